@@ -1,0 +1,66 @@
+package com.zennetec.analytics
+
+internal object AnalyticsState {
+    private var initialized: Boolean = false
+    private val cacheByKey: HashMap<String, PreferenceStore> = hashMapOf()
+    private val storeByKey: HashMap<String, AnalyticsReporter> = hashMapOf()
+    private var currentConfig: TextPair = TextPair("", "")
+
+    val key: String
+        get() = currentConfig.key
+
+    val id: String
+        get() = currentConfig.value
+
+    private fun requireConfigured() {
+        if (currentConfig.key.isEmpty()) {
+            throw IllegalArgumentException(ViewRule.decode(""))
+        }
+    }
+
+    fun currentCache(): PreferenceStore {
+        requireConfigured()
+        val storeKey = currentConfig.key
+        return cacheByKey.getOrPut(storeKey) { PreferenceStore() }
+    }
+
+    fun currentStore(): AnalyticsReporter {
+        requireConfigured()
+        val storeKey = currentConfig.key
+        return storeByKey.getOrPut(storeKey) { AnalyticsReporter(storeKey) }
+    }
+
+    fun configure(apiToken: String, configId: String) {
+        currentConfig = TextPair(apiToken, configId)
+        initializeOnce()
+        Logger.log(1, "${TouchClassifier.decode("")}$currentConfig")
+    }
+
+    fun reset() {
+        currentConfig = TextPair("", "")
+        AnalyticsConfig.resetInstance()
+        AnalyticsSession.resetInstance()
+        PendingFileUploader.reset()
+        ActionTracker.reset()
+        ScreenCapture.reset()
+        EventBus.reset()
+        GestureTracker.clearInstance()
+    }
+
+    private fun initializeOnce() {
+        if (initialized) return
+
+        val migrator = AnalyticsReporter("")
+        val target = currentStore()
+
+        // The flag is only set when the check succeeds, so a failed check runs again next time.
+        try {
+            if (AnalyticsReporter.isMigrationNeeded(migrator, target)) {
+                Logger.log(1, ViewRule.decode(""))
+            }
+            initialized = true
+        } catch (e: Exception) {
+            Logger.log(1, TouchClassifier.decode(""))
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.zennetec.analytics;
+
+final class Attribute {
+  Integer value;
+  String name;
+}

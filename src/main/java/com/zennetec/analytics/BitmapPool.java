@@ -1,0 +1,144 @@
+package com.zennetec.analytics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class BitmapPool
+{
+
+    BitmapPool(int frameCount, int width, int height)
+    {
+        available = new ArrayList();
+        all = new ArrayList();
+        closed = false;
+        initialize(frameCount, width, height);
+    }
+
+    private synchronized void addFrame(int width, int height)
+    {
+        Frame frame = new Frame(width, height);
+        available.add(frame);
+        all.add(frame);
+        allocated++;
+    }
+
+    private synchronized void initialize(int quantity, int width, int height)
+    {
+        allocated = 0;
+        closed = false;
+        this.width = width;
+        this.height = height;
+        for(int i = 0; i < quantity; i++) {
+            addFrame(this.width, this.height);
+        }
+    }
+
+    private synchronized void destroy()
+    {
+        close();
+        for(int i = 0; i < all.size(); i++)
+        {
+            Frame frame = (Frame)all.get(i);
+            frame.release();
+        }
+
+        all.clear();
+        allocated = 0;
+    }
+
+    synchronized void close()
+    {
+        if(allocated != available.size() && !closed) {
+            Logger.log(1, AnalyticsConfig.decodeString(""));
+        }
+        available.clear();
+        closed = true;
+    }
+
+    void grow()
+    {
+        addFrame(width, height);
+    }
+
+    synchronized void resize(int quantity, int width, int height)
+    {
+        if(width != this.width || height != this.height)
+        {
+            Logger.log(1, ScreenTracker.decryptString(""));
+            destroy();
+            initialize(quantity, width, height);
+        } else
+        {
+            available.clear();
+            closed = false;
+            available.addAll(all);
+            if(quantity != allocated)
+            {
+                if(quantity > allocated)
+                {
+                    int j = quantity - allocated;
+                    Logger.logFormat(1, AnalyticsConfig.decodeString(""), j);
+                    for(int k = 0; k < j; k++) {
+                        addFrame(this.width, height);
+                    }
+
+                } else
+                {
+                    int l = allocated - quantity;
+                    Logger.logFormat(1, ScreenTracker.decryptString(""), l);
+                    for(int i1 = l; i1 > 0;)
+                    {
+                        Frame frame1 = (Frame)available.get(i1);
+                        available.remove(frame1);
+                        all.remove(frame1);
+                        frame1.release();
+                        i1--;
+                        allocated--;
+                    }
+
+                }
+            }
+        }
+    }
+
+    synchronized Frame acquire()
+        throws Exception
+    {
+        if(closed)
+        {
+            Logger.log(2, ScreenTracker.decryptString(""));
+            return null;
+        }
+        if(available.isEmpty())
+        {
+            Logger.log(2, AnalyticsConfig.decodeString(""));
+            return null;
+        } else
+        {
+            return (Frame)available.remove(0);
+        }
+    }
+
+    synchronized void recycle(Frame frame)
+    {
+        if(frame == null || closed)
+        {
+            return;
+        } else
+        {
+            frame.getCanvas().drawColor(0xff000000);
+            frame.reset();
+            if(!available.contains(frame)) {
+                available.add(frame);
+            }
+            return;
+        }
+    }
+
+    private List available;
+    private List all;
+    private int allocated;
+    private boolean closed;
+    private int width;
+    private int height;
+}

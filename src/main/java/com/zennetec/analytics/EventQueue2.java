@@ -1,0 +1,122 @@
+package com.zennetec.analytics;
+
+import com.zennetec.analytics.internal.detectors.Detector;
+
+import java.io.IOException;
+import java.util.LinkedList;
+import java.util.Queue;
+
+final class EventQueue2 {
+    private static EventQueue2 instance;
+
+    private volatile boolean enabled = false;
+
+    private volatile long batchIndex = 1;
+    private volatile long batchSize = 0;
+    private volatile long totalCount = 0;
+    private final Queue<LogEntry> queue = new LinkedList();
+
+    private EventQueue2() {
+        initState();
+    }
+
+    private void clearQueue() {
+        synchronized (this.queue) {
+            this.queue.clear();
+        }
+    }
+
+    public static synchronized EventQueue2 getInstance() {
+        EventQueue2 eventQueue;
+        synchronized (EventQueue2.class) {
+            if (instance == null) {
+                instance = new EventQueue2();
+            }
+            eventQueue = instance;
+        }
+        return eventQueue;
+    }
+
+    public void incrementTotal() {
+        this.totalCount++;
+    }
+
+    public void stop() throws IOException {
+        synchronized (this.queue) {
+            this.enabled = false;
+            flush();
+        }
+    }
+
+    public void addEvent(String str, SNAnalyticsLogLevel sNAnalyticsLogLevel) {
+        synchronized (this.queue) {
+            if (!isEnabled()) {
+                Logger.log(1, Detector.unscramble(""));
+            } else if (getBatchIndex() > ((long) AnalyticsConfig.getInstance().getSyncIntervalMs())) {
+                Logger.logf(1, ReflectionHelper.decodeString(""), str);
+            } else if (AnalyticsSession.getInstance().isRunning() || this.queue.size() <= AnalyticsConfig.getInstance().getLastSession()) {
+                if (str.length() == 0) {
+                    Logger.log(2, ReflectionHelper.decodeString(""));
+                    return;
+                }
+                long elapsedTime = AnalyticsSession.getInstance().getElapsedTime();
+                long j = 0;
+                if (elapsedTime < 0) {
+                    j = Clock.now();
+                }
+                if (str.length() > AnalyticsConfig.getInstance().getMaxEventLength()) {
+                    str = str.substring(0, AnalyticsConfig.getInstance().getMaxEventLength());
+                    Logger.logf(2, Detector.unscramble(""), str);
+                }
+                this.queue.add(new LogEntry(str, sNAnalyticsLogLevel, elapsedTime, j));
+            } else {
+                Logger.logf(1, Detector.unscramble(""), str);
+            }
+        }
+    }
+
+    public long getTotalCount() {
+        return this.totalCount;
+    }
+
+    // An empty current batch is not counted.
+    public long getBatchIndex() {
+        if (this.batchSize == 0) {
+            return this.batchIndex - 1;
+        }
+        return this.batchIndex;
+    }
+
+    public void flush() throws IOException {
+        synchronized (this.queue) {
+            if (!this.queue.isEmpty()) {
+                this.batchSize = AnalyticsState.INSTANCE.currentStore().writeEntries(this.queue, AnalyticsConfig.getInstance().getEndpoint(), this.batchIndex);
+                if (this.batchSize >= AnalyticsConfig.getInstance().getMaxFileSize()) {
+                    this.batchIndex++;
+                    this.batchSize = 0;
+                }
+            }
+        }
+    }
+
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public void reset() {
+        synchronized (this.queue) {
+            this.enabled = false;
+            this.batchIndex = 1;
+            this.totalCount = 0;
+            this.batchSize = 0;
+            clearQueue();
+        }
+    }
+
+    public void initState() {
+        this.enabled = true;
+        this.totalCount = 0;
+        this.batchIndex = 1;
+        this.batchSize = 0;
+    }
+}

@@ -1,0 +1,68 @@
+package com.zennetec.analytics;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+final class Frame {
+   private Bitmap bitmap;
+   private Canvas canvas;
+   private boolean recycleRequested = false;
+   private boolean locked = false;
+
+   public Frame(int width, int height) {
+      this.bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+      this.canvas = new Canvas(this.bitmap);
+   }
+
+   private synchronized void release() {
+      if (this.bitmap != null) {
+         this.bitmap.recycle();
+      }
+
+      this.bitmap = null;
+      this.canvas = null;
+   }
+
+   public synchronized void recycle() {
+      this.recycleRequested = true;
+      if (!this.locked) {
+         this.release();
+      }
+   }
+
+   public synchronized boolean tryLock() {
+      boolean result = false;
+      if (!this.locked && !this.recycleRequested) {
+         this.locked = true;
+         result = true;
+      }
+
+      return result;
+   }
+
+   public synchronized void unlock() {
+      this.locked = false;
+      if (this.recycleRequested) {
+         this.release();
+      }
+
+   }
+
+   public synchronized Bitmap getBitmap() {
+      return this.bitmap;
+   }
+
+   public synchronized Canvas getCanvas() {
+      return this.canvas;
+   }
+
+   public synchronized void lock() {
+      if (this.locked) {
+          throw new RuntimeException(EventBus.decodeString(""));
+      } else if (this.recycleRequested) {
+          throw new RuntimeException(ScreenTracker.decryptString(""));
+      } else {
+         this.locked = true;
+      }
+   }
+}

@@ -1,0 +1,8 @@
+package com.zennetec.analytics;
+
+final class ObservableValue {
+
+    private ObservableValue() {
+        // Prevent instantiation
+    }
+}

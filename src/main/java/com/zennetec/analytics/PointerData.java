@@ -1,0 +1,30 @@
+package com.zennetec.analytics;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.zennetec.analytics.internal.utils.Patterns2;
+
+final class PointerData implements JsonSerializable {
+	private double x;
+	private double y;
+	private float pressure;
+	private float size;
+	
+	PointerData(double x, double y, float pressure, float size) {
+		this.x = x;
+		this.y = y;
+		this.pressure = pressure;
+		this.size = size;
+	}
+	
+	@Override
+	public JSONObject toJson() throws JSONException {
+		JSONObject jsonObject = new JSONObject();
+		jsonObject.put(ReflectionHelper.decodeString(""), x);
+		jsonObject.put(Patterns2.unscramble(""), y);
+		jsonObject.put(ReflectionHelper.decodeString(""), pressure);
+		jsonObject.put(Patterns2.unscramble(""), size);
+		return jsonObject;
+	}
+}

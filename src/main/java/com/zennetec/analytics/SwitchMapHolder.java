@@ -1,0 +1,4 @@
+package com.zennetec.analytics;
+
+final class SwitchMapHolder {
+}

@@ -1,0 +1,5 @@
+package com.zennetec.analytics;
+
+interface ThrowingTask {
+    void execute() throws Exception;
+}

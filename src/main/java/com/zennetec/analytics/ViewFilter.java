@@ -1,0 +1,7 @@
+package com.zennetec.analytics;
+
+import android.view.View;
+
+interface ViewFilter {
+   boolean accepts(View view);
+}

@@ -1,0 +1,10 @@
+package com.zennetec.analytics;
+
+import android.view.View;
+
+import java.util.List;
+
+interface ViewVisitor
+{
+    void collectViews(WindowTouchTracker windowTouchTracker, List<View> list);
+}

@@ -1,0 +1,23 @@
+package com.zennetec.mobilesky
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.zennetec.sdk.utils.Logger2
+
+public class CrashlyticsReporter : Logger2 {
+
+    override fun logInfo(message: String) {
+        FirebaseCrashlytics.getInstance().log(message)
+    }
+
+    override fun logTagged(key: String, value: String) {
+        FirebaseCrashlytics.getInstance().setCustomKey(key, value)
+    }
+
+    override fun logWarning(identifier: String) {
+        FirebaseCrashlytics.getInstance().setUserId(identifier)
+    }
+
+    override fun logError(throwable: Throwable) {
+        FirebaseCrashlytics.getInstance().recordException(throwable)
+    }
+}

@@ -1,0 +1,23 @@
+package com.zennetec.mobilesky.database.app;
+
+import androidx.lifecycle.LiveData;
+
+import e.b.t;
+
+import java.util.List;
+
+public abstract class PushNotificationDao {
+    public abstract void insert(PushNotificationEntity notificationEntity);
+
+    public abstract long insertAndGetId(PushNotificationEntity notificationEntity);
+
+    /**
+     * The three read methods return the same list in different forms: two as LiveData and one as
+     * t.
+     */
+    public abstract LiveData<List<PushNotificationEntity>> observeAllNotifications();
+
+    public abstract LiveData<List<PushNotificationEntity>> getAllNotifications();
+
+    public abstract t<List<PushNotificationEntity>> getAllNotificationsRx();
+}

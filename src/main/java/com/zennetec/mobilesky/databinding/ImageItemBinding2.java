@@ -1,0 +1,22 @@
+package com.zennetec.mobilesky.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ImageItemBinding2 extends ViewDataBinding {
+    /**
+     * The icon field is declared below but assigned here, once; it is final.
+     */
+    protected ImageItemBinding2(final Object bindingComponent, final View root, final int localFieldCount
+            ,final AppCompatImageView icon
+    ) {
+        super(bindingComponent, root, localFieldCount);
+    this.icon = icon;
+    }
+    @NonNull
+    public final AppCompatImageView icon;
+
+}

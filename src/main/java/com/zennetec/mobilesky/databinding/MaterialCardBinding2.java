@@ -1,0 +1,20 @@
+package com.zennetec.mobilesky.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Base binding that only exposes the layout's MaterialCardView and declares no bindable variables.
+ */
+public abstract class MaterialCardBinding2 extends ViewDataBinding {
+    public final MaterialCardView cardView;
+
+    protected MaterialCardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+                                   MaterialCardView cardView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cardView = cardView;
+    }
+}

@@ -1,0 +1,35 @@
+package com.zennetec.mobilesky.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.zennetec.mobilesky.ui.theming.ThemeColors;
+import com.zennetec.sdk.mam.ui.views.TextView;
+
+/**
+ * Abstract base binding for a toolbar layout with a title. The subclass applies the theme given
+ * through setTheme.
+ */
+public abstract class ToolbarBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final Toolbar toolbar;
+    @Bindable
+    protected ThemeColors theme;
+
+    protected ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText,
+        Toolbar toolbar, ConstraintLayout contentLayout, TextView subtitleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setTheme(@Nullable ThemeColors theme);
+}

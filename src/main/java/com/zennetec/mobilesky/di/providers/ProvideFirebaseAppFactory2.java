@@ -1,0 +1,49 @@
+package com.zennetec.mobilesky.di.providers;
+
+import android.app.Application;
+
+import com.google.firebase.c_2;
+import com.zennetec.sdk.ServiceNowSdk;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Supplies c_2 from FirebaseModule.provideServiceNowFirebaseApp, built from both the Application
+ * and the ServiceNowSdk.
+ */
+public final class ProvideFirebaseAppFactory2 implements Factory<c_2> {
+  private final FirebaseModule firebaseModule;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<ServiceNowSdk> clientProvider;
+
+  public ProvideFirebaseAppFactory2(FirebaseModule firebaseModule,
+      Provider<Application> applicationProvider, Provider<ServiceNowSdk> clientProvider) {
+    this.firebaseModule = firebaseModule;
+    this.applicationProvider = applicationProvider;
+    this.clientProvider = clientProvider;
+  }
+
+  public static ProvideFirebaseAppFactory2 create(FirebaseModule firebaseModule,
+      Provider<Application> applicationProvider, Provider<ServiceNowSdk> clientProvider) {
+    return new ProvideFirebaseAppFactory2(firebaseModule, applicationProvider, clientProvider);
+  }
+
+  public static c_2 provideFirebaseApp(FirebaseModule instance,
+      Application application, ServiceNowSdk client) {
+    {
+      // The result is not null-checked, unlike ProvideFirebaseDefaultAppFactory, so a null from
+      // the module reaches the caller unchanged.
+      c_2 provided = instance.provideServiceNowFirebaseApp(application, client);
+      return provided;
+    }
+  }
+
+  @Override
+  public c_2 get() {
+    // Both dependencies are resolved from their providers on every get().
+    return provideFirebaseApp(firebaseModule, applicationProvider.get(), clientProvider.get());
+  }
+}

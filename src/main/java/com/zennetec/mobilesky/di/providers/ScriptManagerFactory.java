@@ -1,0 +1,35 @@
+package com.zennetec.mobilesky.di.providers;
+
+import com.zennetec.sdk.ServiceNowSdk;
+import com.zennetec.sdk.scripts.ScriptManager;
+
+import f.a.a;
+
+/**
+ * Supplies the ScriptManager taken from the SDK's getScriptEngine().
+ */
+public final class ScriptManagerFactory implements c.c.e_2<ScriptManager> {
+  private final AppModule module;
+
+  private final a<ServiceNowSdk> sdkProvider;
+
+  public ScriptManagerFactory(AppModule module, a<ServiceNowSdk> sdkProvider) {
+    this.module = module;
+    this.sdkProvider = sdkProvider;
+  }
+
+  @Override
+  public ScriptManager get() {
+    // Resolves the SDK on every get() and asks the module again; no instance is held.
+    return provideScriptManager(module, sdkProvider.get());
+  }
+
+  public static ScriptManagerFactory create(AppModule module,
+      a<ServiceNowSdk> sdkProvider) {
+    return new ScriptManagerFactory(module, sdkProvider);
+  }
+
+  public static ScriptManager provideScriptManager(AppModule module, ServiceNowSdk sdk) {
+    return module.provideScriptManagerInterface(sdk);
+  }
+}

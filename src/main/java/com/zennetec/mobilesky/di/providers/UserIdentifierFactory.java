@@ -1,0 +1,44 @@
+package com.zennetec.mobilesky.di.providers;
+
+import com.zennetec.sdk.analytics.AppseePropertiesRepository;
+import com.zennetec.sdk.properties.AppProperties;
+
+import f.a.a;
+
+/**
+ * Supplies the user identifier string, which can be null when neither source holds one.
+ */
+public final class UserIdentifierFactory implements c.c.e_2<String> {
+  private final AppModule module;
+
+  private final a<AppseePropertiesRepository> analyticsProvider;
+
+  private final a<AppProperties> propertiesProvider;
+
+  public UserIdentifierFactory(AppModule module,
+      a<AppseePropertiesRepository> analyticsProvider,
+      a<AppProperties> propertiesProvider) {
+    this.module = module;
+    this.analyticsProvider = analyticsProvider;
+    this.propertiesProvider = propertiesProvider;
+  }
+
+  @Override
+  public String get() {
+    // The providers are passed on unresolved, so AppseePropertiesRepository is fetched only when
+    // AppProperties yields no identifier.
+    return provideUserIdentifier(module, analyticsProvider, propertiesProvider);
+  }
+
+  public static UserIdentifierFactory create(AppModule module,
+      a<AppseePropertiesRepository> analyticsProvider,
+      a<AppProperties> propertiesProvider) {
+    return new UserIdentifierFactory(module, analyticsProvider, propertiesProvider);
+  }
+
+  public static String provideUserIdentifier(AppModule module,
+      a<AppseePropertiesRepository> analyticsProvider,
+      a<AppProperties> propertiesProvider) {
+    return module.provideUserIdentifier(analyticsProvider, propertiesProvider);
+  }
+}

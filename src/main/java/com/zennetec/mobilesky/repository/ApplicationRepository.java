@@ -1,0 +1,291 @@
+package com.zennetec.mobilesky.repository;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.zennetec.mobilesky.OfflineModeController;
+import com.zennetec.mobilesky.database.app.AppDatabase;
+import com.zennetec.mobilesky.database.app.FavoriteApplicationEntity;
+import com.zennetec.sdk.ReleaseVersion;
+import com.zennetec.sdk.SdkRepository;
+import com.zennetec.sdk.ServiceNowSdk;
+import com.zennetec.sdk.auth.rest.responses.ServerPropertiesResponse;
+import com.zennetec.sdk.network.results.ResultListener;
+import com.zennetec.sdk.network.results.status.SyncStatus;
+import com.zennetec.sdk.network.results.status.SyncStatuses;
+import com.zennetec.sdk.offline.OfflineSyncManager;
+import com.zennetec.sdk.properties.AppProperties;
+import com.zennetec.sdk.rest.models.actions.ActionMetadataModel;
+import com.zennetec.sdk.rest.models.application.ApplicationModel;
+import com.zennetec.sdk.rest.models.application.FolderModel;
+import com.zennetec.sdk.rest.models.application.report.ReportModel;
+import com.zennetec.sdk.rest.models.dynamic_menu.UserClientModel;
+import com.zennetec.sdk.rest.responces.ApplicationsResponse;
+import com.zennetec.sdk.utils.functions.RxUtils2;
+
+import e.b.b_2;
+import e.b.t;
+
+import f.a.a;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps the last loaded applications in memory by id and publishes them through LiveData: one
+ * sorted list, plus one LiveData per application id that has been asked for.
+ */
+public class ApplicationRepository {
+
+    private ServiceNowSdk restClientManager;
+    private OfflineModeController settings;
+    private a<OfflineSyncManager> offlineManagerProvider;
+    private AppDatabase appDatabase;
+    private LiveData<List<FavoriteApplicationEntity>> applicationEntitiesLiveData;
+    private Map<String, ApplicationModel> applicationsById = new HashMap<>();
+    private Map<String, ReportModel> reportsById = new HashMap<>();
+    private MutableLiveData<List<ApplicationModel>> applicationsLiveData = new MutableLiveData<>();
+    /**
+     * Entries are created on demand by getApplicationLiveData and pruned once they have no
+     * observers.
+     */
+    private Map<String, MutableLiveData<ApplicationModel>> applicationLiveDataById = new HashMap<>();
+    private MutableLiveData<SyncStatus> syncStatusLiveData = new MutableLiveData<>();
+    private DocumentRepository documentRepository;
+    private a<ReleaseVersion> systemPropertiesProvider;
+    private a<AppProperties> serverPropertiesProvider;
+
+
+    @SuppressLint("CheckResult")
+    public ApplicationRepository(AppDatabase appDatabase, ServiceNowSdk restClientManager, a<OfflineSyncManager> offlineManagerProvider,
+                                 OfflineModeController settings, DocumentRepository documentRepository, a<ReleaseVersion> systemPropertiesProvider,
+                                 a<AppProperties> serverPropertiesProvider) {
+        this.appDatabase = appDatabase;
+        this.offlineManagerProvider = offlineManagerProvider;
+        this.restClientManager = restClientManager;
+        this.settings = settings;
+        this.documentRepository = documentRepository;
+        // Read once here, so every getApplicationEntitiesLiveData call returns this same object.
+        this.applicationEntitiesLiveData = appDatabase.favoriteApplicationDao().getAll();
+        this.systemPropertiesProvider = systemPropertiesProvider;
+        this.serverPropertiesProvider = serverPropertiesProvider;
+    }
+
+    private void saveActionMetadata(ApplicationModel applicationModel) {
+        for (ActionMetadataModel model : applicationModel.getActionMetadataModels()) {
+            documentRepository.cacheActionMetadata(model);
+        }
+    }
+
+    /**
+     * Replaces the whole cache with this list; applications missing from it drop out of
+     * applicationsById and the sorted list. postValue is used because LiveData allows it from any
+     * thread.
+     */
+    private void storeApplications(List<ApplicationModel> applicationModels) {
+        applicationsById.clear();
+        reportsById.clear();
+        // Pruned before the loop so only LiveData that still has observers receives the new
+        // models.
+        removeUnobservedLiveData();
+
+        for (ApplicationModel applicationModel : applicationModels) {
+            String applicationId = applicationModel.getId();
+            // On a duplicate id the later model wins, and only one copy reaches the sorted list.
+            applicationsById.put(applicationId, applicationModel);
+            indexReports(applicationModel);
+            saveDocumentMetadata(applicationModel);
+            saveActionMetadata(applicationModel);
+
+            // A LiveData kept for an id that is absent from this list keeps its previous value.
+            MutableLiveData<ApplicationModel> liveData = applicationLiveDataById.get(applicationId);
+            if (liveData != null) {
+                liveData.postValue(applicationModel);
+            }
+        }
+        ArrayList<ApplicationModel> applications = new ArrayList<>(applicationsById.values());
+        // Ascending by ordinal: ordinals 3, 1, 2 come out as 1, 2, 3.
+        Collections.sort(applications, (o1, o2) -> o1.getOrdinal() - o2.getOrdinal());
+        applicationsLiveData.postValue(applications);
+    }
+
+    private void saveDocumentMetadata(ApplicationModel applicationModel){
+        for (FolderModel folderModel: applicationModel.getFolderModels()) {
+            for (ReportModel reportModel : folderModel.getReportModels()) {
+                documentRepository.cacheDocumentMetadata(reportModel.getDocumentMetadataList());
+            }
+        }
+    }
+
+    /**
+     * Report ids share one map across applications, so an id seen in two applications keeps the
+     * one indexed last.
+     */
+    private void indexReports(ApplicationModel applicationModel) {
+        for (FolderModel folderModel : applicationModel.getFolderModels()) {
+            for (ReportModel reportModel : folderModel.getReportModels()) {
+                reportsById.put(reportModel.getId(), reportModel);
+            }
+        }
+    }
+
+
+    /**
+     * settings.isOffline() is read when this is called, so the mode is fixed for the whole load.
+     * OfflineSyncManager is only obtained when the offline lambda runs.
+     */
+    private t<List<ApplicationModel>> fetchApplications(SdkRepository sdkRepository) {
+        t<List<ApplicationModel>> applicationsSource;
+        if (settings.isOffline()) {
+            applicationsSource = t.w(() -> offlineManagerProvider.get().getSavedApplications());
+        } else {
+            applicationsSource = sdkRepository.getApplications()
+                    .z(ApplicationsResponse::getApplicationModels);
+        }
+
+        // storeApplications is attached after both branches, so offline and online lists are
+        // cached the same way.
+        return applicationsSource
+                .n(this::storeApplications);
+    }
+
+    /**
+     * Both providers are read when this is called, not later; systemPropertiesProvider.get() must
+     * not return null.
+     */
+    private b_2 fetchServerProperties(SdkRepository sdkRepository) {
+        AppProperties appProperties = serverPropertiesProvider.get();
+        // With no AppProperties to update, a Throwable is returned and no server request is made.
+        if (appProperties == null) {
+            return b_2.x(new Throwable("Unable to get the server properties repo"));
+        }
+
+        // The properties source depends on the server release
+        return (systemPropertiesProvider.get().isMadrid()
+                ? sdkRepository.getServerProperties().z(ServerPropertiesResponse::getServerProperties)
+                : sdkRepository.getUserClient().z(UserClientModel::getSystemProperties))
+                .s(appProperties::updateFromServer);
+    }
+
+
+    /**
+     * Keys are collected first and removed afterwards, because removing inside the entrySet loop
+     * would throw ConcurrentModificationException.
+     */
+    private void removeUnobservedLiveData() {
+        List<String> applicationsIdsToStopObserving = new ArrayList<>();
+        for (Map.Entry<String, MutableLiveData<ApplicationModel>> entry : applicationLiveDataById.entrySet()) {
+            if (!entry.getValue().hasObservers()) {
+                applicationsIdsToStopObserving.add(entry.getKey());
+            }
+        }
+
+        for (String applicationId : applicationsIdsToStopObserving) {
+            applicationLiveDataById.remove(applicationId);
+        }
+    }
+
+    /**
+     * Nothing is returned to the caller. Failures reach only RxUtils2::logError.
+     */
+    @SuppressLint("CheckResult")
+    public void updateApplicationState(String applicationId, boolean applicationState) {
+        b_2.y(() -> appDatabase.favoriteApplicationDao().updateState(applicationId, applicationState))
+                .N(e.b.h0.a.c())
+                .L(e.b.c0.b.a.c, RxUtils2::logError);
+    }
+
+    /**
+     * Observed per-application LiveData are dropped too, so they keep their last value and get no
+     * further updates. The list is posted as an empty list, not null.
+     */
+    public void clearCache() {
+        applicationsById.clear();
+        reportsById.clear();
+
+        List<ApplicationModel> applications = new ArrayList<>(applicationsById.values());
+        applicationsLiveData.postValue(applications);
+
+        applicationLiveDataById.clear();
+    }
+
+    /**
+     * Null before a load, after clearCache, or for an unknown id.
+     */
+    public ApplicationModel getApplicationById(String applicationId) {
+        return applicationsById.get(applicationId);
+    }
+
+    /**
+     * Observe the returned LiveData before the next load or lookup. Without observers by then, it
+     * is pruned and never updated again. A new entry is seeded with the cached model, which may be
+     * null, and postValue delivers it later.
+     */
+    public LiveData<ApplicationModel> getApplicationLiveData(String applicationId) {
+        removeUnobservedLiveData();
+        MutableLiveData<ApplicationModel> applicationModelMutableLiveData = applicationLiveDataById.get(applicationId);
+        if (applicationModelMutableLiveData == null) {
+            applicationModelMutableLiveData = new MutableLiveData<>();
+            applicationModelMutableLiveData.postValue(applicationsById.get(applicationId));
+            applicationLiveDataById.put(applicationId, applicationModelMutableLiveData);
+        }
+        return applicationModelMutableLiveData;
+    }
+
+    public LiveData<List<ApplicationModel>> getApplicationsLiveData() {
+        return applicationsLiveData;
+    }
+
+    public LiveData<List<FavoriteApplicationEntity>> getApplicationEntitiesLiveData() {
+        return applicationEntitiesLiveData;
+    }
+
+    public LiveData<SyncStatus> getSyncStatusLiveData() {
+        return syncStatusLiveData;
+    }
+
+    @SuppressLint("CheckResult")
+    public void loadApplicationsAndProperties(final ResultListener<List<ApplicationModel>> callback) {
+        // setValue needs the main thread, so this method must be called on it.
+        syncStatusLiveData.setValue(SyncStatuses.loading());
+        final SdkRepository sdkRepository = restClientManager.getPushRegistrar();
+
+        // On a null repository this returns without calling callback, and syncStatusLiveData stays
+        // at loading.
+        if (sdkRepository == null) {
+            l.a.a.c("Rest client is null in loadApplicationsAndProperties");
+            return;
+        }
+
+        // Both sources are built before the chain below runs, and fetchApplications settles online
+        // or offline at this point.
+        b_2 serverPropertiesCompletable = fetchServerProperties(sdkRepository);
+        t<List<ApplicationModel>> applicationsSource = fetchApplications(sdkRepository);
+
+        serverPropertiesCompletable.s(l.a.a::d).F()
+                .f(applicationsSource)
+                .L(e.b.h0.a.c())
+                .A(e.b.z.c.a.a())
+                .J(
+                        applicationModels -> {
+                            // callback is optional. On failure it receives null instead of a list.
+                            if (callback != null) {
+                                callback.onResult(applicationModels);
+                            }
+                            // setValue in both handlers requires them to run on the main thread.
+                            syncStatusLiveData.setValue(SyncStatuses.success());
+                        },
+                        throwable -> {
+                            if (callback != null) {
+                                callback.onResult(null);
+                            }
+                            syncStatusLiveData.setValue(SyncStatuses.error(throwable));
+                        }
+                );
+    }
+}

@@ -1,0 +1,233 @@
+package com.zennetec.mobilesky.ui.cabrillo
+
+import android.content.Context
+import com.zennetec.mobilesky.OfflineModeController
+import com.zennetec.mobilesky.repository.DocumentRepository
+import com.zennetec.mobilesky.ui.documents.templates.ActionDispatcher
+import com.zennetec.mobilesky.utils.BitmapLoader
+import com.zennetec.sdk.SdkRepository
+import com.zennetec.sdk.network.EventLogger
+import com.zennetec.sdk.offline.OfflineAttachmentRepository
+import com.zennetec.sdk.rest.models.actions.ActionMetadataModel
+import com.zennetec.sdk.rest.models.general.UrlModel
+import com.zennetec.sdk.utils.FileVault
+import e.b.a0.b_2
+import e.b.b0.f_2
+import e.b.b0.h_2
+import e.b.t
+import e.b.u
+import e.b.w
+import f.a.a
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.IOException
+
+class AttachmentUploader constructor(
+    fileChooserHelper: ActionDispatcher,
+    private val fileVault: FileVault,
+    private val offlineModeTracker: OfflineModeController,
+    private val offlineAttachmentsRepositoryProvider: a<OfflineAttachmentRepository>,
+    private val restClientProvider: a<SdkRepository>,
+    private val context: Context,
+    private val documentRepositoryProvider: a<DocumentRepository>
+) {
+
+    private val disposables = b_2()
+
+    /**
+     * Id returned by the last online upload. Only clearPendingUpload or a retry made while online
+     * clears it.
+     */
+    private var pendingUploadId: String? = null
+
+    fun clearPendingUpload() {
+        pendingUploadId = null
+    }
+
+    fun retryPendingUpload() {
+        val restClient = restClientProvider.get()
+        disposables.e()
+        // Retry only when online and an id is pending. When offline, the id is kept for a later
+        // call.
+        if (!offlineModeTracker.isOffline && restClient != null && pendingUploadId != null) {
+            restClient.invalidateCache(pendingUploadId ?: "")
+            // Cleared after invalidating, so a second retry does nothing until another online
+            // upload sets it again.
+            pendingUploadId = null
+        }
+    }
+
+    /**
+     * Only the preparation error path calls this. The source file is deleted, so a later attempt
+     * needs a fresh file.
+     */
+    private fun cleanupFailedUpload(e: Throwable, file: File) {
+        l.a.a.d(e)
+        file.delete()
+    }
+
+    private fun prepareMedia(file: File, contentType: String, context: Context): t<File> {
+        // JPEGs go through BitmapLoader.exifOrientateJPEG, MP4 videos are compressed into a temp
+        // file, and every other type passes through unchanged.
+        return when (contentType) {
+            "image/jpeg" -> t
+                    .y(file)
+                    .z(ValidateFileFunction)
+
+            "video/mp4" -> t.f(TempVideoSource(context, file))
+            else -> t.y(file)
+        }
+    }
+
+    /**
+     * The queued upload carries the action metadata for actionKey. The metadata is null when no
+     * document repository is provided.
+     */
+    private fun uploadOffline(file: File, contentType: String, url: UrlModel, actionKey: String?, defaultUploadListener: EventLogger) {
+        val documentRepository = documentRepositoryProvider.get()
+        val actionMetadata: ActionMetadataModel? = documentRepository?.getActionMetadata(actionKey)
+        val disposable = offlineAttachmentsRepositoryProvider.get()
+            .queueAttachmentUpload(file.name, file.length(), contentType, url, actionMetadata)
+            .N(e.b.h0.a.c())
+            .E(e.b.z.c.a.a())
+            .L(
+                UploadCompleteAction(defaultUploadListener, file),
+                UploadErrorListener(defaultUploadListener, file)
+            )
+
+        disposables.b(disposable)
+    }
+
+    fun uploadUnsecuredFile(
+        name: String,
+        contentType: String,
+        urlModel: UrlModel,
+        defaultUploadListener: EventLogger,
+        actionKey: String?
+    ) {
+        val file = File(name)
+        // The prepared file is the one uploaded, which for MP4 is the compressed temp file.
+        // uploadFile keeps secure false, so the vault is not used.
+        val disposable = prepareMedia(file, contentType, context)
+            .z(AbsolutePathMapper)
+            .L(e.b.h0.a.c())
+            .J(
+                { absolutePath ->
+                    uploadFile(
+                        absolutePath,
+                        contentType,
+                        urlModel,
+                        actionKey,
+                        defaultUploadListener
+                    )
+                },
+                { throwable -> cleanupFailedUpload(throwable, file) })
+
+        disposables.b(disposable)
+    }
+
+    /**
+     * Returns the same File, after BitmapLoader has processed it in place.
+     */
+    private object ValidateFileFunction : h_2<File, File> {
+        @Throws(FileNotFoundException::class)
+        fun validateReadable(file: File): File {
+            BitmapLoader.exifOrientateJPEG(file)
+            return file
+        }
+
+        @Throws(FileNotFoundException::class)
+        override fun apply(file: File): File {
+            validateReadable(file)
+            return file
+        }
+    }
+
+    private class TempVideoSource internal constructor(val context: Context, val file: File)
+        : w<File> {
+
+        @Throws(IOException::class)
+        override fun subscribe(emitter: u<File>) {
+             // Created in the app cache dir. The suffix has no dot, so names end like
+             // "mini123mp4", not ".mp4".
+             val tempFile = File.createTempFile(
+                "mini",
+                "mp4",
+                 context.cacheDir
+            )
+            val compressor = CabrilloVideoCompressor(file, tempFile, CompressionResultEmitter(emitter))
+            compressor.compress()
+        }
+
+        private class CompressionResultEmitter internal constructor(private val emitter: u<File>) : CabrilloVideoCompressor.CompressionCallback {
+            override fun onResult(video : File) {
+                emitter.a(video)
+            }
+        }
+    }
+
+    private object AbsolutePathMapper : h_2<File, String> {
+        override fun apply(file: File): String {
+            return file.absolutePath
+        }
+    }
+
+    fun upload(
+        sourceFile: File,
+        contentType: String,
+        uploadUrl: UrlModel,
+        actionKey: String?,
+        listener: EventLogger
+    ) {
+        // Offline uploads are only queued, and pendingUploadId is left unchanged.
+        if (offlineModeTracker.isOffline) {
+            uploadOffline(sourceFile, contentType, uploadUrl, actionKey, listener)
+            return
+        }
+
+        val restClient = restClientProvider.get()
+        // Online uploads return an id that retryPendingUpload later uses to invalidate the cache.
+        pendingUploadId = restClient.uploadAttachment(
+            uploadUrl,
+            sourceFile,
+            sourceFile.name,
+            contentType,
+            listener
+        )
+    }
+
+    fun uploadFile(
+        fileStr: String,
+        contentType: String,
+        uploadUrl: UrlModel,
+        actionKey: String?,
+        listener: EventLogger,
+        secure: Boolean = false
+    ) {
+        // Secure paths are resolved through the file vault.
+        val decodedFile = if (secure) {
+            fileVault.decryptToTemp(fileStr)
+        } else {
+            File(fileStr)
+        }
+        upload(decodedFile, contentType, uploadUrl, actionKey, listener)
+    }
+
+    /**
+     * Success reports the file path with no extra data. Errors go through UploadErrorListener,
+     * wrapped in an Exception.
+     */
+    private class UploadCompleteAction(val listener: EventLogger, val file: File) : e.b.b0.a {
+        override fun run() {
+            listener.logMessage(file.absolutePath, null)
+        }
+    }
+
+    private class UploadErrorListener(val listener: EventLogger, val file: File) : f_2<Throwable> {
+        override fun accept(throwable: Throwable) {
+            listener.logError(file.absolutePath, Exception(throwable))
+        }
+    }
+
+
+}

@@ -1,0 +1,122 @@
+package com.zennetec.mobilesky.ui.cabrillo;
+
+import android.app.Application;
+
+import c.c.e_2;
+
+import com.zennetec.mobilesky.OfflineModeController;
+import com.zennetec.mobilesky.repository.ChartReportRepository;
+import com.zennetec.mobilesky.repository.DocumentRepository;
+import com.zennetec.mobilesky.repository.EmptyStateCache;
+import com.zennetec.mobilesky.repository.FavoritesRepository;
+import com.zennetec.mobilesky.repository.FileDownloadHelper;
+import com.zennetec.mobilesky.ui.documents.templates.ActionDispatcher;
+import com.zennetec.mobilesky.utils.UrlHandler;
+import com.zennetec.sdk.SdkClient;
+import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
+import com.zennetec.sdk.events.UiRulesProcessor;
+import com.zennetec.sdk.deeplink.WriteBackBodyBuilder;
+import com.zennetec.sdk.properties.AppProperties;
+import com.zennetec.sdk.utils.FileVault;
+
+import f.a.a;
+
+import java.io.File;
+
+/**
+ * Builds CabrilloDocumentViewModel. Twelve dependencies go to the constructor, and six more are
+ * set afterwards through CabrilloUploadViewModelInjector. Go by the generic types, not the field
+ * names: requestorProvider holds ChartReportRepository, and dateUtilsProvider holds FileVault.
+ */
+public final class CabrilloDocumentViewModel_Factory implements e_2<CabrilloDocumentViewModel> {
+    private final a<Application> applicationProvider;
+
+    private final a<DocumentRepository> repositoryProvider;
+
+    private final a<SdkClient> sdkProvider;
+
+    private final a<OfflineModeController> sessionProvider;
+
+    private final a<UrlHandler> utilsProvider;
+
+    private final a<AppseeAnalyticsTracker> analyticsProvider;
+
+    private final a<AppProperties> propertiesProvider;
+
+    private final a<ChartReportRepository> requestorProvider;
+
+    private final a<FavoritesRepository> documentsProvider;
+
+    private final a<WriteBackBodyBuilder> parserProvider;
+
+    private final a<EmptyStateCache> repositoryBProvider;
+
+    private final a<UiRulesProcessor> clientProvider;
+
+    private final a<FileDownloadHelper> tempRepositoryProvider;
+
+    private final a<File> fileProvider;
+
+    private final a<ActionDispatcher> templatesProvider;
+
+    private final a<FileVault> dateUtilsProvider;
+
+    private final a<AttachmentUploader> factoryProvider;
+
+    private final a<OfflineModeController> profileProvider;
+
+    /**
+     * Argument order must match create. sessionProvider and profileProvider are both
+     * OfflineModeController, so swapping them still compiles. The first goes to the constructor,
+     * the second to the connectivity field.
+     */
+    public CabrilloDocumentViewModel_Factory(a<Application> applicationProvider, a<DocumentRepository> repositoryProvider, a<SdkClient> sdkProvider, a<OfflineModeController> sessionProvider, a<UrlHandler> utilsProvider, a<AppseeAnalyticsTracker> analyticsProvider, a<AppProperties> propertiesProvider, a<ChartReportRepository> requestorProvider, a<FavoritesRepository> documentsProvider, a<WriteBackBodyBuilder> parserProvider, a<EmptyStateCache> repositoryBProvider, a<UiRulesProcessor> clientProvider, a<FileDownloadHelper> tempRepositoryProvider, a<File> fileProvider, a<ActionDispatcher> templatesProvider, a<FileVault> dateUtilsProvider, a<AttachmentUploader> factoryProvider, a<OfflineModeController> profileProvider) {
+        this.applicationProvider = applicationProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.sdkProvider = sdkProvider;
+        this.sessionProvider = sessionProvider;
+        this.utilsProvider = utilsProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.propertiesProvider = propertiesProvider;
+        this.requestorProvider = requestorProvider;
+        this.documentsProvider = documentsProvider;
+        this.parserProvider = parserProvider;
+        this.repositoryBProvider = repositoryBProvider;
+        this.clientProvider = clientProvider;
+        this.tempRepositoryProvider = tempRepositoryProvider;
+        this.fileProvider = fileProvider;
+        this.templatesProvider = templatesProvider;
+        this.dateUtilsProvider = dateUtilsProvider;
+        this.factoryProvider = factoryProvider;
+        this.profileProvider = profileProvider;
+    }
+
+    public static CabrilloDocumentViewModel_Factory create(a<Application> applicationProvider, a<DocumentRepository> repositoryProvider, a<SdkClient> sdkProvider, a<OfflineModeController> sessionProvider, a<UrlHandler> utilsProvider, a<AppseeAnalyticsTracker> analyticsProvider, a<AppProperties> propertiesProvider, a<ChartReportRepository> requestorProvider, a<FavoritesRepository> documentsProvider, a<WriteBackBodyBuilder> parserProvider, a<EmptyStateCache> repositoryBProvider, a<UiRulesProcessor> clientProvider, a<FileDownloadHelper> tempRepositoryProvider, a<File> fileProvider, a<ActionDispatcher> templatesProvider, a<FileVault> dateUtilsProvider, a<AttachmentUploader> factoryProvider, a<OfflineModeController> profileProvider) {
+        return new CabrilloDocumentViewModel_Factory(applicationProvider, repositoryProvider, sdkProvider, sessionProvider, utilsProvider, analyticsProvider, propertiesProvider, requestorProvider, documentsProvider, parserProvider, repositoryBProvider, clientProvider, tempRepositoryProvider, fileProvider, templatesProvider, dateUtilsProvider, factoryProvider, profileProvider);
+    }
+
+    /**
+     * Takes none of the upload dependencies. A view model made only through this method leaves
+     * repository, cacheFile, templates, utilities, uploader and connectivity unset.
+     */
+    public static CabrilloDocumentViewModel newInstance(Application application, DocumentRepository repository, SdkClient sdk, OfflineModeController offlineModeController, UrlHandler urlHandler, a<AppseeAnalyticsTracker> analyticsProvider, a<AppProperties> appProperties, ChartReportRepository chartReportRepository, FavoritesRepository favoritesRepository, WriteBackBodyBuilder writeBackBodyBuilder, a<EmptyStateCache> emptyStateCacheAnalyticsProvider, UiRulesProcessor uiRulesProcessor) {
+        return new CabrilloDocumentViewModel(application, repository, sdk, offlineModeController, urlHandler, analyticsProvider, appProperties, chartReportRepository, favoritesRepository, writeBackBodyBuilder, emptyStateCacheAnalyticsProvider, uiRulesProcessor);
+    }
+
+    @Override
+    public CabrilloDocumentViewModel get() {
+        // analyticsProvider, propertiesProvider and repositoryBProvider are passed on unresolved,
+        // while the rest are resolved here. Each call builds a new view model, since nothing is
+        // cached.
+        CabrilloDocumentViewModel instance = newInstance(applicationProvider.get(), repositoryProvider.get(), sdkProvider.get(), sessionProvider.get(), utilsProvider.get(), analyticsProvider, propertiesProvider, requestorProvider.get(), documentsProvider.get(), parserProvider.get(), repositoryBProvider, clientProvider.get());
+        // Field injection runs after construction. Constructor code therefore must not read any of
+        // these six fields.
+        CabrilloUploadViewModelInjector.injectRepository(instance, tempRepositoryProvider.get());
+        CabrilloUploadViewModelInjector.injectCacheFile(instance, fileProvider.get());
+        CabrilloUploadViewModelInjector.injectTemplates(instance, templatesProvider.get());
+        CabrilloUploadViewModelInjector.injectUtils(instance, dateUtilsProvider.get());
+        CabrilloUploadViewModelInjector.injectUploader(instance, factoryProvider.get());
+        CabrilloUploadViewModelInjector.injectSession(instance, profileProvider.get());
+        return instance;
+    }
+}

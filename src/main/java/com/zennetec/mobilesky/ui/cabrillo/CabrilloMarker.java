@@ -1,0 +1,7 @@
+package com.zennetec.mobilesky.ui.cabrillo;
+
+/**
+ * Marker interface without members.
+ */
+public interface CabrilloMarker {
+}

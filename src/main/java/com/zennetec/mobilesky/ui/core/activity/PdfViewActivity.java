@@ -1,0 +1,105 @@
+package com.zennetec.mobilesky.ui.core.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.databinding.DataBindingUtil;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.zennetec.mobilesky.databinding.PdfViewBinding;
+import com.zennetec.mobilesky.ui.theming.ThemeBinder;
+import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
+import com.zennetec.requestor.R;
+import com.zennetec.sdk.SecurityPolicy;
+import com.zennetec.storage.FileStorage;
+import com.zennetec.storage.StoredDocument;
+
+import dagger.android.support.DaggerAppCompatActivity;
+
+import java.io.FileNotFoundException;
+
+import k.a.a;
+
+/**
+ * Used to display PDF files using the PdfViewer library.
+ */
+public class PdfViewActivity extends DaggerAppCompatActivity {
+
+    SecurityPolicy securityPolicy;
+    ThemedActivityHelper themeHelper;
+    ThemeBinder themeBinder;
+    FileStorage fileStore;
+
+    /**
+     * The extra keys must match the ones read by getDocTitle, getFilePath and getStartPage.
+     */
+    public static void launch(Context context, String docTitle, String filePath, int startPos)
+    {
+        Intent intent = new Intent(context, PdfViewActivity.class);
+        intent.putExtra("doc_title", docTitle);
+        intent.putExtra("file_path", filePath);
+        intent.putExtra("start_pos", startPos);
+        context.startActivity(intent);
+    }
+
+    private String getDocTitle() {
+        return getIntent().getStringExtra("doc_title");
+    }
+
+    private String getFilePath() {
+        return getIntent().getStringExtra("file_path");
+    }
+
+    /**
+     * This falls back to 0 when the launching Intent has no start_pos.
+     */
+    private int getStartPage() {
+        return getIntent().getIntExtra("start_pos", 0);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The window policy is applied before any content is set on the window.
+        securityPolicy.secureWindow(getWindow());
+        PdfViewBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_pdf_view);
+        setSupportActionBar(binding.toolbarLayout.toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+        }
+        binding.toolbarLayout.title.setText(getDocTitle());
+        binding.setTheme(themeBinder);
+
+        StoredDocument file = null;
+        // If the document cannot be opened, the activity closes without ever touching pdfView.
+        try {
+            file = fileStore.openDocument(getFilePath());
+        } catch (FileNotFoundException e) {
+            a.e(e);
+            finish();
+            return;
+        }
+        // file is non-null here, because the catch path has already returned.
+        PDFView.Configurator configurator = binding.pdfView.B(file);
+        configurator.i(true);
+        configurator.f(getStartPage());
+        configurator.g(true);
+        configurator.h(true);
+        configurator.o(2);
+        configurator.k();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                finish();
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,28 @@
+package com.zennetec.mobilesky.ui.debug;
+
+import com.zennetec.mobilesky.performance.TraceManager;
+
+public final class DebugPerformanceViewModelFactory
+    implements c.c.e_2<DebugDrawerViewModel> {
+  private final f.a.a<TraceManager> provider;
+
+  public DebugPerformanceViewModelFactory(f.a.a<TraceManager> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public DebugDrawerViewModel get() {
+    // Each call builds a new DebugDrawerViewModel and fetches the TraceManager from the provider
+    // at that moment, not at construction.
+    return newInstance(provider.get());
+  }
+
+  public static DebugPerformanceViewModelFactory create(
+      f.a.a<TraceManager> provider) {
+    return new DebugPerformanceViewModelFactory(provider);
+  }
+
+  public static DebugDrawerViewModel newInstance(TraceManager traceManager) {
+    return new DebugDrawerViewModel(traceManager);
+  }
+}

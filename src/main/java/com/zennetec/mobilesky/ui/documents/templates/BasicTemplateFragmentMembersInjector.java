@@ -1,0 +1,42 @@
+package com.zennetec.mobilesky.ui.documents.templates;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import injection.MembersInjector;
+
+import com.zennetec.mobilesky.OfflineModeController;
+import com.zennetec.mobilesky.ui.dynamic_menu.core.DynamicMenuManager;
+import com.zennetec.mobilesky.ui.theming.ThemeColors;
+import com.zennetec.sdk.SdkClient;
+
+/**
+ * Static setters for the injected fields of BasicTemplateFragment. Each one assigns a field
+ * directly, so those fields must stay non-private and visible from this package. They are written
+ * with no lifecycle check.
+ */
+public final class BasicTemplateFragmentMembersInjector<T extends TemplateViewModel> implements MembersInjector<BasicTemplateFragment<T>> {
+  public static <T extends TemplateViewModel> void injectSdkClient(BasicTemplateFragment<T> instance,
+      SdkClient sdkClient) {
+    instance.sdkClient = sdkClient;
+  }
+
+  public static <T extends TemplateViewModel> void injectDynamicMenuManager(
+      BasicTemplateFragment<T> instance, DynamicMenuManager dynamicMenuManager) {
+    instance.dynamicMenuManager = dynamicMenuManager;
+  }
+
+  public static <T extends TemplateViewModel> void injectThemeProvider(BasicTemplateFragment<T> instance,
+      ThemeColors themeProvider) {
+    instance.themeProvider = themeProvider;
+  }
+
+  public static <T extends TemplateViewModel> void injectConnectivityMonitor(
+      BasicTemplateFragment<T> instance, OfflineModeController connectivityMonitor) {
+    instance.connectivityMonitor = connectivityMonitor;
+  }
+
+  public static <T extends TemplateViewModel> void injectViewModelFactory(
+      BasicTemplateFragment<T> instance, ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

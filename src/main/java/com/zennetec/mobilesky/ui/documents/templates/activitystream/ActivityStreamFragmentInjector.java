@@ -1,0 +1,42 @@
+package com.zennetec.mobilesky.ui.documents.templates.activitystream;
+
+import c.b_2;
+
+import com.google.gson.f_2;
+import com.zennetec.mobilesky.ui.documents.templates.activitystream.ActivityStreamPresenter.ActivityStreamAdapter;
+import com.zennetec.mobilesky.ui.theming.ThemeColors;
+import com.zennetec.sdk.ServiceNowSdk;
+import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
+
+import f.a.a;
+
+/**
+ * Static setters fill ActivityStreamFragment's package-visible fields, which must keep these
+ * names.
+ */
+public final class ActivityStreamFragmentInjector implements b_2<ActivityStreamFragment> {
+  public static void injectTheme(ActivityStreamFragment instance, ThemeColors theme) {
+    instance.theme = theme;
+  }
+
+  public static void injectAnalytics(ActivityStreamFragment instance,
+      a<AppseeAnalyticsTracker> analytics) {
+    instance.analytics = analytics;
+  }
+
+  public static void injectGson(ActivityStreamFragment instance, f_2 gson) {
+    instance.gson = gson;
+  }
+
+  /**
+   * Despite the setter's name, the value goes into the field named sdk.
+   */
+  public static void injectRestClient(ActivityStreamFragment instance, ServiceNowSdk sdk) {
+    instance.sdk = sdk;
+  }
+
+  public static void injectPresenterFactory(ActivityStreamFragment instance,
+      ActivityStreamAdapter presenterFactory) {
+    instance.presenterFactory = presenterFactory;
+  }
+}

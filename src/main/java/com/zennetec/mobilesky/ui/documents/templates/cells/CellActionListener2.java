@@ -1,0 +1,8 @@
+package com.zennetec.mobilesky.ui.documents.templates.cells;
+
+/**
+ * Callback for a single action that needs no arguments.
+ */
+public interface CellActionListener2 {
+    void onAction();
+}

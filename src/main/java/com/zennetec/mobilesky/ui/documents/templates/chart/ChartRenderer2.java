@@ -1,0 +1,19 @@
+package com.zennetec.mobilesky.ui.documents.templates.chart;
+
+import com.zennetec.sdk.rest.models.clp.chart.ChartReportModel;
+
+/**
+ * Renderer contract: bounds are set through setMinimum and setMaximum, and a value formatter is
+ * built per report.
+ */
+public interface ChartRenderer2 {
+    void setMinimum(float min);
+    void setMaximum(float max);
+    /**
+     * Based on a ChartReportModel input, create an ValueFormatter object
+     * to specific the format by chart renderer
+     * @param report an ChartReportModel represents a Performance Analytics chart
+     * @return an instance of ValueFormatter used by chart renderer
+     */
+    b.c.b.a.g.c_2 createFormatter(ChartReportModel report);
+}

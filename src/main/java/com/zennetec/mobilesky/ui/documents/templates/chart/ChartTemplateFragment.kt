@@ -1,0 +1,378 @@
+package com.zennetec.mobilesky.ui.documents.templates.chart
+
+import android.content.Context
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.github.mikephil.charting.data.Entry
+import com.zennetec.mobilesky.databinding.FragmentChartTemplateBinding
+import com.zennetec.mobilesky.ui.documents.FavorableDocumentFragment
+import com.zennetec.mobilesky.ui.documents.templates.FavoriteTemplateViewModel
+import com.zennetec.mobilesky.utils.DisplayUtils
+import com.zennetec.mobilesky.utils.IntentFactory
+import com.zennetec.requestor.R
+import com.zennetec.sdk.analytics.AnalyticsTracker
+import com.zennetec.sdk.rest.models.application.report.documents.templates.TemplateModel
+import com.zennetec.sdk.rest.models.application.report.documents.templates.chart.ChartTemplateModel
+import com.zennetec.sdk.rest.models.application.report.params.values.ParamValue
+import com.zennetec.sdk.rest.models.clp.chart.ChartReportModel
+import com.zennetec.sdk.rest.models.clp.chart.DataSeriesEntry
+import com.zennetec.sdk.rest.models.clp.chart.line.ChartCategory
+import com.zennetec.sdk.rest.models.clp.chart.time.TimeSeriesReportModel
+import com.zennetec.sdk.rest.models.general.UrlModel
+import com.zennetec.sdk.utils.NetworkUtils
+
+class ChartTemplateFragment : FavorableDocumentFragment() {
+
+    /**
+     * Arguments are read from the cached bundle on every access.
+     */
+    private val documentId: String?
+        get() = cachedBundle.getString("documentId")
+
+    /**
+     * Parameters are stored as one wrapped parcel in newInstance and unwrapped here.
+     */
+    private val documentParams: List<ParamValue<*>>
+        get() = ParamValue.unwrapParcelList(cachedBundle.getParcelable("document_params"))
+
+    private val documentContext: String?
+        get() = cachedBundle.getString("document_context")
+
+    private val favoriteId: String?
+        get() = cachedBundle.getString("favoriteId")
+
+    private val previousDocumentId: String?
+        get() = cachedBundle.getString("previous_document_id")
+
+    lateinit var binding: FragmentChartTemplateBinding
+
+    lateinit var appseeAnalyticsTracker: f.a.a<AnalyticsTracker>
+
+    lateinit var viewModel: ChartDocumentViewModel
+
+    private var lastOrientation: Int = 0
+    private var newOrientation: Int = 0
+
+    lateinit var presentation: ChartRenderer
+
+    private val chartListener = object : ChartView {
+        override fun canSelectEntries(): Boolean {
+            return viewModel.canSelectEntries()
+        }
+
+        override fun onValueSelected(entry: Entry?, highlight: b.c.b.a.e.c_2?) {
+            viewModel.selectPoint(ChartSelectedPoint(entry, highlight))
+        }
+
+        override fun onCategoryToggled(line: ChartCategory, isVisible: Boolean) {
+            viewModel.toggleCategory(line, isVisible)
+        }
+
+        override fun onDataEntryClicked(report: TimeSeriesReportModel, data: DataSeriesEntry) {
+            handleDataEntry(data)
+        }
+
+        override fun setRefreshDisabled(disableRefresh: Boolean) {
+            // The chart reports whether refresh is disabled, while the view model stores whether
+            // it is enabled, so the value is inverted.
+            viewModel.refreshEnabled().postValue(!disableRefresh)
+        }
+    }
+
+    private fun setupToolbar() {
+        if (activity == null) return
+        val activity = activity as AppCompatActivity
+        activity.setSupportActionBar(binding.toolbar.toolbar)
+        val ab = activity.supportActionBar
+        if (ab != null) {
+            setBackButtonDescription(ab, binding.toolbar.title)
+        }
+    }
+
+    private fun updateChart(currentReport: ChartReportModel, disableRefresh: Boolean) {
+
+        // if chart report type is time series, save report model
+        if (currentReport is TimeSeriesReportModel) {
+            viewModel.saveTimeSeriesReport(currentReport)
+        }
+
+        presentation.apply {
+            setChartView(chartListener)
+            showTimeMenu(viewModel.isTimeMenuShown())
+            setChartPreference(viewModel.chartPreference())
+            scale(viewModel.savedScale(), viewModel.savedTouchRatio())
+            setDiscreteRanges(disableRefresh)
+            setDataForChart(currentReport, viewModel.reportOptions())
+        }
+
+    }
+
+    private fun setupRefresh() {
+        viewModel.refreshEnabled().postValue(true)
+        binding.swipeRefreshLayout.setOnRefreshListener { onRefreshRequested() }
+    }
+
+    private fun onRefreshRequested() {
+        val networkAvailable = context?.let { NetworkUtils.hasNetwork(it) } ?: false
+        // Refresh goes ahead if either check reports a connection; only when both fail is the
+        // spinner stopped and the offline snackbar shown.
+        if (!tracker.isConnected() && !networkAvailable) {
+            binding.swipeRefreshLayout.isRefreshing = false
+            showOfflineSnackBar()
+        } else {
+            // The cached report is dropped before loading, so the onAttach check treats the
+            // fragment as not yet loaded.
+            viewModel.clearReport()
+            presentation.setWaitingDialog(true)
+            viewModel.loadDocument()
+        }
+    }
+
+    private fun setupObservers() {
+        viewModel = ViewModelProvider(this, viewModelFactory).get(ChartDocumentViewModel::class.java)
+
+        with(viewModel) {
+            initialize(documentId, documentParams, documentContext, previousDocumentId, false, favoriteId)
+        }
+
+        // Load only when nothing is cached, so reattaching after rotation keeps the existing
+        // report instead of fetching again.
+        if (viewModel.currentReport() == null) {
+            viewModel.loadDocument()
+        }
+
+
+        viewModel.templateLiveData().observe(
+            this,
+            Observer<TemplateModel> { template ->
+                // title is the document title
+                binding.toolbar.title.text = template.title
+                onTitleChanged(template.title)
+            })
+
+        viewModel.errorLiveData().observe(this, Observer { exception ->
+            if (exception is IntentFactory.MAMBlockedException) {
+                // Only the data-leakage block is surfaced here; other errors are not reported by
+                // this observer.
+                Toast.makeText(context, R.string.data_leakage_prevented, Toast.LENGTH_LONG).show()
+            }
+        })
+
+        viewModel.reportLiveData().observe(this,
+            Observer { chartReport ->
+                updateChart(chartReport, viewModel.getChartAccessLiveData().value ?: false)
+            })
+
+        viewModel.loadingLiveData().observe(this,
+            Observer { show ->
+                if (show) {
+                    binding.optionsLayout?.visibility = View.GONE
+                } else {
+                    // The options panel reappears only when the chart has options and the current
+                    // orientation allows them; the field is nullable because not every layout
+                    // variant contains it.
+                    if (viewModel.hasChartOptions() && viewModel.shouldShowOptions(resources.configuration.orientation))
+                        binding.optionsLayout?.visibility = View.VISIBLE
+                }
+            })
+
+        // The instance survives configuration changes, so onAttach runs again for the new activity
+        // with the same view model.
+        retainInstance = true
+    }
+
+    private fun handleDataEntry(entry: DataSeriesEntry?) {
+        val action = viewModel.actionForEntry(entry)
+        if (action != null) {
+            performAction(action)
+        }
+    }
+
+    override fun getTemplateViewModel(): FavoriteTemplateViewModel {
+        return viewModel
+    }
+
+    override fun getUrlModel(url: String?): UrlModel? {
+        return null
+    }
+
+    override fun canNavigateBack(): Boolean {
+        return false
+    }
+
+    override fun onRedirectionConfirmed(sysId: String?, acceptance: String) {
+        appseeAnalyticsTracker.get()?.trackRedirectionAccepted(sysId, acceptance)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The renderer only exists once onCreateView has run, so it is missing on the first
+        // attach; on a later attach the waiting dialog shows only while no report is cached.
+        if (::presentation.isInitialized) {
+            presentation.setWaitingDialog(viewModel.currentReport() == null)
+        }
+        // This runs before onCreateView, which binds the view model to the layout, so the view
+        // model must be assigned here first.
+        setupObservers()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        val template = viewModel.currentTemplate()
+        if (template is ChartTemplateModel) {
+            val headerButton = template.chartHeaderButton
+            if (headerButton != null && !headerButton.isHidden) {
+                // Group 200 and item id 1 must match the checks in onOptionsItemSelected.
+                val item = menu.add(200, 1, 18, context?.getString(R.string.action_navigate))
+                // Without a context the item is still added, but with no icon and the default
+                // show-as-action setting.
+                context?.let {
+                    item.setIcon(
+                        AppCompatResources.getDrawable(
+                            it,
+                            R.drawable.ic_circled_list
+                        )
+                    )
+                    item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        this.binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_chart_template,
+            parent,
+            false
+        )
+        binding.setViewModel(viewModel)
+        binding.setThemeProvider(themeProvider)
+        binding.setLifecycleOwner(this)
+        binding.progressBar.progress = 0
+
+        presentation = ChartRenderer(binding, savedInstanceState == null)
+
+        setupToolbar()
+
+        // Any change in chart access redraws the cached report with the new flag; nothing happens
+        // while no report is loaded.
+        viewModel.getChartAccessLiveData().observe(viewLifecycleOwner, Observer { disableRefresh ->
+            val report = viewModel.currentReport()
+            report?.let { updateChart(it, disableRefresh) }
+        })
+
+        setupRefresh()
+
+        return binding.root
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        if (!hidden) {
+            setupToolbar()
+            // fragment is shown again; reload if a reload is pending and clear the flag
+            if (viewModel.hasPendingReload()) {
+                onRefreshRequested()
+                // The flag is cleared even when the refresh stopped on the offline path.
+                viewModel.setPendingReload(false)
+            }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Zoom state is saved only on phones; updateChart hands the saved scale and touch ratio
+        // back to the renderer.
+        if (!DisplayUtils.isTablet(context)) {
+            viewModel.currentReport()?.let {
+                val chart = presentation.chartView(it)
+                val touchRatio = presentation.touchRatio(it)
+                // With no chart view there is nothing to read, so the previously saved state is
+                // kept.
+                if (chart != null) {
+                    viewModel.saveChartState(
+                        chart.scaleX,
+                        chart.scaleY,
+                        touchRatio
+                    ) // Getting values to restore the chart when coming back on this page
+                }
+            }
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.groupId == 200) {
+            when (item.itemId) {
+                // A null entry asks the view model for the action behind the chart header button.
+                1 -> handleDataEntry(null)
+                else -> {
+                }
+            }
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        l.a.a.a("setUserVisibleHint: $isVisibleToUser")
+    }
+
+    //This method is required in order to get the new Orientation
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        newOrientation = newConfig.orientation
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // remember that the orientation changed while this fragment was shown
+        if (lastOrientation != newOrientation && lastOrientation != Configuration.ORIENTATION_UNDEFINED && newOrientation != Configuration.ORIENTATION_UNDEFINED) {
+            viewModel.setOrientationChanged(true)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        lastOrientation = resources.configuration.orientation
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(
+            documentId: String,
+            params: List<ParamValue<*>>?,
+            documentContext: String?,
+            previousDocumentId: String?,
+            favoriteId: String?
+        ): ChartTemplateFragment {
+            val fragment = ChartTemplateFragment()
+            // These keys must match the ones read by the properties at the top of the class.
+            val args = Bundle().apply {
+                putString("documentId", documentId)
+                putString("favoriteId", favoriteId)
+                putParcelable("document_params", ParamValue.wrapParcelList(params))
+                putString("document_context", documentContext)
+                putString("previous_document_id", previousDocumentId)
+            }
+            fragment.cacheArguments = args
+            return fragment
+        }
+    }
+}

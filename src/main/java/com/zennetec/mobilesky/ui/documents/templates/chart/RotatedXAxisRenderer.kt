@@ -1,0 +1,141 @@
+package com.zennetec.mobilesky.ui.documents.templates.chart
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.text.TextPaint
+import b.c.b.a.j.b_2
+import b.c.b.a.j.i_2
+import com.zennetec.requestor.R
+import kotlin.math.roundToInt
+
+/**
+ * Draws x-axis labels with at least 100 px between one label's end and the next label's start once
+ * there are more than three labels. The first label is nudged right and any label is kept inside
+ * the content area.
+ */
+class RotatedXAxisRenderer(
+    private val context: Context,
+    viewPortHandler: b.c.b.a.j.j_2?,
+    xAxis: b.c.b.a.c.i_2?,
+    trans: b.c.b.a.j.g_2?,
+    private val labelTextSize: Float,
+    private var labelColor: Int,
+) : b.c.b.a.i.m(viewPortHandler, xAxis, trans) {
+
+    private var labelPosition: Float = 0f
+    private var firstLabelX: Float? = null
+
+    private val labelPaint: TextPaint = TextPaint(e)
+
+    init {
+        labelPaint.textSize = labelTextSize
+        labelPaint.style = Paint.Style.FILL
+        labelPaint.color = labelColor
+        labelPaint.textAlign = Paint.Align.CENTER
+    }
+
+    override fun d() {
+        val longest = h.w()
+
+        e.typeface = h.c()
+        e.textSize = h.b()
+
+        val labelSize = i_2.b(e, longest)
+
+        val labelWidth = labelSize.c
+        val labelHeight = i_2.a(e, "Q")
+
+        val labelRotatedSize = i_2.t(
+            labelWidth,
+            labelHeight,
+            h.U(),
+        )
+
+        // Stores the unrotated label width and height, then the rotated size with the
+        // axis_x_margin dimension added to its height, all rounded to whole pixels.
+        h.J = labelWidth.roundToInt()
+        h.K = labelHeight.roundToInt()
+        h.L = labelRotatedSize.c.roundToInt()
+        h.M = (labelRotatedSize.d + context.resources.getDimension(R.dimen.axis_x_margin)).roundToInt()
+
+        b_2.c(labelRotatedSize)
+        b_2.c(labelSize)
+    }
+
+    override fun f(
+        c: Canvas?,
+        label: String?,
+        x: Float,
+        y: Float,
+        anchor: b.c.b.a.j.e_2?,
+        angleDegrees: Float
+    ) {
+
+        // A gap of 0 lets every label through when there are three or fewer entries.
+        val minInterval = when {
+            h.l.size <= 3 -> 0.0f
+            else -> 100.0f
+        }
+
+        // The first x seen marks the start of each drawing pass. Seeing it again resets
+        // labelPosition so spacing starts over.
+        if (firstLabelX == null) {
+            firstLabelX = x
+        }
+
+        if (firstLabelX == x) {
+            labelPosition = 0.0f
+        }
+
+        // Skip labels that would overlap the previously drawn one
+        if (a_4.x() && label != null && labelPosition != 0.0f) {
+            if (labelPosition + 10.0f >= x) {
+                return
+            }
+        }
+
+        // A skipped label still moves labelPosition to its x, so the next label must clear this
+        // point too.
+        if (labelPosition != 0.0f && labelPosition + minInterval > x) {
+            labelPosition = x
+            return
+        }
+
+        // labelPosition becomes x plus the label width. A null label counts as width 0 and leaves
+        // labelPosition unchanged.
+        val labelWidth = label?.let {
+            i_2.d(e, it).also {
+                labelPosition = x + it
+            }
+        } ?: 0
+
+        var updatedXPosition = x
+        if(firstLabelX == x) {
+            updatedXPosition += 36
+        }
+
+        // Pushes a label that would cross 0 so its left edge sits at 0, plus 36 px. With x = 20
+        // and width 80, x becomes 20 + 20 + 36 = 76.
+        if (updatedXPosition - labelWidth / 2 < 0) {
+            updatedXPosition -= (updatedXPosition - labelWidth / 2)
+            updatedXPosition += 36
+        }
+
+        // Shift the label left until it fits inside the content area
+        if(a_4.n() < (x + labelWidth)) {
+            while(updatedXPosition + labelWidth > a_4.n()) {
+                updatedXPosition -= 5
+            }
+        }
+
+        super.f(
+            c,
+            label,
+            updatedXPosition,
+            y + context.resources.getDimension(R.dimen.axis_x_label_margin),
+            anchor,
+            angleDegrees,
+        )
+    }
+}

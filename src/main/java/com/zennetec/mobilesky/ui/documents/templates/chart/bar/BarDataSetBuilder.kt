@@ -1,0 +1,28 @@
+package com.zennetec.mobilesky.ui.documents.templates.chart.bar
+
+import com.github.mikephil.charting.data.BarEntry
+import com.zennetec.sdk.rest.models.clp.chart.bar.BarReportModel
+import com.zennetec.sdk.rest.models.clp.chart.bar.BarType
+import com.zennetec.sdk.rest.models.clp.chart.line.ChartCategory
+
+import b.c.b.a.f.b.d_2
+
+class BarDataSetBuilder(private var barModel: BarReportModel, private val firstIndex: Int, private val lastIndex: Int, private val categoriesState:List<ChartCategory> = listOf<ChartCategory>()){
+
+    /**
+     * Only the Stacked bar type yields data sets; any other type gives an empty list. showTotals
+     * reaches only the stacked provider.
+     */
+    fun buildDataSets(showTotals: Boolean, getAll: Boolean): List<d_2<BarEntry>> {
+        return when(barModel.getBarType()){
+            BarType.Stacked -> {
+                if(barModel.isRegularBar()){
+                    RegularBarDataProvider(barModel, firstIndex, lastIndex, categoriesState).createDataSets(getAll)
+                }else{
+                    StackedBarDataProvider(barModel, firstIndex, lastIndex, categoriesState, showTotals).createDataSets(getAll)
+                }
+            }
+            else -> {ArrayList<d_2<BarEntry>>()}
+        }
+    }
+}

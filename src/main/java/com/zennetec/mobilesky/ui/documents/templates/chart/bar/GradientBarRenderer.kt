@@ -1,0 +1,180 @@
+package com.zennetec.mobilesky.ui.documents.templates.chart.bar
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.LinearGradient
+import android.graphics.RectF
+import android.graphics.Shader
+import android.util.Log
+import b.c.b.a.a.ChartAnimator
+import b.c.b.a.b.BarBuffer
+import b.c.b.a.f.a.BarDataProvider
+import b.c.b.a.f.b.IBarDataSet
+import b.c.b.a.j.Utils
+import b.c.b.a.j.ViewPortHandler
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.data.BarEntry
+
+/**
+ * A bar renderer that is tuned for gradient bars.
+ *
+ * There are two ways to get a gradient bar.
+ * 1) set a GradientColor for the entire dataset.
+ * 2) set a list of GradientColors, one for each bar.
+ *
+ * @see BarXAxisRenderer
+ * @see StaggeredBarXAxisRenderer
+ */
+internal class GradientBarRenderer(
+    context: Context,
+    chart: BarDataProvider,
+    animator: ChartAnimator,
+    viewPortHandler: ViewPortHandler,
+    valuesConsumer: BarValuesConsumer? = null,
+    drawBorder: Boolean = true
+) : BarHighlightRenderer(chart, animator, viewPortHandler, valuesConsumer, drawBorder) {
+
+    /**
+     * Reused for every shadow bar; only the shadow loop writes it.
+     */
+    private val barRect = RectF()
+
+    override fun drawData(c: Canvas?) {
+        Log.d("ddgdg", "Dgdg")
+        super.drawData(c)
+    }
+
+    override fun initBuffers() {
+        val barData = mChart.barData
+        mBarBuffers = arrayOfNulls(barData.f())
+
+        for (i in mBarBuffers.indices) {
+            val set = barData.e(i)
+            mBarBuffers[i] = StackedBarBuffer(
+                set.u0() * 4 * (if (set.n0()) set.d0() else 1),
+                barData.f(), set.n0()
+            )
+        }
+    }
+
+    override fun drawDataSet(c: Canvas, dataSet: IBarDataSet, index: Int) {
+        val trans = mChart.a(dataSet.t0())
+        mBarBorderPaint.color = dataSet.p()
+        mBarBorderPaint.strokeWidth = Utils.e(dataSet.x())
+        // This local shadows the constructor flag and decides the border pass from dataSet.x()
+        // alone.
+        val drawBorder = dataSet.x() > 0f
+
+        // Draw shadows if enabled
+        if (mChart.b()) {
+            mShadowPaint.color = dataSet.U()
+
+            val barData = mChart.barData
+            val barWidth = barData.t() / 2f
+            val count = Math.min(
+                Math.ceil(dataSet.u0().toFloat().toDouble() * mAnimator.b()).toInt(),
+                dataSet.u0()
+            )
+            for (i in 0 until count) {
+                val e = dataSet.J(i) as BarEntry
+
+                val x = e.f()
+
+                barRect.left = x - barWidth
+                barRect.right = x + barWidth
+                trans.m(barRect)
+                // Bars failing B on the right edge are skipped. The first failing C on the left
+                // edge ends the loop, so later entries are not visited.
+                if (!mViewPortHandler.B(barRect.right)) {
+                    continue
+                }
+
+                if (!mViewPortHandler.C(barRect.left)) {
+                    break
+                }
+
+                // the shadow spans the full content height
+                barRect.top = mViewPortHandler.j()
+                barRect.bottom = mViewPortHandler.f()
+                c.drawRect(barRect, mShadowPaint)
+            }
+        }
+
+        // initialize the buffer
+        val buffers = mBarBuffers ?: return
+        val buffer: BarBuffer = buffers[index]
+        buffer.b(mAnimator.b(), mAnimator.c())
+        buffer.g(index)
+        buffer.h(mChart.e(dataSet.t0()))
+        buffer.f(mChart.barData.t())
+        buffer.e(dataSet)
+        trans.h(buffer.buffer)
+        setXBarPositions(computeXBarPositions(buffer.buffer, dataSet.d0()))
+
+        // if multiple colors are set for a dataSet, draw them accordingly
+        val singleColor = dataSet.c0().size == 1
+        if (singleColor) {
+            mRenderPaint.color = dataSet.w0()
+        }
+
+        // draw bars
+        var j = 0
+        // Each bar uses four floats, in drawRect order: left, top, right, bottom. j / 4 is the bar
+        // index.
+        while (j < buffer.c()) {
+            if (!mViewPortHandler.B(buffer.buffer[j + 2])) {
+                j += 4
+                continue
+            }
+
+            if (!mViewPortHandler.C(buffer.buffer[j])) {
+                break
+            }
+
+            if (!singleColor) {
+                mRenderPaint.color = dataSet.P(j / 4)
+            }
+
+            // setColor also replaces alpha, so 50 is applied again after each colour change. While
+            // any highlight exists, every bar drawn here gets alpha 50 of 255. The cast fails if
+            // mChart is not a BarChart.
+            if ((mChart as BarChart).highlighted != null) {
+                mRenderPaint.alpha = 50
+            }
+
+            if (dataSet.C() != null) {
+                val gr = dataSet.C()
+                mRenderPaint.shader = LinearGradient(buffer.buffer[j], buffer.buffer[j + 3],
+                    buffer.buffer[j], buffer.buffer[j + 1], gr.b(), gr.a(), Shader.TileMode.MIRROR
+                )
+            }
+
+            // Assigned after the set gradient, so a per-bar gradient wins. A shader stays on
+            // mRenderPaint for later bars and calls.
+            if (dataSet.j0() != null) {
+                mRenderPaint.shader = LinearGradient(buffer.buffer[j], buffer.buffer[j + 3],
+                    buffer.buffer[j], buffer.buffer[j + 1], dataSet.B0(j / 4).b(),
+                    dataSet.B0(j / 4).a(), Shader.TileMode.MIRROR
+                )
+            }
+
+            c.drawRect(
+                buffer.buffer[j], buffer.buffer[j + 1],
+                buffer.buffer[j + 2], buffer.buffer[j + 3], mRenderPaint
+            )
+
+            if (drawBorder) {
+                c.drawRect(
+                    buffer.buffer[j], buffer.buffer[j + 1],
+                    buffer.buffer[j + 2], buffer.buffer[j + 3], mBarBorderPaint
+                )
+            }
+
+            j += 4
+        }
+
+        // Runs after all bars, with the positions stored before drawing. It is skipped when no
+        // consumer was given.
+        valuesConsumer?.accept(getXBarPositions())
+    }
+}

@@ -1,0 +1,84 @@
+package com.zennetec.mobilesky.ui.documents.templates.chart.bar
+
+import com.github.mikephil.charting.data.BarEntry
+import com.zennetec.mobilesky.ui.documents.templates.chart.ChartSeriesMapper
+import com.zennetec.mobilesky.ui.documents.templates.chart.SeriesIdentifier
+import com.zennetec.sdk.rest.models.clp.chart.BarDataSeriesEntry
+import com.zennetec.sdk.rest.models.clp.chart.bar.BarReportModel
+import com.zennetec.sdk.rest.models.clp.chart.line.ChartCategory
+import com.zennetec.sdk.utils.ViewUtils
+
+import b.c.b.a.f.b.d_2
+
+/**
+ * Builds a single bar data set with one entry for each category and series pair that has a value.
+ */
+class RegularBarDataProvider(report: BarReportModel, firstIndex: Int, lastIndex: Int, categoriesState:List<ChartCategory>)
+    : ChartSeriesMapper<BarReportModel>(report, firstIndex, lastIndex, categoriesState){
+
+    private val seriesIndices = mutableListOf<Int>()
+
+    private fun buildBarEntries(report: BarReportModel): ArrayList<BarEntry> {
+        val barEntries = arrayListOf<BarEntry>()
+        val dataSeries = report.getSeriesConfig()
+        val data = report.getSeriesData()
+        var xIndex = 0f
+        // Cleared so colour i matches entry i of this build. Every added entry also adds one
+        // colour.
+        indexes.clear()
+
+        data.indices.forEach { catIndex ->
+            val item = report.getSeriesData()[catIndex]
+            // getValue throws if a data item has no "x" key.
+            val category = item.getValue("x")
+            report.getSeriesConfig().forEach { s ->
+                val key = s.key
+                val value = s.value.getY()
+                // A series with no value for this category adds no entry, so categories can hold
+                // different numbers of bars.
+                if (item.containsKey(value)) {
+                    val id = if (seriesMode == SeriesIdentifier.SeriesName)  key else catIndex.toString()
+                    seriesIdMap[id]?.let {
+                        seriesIndices.add(it)
+                    }
+                    val itemVal = item.getValue(value)
+
+                    // An explicit series colour wins. The per-category colour map is used only
+                    // when that colour is empty.
+                    val barColor = if (s.value.getColor().isEmpty() && s.value.getColorMap().isNotEmpty()){
+                        s.value.getColorMap()[category]
+                    }else{
+                        s.value.getColor()
+                    }
+                    val asColor = ViewUtils.parseColor(barColor, series)
+                    indexes.add(asColor)
+
+                    // Unchecked series still get an entry with y 0, which keeps x positions and
+                    // colours aligned. The real value stays in BarDataSeriesEntry.
+                    if (isChecked(key)){
+                        barEntries.add(BarEntry(xIndex, itemVal.toFloat(), BarDataSeriesEntry(catIndex, dataSeries.keys.indexOf(key), xIndex.toString(),category,itemVal,key,asColor)))
+                    }else{
+                        barEntries.add(BarEntry(xIndex, 0.0f, BarDataSeriesEntry(catIndex, dataSeries.keys.indexOf(key), xIndex.toString(),category,itemVal,key,asColor)))
+                    }
+                }
+            }
+            // x advances once per category, so its series share one x. For example, 2 categories ×
+            // 2 series give x 0, 0, 1, 1.
+            xIndex++
+        }
+
+        return barEntries
+    }
+
+    override fun createDataSets(showTotals: Boolean): List<d_2<BarEntry>> {
+        val barSet = mutableListOf<d_2<BarEntry>>()
+
+        // buildBarEntries runs as an argument here, so indexes is filled before applyBarColors
+        // reads it.
+        val set = ReportBarDataSet(report, buildBarEntries(report),"",seriesIndices)
+        applyBarColors(set, indexes)
+
+        barSet.add(set)
+        return barSet
+    }
+}

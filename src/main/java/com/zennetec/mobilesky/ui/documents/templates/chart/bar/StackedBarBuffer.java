@@ -1,0 +1,26 @@
+package com.zennetec.mobilesky.ui.documents.templates.chart.bar;
+
+import android.util.Log;
+
+public final class StackedBarBuffer extends b.c.b.a.b.b_2 {
+
+    /**
+     * Arguments go unchanged to the superclass constructor.
+     */
+    public StackedBarBuffer(int size, int dataSetCount, boolean containsStacks) {
+        super(size, dataSetCount, containsStacks);
+    }
+
+    @Override
+    protected void d( float left, float top, float right, float bottom) {
+        try {
+            b[a++] = left;
+            b[a++] = top;
+            b[a++] = right;
+            b[a++] = bottom;
+        } catch (Exception e) {
+            Log.d("", e.getMessage());
+        }
+    }
+
+}

@@ -1,0 +1,190 @@
+package com.zennetec.mobilesky.ui.documents.templates.chart.line
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Rect
+import android.text.TextPaint
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.renderer.XAxisRenderer
+import com.github.mikephil.charting.utils.FSize
+import com.github.mikephil.charting.utils.MPPointF
+import com.github.mikephil.charting.utils.Transformer
+import com.github.mikephil.charting.utils.Utils
+import com.github.mikephil.charting.utils.ViewPortHandler
+import com.zennetec.requestor.R
+import kotlin.math.roundToInt
+
+/**
+ * X-axis renderer that draws labels shifted down by a margin. It skips labels that would crowd the
+ * previous one or run past the viewport edge.
+ */
+class LabeledXAxisRenderer(
+    private val context: Context,
+    viewPortHandler: ViewPortHandler,
+    xAxis: XAxis,
+    yAxis: YAxis,
+    transformer: Transformer,
+    fontSize: Float,
+    fontColor: Int
+) : XAxisRenderer(
+    viewPortHandler, xAxis, transformer
+) {
+    /**
+     * A copy of the base paint, taken once at construction.
+     */
+    private val labelPaint: TextPaint = TextPaint(mAxisLabelPaint)
+
+    init {
+        labelPaint.textSize = fontSize
+        labelPaint.style = Paint.Style.FILL
+        labelPaint.color = fontColor
+        labelPaint.textAlign = Paint.Align.CENTER
+    }
+
+    private fun measureTextWidth(paint: Paint, text: String): Int {
+        val bounds = Rect()
+        paint.getTextBounds(text, 0, text.length, bounds)
+        return bounds.width()
+    }
+
+    // Measures the longest label and stores its (rotated) size on the axis, adding the bottom margin
+    override fun d() {
+        val xAxis: XAxis = mXAxis
+        val longest = xAxis.w()
+        mAxisLabelPaint.setTypeface(xAxis.c())
+        mAxisLabelPaint.textSize = xAxis.b()
+
+        // Size of the longest label
+        val labelSize = Utils.b(mAxisLabelPaint, longest)
+        val labelWidth: Float = labelSize.c
+        // A fixed reference glyph gives every label the same height whatever its text.
+        val labelHeight = Utils.a(mAxisLabelPaint, "Q")
+
+        // Rotate the label dimensions by the specified angle
+        val labelRotated: FSize = Utils.t(labelWidth, labelHeight, mXAxis.U())
+
+        // Round to whole pixels
+        mXAxis.J = labelWidth.roundToInt()
+        mXAxis.K = labelHeight.roundToInt()
+        mXAxis.L = labelRotated.c.roundToInt()
+        // The axis margin is added to the rotated height, reserving extra space below the labels.
+        mXAxis.M =
+            (labelRotated.d + context.getResources().getDimension(R.dimen.axis_x_margin)).roundToInt()
+        FSize.c(labelRotated)
+        FSize.c(labelSize)
+    }
+
+    protected override fun f(
+        canvas: Canvas,
+        formattedLabel: String?,
+        x: Float,
+        y: Float,
+        anchor: MPPointF?,
+        angleDegrees: Float
+    ) {
+        val p = context.getResources().getDimension(R.dimen.axis_x_label_margin)
+        Utils.g(canvas, formattedLabel, x, y + p, mAxisLabelPaint, anchor, angleDegrees)
+    }
+
+    protected override fun g(canvas: Canvas, y: Float, anchor: MPPointF?) {
+        val axis = mXAxis
+
+        var labelRotationAngleDegrees: Float = axis.U()
+        val centeringEnabled = axis.y()
+
+        // Positions interleave x and y, so n is twice the label count. Only even slots are filled;
+        // odd slots stay 0.
+        val n = mXAxis.n * 2
+
+        val positions = FloatArray(n)
+
+        var i = 0
+        while (i < n) {
+            // only fill x values
+            if (centeringEnabled) {
+                // Placement may use centered positions, but label text always comes from l.
+                positions[i] = mXAxis.m[i / 2]
+            } else {
+                positions[i] = mXAxis.l[i / 2]
+            }
+            i += 2
+        }
+
+        c.h(positions)
+
+        // The first label is always considered. Each later one needs its left edge more than 10 px
+        // past the previous right edge, e.g. previous right 120 means left must exceed 130.
+        var prevRight = -5f
+        i = 0
+        while (i < n) {
+            val x: Float = positions[i]
+            if (!mViewPortHandler.E(x)) {
+                i += 2
+                continue
+            }
+
+            val label: String = axis.x().a(mXAxis.l[i / 2], mXAxis)
+            var xPos: Float = positions[i]
+
+            if (axis.W()) {
+                val ei = mXAxis.n
+
+                if (i / 2 == ei - 1 && ei > 1) {
+                    val width = Utils.d(mAxisLabelPaint, label).toFloat()
+
+                    if (width > mViewPortHandler.J() * 2 && xPos + width > mViewPortHandler.n()) xPos -= width / 2
+                }
+            }
+
+            if (i == 0) {
+                // Get the bounds of the label even when using extended characters
+                val bounds: Rect = Rect()
+                mAxisLabelPaint.getTextBounds(label, 0, label.length, bounds)
+                // Shifts by width times the anchor's x fraction: width 40 with anchor 0.5 adds 20.
+                // A null anchor adds nothing.
+                xPos += bounds.width() * (anchor?.c ?: 0f)
+            }
+
+
+            val left = getAlignedX(label, xPos, mAxisLabelPaint, anchor ?: MPPointF())
+            if (i == 0 || left > prevRight + 10) {
+                // Updated before the viewport check, so a skipped label still blocks close
+                // followers.
+                prevRight = left + measureTextWidth(mAxisLabelPaint, label)
+                // if text is displayed outside viewport pixels then skip it
+                if (mViewPortHandler.n() < prevRight) {
+                    i += 2
+                    continue
+                }
+                f(canvas, label, xPos, y, anchor, labelRotationAngleDegrees)
+            }
+            i += 2
+        }
+    }
+
+    /**
+     * Returns the x where the glyph's visible left edge lands. With x 100, bounds.left 2, width 40
+     * and anchor x 0.5, the result is 100 - 2 - 20 = 78. It also sets the paint's alignment to
+     * LEFT, which affects later drawing with that paint.
+     */
+    fun getAlignedX(text: String, x: Float, paint: Paint, anchor: MPPointF): Float {
+        val bounds = Rect()
+        paint.getTextBounds(text, 0, text.length, bounds)
+
+        // Get the actual visual left side of the first glyph
+        var alignedX = 0f - bounds.left // This shifts drawing to start at glyph top-left
+
+        // Adjust for text alignment (e.g., center)
+        paint.textAlign = Paint.Align.LEFT
+        // A zero anchor leaves only the bounds.left correction. When only the y fraction is
+        // nonzero, the subtraction is 0.
+        if (anchor.c != 0f || anchor.d != 0f) {
+            val textWidth = bounds.width()
+            alignedX -= textWidth * anchor.c
+        }
+
+        return x + alignedX
+    }
+}

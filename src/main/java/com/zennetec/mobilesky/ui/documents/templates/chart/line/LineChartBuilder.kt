@@ -1,0 +1,150 @@
+package com.zennetec.mobilesky.ui.documents.templates.chart.line
+
+import android.content.Context
+import android.graphics.Color
+import b.c.b.a.a.b_2
+import b.c.b.a.c.a
+import b.c.b.a.c.i_2
+import b.c.b.a.d.f_2
+import b.c.b.a.f.b.e_2
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.zennetec.mobilesky.ui.documents.templates.chart.ChartFormatter
+import com.zennetec.mobilesky.ui.documents.templates.chart.LineChartMarkerView
+import com.zennetec.mobilesky.ui.documents.templates.chart.PointMarkerView
+import com.zennetec.mobilesky.ui.documents.templates.chart.getLineColors
+import com.zennetec.mobilesky.ui.documents.templates.chart.setLineLabelCount
+import com.zennetec.mobilesky.utils.isLandscape
+import com.zennetec.requestor.R
+import com.zennetec.sdk.rest.models.clp.chart.time.TimeSeriesReportModel
+import com.zennetec.sdk.utils.dpToPx
+
+/**
+ * Builds the main line chart from one report. The builder type always follows lineModel, even when
+ * buildDataSet gets a different report.
+ */
+class LineChartBuilder(
+    val lineModel: TimeSeriesReportModel,
+    val context: Context,
+    var enabled: Boolean = false
+) {
+
+    fun renderChart(
+        chart: LineChart,
+        lineWidth: Float,
+        gridColor: Int,
+        labelColor: Int,
+        lineColor: Int,
+        animate: Boolean = false,
+        usePatterns: Boolean = false,
+        useAccessibleColors: Boolean = false
+    ) {
+        // The list cast is unchecked. The cast of first() below throws if the builder returns an
+        // empty list or a set that is not a LineDataSet.
+        val lineDataSets =
+            buildDataSet(lineModel, lineWidth, lineColor, gridColor, usePatterns, useAccessibleColors) as List<LineDataSet>
+        // Accessible colours use the plain LineData. Otherwise the same sets are wrapped in
+        // VisibleLineChartData.
+        val data =
+            if (useAccessibleColors) LineData(lineDataSets) else VisibleLineChartData(lineDataSets)
+
+        // Highlighting, dragging and scaling are enabled only for multi-line reports or when R0()
+        // of the first set has more than one element. A lone point stays static.
+        val isInteractive = lineModel.isMultiLine() || (lineDataSets.first() as LineDataSet).R0().size > 1
+
+        chart.setData(data)
+        // The label count is changed only in landscape. Portrait keeps the chart's default.
+        if (isLandscape(context)) {
+            chart.apply {
+                setLineLabelCount(chart)
+            }
+        }
+        chart.setNoDataText("")
+        // This runs only when animate is true, and LineChartViewer never passes it.
+        if (animate) {
+            chart.f(1500, b_2.a)
+        }
+        chart.setBackgroundColor(Color.WHITE)
+        chart.setHighlightPerDragEnabled(isInteractive)
+        chart.setHighlightPerTapEnabled(isInteractive)
+        chart.setScaleYEnabled(isInteractive)
+        chart.setScaleXEnabled(isInteractive)
+
+        chart.xAxis.apply {
+            j(context.resources.getDimension(R.dimen.x_label_offset))
+        }
+        chart.axisRight.g(false)
+        chart.axisLeft.apply {
+            I(false)
+            l(
+                2.dpToPx(),
+                10.dpToPx(),
+                0f
+            )
+            O(
+                context.resources.getDimension(R.dimen.line_width)
+            )
+            N(gridColor)
+            i((-10).dpToPx())
+        }
+        chart.xAxis.apply {
+            X(i_2.a.BOTTOM)
+            J(false)
+            M(true)
+        }
+        chart.axisLeft.apply {
+            M(true)
+        }
+        chart.xAxis.apply {
+            I(false)
+            h(labelColor)
+        }
+
+        chart.legend.g(false)
+        chart.setDrawBorders(false)
+        chart.description.n("")
+        chart.setPinchZoom(isInteractive)
+        // The formatter captures lineModel, so the precision always comes from the builder's own
+        // report.
+        chart.axisLeft.T(object : f_2() {
+            override fun a(value: Float, axis: a?): String {
+                return ChartFormatter.formatMetric(
+                    value, context, ChartFormatter.getPrecision(lineModel))
+            }
+
+        })
+        // Both markers take the same line colours. Only the multi-line marker also receives the
+        // chart.
+        val markerView = if (lineModel.isMultiLine()) {
+            LineChartMarkerView(
+                context,
+                R.layout.custom_marker_view_layout,
+                getLineColors(lineModel, context, usePatterns),
+                chart
+            )
+        } else
+            PointMarkerView(
+                context,
+                R.layout.custom_marker_view_layout,
+                getLineColors(lineModel, context, usePatterns)
+            )
+        chart.marker = markerView
+    }
+
+    /**
+     * The builder is chosen from lineModel.isMultiLine(), not from report, so the two should have
+     * the same shape. useAccessibleColors reaches only StyledSeriesBuilder.
+     */
+    fun buildDataSet(
+        report: TimeSeriesReportModel,
+        lineWidth: Float,
+        lineColor: Int,
+        gridColor: Int,
+        usePatterns: Boolean = false,
+        useAccessibleColors: Boolean = false
+    ): List<e_2> {
+        val builder = if (lineModel.isMultiLine()) StyledSeriesBuilder(context, usePatterns, useAccessibleColors) else SingleSeriesBuilder(context, usePatterns)
+        return builder.buildDataSet(report, lineWidth, lineColor, gridColor)
+    }
+}

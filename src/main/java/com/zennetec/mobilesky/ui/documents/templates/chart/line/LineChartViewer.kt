@@ -1,0 +1,127 @@
+package com.zennetec.mobilesky.ui.documents.templates.chart.line
+
+import android.view.View
+import b.c.b.a.d.e_2
+import b.c.b.a.e.c_2
+import b.c.b.a.g.d_2
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.zennetec.mobilesky.databinding.ChartBinding
+import com.zennetec.mobilesky.ui.documents.templates.chart.ChartSelectedPoint
+import com.zennetec.mobilesky.ui.documents.templates.chart.ChartView
+import com.zennetec.mobilesky.ui.documents.templates.chart.isSinglePoint
+import com.zennetec.requestor.R
+import com.zennetec.sdk.rest.models.clp.chart.DataSeriesEntry
+import com.zennetec.sdk.rest.models.clp.chart.time.TimeSeriesReportModel
+
+class LineChartViewer(
+    binding: ChartBinding,
+    selectable: Boolean,
+    listener: ChartView,
+    minimumSelectionValue: Float?,
+    maximumSelectionValue: Float?,
+    selectedPoint: ChartSelectedPoint?
+) : BaseTimeSeriesLineChartView(
+    binding,
+    listener,
+    minimumSelectionValue,
+    maximumSelectionValue,
+    selectedPoint,
+    selectable
+) {
+
+    /**
+     * The error view is hidden only after the base binding has run.
+     */
+    override fun bindReport(report: TimeSeriesReportModel, animate: Boolean) {
+        super.bindReport(report, animate)
+        binding.chartErrorMessageView.visibility = View.GONE
+        renderReport(report)
+    }
+
+    fun renderReport(report: TimeSeriesReportModel) {
+        binding.restoreZoomButtonLayout.bringToFront()
+        setupResetZoomButton()
+        setupClickListener(report = report)
+        val builder = LineChartBuilder(report, context)
+        builder.renderChart(
+            binding.lineChart,
+            getLineWidth(),
+            getGreyTransparent(),
+            getChartLabelColor(),
+            getLineColor(),
+            usePatterns = usePatterns()
+        )
+        updateLeftAxisRenderer(report.getYtitle() ?: "")
+        binding.lineChart.xAxis.T(XLabelFormatter(report, report.getXLabels()))
+        // A second, separate set list built with sparkline_line_width feeds the sparkline. It
+        // never uses accessible colours, and the main chart's sets are not shared.
+        val lineDataSets = builder.buildDataSet(
+            report,
+            context.resources.getDimension(R.dimen.sparkline_line_width),
+            getLineColor(),
+            getGreyTransparent(),
+            usePatterns()
+        )
+
+        // construct sparkline chart
+        binding.lineChartViewer.data = LineData(lineDataSets)
+
+        binding.lineChartViewer.connectTo(binding.lineChart)
+
+        binding.lineChart.setOnChartValueSelectedListener(object : d_2 {
+            override fun a(entry: Entry?, h: c_2?) {
+                // Selection happens only when entry.a() is a DataSeriesEntry. Any other value
+                // leaves the chart unchanged.
+                if (entry?.a() is DataSeriesEntry) {
+                    val key = entry.a() as DataSeriesEntry
+                    showEntryDetails(report, key)
+                    binding.lineChart.setDrawMarkers(true)
+                    setSelection(ChartSelectedPoint(entry, h))
+                    onEntrySelected(entry, h)
+                }
+            }
+
+            override fun b() {
+                // A single-point chart keeps its markers after deselection, so its only point
+                // stays marked.
+                if (binding.lineChart.isSinglePoint()) {
+                    binding.lineChart.setDrawMarkers(true)
+                } else {
+                    binding.lineChart.setDrawMarkers(false)
+                }
+
+                highlightEntry(null)
+                resetDetailsView()
+            }
+        })
+        // This works on the first sparkline set and throws if buildDataSet returned none.
+        val lineDataSet = lineDataSets.first() as LineDataSet
+        lineDataSet.applyDataSetSelection(report.getShowLatest())
+
+        // G(0f) is applied only when the report holds no negative values.
+        if (!report.isNegativeValueExists()) {
+            binding.lineChart.axisLeft.G(0f)
+        }
+
+        lineDataSet.setChartData()
+        // This disables vertical scaling that renderChart may have enabled, so only horizontal
+        // zoom remains.
+        binding.lineChart.setScaleYEnabled(false)
+        // A single point is never zoom-restored.
+        if (!binding.lineChart.isSinglePoint()) {
+            restoreZoom(report)
+        }
+
+        installDrawListener()
+        binding.lineChart.z(0f, 0f, 0f, 0f)
+
+        setupTouchListeners()
+    }
+
+    private class XLabelFormatter(
+        private val model: TimeSeriesReportModel,
+        labels: Collection<String>?
+    ) : e_2(labels)
+}

@@ -1,0 +1,14 @@
+package com.zennetec.mobilesky.ui.documents.templates.chart.line;
+
+import com.zennetec.sdk.rest.models.clp.chart.time.TimeSeriesReportModel;
+
+import java.util.List;
+
+public interface LineSeriesProvider {
+
+    /**
+     * Builds line series from a time-series report using the given correction factor, start index
+     * and size limit.
+     */
+    List<b.c.b.a.f.b.e_2> createSeries(TimeSeriesReportModel timeSeries, float correctionFactor, int firstSeriesIndex, int maxSize);
+}

@@ -1,0 +1,41 @@
+package com.zennetec.mobilesky.ui.documents.templates.chart.line
+
+import android.content.Context
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
+import com.zennetec.mobilesky.ui.documents.templates.chart.createEntryList
+import com.zennetec.mobilesky.ui.documents.templates.chart.getGradientDrawable
+import com.zennetec.mobilesky.ui.documents.templates.chart.getSeriesLineColor
+import com.zennetec.sdk.rest.models.clp.chart.DataSeriesType
+import com.zennetec.sdk.rest.models.clp.chart.time.TimeSeriesReportModel
+
+/**
+ * Builds exactly one data set from series 0. Unlike StyledSeriesBuilder, it applies a gradient
+ * drawable and passes true to V0.
+ */
+class SingleSeriesBuilder(private val context: Context, private val useAccessibleColors: Boolean) : LineSeriesProvider {
+    override fun createSeries(model: TimeSeriesReportModel, lineWidth: Float, lineColor: Int, circlesColor: Int): List<ILineDataSet> {
+        val dataSet = LineDataSet(createEntryList(model), model.getDataSeriesLabel(0))
+        val seriesColor = getSeriesLineColor(model, context, useAccessibleColors)
+        with(dataSet) {
+            W0(getGradientDrawable(model, context, useAccessibleColors))
+            T0(circlesColor)
+            U0(false)
+            G0(seriesColor)
+            X0(lineWidth)
+            J0(false)
+            Z0(false)
+            V0(true)
+
+            // Series 0's type picks the mode. Other types keep the default.
+            when (model.getDataSeriesType(0)) {
+                DataSeriesType.Spline -> mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+                DataSeriesType.StepLine -> mode = LineDataSet.Mode.STEPPED
+                else -> Unit
+            }
+        }
+
+        // Always a one-element list, however many series the model holds.
+        return listOf(dataSet)
+    }
+}

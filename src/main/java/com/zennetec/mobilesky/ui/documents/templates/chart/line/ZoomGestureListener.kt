@@ -1,0 +1,94 @@
+package com.zennetec.mobilesky.ui.documents.templates.chart.line
+
+import android.view.MotionEvent
+import android.view.View
+import com.github.mikephil.charting.charts.BarChart
+import com.zennetec.mobilesky.databinding.ChartBinding
+import com.zennetec.mobilesky.ui.documents.templates.chart.ChartFormatter
+import com.zennetec.mobilesky.ui.documents.templates.chart.ChartView
+import com.zennetec.mobilesky.ui.documents.templates.chart.bar.BarChartViewerView
+import b.c.b.a.g.b_2
+import b.c.b.a.g.c_2
+
+/**
+ * Keeps barChartViewer in step with barChart. The restore-zoom button is recomputed only after b
+ * has run.
+ */
+class ZoomGestureListener(
+    private var fragmentChartTemplateBinding: ChartBinding,
+    private var chartListener: ChartView,
+    private val defaultScaleX: Float
+) : c_2 {
+
+    private var chartViewer: BarChartViewerView = fragmentChartTemplateBinding.barChartViewer
+    private var barChart: BarChart = fragmentChartTemplateBinding.barChart
+    /**
+     * Set by b and cleared when visibility is recomputed.
+     */
+    private var panned = false
+    /**
+     * Set by d to skip exactly one recompute. The skipped call also leaves panned set, so the next
+     * h call recomputes.
+     */
+    private var ignoreNextRelease = false
+
+    private fun updateZoomButtonVisibility() {
+        if (ignoreNextRelease) {
+            ignoreNextRelease = false
+            return
+        }
+
+        panned = false
+        // Exact float comparison: any scaleX other than defaultScaleX, or any scaleY other than 1,
+        // shows the button.
+        val isVisible = barChart.scaleX != defaultScaleX || barChart.scaleY != 1f
+        fragmentChartTemplateBinding.restoreZoomButtonLayout.visibility =
+            if (isVisible) View.VISIBLE else View.GONE
+    }
+
+    override fun h(m: MotionEvent?, lastGesture: b_2.a?) {
+        if (panned) {
+            updateZoomButtonVisibility()
+        }
+        ChartFormatter.animateBarLeftAxis(barChart, true)
+        chartListener.setLoading(false)
+    }
+
+    override fun g(m: MotionEvent?, dX: Float, dY: Float) {
+        chartViewer.syncWithChart(barChart)
+    }
+
+    override fun b(m: MotionEvent?, dX: Float, dY: Float) {
+        chartViewer.syncWithChart(barChart)
+        panned = true
+    }
+
+    /**
+     * Paired with h. This call sets loading true and passes false to animateBarLeftAxis, and h
+     * reverses both.
+     */
+    override fun a(m: MotionEvent?, lastGesture: b_2.a?) {
+        barChart.setScaleYEnabled(true)
+        ChartFormatter.animateBarLeftAxis(barChart, false)
+        chartListener.setLoading(true)
+    }
+
+    /**
+     * Shows the button without checking scale. Only a later recompute can hide it.
+     */
+    override fun f(m: MotionEvent?) {
+        fragmentChartTemplateBinding.restoreZoomButtonLayout.visibility = View.VISIBLE
+    }
+
+    override fun c(m: MotionEvent?, m2: MotionEvent?, x: Float, y: Float) {
+        chartViewer.syncWithChart(barChart)
+    }
+
+    override fun e(m: MotionEvent?) {
+
+    }
+
+    override fun d(m: MotionEvent?) {
+        ignoreNextRelease = true
+    }
+}

@@ -1,0 +1,24 @@
+package com.zennetec.mobilesky.ui.documents.templates.filters;
+
+import c.c.e_2;
+
+/**
+ * One shared instance. Each get() builds a new BackendFilterViewModel and never hands back an
+ * earlier one.
+ */
+public final class BackendFilterViewModelFactory implements e_2<BackendFilterViewModel> {
+  private static final BackendFilterViewModelFactory INSTANCE = new BackendFilterViewModelFactory();
+
+  @Override
+  public BackendFilterViewModel get() {
+    return newInstance();
+  }
+
+  public static BackendFilterViewModelFactory getInstance() {
+    return INSTANCE;
+  }
+
+  public static BackendFilterViewModel newInstance() {
+    return new BackendFilterViewModel();
+  }
+}

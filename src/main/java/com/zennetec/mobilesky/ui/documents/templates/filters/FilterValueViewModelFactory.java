@@ -1,0 +1,23 @@
+package com.zennetec.mobilesky.ui.documents.templates.filters;
+
+import c.c.e_2;
+
+/**
+ * Builds FilterOptions; one shared instance, and a new view model on every get().
+ */
+public final class FilterValueViewModelFactory implements e_2<FilterOptions> {
+  private static final FilterValueViewModelFactory INSTANCE = new FilterValueViewModelFactory();
+
+  @Override
+  public FilterOptions get() {
+    return newInstance();
+  }
+
+  public static FilterValueViewModelFactory getInstance() {
+    return INSTANCE;
+  }
+
+  public static FilterOptions newInstance() {
+    return new FilterOptions();
+  }
+}

@@ -1,0 +1,30 @@
+package com.zennetec.mobilesky.ui.dynamic_menu.core;
+
+import c.b_2;
+
+import com.zennetec.mobilesky.ui.search.SearchTransition;
+import com.zennetec.mobilesky.ui.utils.DestinationFragmentFactory;
+import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
+
+import javax.inject.Provider;
+
+/**
+ * Assigns FragmentNavigator's package-visible fields directly. All three must be set before
+ * showEntry runs, since showing entries reads them.
+ */
+public final class FragmentNavigatorMembersInjector implements b_2<FragmentNavigator> {
+    public static void injectAnalyticsTracker(FragmentNavigator instance,
+                                              Provider<AppseeAnalyticsTracker> analyticsTrackerProvider) {
+        instance.analyticsTrackerProvider = analyticsTrackerProvider;
+    }
+
+    public static void injectHelper(FragmentNavigator instance,
+                                    DestinationFragmentFactory helper) {
+        instance.helper = helper;
+    }
+
+    public static void injectSharedTransition(FragmentNavigator instance,
+                                              SearchTransition sharedTransition) {
+        instance.sharedTransition = sharedTransition;
+    }
+}

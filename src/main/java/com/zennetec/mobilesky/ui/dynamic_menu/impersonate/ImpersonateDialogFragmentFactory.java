@@ -1,0 +1,53 @@
+package com.zennetec.mobilesky.ui.dynamic_menu.impersonate;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zennetec.mobilesky.ui.theming.ThemeColors;
+import com.zennetec.sdk.ServiceNowSdk;
+
+/**
+ * Builds an ImpersonateDialogFragment and sets its three members through
+ * ImpersonateDialogFragmentMembersInjector.
+ */
+public final class ImpersonateDialogFragmentFactory implements c.c.e_2<ImpersonateDialogFragment> {
+  private final f.a.a<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final f.a.a<ThemeColors> themeProvider;
+
+  private final f.a.a<ServiceNowSdk> serviceProvider;
+
+  public ImpersonateDialogFragmentFactory(
+      f.a.a<ViewModelProvider.Factory> viewModelFactoryProvider,
+      f.a.a<ThemeColors> themeProvider,
+      f.a.a<ServiceNowSdk> serviceProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.themeProvider = themeProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
+  public static ImpersonateDialogFragmentFactory create(
+      f.a.a<ViewModelProvider.Factory> viewModelFactoryProvider,
+      f.a.a<ThemeColors> themeProvider,
+      f.a.a<ServiceNowSdk> serviceProvider) {
+    return new ImpersonateDialogFragmentFactory(viewModelFactoryProvider, themeProvider, serviceProvider);
+  }
+
+  public static ImpersonateDialogFragment newFragment() {
+    return new ImpersonateDialogFragment();
+  }
+
+  /**
+   * Each call makes a new fragment and calls get() on every field again, so nothing is cached
+   * here.
+   */
+  @Override
+  public ImpersonateDialogFragment get() {
+    ImpersonateDialogFragment result = newFragment();
+        // The view-model factory, theme and service are set in that order, all before the fragment
+        // is returned.
+        ImpersonateDialogFragmentMembersInjector.injectViewModelFactory(result, viewModelFactoryProvider.get());
+        ImpersonateDialogFragmentMembersInjector.injectTheme(result, themeProvider.get());
+        ImpersonateDialogFragmentMembersInjector.injectService(result, serviceProvider.get());
+    return result;
+  }
+}

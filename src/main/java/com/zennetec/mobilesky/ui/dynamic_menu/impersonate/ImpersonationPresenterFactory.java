@@ -1,0 +1,38 @@
+package com.zennetec.mobilesky.ui.dynamic_menu.impersonate;
+
+import com.zennetec.sdk.factory.ImpersonationManager;
+
+/**
+ * Builds an ImpersonateSearchViewModel, whatever the class name says, from a repository and an
+ * ImpersonationManager.
+ */
+public final class ImpersonationPresenterFactory implements c.c.e_2<ImpersonateSearchViewModel> {
+  private final f.a.a<ImpersonateListRepository> repositoryProvider;
+
+  private final f.a.a<ImpersonationManager> serviceProvider;
+
+  public ImpersonationPresenterFactory(
+      f.a.a<ImpersonateListRepository> repositoryProvider,
+      f.a.a<ImpersonationManager> serviceProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
+  public static ImpersonationPresenterFactory create(
+      f.a.a<ImpersonateListRepository> repositoryProvider,
+      f.a.a<ImpersonationManager> serviceProvider) {
+    return new ImpersonationPresenterFactory(repositoryProvider, serviceProvider);
+  }
+
+  public static ImpersonateSearchViewModel newInstance(ImpersonateListRepository repository, ImpersonationManager service) {
+    return new ImpersonateSearchViewModel(repository, service);
+  }
+
+  /**
+   * Calls get() on both fields, repository first, and returns a new view model each time.
+   */
+  @Override
+  public ImpersonateSearchViewModel get() {
+    return newInstance(repositoryProvider.get(), serviceProvider.get());
+  }
+}

@@ -1,0 +1,26 @@
+package com.zennetec.mobilesky.ui.homepage;
+
+import c.c.e_2;
+
+/**
+ * Shared singleton factory. Each get() creates a new ToggleStateHolder.
+ */
+public final class HomepageStateFactory implements e_2<ToggleStateHolder> {
+
+    public static HomepageStateFactory getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    private static final class SingletonHolder {
+        private static final HomepageStateFactory INSTANCE = new HomepageStateFactory();
+    }
+
+    public static ToggleStateHolder createInstance() {
+        return new ToggleStateHolder();
+    }
+
+    @Override
+    public ToggleStateHolder get() {
+        return createInstance();
+    }
+}

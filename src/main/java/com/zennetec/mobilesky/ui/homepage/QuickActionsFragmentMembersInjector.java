@@ -1,0 +1,16 @@
+package com.zennetec.mobilesky.ui.homepage;
+
+import c.b_2;
+
+import com.zennetec.mobilesky.ui.theming.ThemeModel2;
+
+public final class QuickActionsFragmentMembersInjector implements
+    b_2<QuickActionsFragment> {
+
+    /**
+     * Writes the theme directly into the fragment's themeManager field.
+     */
+    public static void injectTheme(QuickActionsFragment instance, ThemeModel2 theme) {
+        instance.themeManager = theme;
+    }
+}

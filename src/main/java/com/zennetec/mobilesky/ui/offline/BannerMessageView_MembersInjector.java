@@ -1,0 +1,18 @@
+package com.zennetec.mobilesky.ui.offline;
+
+import android.content.res.Resources;
+
+import c.b_2;
+
+/**
+ * Assigns model and resources directly, so BannerMessageView must keep them non-private.
+ */
+public final class BannerMessageView_MembersInjector implements b_2<BannerMessageView> {
+  public static void injectModel(BannerMessageView instance, OfflineBannerPresenter model) {
+    instance.model = model;
+  }
+
+  public static void injectResources(BannerMessageView instance, Resources resources) {
+    instance.resources = resources;
+  }
+}

@@ -1,0 +1,143 @@
+package com.zennetec.mobilesky.ui.offline
+
+import android.view.View
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+
+import com.zennetec.mobilesky.OfflineModeController
+import com.zennetec.mobilesky.ui.utils.SGLifecycleObserver
+import com.zennetec.sdk.offline.OfflineSyncManager
+import com.zennetec.sdk.offline.OfflineToggle
+import com.zennetec.sdk.offline.SyncState
+import com.zennetec.sdk.properties.AppProperties
+import com.zennetec.sdk.utils.NetworkMonitor
+import com.zennetec.snowchat.R
+
+/**
+ * Shows sync and connectivity snackbars in the activity's snackbar_container; each attach does
+ * nothing if that view is absent.
+ */
+class OfflineSnackbarLifecycleObserver(
+  appCompatActivity: AppCompatActivity,
+  private val offlineStore: OfflineSyncManager?,
+  private val offlineModeTracker: OfflineModeController,
+  private val connectivityHelper: NetworkMonitor,
+  private val providerServerPropertiesRepo: f.a.a<AppProperties>,
+  val builder: OfflineSnackbarPresenter
+) : SGLifecycleObserver<AppCompatActivity>(appCompatActivity) {
+
+  var currentState: SyncState? = null
+
+  private fun attachStateSnackbar(lifecycleOwner: AppCompatActivity, syncState: SyncState?) {
+    val root = lifecycleOwner.findViewById<View>(R.id.snackbar_container)
+    if (syncState != null && root != null) {
+      builder.showDownloadProgress(syncState, root)
+    }
+  }
+
+  private fun attachConnectedSnackbar(lifecycleOwner: AppCompatActivity) {
+    val root = lifecycleOwner.findViewById<View>(R.id.snackbar_container)
+    root?.let {
+      builder.showInternetDetectedSnackbar(it, lifecycleOwner)
+    }
+  }
+
+  fun attachOfflineSnackbar(activity: AppCompatActivity) {
+    val root = activity.findViewById<View>(R.id.snackbar_container)
+    root?.let {
+      builder.showInternetNotDetectedSnackbar(it, activity)
+    }
+  }
+
+  private fun observeNetworkPresence(lifecycleOwner: AppCompatActivity) {
+    connectivityHelper.onlineState.observe(lifecycleOwner, object : Observer<Boolean> {
+      override fun onChanged(networkIsPresent: Boolean) {
+        // Both branches require offline to be enabled. The internet-detected snackbar needs an
+        // allowed offline mode to be active, and losing the network hides it.
+        if (providerServerPropertiesRepo.get() != null && providerServerPropertiesRepo.get().isOfflineEnabled
+          && networkIsPresent
+          && offlineModeTracker.isOffline
+          && offlineModeTracker.isOfflineAllowed) {
+          attachConnectedSnackbar(lifecycleOwner)
+        } else if (providerServerPropertiesRepo.get() != null && providerServerPropertiesRepo.get().isOfflineEnabled
+          && !networkIsPresent) {
+          builder.dismissInternetSnackbar()
+        }
+      }
+    })
+  }
+
+  private fun observeNetworkLost(lifecycleOwner: AppCompatActivity) {
+    connectivityHelper.offlineState.observe(lifecycleOwner, object : Observer<Boolean> {
+      override fun onChanged(networkIsLost: Boolean) {
+        // Warns only when the network is lost and the app is not already offline; regaining the
+        // network dismisses the outbox snackbar.
+        if (providerServerPropertiesRepo.get() != null && providerServerPropertiesRepo.get().isOfflineEnabled
+          && networkIsLost
+          && !offlineModeTracker.isOffline) {
+          attachOfflineSnackbar(lifecycleOwner)
+        } else if (providerServerPropertiesRepo.get() != null && providerServerPropertiesRepo.get().isOfflineEnabled
+          && !networkIsLost) {
+          builder.dismissOutboxSnackbar()
+        }
+      }
+    })
+  }
+
+  init {
+    // Registered in init so the callbacks are in place before the activity reaches ON_CREATE.
+    addCallback(Lifecycle.Event.ON_CREATE, LifecycleCallbackAdapter(::onCreate))
+
+    addCallback(Lifecycle.Event.ON_RESUME, LifecycleCallbackAdapter(::onResume))
+  }
+
+  fun onCreate(activity: AppCompatActivity) {
+    offlineStore?.syncStateLiveData?.observe(activity, object : Observer<SyncState?> {
+      override fun onChanged(syncState: SyncState?) {
+        // An event of the same class as the last shown state is dropped, so a repeated kind of
+        // state doesn't re-show the snackbar. A null state is never dropped and resets the
+        // tracking.
+        currentState?.let {  currentState ->
+          if(syncState != null && syncState::class == currentState::class){
+            //Avoid redundant sync state events
+            return
+          }
+        }
+
+        currentState = syncState
+        attachStateSnackbar(activity, syncState)
+      }
+    })
+
+    offlineStore?.syncStateLiveData?.observe(activity, object : Observer<SyncState?> {
+      override fun onChanged(result: SyncState?) {
+        // Runs for every emission, including the repeats the first observer drops.
+        if (result !is OfflineToggle) {
+          builder.dismissDownloadSnackbar()
+        }
+      }
+    })
+
+    observeNetworkLost(activity)
+    observeNetworkPresence(activity)
+  }
+
+  fun onResume(activity: AppCompatActivity) {
+    // On resume, the snackbars are rebuilt from the current values rather than waiting for the
+    // next emission.
+    attachStateSnackbar(activity, offlineStore?.syncState)
+
+    if (providerServerPropertiesRepo.get() != null && providerServerPropertiesRepo.get().isOfflineEnabled
+      && !offlineModeTracker.isOffline && connectivityHelper.offlineState.currentValue()) {
+      attachOfflineSnackbar(activity)
+    }
+
+    if (providerServerPropertiesRepo.get() != null && providerServerPropertiesRepo.get().isOfflineEnabled
+      && offlineModeTracker.isOffline && offlineModeTracker.isOfflineAllowed
+      && connectivityHelper.onlineState.currentValue()) {
+      attachConnectedSnackbar(activity)
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.zennetec.mobilesky.ui.params;
+
+import c.c.e_2;
+
+/**
+ * An {@link e_2} to help create the {@link MultiEntryCountViewModel}.
+ */
+public final class MultiEntryCountViewModelProvider implements e_2<MultiEntryCountViewModel> {
+  /**
+   * The holder class creates INSTANCE lazily, exactly once, on the first getInstance call.
+   */
+  private static final class MultiEntryCountViewModelProviderHolder {
+        private static final MultiEntryCountViewModelProvider INSTANCE = new MultiEntryCountViewModelProvider();
+    }
+
+    public static MultiEntryCountViewModelProvider getInstance() {
+        return MultiEntryCountViewModelProviderHolder.INSTANCE;
+    }
+
+  public static MultiEntryCountViewModel createViewModel(
+        ) {
+        return new MultiEntryCountViewModel(
+        );
+    }
+
+  @Override
+    public MultiEntryCountViewModel get() {
+        return createViewModel(
+        );
+    }
+}

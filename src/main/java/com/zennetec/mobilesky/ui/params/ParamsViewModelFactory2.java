@@ -1,0 +1,49 @@
+package com.zennetec.mobilesky.ui.params;
+
+import c.c.e_2;
+
+import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
+import com.zennetec.mobilesky.repository.AppRepository;
+
+import f.a.a;
+
+/**
+ * Builds ParamsViewModel2 instances. The view model's constructor is package-private, so
+ * construction goes through newInstance in this package.
+ */
+public final class ParamsViewModelFactory2 implements e_2<ParamsViewModel2> {
+  private final a<AppRepository> repositoryProvider;
+
+  private final a<ImageParamHolder> navigatorProvider;
+
+  private final a<PerformanceTraceRecorder> trackerProvider;
+
+  public ParamsViewModelFactory2(a<AppRepository> repositoryProvider,
+      a<ImageParamHolder> navigatorProvider,
+      a<PerformanceTraceRecorder> trackerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.trackerProvider = trackerProvider;
+  }
+
+  /**
+   * Reads all three providers on every call, so each call returns a new view model. Arguments are
+   * passed in constructor order: repository, navigator, tracker.
+   */
+  @Override
+  public ParamsViewModel2 get() {
+    return newInstance(repositoryProvider.get(), navigatorProvider.get(), trackerProvider.get());
+  }
+
+  public static ParamsViewModelFactory2 create(
+      a<AppRepository> repositoryProvider,
+      a<ImageParamHolder> navigatorProvider,
+      a<PerformanceTraceRecorder> trackerProvider) {
+    return new ParamsViewModelFactory2(repositoryProvider, navigatorProvider, trackerProvider);
+  }
+
+  public static ParamsViewModel2 newInstance(AppRepository repository, ImageParamHolder navigator,
+      PerformanceTraceRecorder tracker) {
+    return new ParamsViewModel2(repository, navigator, tracker);
+  }
+}

@@ -1,0 +1,31 @@
+package com.zennetec.mobilesky.ui.photosearch
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.zennetec.sdk.analytics.AppseeAnalyticsTracker
+import f.a.a
+
+class PhotoSearchViewModel(
+    appseeAnalyticsTrackerProvider: a<AppseeAnalyticsTracker>
+) : ViewModel() {
+    /**
+     * The start event is tracked once per view model instance, at construction.
+     */
+    init {
+        appseeAnalyticsTrackerProvider.get().trackEvent(AppseeAnalyticsTracker.AppseeEvent.PHOTO_SEARCH_START.eventString)
+    }
+
+    /**
+     * Starts false, so observers see an inactive search until setSearchActive is called.
+     */
+    private val searchActive: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    fun getSearchActive(): LiveData<Boolean> {
+        return searchActive
+    }
+
+    fun setSearchActive(active: Boolean) {
+        searchActive.value = active
+    }
+}

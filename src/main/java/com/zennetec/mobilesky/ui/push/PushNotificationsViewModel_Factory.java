@@ -1,0 +1,75 @@
+package com.zennetec.mobilesky.ui.push;
+
+import android.app.Application;
+import android.content.res.Resources;
+
+import c.c.e_2;
+
+import com.zennetec.mobilesky.OfflineModeController;
+import com.zennetec.mobilesky.repository.DocumentRepository;
+import com.zennetec.mobilesky.repository.PushNotificationsRepository;
+import com.zennetec.sdk.push.NotificationSettingsRepository;
+
+import f.a.a;
+
+/**
+ * Each get() builds a new PushNotificationsViewModel, reading every supplier once, in constructor
+ * order.
+ */
+public final class PushNotificationsViewModel_Factory implements e_2<PushNotificationsViewModel> {
+  private final a<Application> applicationProvider;
+
+  private final a<PushNotificationsRepository> pushRepositoryProvider;
+
+  private final a<NotificationSettingsRepository> pushManagerProvider;
+
+  private final a<DocumentRepository> documentRepositoryProvider;
+
+  private final a<Resources> resourcesProvider;
+
+  private final a<OfflineModeController> networkMonitorProvider;
+
+  public PushNotificationsViewModel_Factory(a<Application> applicationProvider,
+      a<PushNotificationsRepository> pushRepositoryProvider,
+      a<NotificationSettingsRepository> pushManagerProvider,
+      a<DocumentRepository> documentRepositoryProvider,
+      a<Resources> resourcesProvider,
+      a<OfflineModeController> networkMonitorProvider) {
+    this.applicationProvider = applicationProvider;
+    this.pushRepositoryProvider = pushRepositoryProvider;
+    this.pushManagerProvider = pushManagerProvider;
+    this.documentRepositoryProvider = documentRepositoryProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.networkMonitorProvider = networkMonitorProvider;
+  }
+
+  @Override
+  public PushNotificationsViewModel get() {
+    // Values are passed through unchecked. The view model tolerates null repositories but calls
+    // resources and networkMonitor without checking them.
+    return newInstance(applicationProvider.get(), pushRepositoryProvider.get(), pushManagerProvider.get(), documentRepositoryProvider.get(), resourcesProvider.get(), networkMonitorProvider.get());
+  }
+
+  /**
+   * Only stores the suppliers; nothing is resolved until get() is called.
+   */
+  public static PushNotificationsViewModel_Factory create(
+      a<Application> applicationProvider,
+      a<PushNotificationsRepository> pushRepositoryProvider,
+      a<NotificationSettingsRepository> pushManagerProvider,
+      a<DocumentRepository> documentRepositoryProvider,
+      a<Resources> resourcesProvider,
+      a<OfflineModeController> networkMonitorProvider) {
+    return new PushNotificationsViewModel_Factory(applicationProvider, pushRepositoryProvider, pushManagerProvider, documentRepositoryProvider, resourcesProvider, networkMonitorProvider);
+  }
+
+  /**
+   * Public entry point to the view model's package-private constructor.
+   */
+  public static PushNotificationsViewModel newInstance(Application application,
+      PushNotificationsRepository pushRepository, NotificationSettingsRepository pushManager,
+      DocumentRepository documentRepository, Resources resources,
+      OfflineModeController networkMonitor) {
+    return new PushNotificationsViewModel(application, pushRepository, pushManager, documentRepository, resources, networkMonitor);
+  }
+}

@@ -1,0 +1,42 @@
+package com.zennetec.mobilesky.ui.reportslist;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import c.b_2;
+
+import com.zennetec.mobilesky.OfflineModeController;
+import com.zennetec.mobilesky.ui.theming.ThemeColors;
+import com.zennetec.sdk.analytics.AnalyticsTracker;
+import com.zennetec.sdk.properties.AppProperties;
+
+import f.a.a;
+
+/**
+ * Each method writes one package-private fragment field directly; all must be set before onCreate
+ * reads viewModelFactory, and before onCreateView reads connectivity, themeViewModel and
+ * propertiesProvider.
+ */
+public final class FoldersFragment_MembersInjector implements b_2<FoldersFragment> {
+  public static void injectAnalytics(FoldersFragment instance, AnalyticsTracker analytics) {
+    instance.analytics = analytics;
+  }
+
+  public static void injectPropertiesProvider(FoldersFragment instance,
+      a<AppProperties> propertiesProvider) {
+    instance.propertiesProvider = propertiesProvider;
+  }
+
+  public static void injectThemeViewModel(FoldersFragment instance, ThemeColors themeViewModel) {
+    instance.themeViewModel = themeViewModel;
+  }
+
+  public static void injectConnectivity(FoldersFragment instance,
+      OfflineModeController connectivity) {
+    instance.connectivity = connectivity;
+  }
+
+  public static void injectViewModelFactory(FoldersFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

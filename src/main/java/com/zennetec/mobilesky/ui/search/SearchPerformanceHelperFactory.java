@@ -1,0 +1,29 @@
+package com.zennetec.mobilesky.ui.search;
+
+/**
+ * Wraps a PerformanceTraceRecorder in a new SearchPerformanceTracker on each get(); the recorder
+ * is taken from the provider at that moment.
+ */
+public final class SearchPerformanceHelperFactory implements c.c.e_2<SearchPerformanceTracker> {
+  private final f.a.a<com.zennetec.mobilesky.performance.PerformanceTraceRecorder> performanceProvider;
+
+  public SearchPerformanceHelperFactory(
+      f.a.a<com.zennetec.mobilesky.performance.PerformanceTraceRecorder> performanceProvider) {
+    this.performanceProvider = performanceProvider;
+  }
+
+  @Override
+  public SearchPerformanceTracker get() {
+    return newInstance(performanceProvider.get());
+  }
+
+  public static SearchPerformanceHelperFactory create(
+      f.a.a<com.zennetec.mobilesky.performance.PerformanceTraceRecorder> performanceProvider) {
+    return new SearchPerformanceHelperFactory(performanceProvider);
+  }
+
+  public static SearchPerformanceTracker newInstance(
+      com.zennetec.mobilesky.performance.PerformanceTraceRecorder performanceTracker) {
+    return new SearchPerformanceTracker(performanceTracker);
+  }
+}

@@ -1,0 +1,121 @@
+package com.zennetec.mobilesky.ui.search
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.zennetec.mobilesky.repository.GlobalSearchRepository
+import com.zennetec.sdk.rest.models.GlobalSearchSuggestionModel
+import com.zennetec.sdk.utils.lifecycle.BooleanLiveData
+import e.b.a0.CompositeDisposable
+import e.b.h0.Schedulers
+import e.b.i0.PublishSubject
+import java.util.concurrent.TimeUnit
+
+/**
+ * ViewModel for displaying global search suggestions.
+ *
+ * @param [globalSearchSuggestionsRepository] Repository for sending global search suggestions query requests.
+ *
+ * @param [searchPerformanceTracker] The performance tracker for global search.
+ */
+class SearchViewModel(
+    private val globalSearchSuggestionsRepository: GlobalSearchRepository,
+    private val searchPerformanceTracker: SearchPerformanceTracker
+) : ViewModel() {
+    private var disposables = CompositeDisposable()
+    private val queryRelay: PublishSubject<GlobalSearchSuggestionsQueryWrapper> = PublishSubject.create()
+
+    val searchResultsLiveData: MutableLiveData<Pair<List<GlobalSearchSuggestionModel>, String?>> = MutableLiveData()
+    val loadingState = BooleanLiveData()
+
+    init {
+        setUpQueryDebounce()
+    }
+
+    private fun performSearch(globalSearchSuggestionsQueryWrapper: GlobalSearchSuggestionsQueryWrapper) {
+        val globalSearchQuery = globalSearchSuggestionsQueryWrapper.globalSearchSuggestionsQuery
+        // An empty or null term clears the suggestions and ends loading without a request.
+        if (globalSearchQuery.globalSearchTerm.isNullOrEmpty()) {
+            l.a.a.g("Not performing global search suggestion query. Empty or null search query.")
+            searchResultsLiveData.postValue(Pair(emptyList(), ""))
+            loadingState.postValue(
+                false
+            )
+            return
+        }
+
+        // Without a config id no request is made, and the current suggestions stay as they are.
+        if (globalSearchQuery.globalSearchConfigId == null) {
+            l.a.a.g("Not performing global search suggestion query. Null search app id.")
+            loadingState.postValue(
+                false
+            )
+            return
+        }
+
+        searchPerformanceTracker.traceQuerySubmit(globalSearchQuery.globalSearchTerm)
+
+        globalSearchSuggestionsRepository.fetchSuggestions(
+            globalSearchQuery.globalSearchTerm,
+            globalSearchQuery.globalSearchConfigId,
+            globalSearchQuery.globalGlobalSearchSource
+        )
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe {
+                loadingState.postValue(
+                    true
+                )
+            }
+            .doFinally {
+                loadingState.postValue(
+                    false
+                )
+            }
+            .subscribe(
+                { items ->
+                    l.a.a.g("Global search suggestion query success. Query: %s", globalSearchQuery)
+                    // The term is paired with the items so the adapter bolds the term that
+                    // produced them.
+                    searchResultsLiveData.postValue(Pair(items, globalSearchQuery.globalSearchTerm))
+                }, { t ->
+                    l.a.a.d(t)
+                }
+            ).let {
+                // Each request is tracked so onCleared disposes any still running.
+                disposables.add(it)
+            }
+    }
+
+    private fun setUpQueryDebounce() {
+        queryRelay
+            .debounce(200, TimeUnit.MILLISECONDS)
+            .distinctUntilChanged { q1, q2 ->
+                q1.globalSearchSuggestionsQuery == q2.globalSearchSuggestionsQuery
+            }
+            .subscribe { delayedQuery ->
+                performSearch(delayedQuery)
+            }
+            .let {
+                disposables.add(it)
+            }
+    }
+
+    /**
+     * Updates the list of global search suggestions based on given search query.
+     *
+     * @param [globalSearchQuery] Required query parameters to search.
+     * Search query should not be null or empty.
+     */
+    fun search(globalSearchQuery: GlobalSearchSuggestionsQueryWrapper) {
+        // An empty term clears results right here. Any other term goes straight to performSearch,
+        // which checks the term and config id again.
+        if (globalSearchQuery.globalSearchSuggestionsQuery.globalSearchTerm.isNullOrEmpty()) {
+            searchResultsLiveData.postValue(Pair(emptyList(), ""))
+        } else {
+            performSearch(globalSearchQuery)
+        }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+    }
+}

@@ -1,0 +1,10 @@
+package com.zennetec.mobilesky.ui.theming;
+
+import design.theme.colors.ColorProvider;
+
+/**
+ * Adds no members of its own; it only ties theme colors to ColorProvider.
+ */
+public abstract interface ThemeColors
+  extends ColorProvider
+{}

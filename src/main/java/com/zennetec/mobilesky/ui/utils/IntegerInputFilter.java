@@ -1,0 +1,31 @@
+package com.zennetec.mobilesky.ui.utils;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+import android.text.TextUtils;
+
+/**
+ * Accepts an edit only if the resulting text parses as a long. Returning null keeps the edit; ""
+ * drops it.
+ */
+public class IntegerInputFilter
+  implements InputFilter
+{
+  @Override
+  public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend)
+  {
+    String text = dest.subSequence(0, dstart).toString() + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length()).toString();
+    try
+    {
+      // Deletions and an inserted lone "-" always pass, so a sign can precede digits.
+      if ((TextUtils.isEmpty(source)) || (source.equals("-"))) {
+        return null;
+      }
+      // Values beyond the long range fail: typing 0 after 9223372036854775807 is rejected.
+      Long.valueOf(text);
+      return null;
+    }
+    catch (NumberFormatException e) {}
+    return "";
+  }
+}

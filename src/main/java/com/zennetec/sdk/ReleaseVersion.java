@@ -1,0 +1,128 @@
+package com.zennetec.sdk;
+
+/**
+ * PERFORMANCE has no version prefix, so only fromName can yield it.
+ */
+public enum ReleaseVersion {
+
+	UNKNOWN("Unknown"),
+	MADRID("Madrid"),
+	NEW_YORK("NewYork"),
+	ORLANDO("Orlando"),
+	PARIS("Paris"),
+	PERFORMANCE("Performance"),
+	QUEBEC("Quebec"),
+	ROME("Rome");
+
+	private String performanceAttributeName;
+
+	ReleaseVersion(String name) {
+		performanceAttributeName = name;
+	}
+
+	/**
+	 * Matches the constant name, such as "NEW_YORK", not the performance attribute name "NewYork".
+	 * Null or no match gives null, not UNKNOWN.
+	 */
+	public static ReleaseVersion fromName(String versionName) {
+		if (versionName == null) {
+			return null;
+		}
+		for (ReleaseVersion version : values()) {
+			if (version.name().equals(versionName)) {
+				return version;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Maps by the leading major number: "4.2" gives PARIS. Null or an unlisted prefix such as "7."
+	 * gives UNKNOWN.
+	 */
+	public static ReleaseVersion fromVersionPrefix(String prefix) {
+		if (prefix == null) {
+			return UNKNOWN;
+		} else if (prefix.startsWith("1.")) {
+			return MADRID;
+		} else if (prefix.startsWith("2.")) {
+			return NEW_YORK;
+		} else if (prefix.startsWith("3.")) {
+			return ORLANDO;
+		} else if (prefix.startsWith("4.")) {
+			return PARIS;
+		} else if (prefix.startsWith("5.")) {
+			return QUEBEC;
+		} else if (prefix.startsWith("6.")) {
+			return ROME;
+		}
+		return UNKNOWN;
+	}
+
+	public static ReleaseVersion defaultVersion() {
+		return MADRID;
+	}
+
+	private boolean isNewYork() {
+		return this == NEW_YORK;
+	}
+
+	public boolean isMadrid() {
+		return this == MADRID;
+	}
+
+	public boolean isNewYorkOrMadrid() {
+		return isNewYork() || isMadrid();
+	}
+
+	private boolean isOrlando() {
+		return this == ORLANDO;
+	}
+
+	private boolean isParis() {
+		return this == PARIS;
+	}
+
+	private boolean isQuebec() {
+		return this == QUEBEC;
+	}
+
+	public boolean isQuebecOrRome() {
+		return isQuebec() || isRomeOrLater();
+	}
+
+	public boolean isRome() {
+		return this == ROME;
+	}
+
+	public boolean isRomeOrLater() {
+		return isRome();
+	}
+
+	public boolean isNewYorkOrQuebec() {
+		return isNewYork() || isOrlandoOrQuebec();
+	}
+
+	public boolean isOrlandoOrLater() {
+		return isOrlando() || isNewYorkOrMadrid();
+	}
+
+	public boolean isOrlandoOrQuebec() {
+		return isOrlando() || isParisOrQuebec();
+	}
+
+	public boolean isParisOrLater() {
+		return isParis() || isOrlandoOrLater();
+	}
+
+	/**
+	 * True for Paris, Quebec and Rome.
+	 */
+	public boolean isParisOrQuebec() {
+		return isParis() || isQuebecOrRome();
+	}
+
+	public String getPerformanceAttributeName() {
+		return performanceAttributeName;
+	}
+}

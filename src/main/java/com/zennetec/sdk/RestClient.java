@@ -1,0 +1,596 @@
+package com.zennetec.sdk;
+
+import android.content.res.Resources;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.zennetec.sdk.auth.FileDownloader;
+import com.zennetec.sdk.auth.rest.responses.ServerPropertiesResponse;
+import com.zennetec.sdk.network.EventLogger;
+import com.zennetec.sdk.network.GeolocationUploader;
+import com.zennetec.sdk.network.ResultCallback;
+import com.zennetec.sdk.network.ServiceGraphApi;
+import com.zennetec.sdk.impersonation.ImpersonateUserResponse;
+import com.zennetec.sdk.deeplink.WriteBackBodyBuilder;
+import com.zennetec.sdk.offline.db.entity.WriteBackOutboxItem;
+import com.zennetec.sdk.rest.bodies.AutoCompleteSignal;
+import com.zennetec.sdk.rest.bodies.BatchHeader;
+import com.zennetec.sdk.rest.bodies.BatchRequestBody;
+import com.zennetec.sdk.rest.bodies.BatchRequestElement;
+import com.zennetec.sdk.rest.bodies.BatchResponse;
+import com.zennetec.sdk.rest.bodies.BatchResponseElement;
+import com.zennetec.sdk.rest.bodies.ChatHandshakeBody;
+import com.zennetec.sdk.rest.bodies.ContextRecord;
+import com.zennetec.sdk.rest.bodies.CreateFavoriteBody;
+import com.zennetec.sdk.rest.bodies.GetGroupBody;
+import com.zennetec.sdk.rest.bodies.ParameterReferenceListBody;
+import com.zennetec.sdk.rest.bodies.PostDocumentBody;
+import com.zennetec.sdk.rest.bodies.PostFilterSearchListBody;
+import com.zennetec.sdk.rest.bodies.PostItemBody;
+import com.zennetec.sdk.rest.bodies.PostListBody;
+import com.zennetec.sdk.rest.bodies.PostOfflineWriteBackActionsBody;
+import com.zennetec.sdk.rest.bodies.PostSearchListBody;
+import com.zennetec.sdk.rest.bodies.PostWriteBackActionBody;
+import com.zennetec.sdk.rest.bodies.PushActionBody;
+import com.zennetec.sdk.rest.bodies.PushProperties;
+import com.zennetec.sdk.rest.bodies.RenameFavoriteBody;
+import com.zennetec.sdk.rest.bodies.ReportConfigurationBody;
+import com.zennetec.sdk.rest.bodies.SGFilterRequest;
+import com.zennetec.sdk.rest.bodies.SessionRequestDto;
+import com.zennetec.sdk.rest.bodies.SubmittedForm;
+import com.zennetec.sdk.rest.bodies.TransactionInformationRequest;
+import com.zennetec.sdk.rest.bodies.UserPreferencesBody;
+import com.zennetec.sdk.rest.bodies.ValidateCredentialsBody;
+import com.zennetec.sdk.rest.models.GlobalSearchSuggestionModel;
+import com.zennetec.sdk.rest.models.TransactionInformation;
+import com.zennetec.sdk.rest.models.actions.OfflineWriteBackExecutionResult;
+import com.zennetec.sdk.rest.models.application.report.documents.ClickedSignal;
+import com.zennetec.sdk.rest.models.application.report.documents.FullDocumentNetworkModel;
+import com.zennetec.sdk.rest.models.application.report.documents.favorites.FavoriteContext;
+import com.zennetec.sdk.rest.models.application.report.documents.favorites.FavoriteList;
+import com.zennetec.sdk.rest.models.application.report.documents.favorites.FavoriteModel;
+import com.zennetec.sdk.rest.models.application.report.documents.templates.GlobalSearchResultsTemplateModel;
+import com.zennetec.sdk.rest.models.application.report.documents.templates.RefreshedItem;
+import com.zennetec.sdk.rest.models.application.report.documents.templates.SGVGroup;
+import com.zennetec.sdk.rest.models.application.report.documents.templates.calendar.ListTemplateItem;
+import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Attributes;
+import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.ParameterData;
+import com.zennetec.sdk.rest.models.application.report.params.values.ParamValue;
+import com.zennetec.sdk.rest.models.application.report.params.values.server.ServerParamValue;
+import com.zennetec.sdk.rest.models.clp.AlpModel;
+import com.zennetec.sdk.rest.models.clp.chart.ChartDataConfiguration;
+import com.zennetec.sdk.rest.models.clp.chart.ChartReportModel;
+import com.zennetec.sdk.rest.models.dynamic_menu.UserClientModel;
+import com.zennetec.sdk.rest.models.general.Redirection;
+import com.zennetec.sdk.rest.models.general.UrlModel;
+import com.zennetec.sdk.rest.models.general.UserModel;
+import com.zennetec.sdk.rest.models.impersonate.ImpersonateListResponse;
+import com.zennetec.sdk.rest.models.impersonate.ImpersonateRoleResponse;
+import com.zennetec.sdk.rest.responces.AgentDailySchedule;
+import com.zennetec.sdk.rest.responces.AlertResponse;
+import com.zennetec.sdk.rest.responces.AlpFeeds;
+import com.zennetec.sdk.rest.responces.ApplicationsResponse;
+import com.zennetec.sdk.rest.responces.GlobalSearchAutoCompleteResponse;
+import com.zennetec.sdk.rest.responces.GlobalSearchResultsResponse;
+import com.zennetec.sdk.rest.responces.ItemResponse;
+import com.zennetec.sdk.rest.responces.ListResponse;
+import com.zennetec.sdk.rest.responces.LocationPostResponse;
+import com.zennetec.sdk.rest.responces.MentionResponse;
+import com.zennetec.sdk.rest.responces.OfflineGenerateResponse;
+import com.zennetec.sdk.rest.responces.OfflineWriteBackActionsSynchronizeResponse;
+import com.zennetec.sdk.rest.responces.ParameterReferenceListResponse;
+import com.zennetec.sdk.rest.responces.RedirectionResponse;
+import com.zennetec.sdk.rest.responces.ReportResponse;
+import com.zennetec.sdk.rest.responces.ResultResponse;
+import com.zennetec.sdk.rest.responces.SGFilterResponse;
+import com.zennetec.sdk.rest.responces.UserResponse;
+import com.zennetec.sdk.rest.responces.ValidateCredentialsResponse;
+import com.zennetec.sdk.utils.CrashReportingLogger;
+import com.zennetec.sdk.utils.FileVault;
+import com.zennetec.sdk.utils.UploadHelper;
+import com.zennetec.sdk.utils.functions.RxUtils2;
+import com.zennetec.snowchat.network.StartSessionRequest;
+
+import e.b.b_2;
+import e.b.t;
+
+import i.e0;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import retrofit2.HttpException;
+
+/**
+ * Wraps ServiceGraphApi calls and picks request bodies by the release set through setVersion.
+ * Until setVersion is called, version is null. postList and postSearchList then use the non-Madrid
+ * body. getImpersonateRoles, getImpersonateList and postWriteBack without postData call methods on
+ * version, so it must be set before them.
+ */
+public class RestClient {
+
+	private final ServiceGraphApi api;
+	private final WriteBackBodyBuilder requestBuilder;
+	private final UploadHelper fileStore;
+	private ReleaseVersion version;
+	private final FileDownloader authManager;
+	private final GeolocationUploader locationClient;
+	private int successStatus;
+	private int badRequestStatus;
+	DocumentFetcher documentFetcher;
+	FileVault fileStreamFactory;
+
+	RestClient(ServiceGraphApi api, Resources r, UploadHelper fileStore, FileDownloader authManager, GeolocationUploader locationManager,
+			WriteBackBodyBuilder writeBackRequestBuilder, DocumentFetcher documentFetcher, FileVault fileStreamFactory) {
+		this.api = api;
+		this.fileStore = fileStore;
+		this.authManager = authManager;
+		this.locationClient = locationManager;
+		this.requestBuilder = writeBackRequestBuilder;
+		// Read once from resources so getReport can stamp responses with these codes.
+		successStatus = r.getInteger(R.integer.status_success);
+		badRequestStatus = r.getInteger(R.integer.status_bad_request);
+		this.documentFetcher = documentFetcher;
+		this.fileStreamFactory = fileStreamFactory;
+	}
+
+	// on HTTP 409 waits the given seconds and retries, up to the given number of tries
+	private <T> t<T> retryOnConflict(t<T> o, int tries, int seconds) {
+		// Only an HttpException with code 409 gets the wait; any other error is handed on as is.
+		// The wait is the same number of seconds on every attempt, with no backoff.
+		return o.G(v -> v.n0(e.b.i_2.V(1, tries), (error, attempt) -> error)
+				.x(x -> x instanceof HttpException && ((HttpException) x).a() == 409
+						? e.b.i_2.i0(seconds, TimeUnit.SECONDS, e.b.h0.a.c())
+						: e.b.i_2.t(x)));
+	}
+
+	public void downloadFile(UrlModel baseUrl, ResultCallback<Map<String, String>> callback, String... pathTokens) {
+		// pathTokens go to FileVault unchanged to pick the target file; the stream is opened
+		// before the download starts.
+		FileOutputStream fos = fileStreamFactory.openOutputStream(pathTokens);
+		this.authManager.download(baseUrl, fos, callback);
+	}
+
+	/**
+	 * Returns the uploaded document's sys id, or null if the upload threw. The error is reported
+	 * to eventClient first, so callers only need the null check.
+	 */
+	public String uploadFile(UrlModel baseUrl, File file, String baseFileName, String fileExtension, EventLogger eventClient) {
+		String docSysId;
+		try {
+			docSysId = this.fileStore.upload(baseUrl, file, baseFileName, fileExtension, eventClient);
+		} catch (Exception e) {
+			eventClient.onError(file.getAbsolutePath(), e);
+			docSysId = null;
+		}
+		return docSysId;
+	}
+
+	public void setUrl(UrlModel url) {
+		authManager.setUrl(url);
+	}
+
+	public void removeUpload(String path) {
+		fileStore.remove(path);
+	}
+
+	/**
+	 * Params are converted to server values first. sysId is sent both in the body and as the
+	 * call's second argument.
+	 */
+	public t<ListResponse> postList(final String sysId, final String viewName, final List<? extends ParamValue<?>> params, final String orderBy, final String containsString) {
+		return requestBuilder.toServerParamValues(params).r(submittedForm -> {
+			PostListBody postListBody;
+			// A null version takes the else branch, so an unset version still sends
+			// containsString.
+			if (version != null && version == ReleaseVersion.MADRID) {
+				// Madrid instances get no contains string
+				postListBody = new PostListBody(sysId, viewName, new SubmittedForm(submittedForm), orderBy, null);
+			} else {
+				postListBody = new PostListBody(sysId, viewName, new SubmittedForm(submittedForm), orderBy, containsString);
+			}
+			return api.postList(postListBody, sysId);
+		}).k(RxUtils2::logError);
+	}
+
+	public t<ListResponse> postSearchList(final String sysId, final String viewName,
+			final List<? extends ParamValue<?>> params, final String orderBy,
+			final String containsString, final String keepFilters, final int pageNumber, final String displayQuery
+	) {
+		// Same rule as postList: only Madrid gets the shorter body, here without displayQuery, and
+		// a null version counts as non-Madrid. containsString is sent on every release.
+		return requestBuilder.toServerParamValues(params).r(submittedParams -> api.postSearchList(
+				version == null || version != ReleaseVersion.MADRID ?
+						new PostSearchListBody(sysId, viewName, submittedParams, orderBy, containsString, keepFilters, pageNumber, displayQuery) :
+						new PostSearchListBody(sysId, viewName, submittedParams, orderBy, containsString, keepFilters, pageNumber),
+				sysId
+		)).k(RxUtils2::logError);
+	}
+
+	public t<ListResponse> postFilterSearchList(final String sysId, final String viewName,
+			final List<? extends ParamValue<?>> params, final String orderBy,
+			final String containsString, final String keepFilters, final int pageNumber, final String displayQuery
+	) {
+		return requestBuilder.toServerParamValues(params).r(submittedParams -> api.postFilterSearchList(
+				new PostFilterSearchListBody(sysId, viewName, containsString, keepFilters, pageNumber),
+				sysId
+		)).k(RxUtils2::logError);
+	}
+
+	public t<AlpFeeds> getAppletFeed(String appletLauncherId) {
+		return api.getAppletFeed(appletLauncherId).k(RxUtils2::logError);
+	}
+
+	public t<AlpFeeds> getAlpFeeds(String btnId) {
+		return api.getAlpFeeds(btnId).k(RxUtils2::logError);
+	}
+
+	public t<e0> getFile(String file) {
+		return api.getFile(file);
+	}
+
+	public t<e0> getFile(String file, Long since) {
+		return api.getFile(file, since);
+	}
+
+	public t<e0> getFileWithRetry(String file, int regularTries, int seconds) {
+		// regularTries and seconds are passed straight to retryOnConflict, so only 409 conflicts
+		// are retried.
+		return api.getFile(file).e(m -> retryOnConflict(m, regularTries, seconds));
+	}
+
+	public b_2 sendAnalytic(String performanceMode, Map<String, String> info) {
+		// Without event.type the api is not called, and a Throwable with this message is returned
+		// in its place.
+		if (!info.containsKey("event.type")) {
+			return b_2.x(new Throwable("event map missing event.type"));
+		}
+		return api.sendAnalytic(performanceMode, info);
+	}
+
+	public t<Boolean> isAnalyticsEnabled() {
+		// The server reports a disabled flag, so it is inverted here.
+		return api.getAnalyticsFrameworkStatus().z(r -> !r.isAnalyticsDisabled());
+	}
+
+	public void setVersion(ReleaseVersion version) {
+		this.version = version;
+		// A null version stays null in the field, but crash reports get the default release's
+		// name.
+		CrashReportingLogger.setRelease(version != null ? version.getPerformanceAttributeName() : ReleaseVersion.defaultVersion().getPerformanceAttributeName());
+	}
+
+	public t<ParameterReferenceListResponse> getParameterReferences(final JsonElement document, final Attributes attributes, final String path, final String parameter) {
+		final ParameterReferenceListBody query = new ParameterReferenceListBody(document, attributes, path, parameter);
+		return api.postParameterReferences(query).k(RxUtils2::logError);
+	}
+
+	public t<List<OfflineWriteBackExecutionResult>> postOfflineWriteBackActions(List<WriteBackOutboxItem> items) {
+		// Only each outbox item's action is sent, in list order. An empty list still makes a
+		// request with no actions.
+		List<PostWriteBackActionBody> actions = new ArrayList<>();
+		for (WriteBackOutboxItem item : items) {
+			actions.add(item.action);
+		}
+
+		return api
+				.postOfflineWriteBackActions(new PostOfflineWriteBackActionsBody(actions))
+				.z(OfflineWriteBackActionsSynchronizeResponse::getOfflineWriteBackExecutionResults);
+	}
+
+	public t<AlpModel> getAlpModel(String sysId){
+		return api.getAlpModel(sysId).k(RxUtils2::logError);
+	}
+
+	public t<List<BatchResponseElement>> postBatch(List<String> reportIds){
+		List<BatchRequestElement> requests = new ArrayList<>();
+		// Every element shares the same JSON Content-Type and Accept headers.
+		String contentType = "Content-Type";
+		String applicationJson = "application/json";
+		List<BatchHeader> defaultHeaders = Arrays.asList(
+				new BatchHeader(contentType, applicationJson),
+				new BatchHeader("Accept", applicationJson)
+		);
+		for(String reportId : reportIds) {
+			// Each element's id is the report id itself, so duplicate report ids give duplicate
+			// element ids in one batch.
+			BatchRequestElement req = new BatchRequestElement(reportId, true, defaultHeaders,"/api/now/v2/reporting/reports/series/"+reportId, "POST");
+			requests.add(req);
+		}
+		// A fresh random UUID identifies each batch.
+		BatchRequestBody request = new BatchRequestBody(UUID.randomUUID().toString(), false, requests);
+		return api.postBatch(request).z(BatchResponse::getServicesRequests).k(RxUtils2::logError);
+	}
+
+	public t<RefreshedItem> refreshItem(String itemId) {
+		// itemId must be JSON text. JsonParser.parse throws on malformed input here, before any
+		// request is built.
+		final JsonElement parsed = new JsonParser().parse(itemId);
+		// Stays "unknown" unless the parsed itemId yields a RecordId element that passes both
+		// checks. The whole itemId string is still sent as the body either way.
+		String sysId = "unknown";
+		if(parsed.l()) {
+			final JsonElement element = parsed.d().w("RecordId");
+			if (element != null && element.n()) {
+				sysId = element.i();
+			}
+		}
+		return api.postItem(new PostItemBody(itemId), sysId)
+				.z(ItemResponse::getRefreshedItem)
+				.k(RxUtils2::logError);
+	}
+
+	public t<Redirection> getRedirection(String readOnlyUrl) {
+		return api.getRedirection(readOnlyUrl).z(RedirectionResponse::getRedirection);
+	}
+
+	public t<ApplicationsResponse> getApplications() {
+		return api.getApplications().k(RxUtils2::logError);
+	}
+
+	public t<AlpFeeds> refreshAppletLauncher(String sysid){
+		return api.refreshAppletLauncher(sysid).k(RxUtils2::logError);
+	}
+
+	public t<UserClientModel> getUserClient() {
+		return api.getUserClient().k(RxUtils2::logError);
+	}
+
+	public b_2 deleteAutocomplete(String suggestion, String url) {
+		return api.deleteAutocomplete(suggestion, url).s(RxUtils2::logError);
+	}
+
+	public t<GlobalSearchResultsTemplateModel> searchGlobal(String queryParam, String optionsParam, String startParam, String attributesParam, boolean inChat){
+		return api.searchGlobal(queryParam, optionsParam, startParam, attributesParam, inChat)
+				.z(GlobalSearchResultsResponse::getGlobalSearchResultsTemplateModel);
+	}
+
+	public t<GlobalSearchAutoCompleteResponse> getAutocomplete(String query, String attributes) {
+		return api.getAutocomplete(query, attributes).k(RxUtils2::logError);
+	}
+
+	public b_2 deleteAppletLauncher(String appletLauncherId) {
+		return api.deleteAppletLauncher(appletLauncherId).s(RxUtils2::logError);
+	}
+
+	public t<FullDocumentNetworkModel> navigateFavorite(String favoriteId) {
+		// The Document part of the response is turned back into a JSON string for documentFetcher
+		// to build the model.
+		return api.navigateFavorite(favoriteId)
+				.z(d -> d.d().w("Document").toString())
+				.r(documentFetcher::fetchDocument)
+				.k(RxUtils2::logError);
+	}
+
+	public t<FavoriteModel> renameFavorite(String oldFavoriteId, String newFavoriteName) {
+		return api.renameFavorite(oldFavoriteId, new RenameFavoriteBody(newFavoriteName)).k(RxUtils2::logError);
+	}
+
+	public t<FavoriteModel> createFavorite(String favoriteName, String moduleToken, FavoriteContext context) {
+		return api.createFavorite(new CreateFavoriteBody(moduleToken, favoriteName, context)).k(RxUtils2::logError);
+	}
+
+	public t<SGFilterResponse> postFilter(final String serviceToken){
+		// Only serviceToken is sent, both in the body and as the second argument.
+		return requestBuilder.toServerParamValues(null).r(serverParamValues -> api.postFilter(new SGFilterRequest(serviceToken), serviceToken)).k(RxUtils2::logError);
+	}
+
+	public t<SGVGroup<ListTemplateItem>> postGroup(String formPath, String fieldName, String serviceToken, List<ServerParamValue<?>> parameters, String orderByAttributes, List<? extends ParamValue<?>> debugInfo){
+		return requestBuilder.toServerParamValues(debugInfo).r(params -> {
+			// debugInfo is converted like other params, but only its first converted value is
+			// sent, or null when it converts to nothing. parameters are already server values and
+			// go through as they are.
+			final ServerParamValue<?> debugParamValue = params.isEmpty() ? null : params.get(0);
+			final GetGroupBody body = new GetGroupBody(formPath, fieldName, serviceToken, parameters, orderByAttributes, debugParamValue);
+			return api.postGroup(body, formPath, serviceToken);
+		}).k(RxUtils2::logError);
+	}
+
+	public t<ImpersonateUserResponse> impersonateUser(String user) {
+		return api.impersonateUser(user)
+				.z(ResultResponse::getResult)
+				.k(RxUtils2::logError);
+	}
+
+	public t<FavoriteList> getFavorites() {
+		return api.getFavorites().k(RxUtils2::logError);
+	}
+
+	public t<FullDocumentNetworkModel> postDocument(String formPath, List<? extends ParamValue<?>> parameters, String tag) {
+		// Same flow as navigateFavorite. The Document part of the response is serialized back to
+		// JSON text and handed to documentFetcher.
+		return requestBuilder.toServerParamValues(parameters)
+				.r(submittedForm -> api.postDocument(new PostDocumentBody(formPath, submittedForm, tag), formPath))
+				.z(JsonElement::d)
+				.z(d -> d.w("Document"))
+				.z(JsonElement::toString)
+				.r(documentFetcher::fetchDocument)
+				.k(RxUtils2::logError);
+	}
+
+	public t<MentionResponse> getMentions(String query, String template, int offset) {
+		return api.getMentions(query, template, offset).k(RxUtils2::logError);
+	}
+
+	public t<ImpersonateRoleResponse> getImpersonateRoles() {
+		return t.g(() -> {
+			// isParisOrQuebec is true for Paris, Quebec and Rome. Other releases get an error
+			// result instead of a request.
+			if (version.isParisOrQuebec()) {
+				return api.getImpersonateRoles().k(RxUtils2::logError);
+			}
+			return t.o(new Exception("Impersonation API not available on pre-Paris instances"));
+		});
+
+	}
+
+	public t<JsonElement> startChatHandshake(String vendorId, JsonElement form, SubmittedForm submittedForm, StartSessionRequest sessionRequest) {
+		// The session request's vendorId must not be null; requireNonNull throws before anything
+		// is built. The separate vendorId argument is the one passed to postChatHandshake.
+		SessionRequestDto dto = new SessionRequestDto(sessionRequest.getDeviceId(),
+				Objects.requireNonNull(sessionRequest.getVendorId()),
+				sessionRequest.getDeviceType(), sessionRequest.getDirection(), sessionRequest.getContextData());
+		ChatHandshakeBody sessionRequestDTO = new ChatHandshakeBody(form, dto, submittedForm);
+		return api.postChatHandshake(vendorId, sessionRequestDTO).k(RxUtils2::logError);
+	}
+
+	public t<ImpersonateListResponse> getImpersonateList(int userNo, String token) {
+		// Same release rule as getImpersonateRoles, but checked when this method is called.
+		if (version.isParisOrQuebec()) {
+			return api.getImpersonateList(userNo, token).k(RxUtils2::logError);
+		}
+		return t.o(new Exception("Impersonation API not available on pre-Paris instances"));
+	}
+
+	public t<AlertResponse> postWriteBack(final String formPath, final List<? extends ParamValue<?>> submittedForm, final String type, final List<? extends ParamValue<?>> smartDateAttributes, final List<? extends ParamValue<?>> contextAttributes, int index, final String containsString, ParameterData postData){
+		t<PostWriteBackActionBody> bodyObservable;
+		// Order matters. postData wins on every release. Madrid then gets its reduced body without
+		// contextAttributes and index, and every other release gets the full body.
+		if (postData != null) {
+			bodyObservable = requestBuilder.buildParameterDataBody(formPath, submittedForm, postData, type, containsString);
+		} else if (version.isMadrid()) {
+			bodyObservable = requestBuilder.buildMadridBody(formPath, submittedForm, type, smartDateAttributes, containsString);
+		} else {
+			bodyObservable = requestBuilder.buildBody(formPath, submittedForm, type, smartDateAttributes, contextAttributes, index, containsString);
+		}
+		return bodyObservable.r(b -> api.postWriteBack(b, type)).k(RxUtils2::logError);
+	}
+
+	public t<AlertResponse> pushAction(String name, String value, String action, ContextRecord record, String type) {
+		return api.pushAction(new PushActionBody(new PushProperties(name, value, type), action, record)).k(RxUtils2::logError);
+	}
+
+	public b_2 publishAutocompleteSignal(AutoCompleteSignal signal) {
+		return api.publishAutocompleteSignal(signal);
+	}
+
+	public b_2 publishResultClicked(String resultSysId, String table, String queryId, Integer rank, ClickedSignal documentClickResponse) {
+		return api.publishResultClicked(resultSysId, table, queryId, rank, documentClickResponse);
+	}
+
+	public b_2 publishSearchRefinement(String queryId, String query, String sysId){
+		return api.publishSearchRefinement(queryId, query, sysId);
+	}
+
+	public b_2 logout() {
+		return api.logout();
+	}
+
+	public t<OfflineGenerateResponse> generateOffline() {
+		return api.generateOffline().z(r -> {
+			OfflineGenerateResponse result = r.getResult();
+			// A null result becomes an error with this message instead of passing null on.
+			if (result == null) {
+				throw new Exception("Server returned null response");
+			}
+			return result;
+		});
+	}
+
+	public b_2 deleteFavorite(String favoriteId) {
+		return api.deleteFavorite(favoriteId).s(RxUtils2::logError);
+	}
+
+	public t<Boolean> isScheduledDownloadEnabled() {
+		// Only the scheduled flag counts here, unlike isOfflineDownloadEnabled.
+		return api.getScheduledDownloadPreferences().k(RxUtils2::logError).z(r -> Boolean.valueOf(r.getResult().getOfflineScheduledDownloadEnabled()));
+	}
+
+	public t<Boolean> isOfflineDownloadEnabled(){
+		// Enabled if either preference parses as "true", ignoring case. Null or any other text
+		// counts as false.
+		return api.getOfflineDownloadPreferences().k(RxUtils2::logError)
+				.z(r ->
+						Boolean.parseBoolean(r.getResult().getOfflineScheduledDownloadEnabled()) ||
+								Boolean.parseBoolean(r.getResult().getOfflineIncrementalDownloadEnabled()));
+	}
+
+	public t<Boolean> setOfflineDownloadEnabled(boolean value) {
+		// Writes value to both preferences. The returned Boolean comes from a fresh
+		// isOfflineDownloadEnabled read, not from value.
+		return api.updateUserPreferences(new UserPreferencesBody(String.valueOf(value), String.valueOf(value))).s(RxUtils2::logError).f(isOfflineDownloadEnabled());
+	}
+
+	public t<Boolean> setIncrementalDownloadEnabled(boolean value) {
+		// Always sends the scheduled preference as "false". For example, true sends ("false",
+		// "true"), so turning incremental on turns scheduled off.
+		return api.updateUserPreferences(new UserPreferencesBody(String.valueOf(false), String.valueOf(value))).s(RxUtils2::logError).f(isOfflineDownloadEnabled());
+	}
+
+	public t<Boolean> setScheduledDownloadEnabled(boolean value) {
+		// Sends (value, "false"), so enabling scheduled download turns incremental off. The result
+		// reads only the scheduled flag.
+		return api.updateUserPreferences(new UserPreferencesBody(String.valueOf(value),String.valueOf(false)))
+				.s(RxUtils2::logError)
+				.f(isScheduledDownloadEnabled());
+	}
+
+	public t<LocationPostResponse> postLocation(Double latitude, Double longitude, String accuracy, Long rawTimestamp) {
+		return this.locationClient.postLocation(latitude, longitude, accuracy, rawTimestamp);
+	}
+
+	/**
+	 * Builds the full document model from the JSON text of a Document element. Used by
+	 * navigateFavorite and postDocument.
+	 */
+	public interface DocumentFetcher {
+		t<FullDocumentNetworkModel> fetchDocument(String navigateResult);
+	}
+
+	public t<List<AgentDailySchedule>> getAgentSchedule(String form) {
+		return api.getAgentSchedule(form).z(ResultResponse::getResult);
+	}
+
+	public t<ServerPropertiesResponse> getServerProperties() {
+		return api.getServerProperties();
+	}
+
+	public t<List<TransactionInformation>> postInfo(List<String> de) {
+		return api.postTransactionInformation(new TransactionInformationRequest(de));
+	}
+
+	public t<UserModel> getCurrentUser() {
+		return api.getCurrentUser().z(UserResponse::getUserModel);
+	}
+
+	public t<ReportResponse> getReport(String reportId) {
+		return api.getReport(reportId).z(r -> {
+			// Stamps reportId and a status: successStatus when a report is present,
+			// badRequestStatus when it is null.
+			r.setStatusCode(r.getReport() != null ? successStatus : badRequestStatus);
+			r.setReportId(reportId);
+			return r;
+		}).C(throwable -> new ReportResponse(throwable instanceof HttpException ? ((HttpException) throwable).a() : badRequestStatus, reportId, null));
+	}
+
+	public t<ChartReportModel> getChartReport(String reportId, ChartDataConfiguration criteriaGroup){
+		// Exactly one criteria group is sent per request.
+		List<ChartDataConfiguration> criteria = Collections.singletonList(criteriaGroup);
+		return api.postReportConfiguration(new ReportConfigurationBody(criteria))
+				.z(batchResponseElementBaseResponse -> {
+					ChartReportModel model = batchResponseElementBaseResponse.getPayload().getReport();
+					// The model is tagged with reportId only when present; a null report is
+					// returned as is.
+					if(model != null) {
+						model.setChartReportId(reportId);
+					}
+					return model;
+				});
+	}
+
+	public t<ValidateCredentialsResponse> validateCredentials(String redirectUrl){
+		return api.validateCredentials(new ValidateCredentialsBody(redirectUrl)).k(RxUtils2::logError);
+	}
+
+	public t<List<GlobalSearchSuggestionModel>> getSearchSuggestions(String q, String path, String attributes) {
+		return api.getSearchSuggestions(q, path, attributes).z(result -> result.getGlobalSearchSuggestionResultModel().getGlobalSearchSuggestionModelList());
+	}
+}

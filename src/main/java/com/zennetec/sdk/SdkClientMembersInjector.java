@@ -1,0 +1,198 @@
+package com.zennetec.sdk;
+
+import android.os.Handler;
+
+import c.b_2;
+
+import com.zennetec.sdk.analytics.AnalyticsEventBase;
+import com.zennetec.sdk.analytics.AnalyticsTracker;
+import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
+import com.zennetec.sdk.analytics.AppseePropertiesRepository;
+import com.zennetec.sdk.analytics.SearchAnalytics;
+import com.zennetec.sdk.auth.AuthManager2;
+import com.zennetec.sdk.auth.impersonation.ImpersonationRefresher;
+import com.zennetec.sdk.agentschedule.ScheduleLookup;
+import com.zennetec.sdk.events.UiRulesProcessor;
+import com.zennetec.sdk.factory.ImpersonationManager;
+import com.zennetec.sdk.offline.OfflineActionHandler;
+import com.zennetec.sdk.offline.OfflineAttachmentRepository;
+import com.zennetec.sdk.offline.OfflineCacheManager;
+import com.zennetec.sdk.offline.OfflineSyncManager;
+import com.zennetec.sdk.offline.OutboxViewModel;
+import com.zennetec.sdk.properties.AppProperties;
+import com.zennetec.sdk.push.NotificationSettingsRepository;
+import com.zennetec.sdk.push.PushRegistrationManager;
+import com.zennetec.sdk.scripts.ScriptEnvironmentManager;
+import com.zennetec.sdk.scripts.ScriptRunner;
+import com.zennetec.sdk.utils.BackgroundLifecycleObserver;
+import com.zennetec.sdk.utils.RootDetector;
+
+import java.net.CookieManager;
+import java.util.Map;
+
+/**
+ * Each setter assigns one SdkClient field directly, with no null check or copy; the fields are
+ * package-private, so this class must stay in com.zennetec.sdk.
+ */
+public final class SdkClientMembersInjector implements b_2<SdkClient> {
+    /**
+     * Setters write independent fields, so their call order does not matter; only the
+     * constructor's reads of authManager and sessionManager require those two before it continues.
+     */
+    public static void setClientSession(
+            SdkClient instance, SnowChatController clientSession) {
+        instance.clientSession = clientSession;
+    }
+
+    public static void setEventSender(
+            SdkClient instance, ScheduleLookup eventSender) {
+        instance.eventSender = eventSender;
+    }
+
+    public static void setAnalyticsReporter(
+            SdkClient instance, AnalyticsEventBase analyticsReporter) {
+        instance.analyticsReporter = analyticsReporter;
+    }
+
+    public static void setAnalyticsSession(
+            SdkClient instance, AnalyticsTracker analyticsSession) {
+        instance.analyticsSession = analyticsSession;
+    }
+
+    public static void setAnalyticsTracker(
+            SdkClient instance, AppseeAnalyticsTracker analyticsTracker) {
+        instance.analyticsTracker = analyticsTracker;
+    }
+
+    public static void setAnalyticsEventQueue(
+            SdkClient instance, AppseePropertiesRepository analyticsEventQueue) {
+        instance.analyticsEventQueue = analyticsEventQueue;
+    }
+
+    /**
+     * SdkClient's constructor calls restoreSavedState on this field right after injection, so it
+     * must be set by then.
+     */
+    public static void setAuthManager(
+            SdkClient instance, AuthManager2 authManager) {
+        instance.authManager = authManager;
+    }
+
+    public static void setLifecycleObserver(
+            SdkClient instance, BackgroundLifecycleObserver lifecycleObserver) {
+        instance.lifecycleObserver = lifecycleObserver;
+    }
+
+    /**
+     * clearCookies empties this manager's store, so a manager shared elsewhere loses its cookies
+     * too.
+     */
+    public static void setCookieManager(
+            SdkClient instance, CookieManager cookieManager) {
+        instance.cookieManager = cookieManager;
+    }
+
+    public static void setAuthListener(
+            SdkClient instance, ImpersonationRefresher authListener) {
+        instance.authListener = authListener;
+    }
+
+    public static void setDeviceInfo(
+            SdkClient instance, ImpersonationManager deviceInfo) {
+        instance.deviceInfo = deviceInfo;
+    }
+
+    public static void setMainHandler(
+            SdkClient instance, Handler mainHandler) {
+        instance.mainHandler = mainHandler;
+    }
+
+    /**
+     * connectionConfig is public on SdkClient, so it can also be replaced outside this injector.
+     */
+    public static void setConnectionConfig(
+            SdkClient instance, UiRulesProcessor connectionConfig) {
+        instance.connectionConfig = connectionConfig;
+    }
+
+    public static void setPushTokenStore(
+            SdkClient instance, NotificationSettingsRepository pushTokenStore) {
+        instance.pushTokenStore = pushTokenStore;
+    }
+
+    public static void setOfflineSharedScriptStore(
+            SdkClient instance, OfflineAttachmentRepository offlineSharedScriptStore) {
+        instance.offlineSharedScriptStore =
+                offlineSharedScriptStore;
+    }
+
+    public static void setOfflineCache(
+            SdkClient instance, OfflineCacheManager offlineCache) {
+        instance.offlineCache = offlineCache;
+    }
+
+    public static void setOfflineStore(SdkClient instance, OfflineSyncManager offlineStore) {
+        instance.offlineStore = offlineStore;
+    }
+
+    public static void setOfflineSyncManager(
+            SdkClient instance, OfflineActionHandler offlineSyncManager) {
+        instance.offlineSyncManager = offlineSyncManager;
+    }
+
+    public static void setOfflineUserClientStore(
+            SdkClient instance, OutboxViewModel offlineUserClientStore) {
+        instance.offlineUserClientStore = offlineUserClientStore;
+    }
+
+    public static void setPushRegistrationManager(
+            SdkClient instance, PushRegistrationManager pushRegistrationManager) {
+        instance.pushRegistrationManager = pushRegistrationManager;
+    }
+
+    /**
+     * Likewise read in the SdkClient constructor for setReleaseVersion; leaving it unset throws
+     * NullPointerException there.
+     */
+    public static void setSessionManager(
+            SdkClient instance, SdkRepository sessionManager) {
+        instance.sessionManager = sessionManager;
+    }
+
+    public static void setNetworkMonitor(
+            SdkClient instance, RootDetector networkMonitor) {
+        instance.networkMonitor = networkMonitor;
+    }
+
+    public static void setScriptLoader(
+            SdkClient instance, ScriptEnvironmentManager scriptLoader) {
+        instance.scriptLoader = scriptLoader;
+    }
+
+    public static void setScriptRunner(
+            SdkClient instance, ScriptRunner scriptRunner) {
+        instance.scriptRunner = scriptRunner;
+    }
+
+    public static void setAnalyticsLogger(
+            SdkClient instance, SearchAnalytics analyticsLogger) {
+        instance.analyticsLogger = analyticsLogger;
+    }
+
+    /**
+     * Stores propertiesProvider itself; SdkClient calls get on it at each use instead of caching a
+     * value.
+     */
+    public static void setPropertiesProvider(
+            SdkClient instance, f.a.a<AppProperties> propertiesProvider) {
+        instance.propertiesProvider = propertiesProvider;
+    }
+
+    /**
+     * The map reference is kept as is; getSharedData returns this same object.
+     */
+    public static void setSharedData(
+            SdkClient instance, Map<String, Object> sharedData) {
+        instance.sharedData = sharedData;
+    }
+}

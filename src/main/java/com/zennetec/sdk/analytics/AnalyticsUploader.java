@@ -1,0 +1,149 @@
+package com.zennetec.sdk.analytics;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.zennetec.sdk.SdkRepository;
+import com.zennetec.sdk.utils.ActionListener;
+import com.zennetec.sdk.utils.BackgroundLifecycleObserver;
+import com.zennetec.sdk.utils.NetworkSecurityUtils;
+import com.zennetec.sdk.utils.functions.RxUtils2;
+import com.zennetec.sdk.SdkClient;
+
+import e.b.i_2;
+
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import retrofit2.HttpException;
+
+public class AnalyticsUploader extends AnalyticsEventBase implements ActionListener {
+
+    private Queue<EventBuilder> eventQueue = new ConcurrentLinkedQueue();
+
+    /**
+     * Becomes true once the repository's answer arrives. From then on trackingAllowed is reused
+     * without asking again.
+     */
+    private boolean trackingEnabled = false;
+
+    /**
+     * Starts as true. A non-499 HTTP error in sendEvent turns it false, and it then stays false
+     * for this instance.
+     */
+    private boolean trackingAllowed = true;
+
+    private SdkRepository repository;
+
+    private e.b.s scheduler;	
+
+    private com.zennetec.sdk.auth.AuthManager2 session;
+
+    private SdkClient serviceState;
+
+    private Context context;
+
+    AnalyticsUploader(SdkRepository repository, com.zennetec.sdk.auth.AuthManager2 session, SdkClient serviceState, Context context, e.b.s scheduler, BackgroundLifecycleObserver observer) {
+        this.repository = repository;
+        this.session = session;
+        this.serviceState = serviceState;
+        this.context = context;
+        this.scheduler = scheduler;
+        l.a.a.a("Adding background observer for uploading analytics");
+        registerObserver(observer);
+    }
+
+    @Override
+    public void onStart() {
+        flushEventQueue();
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    @SuppressLint("CheckResult")
+    private void flushEventQueue() {
+        l.a.a.a("Attempting to flush event queue");
+        // Checked before any work. When unauthorised, offline or failing the network check, every
+        // event stays queued.
+        if (!canFlush()) {
+            l.a.a.h("Not in valid state to send events; aborting");
+            return;
+        }
+        // When tracking is not allowed the queue is not drained, so events keep accumulating up to
+        // the cap in dispatch.
+        isTrackingEnabled().s(enabled ->
+               enabled
+                        ? sendQueuedEvents()
+                        : e.b.b_2.i())
+                .N(this.scheduler).E(e.b.z.c.a.a())
+                .L(() -> l.a.a.a("Sent queued events, if any")
+                        , RxUtils2::logError);
+    }
+
+    private e.b.t<Boolean> isTrackingEnabled() {
+        if (trackingEnabled) {
+            return e.b.t.y(trackingAllowed);
+        }
+        return repository.isAnalyticsEnabled().n(enabled -> {
+            trackingEnabled = true;
+            trackingAllowed = enabled;
+            l.a.a.g("Event tracking: %s", enabled);
+        });
+    }
+
+    private e.b.b_2 sendQueuedEvents() {
+        return drainEventQueue().A(this::sendEvent);
+    }
+
+    /**
+     * Polls until the queue is empty, so events added during the drain go out in the same flush.
+     * Each event leaves the queue before it is sent.
+     */
+    private i_2<EventBuilder> drainEventQueue() {
+        return i_2.l(emitter -> {
+            EventBuilder event;
+            do {
+                event = eventQueue.poll();
+                if (event != null) {
+                    emitter.onNext(event);
+                }
+            } while (event != null);
+            emitter.onComplete();
+        }, e.b.a.BUFFER);
+    }
+
+    private boolean canFlush() {
+        return session.isAuthorized()
+                && !serviceState.isOfflineMode()
+                && NetworkSecurityUtils.isEnabled(context);
+    }
+
+    @Override
+    public void dispatch(EventBuilder event) {
+        // The check runs before add, so the queue tops out at 201 entries. At 201 the oldest event
+        // is dropped and the new one takes its place.
+        if (eventQueue.size() > 200) {
+            l.a.a.c("Max queue size reached. Removing oldest event.");
+            eventQueue.remove();
+        }
+        eventQueue.add(event);
+    }
+
+    private e.b.b_2 sendEvent(EventBuilder event) {
+        return repository.sendAnalyticsEvent(event.eventName, event.properties)
+                .s(throwable -> {
+                            // HTTP errors other than 499 turn collection off
+                            if ((throwable instanceof HttpException) && ((HttpException) throwable).a() != 499) {
+                                l.a.a.i(throwable, "Disabling analytics collection as result of error");
+                                trackingAllowed = false;
+                            }
+                        }
+                );
+    }
+
+    private void registerObserver(BackgroundLifecycleObserver observer) {
+        observer.addListener(this);
+    }
+}

@@ -1,0 +1,45 @@
+package com.zennetec.sdk.auth;
+
+import c.c.Factory;
+
+import f.a.Provider;
+
+/**
+ * Builds an AuthHeaderInterceptor, not an auth service; each get() makes a new one from the three
+ * providers.
+ */
+public final class AuthServiceFactory implements Factory<AuthHeaderInterceptor> {
+  private final Provider<AuthManager2> authManagerProvider;
+
+  private final Provider<CsrfTokenHelper> csrfTokenHelperProvider;
+
+  private final Provider<Boolean> booleanProvider;
+
+  public AuthServiceFactory(
+      Provider<AuthManager2> authManagerProvider,
+      Provider<CsrfTokenHelper> csrfTokenHelperProvider,
+      Provider<Boolean> booleanProvider) {
+    this.authManagerProvider = authManagerProvider;
+    this.csrfTokenHelperProvider = csrfTokenHelperProvider;
+    this.booleanProvider = booleanProvider;
+  }
+
+  @Override
+  public AuthHeaderInterceptor get() {
+    // The Boolean from the provider is unboxed here, so a provider that yields null throws
+    // NullPointerException.
+    return newInstance(authManagerProvider.get(), csrfTokenHelperProvider.get(), booleanProvider.get());
+  }
+
+  public static AuthServiceFactory create(
+      Provider<AuthManager2> authManagerProvider,
+      Provider<CsrfTokenHelper> csrfTokenHelperProvider,
+      Provider<Boolean> booleanProvider) {
+    return new AuthServiceFactory(authManagerProvider, csrfTokenHelperProvider, booleanProvider);
+  }
+
+  public static AuthHeaderInterceptor newInstance(
+      AuthManager2 authManager, CsrfTokenHelper csrfTokenHelper, boolean booleanProvider) {
+    return new AuthHeaderInterceptor(authManager, csrfTokenHelper, booleanProvider);
+  }
+}

@@ -1,0 +1,51 @@
+package com.zennetec.sdk.auth
+
+import android.text.TextUtils
+import java.net.HttpURLConnection.HTTP_UNAUTHORIZED
+import okhttp3.Request
+import okhttp3.Response
+import timber.log.Timber
+
+/**
+ * Helper class for managing xsrf tokens.
+ */
+class CsrfTokenHelper(private val authenticationManager: AuthManager2) {
+
+    companion object {
+        private const val X_USER_TOKEN = "X-UserToken"
+        private const val X_UNAUTHORIZED_RETURNED_USER_TOKEN = "X-UserToken-Response"
+
+        private const val X_UNAUTHORIZED_SENT_USER_TOKEN = "X-UserToken-Request"
+    }
+
+    /**
+     * Adds the xsrf token to the headers if one is available.
+     */
+    fun addUserTokenHeader(requestBuilder: Request.Builder): Request.Builder {
+        val csrfToken = authenticationManager.returnUrl
+        if (!csrfToken.isNullOrEmpty()) {
+            requestBuilder.e(X_USER_TOKEN, csrfToken)
+        }
+        return requestBuilder
+    }
+
+    /**
+     * Unauthorized responses have the ability to return a new CSRF token that can be used
+     * for future requests. This will be a drop-in replacement for the previous, outdated token.
+     * The update is skipped if the token from the header is the same as the one that was used in the request.
+     */
+    fun refreshTokenIfUnauthorized(response: Response):Boolean {
+        if (!response.s()) {
+            if (response.code == HTTP_UNAUTHORIZED) {
+                val returnedCsrfToken = response.header(X_UNAUTHORIZED_RETURNED_USER_TOKEN)
+                val sentCsrfToken = response.header(X_UNAUTHORIZED_SENT_USER_TOKEN)
+                if (!TextUtils.isEmpty(returnedCsrfToken) && (returnedCsrfToken != sentCsrfToken)) {
+                    Timber.g("Updating csrf token")
+                    authenticationManager.returnUrl = returnedCsrfToken
+                    return true
+                }
+            }
+        }
+        return false
+    }
+}

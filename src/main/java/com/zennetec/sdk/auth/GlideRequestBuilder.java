@@ -1,0 +1,177 @@
+package com.zennetec.sdk.auth;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.p.d.DownsampleStrategy;
+import com.bumptech.glide.p.BaseRequestOptions;
+import com.bumptech.glide.p.RequestListener;
+
+/**
+ * Overrides narrow return types so a chain of calls stays typed as GlideRequestBuilder for the
+ * same TranscodeType.
+ */
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType>
+    implements Cloneable {
+  /**
+   * Package-private: instances are built by GlideRequests.as(), which passes in its own Glide,
+   * manager and context.
+   */
+  GlideRequestBuilder(Glide glide, RequestManager requestManager,
+      Class<TranscodeType> transcodeClass, Context context) {
+    super(glide, requestManager, transcodeClass, context);
+  }
+
+  @Override
+  public GlideRequestBuilder<TranscodeType> x0(boolean value) {
+    return (GlideRequestBuilder<TranscodeType>) super.x0(value);
+  }
+
+  @Override
+  public GlideRequestBuilder<TranscodeType> y0(
+      RequestListener<TranscodeType> listener) {
+    // The superclass result is ignored and this builder is returned, so the chain keeps this
+    // instance.
+    super.y0(listener);
+    return this;
+  }
+
+  @Override
+  public GlideRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+    return (GlideRequestBuilder<TranscodeType>) super.apply(options);
+  }
+
+  @Override
+  public GlideRequestBuilder<TranscodeType> clone() {
+    // The copy keeps the runtime class, so the cast to GlideRequestBuilder holds.
+    return (GlideRequestBuilder<TranscodeType>) super.clone();
+  }
+
+  @Override
+  public GlideRequestBuilder<TranscodeType> decode(
+      Class<?> resourceClass) {
+    return (GlideRequestBuilder<TranscodeType>) super.decode(resourceClass);
+  }
+
+  @Override
+  public GlideRequestBuilder<TranscodeType> diskCacheStrategy(
+      DiskCacheStrategy strategy) {
+    return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
+  }
+
+  @Override
+  public GlideRequestBuilder<TranscodeType> downsample(
+      DownsampleStrategy strategy) {
+    return (GlideRequestBuilder<TranscodeType>) super.downsample(strategy);
+  }
+
+  @Override
+  public GlideRequestBuilder<TranscodeType> k(Drawable drawable) {
+    return (GlideRequestBuilder<TranscodeType>) super.k(drawable);
+  }
+
+  /**
+   * Adds to the listeners rather than replacing them, going by its name; the superclass result is
+   * cast back to this type.
+   */
+  public GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
+    return (GlideRequestBuilder<TranscodeType>) super.Q0(requestListener);
+  }
+
+  /**
+   * Takes a resource id and forwards it unchanged to the superclass.
+   */
+  public GlideRequestBuilder<TranscodeType> placeholder(int resourceId) {
+    return (GlideRequestBuilder<TranscodeType>) super.d0(resourceId);
+  }
+
+  @Override
+  public GlideRequestBuilder<TranscodeType> load(Drawable drawable) {
+    return (GlideRequestBuilder<TranscodeType>) super.load(drawable);
+  }
+
+  @Override
+  public GlideRequestBuilder<TranscodeType> load(Uri uri) {
+    // Returns this builder itself rather than the superclass result, so the cast is not needed.
+    super.load(uri);
+    return this;
+  }
+
+  @Override
+  public GlideRequestBuilder<TranscodeType> load(Object model) {
+    // Same as the Uri overload: the model is handed on and this builder is returned.
+    super.load(model);
+    return this;
+  }
+
+  @Override
+  public GlideRequestBuilder<TranscodeType> W() {
+    return (GlideRequestBuilder<TranscodeType>) super.W();
+  }
+
+  @Override
+  public GlideRequestBuilder<TranscodeType> X() {
+    return (GlideRequestBuilder<TranscodeType>) super.X();
+  }
+
+  @Override
+  public GlideRequestBuilder<TranscodeType> Y() {
+    return (GlideRequestBuilder<TranscodeType>) super.Y();
+  }
+
+  @Override
+  public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+    return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
+  }
+
+  @Override
+  public GlideRequestBuilder<TranscodeType> f0(Drawable drawable) {
+    return (GlideRequestBuilder<TranscodeType>) super.f0(drawable);
+  }
+
+  @Override
+  public GlideRequestBuilder<TranscodeType> priority(Priority priority) {
+    return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
+  }
+
+  @Override
+  public <Y> GlideRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+    return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
+  }
+
+  @Override
+  public GlideRequestBuilder<TranscodeType> signature(Key signature) {
+    return (GlideRequestBuilder<TranscodeType>) super.signature(signature);
+  }
+
+  @Override
+  public GlideRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+    return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
+  }
+
+  @Override
+  public GlideRequestBuilder<TranscodeType> o0(boolean value) {
+    return (GlideRequestBuilder<TranscodeType>) super.o0(value);
+  }
+
+  @Override
+  public GlideRequestBuilder<TranscodeType> p0(Transformation<Bitmap> transformation) {
+    return (GlideRequestBuilder<TranscodeType>) super.p0(transformation);
+  }
+
+  @Override
+  public GlideRequestBuilder<TranscodeType> v0(
+      Transformation<Bitmap>... transformations) {
+    return (GlideRequestBuilder<TranscodeType>) super.v0(transformations);
+  }
+}

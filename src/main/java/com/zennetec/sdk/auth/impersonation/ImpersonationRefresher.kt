@@ -1,0 +1,44 @@
+package com.zennetec.sdk.auth.impersonation
+
+import com.zennetec.sdk.factory.ImpersonationManager
+import com.zennetec.sdk.utils.ActionListener
+import com.zennetec.sdk.utils.BackgroundLifecycleObserver
+import e.b.g0.d
+
+public class ImpersonationRefresher(
+  private val backgroundLifecycleObserver: BackgroundLifecycleObserver,
+  private val impersonationTimeoutAlarmManager: f.a.a<ImpersonationTimeoutAlarm>,
+  private val impersonationRepositoryProvider: f.a.a<ImpersonationManager>
+) : ActionListener {
+
+  /**
+   * The listener is registered before the refresh that runs at creation.
+   */
+  init {
+    backgroundLifecycleObserver.addListener(this)
+
+    // refresh the impersonation once on creation as well
+    onStop()
+  }
+
+  override fun onStart() {
+    // Null-safe, so if the provider yields no alarm, the cancel is skipped.
+    impersonationTimeoutAlarmManager.get()?.cancelTimeout()
+  }
+
+  /**
+   * Refreshes only when the provider yields a repository that has the impersonate role; failures
+   * are logged, not rethrown.
+   */
+  override fun onStop() {
+    impersonationRepositoryProvider.get()?.let { repository ->
+      if (repository.hasImpersonateRole()) {
+        repository.refreshImpersonation().d({ e ->
+          l.a.a.e(e, "Unable to refresh impersonation")
+        }, {
+          l.a.a.g("Impersonation refreshed on foreground")
+        })
+      }
+    }
+  }
+}

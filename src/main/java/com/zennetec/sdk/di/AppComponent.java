@@ -1,0 +1,1293 @@
+package com.zennetec.sdk.di;
+
+import android.accounts.AccountManager;
+import android.app.AlarmManager;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.content.RestrictionsManager;
+import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.os.Handler;
+import android.security.keystore.KeyGenParameterSpec;
+import android.webkit.WebView;
+
+import com.google.gson.Gson;
+import com.zennetec.sdk.analytics.AnalyticsRepository;
+import com.zennetec.sdk.auth.AccountManagerDatabase;
+import com.zennetec.sdk.auth.SSOLoginActivity;
+import com.zennetec.sdk.offline.OfflineAttachmentManager;
+import com.zennetec.sdk.offline.OfflineAttachmentManager_Factory;
+import com.zennetec.sdk.offline.OfflineDataStore;
+import com.zennetec.sdk.offline.OfflineEntityRepository;
+import com.zennetec.sdk.offline.OfflineEntityRepository_Factory;
+import com.zennetec.sdk.offline.OfflineExecutor;
+import com.zennetec.sdk.offline.OfflineExecutor_Factory;
+import com.zennetec.sdk.offline.OfflineFeatureConfig;
+import com.zennetec.sdk.offline.OfflineFeatureConfig_Factory;
+import com.zennetec.sdk.offline.OfflineJobScheduler;
+import com.zennetec.sdk.offline.OfflineJobScheduler_Factory;
+import com.zennetec.sdk.offline.OfflineJsonParser_Factory;
+import com.zennetec.sdk.offline.OfflinePreferences;
+import com.zennetec.sdk.offline.OfflinePreferences_Factory;
+import com.zennetec.sdk.offline.OfflineRefreshScheduler;
+import com.zennetec.sdk.offline.OfflineRefreshScheduler_Factory;
+import com.zennetec.sdk.offline.OfflineScriptLoader;
+import com.zennetec.sdk.offline.OfflineScriptLoader_Factory;
+import com.zennetec.sdk.offline.OfflineScriptRunner;
+import com.zennetec.sdk.offline.OfflineScriptRunner_Factory;
+import com.zennetec.sdk.offline.OfflineSyncLifecycleObserver;
+import com.zennetec.sdk.offline.OfflineSyncLifecycleObserver_Factory;
+import com.zennetec.sdk.offline.OfflineSyncManager;
+import com.zennetec.sdk.offline.OfflineSyncManager_Factory;
+import com.zennetec.sdk.offline.OutboxManager;
+import com.zennetec.sdk.offline.OutboxManager_Factory;
+import com.zennetec.sdk.offline.PendingOfflineAttachmentSyncManager;
+import com.zennetec.sdk.offline.PendingOfflineAttachmentSyncManager_Factory;
+import com.zennetec.sdk.offline.RefreshSchedule;
+import com.zennetec.sdk.offline.RefreshSchedule_Factory;
+import com.zennetec.sdk.offline.WriteBackExecutor_Factory;
+import com.zennetec.sdk.offline.WriteBackProcessor;
+import com.zennetec.sdk.offline.WriteBackProcessor_Factory;
+import com.zennetec.sdk.offline.db.OfflineDatabase;
+import com.zennetec.sdk.offline.db.OfflineWriteBackActionsDatabase;
+import com.zennetec.sdk.push.PushRegistrationManager;
+import com.zennetec.sdk.rest.models.application.report.documents.FullDocumentNetworkModelJsonDeserializer;
+import com.zennetec.sdk.rest.models.application.report.documents.FullDocumentNetworkModelJsonDeserializer_Factory;
+import com.zennetec.sdk.rest.models.application.report.params.field.ParamFieldModel;
+import com.zennetec.sdk.rest.models.application.report.params.field.ParamFieldModel_MembersInjector;
+import com.zennetec.sdk.rest.models.general.Redirection;
+import com.zennetec.sdk.rest.models.general.Redirection_MembersInjector;
+import com.zennetec.sdk.scripts.ScriptDatabase;
+import com.zennetec.sdk.ui.videoplayer.SuperVideoView;
+import com.zennetec.sdk.utils.BackgroundLifecycleObserver;
+import com.zennetec.sdk.utils.UtilityDatabase;
+
+import java.io.File;
+import java.net.CookieManager;
+import java.security.KeyStore;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import javax.crypto.KeyGenerator;
+import javax.crypto.Mac;
+import javax.crypto.SecretKeyFactory;
+import javax.inject.Provider;
+import javax.net.SocketFactory;
+
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import net.sqlcipher.database.SQLiteDatabaseHook;
+import net.sqlcipher.database.SupportFactory;
+
+public final class AppComponent implements AppComponent3 {
+  private Provider<com.zennetec.sdk.SdkCore.FeatureGate> featureGateProvider;
+
+  private Provider<com.zennetec.sdk.utils.SecureKeyManager.Base64Encoder> base64EncoderProvider;
+
+  private Provider<com.zennetec.sdk.utils.SecureKeyManager> secureKeyManagerProvider;
+
+  private Provider<String> encryptionKeyProvider;
+
+  private Provider<String> databaseHookStringProvider;
+
+  private Provider<SQLiteDatabaseHook> databaseHookProvider;
+
+  private Provider<SupportFactory> supportFactoryProvider;
+
+  private Provider<UtilityDatabase> utilityDatabaseProvider;
+
+  private Provider<com.zennetec.sdk.utils.SqlCipherFileCipher> sqlCipherFileCipherProvider;
+
+  private Provider<BackgroundLifecycleObserver> backgroundLifecycleObserverProvider;
+
+  private Provider<File> cacheDirProvider;
+
+  private Provider<File> primaryFileProvider;
+
+  private Provider<File> secondaryFileProvider;
+
+  private Provider<com.zennetec.sdk.utils.FileVault> fileVaultProvider;
+
+  private Provider<com.zennetec.sdk.utils.DatabaseKeyProvider> databaseKeyProvider;
+
+  private Provider<com.zennetec.sdk.utils.EncryptedDatabase> encryptedDatabaseProvider;
+
+  private Provider<com.zennetec.sdk.preferences.PreferenceRepository> preferenceRepositoryProvider;
+
+  private Provider<com.zennetec.sdk.utils.PreferencesProvider> preferencesProvider;
+
+  private Provider<AccountManager> accountManagerProvider;
+
+  private Provider<AccountManagerDatabase> accountManagerDatabaseProvider;
+
+  private Provider<com.zennetec.sdk.properties.AppPropertiesRepository> appPropertiesRepositoryProvider;
+
+  private Provider<com.zennetec.sdk.utils.LogAdapter> logAdapterProvider;
+
+  private Provider<com.zennetec.sdk.utils.LogWriter> logWriterProvider;
+
+  private Provider<com.zennetec.sdk.utils.Logger> loggerProvider;
+
+  private Provider<String> deviceIdProvider;
+
+  private Provider<Boolean> booleanFlagProvider;
+
+  private Provider<com.zennetec.sdk.utils.VideoStateCache> videoStateCacheProvider;
+
+  private Provider<ConnectivityManager> connectivityManagerProvider;
+
+  private Provider<com.zennetec.sdk.utils.NetworkMonitor> networkMonitorProvider;
+
+  private Provider<FullDocumentNetworkModelJsonDeserializer> fullDocumentNetworkModelJsonDeserializerProvider;
+
+  private Provider<com.zennetec.sdk.auth.AccountStore> accountStoreProvider;
+
+  private Provider<com.zennetec.sdk.auth.AccountManagerApi> accountManagerApiProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<RestrictionsManager> restrictionsManagerProvider;
+
+  private Provider<retrofit2.t.b_2> retrofitProvider;
+
+  private Provider<com.zennetec.sdk.browser.RestrictionsInstanceConfig> restrictionsInstanceConfigProvider;
+
+  private Provider<Context> contextProvider;
+
+  private Provider<net.openid.appauth.g_2> appAuthConfigProvider;
+
+  private Provider<com.zennetec.sdk.network.UserAgentInterceptor> userAgentInterceptorProvider;
+
+  private Provider<String> appSchemeProvider;
+
+  private Provider<com.zennetec.sdk.SdkCore> sdkCoreProvider;
+
+  private Provider<com.zennetec.sdk.AuthRedirectHandler> authRedirectHandlerProvider;
+
+  private Provider<com.zennetec.sdk.SdkSettings> sdkSettingsProvider;
+
+  private Provider<com.zennetec.sdk.ClientInfo> clientInfoProvider;
+
+  private Provider<com.zennetec.sdk.network.SessionManager> sessionManagerProvider;
+
+  private Provider<Resources> resourcesProvider;
+
+  private Provider<com.zennetec.sdk.network.SessionService> sessionServiceProvider;
+
+  private Provider<com.zennetec.sdk.utils.AssetJsonLoader> assetJsonLoaderProvider;
+
+  private Provider<com.zennetec.sdk.network.ClientTypeInterceptor> clientTypeInterceptorProvider;
+
+  private Provider<com.zennetec.sdk.SdkConfig> sdkConfigProvider;
+
+  private Provider<com.zennetec.sdk.network.EpochDateHeaderInterceptor> epochDateHeaderInterceptorProvider;
+
+  private Provider<OfflinePreferences> offlinePreferencesProvider;
+
+  private Provider<SocketFactory> socketFactoryProvider;
+
+  private Provider<Date> dateProvider;
+
+  private Provider<i.y.a> httpClientBuilderProvider;
+
+  private Provider<OfflineExecutor> offlineExecutorProvider;
+
+  private Provider<com.zennetec.sdk.network.PreAuthApi> preAuthApiProvider;
+
+  private Provider<JobScheduler> jobSchedulerProvider;
+
+  private Provider<KeyStore> keyStoreProvider;
+
+  private Provider<com.zennetec.sdk.network.AnalyticsService> analyticsServiceProvider;
+
+  private Provider<KeyGenParameterSpec> keyGenParameterSpecProvider;
+
+  private Provider<Handler> handlerProvider;
+
+  private Provider<KeyGenerator> keyGeneratorProvider;
+
+  private Provider<com.scottyab.rootbeer.b_2> rootBeerProvider;
+
+  private Provider<Mac> macProvider;
+
+  private Provider<AlarmManager> alarmManagerProvider;
+
+  private Provider<com.google.firebase.c_2> firebaseAppProvider;
+
+  private Provider<String> firebaseTokenProvider;
+
+  private Provider<SecretKeyFactory> secretKeyFactoryProvider;
+
+  private final DatabaseSecurity databaseSecurity;
+
+  private final AppModule2 appModule;
+
+  private final Context appContext;
+
+  private final com.zennetec.sdk.utils.LogWriter logWriter;
+
+  private final HttpClientFactory httpClientFactory;
+
+  private final com.zennetec.sdk.SdkCore sdkCore;
+
+  /**
+   * Each call returns a new builder; nothing is shared between components built from different
+   * builders.
+   */
+  public static AppComponent3.Builder builder() {
+    return new ComponentBuilder();
+  }
+
+  /**
+   * New AccountStore per call, always over the one scoped AccountManagerDatabase.
+   */
+  private com.zennetec.sdk.auth.AccountStore accountStore() {
+    return AccountStoreFactory.provideAccountStore(appModule, accountManagerDatabaseProvider.get());
+  }
+
+  /**
+   * New AccountSessionManager with new helpers per call; SdkSettings is passed as a Provider and
+   * resolved on use.
+   */
+  private com.zennetec.sdk.auth.AccountSessionManager accountSessionManager() {
+    return new com.zennetec.sdk.auth.AccountSessionManager(androidAccountsHelper(), accountStoreHelper(),
+        sdkSettingsProvider);
+  }
+
+  private com.zennetec.sdk.auth.AndroidAccountsHelper androidAccountsHelper() {
+    return new com.zennetec.sdk.auth.AndroidAccountsHelper(accountManagerProvider.get());
+  }
+
+  private com.zennetec.sdk.utils.SharedPreferencesProvider sharedPreferencesProvider() {
+    return new com.zennetec.sdk.utils.SharedPreferencesProvider(appContext);
+  }
+
+  /**
+   * New PreferencesSync and DataDirFiles per call, over the shared PreferenceRepository and
+   * EncryptedDatabase.
+   */
+  private com.zennetec.sdk.preferences.PreferencesSync preferencesSync() {
+    return new com.zennetec.sdk.preferences.PreferencesSync(appContext, sharedPreferencesProvider(),
+        preferenceRepositoryProvider.get(), new com.zennetec.sdk.utils.DataDirFiles(),
+        encryptedDatabaseProvider.get());
+  }
+
+  private com.zennetec.sdk.auth.AccountStoreHelper accountStoreHelper() {
+    return new com.zennetec.sdk.auth.AccountStoreHelper(accountStore());
+  }
+
+  /**
+   * Builds a new SecureKeyManager on each call. The KeyStore, KeyGenerator, Mac, SecretKeyFactory
+   * and Firebase token come from scoped providers and are shared. The Base64 encoder comes
+   * straight from the module, and base64EncoderProvider is unscoped too.
+   */
+  private com.zennetec.sdk.utils.SecureKeyManager secureKeyManager() {
+    return new com.zennetec.sdk.utils.SecureKeyManager(keyStoreProvider.get(), keyGeneratorProvider.get(),
+        macProvider.get(), firebaseTokenProvider.get(), secretKeyFactoryProvider.get(),
+        Base64EncoderFactory.provideBase64Encoder(databaseSecurity));
+  }
+
+  /**
+   * New ProxySocketFactory on each call; socketFactoryProvider is unscoped as well.
+   */
+  private SocketFactory socketFactory() {
+    return SocketFactoryFactory.provideSocketFactory(appModule, new com.zennetec.sdk.browser.ProxySocketFactory());
+  }
+
+  private com.zennetec.sdk.network.UserAgentInterceptor userAgentInterceptor() {
+    return new com.zennetec.sdk.network.UserAgentInterceptor(appContext);
+  }
+
+  /**
+   * New repository per call around the scoped PreAuthApi.
+   */
+  private com.zennetec.sdk.network.PreAuthRepository preAuthRepository() {
+    return new com.zennetec.sdk.network.PreAuthRepository(preAuthApiProvider.get());
+  }
+
+  /**
+   * Wires every app-level provider; nothing is constructed until the first get(). Order matters: a
+   * factory keeps the Provider reference it is given, so a field must be assigned before a later
+   * line passes it on. A field passed while still null only fails, with NullPointerException, at
+   * the first get(). Providers wrapped in DoubleCheck give one instance for the life of this
+   * component; the others call their factory again on every get().
+   */
+  private void initialize(AppModule2 appModuleParam, DatabaseSecurity databaseSecurityParam,
+      HttpClientFactory httpClientFactoryParam, Context context, com.zennetec.sdk.SdkCore sdkCoreParam,
+      com.google.firebase.c_2 firebaseApp, com.zennetec.sdk.utils.LogWriter logWriterParam) {
+    // Memoized, so one Gson serves every member injection, getGson() and all factories of this
+    // component and its sessions.
+    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModuleParam));
+    // Unscoped: each get() calls the module again. Its consumers, PreAuthApi and AnalyticsService,
+    // are scoped, so each is built once from its own value.
+    this.retrofitProvider = RetrofitFactory.create(appModuleParam, gsonProvider);
+    // InstanceFactory wraps the objects handed to the builder; the builder has already rejected
+    // null for each of them.
+    this.contextProvider = InstanceFactory.create(context);
+    this.userAgentInterceptorProvider = com.zennetec.sdk.network.UserAgentInterceptor_Factory.create(contextProvider);
+    this.sdkCoreProvider = InstanceFactory.create(sdkCoreParam);
+    this.sdkSettingsProvider = DoubleCheck.provider(SdkSettingsFactory.create(appModuleParam, sdkCoreProvider));
+    this.sessionManagerProvider = com.zennetec.sdk.network.SessionManager_Factory.create(sdkSettingsProvider,
+        contextProvider);
+    this.sessionServiceProvider = DoubleCheck.provider(
+        com.zennetec.sdk.network.SessionService_Factory.create(sessionManagerProvider));
+    this.clientTypeInterceptorProvider = DoubleCheck.provider(
+        com.zennetec.sdk.network.ClientTypeInterceptor_Factory.create(sdkCoreProvider));
+    this.epochDateHeaderInterceptorProvider = DoubleCheck.provider(
+        com.zennetec.sdk.network.EpochDateHeaderInterceptor_Factory.create());
+    this.socketFactoryProvider = SocketFactoryFactory.create(appModuleParam,
+        com.zennetec.sdk.browser.ProxySocketFactory_Factory.create());
+    // Unscoped: each get() calls HttpClientFactory again, so OkHttpClientFactory and
+    // PushHttpClientFactory each receive their own value. Session service, client-type and
+    // epoch-date interceptors are shared singletons. UserAgentInterceptor and the socket factory
+    // are unscoped.
+    this.httpClientBuilderProvider = HttpClientBuilderFactory.create(httpClientFactoryParam,
+        userAgentInterceptorProvider, sessionServiceProvider, clientTypeInterceptorProvider,
+        epochDateHeaderInterceptorProvider, socketFactoryProvider);
+    this.preAuthApiProvider = DoubleCheck.provider(PreAuthApiFactory.create(appModuleParam, retrofitProvider,
+        gsonProvider, contextProvider, httpClientBuilderProvider));
+    this.keyStoreProvider = DoubleCheck.provider(KeyStoreFactory.create(databaseSecurityParam));
+    this.keyGenParameterSpecProvider = DoubleCheck.provider(KeyGenParameterSpecFactory.create(databaseSecurityParam));
+    // Both providers are scoped, so the single KeyGenerator is set up with the single
+    // KeyGenParameterSpec.
+    this.keyGeneratorProvider = DoubleCheck.provider(KeyGeneratorFactory.create(databaseSecurityParam,
+        keyGenParameterSpecProvider));
+    this.macProvider = DoubleCheck.provider(MacFactory.create(databaseSecurityParam));
+    this.firebaseAppProvider = InstanceFactory.create(firebaseApp);
+    // The token is fetched once per component from the FirebaseApp given to the builder. Later
+    // calls to this provider return that first value.
+    this.firebaseTokenProvider = DoubleCheck.provider(FirebaseTokenFactory.create(databaseSecurityParam,
+        firebaseAppProvider));
+    this.secretKeyFactoryProvider = DoubleCheck.provider(SecretKeyFactoryFactory.create(databaseSecurityParam));
+    this.featureGateProvider = DoubleCheck.provider(FeatureGateFactory.create(appModuleParam,
+        com.zennetec.sdk.DefaultFeatureGate_Factory.create()));
+    this.base64EncoderProvider = Base64EncoderFactory.create(databaseSecurityParam);
+    // secureKeyManagerProvider is unscoped, but in this class its only consumer is the scoped
+    // encryptionKeyProvider, so the key string is derived once per component. The SecureKeyManager
+    // injected into SdkCore is a separate instance built by secureKeyManager().
+    this.secureKeyManagerProvider = com.zennetec.sdk.utils.SecureKeyManager_Factory.create(keyStoreProvider,
+        keyGeneratorProvider, macProvider, firebaseTokenProvider, secretKeyFactoryProvider, base64EncoderProvider);
+    // Memoized, so SupportFactory, SqlCipherFileCipher and DatabaseKeyProvider all use one key
+    // string derived on first use. Removing DoubleCheck would re-derive it for each consumer.
+    this.encryptionKeyProvider = DoubleCheck.provider(EncryptionKeyFactory.create(databaseSecurityParam,
+        secureKeyManagerProvider));
+    this.databaseHookStringProvider = DoubleCheck.provider(DatabaseHookStringFactory.create(databaseSecurityParam));
+    this.databaseHookProvider = DoubleCheck.provider(DatabaseHookFactory.create(databaseSecurityParam,
+        databaseHookStringProvider));
+    // One SupportFactory, with the same key and hook, serves both UtilityDatabase and
+    // EncryptedDatabase.
+    this.supportFactoryProvider = DoubleCheck.provider(DatabaseSupportFactory.create(databaseSecurityParam,
+        encryptionKeyProvider, databaseHookProvider));
+    this.utilityDatabaseProvider = DoubleCheck.provider(UtilityDatabaseFactory.create(databaseSecurityParam,
+        contextProvider, supportFactoryProvider));
+    this.sqlCipherFileCipherProvider = com.zennetec.sdk.utils.SqlCipherFileCipher_Factory.create(
+        utilityDatabaseProvider, encryptionKeyProvider);
+    this.backgroundLifecycleObserverProvider = DoubleCheck.provider(
+        com.zennetec.sdk.utils.BackgroundLifecycleObserver_Factory.create());
+    this.cacheDirProvider = CacheDirFactory.create(appModuleParam, contextProvider);
+    // primaryFileProvider is unscoped, so each get() asks the module again. secondaryFileProvider
+    // is scoped, so it is derived from the first primary file seen and stays fixed.
+    this.primaryFileProvider = PrimaryFileFactory.create(appModuleParam, cacheDirProvider);
+    this.secondaryFileProvider = DoubleCheck.provider(SecondaryFileFactory.create(appModuleParam,
+        primaryFileProvider));
+    this.fileVaultProvider = DoubleCheck.provider(com.zennetec.sdk.utils.FileVault_Factory.create(
+        sqlCipherFileCipherProvider, backgroundLifecycleObserverProvider, primaryFileProvider,
+        secondaryFileProvider));
+    this.databaseKeyProvider = com.zennetec.sdk.utils.DatabaseKeyProvider_Factory.create(encryptionKeyProvider,
+        contextProvider);
+    // EncryptedDatabase is the root for the preference, account, script, offline and write-back
+    // databases. Being scoped, all of them open from this one instance.
+    this.encryptedDatabaseProvider = DoubleCheck.provider(com.zennetec.sdk.utils.EncryptedDatabase_Factory.create(
+        contextProvider, supportFactoryProvider, databaseKeyProvider));
+    this.preferenceRepositoryProvider = DoubleCheck.provider(
+        com.zennetec.sdk.preferences.PreferenceRepository_Factory.create(encryptedDatabaseProvider));
+    this.preferencesProvider = DoubleCheck.provider(PreferencesProviderFactory.create(appModuleParam,
+        preferenceRepositoryProvider));
+    this.accountManagerProvider = DoubleCheck.provider(AccountManagerFactory.create(appModuleParam, contextProvider));
+    this.accountManagerDatabaseProvider = DoubleCheck.provider(AccountDatabaseFactory.create(appModuleParam,
+        encryptedDatabaseProvider));
+    this.appPropertiesRepositoryProvider = DoubleCheck.provider(
+        com.zennetec.sdk.properties.AppPropertiesRepository_Factory.create(preferencesProvider));
+    this.logAdapterProvider = DoubleCheck.provider(com.zennetec.sdk.utils.LogAdapter_Factory.create());
+    this.logWriterProvider = InstanceFactory.create(logWriterParam);
+    this.loggerProvider = DoubleCheck.provider(com.zennetec.sdk.utils.Logger_Factory.create(logWriterProvider));
+    this.deviceIdProvider = DoubleCheck.provider(DeviceIdFactory.create(appModuleParam, contextProvider));
+    this.booleanFlagProvider = DoubleCheck.provider(BooleanFlagFactory.create(appModuleParam));
+    this.videoStateCacheProvider = DoubleCheck.provider(com.zennetec.sdk.utils.VideoStateCache_Factory.create());
+    this.connectivityManagerProvider = DoubleCheck.provider(ConnectivityManagerFactory.create(appModuleParam,
+        contextProvider));
+    this.networkMonitorProvider = DoubleCheck.provider(com.zennetec.sdk.utils.NetworkMonitor_Factory.create(
+        connectivityManagerProvider));
+    this.fullDocumentNetworkModelJsonDeserializerProvider = DoubleCheck.provider(
+        FullDocumentNetworkModelJsonDeserializer_Factory.create(gsonProvider));
+    // Unscoped. AccountManagerApi is scoped and keeps the AccountStore from its first get().
+    // accountStore() builds further ones for AccountStoreHelper. All wrap the one scoped
+    // AccountManagerDatabase.
+    this.accountStoreProvider = AccountStoreFactory.create(appModuleParam, accountManagerDatabaseProvider);
+    this.accountManagerApiProvider = DoubleCheck.provider(AccountManagerApiFactory.create(appModuleParam,
+        accountStoreProvider));
+    this.restrictionsManagerProvider = DoubleCheck.provider(RestrictionsManagerFactory.create(appModuleParam,
+        contextProvider));
+    this.restrictionsInstanceConfigProvider = com.zennetec.sdk.browser.RestrictionsInstanceConfig_Factory.create(
+        restrictionsManagerProvider);
+    // Unscoped: re-evaluated on every get(), over a RestrictionsInstanceConfig that is itself
+    // rebuilt each time. Only RestrictionsManager is shared.
+    this.appAuthConfigProvider = AppAuthConfigFactory.create(appModuleParam, contextProvider,
+        restrictionsInstanceConfigProvider);
+    this.appSchemeProvider = DoubleCheck.provider(AppSchemeFactory.create(appModuleParam, sdkCoreProvider));
+    this.authRedirectHandlerProvider = AuthRedirectHandlerFactory.create(appModuleParam, contextProvider);
+    this.clientInfoProvider = DoubleCheck.provider(ClientInfoFactory.create(appModuleParam, sdkCoreProvider));
+    this.resourcesProvider = DoubleCheck.provider(ResourcesFactory.create(appModuleParam, contextProvider));
+    this.assetJsonLoaderProvider = DoubleCheck.provider(com.zennetec.sdk.utils.AssetJsonLoader_Factory.create(
+        contextProvider, gsonProvider));
+    this.sdkConfigProvider = DoubleCheck.provider(SdkConfigFactory.create(appModuleParam, sdkCoreProvider));
+    this.offlinePreferencesProvider = DoubleCheck.provider(OfflinePreferences_Factory.create(preferencesProvider));
+    // Unscoped: every get() consults the module again rather than returning a memoized Date.
+    this.dateProvider = DateFactory.create(appModuleParam);
+    this.offlineExecutorProvider = DoubleCheck.provider(OfflineExecutor_Factory.create());
+    this.jobSchedulerProvider = JobSchedulerFactory.create(contextProvider);
+    this.analyticsServiceProvider = DoubleCheck.provider(AnalyticsServiceFactory.create(appModuleParam,
+        retrofitProvider));
+    this.handlerProvider = HandlerFactory.create(appModuleParam);
+    this.rootBeerProvider = DoubleCheck.provider(RootBeerFactory.create(appModuleParam, contextProvider));
+    this.alarmManagerProvider = AlarmManagerFactory.create(contextProvider);
+  }
+
+  /**
+   * Sets the component's single Gson on an object created elsewhere and returns that same object.
+   */
+  private com.zennetec.sdk.offline.db.OfflineJsonConverter injectOfflineJsonConverter(
+      com.zennetec.sdk.offline.db.OfflineJsonConverter instance) {
+    com.zennetec.sdk.offline.db.OfflineJsonConverter_MembersInjector.injectGson(instance, gsonProvider.get());
+    return instance;
+  }
+
+  private ParamFieldModel injectParamFieldModel(ParamFieldModel instance) {
+    ParamFieldModel_MembersInjector.injectGson(instance, gsonProvider.get());
+    return instance;
+  }
+
+  private com.zennetec.sdk.preferences.StringSetConverter injectStringSetConverter(
+      com.zennetec.sdk.preferences.StringSetConverter instance) {
+    com.zennetec.sdk.preferences.StringSetConverter_MembersInjector.injectGson(instance, gsonProvider.get());
+    return instance;
+  }
+
+  private Redirection injectRedirection(Redirection instance) {
+    Redirection_MembersInjector.injectGson(instance, gsonProvider.get());
+    return instance;
+  }
+
+  /**
+   * Several members come from helpers that build a new object per call (preAuthRepository,
+   * secureKeyManager, socketFactory, preferencesSync, accountSessionManager, DataDirFiles).
+   * SdkCore therefore holds instances not shared with other consumers. The rest are this
+   * component's singletons. logWriter is the same object bound in logWriterProvider.
+   */
+  private com.zennetec.sdk.SdkCore injectSdkCore(com.zennetec.sdk.SdkCore instance) {
+    com.zennetec.sdk.SdkCore_MembersInjector.injectGson(instance, gsonProvider.get());
+    com.zennetec.sdk.SdkCore_MembersInjector.injectPreAuthRepository(instance, preAuthRepository());
+    com.zennetec.sdk.SdkCore_MembersInjector.injectSecureKeyManager(instance, secureKeyManager());
+    com.zennetec.sdk.SdkCore_MembersInjector.injectFeatureGate(instance, featureGateProvider.get());
+    com.zennetec.sdk.SdkCore_MembersInjector.injectSocketFactory(instance, socketFactory());
+    com.zennetec.sdk.SdkCore_MembersInjector.injectFileVault(instance, fileVaultProvider.get());
+    com.zennetec.sdk.SdkCore_MembersInjector.injectPreferencesProvider(instance, preferencesProvider.get());
+    com.zennetec.sdk.SdkCore_MembersInjector.injectPreferencesSync(instance, preferencesSync());
+    com.zennetec.sdk.SdkCore_MembersInjector.injectAccountSessionManager(instance, accountSessionManager());
+    com.zennetec.sdk.SdkCore_MembersInjector.injectDataDirFiles(instance, new com.zennetec.sdk.utils.DataDirFiles());
+    com.zennetec.sdk.SdkCore_MembersInjector.injectEncryptedDatabase(instance, encryptedDatabaseProvider.get());
+    com.zennetec.sdk.SdkCore_MembersInjector.injectAppPropertiesRepository(instance,
+        appPropertiesRepositoryProvider.get());
+    com.zennetec.sdk.SdkCore_MembersInjector.injectLogAdapter(instance, logAdapterProvider.get());
+    com.zennetec.sdk.SdkCore_MembersInjector.injectLogger(instance, loggerProvider.get());
+    com.zennetec.sdk.SdkCore_MembersInjector.injectDeviceId(instance, deviceIdProvider.get());
+    // Unboxes the Boolean, so a null flag would throw NullPointerException here. The value is
+    // memoized, so SdkCore sees the same flag as AuthRetryInterceptor and AppLockManager.
+    com.zennetec.sdk.SdkCore_MembersInjector.injectBooleanFlag(instance, booleanFlagProvider.get().booleanValue());
+    com.zennetec.sdk.SdkCore_MembersInjector.injectLogWriter(instance, logWriter);
+    return instance;
+  }
+
+  private SuperVideoView injectSuperVideoView(SuperVideoView instance) {
+    com.zennetec.sdk.ui.videoplayer.SuperVideoView_MembersInjector.injectVideoStateCache(instance,
+        videoStateCacheProvider.get());
+    return instance;
+  }
+
+  /**
+   * New builder per call; every session it builds shares this component's app-level singletons.
+   */
+  @Override
+  public AppComponent2.AppComponentBuilder sessionComponentBuilder() {
+    return new SessionComponentBuilder();
+  }
+
+  @Override
+  public void inject(SuperVideoView videoView) {
+    injectSuperVideoView(videoView);
+  }
+
+  @Override
+  public void inject(com.zennetec.sdk.SdkCore application) {
+    injectSdkCore(application);
+  }
+
+  @Override
+  public Gson getGson() {
+    return gsonProvider.get();
+  }
+
+  @Override
+  public void inject(com.zennetec.sdk.offline.db.OfflineJsonConverter converter) {
+    injectOfflineJsonConverter(converter);
+  }
+
+  @Override
+  public void inject(Redirection generalModel) {
+    injectRedirection(generalModel);
+  }
+
+  /**
+   * Rebuilds the same value httpClientBuilderProvider yields, from direct calls.
+   * UserAgentInterceptor and the socket factory are new on every call; the other three arguments
+   * are shared singletons.
+   */
+  @Override
+  public i.y.a httpClientBuilder() {
+    return HttpClientBuilderFactory.provideHttpClientBuilder(httpClientFactory, userAgentInterceptor(),
+        sessionServiceProvider.get(), clientTypeInterceptorProvider.get(), epochDateHeaderInterceptorProvider.get(),
+        socketFactory());
+  }
+
+  @Override
+  public com.zennetec.sdk.utils.NetworkMonitor networkMonitor() {
+    return networkMonitorProvider.get();
+  }
+
+  @Override
+  public void inject(ParamFieldModel fragment) {
+    injectParamFieldModel(fragment);
+  }
+
+  @Override
+  public void inject(com.zennetec.sdk.preferences.StringSetConverter preferences) {
+    injectStringSetConverter(preferences);
+  }
+
+  @Override
+  public FullDocumentNetworkModelJsonDeserializer fullDocumentNetworkModelJsonDeserializer() {
+    return fullDocumentNetworkModelJsonDeserializerProvider.get();
+  }
+
+  /**
+   * Keeps the modules and builder objects in final fields for the helpers that build unscoped
+   * objects on demand. initialize wires providers from the same arguments, so both paths use one
+   * AppModule2, one DatabaseSecurity and one HttpClientFactory.
+   */
+  private AppComponent(AppModule2 appModuleParam, DatabaseSecurity databaseSecurityParam,
+      HttpClientFactory httpClientFactoryParam, Context appContextParam, com.zennetec.sdk.SdkCore sdkCoreParam,
+      com.google.firebase.c_2 firebaseApp, com.zennetec.sdk.utils.LogWriter logWriterParam) {
+    this.databaseSecurity = databaseSecurityParam;
+    this.appModule = appModuleParam;
+    this.appContext = appContextParam;
+    this.logWriter = logWriterParam;
+    this.httpClientFactory = httpClientFactoryParam;
+    this.sdkCore = sdkCoreParam;
+    initialize(appModuleParam, databaseSecurityParam, httpClientFactoryParam, appContextParam, sdkCoreParam,
+        firebaseApp, logWriterParam);
+  }
+
+  private final class SessionComponentImpl implements AppComponent2 {
+    private Provider<com.zennetec.sdk.scripts.ScriptDao> scriptDaoProvider;
+
+    private Provider<com.zennetec.sdk.utils.RootDetector> rootDetectorProvider;
+
+    private Provider<com.zennetec.sdk.scripts.ScriptRepository> scriptRepositoryProvider;
+
+    private Provider<com.zennetec.sdk.InstanceSession> instanceSessionProvider;
+
+    private Provider<WebView> webViewProvider;
+
+    private Provider<com.zennetec.sdk.applock.AppLockManager> appLockManagerProvider;
+
+    private Provider<com.zennetec.sdk.scripts.WebViewScriptEngine> webViewScriptEngineProvider;
+
+    private Provider<com.zennetec.sdk.auth.timeout.TimeoutAlarmScheduler> timeoutAlarmSchedulerProvider;
+
+    private Provider<com.zennetec.sdk.ServiceHub> serviceHubProvider;
+
+    private Provider<com.zennetec.sdk.analytics.AnalyticsTimer> analyticsTimerProvider;
+
+    private Provider<com.zennetec.sdk.scripts.ScriptFileLoader> scriptFileLoaderProvider;
+
+    private Provider<com.zennetec.sdk.applock.AppLockAnalytics> appLockAnalyticsProvider;
+
+    private Provider<com.zennetec.sdk.scripts.ScriptManager> scriptManagerProvider;
+
+    private Provider<com.zennetec.sdk.auth.timeout.TimeoutLifecycleObserver> timeoutLifecycleObserverProvider;
+
+    private Provider<com.zennetec.sdk.bridge.ScriptBridge> scriptBridgeProvider;
+
+    private Provider<com.zennetec.sdk.scripts.ScriptUpdater> scriptUpdaterProvider;
+
+    private Provider<com.zennetec.sdk.ServiceHub.ScriptHost> scriptHostProvider;
+
+    private Provider<com.zennetec.sdk.analytics.AnalyticsSessionTracker> analyticsSessionTrackerProvider;
+
+    private Provider<e.b.i0.c_2<com.zennetec.sdk.properties.PropertiesStore.Event>> propertiesEventSubjectProvider;
+
+    private Provider<com.zennetec.sdk.properties.PropertiesStore> propertiesStoreProvider;
+
+    private Provider<OfflineDatabase> offlineDatabaseProvider;
+
+    private Provider<com.zennetec.sdk.offline.db.OfflineDao> offlineDaoProvider;
+
+    private Provider<OfflineDataStore> offlineDataStoreProvider;
+
+    private Provider<OfflineScriptLoader> offlineScriptLoaderProvider;
+
+    private Provider<List<Integer>> syncIntervalsProvider;
+
+    private Provider<RefreshSchedule> refreshScheduleProvider;
+
+    private Provider<OfflineFeatureConfig> offlineFeatureConfigProvider;
+
+    private Provider<com.zennetec.sdk.features.FeatureFlagStore> featureFlagStoreProvider;
+
+    private Provider<com.zennetec.sdk.features.FeatureFlagManager> featureFlagManagerProvider;
+
+    private Provider<OfflineEntityRepository> offlineEntityRepositoryProvider;
+
+    private Provider<OfflineJobScheduler> offlineJobSchedulerProvider;
+
+    private Provider<com.zennetec.sdk.properties.PropertyPreferences> propertyPreferencesProvider;
+
+    private Provider<com.zennetec.sdk.utils.SettingsReader> settingsReaderProvider;
+
+    private Provider<com.zennetec.sdk.analytics.AnalyticsContext> analyticsContextProvider;
+
+    private Provider<com.zennetec.sdk.analytics.AnalyticsStore> analyticsStoreProvider;
+
+    private Provider<AnalyticsRepository> analyticsRepositoryProvider;
+
+    private Provider<com.zennetec.sdk.SdkInstance> instanceProvider;
+
+    private Provider<com.zennetec.sdk.analytics.AnalyticsEventQueue> analyticsEventQueueProvider;
+
+    private Provider<String> instanceUrlProvider;
+
+    private Provider<com.zennetec.sdk.analytics.AnalyticsManager> analyticsManagerProvider;
+
+    private Provider<String> redirectUriProvider;
+
+    private Provider<com.zennetec.sdk.analytics.AnalyticsUploader> analyticsUploaderProvider;
+
+    private Provider<net.openid.appauth.h_2> authConfigProvider;
+
+    private Provider<OfflineSyncManager> offlineSyncManagerProvider;
+
+    private Provider<net.openid.appauth.h_2> alternateAuthConfigProvider;
+
+    private Provider<OfflineSyncLifecycleObserver> offlineSyncLifecycleObserverProvider;
+
+    private Provider<com.zennetec.sdk.auth.AuthManager> authManagerProvider;
+
+    private Provider<com.zennetec.sdk.network.PushHttpClient> pushHttpClientProvider;
+
+    private Provider<com.zennetec.sdk.auth.AuthHeaderInterceptor> authHeaderInterceptorProvider;
+
+    private Provider<com.zennetec.sdk.InstanceInfo> instanceInfoProvider;
+
+    private Provider<com.zennetec.sdk.auth.TokenRefreshInterceptor> tokenRefreshInterceptorProvider;
+
+    private Provider<PushRegistrationManager> pushRegistrationManagerProvider;
+
+    private Provider<com.zennetec.sdk.auth.AuthStateHolder> authStateHolderProvider;
+
+    private Provider<com.zennetec.sdk.network.PushNotificationApi> pushNotificationApiProvider;
+
+    private Provider<com.zennetec.sdk.auth.AuthRetryInterceptor> authRetryInterceptorProvider;
+
+    private Provider<com.zennetec.sdk.offline.queue.RequestQueue> requestQueueProvider;
+
+    private Provider<com.zennetec.sdk.network.InstanceInterceptor> instanceInterceptorProvider;
+
+    private Provider<OfflineScriptRunner> offlineScriptRunnerProvider;
+
+    private Provider<com.zennetec.sdk.network.ErrorResponseInterceptor> errorResponseInterceptorProvider;
+
+    private Provider<OfflineWriteBackActionsDatabase> writeBackActionsDatabaseProvider;
+
+    private Provider<com.zennetec.sdk.network.ClientInfoInterceptor> clientInfoInterceptorProvider;
+
+    private Provider<com.zennetec.sdk.offline.db.WriteBackActionsDao> writeBackActionsDaoProvider;
+
+    private Provider<String> clientNameProvider;
+
+    private Provider writeBackExecutorProvider;
+
+    private Provider<com.zennetec.sdk.auth.TokenAuthenticator> tokenAuthenticatorProvider;
+
+    private Provider<WriteBackProcessor> writeBackProcessorProvider;
+
+    private Provider<CookieManager> cookieManagerProvider;
+
+    private Provider<PendingOfflineAttachmentSyncManager> pendingOfflineAttachmentSyncManagerProvider;
+
+    private Provider<i.m> cookieJarProvider;
+
+    private Provider<OfflineAttachmentManager> offlineAttachmentManagerProvider;
+
+    private Provider<i.y> okHttpClientProvider;
+
+    private Provider<OutboxManager> outboxManagerProvider;
+
+    private Provider<com.zennetec.sdk.network.InstanceApiBuilder> instanceApiBuilderProvider;
+
+    private Provider<OfflineRefreshScheduler> offlineRefreshSchedulerProvider;
+
+    private Provider<com.zennetec.sdk.network.InstanceApi> instanceApiProvider;
+
+    private Provider<AppComponent2> sessionComponentProvider;
+
+    private Provider<com.zennetec.sdk.auth.FileDownloader> fileDownloaderProvider;
+
+    private Provider<com.zennetec.sdk.analytics.AnalyticsTracker.Options> trackerOptionsProvider;
+
+    private Provider<com.zennetec.sdk.auth.AuthRequestExecutor> authRequestExecutorProvider;
+
+    private Provider<com.zennetec.sdk.analytics.AnalyticsTracker> analyticsTrackerProvider;
+
+    private Provider<com.zennetec.sdk.network.UploadManager> uploadManagerProvider;
+
+    private Provider<com.zennetec.sdk.analytics.AnalyticsSettings> analyticsSettingsProvider;
+
+    private Provider<com.zennetec.sdk.network.files.FileCacheHelper> fileCacheHelperProvider;
+
+    private Provider<com.zennetec.sdk.analytics.ScriptAnalytics> scriptAnalyticsProvider;
+
+    private Provider<ScriptDatabase> scriptDatabaseProvider;
+
+    private Provider<com.zennetec.sdk.analytics.AnalyticsReporter> analyticsReporterProvider;
+
+    private final SessionModule sessionModule;
+
+    /**
+     * Builds a new AnalyticsTracker with fresh tracker options on each call, unlike a value
+     * memoized in a provider.
+     */
+    private com.zennetec.sdk.analytics.AnalyticsTracker analyticsTracker() {
+      SessionModule module = sessionModule;
+      return AnalyticsTrackerFactory.provideAnalyticsTracker(module, this,
+          TrackerOptionsFactory.provideTrackerOptions(module));
+    }
+
+    /**
+     * New FileCacheHelper per call over the shared FileVault; fileCacheHelperProvider is unscoped
+     * as well.
+     */
+    private com.zennetec.sdk.network.files.FileCacheHelper fileCacheHelper() {
+      return new com.zennetec.sdk.network.files.FileCacheHelper(AppComponent.this.fileVaultProvider.get());
+    }
+
+    /**
+     * Rebuilt on each call from the current SdkSettings singleton.
+     */
+    private Map<String, Object> analyticsAttributes() {
+      return AnalyticsAttributesFactory.provideAttributes(sessionModule, AppComponent.this.sdkSettingsProvider.get());
+    }
+
+    private WriteBackProcessor writeBackProcessor() {
+      return WriteBackProcessor_Factory.newInstance(offlineSyncManagerProvider.get(),
+          offlineScriptRunnerProvider.get(), writeBackActionsDaoProvider.get(), fileCacheHelper(),
+          writeBackExecutor(), AppComponent.this.resourcesProvider.get(), AppComponent.this.gsonProvider.get());
+    }
+
+    /**
+     * Typed as Object; the value is only handed on to WriteBackProcessor_Factory.newInstance.
+     */
+    private Object writeBackExecutor() {
+      return WriteBackExecutor_Factory.newInstance(writeBackActionsDatabaseProvider.get(), serviceHubProvider.get());
+    }
+
+    /**
+     * Same wiring for one session. instanceProvider is assigned first because most session objects
+     * depend on it. App-level providers are reached through AppComponent.this and are shared by
+     * all sessions. Every DoubleCheck here is a singleton only within this SessionComponentImpl,
+     * so a second session gets its own AuthManager, ServiceHub, OkHttp client and databases.
+     */
+    private void initialize(SessionModule module, com.zennetec.sdk.SdkInstance instance) {
+      this.instanceProvider = InstanceFactory.create(instance);
+      this.instanceUrlProvider = DoubleCheck.provider(InstanceUrlFactory.create(module, instanceProvider));
+      this.redirectUriProvider = DoubleCheck.provider(RedirectUriFactory.create(module,
+          AppComponent.this.appSchemeProvider, instanceProvider));
+      this.authConfigProvider = DoubleCheck.provider(AuthConfigFactory.create(module, instanceUrlProvider,
+          redirectUriProvider));
+      this.alternateAuthConfigProvider = DoubleCheck.provider(AlternateAuthConfigFactory.create(module,
+          instanceUrlProvider, redirectUriProvider));
+      // One AuthManager per session, shared by the interceptors, TokenAuthenticator, push
+      // registration, analytics, SSOLoginActivity and AttachmentPreviewView of that session.
+      this.authManagerProvider = DoubleCheck.provider(com.zennetec.sdk.auth.AuthManager_Factory.create(
+          AppComponent.this.sdkCoreProvider, instanceProvider, AppComponent.this.accountManagerApiProvider,
+          AppComponent.this.appAuthConfigProvider, AppComponent.this.sdkSettingsProvider,
+          AppComponent.this.appPropertiesRepositoryProvider, authConfigProvider, alternateAuthConfigProvider,
+          AppComponent.this.restrictionsInstanceConfigProvider, AppComponent.this.authRedirectHandlerProvider));
+      this.authHeaderInterceptorProvider = com.zennetec.sdk.auth.AuthHeaderInterceptor_Factory.create(
+          authManagerProvider);
+      this.tokenRefreshInterceptorProvider = com.zennetec.sdk.auth.TokenRefreshInterceptor_Factory.create(
+          authManagerProvider);
+      // Scoped, so AuthRetryInterceptor and TokenAuthenticator share one AuthStateHolder. The
+      // interceptors around it are unscoped.
+      this.authStateHolderProvider = DoubleCheck.provider(com.zennetec.sdk.auth.AuthStateHolder_Factory.create(
+          authManagerProvider));
+      this.authRetryInterceptorProvider = com.zennetec.sdk.auth.AuthRetryInterceptor_Factory.create(
+          authManagerProvider, authStateHolderProvider, AppComponent.this.booleanFlagProvider);
+      this.instanceInterceptorProvider = com.zennetec.sdk.network.InstanceInterceptor_Factory.create(
+          instanceProvider);
+      this.errorResponseInterceptorProvider = com.zennetec.sdk.network.ErrorResponseInterceptor_Factory.create(
+          AppComponent.this.gsonProvider);
+      this.clientInfoInterceptorProvider = com.zennetec.sdk.network.ClientInfoInterceptor_Factory.create(
+          AppComponent.this.clientInfoProvider);
+      this.clientNameProvider = DoubleCheck.provider(ClientNameFactory.create(module, instanceProvider,
+          AppComponent.this.resourcesProvider));
+      this.tokenAuthenticatorProvider = DoubleCheck.provider(com.zennetec.sdk.auth.TokenAuthenticator_Factory.create(
+          authManagerProvider, AppComponent.this.sdkCoreProvider, clientNameProvider, authStateHolderProvider));
+      // Scoped per session. The same CookieManager backs the cookie jar and is injected into
+      // InstanceSession and SdkInstance, so all of them see one cookie store.
+      this.cookieManagerProvider = DoubleCheck.provider(CookieManagerFactory.create(module));
+      this.cookieJarProvider = DoubleCheck.provider(CookieJarFactory.create(module, cookieManagerProvider,
+          instanceProvider));
+      // One client per session, carrying that session's auth interceptors, authenticator and
+      // cookie jar. The interceptor providers are unscoped, so they are built only when this
+      // client is first resolved.
+      this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(module,
+          AppComponent.this.httpClientBuilderProvider, authHeaderInterceptorProvider,
+          tokenRefreshInterceptorProvider, authRetryInterceptorProvider, instanceInterceptorProvider,
+          errorResponseInterceptorProvider, clientInfoInterceptorProvider,
+          com.zennetec.sdk.auth.SessionExpiryInterceptor_Factory.create(), tokenAuthenticatorProvider,
+          AppComponent.this.socketFactoryProvider, cookieJarProvider));
+      this.instanceApiBuilderProvider = com.zennetec.sdk.network.InstanceApiBuilder_Factory.create(
+          instanceProvider, AppComponent.this.gsonProvider, okHttpClientProvider,
+          AppComponent.this.assetJsonLoaderProvider, AppComponent.this.sdkConfigProvider);
+      // InstanceApi is memoized per session. instanceApiBuilderProvider is unscoped and is only
+      // invoked when InstanceApi is first resolved.
+      this.instanceApiProvider = DoubleCheck.provider(InstanceApiFactory.create(module, instanceApiBuilderProvider));
+      this.fileDownloaderProvider = com.zennetec.sdk.utils.FileDownloader_Factory.create(
+          AppComponent.this.contextProvider, okHttpClientProvider);
+      this.authRequestExecutorProvider = com.zennetec.sdk.auth.AuthRequestExecutor_Factory.create(
+          okHttpClientProvider);
+      this.uploadManagerProvider = com.zennetec.sdk.network.UploadManager_Factory.create(
+          com.zennetec.sdk.network.files.FileNameResolver_Factory.create(), instanceApiProvider,
+          AppComponent.this.contextProvider);
+      this.fileCacheHelperProvider = com.zennetec.sdk.network.files.FileCacheHelper_Factory.create(
+          AppComponent.this.fileVaultProvider);
+      // The script, offline and write-back databases all derive from the app-level
+      // EncryptedDatabase, but each is scoped to this session.
+      this.scriptDatabaseProvider = DoubleCheck.provider(ScriptDatabaseFactory.create(module,
+          AppComponent.this.encryptedDatabaseProvider));
+      this.scriptDaoProvider = DoubleCheck.provider(ScriptDaoFactory.create(module, scriptDatabaseProvider));
+      this.scriptRepositoryProvider = DoubleCheck.provider(com.zennetec.sdk.scripts.ScriptRepository_Factory.create(
+          scriptDaoProvider));
+      this.webViewProvider = WebViewFactory.create(module, AppComponent.this.contextProvider);
+      this.webViewScriptEngineProvider = com.zennetec.sdk.scripts.WebViewScriptEngine_Factory.create(
+          webViewProvider);
+      // Bound later in this method; the delegate breaks the dependency cycle.
+      this.serviceHubProvider = new DelegateFactory<>();
+      // serviceHubProvider is still an unbound DelegateFactory at this point, and calling get() on
+      // it before setDelegate below throws IllegalStateException. ScriptFileLoader may only keep
+      // the provider and resolve it later. The cycle is ServiceHub → scriptHost → ScriptBridge →
+      // ScriptManager → ScriptFileLoader → ServiceHub.
+      this.scriptFileLoaderProvider = com.zennetec.sdk.scripts.ScriptFileLoader_Factory.create(
+          com.zennetec.sdk.utils.DispatchersProvider_Factory.create(), serviceHubProvider,
+          AppComponent.this.fileVaultProvider);
+      this.scriptManagerProvider = DoubleCheck.provider(com.zennetec.sdk.scripts.ScriptManager_Factory.create(
+          scriptRepositoryProvider, webViewScriptEngineProvider, scriptFileLoaderProvider));
+      this.scriptBridgeProvider = DoubleCheck.provider(com.zennetec.sdk.bridge.ScriptBridge_Factory.create(
+          scriptManagerProvider, AppComponent.this.gsonProvider));
+      this.scriptHostProvider = ScriptHostFactory.create(module, scriptBridgeProvider);
+      // setDelegate may be called only once per DelegateFactory; a second call throws
+      // IllegalStateException. Wrapping the target in DoubleCheck gives one ServiceHub per
+      // session, whichever provider reaches it. Every later line that takes serviceHubProvider
+      // receives the already-bound delegate.
+      DelegateFactory.setDelegate(serviceHubProvider, DoubleCheck.provider(com.zennetec.sdk.ServiceHub_Factory.create(
+          instanceApiProvider, AppComponent.this.resourcesProvider, fileDownloaderProvider,
+          authRequestExecutorProvider, uploadManagerProvider, fileCacheHelperProvider, scriptHostProvider,
+          AppComponent.this.fileVaultProvider)));
+      this.propertiesEventSubjectProvider = DoubleCheck.provider(PropertiesEventSubjectFactory.create(module));
+      this.propertiesStoreProvider = DoubleCheck.provider(com.zennetec.sdk.properties.PropertiesStore_Factory.create(
+          AppComponent.this.preferencesProvider, propertiesEventSubjectProvider, serviceHubProvider));
+      this.offlineDatabaseProvider = DoubleCheck.provider(OfflineDatabaseFactory.create(module,
+          AppComponent.this.encryptedDatabaseProvider));
+      this.offlineDaoProvider = DoubleCheck.provider(OfflineDaoFactory.create(module, offlineDatabaseProvider));
+      this.offlineDataStoreProvider = DoubleCheck.provider(OfflineDataStoreFactory.create(module, offlineDaoProvider,
+          serviceHubProvider, com.zennetec.sdk.utils.DispatchersProvider_Factory.create(),
+          AppComponent.this.fileVaultProvider, instanceProvider));
+      this.offlineScriptLoaderProvider = OfflineScriptLoader_Factory.create(offlineDaoProvider,
+          scriptFileLoaderProvider);
+      // Memoized, so the interval list is produced once per session.
+      this.syncIntervalsProvider = DoubleCheck.provider(SyncIntervalsFactory.create(module));
+      this.refreshScheduleProvider = DoubleCheck.provider(RefreshSchedule_Factory.create(
+          AppComponent.this.offlinePreferencesProvider, AppComponent.this.dateProvider, syncIntervalsProvider));
+      // Unscoped: every get() builds a new OfflineFeatureConfig over the scoped preference and
+      // property stores.
+      this.offlineFeatureConfigProvider = OfflineFeatureConfig_Factory.create(AppComponent.this.preferencesProvider,
+          AppComponent.this.appPropertiesRepositoryProvider, propertiesStoreProvider);
+      this.featureFlagStoreProvider = DoubleCheck.provider(com.zennetec.sdk.features.FeatureFlagStore_Factory.create(
+          AppComponent.this.gsonProvider, AppComponent.this.preferencesProvider));
+      this.featureFlagManagerProvider = DoubleCheck.provider(
+          com.zennetec.sdk.features.FeatureFlagManager_Factory.create(featureFlagStoreProvider,
+          com.zennetec.sdk.utils.SchedulersProvider_Factory.create()));
+      this.offlineEntityRepositoryProvider = OfflineEntityRepository_Factory.create(offlineDatabaseProvider,
+          AppComponent.this.gsonProvider, OfflineJsonParser_Factory.create(),
+          AppComponent.this.offlineExecutorProvider);
+      this.offlineJobSchedulerProvider = OfflineJobScheduler_Factory.create(AppComponent.this.jobSchedulerProvider);
+      this.propertyPreferencesProvider = DoubleCheck.provider(
+          com.zennetec.sdk.properties.PropertyPreferences_Factory.create(AppComponent.this.preferencesProvider));
+      this.settingsReaderProvider = com.zennetec.sdk.utils.SettingsReader_Factory.create(
+          AppComponent.this.sdkSettingsProvider);
+      this.analyticsContextProvider = DoubleCheck.provider(com.zennetec.sdk.analytics.AnalyticsContext_Factory.create(
+          propertyPreferencesProvider, instanceProvider, AppComponent.this.resourcesProvider, settingsReaderProvider,
+          AppComponent.this.contextProvider, AppComponent.this.sdkSettingsProvider));
+      this.analyticsStoreProvider = DoubleCheck.provider(com.zennetec.sdk.analytics.AnalyticsStore_Factory.create(
+          AppComponent.this.preferencesProvider, AppComponent.this.gsonProvider));
+      this.analyticsRepositoryProvider = DoubleCheck.provider(
+          com.zennetec.sdk.analytics.AnalyticsRepository_Factory.create(AppComponent.this.analyticsServiceProvider,
+          instanceApiProvider, analyticsContextProvider, analyticsStoreProvider,
+          AppComponent.this.appPropertiesRepositoryProvider, instanceProvider,
+          com.zennetec.sdk.utils.SchedulersProvider_Factory.create()));
+      this.analyticsEventQueueProvider = DoubleCheck.provider(
+          com.zennetec.sdk.analytics.AnalyticsEventQueue_Factory.create());
+      // Bound later in this method; the delegate breaks the dependency cycle.
+      this.analyticsManagerProvider = new DelegateFactory<>();
+      // AnalyticsUploader gets the still-unbound analyticsManagerProvider, and AnalyticsManager
+      // below gets analyticsUploaderProvider. Binding is deferred only while wiring; at runtime
+      // the two still need each other, so neither may resolve the other while it is being
+      // constructed.
+      this.analyticsUploaderProvider = DoubleCheck.provider(com.zennetec.sdk.analytics.AnalyticsUploader_Factory.create(
+          analyticsContextProvider, analyticsManagerProvider, analyticsRepositoryProvider, analyticsStoreProvider));
+      DelegateFactory.setDelegate(analyticsManagerProvider, DoubleCheck.provider(
+          com.zennetec.sdk.analytics.AnalyticsManager_Factory.create(analyticsContextProvider,
+          analyticsRepositoryProvider, analyticsEventQueueProvider, analyticsStoreProvider, analyticsUploaderProvider,
+          AppComponent.this.appPropertiesRepositoryProvider, AppComponent.this.sdkCoreProvider,
+          settingsReaderProvider, AppComponent.this.handlerProvider, propertyPreferencesProvider,
+          com.zennetec.sdk.utils.TimeProvider_Factory.create())));
+      // Bound later in this method; the delegate breaks the dependency cycle.
+      this.offlineSyncManagerProvider = new DelegateFactory<>();
+      // The observer gets the unbound offlineSyncManagerProvider, and the sync manager takes
+      // offlineSyncLifecycleObserverProvider. The setDelegate call that follows closes this loop.
+      this.offlineSyncLifecycleObserverProvider = DoubleCheck.provider(OfflineSyncLifecycleObserver_Factory.create(
+          AppComponent.this.backgroundLifecycleObserverProvider, offlineSyncManagerProvider));
+      DelegateFactory.setDelegate(offlineSyncManagerProvider, DoubleCheck.provider(OfflineSyncManager_Factory.create(
+          serviceHubProvider, offlineDatabaseProvider, AppComponent.this.offlinePreferencesProvider,
+          AppComponent.this.gsonProvider, offlineDataStoreProvider, offlineScriptLoaderProvider,
+          refreshScheduleProvider, scriptManagerProvider, AppComponent.this.contextProvider,
+          AppComponent.this.sdkCoreProvider, offlineFeatureConfigProvider, featureFlagManagerProvider,
+          com.zennetec.sdk.utils.SchedulersProvider_Factory.create(), AppComponent.this.offlineExecutorProvider,
+          offlineEntityRepositoryProvider, offlineJobSchedulerProvider, propertiesStoreProvider,
+          analyticsManagerProvider, scriptBridgeProvider, offlineSyncLifecycleObserverProvider)));
+      // Built from the app-level httpClientBuilderProvider, not okHttpClientProvider. The push
+      // client therefore carries none of the session's auth interceptors, authenticator or cookie
+      // jar.
+      this.pushHttpClientProvider = DoubleCheck.provider(PushHttpClientFactory.create(module,
+          AppComponent.this.contextProvider, AppComponent.this.httpClientBuilderProvider, instanceProvider));
+      this.instanceInfoProvider = InstanceInfoFactory.create(module, instanceProvider);
+      this.pushRegistrationManagerProvider = DoubleCheck.provider(
+          com.zennetec.sdk.push.PushRegistrationManager_Factory.create(pushHttpClientProvider, authManagerProvider,
+          instanceApiProvider, AppComponent.this.sdkConfigProvider, instanceInfoProvider));
+      this.pushNotificationApiProvider = DoubleCheck.provider(com.zennetec.sdk.push.PushNotificationApi_Factory.create(
+          instanceApiProvider));
+      // One RequestQueue per session, shared through the scoped OfflineScriptRunner.
+      this.requestQueueProvider = DoubleCheck.provider(com.zennetec.sdk.offline.queue.RequestQueue_Factory.create());
+      this.offlineScriptRunnerProvider = DoubleCheck.provider(OfflineScriptRunner_Factory.create(scriptManagerProvider,
+          AppComponent.this.gsonProvider, requestQueueProvider));
+      this.writeBackActionsDatabaseProvider = DoubleCheck.provider(WriteBackActionsDatabaseFactory.create(module,
+          AppComponent.this.encryptedDatabaseProvider));
+      this.writeBackActionsDaoProvider = DoubleCheck.provider(WriteBackActionsDaoFactory.create(module,
+          writeBackActionsDatabaseProvider));
+      // Unscoped executor and processor; OutboxManager is scoped and so keeps the pair obtained on
+      // its first get().
+      this.writeBackExecutorProvider = WriteBackExecutor_Factory.create(writeBackActionsDatabaseProvider,
+          serviceHubProvider);
+      this.writeBackProcessorProvider = WriteBackProcessor_Factory.create(offlineSyncManagerProvider,
+          offlineScriptRunnerProvider, writeBackActionsDaoProvider, fileCacheHelperProvider,
+          writeBackExecutorProvider, AppComponent.this.resourcesProvider, AppComponent.this.gsonProvider);
+      // Unscoped; the scoped OfflineAttachmentManager holds the one created when it is first
+      // resolved.
+      this.pendingOfflineAttachmentSyncManagerProvider = PendingOfflineAttachmentSyncManager_Factory.create(
+          offlineDaoProvider, serviceHubProvider, offlineDataStoreProvider, AppComponent.this.fileVaultProvider);
+      this.offlineAttachmentManagerProvider = DoubleCheck.provider(OfflineAttachmentManager_Factory.create(
+          offlineDaoProvider, offlineDataStoreProvider, pendingOfflineAttachmentSyncManagerProvider,
+          AppComponent.this.resourcesProvider, offlineScriptRunnerProvider, offlineSyncManagerProvider,
+          AppComponent.this.fileVaultProvider));
+      this.outboxManagerProvider = DoubleCheck.provider(OutboxManager_Factory.create(writeBackProcessorProvider,
+          offlineAttachmentManagerProvider));
+      this.offlineRefreshSchedulerProvider = DoubleCheck.provider(OfflineRefreshScheduler_Factory.create(
+          AppComponent.this.offlinePreferencesProvider, offlineSyncManagerProvider, outboxManagerProvider,
+          AppComponent.this.dateProvider, refreshScheduleProvider));
+      // Hands out this component while its initialize is still running. AnalyticsTracker is only
+      // built at get(), after the constructor has returned. Anything that touched this component's
+      // members earlier would find the fields below this line still null.
+      this.sessionComponentProvider = InstanceFactory.create(this);
+      this.trackerOptionsProvider = TrackerOptionsFactory.create(module);
+      this.analyticsTrackerProvider = AnalyticsTrackerFactory.create(module, sessionComponentProvider,
+          trackerOptionsProvider);
+      this.analyticsSettingsProvider = com.zennetec.sdk.analytics.AnalyticsSettings_Factory.create(
+          AppComponent.this.preferencesProvider);
+      this.scriptAnalyticsProvider = DoubleCheck.provider(com.zennetec.sdk.analytics.ScriptAnalytics_Factory.create(
+          serviceHubProvider));
+      this.analyticsReporterProvider = DoubleCheck.provider(com.zennetec.sdk.analytics.AnalyticsReporter_Factory.create(
+          analyticsTrackerProvider, AppComponent.this.resourcesProvider,
+          AppComponent.this.appPropertiesRepositoryProvider,
+          com.zennetec.sdk.network.files.FileNameResolver_Factory.create(), analyticsSettingsProvider,
+          instanceProvider, scriptAnalyticsProvider, authManagerProvider));
+      this.rootDetectorProvider = DoubleCheck.provider(com.zennetec.sdk.utils.RootDetector_Factory.create(
+          AppComponent.this.rootBeerProvider, AppComponent.this.sdkCoreProvider, AppComponent.this.resourcesProvider));
+      this.instanceSessionProvider = DoubleCheck.provider(com.zennetec.sdk.InstanceSession_Factory.create(
+          instanceProvider, AppComponent.this.contextProvider, authManagerProvider, AppComponent.this.sdkCoreProvider,
+          analyticsManagerProvider, AppComponent.this.sessionManagerProvider, AppComponent.this.sdkConfigProvider,
+          cookieManagerProvider));
+      // Bound later in this method; the delegate breaks the dependency cycle.
+      this.appLockManagerProvider = new DelegateFactory<>();
+      // TimeoutAlarmScheduler gets the unbound appLockManagerProvider, and AppLockManager takes
+      // timeoutAlarmSchedulerProvider. The loop is closed by the setDelegate call that follows.
+      // TimeoutLifecycleObserver, assigned after it, sees a bound provider.
+      this.timeoutAlarmSchedulerProvider = DoubleCheck.provider(
+          com.zennetec.sdk.auth.timeout.TimeoutAlarmScheduler_Factory.create(AppComponent.this.alarmManagerProvider,
+          appLockManagerProvider, com.zennetec.sdk.utils.SchedulersProvider_Factory.create()));
+      this.analyticsTimerProvider = com.zennetec.sdk.analytics.AnalyticsTimer_Factory.create(
+          com.zennetec.sdk.utils.SchedulersProvider_Factory.create());
+      this.appLockAnalyticsProvider = DoubleCheck.provider(com.zennetec.sdk.applock.AppLockAnalytics_Factory.create(
+          analyticsManagerProvider, analyticsTimerProvider));
+      DelegateFactory.setDelegate(appLockManagerProvider, DoubleCheck.provider(
+          com.zennetec.sdk.applock.AppLockManager_Factory.create(serviceHubProvider,
+          AppComponent.this.booleanFlagProvider, timeoutAlarmSchedulerProvider, appLockAnalyticsProvider)));
+      this.timeoutLifecycleObserverProvider = DoubleCheck.provider(
+          com.zennetec.sdk.auth.timeout.TimeoutLifecycleObserver_Factory.create(
+          AppComponent.this.backgroundLifecycleObserverProvider, timeoutAlarmSchedulerProvider,
+          appLockManagerProvider));
+      this.scriptUpdaterProvider = DoubleCheck.provider(com.zennetec.sdk.scripts.ScriptUpdater_Factory.create(
+          scriptManagerProvider));
+      this.analyticsSessionTrackerProvider = DoubleCheck.provider(
+          com.zennetec.sdk.analytics.AnalyticsSessionTracker_Factory.create(serviceHubProvider, authManagerProvider,
+          instanceProvider, AppComponent.this.contextProvider, AnalyticsClockFactory.create(),
+          AppComponent.this.backgroundLifecycleObserverProvider));
+    }
+
+    /**
+     * initialize has already bound every DelegateFactory, so each get() here resolves. Everything
+     * is resolved at once except propertiesStore. writeBackProcessor(), analyticsTracker() and
+     * analyticsAttributes() build new objects on every call.
+     */
+    private com.zennetec.sdk.SdkInstance injectSdkInstance(com.zennetec.sdk.SdkInstance instance) {
+      com.zennetec.sdk.SdkInstance_MembersInjector.injectGson(instance, authManagerProvider.get());
+      com.zennetec.sdk.SdkInstance_MembersInjector.injectServiceHub(instance, serviceHubProvider.get());
+      // Passes the Provider itself, so PropertiesStore is built on first use. Because it is
+      // scoped, every later get() returns the same object.
+      com.zennetec.sdk.SdkInstance_MembersInjector.injectPropertiesStore(instance, propertiesStoreProvider);
+      com.zennetec.sdk.SdkInstance_MembersInjector.injectOfflineSyncManager(instance, offlineSyncManagerProvider.get());
+      com.zennetec.sdk.SdkInstance_MembersInjector.injectPushRegistrationManager(instance,
+          pushRegistrationManagerProvider.get());
+      com.zennetec.sdk.SdkInstance_MembersInjector.injectPushNotificationApi(instance,
+          pushNotificationApiProvider.get());
+      // Builds a new processor, separate from the one OutboxManager gets through
+      // writeBackProcessorProvider. Both share the scoped sync manager, script runner, dao and
+      // Gson, but each has its own FileCacheHelper and write-back executor.
+      com.zennetec.sdk.SdkInstance_MembersInjector.injectWriteBackProcessor(instance, writeBackProcessor());
+      com.zennetec.sdk.SdkInstance_MembersInjector.injectOfflineRefreshScheduler(instance,
+          offlineRefreshSchedulerProvider.get());
+      com.zennetec.sdk.SdkInstance_MembersInjector.injectOfflineAttachmentManager(instance,
+          offlineAttachmentManagerProvider.get());
+      com.zennetec.sdk.SdkInstance_MembersInjector.injectFeatureFlagManager(instance,
+          featureFlagManagerProvider.get());
+      com.zennetec.sdk.SdkInstance_MembersInjector.injectOutboxManager(instance, outboxManagerProvider.get());
+      com.zennetec.sdk.SdkInstance_MembersInjector.injectAnalyticsTracker(instance, analyticsTracker());
+      com.zennetec.sdk.SdkInstance_MembersInjector.injectAnalyticsReporter(instance, analyticsReporterProvider.get());
+      com.zennetec.sdk.SdkInstance_MembersInjector.injectScriptAnalytics(instance, scriptAnalyticsProvider.get());
+      com.zennetec.sdk.SdkInstance_MembersInjector.injectRootDetector(instance, rootDetectorProvider.get());
+      com.zennetec.sdk.SdkInstance_MembersInjector.injectInstanceSession(instance, instanceSessionProvider.get());
+      com.zennetec.sdk.SdkInstance_MembersInjector.injectBackgroundLifecycleObserver(instance,
+          AppComponent.this.backgroundLifecycleObserverProvider.get());
+      com.zennetec.sdk.SdkInstance_MembersInjector.injectCookieManager(instance, cookieManagerProvider.get());
+      com.zennetec.sdk.SdkInstance_MembersInjector.injectAnalyticsAttributes(instance, analyticsAttributes());
+      com.zennetec.sdk.SdkInstance_MembersInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());
+      // Calls the module directly rather than handlerProvider. Neither path is memoized, so this
+      // Handler is obtained separately from the one AnalyticsManager receives.
+      com.zennetec.sdk.SdkInstance_MembersInjector.injectHandler(instance,
+          HandlerFactory.provideHandler(AppComponent.this.appModule));
+      com.zennetec.sdk.SdkInstance_MembersInjector.injectAnalyticsContext(instance, analyticsContextProvider.get());
+      com.zennetec.sdk.SdkInstance_MembersInjector.injectAppLockManager(instance, appLockManagerProvider.get());
+      com.zennetec.sdk.SdkInstance_MembersInjector.injectTimeoutLifecycleObserver(instance,
+          timeoutLifecycleObserverProvider.get());
+      com.zennetec.sdk.SdkInstance_MembersInjector.injectScriptUpdater(instance, scriptUpdaterProvider.get());
+      com.zennetec.sdk.SdkInstance_MembersInjector.injectScriptManager(instance, scriptManagerProvider.get());
+      com.zennetec.sdk.SdkInstance_MembersInjector.injectScriptBridge(instance, scriptBridgeProvider.get());
+      return instance;
+    }
+
+    /**
+     * FileVault is app-wide; AuthManager is this session's instance.
+     */
+    private com.zennetec.sdk.ui.views.AttachmentPreviewView injectAttachmentPreviewView(
+        com.zennetec.sdk.ui.views.AttachmentPreviewView view) {
+      com.zennetec.sdk.ui.views.AttachmentPreviewView_MembersInjector.injectFileVault(view,
+          AppComponent.this.fileVaultProvider.get());
+      com.zennetec.sdk.ui.views.AttachmentPreviewView_MembersInjector.injectAuthManager(view,
+          authManagerProvider.get());
+      return view;
+    }
+
+    /**
+     * SdkCore comes from the field, the same object sdkCoreProvider holds. A new
+     * CustomTabsLauncher is made per injection.
+     */
+    private SSOLoginActivity injectSSOLoginActivity(SSOLoginActivity activity) {
+      com.zennetec.sdk.auth.SSOLoginActivity_MembersInjector.injectAuthManager(activity, authManagerProvider.get());
+      com.zennetec.sdk.auth.SSOLoginActivity_MembersInjector.injectSdkCore(activity, AppComponent.this.sdkCore);
+      com.zennetec.sdk.auth.SSOLoginActivity_MembersInjector.injectCustomTabsLauncher(activity,
+          new com.zennetec.sdk.browser.launcher.CustomTabsLauncher());
+      return activity;
+    }
+
+    @Override
+    public com.zennetec.sdk.analytics.AnalyticsSessionTracker analyticsSessionTracker() {
+      return analyticsSessionTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(com.zennetec.sdk.ui.views.AttachmentPreviewView view) {
+      injectAttachmentPreviewView(view);
+    }
+
+    @Override
+    public void inject(SSOLoginActivity activity) {
+      injectSSOLoginActivity(activity);
+    }
+
+    @Override
+    public void inject(com.zennetec.sdk.SdkInstance instance) {
+      injectSdkInstance(instance);
+    }
+
+    /**
+     * sessionModule is kept for analyticsTracker() and analyticsAttributes(); initialize receives
+     * the same module, so both paths share it.
+     */
+    private SessionComponentImpl(SessionModule sessionModuleParam, com.zennetec.sdk.SdkInstance instance) {
+      this.sessionModule = sessionModuleParam;
+      initialize(sessionModuleParam, instance);
+    }
+  }
+
+  /**
+   * Inner class, so every session it builds is tied to the enclosing AppComponent and shares its
+   * app-level singletons.
+   */
+  private final class SessionComponentBuilder implements AppComponent2.AppComponentBuilder {
+    private com.zennetec.sdk.SdkInstance instance;
+
+    @Override
+    public AppComponent2.AppComponentBuilder instance(com.zennetec.sdk.SdkInstance instance) {
+      setInstance(instance);
+      return this;
+    }
+
+    public SessionComponentBuilder setInstance(com.zennetec.sdk.SdkInstance instance) {
+      // Rejects null immediately with NullPointerException.
+      Preconditions.checkNotNull(instance);
+      this.instance = instance;
+      return this;
+    }
+
+    @Override
+    public AppComponent2 build() {
+      // Throws IllegalStateException if instance() was never called. Each build() makes a new
+      // SessionModule and a full new set of session singletons, even for the same SdkInstance.
+      Preconditions.checkBuilderRequirement(instance, com.zennetec.sdk.SdkInstance.class);
+      return new SessionComponentImpl(new SessionModule(), instance);
+    }
+  }
+
+  /**
+   * Static, since no AppComponent exists until build() returns.
+   */
+  private static final class ComponentBuilder implements AppComponent3.Builder {
+    private Context context;
+
+    private com.zennetec.sdk.SdkCore sdkCore;
+
+    private com.google.firebase.c_2 firebaseApp;
+
+    private com.zennetec.sdk.utils.LogWriter logWriter;
+
+    @Override
+    public AppComponent3.Builder sdkCore(com.zennetec.sdk.SdkCore sdkCore) {
+      setSdkCore(sdkCore);
+      return this;
+    }
+
+    @Override
+    public AppComponent3.Builder firebaseApp(com.google.firebase.c_2 firebaseApp) {
+      setFirebaseApp(firebaseApp);
+      return this;
+    }
+
+    /**
+     * All four values are required; build() throws IllegalStateException naming the class of any
+     * that was never set. New AppModule2, DatabaseSecurity and HttpClientFactory are made per
+     * build, so two components share no singletons.
+     */
+    @Override
+    public AppComponent3 build() {
+      Preconditions.checkBuilderRequirement(context, Context.class);
+      Preconditions.checkBuilderRequirement(sdkCore, com.zennetec.sdk.SdkCore.class);
+      Preconditions.checkBuilderRequirement(firebaseApp, com.google.firebase.c_2.class);
+      Preconditions.checkBuilderRequirement(logWriter, com.zennetec.sdk.utils.LogWriter.class);
+      return new AppComponent(new AppModule2(), new DatabaseSecurity(), new HttpClientFactory(), context, sdkCore,
+          firebaseApp, logWriter);
+    }
+
+    @Override
+    public AppComponent3.Builder context(Context context) {
+      setContext(context);
+      return this;
+    }
+
+    @Override
+    public AppComponent3.Builder logWriter(com.zennetec.sdk.utils.LogWriter logWriter) {
+      setLogWriter(logWriter);
+      return this;
+    }
+
+    /**
+     * Setters reject null at once with NullPointerException, so build() can only fail for a value
+     * never set. Calling a setter again replaces the earlier value.
+     */
+    public ComponentBuilder setContext(Context context) {
+      Preconditions.checkNotNull(context);
+      this.context = context;
+      return this;
+    }
+
+    public ComponentBuilder setLogWriter(com.zennetec.sdk.utils.LogWriter logWriter) {
+      Preconditions.checkNotNull(logWriter);
+      this.logWriter = logWriter;
+      return this;
+    }
+
+    public ComponentBuilder setFirebaseApp(com.google.firebase.c_2 firebaseApp) {
+      Preconditions.checkNotNull(firebaseApp);
+      this.firebaseApp = firebaseApp;
+      return this;
+    }
+
+    public ComponentBuilder setSdkCore(com.zennetec.sdk.SdkCore sdkCore) {
+      Preconditions.checkNotNull(sdkCore);
+      this.sdkCore = sdkCore;
+      return this;
+    }
+  }
+}

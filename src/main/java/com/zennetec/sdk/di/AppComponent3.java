@@ -1,0 +1,59 @@
+package com.zennetec.sdk.di;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.zennetec.sdk.ServiceNowSdk;
+import com.zennetec.sdk.offline.db.OfflineWriteBackActionConverters;
+import com.zennetec.sdk.preferences.StringSetConverter;
+import com.zennetec.sdk.rest.models.application.report.documents.FullDocumentNetworkModelJsonDeserializer;
+import com.zennetec.sdk.rest.models.application.report.params.field.ParamFieldModel;
+import com.zennetec.sdk.rest.models.general.Redirection;
+import com.zennetec.sdk.ui.videoplayer.SuperVideoView;
+import com.zennetec.sdk.utils.Logger2;
+import com.zennetec.sdk.utils.NetworkMonitor;
+
+/**
+ * Component whose getters hand out bindings and whose inject methods fill the injectable members
+ * of an instance created elsewhere.
+ */
+public interface AppComponent3 {
+
+    Application.AppComponentBuilder getSessionManager();
+
+    NetworkMonitor getUtils();
+
+    void injectApplication(ServiceNowSdk application);
+
+    /**
+     * Each setter returns the Builder itself so calls can be chained, ending with build(), which
+     * yields the component.
+     */
+    interface Builder {
+        AppComponent3 build();
+
+        Builder setApplication(ServiceNowSdk application);
+
+        Builder setContext(Context context);
+
+        Builder setFirebaseApp(com.google.firebase.c_2 firebaseApp);
+
+        Builder setUtilsModule(Logger2 utilsModule);
+    }
+
+    void injectVideoView(SuperVideoView player);
+
+    void injectRedirection(Redirection redirection);
+
+    void injectPreferences(StringSetConverter preferenceUtils);
+
+    void injectOfflineDb(OfflineWriteBackActionConverters db);
+
+    void injectParamField(ParamFieldModel model);
+
+    Gson getGson();
+
+    FullDocumentNetworkModelJsonDeserializer getFullDocumentDeserializer();
+
+    i.y.a getHttpClient();
+}

@@ -1,0 +1,31 @@
+package com.zennetec.sdk.di;
+
+import c.c.e_2;
+import c.c.j_2;
+
+import java.security.KeyStore;
+
+/**
+ * This is a second KeyStore binding beside KeyStoreFactory. It comes from getLoadedKeyStore and
+ * goes through j_2.c, so the two are not told apart by type alone.
+ */
+public final class BackupKeyStoreFactory implements e_2<KeyStore> {
+   private final DatabaseSecurity module;
+
+   public BackupKeyStoreFactory(DatabaseSecurity module) {
+      this.module = module;
+   }
+
+   public static BackupKeyStoreFactory create(DatabaseSecurity module) {
+      return new BackupKeyStoreFactory(module);
+   }
+
+   public static KeyStore provideBackupKeyStore(DatabaseSecurity module) {
+      return (KeyStore)j_2.c(module.getLoadedKeyStore(), "Cannot return null from a non-@Nullable @Provides method");
+   }
+
+   @Override
+   public KeyStore get() {
+      return provideBackupKeyStore(this.module);
+   }
+}

@@ -1,0 +1,30 @@
+package com.zennetec.sdk.di;
+
+import c.c.e_2;
+
+import javax.crypto.Cipher;
+
+public final class CipherFactory implements e_2<Cipher> {
+   private final DatabaseSecurity module;
+
+   public CipherFactory(DatabaseSecurity module) {
+      this.module = module;
+   }
+
+   public static CipherFactory create(DatabaseSecurity module) {
+      return new CipherFactory(module);
+   }
+
+   /**
+    * The result is returned without the j_2.c wrap, so a null from createCipher reaches the
+    * caller.
+    */
+   public static Cipher provideCipher(DatabaseSecurity module) {
+      return module.createCipher();
+   }
+
+   @Override
+   public Cipher get() {
+      return provideCipher(this.module);
+   }
+}

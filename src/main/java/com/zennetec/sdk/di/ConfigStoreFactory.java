@@ -1,0 +1,36 @@
+package com.zennetec.sdk.di;
+
+import com.zennetec.sdk.ConfigSource;
+import com.zennetec.sdk.EventTracker;
+
+import f.a.a;
+
+/**
+ * Despite its name, this yields an EventTracker, made by AppModule2.provideCache from a
+ * ConfigSource.
+ */
+public final class ConfigStoreFactory implements c.c.e_2<EventTracker> {
+    private final AppModule2 module;
+  private final a<ConfigSource> configSourceProvider;
+
+  public ConfigStoreFactory(AppModule2 module,
+      a<ConfigSource> configSourceProvider) {
+    this.module = module;
+    this.configSourceProvider = configSourceProvider;
+  }
+
+  public static ConfigStoreFactory create(AppModule2 module,
+      a<ConfigSource> configSourceProvider) {
+    return new ConfigStoreFactory(module, configSourceProvider);
+  }
+
+  public static EventTracker provideConfigStore(AppModule2 instance, ConfigSource sdk) {
+    return c.c.j_2.c(instance.provideCache(sdk), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public EventTracker get() {
+    // The config source is pulled from its provider on every call.
+    return provideConfigStore(module, configSourceProvider.get());
+  }
+}

@@ -1,0 +1,31 @@
+package com.zennetec.sdk.di;
+
+import c.c.e_2;
+import c.c.j_2;
+
+import java.util.Date;
+
+public final class CurrentDateFactory implements e_2<Date> {
+   private final AppModule2 module;
+
+   public CurrentDateFactory(AppModule2 module) {
+      this.module = module;
+   }
+
+   public static CurrentDateFactory create(AppModule2 module) {
+      return new CurrentDateFactory(module);
+   }
+
+   /**
+    * Takes no providers. The Date is whatever module.provideDate returns at each get(), since this
+    * factory stores none.
+    */
+   public static Date provideCurrentDate(AppModule2 module) {
+      return (Date)j_2.c(module.provideDate(), "Cannot return null from a non-@Nullable @Provides method");
+   }
+
+   @Override
+   public Date get() {
+      return provideCurrentDate(this.module);
+   }
+}

@@ -1,0 +1,30 @@
+package com.zennetec.sdk.di;
+
+import c.c.e_2;
+
+import java.security.KeyStore;
+
+public final class KeyStoreFactory implements e_2<KeyStore> {
+   private final DatabaseSecurity module;
+
+   public KeyStoreFactory(DatabaseSecurity module) {
+      this.module = module;
+   }
+
+   public static KeyStoreFactory create(DatabaseSecurity module) {
+      return new KeyStoreFactory(module);
+   }
+
+   /**
+    * There is no j_2.c wrap here, unlike BackupKeyStoreFactory, so a null from getAndroidKeyStore
+    * reaches the caller unchanged.
+    */
+   public static KeyStore provideKeyStore(DatabaseSecurity module) {
+      return module.getAndroidKeyStore();
+   }
+
+   @Override
+   public KeyStore get() {
+      return provideKeyStore(this.module);
+   }
+}

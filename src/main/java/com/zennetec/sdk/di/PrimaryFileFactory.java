@@ -1,0 +1,32 @@
+package com.zennetec.sdk.di;
+
+import f.a.a;
+
+import java.io.File;
+
+/**
+ * Supplies the File that AppModule2.provideFileVault returns for a File taken from the provider.
+ */
+public final class PrimaryFileFactory implements c.c.e_2<File> {
+    private final AppModule2 module;
+  private final a<File> fileProvider;
+
+  public PrimaryFileFactory(AppModule2 module, a<File> fileProvider) {
+    this.module = module;
+    this.fileProvider = fileProvider;
+  }
+
+  public static PrimaryFileFactory create(AppModule2 module, a<File> fileProvider) {
+    return new PrimaryFileFactory(module, fileProvider);
+  }
+
+  public static File providePrimaryFile(AppModule2 instance, File file) {
+    return c.c.j_2.c(instance.provideFileVault(file), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public File get() {
+    // Each call reads the provider again and keeps no result.
+    return providePrimaryFile(module, fileProvider.get());
+  }
+}

@@ -1,0 +1,37 @@
+package com.zennetec.sdk.di;
+
+import com.zennetec.sdk.scripts.ScriptDatabase;
+import com.zennetec.sdk.utils.EncryptedDatabaseFactory;
+
+import f.a.a;
+
+/**
+ * Builds the script database from the same EncryptedDatabaseFactory type that
+ * OfflineWriteBackDatabaseFactory uses, through a separate module method.
+ */
+public final class ScriptDatabaseFactory implements c.c.e_2<ScriptDatabase> {
+    private final AppModule module;
+  private final a<EncryptedDatabaseFactory> databaseHolderProvider;
+
+  public ScriptDatabaseFactory(AppModule module,
+      a<EncryptedDatabaseFactory> databaseHolderProvider) {
+    this.module = module;
+    this.databaseHolderProvider = databaseHolderProvider;
+  }
+
+  public static ScriptDatabaseFactory create(AppModule module,
+      a<EncryptedDatabaseFactory> databaseHolderProvider) {
+    return new ScriptDatabaseFactory(module, databaseHolderProvider);
+  }
+
+  public static ScriptDatabase provideScriptDatabase(AppModule instance,
+      EncryptedDatabaseFactory databaseHolder) {
+    return c.c.j_2.c(instance.provideScriptDatabase(databaseHolder), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public ScriptDatabase get() {
+    // The holder is fetched per call, and no database is cached here.
+    return provideScriptDatabase(module, databaseHolderProvider.get());
+  }
+}

@@ -1,0 +1,36 @@
+package com.zennetec.sdk.di;
+
+import c.c.e_2;
+import c.c.j_2;
+import com.zennetec.sdk.DocumentFetcher;
+import com.zennetec.sdk.events.UiRulesProcessor;
+import f.a.a;
+
+public final class SessionFactory implements e_2<DocumentFetcher> {
+   private final AppModule module;
+   private final a<UiRulesProcessor> sessionTokenProvider;
+
+   public SessionFactory(AppModule module, a<UiRulesProcessor> sessionTokenProvider) {
+      this.module = module;
+      this.sessionTokenProvider = sessionTokenProvider;
+   }
+
+   public static SessionFactory create(AppModule module, a<UiRulesProcessor> sessionTokenProvider) {
+      return new SessionFactory(module, sessionTokenProvider);
+   }
+
+   /**
+    * bindStorage runs on every get(), before the j_2.c call. Repeated calls therefore bind the
+    * module again to each processor the provider returns.
+    */
+   public static DocumentFetcher provideSession(AppModule module, UiRulesProcessor processor) {
+      // The processor itself is handed out as the fetcher once the module has bound it.
+      module.bindStorage(processor);
+      return (DocumentFetcher)j_2.c(processor, "Cannot return null from a non-@Nullable @Provides method");
+   }
+
+   @Override
+   public DocumentFetcher get() {
+      return provideSession(this.module, this.sessionTokenProvider.get());
+   }
+}

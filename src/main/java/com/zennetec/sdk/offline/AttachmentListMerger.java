@@ -1,0 +1,19 @@
+package com.zennetec.sdk.offline;
+
+import e.b.b0.c_2;
+
+import java.util.List;
+
+public final class AttachmentListMerger implements c_2 {
+  public static final AttachmentListMerger INSTANCE = new AttachmentListMerger();
+
+  private AttachmentListMerger() {}
+
+  @Override
+  public final Object a(Object obj, Object obj2) throws Exception {
+    List listA1 = (List) obj;
+    List newList = (List) obj2;
+    OfflineActionHandler.access$2100(listA1, newList);
+    return listA1;
+  }
+}

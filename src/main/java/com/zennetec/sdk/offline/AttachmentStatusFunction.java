@@ -1,0 +1,29 @@
+package com.zennetec.sdk.offline;
+
+import com.zennetec.sdk.offline.db.entity.OfflineDocumentEntity;
+
+import e.b.b0.h_2;
+
+/**
+ * Hands the given {@link OfflineDocumentEntity} and the received file name to
+ * {@link OfflineActionHandler} and returns the entity.
+ */
+public final class AttachmentStatusFunction implements h_2 {
+  public final OfflineDocumentEntity item;
+
+  public AttachmentStatusFunction(OfflineDocumentEntity item) {
+    this.item = item;
+  }
+
+  /**
+   * The input must be a String or a ClassCastException is thrown. The same entity held in item is
+   * returned, not a copy.
+   */
+  @Override
+  public final Object apply(Object obj) throws Exception {
+    OfflineDocumentEntity entity = item;
+    String localFilename = (String) obj;
+    OfflineActionHandler.access$1900(entity, localFilename);
+    return entity;
+  }
+}

@@ -1,0 +1,22 @@
+package com.zennetec.sdk.offline;
+
+import com.zennetec.sdk.offline.db.entity.OfflineAlpFeedEntity;
+
+import e.b.b0.h_2;
+
+/**
+ * Passes the key to OfflineAlpFeedManager and returns the same entity instance for every key.
+ */
+public final class EntityKeyFunction implements h_2<String, OfflineAlpFeedEntity> {
+  public final OfflineAlpFeedEntity entity;
+
+  public EntityKeyFunction(OfflineAlpFeedEntity entity) {
+    this.entity = entity;
+  }
+
+  @Override
+  public final OfflineAlpFeedEntity apply(String key) throws Exception {
+    OfflineAlpFeedManager.access$2000(entity, key);
+    return entity;
+  }
+}

@@ -1,0 +1,23 @@
+package com.zennetec.sdk.offline;
+
+import e.b.b0.h_2;
+
+import java.util.List;
+
+/**
+ * Stateless singleton. The value must be a List, otherwise the cast throws ClassCastException. The
+ * same list object is returned after the call.
+ */
+public final class ListMapper implements h_2 {
+    public static final ListMapper INSTANCE = new ListMapper();
+
+    private ListMapper() {
+    }
+
+    @Override // e.b.b0.h_2
+    public final Object apply(Object value) throws Exception {
+        List response = (List) value;
+        OfflineAttachmentStore.access$2100(response);
+        return response;
+    }
+}

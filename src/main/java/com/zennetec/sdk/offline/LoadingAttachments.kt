@@ -1,0 +1,10 @@
+package com.zennetec.sdk.offline
+
+/**
+ * Either count or total may be null, and readers must allow for that.
+ */
+data class LoadingAttachments(
+    val count: Int?,
+    val total: Int?,
+    override val isUserInitiated: Boolean
+) : OfflineToggle(isUserInitiated)

@@ -1,0 +1,157 @@
+package com.zennetec.sdk.offline;
+
+import android.content.res.Resources;
+
+import androidx.lifecycle.LiveData;
+
+import com.zennetec.sdk.StringIds;
+import com.zennetec.sdk.offline.db.OfflineDocumentDao;
+import com.zennetec.sdk.offline.db.entity.OfflineAlpFeedEntity;
+import com.zennetec.sdk.offline.db.entity.OfflineFileEntity;
+import com.zennetec.sdk.offline.db.entity.UrlOutboxItem;
+import com.zennetec.sdk.rest.models.actions.ActionMetadataModel;
+import com.zennetec.sdk.rest.models.general.UrlModel;
+import com.zennetec.sdk.utils.FileVault;
+
+import e.b.b_2;
+import e.b.t;
+
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+
+import l.a.a;
+
+/**
+ * Stores attachment upload requests
+ */
+public class OfflineAttachmentRepository {
+  private final OfflineDocumentDao database;
+  private final OfflineAttachmentStore attachmentCache;
+  private final PendingOfflineAttachmentSyncManager syncManager;
+  private final Resources resources;
+  private final WriteBackScriptRunner feedUpdater;
+  private final OfflineSyncManager feedRepository;
+
+  public OfflineAttachmentRepository(OfflineDocumentDao database, OfflineAttachmentStore attachmentCache,
+                              PendingOfflineAttachmentSyncManager syncManager, Resources resources,
+                              WriteBackScriptRunner feedUpdater, OfflineSyncManager feedRepository,
+                              FileVault fileStorage) {
+    this.database = database;
+    this.attachmentCache = attachmentCache;
+    this.syncManager = syncManager;
+    this.resources = resources;
+    this.feedUpdater = feedUpdater;
+    this.feedRepository = feedRepository;
+  }
+
+  /**
+   * Generate an id for a local attachment
+   */
+  private String newLocalAttachmentId() {
+    // A random UUID means two queued attachments do not share an id in practice.
+    final String uuid = UUID.randomUUID().toString();
+    return "localOfflineAttachment-" + uuid;
+  }
+
+  public void clearAll() {
+    database.clearCache();
+  }
+
+  public void removeAttachment(int id) {
+    database.deleteDocumentById(id);
+  }
+
+  public String getLocalPath(String inlineUrl) {
+    return attachmentCache.getLocalPath(inlineUrl);
+  }
+
+  public LiveData<List<UrlOutboxItem>> getPendingAttachments() {
+    return database.observeDocuments();
+  }
+
+  public t<Integer> countPendingAttachments() {
+    return database.countDocuments();
+  }
+
+  /**
+   * Queue an attachment for eventual upload.
+   *
+   * @param contentData The local file path of the attachment
+   * @param length The length of the attachment data
+   * @param contentType The content type of the attachment
+   * @param originalUrl The original URL
+   * @param actionModel The write-back model to use for modifying documents / alp feeds
+   * @return A completable that will complete if the attachment is successfully queued up, if not,
+   *         throw an error
+   */
+  public b_2 queueAttachmentUpload(final String contentData, final long length, final String contentType,
+                                           final UrlModel originalUrl, final ActionMetadataModel actionModel) {
+    // The file record and the outbox item are written before actionModel is checked. A null
+    // actionModel therefore still leaves the attachment queued even though the result is an error.
+    final t<DocumentRepositoryProvider> makeProvider = t.w(() -> {
+      // make new attachment id
+      String localId = newLocalAttachmentId();
+      UrlModel localUrl = new UrlModel(localId, true, true);
+      OfflineFileEntity file = new OfflineFileEntity(localUrl.getFullUrl(), contentData, contentType);
+      database.updateDocumentRecord(file);
+      UrlOutboxItem attachment = new UrlOutboxItem(file, originalUrl,
+          new Date(), resources.getString(StringIds.offline_attachment_upload_action), contentData,
+          SyncStatus.NOT_SYNCED);
+      database.updateDocument(attachment);
+      // Documents are rewritten using the local id and the original URL's redirect URL.
+      return (new DocumentRepositoryProvider(contentType, contentData, length, localId,
+          originalUrl.getRedirectURL()));
+    });
+
+    return makeProvider.s(repositoryProvider -> {
+      if (actionModel == null) {
+        // no write-back model at all
+        return b_2.x(new Throwable("ActionMetadataModel null"));
+      }
+
+      // Offline documents are handled before ALP feeds.
+      return updateDocuments(actionModel, repositoryProvider)
+              .e(updateAlpFeeds(actionModel, repositoryProvider));
+    });
+  }
+
+  /**
+   * Sync all pending attachments with the server
+   */
+  public b_2 syncPendingAttachments() {
+    return syncManager.syncAttachments();
+  }
+
+  // region Private
+
+  private b_2 updateDocuments(ActionMetadataModel actionModel,
+                      DocumentRepositoryProvider repositoryProvider) {
+
+    // Runs the write-back script on every offline document. A document is saved under its old id
+    // only when runPostAction produces a new document.
+    return feedRepository.getOfflineDocuments()
+        // attempt to run the write-back on all the documents
+        .A(oldDocument -> feedUpdater
+            .runPostAction(actionModel, oldDocument.getContent(), repositoryProvider)
+            // if this doesn't throw, we have a document
+            .i(newDocument -> feedRepository.updateOfflineDocument(oldDocument.getId(), newDocument)))
+        .r(() -> a.a("Finished updating offline documents after action"));
+  }
+
+  /**
+   * Same as updateDocuments, but for ALP feeds. Each rewritten feed is saved as a new entity with
+   * its old id and the flag set to false.
+   */
+  private b_2 updateAlpFeeds(ActionMetadataModel actionModel, DocumentRepositoryProvider provider) {
+    return feedRepository.getOfflineAlpFeeds()
+        .A(oldFeed -> feedUpdater.runPostAction(actionModel, oldFeed.getContent(),
+                provider)
+            .i(doc -> feedRepository.updateAlpFeed(new OfflineAlpFeedEntity(oldFeed.getId(), doc,
+                    false))))
+        .r(() -> a.a(
+            "Finished updating offline ALP feeds after action"));
+  }
+
+  // endregion
+}

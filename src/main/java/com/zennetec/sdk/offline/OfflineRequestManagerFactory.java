@@ -1,0 +1,26 @@
+package com.zennetec.sdk.offline;
+
+import c.c.e_2;
+
+public final class OfflineRequestManagerFactory implements e_2<OfflineEntityProcessor> {
+  /**
+   * Shared factory instance, created lazily on the first call.
+   */
+  public static OfflineRequestManagerFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static OfflineEntityProcessor create() {
+    return new OfflineEntityProcessor();
+  }
+
+  @Override
+  public OfflineEntityProcessor get() {
+    // Each call to get() builds a new OfflineEntityProcessor.
+    return create();
+  }
+
+  private static final class InstanceHolder {
+    private static final OfflineRequestManagerFactory INSTANCE = new OfflineRequestManagerFactory();
+  }
+}

@@ -1,0 +1,82 @@
+package com.zennetec.sdk.offline
+
+import android.os.Handler
+import android.os.Looper
+import com.zennetec.sdk.utils.ActionListener
+import com.zennetec.sdk.utils.BackgroundLifecycleObserver
+import l.a.a
+
+class OfflineSyncScheduler(private val backgroundObserver: BackgroundLifecycleObserver,
+                                    private val offlineRepositoryProvider: f.a.a<OfflineSyncManager>
+) : ActionListener {
+
+    /**
+     * This is bound to the main looper, so each poll, including fetchIncrementalPayload, runs on
+     * the main thread.
+     */
+    private var handler = Handler(Looper.getMainLooper())
+
+    private val pollTask = object : Runnable {
+        private var keepPolling = true
+
+        fun setKeepPolling(keepPolling: Boolean) {
+            this.keepPolling = keepPolling
+        }
+
+        override fun run() {
+            val offlineRepository = offlineRepositoryProvider.get()
+            a.g("running offline payload fetch poll task")
+            offlineRepository.isCacheAvailable().run {
+                if(this) {
+                    a.g("incremental cache fetch task")
+                    offlineRepository.fetchIncrementalPayload()
+                }
+            }
+
+            if(keepPolling) {
+                // The next poll is posted even when no cache is available. 1000L keeps the
+                // milliseconds a Long: 300 s gives 300000 ms.
+                handler.postDelayed(pollTask, offlineRepository.getSyncIntervalSeconds()*1000L)
+            } else {
+                a.g("not posting incremental poll task again")
+            }
+        }
+    }
+
+    /**
+     * Polling runs only from onStop until the next onStart.
+     */
+    override fun onStart() {
+        a.g("onBackgrounded")
+        stopPolling()
+    }
+
+    override fun onStop() {
+        a.g("onForegrounded")
+        startPolling()
+    }
+
+    fun getOfflineRepositoryProvider(): f.a.a<OfflineSyncManager> = offlineRepositoryProvider
+
+    fun register() {
+        backgroundObserver.addListener(this)
+    }
+
+    fun startPolling() {
+        // Removing first leaves at most one queued poll, and the first poll runs at once.
+        handler.removeCallbacks(pollTask)
+        pollTask.setKeepPolling(true)
+        handler.post(pollTask)
+    }
+
+    fun stopPolling() {
+        pollTask.setKeepPolling(false)
+        handler.removeCallbacks(pollTask)
+    }
+
+    fun unregister() {
+        stopPolling()
+        handler.removeCallbacks(pollTask)
+        backgroundObserver.removeListener(this)
+    }
+}

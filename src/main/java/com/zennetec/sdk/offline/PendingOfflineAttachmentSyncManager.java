@@ -1,0 +1,155 @@
+package com.zennetec.sdk.offline;
+
+import com.zennetec.sdk.SdkRepository;
+import com.zennetec.sdk.offline.db.OfflineDocumentDao;
+import com.zennetec.sdk.offline.db.entity.OfflineFileEntity;
+import com.zennetec.sdk.offline.db.entity.UrlOutboxItem;
+import com.zennetec.sdk.utils.FileVault;
+
+import e.b.b0.a;
+import e.b.b0.h_2;
+import e.b.b_2;
+import e.b.f_2;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Class used to upload any offline attachments that haven't been synced.
+ *
+ */
+public class PendingOfflineAttachmentSyncManager {
+
+    /**
+     * Holds the item that failed, so handleUploadFailure can record the error on it.
+     */
+    public class AttachmentUploadException extends Exception {
+        public UrlOutboxItem item;
+        public AttachmentUploadException(UrlOutboxItem item) {
+            super("Error uploading attachment");
+            this.item = item;
+        }
+    }
+
+    final private OfflineDocumentDao offlineDatabase;
+    final private SdkRepository fileUploader;
+    final private OfflineAttachmentStore keyResolver;
+    private FileVault fileManager;
+
+    public PendingOfflineAttachmentSyncManager(OfflineDocumentDao offlineDatabase, SdkRepository fileUploader,
+                                        OfflineAttachmentStore keyResolver, FileVault fileManager) {
+        this.offlineDatabase = offlineDatabase;
+        this.fileUploader = fileUploader;
+        this.keyResolver = keyResolver;
+        this.fileManager = fileManager;
+    }
+
+    /**
+     * After the uploads, any remaining document count above zero produces an error. A count of
+     * zero takes the other branch.
+     */
+    private b_2 checkSyncFailures(){
+        return b_2.y(new a() {
+            @Override
+            public void run() throws Exception {
+                offlineDatabase.countDocuments();
+            }
+        }).e(offlineDatabase.countDocuments().s(new h_2<Integer, f_2>() {
+            @Override
+            public f_2 apply(Integer integer) {
+                if (integer > 0) {
+                    return b_2.x(new Exception("Some offline attachment items failed to sync"));
+                } else {
+                    return b_2.i();
+                }
+            }
+        }));
+    }
+
+    private f_2 handleUploadFailure(Throwable throwable) {
+        // Only AttachmentUploadException failures are written back to the item as SYNC_ERROR with
+        // a detail message. Other throwables are not recorded.
+        if (throwable instanceof AttachmentUploadException) {
+            l.a.a.a("AttachmentUploadException, updating item in database to show error state");
+            AttachmentUploadException syncError = (AttachmentUploadException)throwable;
+            syncError.item.setDetail(syncError.getMessage());
+            syncError.item.setState(SyncStatus.SYNC_ERROR);
+            offlineDatabase.updateDocument(syncError.item);
+        }
+        return b_2.i();
+    }
+
+    private b_2 uploadAttachment(final UrlOutboxItem attachmentItem) {
+        b_2 uploadSingleAttachment = b_2.l(emitter -> {
+                l.a.a.a("About to upload to sync entity with id %s type %s",
+                        attachmentItem.getId().id, attachmentItem.getId().type.toString());
+
+                // The file entity is looked up by the item's endpoint.
+                OfflineFileEntity attachmentFile = offlineDatabase.getDocumentByKey(attachmentItem.getEndpoint());
+                // A missing entity and a missing local path both report AttachmentUploadException,
+                // so either one marks the item as failed.
+                if (attachmentFile != null){
+
+                    String fileName = keyResolver.getLocalPath(attachmentFile.getKey());
+                    if (fileName != null) {
+
+                        l.a.a.a("About to upload to %s", attachmentItem.getUrl().getRedirectURL());
+                        // The stored file is decrypted to a temporary file before the upload. Both
+                        // that file and the emitter are handed to AttachmentUploadListener.
+                        final File file =fileManager.decryptToTemp("offline", fileName);
+                        fileUploader.uploadFile(attachmentItem.getUrl(),
+                                file,
+                                attachmentItem.getQuery(),
+                                attachmentFile.getMimeType(),
+                                new AttachmentUploadListener(PendingOfflineAttachmentSyncManager.this, attachmentItem,file, emitter));
+                    } else {
+                        l.a.a.c("File to upload doesn't exist for key %s", attachmentItem.getEndpoint());
+                        emitter.onError(new AttachmentUploadException(attachmentItem));
+                    }
+                } else {
+                    // something is wrong in the database - the document to upload could not be found.
+                    l.a.a.c("Attachment entity null for key %s", attachmentItem.getEndpoint());
+                    emitter.onError(new AttachmentUploadException(attachmentItem));
+                }
+        });
+
+        return uploadSingleAttachment;
+    }
+
+    /**
+     * Begin syncing all the attachments that need uploading
+     */
+    public b_2 syncAttachments() {
+        // Every listed item goes through uploadAttachment. checkSyncFailures is chained after the
+        // whole list has been handled.
+        b_2 uploadResult = offlineDatabase.listDocuments().n(items -> l.a.a.a("About to upload %d offline attachments", items.size())
+        ).v(SyncListValidator.INSTANCE).j(new h_2<UrlOutboxItem, f_2>() {
+            @Override
+            public f_2 apply(final UrlOutboxItem attachmentItem) {
+                return uploadAttachment(attachmentItem).r(new a() {
+                    @Override
+                    public void run() {
+                        // Removing the item keeps it out of the count that checkSyncFailures
+                        // makes.
+                        offlineDatabase.removeDocument(attachmentItem);
+                    }
+                }).H(new h_2<Throwable, f_2>() {
+                    @Override
+                    public f_2 apply(Throwable throwable) {
+                        return handleUploadFailure(throwable);
+                    }
+                });
+            }
+        }).e(checkSyncFailures());
+
+        return uploadResult;
+    }
+
+    /**
+     * Returns the list unchanged, typed as an Iterable.
+     */
+    static Iterable access$2000(List list) throws Exception {
+        return list;
+    }
+
+}

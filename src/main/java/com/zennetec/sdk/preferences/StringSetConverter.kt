@@ -1,0 +1,35 @@
+package com.zennetec.sdk.preferences
+
+import androidx.room.TypeConverter
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.zennetec.sdk.ServiceNow
+import javax.inject.Inject
+
+/**
+ * This class provides conversions between Set<String> object and json string
+ */
+
+class StringSetConverter {
+
+    @Inject
+    lateinit var gson: Gson
+
+    /**
+     * Room builds this converter itself, so gson is injected here; ServiceNow must exist first.
+     */
+    init {
+        ServiceNow.getInstance().sdkComponent.inject(this)
+    }
+
+    @TypeConverter
+    fun serialize(value: Set<String>): String = gson.toJson(value)
+
+    @TypeConverter
+    fun deserialize(value: String): Set<String> {
+        // TypeToken keeps the generic Set<String> type, which a class literal would erase.
+        val type = object : TypeToken<Set<String>>() {}.type
+
+        return gson.fromJson(value, type)
+    }
+}

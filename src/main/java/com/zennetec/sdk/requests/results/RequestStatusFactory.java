@@ -1,0 +1,21 @@
+package com.zennetec.sdk.requests.results;
+
+public class RequestStatusFactory {
+
+  /**
+   * Unlike RequestResult.error, this passes the throwable to l.a.a.d before wrapping it.
+   */
+  public static ErrorResult error(Throwable error) {
+    l.a.a.d(error);
+    return new ErrorResult(error);
+  }
+
+  public static RequestStatus loading() {
+    return new RequestStatus(LoadState.LOADING);
+  }
+
+  public static RequestStatus success() {
+    return new RequestStatus(LoadState.SUCCESS);
+  }
+
+}

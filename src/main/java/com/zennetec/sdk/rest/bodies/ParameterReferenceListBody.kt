@@ -1,0 +1,20 @@
+package com.zennetec.sdk.rest.bodies
+
+import com.google.gson.l_2
+import com.google.gson.annotations.SerializedName
+import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Attributes
+
+/**
+ * The JSON keys differ from the property names: attributes goes out as "InputAttributes" and
+ * searchQueryString as "TextSearch".
+ */
+data class ParameterReferenceListBody(
+    @SerializedName("PaginationContext")
+    val paginationContext: l_2? = null,
+    @SerializedName("InputAttributes")
+    val attributes: Attributes? = null,
+    @SerializedName("DependentValue")
+    val dependentValue: String? = null,
+    @SerializedName("TextSearch")
+    val searchQueryString: String? = null
+)

@@ -1,0 +1,22 @@
+package com.zennetec.sdk.rest.models.application.report.documents
+
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import l.a.a
+
+class FullDocumentNetworkModelJsonDeserializer(private val gson: Gson) {
+
+  /**
+   * Any exception thrown by Gson is caught here. Its message is passed to a.c, and null is
+   * returned to the caller.
+   */
+  fun deserialize(jsonElement: JsonElement): FullDocumentNetworkModel? {
+    val model = try {
+      gson.fromJson(jsonElement, FullDocumentNetworkModel::class.java)
+    } catch (e: Exception) {
+      a.c("Unable to deserialize FullDocumentNetworkModel: ${e.message}")
+      null
+    }
+    return model
+  }
+}

@@ -1,0 +1,55 @@
+package com.zennetec.sdk.rest.models.application.report.params.values.server
+
+import android.util.Base64
+import com.google.gson.annotations.SerializedName
+import com.zennetec.sdk.rest.models.application.report.params.field.ParamFieldModel.ParamType
+import com.zennetec.sdk.rest.models.application.report.params.values.ImageParamValue
+import com.zennetec.sdk.utils.FileVault
+import java.io.IOException
+import l.a.a
+import org.apache.commons.io.b_2
+
+/**
+ * All images go into one inner list, wrapped in a one-element outer list. The legacy form sends
+ * the inner list directly.
+ */
+internal class ImageServerParamValue(
+    imageParamValue: ImageParamValue,
+    fileVault: FileVault
+) : ServerParamValue<List<ArrayList<ImageServerParamValue.ImageData>>>(
+    imageParamValue.getId(),
+    ParamType.IMAGE
+) {
+    /**
+     * Filename carries the vault file key.
+     */
+    internal class ImageData(
+        @field:SerializedName(
+            "Filename"
+        ) internal var filename: String,
+        @field:SerializedName(
+            "ContentType"
+        ) internal var contentType: String,
+        @field:SerializedName(
+            "Base64Image"
+        ) internal var base64Image: String
+    )
+
+    init {
+        val imageData = imageParamValue.getImageData()
+        val images: ArrayList<ImageData> = ArrayList<ImageData>()
+        for (data in imageData) {
+            val inputStream = fileVault.openReader(data.fileKey)
+            // An image that fails with IOException is logged and skipped, so the result can hold
+            // fewer entries than the input.
+            try {
+                // Base64.DEFAULT inserts line breaks into the encoded text.
+                val imageBase64 = Base64.encodeToString(b_2.e(inputStream), Base64.DEFAULT)
+                images.add(ImageData(data.fileKey, data.contentType, imageBase64))
+            } catch (e: IOException) {
+                a.d(e)
+            }
+        }
+        value = listOf(images)
+    }
+}

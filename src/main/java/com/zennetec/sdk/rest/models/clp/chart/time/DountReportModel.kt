@@ -1,0 +1,73 @@
+package com.zennetec.sdk.rest.models.clp.chart.time
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.zennetec.sdk.rest.models.clp.chart.ReportType
+import com.zennetec.sdk.rest.models.clp.chart.line.ChartCategory
+
+open class DountReportModel : TimeSeriesReportModel {
+
+    companion object {
+        const val DISPLAY_NAME = "Pie"
+
+        @JvmField
+        @Suppress("unused")
+        val CREATOR: Parcelable.Creator<DountReportModel> = object : Parcelable.Creator<DountReportModel> {
+            override fun createFromParcel(source: Parcel) = DountReportModel(source)
+            override fun newArray(size: Int) = arrayOfNulls<DountReportModel>(size)
+        }
+    }
+
+    constructor() : super() {
+        reportType = ReportType.Pie
+    }
+
+    constructor(source: Parcel) : super(source) {
+        reportType = ReportType.Pie
+    }
+
+    /**
+     * Each seriesData row becomes one category, indexed by position, with its x text used as both
+     * labels. For example, x "Open" with colorMap {"Open":"#f00"} gives (0, "Open", "Open",
+     * "#f00"). An unmapped x gets "".
+     */
+    override val categories: List<ChartCategory>
+        get() = mutableListOf<ChartCategory>().also { categoriesList ->
+            seriesData.indices.map { index ->
+                val xValue = seriesData[index]["x"].toString()
+                categoriesList.add(
+                    ChartCategory(
+                        index,
+                        xValue,
+                        xValue,
+                        firstSeriesConfig.colorMap[xValue] ?: ""
+                    )
+                )
+            }
+        }
+
+    override val xLabels: List<String>
+        get() = seriesData.map { it["x"].toString() }
+
+    override fun isEmpty(): Boolean {
+        return if (super.isEmpty()) {
+            true
+        } else {
+            // A single series with one row counts as empty only when its y value is exactly "0.0";
+            // "0" still counts as data.
+            if (seriesConfig.size == 1 && seriesData.size == 1) {
+                if (seriesData.first()[firstSeriesConfig.y] as String? == "0.0") {
+                    true
+                } else {
+                    false
+                }
+            } else {
+                false
+            }
+        }
+    }
+
+    override val chartTypeDisplayName: String
+        get() = DISPLAY_NAME
+}

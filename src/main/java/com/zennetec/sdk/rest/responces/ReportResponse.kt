@@ -1,0 +1,12 @@
+package com.zennetec.sdk.rest.responces
+
+import com.google.gson.annotations.SerializedName
+import com.zennetec.sdk.rest.models.clp.chart.ChartReportModel
+
+/**
+ * report lacks a default, so callers must pass it, even as null.
+ */
+data class ReportResponse
+    (@SerializedName("status_code") var statusCode: Int = 200,
+     @SerializedName("report_id") var reportId: String = "",
+     @SerializedName("result") var report: ChartReportModel?)

@@ -1,0 +1,6 @@
+package com.zennetec.sdk.scripts
+
+/**
+ * The message is null when no ScriptError is given.
+ */
+internal data class ScriptExecutionException(val scriptResultError: ScriptError?) : Exception(scriptResultError?.message)

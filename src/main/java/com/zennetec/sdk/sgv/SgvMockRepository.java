@@ -1,0 +1,74 @@
+package com.zennetec.sdk.sgv;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.zennetec.sdk.utils.JsonFileLoader;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class SgvMockRepository {
+
+    private List<SgvScreen> screens = new ArrayList<>();
+    private MutableLiveData<List<SgvScreen>> screensLiveData = new MutableLiveData<>(screens);
+
+    private JsonFileLoader assetLoader;
+
+    public SgvMockRepository(Context context, JsonFileLoader assetLoader) {
+        this.assetLoader = assetLoader;
+        e.b.b_2.y(() -> loadScreens(context))
+                .N(e.b.h0.a.c())
+                .J();
+    }
+
+    /**
+     * The list is cleared first so a second load does not duplicate screens.
+     */
+    private void loadScreens(Context context) {
+        screens.clear();
+        String[] sgvFiles = null;
+        try {
+            sgvFiles = context.getAssets().list("mocks/sgv/");
+        } catch (IOException e) {
+            l.a.a.d(e);
+        }
+
+        // The list is posted even when the asset folder cannot be listed, so observers still
+        // receive a value.
+        if (sgvFiles == null) {
+            screensLiveData.postValue(screens);
+            return;
+        }
+        for (String file : sgvFiles) {
+            // Each screen is named after its asset file, and screens without a root view are left
+            // out.
+            SgvScreen screen = assetLoader.loadObject("mocks/sgv/", file, SgvScreen.class);
+            screen.setName(file);
+            if (screen.getRootView() != null) {
+                screens.add(screen);
+            }
+        }
+        screensLiveData.postValue(screens);
+    }
+
+    public SgvScreen loadScreen(String folder) {
+        SgvScreen sgvScreen = assetLoader.loadObject("mocks/sgv/", folder, SgvScreen.class);
+        sgvScreen.setName(folder);
+        return sgvScreen;
+    }
+
+    /**
+     * Returns the list field itself, which loadScreens clears and refills.
+     */
+    public List<SgvScreen> getScreens() {
+        return screens;
+    }
+
+    public LiveData<List<SgvScreen>> getScreensLiveData() {
+        return screensLiveData;
+    }
+}

@@ -1,0 +1,31 @@
+package com.zennetec.sdk.ui.videoplayer
+
+import timber.log.Timber
+
+/**
+ * Progress callback of [SuperVideoView]: reports the playback position to the player manager
+ * and updates the seek bar and the current second of the view.
+ */
+internal class ProgressCallback(private val videoView: SuperVideoView) : (Int, Int, Int) -> Unit {
+    /**
+     * progress drives the seek bar, while currentSecond goes to the manager and the time label.
+     * The manager update is skipped when the view has no URL, but the controls still update.
+     */
+    override fun invoke(progress: Int, currentSecond: Int, total: Int) {
+        Timber.d("Progress: progress:$progress, currentSecond:$currentSecond")
+
+        // Report the playback position to the player manager
+        getVideoUrlOf(videoView)?.let { url ->
+            videoView.videoPlayerManager.updateProgress(
+                url = url,
+                name = getVideoName(videoView),
+                currentSecond = currentSecond,
+                isPlaying = getVideoState(videoView) == PlayerState.PLAYING
+            )
+        }
+
+        // Update controls UI
+        videoView.getControlsBinding().seekBar.progress = progress
+        videoView.updateTimeLabelOf(currentSecond)
+    }
+}

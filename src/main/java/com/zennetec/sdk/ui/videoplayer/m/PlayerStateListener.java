@@ -1,0 +1,10 @@
+package com.zennetec.sdk.ui.videoplayer.m;
+
+import com.zennetec.sdk.ui.videoplayer.PlayerState;
+
+/**
+ * Same state callback as PlayerEventListener, for callers that need only state changes.
+ */
+public interface PlayerStateListener {
+  void onStateChanged(PlayerState playerState);
+}

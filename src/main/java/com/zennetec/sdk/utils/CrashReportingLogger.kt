@@ -1,0 +1,71 @@
+package com.zennetec.sdk.utils
+
+import com.zennetec.sdk.ServiceNow
+import l.a.a
+
+internal class CrashReportingLogger(
+  private val crashLogger: Logger2
+) : Logger {
+  @Suppress("TooGenericExceptionCaught")
+  override fun info(msg: String) {
+    try {
+      crashLogger.logInfo(msg)
+    } catch (ex: IllegalStateException) {
+      logException(ex)
+    }
+  }
+
+  @Suppress("TooGenericExceptionCaught")
+  override fun error(
+    ex: Throwable,
+    msg: String
+  ) {
+    try {
+      // Only the throwable reaches the crash logger; msg is dropped.
+      crashLogger.logError(ex)
+    } catch (ex: IllegalStateException) {
+      logException(ex)
+    }
+  }
+
+  companion object {
+    private fun logException(ex: IllegalStateException) {
+      a.d(ex)
+    }
+
+    private fun setCustomKey(
+      key: String,
+      value: String
+    ) {
+      // A failure leaves the key unset without throwing to the caller.
+      try {
+        ServiceNow.getInstance().connectivityInfo.setCustomKey(key, value)
+      } catch (ex: IllegalStateException) {
+        logException(ex)
+      } catch (ex: IllegalArgumentException) {
+        a.d(ex)
+      }
+    }
+
+    @JvmStatic
+    fun setRelease(releaseName: String) {
+      setCustomKey("release", releaseName)
+    }
+
+    @JvmStatic
+    fun setSessionContext(token: String) {
+      setCustomKey("sessionContext", token)
+    }
+
+    @JvmStatic
+    fun setInstanceName(instanceName: String) {
+      try {
+        // If setting the instance name throws, the "instanceName" custom key is not set either.
+        ServiceNow.getInstance().connectivityInfo.setInstanceName(instanceName)
+        setCustomKey("instanceName", instanceName)
+      } catch (ex: IllegalStateException) {
+        logException(ex)
+      }
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.zennetec.sdk.utils
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+import java.io.File
+
+internal class DataDirFiles {
+
+  /**
+   * Names are resolved against the app's data directory root.
+   */
+  fun getFile(context: Context, name: String): File = File(ContextCompat.getDataDir(context), name)
+
+  fun hasFile(context: Context, name: String): Boolean = getFile(context, name).exists()
+
+  fun isValidFile(file: File): Boolean = kotlin.io.f_2.c(file)
+}

@@ -1,0 +1,5 @@
+package com.zennetec.sdk.utils;
+
+public interface Identifiable {
+    String getId();
+}

@@ -1,0 +1,34 @@
+package com.zennetec.sdk.utils;
+
+import android.content.res.Resources;
+
+import com.zennetec.sdk.ServiceNowSdk;
+
+import java.security.GeneralSecurityException;
+
+public class RootDetector {
+  private com.scottyab.rootbeer.b_2 rootBeer;
+  private ServiceNowSdk session;
+  private Resources resources;
+
+  RootDetector(com.scottyab.rootbeer.b_2 rootBeer, ServiceNowSdk session, Resources
+          resources) {
+    this.rootBeer =rootBeer;
+    this.session = session;
+    this.resources = resources;
+  }
+
+  /**
+   * When rootBeer.n() returns true, the user is signed out with the string resource message before
+   * the exception is thrown, so callers catch an already signed-out session.
+   */
+  public void checkRoot() throws GeneralSecurityException{
+    if (rootBeer.n()) {
+      l.a.a.c("Rooted device detected, logging the user out.");
+      session.signOut(resources.getString(com.zennetec.sdk.StringIds.a_rooted_device_is_not_allowed));
+      throw new GeneralSecurityException("Rooted device detected, logging the user out");
+    }
+  }
+
+
+}

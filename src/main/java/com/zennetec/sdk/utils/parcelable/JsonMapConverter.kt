@@ -1,0 +1,25 @@
+package com.zennetec.sdk.utils.parcelable
+
+import android.os.Parcel
+import com.google.gson.l_2
+import com.zennetec.sdk.utils.StringJsonParcelConverter
+import kotlinx.android.parcel.Parceler
+
+/**
+ * Public, unlike the other converters; all map reading and writing goes through one shared
+ * StringJsonParcelConverter instance.
+ */
+object JsonMapConverter : Parceler<Map<String, l_2>?> {
+    private val converter = StringJsonParcelConverter()
+
+    override fun create(parcel: Parcel): Map<String, l_2>? {
+        return converter.fromParcel(parcel)
+    }
+
+    override fun Map<String, l_2>?.write(
+        parcel: Parcel,
+        flags: Int
+    ) {
+        return converter.toParcel(this, parcel)
+    }
+}

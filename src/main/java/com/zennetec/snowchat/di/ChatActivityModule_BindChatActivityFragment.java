@@ -1,0 +1,25 @@
+package com.zennetec.snowchat.di;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Declares the injector factory for a fragment-scoped subcomponent. The private constructor keeps
+ * this holder from being instantiated.
+ */
+public abstract class ChatActivityModule_BindChatActivityFragment {
+  private ChatActivityModule_BindChatActivityFragment() {}
+
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      ChatFragmentSubcomponent.Factory factory);
+
+  @FragmentScope
+  public interface ChatFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.zennetec.snowchat.di;
+
+import dagger.android.AndroidInjector;
+
+public abstract class ChatActivityModule_BindDatePickerFragment {
+  private ChatActivityModule_BindDatePickerFragment() {}
+
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      DatePickerFragmentSubcomponent.Factory factory);
+
+  @FragmentScope
+  public interface DatePickerFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

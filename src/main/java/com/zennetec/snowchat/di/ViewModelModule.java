@@ -1,0 +1,22 @@
+package com.zennetec.snowchat.di;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zennetec.snowchat.viewmodel.ChatAndroidViewModel;
+import com.zennetec.snowchat.viewmodel.ViewModelFactory;
+
+public abstract class ViewModelModule {
+    /**
+     * Exposes ViewModelFactory wherever a ViewModelProvider.Factory is requested.
+     */
+    public abstract ViewModelProvider.Factory provideViewModelFactory(
+            ViewModelFactory factory);
+
+    /**
+     * Keys this binding by ChatAndroidViewModel.class. Each view model needs a distinct key, or
+     * map entries collide.
+     */
+    @ViewModelKey(ChatAndroidViewModel.class)
+    public abstract ViewModel bindAndroidViewModel(ChatAndroidViewModel chatAndroidViewModel);
+}

@@ -1,0 +1,6 @@
+package com.zennetec.snowchat.network
+
+/**
+ * Sealed, so a when over its subclasses needs no else branch.
+ */
+sealed class ControlType

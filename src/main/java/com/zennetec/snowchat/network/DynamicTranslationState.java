@@ -1,0 +1,6 @@
+package com.zennetec.snowchat.network;
+
+public enum DynamicTranslationState {
+    INACTIVE,
+    ACTIVE
+}

@@ -1,0 +1,54 @@
+package com.zennetec.snowchat.network;
+
+import c.c.e_2;
+
+import com.zennetec.snowchat.network.handlers.IncomingMessageHandler;
+import com.zennetec.snowchat.repo.SessionContextDao;
+
+import f.a.a;
+
+import java.util.Set;
+
+/**
+ * Builds a fresh IncomingMessageDispatcher on every get(); nothing is cached, so callers that want
+ * one shared dispatcher must keep the instance.
+ */
+public final class IncomingMessageDispatcher_Factory implements e_2<IncomingMessageDispatcher> {
+  private final a<Set<IncomingMessageHandler>> handlersProvider;
+
+  private final a<MessageIdentifier> messageIdentifierProvider;
+
+  private final a<SessionContextDao> sessionContextDaoProvider;
+
+  public IncomingMessageDispatcher_Factory(a<Set<IncomingMessageHandler>> handlersProvider,
+      a<MessageIdentifier> messageIdentifierProvider,
+      a<SessionContextDao> sessionContextDaoProvider) {
+    this.handlersProvider = handlersProvider;
+    this.messageIdentifierProvider = messageIdentifierProvider;
+    this.sessionContextDaoProvider = sessionContextDaoProvider;
+  }
+
+  /**
+   * Reads all three holders on each call, in constructor order: handlers, identifier, then session
+   * DAO.
+   */
+  @Override
+  public IncomingMessageDispatcher get() {
+    return newInstance(handlersProvider.get(), messageIdentifierProvider.get(), sessionContextDaoProvider.get());
+  }
+
+  public static IncomingMessageDispatcher_Factory create(
+      a<Set<IncomingMessageHandler>> handlersProvider,
+      a<MessageIdentifier> messageIdentifierProvider,
+      a<SessionContextDao> sessionContextDaoProvider) {
+    return new IncomingMessageDispatcher_Factory(handlersProvider, messageIdentifierProvider, sessionContextDaoProvider);
+  }
+
+  /**
+   * Static path for callers that already hold the values; no holder is touched.
+   */
+  public static IncomingMessageDispatcher newInstance(Set<IncomingMessageHandler> handlers,
+      MessageIdentifier messageIdentifier, SessionContextDao sessionContextDao) {
+    return new IncomingMessageDispatcher(handlers, messageIdentifier, sessionContextDao);
+  }
+}

@@ -1,0 +1,58 @@
+package com.zennetec.snowchat.network;
+
+import c.c.e_2;
+
+import com.zennetec.snowchat.helpers.DateFormatUtils;
+import com.zennetec.snowchat.repo.SessionContextDao;
+import com.squareup.moshi.Moshi;
+
+import f.a.a;
+
+/**
+ * Creates a new transformer per get(); the factory caches none of the four dependencies and reads
+ * each one from its holder every time.
+ */
+public final class MessageDataToConversationItemTransformer_Factory implements e_2<MessageDataToConversationItemTransformer> {
+  private final a<MessageIdentifier> messageIdentifierProvider;
+
+  private final a<Moshi> moshiProvider;
+
+  private final a<DateFormatUtils> dateUtilsProvider;
+
+  private final a<SessionContextDao> sessionContextDaoProvider;
+
+  public MessageDataToConversationItemTransformer_Factory(
+      a<MessageIdentifier> messageIdentifierProvider, a<Moshi> moshiProvider,
+      a<DateFormatUtils> dateUtilsProvider,
+      a<SessionContextDao> sessionContextDaoProvider) {
+    this.messageIdentifierProvider = messageIdentifierProvider;
+    this.moshiProvider = moshiProvider;
+    this.dateUtilsProvider = dateUtilsProvider;
+    this.sessionContextDaoProvider = sessionContextDaoProvider;
+  }
+
+  /**
+   * Argument order must match newInstance and the constructor: identifier, Moshi, date utils, then
+   * session DAO.
+   */
+  @Override
+  public MessageDataToConversationItemTransformer get() {
+    return newInstance(messageIdentifierProvider.get(), moshiProvider.get(), dateUtilsProvider.get(), sessionContextDaoProvider.get());
+  }
+
+  public static MessageDataToConversationItemTransformer_Factory create(
+      a<MessageIdentifier> messageIdentifierProvider, a<Moshi> moshiProvider,
+      a<DateFormatUtils> dateUtilsProvider,
+      a<SessionContextDao> sessionContextDaoProvider) {
+    return new MessageDataToConversationItemTransformer_Factory(messageIdentifierProvider, moshiProvider, dateUtilsProvider, sessionContextDaoProvider);
+  }
+
+  /**
+   * Static constructor path for values already at hand; no holder is read.
+   */
+  public static MessageDataToConversationItemTransformer newInstance(
+      MessageIdentifier messageIdentifier, Moshi moshi, DateFormatUtils dateUtils,
+      SessionContextDao sessionContextDao) {
+    return new MessageDataToConversationItemTransformer(messageIdentifier, moshi, dateUtils, sessionContextDao);
+  }
+}

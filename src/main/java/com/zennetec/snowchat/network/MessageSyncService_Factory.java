@@ -1,0 +1,68 @@
+package com.zennetec.snowchat.network;
+
+import c.c.e_2;
+
+import com.zennetec.snowchat.repo.ChatRepo;
+import com.zennetec.snowchat.repo.SessionContextDao;
+import com.zennetec.snowchat.repo.SessionInformationDao;
+
+import f.a.a;
+
+/**
+ * Constructs a new MessageSyncService on every get(); the factory itself caches none of the five
+ * dependencies.
+ */
+public final class MessageSyncService_Factory implements e_2<MessageSyncService> {
+  private final a<SessionInformationDao> sessionInformationDaoProvider;
+
+  private final a<SessionContextDao> sessionContextDaoProvider;
+
+  private final a<PlatformService> platformServiceProvider;
+
+  private final a<MessageDataToConversationItemTransformer> messageDataToConversationItemTransformerProvider;
+
+  private final a<ChatRepo> chatRepoProvider;
+
+  public MessageSyncService_Factory(a<SessionInformationDao> sessionInformationDaoProvider,
+      a<SessionContextDao> sessionContextDaoProvider,
+      a<PlatformService> platformServiceProvider,
+      a<MessageDataToConversationItemTransformer> messageDataToConversationItemTransformerProvider,
+      a<ChatRepo> chatRepoProvider) {
+    this.sessionInformationDaoProvider = sessionInformationDaoProvider;
+    this.sessionContextDaoProvider = sessionContextDaoProvider;
+    this.platformServiceProvider = platformServiceProvider;
+    this.messageDataToConversationItemTransformerProvider = messageDataToConversationItemTransformerProvider;
+    this.chatRepoProvider = chatRepoProvider;
+  }
+
+  /**
+   * Reads the holders in constructor order: session info DAO, session context DAO, platform
+   * service, transformer, chat repo. Keep this order in step with newInstance.
+   */
+  @Override
+  public MessageSyncService get() {
+    return newInstance(sessionInformationDaoProvider.get(), sessionContextDaoProvider.get(), platformServiceProvider.get(), messageDataToConversationItemTransformerProvider.get(), chatRepoProvider.get());
+  }
+
+  /**
+   * Only wraps the holders; no dependency is read until get() runs.
+   */
+  public static MessageSyncService_Factory create(
+      a<SessionInformationDao> sessionInformationDaoProvider,
+      a<SessionContextDao> sessionContextDaoProvider,
+      a<PlatformService> platformServiceProvider,
+      a<MessageDataToConversationItemTransformer> messageDataToConversationItemTransformerProvider,
+      a<ChatRepo> chatRepoProvider) {
+    return new MessageSyncService_Factory(sessionInformationDaoProvider, sessionContextDaoProvider, platformServiceProvider, messageDataToConversationItemTransformerProvider, chatRepoProvider);
+  }
+
+  /**
+   * Builds the service directly from ready values, bypassing every holder.
+   */
+  public static MessageSyncService newInstance(SessionInformationDao sessionInformationDao,
+      SessionContextDao sessionContextDao, PlatformService platformService,
+      MessageDataToConversationItemTransformer messageDataToConversationItemTransformer,
+      ChatRepo chatRepo) {
+    return new MessageSyncService(sessionInformationDao, sessionContextDao, platformService, messageDataToConversationItemTransformer, chatRepo);
+  }
+}

@@ -1,0 +1,7 @@
+package com.zennetec.snowchat.network;
+
+/**
+ * Holds no members; being final, it cannot be extended.
+ */
+public final class ThemingManagerKt {
+}

@@ -1,0 +1,29 @@
+package com.zennetec.snowchat.network.handlers;
+
+import c.c.e_2;
+
+/**
+ * Has no dependencies, so one shared factory instance serves every caller.
+ */
+public final class AMBAckHandler_Factory implements e_2<AMBAckHandler> {
+  @Override
+  public AMBAckHandler get() {
+    return newInstance();
+  }
+
+  /**
+   * Always returns the same factory, and JVM class initialization makes the holder's lazy creation
+   * thread-safe.
+   */
+  public static AMBAckHandler_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static AMBAckHandler newInstance() {
+    return new AMBAckHandler();
+  }
+
+  private static final class InstanceHolder {
+    private static final AMBAckHandler_Factory INSTANCE = new AMBAckHandler_Factory();
+  }
+}

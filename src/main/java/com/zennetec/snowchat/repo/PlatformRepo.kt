@@ -1,0 +1,71 @@
+package com.zennetec.snowchat.repo
+
+import android.util.Log
+import com.zennetec.snowchat.SnowChat
+import com.zennetec.snowchat.network.BrandingSettings
+import com.zennetec.snowchat.network.ContextData
+import com.zennetec.snowchat.network.PlatformService
+import com.zennetec.snowchat.network.ResultResponse
+import com.zennetec.snowchat.network.StartSessionInformation
+import com.zennetec.snowchat.network.StartSessionRequest
+import com.zennetec.snowchat.network.User
+import e.b.h0.Schedulers
+import e.b.t
+import f.a.a
+import java.util.Date
+import java.util.TimeZone
+import retrofit2.Response
+
+internal class PlatformRepo(
+    private val platformService: PlatformService,
+    private val deviceId: String,
+    private val clientType: a<String>,
+    private val snowChat: SnowChat
+) {
+    fun fetchCurrentUser(): t<Response<ResultResponse<User>>> =
+        platformService.fetchCurrentUser()
+            .m {
+                // The start and stop trace names must stay identical so both calls refer to the
+                // same trace.
+                snowChat.snowChatCallback.startFirebaseTracing("ui/user/current_user", emptyMap())
+            }
+            .L(Schedulers.io())
+            .j { snowChat.snowChatCallback.stopFirebaseTracing("ui/user/current_user") }
+
+    /**
+     * getStartSessionRequest() runs when this method is called, so createdTime is the call time,
+     * not the time the request is sent.
+     */
+    fun fetchStartSession(): t<StartSessionInformation> =
+        platformService.startSession(getStartSessionRequest())
+            .m {
+                snowChat.snowChatCallback.startFirebaseTracing("cs/session", emptyMap())
+                Log.v("PlatformRepo", "Fetching start session")
+            }
+            .j { snowChat.snowChatCallback.stopFirebaseTracing("cs/session") }
+            .L(Schedulers.io())
+            .A(Schedulers.io())
+
+    fun getBrandingSettings(): t<BrandingSettings> =
+        platformService.fetchBranding()
+            .m {
+                snowChat.snowChatCallback.startFirebaseTracing("cs/console/admin/settings", emptyMap())
+            }
+            .L(Schedulers.io())
+            .j { snowChat.snowChatCallback.stopFirebaseTracing("cs/console/admin/settings") }
+
+    /**
+     * Builds a fresh request on every call. clientSessionId reuses the device id, so every session
+     * from one device carries the same value. createdTime is epoch milliseconds. The zone is the
+     * default zone's long display name in the default locale, such as "Central European Standard
+     * Time", not a zone ID.
+     */
+    fun getStartSessionRequest(): StartSessionRequest {
+        val timeZoneDisplayName = TimeZone.getDefault().displayName
+        return StartSessionRequest(
+            clientSessionId = deviceId,
+            createdTime = Date().time,
+            contextData = ContextData(timeZoneDisplayName, clientType = clientType.get())
+        )
+    }
+}

@@ -1,0 +1,72 @@
+package com.zennetec.snowchat.repo
+
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.zennetec.snowchat.SnowChat
+import com.zennetec.snowchat.models.Topic
+import com.zennetec.snowchat.network.PlatformService
+import e.b.a0.CompositeDisposable
+import e.b.h0.Schedulers
+import e.b.z.c.AndroidSchedulers
+import f.a.a
+
+internal class TopicRepoImpl(
+    private val platformService: PlatformService,
+    private val consumerAccountId: a<String>,
+    private val deviceId: a<String>,
+    private val snowChat: SnowChat
+) : TopicRepo {
+    private val topicListLiveData = MutableLiveData<List<Topic>>()
+    private val compositeDisposable = CompositeDisposable()
+    /**
+     * Last non-blank input sent for suggestions, used to skip repeat requests.
+     */
+    private var previousUserInput: String? = null
+
+    override fun fetchTopicSuggestions(userInput: String?) {
+        when {
+            userInput.isNullOrBlank() -> {
+                this.clearTopicSuggestions()
+                return
+            }
+            // Repeating the last fetched input sends no request and keeps the current list.
+            previousUserInput == userInput -> return
+            else -> previousUserInput = userInput
+        }
+
+        val disposable = platformService.fetchTopicSuggestions(
+            userInput, deviceId.get(), consumerAccountId.get()
+        ).L(Schedulers.io())
+            .A(AndroidSchedulers.mainThread())
+            .j {
+                snowChat.snowChatCallback.stopFirebaseTracing("cs/topic/suggestion")
+            }
+            .J({ response ->
+                snowChat.snowChatCallback.startFirebaseTracing("cs/topic/suggestion", mapOf(
+                    Pair("ConsumerAccountId", consumerAccountId.get()),
+                    Pair("UserInput", userInput)
+                ))
+                // A null body or null topic list leaves the previous suggestions in place. Sorting
+                // by title is case-sensitive, so "Zebra" comes before "apple".
+                response.body()?.let { topicResponse ->
+                    topicResponse.topics?.let { topics ->
+                        val sortedList = topics.sortedBy { it.title }
+                        topicListLiveData.value = sortedList
+                    }
+                }
+            }, { error -> Log.e("TopicRepo", "error", error) })
+        compositeDisposable.add(disposable)
+    }
+
+    /**
+     * In the event that user input is empty or blank, we will clear the topic list.
+     */
+    override fun clearTopicSuggestions() {
+        // LiveData.value may only be set on the main thread, so this method must be called from
+        // it.
+        topicListLiveData.value = ArrayList()
+    }
+
+    override fun getTopicListLiveData(): LiveData<List<Topic>> = topicListLiveData
+}

@@ -1,0 +1,114 @@
+package com.zennetec.snowchat.ui.controls.inline
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewPropertyAnimator
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.zennetec.snowchat.R
+import com.zennetec.snowchat.network.ChatState
+import com.zennetec.snowchat.network.ThemingManager
+import com.zennetec.snowchat.network.ThemingManager.Companion.ChatBubbleTheme
+import com.zennetec.snowchat.network.ThemingManager.Companion.ViewBackgroundTheme
+import com.zennetec.snowchat.repo.SessionContextDao
+import com.zennetec.snowchat.repo.SessionInformationDao
+import com.zennetec.snowchat.ui.InlineControlViewHolder
+import com.zennetec.snowchat.ui.models.InlineViewModel
+import com.eyalbira.loadingdots.LoadingDots
+import e.b.b_2
+import e.b.t
+import e.b.u
+import e.b.z.c.a
+import java.util.concurrent.TimeUnit
+
+/**
+ * An inline control for displaying the Bot "Typing" UI
+ */
+class TypingIndicatorControl(val sessionContext: SessionContextDao,
+                             val sessionInformationDao: SessionInformationDao) : InlineControl {
+    /**
+     * Milliseconds bind waits before revealing the indicator; 250 shows it a quarter second later.
+     */
+    var typingDelay: Long = 250;
+
+
+    override fun configure(
+        inlineControlContainerView: ViewGroup
+    ): InlineControlViewHolder {
+        return TypingIndicatorViewHolder(inlineControlContainerView)
+    }
+
+    inner class TypingIndicatorViewHolder(parentView: ViewGroup) : InlineControlViewHolder(
+        parentView = parentView,
+        layoutResId = R.layout.inline_control_typing_indicator
+    ) {
+        /**
+         * Set by theme(); the subscriber in bind reads it, so theme() must run before that
+         * callback fires.
+         */
+        lateinit var themingManager: ThemingManager
+
+        override fun bind(model: InlineViewModel?, recyclerView: RecyclerView) {
+
+            // The chat bubble theme depends on the session's current chat state.
+            t.f { emitter: u<ChatBubbleTheme> ->
+                val chatState = sessionContext.get().currentChatState
+                // Only a live agent chat gets the agent theme; every other state uses the bot
+                // theme.
+                val chatBubbleTheme = when (chatState) {
+                    ChatState.LIVE_AGENT_CHAT -> ChatBubbleTheme.AGENT_THEME
+                    else -> ChatBubbleTheme.BOT_THEME
+                }
+
+                emitter.a(chatBubbleTheme)
+            }
+            .L(e.b.h0.a.c()).A(a.a())
+            .I( { chatBubbleTheme ->
+
+                themingManager.themeBackground(itemView.findViewById<LoadingDots>(R.id.loadingDotsIndicator),
+                    ViewBackgroundTheme.BOT_BACKGROUND)
+
+                // The dots are re-themed between the p() and n() calls, the same order
+                // WaitingForAgentViewHolder uses.
+                itemView.findViewById<LoadingDots>(R.id.loadingDotsIndicator).p()
+                themingManager.themeLoadingDotIndicator(itemView.findViewById<LoadingDots>(R.id.loadingDotsIndicator), chatBubbleTheme)
+                itemView.findViewById<LoadingDots>(R.id.loadingDotsIndicator).n()
+            })
+
+
+            // A reused holder starts hidden with its animations cleared until the delayed reveal
+            // below.
+            itemView.apply {
+                visibility = View.GONE
+                clearAnimation()
+                findViewById<LinearLayout>(R.id.inlineControlContainer).clearAnimation()
+            }
+
+            b_2.O(typingDelay, TimeUnit.MILLISECONDS)
+                .E(a.a())
+                .K {
+                    // Calls super.animateIn() because this class's override returns null.
+                    prepareAnimateIn()
+                    itemView.visibility = View.VISIBLE
+                    super.animateIn()?.start()
+                }
+        }
+
+        override fun theme(themingManager: ThemingManager) {
+            this.themingManager = themingManager
+        }
+
+        /**
+         * Returns null so a generic animate-in does nothing; bind starts the real animation after
+         * typingDelay.
+         */
+        override fun animateIn(): ViewPropertyAnimator? {
+            // Animate in handled above
+            return null
+        }
+
+        override fun animateOut(): ViewPropertyAnimator? {
+            return null
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.zennetec.snowchat.ui.viewmodeltransformers
+
+import android.content.res.Resources
+import com.zennetec.snowchat.R
+import com.zennetec.snowchat.repo.ConversationItem
+import com.zennetec.snowchat.ui.models.InlineViewModel
+import com.zennetec.snowchat.ui.models.InlineViewModel.Id
+import com.zennetec.snowchat.ui.models.ServerMessageViewModel
+import com.zennetec.snowchat.ui.models.ServerMessageViewModel.Subtype
+
+class SystemErrorTransformer(val resources: Resources) : ItemTransformer {
+
+    override fun transformToViewModels(conversationItem: ConversationItem): List<InlineViewModel> {
+        return mutableListOf<InlineViewModel>().apply {
+            // Text falls back in order: the handler instruction, then the error message, then the
+            // generic system_error string. This way exactly one ERROR bubble is always produced.
+            this += ServerMessageViewModel(
+                id = Id(conversationItem.messageId),
+                message = conversationItem.data?.dig<String>("richControl", "uiMetadata", "error", "handler", "instruction") ?:
+                          conversationItem.data?.dig<String>("richControl", "uiMetadata", "error", "message") ?:
+                          resources.getString(R.string.system_error),
+                subtype = Subtype.ERROR
+            )
+        }
+    }
+}
