@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment
 import pub.devrel.easypermissions.EasyPermissions
+import pub.devrel.easypermissions.R
 
 class PermissionFacade(context: Context) {
     private val context: Context = context.applicationContext

@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import vendor.runtime.info.RuntimeInfo;
+import com.zennetec.analytics.RuntimeInfo;
 
 final class CrashReport2 implements JsonSerializable {
     private String message;

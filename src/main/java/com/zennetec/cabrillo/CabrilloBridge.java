@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a;
+import timber.log.Timber;
 
 public class CabrilloBridge {
 
@@ -37,7 +37,7 @@ public class CabrilloBridge {
         }
 
         if (script == null) {
-            a.h("Null script, nothing to evaluate");
+            Timber.w("Null script, nothing to evaluate");
             return;
         }
 
@@ -56,8 +56,8 @@ public class CabrilloBridge {
                 webView.evaluateJavascript(log, null);
             });
         } catch (Exception e) {
-            a.d(e);
-            a.c(message);
+            Timber.e(e);
+            Timber.e(message);
         }
     }
 
@@ -71,7 +71,7 @@ public class CabrilloBridge {
 
     public void executeButton(CabrilloButton button) {
         if (button == null || button.getJavascriptCallback() == null) {
-            a.h("Invalid CabrilloButton - nothing to execute");
+            Timber.w("Invalid CabrilloButton - nothing to execute");
         } else {
             evaluateJavascript(button.getJavascriptCallback());
         }
@@ -101,7 +101,7 @@ public class CabrilloBridge {
                 if (rsElement.isJsonObject()) {
                     jsonObject = rsElement.getAsJsonObject();
                 } else {
-                    a.c("Unable to transform cabrillo result object");
+                    Timber.e("Unable to transform cabrillo result object");
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.os.Looper;
 import java.util.HashSet;
 import java.util.Set;
 
-import l.a.a;
+import timber.log.Timber;
 
 public abstract class CabrilloPlugin {
 
@@ -31,13 +31,13 @@ public abstract class CabrilloPlugin {
 
     void handleMessage(CabrilloMessage message, CabrilloBridge bridge) {
         if (message == null) {
-            a.c("Null cabrillo message");
+            Timber.e("Null cabrillo message");
             return;
         }
 
         String messageAction = message.getAction();
         if (messageAction == null) {
-            a.c("Null cabrillo action");
+            Timber.e("Null cabrillo action");
             return;
         }
 

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * WebView client that shows and hides progress around page loads and drives back button
@@ -82,7 +82,7 @@ public class CabrilloWebViewClient extends MamWebViewClient {
         boolean authInLoop = authFailedUrls.containsKey(url) && subDate.before(authFailedUrls.get(url));
 
         if (authInLoop) {
-            a.c("Re-auth multiple 401/timeout occurred within the auth loop window.  Not requesting re-auth.");
+            Timber.e("Re-auth multiple 401/timeout occurred within the auth loop window.  Not requesting re-auth.");
         }
 
         // set the latest failed auth url time - this will start a new window
@@ -116,7 +116,7 @@ public class CabrilloWebViewClient extends MamWebViewClient {
         boolean isTimeout = possibleTimeoutPaths.contains(lastPathSegment);
 
         if(isTimeout) {
-            a.h("Re-auth timeout redirect detected");
+            Timber.w("Re-auth timeout redirect detected");
         }
 
         return isTimeout;
@@ -179,7 +179,7 @@ public class CabrilloWebViewClient extends MamWebViewClient {
             // the callback.
             if(isAuthLoop(requestURLString)) return;
 
-            a.a("Re-auth detected http error/redirect, attempting to refresh token and reload");
+            Timber.d("Re-auth detected http error/redirect, attempting to refresh token and reload");
             invalidAuthHandler.authInvalidCallback();
         }
     }
@@ -200,7 +200,7 @@ public class CabrilloWebViewClient extends MamWebViewClient {
             // re-auth again.
             if(isAuthLoop(request.getUrl().toString())) return false;
 
-            a.a("Re-auth detected http redirect, attempting to refresh token and reload");
+            Timber.d("Re-auth detected http redirect, attempting to refresh token and reload");
             invalidAuthHandler.authInvalidCallback();
             // true stops the WebView loading the timeout page while re-auth runs.
             return true;

@@ -1,6 +1,6 @@
 package com.zennetec.cabrillo;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * Accepts "log" and passes the message options to a.a. Other commands do nothing, and both paths
@@ -27,7 +27,7 @@ public class DebugCabrilloPlugin extends CabrilloPlugin {
     public boolean handleMessage(String command, CabrilloMessage message, CabrilloBridge cabrilloBridge) {
         switch (command) {
             case "log" : {
-                a.a("Cabrillo log: %s", message.getOptions());
+                Timber.d("Cabrillo log: %s", message.getOptions());
                 break;
             }
 

@@ -1,7 +1,7 @@
 package com.zennetec.cabrillo;
 
 import com.google.gson.Gson;
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 
 /**
  * Handles "flowEnded" by reading flowName from the options and passing it to the callback. gson
@@ -42,7 +42,7 @@ public class FlowControlCabrilloPlugin extends CabrilloPlugin {
     boolean handleMessage(String command, CabrilloMessage message, CabrilloBridge cabrilloBridge) {
         switch (command) {
             case "flowEnded" : {
-                n options = message.getOptions();
+                JsonObject options = message.getOptions();
                 // If the options lack flowName, Gson leaves it null, and the callback receives
                 // that null.
                 FlowControlParameters parameters = gson.fromJson(options, FlowControlParameters.class);

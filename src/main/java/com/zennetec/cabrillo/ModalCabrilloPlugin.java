@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.annotations.SerializedName;
 
-import l.a.a;
+import timber.log.Timber;
 
 public class ModalCabrilloPlugin extends CabrilloPlugin {
     /**
@@ -88,7 +88,7 @@ public class ModalCabrilloPlugin extends CabrilloPlugin {
                 }
                 break;
             default:
-                a.c("IMPLEMENT THIS! " + action);
+                Timber.e("IMPLEMENT THIS! " + action);
         }
 
         return hideCaller;
@@ -115,7 +115,7 @@ public class ModalCabrilloPlugin extends CabrilloPlugin {
     public boolean handleOnActivityResult(int requestCode, int resultCode, Intent data, CabrilloBridge cabrilloBridge) {
         if (requestCode == ModalCabrilloPlugin.REQUEST_CODE_MODAL) {
             if (data != null) {
-                a.f("On modal activity result");
+                Timber.i("On modal activity result");
                 String serializedCallback = data.getStringExtra(ModalCabrilloPlugin.EXTRA_CALLBACK);
                 // A result without the callback extra returns false below.
                 if(serializedCallback != null)

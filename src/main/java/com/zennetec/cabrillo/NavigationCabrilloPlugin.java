@@ -2,7 +2,7 @@ package com.zennetec.cabrillo;
 
 import com.google.gson.JsonObject;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  *
@@ -43,7 +43,7 @@ public class NavigationCabrilloPlugin extends CabrilloPlugin {
         if (options.has(URI_KEY)) try {
             uri = options.get(URI_KEY).getAsString();
         } catch (Exception e) {
-            a.d(e);
+            Timber.e(e);
         }
         return uri;
     }
@@ -81,7 +81,7 @@ public class NavigationCabrilloPlugin extends CabrilloPlugin {
             if (uri != null) {
                 callback.goTo(uri);
             } else {
-                a.c("Null uri string in handleGoto()");
+                Timber.e("Null uri string in handleGoto()");
             }
         }
         return true;

@@ -127,7 +127,7 @@ public class AppInitializer(
     }
 
     public fun initServices(context: Context) {
-        e.b.e0.a.B(ErrorLogger)
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(ErrorLogger)
         serviceNow.addListener(serviceNowActions)
         serviceNow.addListener(homepageLoadingCompleteTracker.getListener())
         serviceNow.setSessionListener(ProgressViewProvider)

@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Lives in BaseApplication's package, which gives it access to the protected injector field.

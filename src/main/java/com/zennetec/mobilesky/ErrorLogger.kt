@@ -1,9 +1,9 @@
 package com.zennetec.mobilesky
 
 import com.zennetec.sdk.utils.LoggerRegistry
-import e.b.b0.f_2
+import io.reactivex.functions.Consumer
 
-internal object ErrorLogger : f_2<Throwable> {
+internal object ErrorLogger : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         LoggerRegistry.logThrowable(throwable, "Default Rx Error Handler logged exception")
     }

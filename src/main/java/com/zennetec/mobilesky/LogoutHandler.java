@@ -35,13 +35,13 @@ import com.zennetec.sdk.offline.OutboxViewModel;
 import com.zennetec.sdk.rest.models.general.UrlModel;
 import com.zennetec.sdk.utils.functions.RxUtils2;
 
-import e.b.Completable;
-import e.b.h0.Schedulers;
-import e.b.z.c.AndroidSchedulers;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
-import l.a.Timber;
+import timber.log.Timber;
 
 /**
  * Reacts to SDK session events: login, session start, logout, logout completion and URL handling.
@@ -134,7 +134,7 @@ public class LogoutHandler implements SdkListener {
     }
 
     private Completable clearSdkStorage() {
-        return Completable.y(() -> {
+        return Completable.fromAction(() -> {
             // Nothing is cleared when no impersonation manager is available.
             ImpersonationManager storage = sdkStorage.get();
             if (storage != null) {
@@ -144,7 +144,7 @@ public class LogoutHandler implements SdkListener {
     }
 
     private Completable clearOfflineData() {
-        return Completable.y(() -> {
+        return Completable.fromAction(() -> {
             OfflineSyncManager offlineSession = offlineSyncs.get();
             if (offlineSession != null) {
                 offlineSession.clearOfflineCache();
@@ -164,21 +164,21 @@ public class LogoutHandler implements SdkListener {
     }
 
     private Completable clearWebViewCache() {
-        return Completable.y(() -> webView.get().clearCache(true));
+        return Completable.fromAction(() -> webView.get().clearCache(true));
     }
 
     private Completable clearCookies() {
         // A null callback means no completion result is reported.
-        return Completable.y(() -> CookieManager.getInstance().removeAllCookies(null));
+        return Completable.fromAction(() -> CookieManager.getInstance().removeAllCookies(null));
     }
 
     private Completable clearOfflineCredentials() {
         // returns to online mode first when currently offline
-        return Completable.m(() -> {
+        return Completable.defer(() -> {
             if (offlineMode.isOffline()) {
                 return offlineMode.goOnline();
             } else {
-                return Completable.i();
+                return Completable.complete();
             }
         });
     }
@@ -187,9 +187,9 @@ public class LogoutHandler implements SdkListener {
     private Completable conditionalCompletable(boolean offline, Completable complete) {
         // The offline flag is captured when this method is called, and the step passed in has
         // already been built by the caller even when it ends up skipped.
-        return Completable.m(() -> {
+        return Completable.defer(() -> {
             if (offline) {
-                return Completable.i();
+                return Completable.complete();
             } else {
                 return complete;
             }
@@ -244,7 +244,7 @@ public class LogoutHandler implements SdkListener {
         if(scheduleRepository != null) {
             scheduleRepository.clearCache();
         } else {
-            Timber.c("Unable to get agentScheduleRepository to clear it");
+            Timber.e("Unable to get agentScheduleRepository to clear it");
         }
         return skipRegister;
     }
@@ -314,14 +314,14 @@ public class LogoutHandler implements SdkListener {
         // Completable.i() when offlineLaunchAttempt is true. Every step is constructed here, even
         // the ones that are skipped.
         repository.clearData()
-                .E(Schedulers.c())
-                .e(clearOfflineCredentials())
-                .e(conditionalCompletable(offlineLaunchAttempt, clearOfflineData()))
-                .e(conditionalCompletable(offlineLaunchAttempt, clearCookies()))
-                .e(conditionalCompletable(offlineLaunchAttempt, clearSdkStorage()))
-                .E(AndroidSchedulers.mainThread())
-                .e(clearWebViewCache())
-                .L(() -> Timber.a("Successfully logged out"), RxUtils2::logError);
+                .observeOn(Schedulers.io())
+                .andThen(clearOfflineCredentials())
+                .andThen(conditionalCompletable(offlineLaunchAttempt, clearOfflineData()))
+                .andThen(conditionalCompletable(offlineLaunchAttempt, clearCookies()))
+                .andThen(conditionalCompletable(offlineLaunchAttempt, clearSdkStorage()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .andThen(clearWebViewCache())
+                .subscribe(() -> Timber.d("Successfully logged out"), RxUtils2::logError);
 
         // Called unconditionally after the cleanup chain has been set up.
         EnvironmentsActivity.start(application, systemId, offlineLaunchAttempt);

@@ -2,7 +2,7 @@ package com.zennetec.mobilesky;
 
 import android.app.Application;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.deeplink.DeepLinkResolver;
 import com.zennetec.mobilesky.location.GeolocationRecorder;
@@ -27,7 +27,7 @@ import com.zennetec.sdk.offline.OfflineCacheManager;
 import com.zennetec.sdk.offline.OfflineSyncManager;
 import com.zennetec.sdk.offline.OutboxViewModel;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new LogoutHandler, and nothing is cached here.

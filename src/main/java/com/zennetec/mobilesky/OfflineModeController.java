@@ -10,15 +10,15 @@ import com.zennetec.sdk.analytics.AnalyticsTracker;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.utils.lifecycle.BooleanLiveData;
 
-import e.b.Completable;
-import e.b.z.c.AndroidSchedulers;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import l.a.Timber;
+import timber.log.Timber;
 
 public class OfflineModeController {
 
@@ -48,9 +48,9 @@ public class OfflineModeController {
     @SuppressLint("CheckResult")
     private void subscribeOfflineChange(boolean offline) {
         // Nothing is handed back to the caller, and the outcome only reaches the log.
-        buildOfflineChange(offline).L(
-            () -> Timber.g("Offline Mode: %s", offline),
-            Timber::d
+        buildOfflineChange(offline).subscribe(
+            () -> Timber.v("Offline Mode: %s", offline),
+            Timber::e
         );
     }
 
@@ -58,12 +58,12 @@ public class OfflineModeController {
     private Completable buildOfflineChange(boolean offline) {
         // Order of updates is the SDK mode, then the stored flag, then the LiveData, then the
         // analytics session, all inside one action so they change together.
-        return Completable.y(() -> {
+        return Completable.fromAction(() -> {
             sdkSession.setOfflineMode(offline);
             settings.setOfflineEnabled(offline);
             offlineState.setValue(offline);
             toggleAnalyticsSession(offline);
-        }).N(AndroidSchedulers.mainThread());
+        }).subscribeOn(AndroidSchedulers.mainThread());
     }
 
     private void toggleAnalyticsSession(boolean offline) {

@@ -1,13 +1,13 @@
 package com.zennetec.mobilesky;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.utils.AppPreferences;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.analytics.AnalyticsTracker;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new OfflineModeController, and nothing is cached here.

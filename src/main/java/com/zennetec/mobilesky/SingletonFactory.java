@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 /**
  * Only the factory is shared, and get() returns a new CrashlyticsReporter on every call.

@@ -40,7 +40,7 @@ public class SkyNowApp extends BaseApplication implements EditText.ManagedAppPro
     }
 
     @Override
-    public AppComponent b() {
+    public AppComponent applicationInjector() {
         // Built on the first call and reused on every later call.
         if (appComponent == null) {
             appComponent = buildAppComponent();

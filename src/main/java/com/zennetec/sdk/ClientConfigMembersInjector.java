@@ -1,8 +1,8 @@
 package com.zennetec.sdk;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.zennetec.sdk.auth.AccountMigrator;
 import com.zennetec.sdk.network.PreAuthRepository;
 import com.zennetec.sdk.preferences.PreferenceMigrator;
@@ -22,7 +22,7 @@ import javax.net.SocketFactory;
  * Each setter assigns one ServiceNowSdk field directly, with no null check or copy; the field
  * written is the one in the body, which may differ from the method name.
  */
-public final class ClientConfigMembersInjector implements b_2<ServiceNowSdk> {
+public final class ClientConfigMembersInjector implements MembersInjector<ServiceNowSdk> {
   /**
    * No setter reads another field, so they can run in any order; a repeated call replaces the
    * earlier value.
@@ -58,7 +58,7 @@ public final class ClientConfigMembersInjector implements b_2<ServiceNowSdk> {
   }
   
   public static void setGsonConverter(ServiceNowSdk instance,
-      f_2 gsonConverter) {
+      Gson gsonConverter) {
     instance.gson = gsonConverter;
   }
   

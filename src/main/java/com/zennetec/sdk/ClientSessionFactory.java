@@ -2,13 +2,13 @@ package com.zennetec.sdk;
 
 import android.content.Context;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.auth.AuthManager2;
 import com.zennetec.sdk.network.TransactionSourceHelper;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.net.CookieManager;
 
@@ -16,38 +16,38 @@ import java.net.CookieManager;
  * Holds one provider per dependency and builds a new SnowChatController on every get call; nothing
  * is cached here.
  */
-public final class ClientSessionFactory implements e_2<SnowChatController> {
+public final class ClientSessionFactory implements Factory<SnowChatController> {
     /**
      * Providers are stored rather than values, so each get call reads them anew.
      */
-    private final a<SdkClient> sdkClientProvider;
+    private final Provider<SdkClient> sdkClientProvider;
 
-    private final a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final a<AuthManager2> authManagerProvider;
+    private final Provider<AuthManager2> authManagerProvider;
 
-    private final a<ServiceNowSdk> serviceNowSdkProvider;
+    private final Provider<ServiceNowSdk> serviceNowSdkProvider;
 
-    private final a<AppseeAnalyticsTracker> analyticsTrackerProvider;
+    private final Provider<AppseeAnalyticsTracker> analyticsTrackerProvider;
 
-    private final a<TransactionSourceHelper> transactionSourceHelperProvider;
+    private final Provider<TransactionSourceHelper> transactionSourceHelperProvider;
 
-    private final a<EventTracker> eventTrackerProvider;
+    private final Provider<EventTracker> eventTrackerProvider;
 
-    private final a<CookieManager> cookieManagerProvider;
+    private final Provider<CookieManager> cookieManagerProvider;
 
     /**
      * No provider is checked for null here; a null one fails only when get is called.
      */
     public ClientSessionFactory(
-            a<SdkClient> sdkClientProvider,
-            a<Context> contextProvider,
-            a<AuthManager2> authManagerProvider,
-            a<ServiceNowSdk> serviceNowSdkProvider,
-            a<AppseeAnalyticsTracker> analyticsTrackerProvider,
-            a<TransactionSourceHelper> transactionSourceHelperProvider,
-            a<EventTracker> eventTrackerProvider,
-            a<CookieManager> cookieManagerProvider) {
+            Provider<SdkClient> sdkClientProvider,
+            Provider<Context> contextProvider,
+            Provider<AuthManager2> authManagerProvider,
+            Provider<ServiceNowSdk> serviceNowSdkProvider,
+            Provider<AppseeAnalyticsTracker> analyticsTrackerProvider,
+            Provider<TransactionSourceHelper> transactionSourceHelperProvider,
+            Provider<EventTracker> eventTrackerProvider,
+            Provider<CookieManager> cookieManagerProvider) {
         this.sdkClientProvider = sdkClientProvider;
         this.contextProvider = contextProvider;
         this.authManagerProvider = authManagerProvider;
@@ -59,14 +59,14 @@ public final class ClientSessionFactory implements e_2<SnowChatController> {
     }
 
     public static ClientSessionFactory create(
-            a<SdkClient> sdkClientProvider,
-            a<Context> contextProvider,
-            a<AuthManager2> authManagerProvider,
-            a<ServiceNowSdk> serviceNowSdkProvider,
-            a<AppseeAnalyticsTracker> analyticsTrackerProvider,
-            a<TransactionSourceHelper> transactionSourceHelperProvider,
-            a<EventTracker> eventTrackerProvider,
-            a<CookieManager> cookieManagerProvider) {
+            Provider<SdkClient> sdkClientProvider,
+            Provider<Context> contextProvider,
+            Provider<AuthManager2> authManagerProvider,
+            Provider<ServiceNowSdk> serviceNowSdkProvider,
+            Provider<AppseeAnalyticsTracker> analyticsTrackerProvider,
+            Provider<TransactionSourceHelper> transactionSourceHelperProvider,
+            Provider<EventTracker> eventTrackerProvider,
+            Provider<CookieManager> cookieManagerProvider) {
         return new ClientSessionFactory(sdkClientProvider, contextProvider,
                 authManagerProvider, serviceNowSdkProvider, analyticsTrackerProvider,
                 transactionSourceHelperProvider, eventTrackerProvider,
@@ -78,7 +78,7 @@ public final class ClientSessionFactory implements e_2<SnowChatController> {
      */
     public static SnowChatController newInstance(SdkClient sdkClient,
                                                  Context context, AuthManager2 authManager, ServiceNowSdk serviceNowSdk,
-                                                 a<AppseeAnalyticsTracker> analyticsTracker,
+                                                 Provider<AppseeAnalyticsTracker> analyticsTracker,
                                                  TransactionSourceHelper transactionSourceHelper, EventTracker eventTracker,
                                                  CookieManager cookieManager) {
         return new SnowChatController(sdkClient, context, authManager, serviceNowSdk, analyticsTracker,

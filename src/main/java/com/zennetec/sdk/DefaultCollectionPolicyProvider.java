@@ -1,9 +1,9 @@
 package com.zennetec.sdk;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 public final class DefaultCollectionPolicyProvider
-        implements e_2<DefaultCollectionPolicy> {
+        implements Factory<DefaultCollectionPolicy> {
     public static DefaultCollectionPolicyProvider getInstance() {
         return InstanceHolder.INSTANCE;
     }

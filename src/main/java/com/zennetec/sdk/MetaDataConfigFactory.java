@@ -2,22 +2,22 @@ package com.zennetec.sdk;
 
 import android.content.Context;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new MetaDataConfig, so every call rereads the manifest and can throw for
  * missing keys.
  */
-public final class MetaDataConfigFactory implements e_2<MetaDataConfig> {
-  private final a<Context> contextProvider;
+public final class MetaDataConfigFactory implements Factory<MetaDataConfig> {
+  private final Provider<Context> contextProvider;
 
-  public MetaDataConfigFactory(a<Context> contextProvider) {
+  public MetaDataConfigFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static MetaDataConfigFactory create(a<Context> contextProvider) {
+  public static MetaDataConfigFactory create(Provider<Context> contextProvider) {
     return new MetaDataConfigFactory(contextProvider);
   }
 

@@ -91,10 +91,10 @@ import com.zennetec.sdk.utils.UploadHelper;
 import com.zennetec.sdk.utils.functions.RxUtils2;
 import com.zennetec.snowchat.network.StartSessionRequest;
 
-import e.b.b_2;
-import e.b.t;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-import i.e0;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -143,13 +143,13 @@ public class RestClient {
 	}
 
 	// on HTTP 409 waits the given seconds and retries, up to the given number of tries
-	private <T> t<T> retryOnConflict(t<T> o, int tries, int seconds) {
+	private <T> Single<T> retryOnConflict(Single<T> o, int tries, int seconds) {
 		// Only an HttpException with code 409 gets the wait; any other error is handed on as is.
 		// The wait is the same number of seconds on every attempt, with no backoff.
-		return o.G(v -> v.n0(e.b.i_2.V(1, tries), (error, attempt) -> error)
-				.x(x -> x instanceof HttpException && ((HttpException) x).a() == 409
-						? e.b.i_2.i0(seconds, TimeUnit.SECONDS, e.b.h0.a.c())
-						: e.b.i_2.t(x)));
+		return o.retryWhen(v -> v.zipWith(io.reactivex.Flowable.range(1, tries), (error, attempt) -> error)
+				.flatMap(x -> x instanceof HttpException && ((HttpException) x).code() == 409
+						? io.reactivex.Flowable.timer(seconds, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.io())
+						: io.reactivex.Flowable.error(x)));
 	}
 
 	public void downloadFile(UrlModel baseUrl, ResultCallback<Map<String, String>> callback, String... pathTokens) {
@@ -186,8 +186,8 @@ public class RestClient {
 	 * Params are converted to server values first. sysId is sent both in the body and as the
 	 * call's second argument.
 	 */
-	public t<ListResponse> postList(final String sysId, final String viewName, final List<? extends ParamValue<?>> params, final String orderBy, final String containsString) {
-		return requestBuilder.toServerParamValues(params).r(submittedForm -> {
+	public Single<ListResponse> postList(final String sysId, final String viewName, final List<? extends ParamValue<?>> params, final String orderBy, final String containsString) {
+		return requestBuilder.toServerParamValues(params).flatMap(submittedForm -> {
 			PostListBody postListBody;
 			// A null version takes the else branch, so an unset version still sends
 			// containsString.
@@ -198,67 +198,67 @@ public class RestClient {
 				postListBody = new PostListBody(sysId, viewName, new SubmittedForm(submittedForm), orderBy, containsString);
 			}
 			return api.postList(postListBody, sysId);
-		}).k(RxUtils2::logError);
+		}).doOnError(RxUtils2::logError);
 	}
 
-	public t<ListResponse> postSearchList(final String sysId, final String viewName,
+	public Single<ListResponse> postSearchList(final String sysId, final String viewName,
 			final List<? extends ParamValue<?>> params, final String orderBy,
 			final String containsString, final String keepFilters, final int pageNumber, final String displayQuery
 	) {
 		// Same rule as postList: only Madrid gets the shorter body, here without displayQuery, and
 		// a null version counts as non-Madrid. containsString is sent on every release.
-		return requestBuilder.toServerParamValues(params).r(submittedParams -> api.postSearchList(
+		return requestBuilder.toServerParamValues(params).flatMap(submittedParams -> api.postSearchList(
 				version == null || version != ReleaseVersion.MADRID ?
 						new PostSearchListBody(sysId, viewName, submittedParams, orderBy, containsString, keepFilters, pageNumber, displayQuery) :
 						new PostSearchListBody(sysId, viewName, submittedParams, orderBy, containsString, keepFilters, pageNumber),
 				sysId
-		)).k(RxUtils2::logError);
+		)).doOnError(RxUtils2::logError);
 	}
 
-	public t<ListResponse> postFilterSearchList(final String sysId, final String viewName,
+	public Single<ListResponse> postFilterSearchList(final String sysId, final String viewName,
 			final List<? extends ParamValue<?>> params, final String orderBy,
 			final String containsString, final String keepFilters, final int pageNumber, final String displayQuery
 	) {
-		return requestBuilder.toServerParamValues(params).r(submittedParams -> api.postFilterSearchList(
+		return requestBuilder.toServerParamValues(params).flatMap(submittedParams -> api.postFilterSearchList(
 				new PostFilterSearchListBody(sysId, viewName, containsString, keepFilters, pageNumber),
 				sysId
-		)).k(RxUtils2::logError);
+		)).doOnError(RxUtils2::logError);
 	}
 
-	public t<AlpFeeds> getAppletFeed(String appletLauncherId) {
-		return api.getAppletFeed(appletLauncherId).k(RxUtils2::logError);
+	public Single<AlpFeeds> getAppletFeed(String appletLauncherId) {
+		return api.getAppletFeed(appletLauncherId).doOnError(RxUtils2::logError);
 	}
 
-	public t<AlpFeeds> getAlpFeeds(String btnId) {
-		return api.getAlpFeeds(btnId).k(RxUtils2::logError);
+	public Single<AlpFeeds> getAlpFeeds(String btnId) {
+		return api.getAlpFeeds(btnId).doOnError(RxUtils2::logError);
 	}
 
-	public t<e0> getFile(String file) {
+	public Single<ResponseBody> getFile(String file) {
 		return api.getFile(file);
 	}
 
-	public t<e0> getFile(String file, Long since) {
+	public Single<ResponseBody> getFile(String file, Long since) {
 		return api.getFile(file, since);
 	}
 
-	public t<e0> getFileWithRetry(String file, int regularTries, int seconds) {
+	public Single<ResponseBody> getFileWithRetry(String file, int regularTries, int seconds) {
 		// regularTries and seconds are passed straight to retryOnConflict, so only 409 conflicts
 		// are retried.
-		return api.getFile(file).e(m -> retryOnConflict(m, regularTries, seconds));
+		return api.getFile(file).compose(m -> retryOnConflict(m, regularTries, seconds));
 	}
 
-	public b_2 sendAnalytic(String performanceMode, Map<String, String> info) {
+	public Completable sendAnalytic(String performanceMode, Map<String, String> info) {
 		// Without event.type the api is not called, and a Throwable with this message is returned
 		// in its place.
 		if (!info.containsKey("event.type")) {
-			return b_2.x(new Throwable("event map missing event.type"));
+			return Completable.error(new Throwable("event map missing event.type"));
 		}
 		return api.sendAnalytic(performanceMode, info);
 	}
 
-	public t<Boolean> isAnalyticsEnabled() {
+	public Single<Boolean> isAnalyticsEnabled() {
 		// The server reports a disabled flag, so it is inverted here.
-		return api.getAnalyticsFrameworkStatus().z(r -> !r.isAnalyticsDisabled());
+		return api.getAnalyticsFrameworkStatus().map(r -> !r.isAnalyticsDisabled());
 	}
 
 	public void setVersion(ReleaseVersion version) {
@@ -268,12 +268,12 @@ public class RestClient {
 		CrashReportingLogger.setRelease(version != null ? version.getPerformanceAttributeName() : ReleaseVersion.defaultVersion().getPerformanceAttributeName());
 	}
 
-	public t<ParameterReferenceListResponse> getParameterReferences(final JsonElement document, final Attributes attributes, final String path, final String parameter) {
+	public Single<ParameterReferenceListResponse> getParameterReferences(final JsonElement document, final Attributes attributes, final String path, final String parameter) {
 		final ParameterReferenceListBody query = new ParameterReferenceListBody(document, attributes, path, parameter);
-		return api.postParameterReferences(query).k(RxUtils2::logError);
+		return api.postParameterReferences(query).doOnError(RxUtils2::logError);
 	}
 
-	public t<List<OfflineWriteBackExecutionResult>> postOfflineWriteBackActions(List<WriteBackOutboxItem> items) {
+	public Single<List<OfflineWriteBackExecutionResult>> postOfflineWriteBackActions(List<WriteBackOutboxItem> items) {
 		// Only each outbox item's action is sent, in list order. An empty list still makes a
 		// request with no actions.
 		List<PostWriteBackActionBody> actions = new ArrayList<>();
@@ -283,14 +283,14 @@ public class RestClient {
 
 		return api
 				.postOfflineWriteBackActions(new PostOfflineWriteBackActionsBody(actions))
-				.z(OfflineWriteBackActionsSynchronizeResponse::getOfflineWriteBackExecutionResults);
+				.map(OfflineWriteBackActionsSynchronizeResponse::getOfflineWriteBackExecutionResults);
 	}
 
-	public t<AlpModel> getAlpModel(String sysId){
-		return api.getAlpModel(sysId).k(RxUtils2::logError);
+	public Single<AlpModel> getAlpModel(String sysId){
+		return api.getAlpModel(sysId).doOnError(RxUtils2::logError);
 	}
 
-	public t<List<BatchResponseElement>> postBatch(List<String> reportIds){
+	public Single<List<BatchResponseElement>> postBatch(List<String> reportIds){
 		List<BatchRequestElement> requests = new ArrayList<>();
 		// Every element shares the same JSON Content-Type and Accept headers.
 		String contentType = "Content-Type";
@@ -307,151 +307,151 @@ public class RestClient {
 		}
 		// A fresh random UUID identifies each batch.
 		BatchRequestBody request = new BatchRequestBody(UUID.randomUUID().toString(), false, requests);
-		return api.postBatch(request).z(BatchResponse::getServicesRequests).k(RxUtils2::logError);
+		return api.postBatch(request).map(BatchResponse::getServicesRequests).doOnError(RxUtils2::logError);
 	}
 
-	public t<RefreshedItem> refreshItem(String itemId) {
+	public Single<RefreshedItem> refreshItem(String itemId) {
 		// itemId must be JSON text. JsonParser.parse throws on malformed input here, before any
 		// request is built.
 		final JsonElement parsed = new JsonParser().parse(itemId);
 		// Stays "unknown" unless the parsed itemId yields a RecordId element that passes both
 		// checks. The whole itemId string is still sent as the body either way.
 		String sysId = "unknown";
-		if(parsed.l()) {
-			final JsonElement element = parsed.d().w("RecordId");
-			if (element != null && element.n()) {
-				sysId = element.i();
+		if(parsed.isJsonObject()) {
+			final JsonElement element = parsed.getAsJsonObject().get("RecordId");
+			if (element != null && element.isJsonPrimitive()) {
+				sysId = element.getAsString();
 			}
 		}
 		return api.postItem(new PostItemBody(itemId), sysId)
-				.z(ItemResponse::getRefreshedItem)
-				.k(RxUtils2::logError);
+				.map(ItemResponse::getRefreshedItem)
+				.doOnError(RxUtils2::logError);
 	}
 
-	public t<Redirection> getRedirection(String readOnlyUrl) {
-		return api.getRedirection(readOnlyUrl).z(RedirectionResponse::getRedirection);
+	public Single<Redirection> getRedirection(String readOnlyUrl) {
+		return api.getRedirection(readOnlyUrl).map(RedirectionResponse::getRedirection);
 	}
 
-	public t<ApplicationsResponse> getApplications() {
-		return api.getApplications().k(RxUtils2::logError);
+	public Single<ApplicationsResponse> getApplications() {
+		return api.getApplications().doOnError(RxUtils2::logError);
 	}
 
-	public t<AlpFeeds> refreshAppletLauncher(String sysid){
-		return api.refreshAppletLauncher(sysid).k(RxUtils2::logError);
+	public Single<AlpFeeds> refreshAppletLauncher(String sysid){
+		return api.refreshAppletLauncher(sysid).doOnError(RxUtils2::logError);
 	}
 
-	public t<UserClientModel> getUserClient() {
-		return api.getUserClient().k(RxUtils2::logError);
+	public Single<UserClientModel> getUserClient() {
+		return api.getUserClient().doOnError(RxUtils2::logError);
 	}
 
-	public b_2 deleteAutocomplete(String suggestion, String url) {
-		return api.deleteAutocomplete(suggestion, url).s(RxUtils2::logError);
+	public Completable deleteAutocomplete(String suggestion, String url) {
+		return api.deleteAutocomplete(suggestion, url).doOnError(RxUtils2::logError);
 	}
 
-	public t<GlobalSearchResultsTemplateModel> searchGlobal(String queryParam, String optionsParam, String startParam, String attributesParam, boolean inChat){
+	public Single<GlobalSearchResultsTemplateModel> searchGlobal(String queryParam, String optionsParam, String startParam, String attributesParam, boolean inChat){
 		return api.searchGlobal(queryParam, optionsParam, startParam, attributesParam, inChat)
-				.z(GlobalSearchResultsResponse::getGlobalSearchResultsTemplateModel);
+				.map(GlobalSearchResultsResponse::getGlobalSearchResultsTemplateModel);
 	}
 
-	public t<GlobalSearchAutoCompleteResponse> getAutocomplete(String query, String attributes) {
-		return api.getAutocomplete(query, attributes).k(RxUtils2::logError);
+	public Single<GlobalSearchAutoCompleteResponse> getAutocomplete(String query, String attributes) {
+		return api.getAutocomplete(query, attributes).doOnError(RxUtils2::logError);
 	}
 
-	public b_2 deleteAppletLauncher(String appletLauncherId) {
-		return api.deleteAppletLauncher(appletLauncherId).s(RxUtils2::logError);
+	public Completable deleteAppletLauncher(String appletLauncherId) {
+		return api.deleteAppletLauncher(appletLauncherId).doOnError(RxUtils2::logError);
 	}
 
-	public t<FullDocumentNetworkModel> navigateFavorite(String favoriteId) {
+	public Single<FullDocumentNetworkModel> navigateFavorite(String favoriteId) {
 		// The Document part of the response is turned back into a JSON string for documentFetcher
 		// to build the model.
 		return api.navigateFavorite(favoriteId)
-				.z(d -> d.d().w("Document").toString())
-				.r(documentFetcher::fetchDocument)
-				.k(RxUtils2::logError);
+				.map(d -> d.getAsJsonObject().get("Document").toString())
+				.flatMap(documentFetcher::fetchDocument)
+				.doOnError(RxUtils2::logError);
 	}
 
-	public t<FavoriteModel> renameFavorite(String oldFavoriteId, String newFavoriteName) {
-		return api.renameFavorite(oldFavoriteId, new RenameFavoriteBody(newFavoriteName)).k(RxUtils2::logError);
+	public Single<FavoriteModel> renameFavorite(String oldFavoriteId, String newFavoriteName) {
+		return api.renameFavorite(oldFavoriteId, new RenameFavoriteBody(newFavoriteName)).doOnError(RxUtils2::logError);
 	}
 
-	public t<FavoriteModel> createFavorite(String favoriteName, String moduleToken, FavoriteContext context) {
-		return api.createFavorite(new CreateFavoriteBody(moduleToken, favoriteName, context)).k(RxUtils2::logError);
+	public Single<FavoriteModel> createFavorite(String favoriteName, String moduleToken, FavoriteContext context) {
+		return api.createFavorite(new CreateFavoriteBody(moduleToken, favoriteName, context)).doOnError(RxUtils2::logError);
 	}
 
-	public t<SGFilterResponse> postFilter(final String serviceToken){
+	public Single<SGFilterResponse> postFilter(final String serviceToken){
 		// Only serviceToken is sent, both in the body and as the second argument.
-		return requestBuilder.toServerParamValues(null).r(serverParamValues -> api.postFilter(new SGFilterRequest(serviceToken), serviceToken)).k(RxUtils2::logError);
+		return requestBuilder.toServerParamValues(null).flatMap(serverParamValues -> api.postFilter(new SGFilterRequest(serviceToken), serviceToken)).doOnError(RxUtils2::logError);
 	}
 
-	public t<SGVGroup<ListTemplateItem>> postGroup(String formPath, String fieldName, String serviceToken, List<ServerParamValue<?>> parameters, String orderByAttributes, List<? extends ParamValue<?>> debugInfo){
-		return requestBuilder.toServerParamValues(debugInfo).r(params -> {
+	public Single<SGVGroup<ListTemplateItem>> postGroup(String formPath, String fieldName, String serviceToken, List<ServerParamValue<?>> parameters, String orderByAttributes, List<? extends ParamValue<?>> debugInfo){
+		return requestBuilder.toServerParamValues(debugInfo).flatMap(params -> {
 			// debugInfo is converted like other params, but only its first converted value is
 			// sent, or null when it converts to nothing. parameters are already server values and
 			// go through as they are.
 			final ServerParamValue<?> debugParamValue = params.isEmpty() ? null : params.get(0);
 			final GetGroupBody body = new GetGroupBody(formPath, fieldName, serviceToken, parameters, orderByAttributes, debugParamValue);
 			return api.postGroup(body, formPath, serviceToken);
-		}).k(RxUtils2::logError);
+		}).doOnError(RxUtils2::logError);
 	}
 
-	public t<ImpersonateUserResponse> impersonateUser(String user) {
+	public Single<ImpersonateUserResponse> impersonateUser(String user) {
 		return api.impersonateUser(user)
-				.z(ResultResponse::getResult)
-				.k(RxUtils2::logError);
+				.map(ResultResponse::getResult)
+				.doOnError(RxUtils2::logError);
 	}
 
-	public t<FavoriteList> getFavorites() {
-		return api.getFavorites().k(RxUtils2::logError);
+	public Single<FavoriteList> getFavorites() {
+		return api.getFavorites().doOnError(RxUtils2::logError);
 	}
 
-	public t<FullDocumentNetworkModel> postDocument(String formPath, List<? extends ParamValue<?>> parameters, String tag) {
+	public Single<FullDocumentNetworkModel> postDocument(String formPath, List<? extends ParamValue<?>> parameters, String tag) {
 		// Same flow as navigateFavorite. The Document part of the response is serialized back to
 		// JSON text and handed to documentFetcher.
 		return requestBuilder.toServerParamValues(parameters)
-				.r(submittedForm -> api.postDocument(new PostDocumentBody(formPath, submittedForm, tag), formPath))
-				.z(JsonElement::d)
-				.z(d -> d.w("Document"))
-				.z(JsonElement::toString)
-				.r(documentFetcher::fetchDocument)
-				.k(RxUtils2::logError);
+				.flatMap(submittedForm -> api.postDocument(new PostDocumentBody(formPath, submittedForm, tag), formPath))
+				.map(JsonElement::getAsJsonObject)
+				.map(d -> d.get("Document"))
+				.map(JsonElement::toString)
+				.flatMap(documentFetcher::fetchDocument)
+				.doOnError(RxUtils2::logError);
 	}
 
-	public t<MentionResponse> getMentions(String query, String template, int offset) {
-		return api.getMentions(query, template, offset).k(RxUtils2::logError);
+	public Single<MentionResponse> getMentions(String query, String template, int offset) {
+		return api.getMentions(query, template, offset).doOnError(RxUtils2::logError);
 	}
 
-	public t<ImpersonateRoleResponse> getImpersonateRoles() {
-		return t.g(() -> {
+	public Single<ImpersonateRoleResponse> getImpersonateRoles() {
+		return Single.defer(() -> {
 			// isParisOrQuebec is true for Paris, Quebec and Rome. Other releases get an error
 			// result instead of a request.
 			if (version.isParisOrQuebec()) {
-				return api.getImpersonateRoles().k(RxUtils2::logError);
+				return api.getImpersonateRoles().doOnError(RxUtils2::logError);
 			}
-			return t.o(new Exception("Impersonation API not available on pre-Paris instances"));
+			return Single.error(new Exception("Impersonation API not available on pre-Paris instances"));
 		});
 
 	}
 
-	public t<JsonElement> startChatHandshake(String vendorId, JsonElement form, SubmittedForm submittedForm, StartSessionRequest sessionRequest) {
+	public Single<JsonElement> startChatHandshake(String vendorId, JsonElement form, SubmittedForm submittedForm, StartSessionRequest sessionRequest) {
 		// The session request's vendorId must not be null; requireNonNull throws before anything
 		// is built. The separate vendorId argument is the one passed to postChatHandshake.
 		SessionRequestDto dto = new SessionRequestDto(sessionRequest.getDeviceId(),
 				Objects.requireNonNull(sessionRequest.getVendorId()),
 				sessionRequest.getDeviceType(), sessionRequest.getDirection(), sessionRequest.getContextData());
 		ChatHandshakeBody sessionRequestDTO = new ChatHandshakeBody(form, dto, submittedForm);
-		return api.postChatHandshake(vendorId, sessionRequestDTO).k(RxUtils2::logError);
+		return api.postChatHandshake(vendorId, sessionRequestDTO).doOnError(RxUtils2::logError);
 	}
 
-	public t<ImpersonateListResponse> getImpersonateList(int userNo, String token) {
+	public Single<ImpersonateListResponse> getImpersonateList(int userNo, String token) {
 		// Same release rule as getImpersonateRoles, but checked when this method is called.
 		if (version.isParisOrQuebec()) {
-			return api.getImpersonateList(userNo, token).k(RxUtils2::logError);
+			return api.getImpersonateList(userNo, token).doOnError(RxUtils2::logError);
 		}
-		return t.o(new Exception("Impersonation API not available on pre-Paris instances"));
+		return Single.error(new Exception("Impersonation API not available on pre-Paris instances"));
 	}
 
-	public t<AlertResponse> postWriteBack(final String formPath, final List<? extends ParamValue<?>> submittedForm, final String type, final List<? extends ParamValue<?>> smartDateAttributes, final List<? extends ParamValue<?>> contextAttributes, int index, final String containsString, ParameterData postData){
-		t<PostWriteBackActionBody> bodyObservable;
+	public Single<AlertResponse> postWriteBack(final String formPath, final List<? extends ParamValue<?>> submittedForm, final String type, final List<? extends ParamValue<?>> smartDateAttributes, final List<? extends ParamValue<?>> contextAttributes, int index, final String containsString, ParameterData postData){
+		Single<PostWriteBackActionBody> bodyObservable;
 		// Order matters. postData wins on every release. Madrid then gets its reduced body without
 		// contextAttributes and index, and every other release gets the full body.
 		if (postData != null) {
@@ -461,31 +461,31 @@ public class RestClient {
 		} else {
 			bodyObservable = requestBuilder.buildBody(formPath, submittedForm, type, smartDateAttributes, contextAttributes, index, containsString);
 		}
-		return bodyObservable.r(b -> api.postWriteBack(b, type)).k(RxUtils2::logError);
+		return bodyObservable.flatMap(b -> api.postWriteBack(b, type)).doOnError(RxUtils2::logError);
 	}
 
-	public t<AlertResponse> pushAction(String name, String value, String action, ContextRecord record, String type) {
-		return api.pushAction(new PushActionBody(new PushProperties(name, value, type), action, record)).k(RxUtils2::logError);
+	public Single<AlertResponse> pushAction(String name, String value, String action, ContextRecord record, String type) {
+		return api.pushAction(new PushActionBody(new PushProperties(name, value, type), action, record)).doOnError(RxUtils2::logError);
 	}
 
-	public b_2 publishAutocompleteSignal(AutoCompleteSignal signal) {
+	public Completable publishAutocompleteSignal(AutoCompleteSignal signal) {
 		return api.publishAutocompleteSignal(signal);
 	}
 
-	public b_2 publishResultClicked(String resultSysId, String table, String queryId, Integer rank, ClickedSignal documentClickResponse) {
+	public Completable publishResultClicked(String resultSysId, String table, String queryId, Integer rank, ClickedSignal documentClickResponse) {
 		return api.publishResultClicked(resultSysId, table, queryId, rank, documentClickResponse);
 	}
 
-	public b_2 publishSearchRefinement(String queryId, String query, String sysId){
+	public Completable publishSearchRefinement(String queryId, String query, String sysId){
 		return api.publishSearchRefinement(queryId, query, sysId);
 	}
 
-	public b_2 logout() {
+	public Completable logout() {
 		return api.logout();
 	}
 
-	public t<OfflineGenerateResponse> generateOffline() {
-		return api.generateOffline().z(r -> {
+	public Single<OfflineGenerateResponse> generateOffline() {
+		return api.generateOffline().map(r -> {
 			OfflineGenerateResponse result = r.getResult();
 			// A null result becomes an error with this message instead of passing null on.
 			if (result == null) {
@@ -495,45 +495,45 @@ public class RestClient {
 		});
 	}
 
-	public b_2 deleteFavorite(String favoriteId) {
-		return api.deleteFavorite(favoriteId).s(RxUtils2::logError);
+	public Completable deleteFavorite(String favoriteId) {
+		return api.deleteFavorite(favoriteId).doOnError(RxUtils2::logError);
 	}
 
-	public t<Boolean> isScheduledDownloadEnabled() {
+	public Single<Boolean> isScheduledDownloadEnabled() {
 		// Only the scheduled flag counts here, unlike isOfflineDownloadEnabled.
-		return api.getScheduledDownloadPreferences().k(RxUtils2::logError).z(r -> Boolean.valueOf(r.getResult().getOfflineScheduledDownloadEnabled()));
+		return api.getScheduledDownloadPreferences().doOnError(RxUtils2::logError).map(r -> Boolean.valueOf(r.getResult().getOfflineScheduledDownloadEnabled()));
 	}
 
-	public t<Boolean> isOfflineDownloadEnabled(){
+	public Single<Boolean> isOfflineDownloadEnabled(){
 		// Enabled if either preference parses as "true", ignoring case. Null or any other text
 		// counts as false.
-		return api.getOfflineDownloadPreferences().k(RxUtils2::logError)
-				.z(r ->
+		return api.getOfflineDownloadPreferences().doOnError(RxUtils2::logError)
+				.map(r ->
 						Boolean.parseBoolean(r.getResult().getOfflineScheduledDownloadEnabled()) ||
 								Boolean.parseBoolean(r.getResult().getOfflineIncrementalDownloadEnabled()));
 	}
 
-	public t<Boolean> setOfflineDownloadEnabled(boolean value) {
+	public Single<Boolean> setOfflineDownloadEnabled(boolean value) {
 		// Writes value to both preferences. The returned Boolean comes from a fresh
 		// isOfflineDownloadEnabled read, not from value.
-		return api.updateUserPreferences(new UserPreferencesBody(String.valueOf(value), String.valueOf(value))).s(RxUtils2::logError).f(isOfflineDownloadEnabled());
+		return api.updateUserPreferences(new UserPreferencesBody(String.valueOf(value), String.valueOf(value))).doOnError(RxUtils2::logError).andThen(isOfflineDownloadEnabled());
 	}
 
-	public t<Boolean> setIncrementalDownloadEnabled(boolean value) {
+	public Single<Boolean> setIncrementalDownloadEnabled(boolean value) {
 		// Always sends the scheduled preference as "false". For example, true sends ("false",
 		// "true"), so turning incremental on turns scheduled off.
-		return api.updateUserPreferences(new UserPreferencesBody(String.valueOf(false), String.valueOf(value))).s(RxUtils2::logError).f(isOfflineDownloadEnabled());
+		return api.updateUserPreferences(new UserPreferencesBody(String.valueOf(false), String.valueOf(value))).doOnError(RxUtils2::logError).andThen(isOfflineDownloadEnabled());
 	}
 
-	public t<Boolean> setScheduledDownloadEnabled(boolean value) {
+	public Single<Boolean> setScheduledDownloadEnabled(boolean value) {
 		// Sends (value, "false"), so enabling scheduled download turns incremental off. The result
 		// reads only the scheduled flag.
 		return api.updateUserPreferences(new UserPreferencesBody(String.valueOf(value),String.valueOf(false)))
-				.s(RxUtils2::logError)
-				.f(isScheduledDownloadEnabled());
+				.doOnError(RxUtils2::logError)
+				.andThen(isScheduledDownloadEnabled());
 	}
 
-	public t<LocationPostResponse> postLocation(Double latitude, Double longitude, String accuracy, Long rawTimestamp) {
+	public Single<LocationPostResponse> postLocation(Double latitude, Double longitude, String accuracy, Long rawTimestamp) {
 		return this.locationClient.postLocation(latitude, longitude, accuracy, rawTimestamp);
 	}
 
@@ -542,40 +542,40 @@ public class RestClient {
 	 * navigateFavorite and postDocument.
 	 */
 	public interface DocumentFetcher {
-		t<FullDocumentNetworkModel> fetchDocument(String navigateResult);
+		Single<FullDocumentNetworkModel> fetchDocument(String navigateResult);
 	}
 
-	public t<List<AgentDailySchedule>> getAgentSchedule(String form) {
-		return api.getAgentSchedule(form).z(ResultResponse::getResult);
+	public Single<List<AgentDailySchedule>> getAgentSchedule(String form) {
+		return api.getAgentSchedule(form).map(ResultResponse::getResult);
 	}
 
-	public t<ServerPropertiesResponse> getServerProperties() {
+	public Single<ServerPropertiesResponse> getServerProperties() {
 		return api.getServerProperties();
 	}
 
-	public t<List<TransactionInformation>> postInfo(List<String> de) {
+	public Single<List<TransactionInformation>> postInfo(List<String> de) {
 		return api.postTransactionInformation(new TransactionInformationRequest(de));
 	}
 
-	public t<UserModel> getCurrentUser() {
-		return api.getCurrentUser().z(UserResponse::getUserModel);
+	public Single<UserModel> getCurrentUser() {
+		return api.getCurrentUser().map(UserResponse::getUserModel);
 	}
 
-	public t<ReportResponse> getReport(String reportId) {
-		return api.getReport(reportId).z(r -> {
+	public Single<ReportResponse> getReport(String reportId) {
+		return api.getReport(reportId).map(r -> {
 			// Stamps reportId and a status: successStatus when a report is present,
 			// badRequestStatus when it is null.
 			r.setStatusCode(r.getReport() != null ? successStatus : badRequestStatus);
 			r.setReportId(reportId);
 			return r;
-		}).C(throwable -> new ReportResponse(throwable instanceof HttpException ? ((HttpException) throwable).a() : badRequestStatus, reportId, null));
+		}).onErrorReturn(throwable -> new ReportResponse(throwable instanceof HttpException ? ((HttpException) throwable).code() : badRequestStatus, reportId, null));
 	}
 
-	public t<ChartReportModel> getChartReport(String reportId, ChartDataConfiguration criteriaGroup){
+	public Single<ChartReportModel> getChartReport(String reportId, ChartDataConfiguration criteriaGroup){
 		// Exactly one criteria group is sent per request.
 		List<ChartDataConfiguration> criteria = Collections.singletonList(criteriaGroup);
 		return api.postReportConfiguration(new ReportConfigurationBody(criteria))
-				.z(batchResponseElementBaseResponse -> {
+				.map(batchResponseElementBaseResponse -> {
 					ChartReportModel model = batchResponseElementBaseResponse.getPayload().getReport();
 					// The model is tagged with reportId only when present; a null report is
 					// returned as is.
@@ -586,11 +586,11 @@ public class RestClient {
 				});
 	}
 
-	public t<ValidateCredentialsResponse> validateCredentials(String redirectUrl){
-		return api.validateCredentials(new ValidateCredentialsBody(redirectUrl)).k(RxUtils2::logError);
+	public Single<ValidateCredentialsResponse> validateCredentials(String redirectUrl){
+		return api.validateCredentials(new ValidateCredentialsBody(redirectUrl)).doOnError(RxUtils2::logError);
 	}
 
-	public t<List<GlobalSearchSuggestionModel>> getSearchSuggestions(String q, String path, String attributes) {
-		return api.getSearchSuggestions(q, path, attributes).z(result -> result.getGlobalSearchSuggestionResultModel().getGlobalSearchSuggestionModelList());
+	public Single<List<GlobalSearchSuggestionModel>> getSearchSuggestions(String q, String path, String attributes) {
+		return api.getSearchSuggestions(q, path, attributes).map(result -> result.getGlobalSearchSuggestionResultModel().getGlobalSearchSuggestionModelList());
 	}
 }

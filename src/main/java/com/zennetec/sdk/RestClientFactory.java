@@ -2,7 +2,7 @@ package com.zennetec.sdk;
 
 import android.content.res.Resources;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.auth.FileDownloader;
 import com.zennetec.sdk.deeplink.WriteBackBodyBuilder;
@@ -11,39 +11,39 @@ import com.zennetec.sdk.network.ServiceGraphApi;
 import com.zennetec.sdk.utils.FileVault;
 import com.zennetec.sdk.utils.UploadHelper;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a RestClient from eight providers. get() creates a new RestClient on every call and asks
  * each provider again, so any sharing of dependencies between clients comes only from the
  * providers themselves.
  */
-public final class RestClientFactory implements e_2<RestClient> {
-  private final a<ServiceGraphApi> pageProvider;
+public final class RestClientFactory implements Factory<RestClient> {
+  private final Provider<ServiceGraphApi> pageProvider;
 
-  private final a<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final a<UploadHelper> utilsProvider;
+  private final Provider<UploadHelper> utilsProvider;
 
-  private final a<FileDownloader> authManagerProvider;
+  private final Provider<FileDownloader> authManagerProvider;
 
-  private final a<GeolocationUploader> sessionProvider;
+  private final Provider<GeolocationUploader> sessionProvider;
 
-  private final a<WriteBackBodyBuilder> scriptsProvider;
+  private final Provider<WriteBackBodyBuilder> scriptsProvider;
 
-  private final a<RestClient.DocumentFetcher> builderProvider;
+  private final Provider<RestClient.DocumentFetcher> builderProvider;
 
-  private final a<FileVault> cacheProvider;
+  private final Provider<FileVault> cacheProvider;
 
   public RestClientFactory(
-      a<ServiceGraphApi> pageProvider,
-      a<Resources> resourcesProvider,
-      a<UploadHelper> utilsProvider,
-      a<FileDownloader> authManagerProvider,
-      a<GeolocationUploader> sessionProvider,
-      a<WriteBackBodyBuilder> scriptsProvider,
-      a<RestClient.DocumentFetcher> builderProvider,
-      a<FileVault> cacheProvider) {
+      Provider<ServiceGraphApi> pageProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<UploadHelper> utilsProvider,
+      Provider<FileDownloader> authManagerProvider,
+      Provider<GeolocationUploader> sessionProvider,
+      Provider<WriteBackBodyBuilder> scriptsProvider,
+      Provider<RestClient.DocumentFetcher> builderProvider,
+      Provider<FileVault> cacheProvider) {
     this.pageProvider = pageProvider;
     this.resourcesProvider = resourcesProvider;
     this.utilsProvider = utilsProvider;
@@ -55,14 +55,14 @@ public final class RestClientFactory implements e_2<RestClient> {
   }
 
   public static RestClientFactory create(
-      a<ServiceGraphApi> pageProvider,
-      a<Resources> resourcesProvider,
-      a<UploadHelper> utilsProvider,
-      a<FileDownloader> authManagerProvider,
-      a<GeolocationUploader> sessionProvider,
-      a<WriteBackBodyBuilder> scriptsProvider,
-      a<RestClient.DocumentFetcher> builderProvider,
-      a<FileVault> cacheProvider) {
+      Provider<ServiceGraphApi> pageProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<UploadHelper> utilsProvider,
+      Provider<FileDownloader> authManagerProvider,
+      Provider<GeolocationUploader> sessionProvider,
+      Provider<WriteBackBodyBuilder> scriptsProvider,
+      Provider<RestClient.DocumentFetcher> builderProvider,
+      Provider<FileVault> cacheProvider) {
     return new RestClientFactory(pageProvider, resourcesProvider, utilsProvider, authManagerProvider, sessionProvider, scriptsProvider, builderProvider, cacheProvider);
   }
 

@@ -88,7 +88,7 @@ public class SdkClient {
 
     CookieManager cookieManager;
 
-    f.a.a<AppProperties> propertiesProvider;
+    javax.inject.Provider<AppProperties> propertiesProvider;
     private ReleaseVersion config;
     private String baseUrl;
 
@@ -199,11 +199,11 @@ public class SdkClient {
         // Verifying the correctness of the appID and API key
         if (appID == null || appID.isEmpty()) {
             error = true;
-            l.a.a.c("Image Recognition Firebase AppId is empty or null");
+            timber.log.Timber.e("Image Recognition Firebase AppId is empty or null");
         }
         if (apiKey == null || apiKey.isEmpty()) {
             error = true;
-            l.a.a.c("Image Recognition Firebase ApiKey is empty or null");
+            timber.log.Timber.e("Image Recognition Firebase ApiKey is empty or null");
         }
 
         // No app if the app ID or API key is empty or null
@@ -230,7 +230,7 @@ public class SdkClient {
             FirebaseOptions firebaseAppOptions = builder.build();
             return FirebaseApp.initializeApp(context, firebaseAppOptions, appName);
         } catch (Exception e) {
-            l.a.a.d(e);
+            timber.log.Timber.e(e);
             return null;
         }
     }

@@ -2,7 +2,7 @@ package com.zennetec.sdk;
 
 import android.os.Handler;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.sdk.analytics.AnalyticsEventBase;
 import com.zennetec.sdk.analytics.AnalyticsTracker;
@@ -34,7 +34,7 @@ import java.util.Map;
  * Each setter assigns one SdkClient field directly, with no null check or copy; the fields are
  * package-private, so this class must stay in com.zennetec.sdk.
  */
-public final class SdkClientMembersInjector implements b_2<SdkClient> {
+public final class SdkClientMembersInjector implements MembersInjector<SdkClient> {
     /**
      * Setters write independent fields, so their call order does not matter; only the
      * constructor's reads of authManager and sessionManager require those two before it continues.
@@ -184,7 +184,7 @@ public final class SdkClientMembersInjector implements b_2<SdkClient> {
      * value.
      */
     public static void setPropertiesProvider(
-            SdkClient instance, f.a.a<AppProperties> propertiesProvider) {
+            SdkClient instance, javax.inject.Provider<AppProperties> propertiesProvider) {
         instance.propertiesProvider = propertiesProvider;
     }
 

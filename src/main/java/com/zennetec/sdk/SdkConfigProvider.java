@@ -1,6 +1,6 @@
 package com.zennetec.sdk;
 
-import com.google.firebase.c_2;
+import com.google.firebase.FirebaseApp;
 import com.zennetec.sdk.utils.EncryptedDatabaseFactory;
 
 /**
@@ -11,7 +11,7 @@ public interface SdkConfigProvider {
   /**
    * Both values are read once, on the first initialize call, and passed to the component builder.
    */
-  c_2 getFirebaseConfig();
+  FirebaseApp getFirebaseConfig();
 
   EncryptedDatabaseFactory getUtilsConfig();
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.zennetec.sdk.auth.AuthSession;
 
-import e.b.b_2;
+import io.reactivex.Completable;
 
 /**
  * Every method has an empty default, so listeners override only what they need. The default
@@ -15,8 +15,8 @@ public interface SdkListener extends AuthSession, BooleanCallback, DeepLinkHandl
         SimpleCallback, CompletionListener {
 
     @Override
-    default b_2 requestAccessToken(boolean isAuthenticating) {
-        return b_2.i();
+    default Completable requestAccessToken(boolean isAuthenticating) {
+        return Completable.complete();
     }
 
     @Override

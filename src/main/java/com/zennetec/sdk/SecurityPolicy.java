@@ -12,7 +12,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.zennetec.sdk.properties.AppProperties;
 import com.zennetec.sdk.utils.ClipboardUtils;
 
-import inject.provider.AnalyticsProvider;
+import javax.inject.Provider;
 
 /**
  * Lifecycle observer pairing ON_PAUSE with ON_RESUME. Settings are re-read on every call, so
@@ -21,10 +21,10 @@ import inject.provider.AnalyticsProvider;
 public class SecurityPolicy implements LifecycleObserver {
 
     private Context appContext;
-    private final AnalyticsProvider<AppProperties> settingsProvider;
+    private final Provider<AppProperties> settingsProvider;
     private ClipData savedClip;
 
-    public SecurityPolicy(AnalyticsProvider<AppProperties> settingsProvider, Context appContext) {
+    public SecurityPolicy(Provider<AppProperties> settingsProvider, Context appContext) {
         this.settingsProvider = settingsProvider;
         this.appContext = appContext;
     }

@@ -6,9 +6,9 @@ import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.google.firebase.c_2;
-import com.google.gson.f_2;
-import com.google.gson.l_2;
+import com.google.firebase.FirebaseApp;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.zennetec.sdk.agentschedule.ScheduleLookup;
 import com.zennetec.sdk.analytics.AnalyticsTracker;
 import com.zennetec.sdk.auth.AccountMigrator;
@@ -54,8 +54,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.net.SocketFactory;
 
-import e.b.b_2;
-import e.b.t;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * A singleton providing access to the ServiceNow SDK runtime environment.  Configure and use
@@ -82,7 +82,7 @@ public class ServiceNowSdk implements SdkListener {
 
     AccountMigrator authConfig;
 
-    f_2 gson;
+    Gson gson;
 
     String serverUrl;
 
@@ -130,8 +130,8 @@ public class ServiceNowSdk implements SdkListener {
      */
     private ServiceNowSdk(Context context) {
         configuration = new MetaDataConfig(context);
-        b.j.a.a.a.a.a
-                .d(context);
+        com.jakewharton.threetenabp.AndroidThreeTen
+                .init(context);
     }
 
     public static ServiceNowSdk getInstance() {
@@ -172,7 +172,7 @@ public class ServiceNowSdk implements SdkListener {
         this.responseHandler = responseHandler;
     }
 
-    public f_2 getGson() {
+    public Gson getGson() {
         return gson;
     }
 
@@ -180,14 +180,14 @@ public class ServiceNowSdk implements SdkListener {
         this.featureGate = featureGate;
     }
 
-    public c_2 getFirebaseApp(Application application) {
+    public FirebaseApp getFirebaseApp(Application application) {
         if (environment != null) {
             return environment.createFirebaseApp(application);
         }
         return null;
     }
 
-    public void setUserProfile(l_2 userData) {
+    public void setUserProfile(JsonElement userData) {
         if (environment != null) {
             environment.clientSession.setStartSessionInformation(userData.toString());
         }
@@ -303,8 +303,8 @@ public class ServiceNowSdk implements SdkListener {
     /**
      * restClient is assigned by injectApplication, so this requires initialize to have run.
      */
-    public t<PreAuthResponse> requestPreAuth(String s) {
-        return restClient.requestPreAuth(s).k(l.a.a::d);
+    public Single<PreAuthResponse> requestPreAuth(String s) {
+        return restClient.requestPreAuth(s).doOnError(timber.log.Timber::e);
     }
 
     public ProgressViewProvider getSessionListener() {
@@ -338,12 +338,12 @@ public class ServiceNowSdk implements SdkListener {
      * list.
      */
     @Override
-    public b_2 requestAccessToken(boolean isAuthenticating) {
-        List<b_2> completables = new ArrayList<>(listeners.size());
+    public Completable requestAccessToken(boolean isAuthenticating) {
+        List<Completable> completables = new ArrayList<>(listeners.size());
         for (SdkListener authSession : listeners) {
             completables.add(authSession.requestAccessToken(isAuthenticating));
         }
-        return b_2.D(completables);
+        return Completable.merge(completables);
     }
 
     public SnowChatController getAuthStore() {
@@ -418,7 +418,7 @@ public class ServiceNowSdk implements SdkListener {
      */
     public void changeEnvironment(String environmentUrl, String authHost,
                                   ReleaseVersion archiveBuildNumber, boolean isOfflineMode, boolean calendarId) {
-        l.a.a.a("Trying to change environment %s", environmentUrl);
+        timber.log.Timber.d("Trying to change environment %s", environmentUrl);
 
         LoggerRegistry.log(String.format("Trying to change environment. environment %s currently null",
                 environment == null ? "is" : "is not"));
@@ -453,7 +453,7 @@ public class ServiceNowSdk implements SdkListener {
             // Offline mode is applied once the new client exists. Then listeners get onResult with
             // whether the new session is valid.
             environment.setOfflineMode(isOfflineMode);
-            l.a.a.a("Environment successfully changed to %s", environmentUrl);
+            timber.log.Timber.d("Environment successfully changed to %s", environmentUrl);
             onResult(isSessionValid());
         } else {
             LoggerRegistry.log("Did not change environment because of empty URL");
@@ -485,7 +485,7 @@ public class ServiceNowSdk implements SdkListener {
      * Returns null without an environment, unlike getUserInfo, which returns a result built from a
      * Throwable.
      */
-    public t<String> getAccessToken() {
+    public Single<String> getAccessToken() {
         return environment == null ? null : environment.getAuthManager().getAccessToken();
     }
 
@@ -580,20 +580,20 @@ public class ServiceNowSdk implements SdkListener {
             // Store the current sdkListeners to use for revoking tokens. Note: these are
             // the currently registered ones, not necessarily the same ones when the
             // Completable is subscribed.
-            b_2 completable = requestAccessToken(keepLocalState);
+            Completable completable = requestAccessToken(keepLocalState);
 
             if (environment != null) {
                 // The lambda reads the environment field when it runs, not when it is built. With
                 // keepLocalState the listeners' completable is used alone and no tokens are
                 // revoked; otherwise it is passed to revokeAccessTokens. Completion and errors are
                 // only logged.
-                b_2.m(() -> {
+                Completable.defer(() -> {
                     if (keepLocalState) {
                         return completable;
                     }
                     return environment.getAuthManager().revokeAccessTokens(completable);
-                }).L(
-                        () -> l.a.a.a("Oauth tokens revoked"),
+                }).subscribe(
+                        () -> timber.log.Timber.d("Oauth tokens revoked"),
                         RxUtils2::logError);
 
                 // If user is signing out or resetting
@@ -634,13 +634,13 @@ public class ServiceNowSdk implements SdkListener {
         return environment != null ? environment.getTenantUrl() : null;
     }
 
-    public t<String> getUserInfo() {
+    public Single<String> getUserInfo() {
         if (environment != null) {
             return environment.getAuthManager().getUserInfo();
         } else {
             // Never returns null: without an environment it returns a result carrying a "No
             // environment!" Throwable.
-            return t.o(new Throwable("No environment!"));
+            return Single.error(new Throwable("No environment!"));
         }
     }
 

@@ -29,7 +29,7 @@ class SnowChatController(
     private val context: Context,
     val authenticationManager: AuthManager,
     val serviceNow: ServiceNowSdk,
-    val appseeAnalyticsTracker: f.a.a<AppseeAnalyticsTracker>,
+    val appseeAnalyticsTracker: javax.inject.Provider<AppseeAnalyticsTracker>,
     val transactionSourceHelper: TransactionSourceHelper,
     val firebaseTracker: EventTracker,
     private val cookieManager: CookieManager
@@ -99,11 +99,11 @@ class SnowChatController(
      * Errors are only logged, never rethrown or retried.
      */
     private object LogErrorHandler : (Throwable) -> Unit {
-        override fun invoke(t: Throwable) { l.a.a.d(t) }
+        override fun invoke(t: Throwable) { timber.log.Timber.e(t) }
     }
 
     private object LogErrorHandlerFallback : (Throwable) -> Unit {
-        override fun invoke(t: Throwable) { l.a.a.d(t) }
+        override fun invoke(t: Throwable) { timber.log.Timber.e(t) }
     }
 
     inner class ChatCallbackAdapter : SnowChatCallback {
@@ -129,7 +129,7 @@ class SnowChatController(
          * failed request is only logged.
          */
         override fun authBecameInvalid() {
-            l.a.a.c("authBecameInvalid")
+            timber.log.Timber.e("authBecameInvalid")
             environment.authManager.requestNewToken()
                 .subscribe(Consumer(::onTokenUpdate), Consumer(LogErrorHandler))
         }

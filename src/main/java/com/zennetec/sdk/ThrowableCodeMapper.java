@@ -1,8 +1,8 @@
 package com.zennetec.sdk;
 
-import e.b.b0.c_2;
+import io.reactivex.functions.BiFunction;
 
-public final class ThrowableCodeMapper implements c_2<Throwable, Integer, Throwable> {
+public final class ThrowableCodeMapper implements BiFunction<Throwable, Integer, Throwable> {
   public static final ThrowableCodeMapper INSTANCE = new ThrowableCodeMapper();
 
   private ThrowableCodeMapper() {}

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import c.a;
+import dagger.Lazy;
 
 import com.zennetec.snowchat.di.DaggerSnowChatComponent;
 import com.zennetec.snowchat.di.SnowChatComponent;
@@ -26,7 +26,7 @@ import com.squareup.moshi.Moshi;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import e.b.b_2;
+import io.reactivex.Completable;
 
 import java.io.IOException;
 import java.net.CookieManager;
@@ -50,9 +50,9 @@ public class SnowChat {
     public Application application;
     private String baseUrl;
     private SnowChatComponent snowChatComponent;
-    a<ChatService> chatService;
-    a<AuthManager> authManager;
-    a<NetworkChangeHandler> networkChangeHandler;
+    Lazy<ChatService> chatService;
+    Lazy<AuthManager> authManager;
+    Lazy<NetworkChangeHandler> networkChangeHandler;
     protected ChatDatabase chatDatabase;
     Moshi moshi;
     protected MessageSyncMonitor messageSyncMonitor;
@@ -101,8 +101,8 @@ public class SnowChat {
         }
     }
 
-    private b_2 initIfNeededCompletable() {
-        return b_2.y(this::initIfNeeded);
+    private Completable initIfNeededCompletable() {
+        return Completable.fromAction(this::initIfNeeded);
     }
 
     /**
@@ -115,7 +115,7 @@ public class SnowChat {
         return  snowChat;
     }
 
-    private b_2 initiateAuth(AuthToken token) {
+    private Completable initiateAuth(AuthToken token) {
         return authManager.get().processUserToken(token);
     }
 
@@ -124,46 +124,46 @@ public class SnowChat {
     }
 
     /**
-     * Both precondition failures come back as errors through b_2.x rather than being thrown.
+     * Both precondition failures come back as errors through Completable.error rather than being thrown.
      */
-    public static b_2 prepareSession() {
+    public static Completable prepareSession() {
         if (snowChat == null) {
-            return b_2.x(new Throwable("Snowchat must be initialized"));
+            return Completable.error(new Throwable("Snowchat must be initialized"));
         }
 
         // The token is read from the callback once, at the moment prepareSession is called.
         AuthToken tokenData = snowChat.snowChatCallback.getToken();
         if (tokenData == null) {
-            return b_2.x(new Throwable("Auth Token not available"));
+            return Completable.error(new Throwable("Auth Token not available"));
         }
 
         // Java evaluates the arguments initiateAuth(tokenData) and chatService.get() while the
         // chain is being built. authManager and chatService must therefore already be injected at
         // that point.
         return snowChat.initIfNeededCompletable().
-            e(snowChat.initiateAuth(tokenData)).
-            e(snowChat.chatService.get().getBrandingSettings());
+            andThen(snowChat.initiateAuth(tokenData)).
+            andThen(snowChat.chatService.get().getBrandingSettings());
     }
 
     /*
      * Establish user session and connect to AMB
      */
-    public b_2 establishUserSession() {
+    public Completable establishUserSession() {
         Log.v(TAG, "Establishing user session");
         // This checks the static instance, not this object, so it fails only when initialize has
         // never been called.
         if (snowChat != null) {
             // prepareSession() is called here and runs its token check immediately. The
             // chatService.get() argument is also evaluated while the chain is built.
-            b_2 establishSession = initIfNeededCompletable().
-                e(SnowChat.prepareSession()).
-                e(chatService.get().establishUserSession());
+            Completable establishSession = initIfNeededCompletable().
+                andThen(SnowChat.prepareSession()).
+                andThen(chatService.get().establishUserSession());
 
             return establishSession.
-                e(chatService.get().connectToAmb()).
-                N(e.b.h0.a.c());
+                andThen(chatService.get().connectToAmb()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io());
         } else {
-            return b_2.x(new NotInitializedException());
+            return Completable.error(new NotInitializedException());
         }
     }
 
@@ -196,7 +196,7 @@ public class SnowChat {
         // initIfNeeded runs inside the deferred block, so logout also works on an instance that
         // was never otherwise used. The observer is removed so a later ON_START no longer
         // re-registers network monitoring.
-        b_2.y(() -> {
+        Completable.fromAction(() -> {
             initIfNeeded();
             authManager.get().logout();
             // Failures are only logged and nothing is returned, so callers cannot tell whether
@@ -209,8 +209,8 @@ public class SnowChat {
 
             networkChangeHandler.get().unregisterFromNetworkChangeEvents();
         })
-            .N(e.b.h0.a.a())
-            .L(() -> {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+            .subscribe(() -> {
                     Log.v(TAG, "Successfully logged out of SnowChat");
                 },
                 err -> Log.e(TAG, "Error while logging out", err));
@@ -287,8 +287,8 @@ public class SnowChat {
             Log.d("SnowChat AMB", "Disconnecting from amb due to app backgrounding");
 
             snowChat.chatService.get().disconnectFromAMB()
-                .N(e.b.h0.a.c())
-                .L(() -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(() -> {
                     }, RxUtils.Companion::handleError);
         }
 
@@ -328,8 +328,8 @@ public class SnowChat {
             // The session is re-established before messages are synced, so the sync runs against
             // the reconnected session.
             snowChat
-                .establishUserSession().e(snowChat.chatService.get().syncMessages()).N(e.b.h0.a.c())
-                .L(() -> {
+                .establishUserSession().andThen(snowChat.chatService.get().syncMessages()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(() -> {
                     Log.v(TAG, "Successfully refreshed session");
                 }, err -> {
                     Log.e(TAG, "Failed to refreshSession session : " + err.toString());

@@ -13,7 +13,7 @@ import java.util.Timer;
 
 import javax.net.SocketFactory;
 
-import kotlin.t.j0;
+import kotlin.collections.MapsKt;
 
 /**
  * Implemented by the host app and held by SnowChat for its whole lifetime.
@@ -78,7 +78,7 @@ public interface SnowChatCallback {
      */
     final class DefaultImpls {
         public static Map<String, String> provideCustomHttpHeaders(SnowChatCallback callback) {
-            return j0.e();
+            return MapsKt.emptyMap();
         }
     }
 

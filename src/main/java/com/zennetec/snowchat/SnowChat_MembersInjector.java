@@ -1,7 +1,7 @@
 package com.zennetec.snowchat;
 
-import c.b_2;
-import c.c.d_2;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
 import com.zennetec.snowchat.helpers.NetworkChangeHandler;
 import com.zennetec.snowchat.network.AuthManager;
@@ -12,35 +12,35 @@ import com.squareup.moshi.Moshi;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Writes dependencies straight into SnowChat's package-private and protected fields, so it must
  * stay in the com.zennetec.snowchat package.
  */
-public final class SnowChat_MembersInjector implements b_2<SnowChat> {
-  private final a<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class SnowChat_MembersInjector implements MembersInjector<SnowChat> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a<ChatService> chatServiceProvider;
+  private final Provider<ChatService> chatServiceProvider;
 
-  private final a<AuthManager> authManagerProvider;
+  private final Provider<AuthManager> authManagerProvider;
 
-  private final a<NetworkChangeHandler> networkChangeHandlerProvider;
+  private final Provider<NetworkChangeHandler> networkChangeHandlerProvider;
 
-  private final a<ChatDatabase> chatDatabaseProvider;
+  private final Provider<ChatDatabase> chatDatabaseProvider;
 
-  private final a<Moshi> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  private final a<MessageSyncMonitor> messageSyncMonitorProvider;
+  private final Provider<MessageSyncMonitor> messageSyncMonitorProvider;
 
   public SnowChat_MembersInjector(
-      a<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a<ChatService> chatServiceProvider,
-      a<AuthManager> authManagerProvider,
-      a<NetworkChangeHandler> networkChangeHandlerProvider,
-      a<ChatDatabase> chatDatabaseProvider,
-      a<Moshi> moshiProvider,
-      a<MessageSyncMonitor> messageSyncMonitorProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ChatService> chatServiceProvider,
+      Provider<AuthManager> authManagerProvider,
+      Provider<NetworkChangeHandler> networkChangeHandlerProvider,
+      Provider<ChatDatabase> chatDatabaseProvider,
+      Provider<Moshi> moshiProvider,
+      Provider<MessageSyncMonitor> messageSyncMonitorProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.chatServiceProvider = chatServiceProvider;
     this.authManagerProvider = authManagerProvider;
@@ -50,14 +50,14 @@ public final class SnowChat_MembersInjector implements b_2<SnowChat> {
     this.messageSyncMonitorProvider = messageSyncMonitorProvider;
   }
 
-  public static b_2<SnowChat> create(
-      a<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a<ChatService> chatServiceProvider,
-      a<AuthManager> authManagerProvider,
-      a<NetworkChangeHandler> networkChangeHandlerProvider,
-      a<ChatDatabase> chatDatabaseProvider,
-      a<Moshi> moshiProvider,
-      a<MessageSyncMonitor> messageSyncMonitorProvider) {
+  public static MembersInjector<SnowChat> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ChatService> chatServiceProvider,
+      Provider<AuthManager> authManagerProvider,
+      Provider<NetworkChangeHandler> networkChangeHandlerProvider,
+      Provider<ChatDatabase> chatDatabaseProvider,
+      Provider<Moshi> moshiProvider,
+      Provider<MessageSyncMonitor> messageSyncMonitorProvider) {
     return new SnowChat_MembersInjector(androidInjectorProvider, chatServiceProvider, authManagerProvider, networkChangeHandlerProvider, chatDatabaseProvider, moshiProvider, messageSyncMonitorProvider);
   }
 
@@ -71,17 +71,17 @@ public final class SnowChat_MembersInjector implements b_2<SnowChat> {
   }
 
   public static void injectChatService(SnowChat instance,
-      c.a<ChatService> chatService) {
+      dagger.Lazy<ChatService> chatService) {
     instance.chatService = chatService;
   }
 
   public static void injectAuthManager(SnowChat instance,
-      c.a<AuthManager> authManager) {
+      dagger.Lazy<AuthManager> authManager) {
     instance.authManager = authManager;
   }
 
   public static void injectNetworkChangeHandler(SnowChat instance,
-      c.a<NetworkChangeHandler> networkChangeHandler) {
+      dagger.Lazy<NetworkChangeHandler> networkChangeHandler) {
     instance.networkChangeHandler = networkChangeHandler;
   }
 
@@ -99,16 +99,16 @@ public final class SnowChat_MembersInjector implements b_2<SnowChat> {
   }
 
   /**
-   * chatService, authManager and networkChangeHandler are passed through d_2.a and not resolved
-   * here, matching their c.a field types in SnowChat. The other four are resolved with get()
+   * chatService, authManager and networkChangeHandler are passed through DoubleCheck.lazy and not resolved
+   * here, matching their Lazy field types in SnowChat. The other four are resolved with get()
    * during injection. The androidInjector is set first, before any other field.
    */
   @Override
   public void injectMembers(SnowChat instance) {
     injectAndroidInjector(instance, androidInjectorProvider.get());
-    injectChatService(instance, d_2.a(chatServiceProvider));
-    injectAuthManager(instance, d_2.a(authManagerProvider));
-    injectNetworkChangeHandler(instance, d_2.a(networkChangeHandlerProvider));
+    injectChatService(instance, DoubleCheck.lazy(chatServiceProvider));
+    injectAuthManager(instance, DoubleCheck.lazy(authManagerProvider));
+    injectNetworkChangeHandler(instance, DoubleCheck.lazy(networkChangeHandlerProvider));
     injectChatDatabase(instance, chatDatabaseProvider.get());
     injectMoshi(instance, moshiProvider.get());
     injectMessageSyncMonitor(instance, messageSyncMonitorProvider.get());

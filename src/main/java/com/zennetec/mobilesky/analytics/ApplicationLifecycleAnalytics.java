@@ -13,10 +13,10 @@ import com.zennetec.sdk.analytics.AnalyticsTracker;
  */
 public class ApplicationLifecycleAnalytics extends SGLifecycleObserver<LifecycleOwner> {
 
-    private f.a.a<AnalyticsTracker> analyticsProvider;
+    private javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
     public ApplicationLifecycleAnalytics(LifecycleOwner lifecycleOwner,
-                                         f.a.a<AnalyticsTracker> analyticsProvider) {
+                                         javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
         super(lifecycleOwner);
         this.analyticsProvider = analyticsProvider;
     }

@@ -101,7 +101,7 @@ public class ActionButtonBindingImpl extends ActionButtonBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        b.k.b.a theme = mTheme;
+        com.zennetec.mobilesky.ui.theming.ColorProvider theme = mTheme;
         com.zennetec.sdk.rest.models.application.report.documents.templates.action.ActionButtonModel actionButton = mActionButton;
         java.lang.String actionButtonTitle = null;
         // With a null theme the colour stays 0, which setTextColor applies as fully transparent.

@@ -104,7 +104,7 @@ public class AnalyticsToolbarBinding extends ToolbarBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    b.k.b.a theme = this.theme;
+    com.zennetec.mobilesky.ui.theming.ColorProvider theme = this.theme;
     // With a null theme the color stays 0, which gives a fully transparent background.
     int themeColor = 0;
 

@@ -17,7 +17,7 @@ import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.utils.ViewUtils;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.mam.ui.views.TextView;
-import app.theme.color.ColorProvider;
+import com.zennetec.mobilesky.ui.theming.ColorProvider;
 
 /**
  * Binds the calendar dialog: the text colour and enabled state of the primary and secondary

@@ -101,7 +101,7 @@ public class CalendarHeaderBinding extends CalendarHeaderBase {
             mDirtyFlags = 0;
         }
         int colorProvider1A = 0;
-        palette.colors.provider.ColorProvider theme = this.theme;
+        com.zennetec.mobilesky.ui.theming.ColorProvider theme = this.theme;
 
         // The 0x3 mask rebinds on either a theme change or a full invalidation.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -17,7 +17,7 @@ import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.mam.ui.views.TextView;
 
-import ui.theme.colors.ColorProvider;
+import com.zennetec.mobilesky.ui.theming.ColorProvider;
 
 public class HeadingBinding extends HeadingRowBinding {
 

@@ -17,7 +17,7 @@ import com.zennetec.sdk.mam.ui.views.TextView;
 import com.zennetec.sdk.rest.models.clp.sections.AlpItemSectionModel;
 import com.zennetec.sdk.rest.models.clp.sections.AlpSectionModel;
 
-import ui.theme.colors.ColorProvider;
+import com.zennetec.mobilesky.ui.theming.ColorProvider;
 
 public class SectionHeaderBinding2 extends SectionHeaderBinding {
 

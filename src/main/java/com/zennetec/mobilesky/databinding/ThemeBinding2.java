@@ -90,7 +90,7 @@ public class ThemeBinding2 extends ThemeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        b.k.b.a colorProvider = this.theme;
+        com.zennetec.mobilesky.ui.theming.ColorProvider colorProvider = this.theme;
         int backgroundColorAColorProvider = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {

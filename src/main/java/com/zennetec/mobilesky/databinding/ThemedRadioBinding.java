@@ -96,7 +96,7 @@ public class ThemedRadioBinding extends ThemedRadioBase {
             mDirtyFlags = 0;
         }
         int colorProvider1C = 0;
-        palette.colors.provider.ColorProvider theme = this.theme;
+        com.zennetec.mobilesky.ui.theming.ColorProvider theme = this.theme;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -10,22 +10,22 @@ import com.zennetec.sdk.SdkListener;
 import com.zennetec.sdk.properties.AppProperties;
 import com.zennetec.sdk.utils.AlarmScheduler;
 
-import e.b.b_2;
+import io.reactivex.Completable;
 
-import l.a.a;
+import timber.log.Timber;
 
 import java.util.concurrent.TimeUnit;
 
 /** Handles the tracking of a user device location */
 public class GeolocationTracker implements SdkListener {
-  private f.a.a<AppProperties> propertiesProvider;
+  private javax.inject.Provider<AppProperties> propertiesProvider;
   private AppProperties userProperties;
 
   private final LocationHelper settings;
 
   private final AlarmScheduler scheduler;
 
-  private f.a.a<TrackingSession> sessionProvider;
+  private javax.inject.Provider<TrackingSession> sessionProvider;
 
   private TrackingSession userSession;
 
@@ -39,7 +39,7 @@ public class GeolocationTracker implements SdkListener {
         public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
           if (key.equals("TRACKING_ENABLED_BY_USER_KEY")) {
             final boolean trackingEnabled = settings.isTrackingEnabledByUser();
-            a.a("Geolocation user enabled preference change %s", trackingEnabled);
+            Timber.d("Geolocation user enabled preference change %s", trackingEnabled);
 
             if (trackingEnabled) {
               enableTracking();
@@ -53,7 +53,7 @@ public class GeolocationTracker implements SdkListener {
   private PendingIntent pendingIntent;
 
   private void disableTracking() {
-    a.a("Geolocation disable intention detected");
+    Timber.d("Geolocation disable intention detected");
 
     if (userSession != null) {
       userSession.stop();
@@ -63,7 +63,7 @@ public class GeolocationTracker implements SdkListener {
   }
 
   private void enableTracking() {
-    a.a("Geolocation starting a user enabled tracking session");
+    Timber.d("Geolocation starting a user enabled tracking session");
     userSession = sessionProvider.get();
   }
 
@@ -74,7 +74,7 @@ public class GeolocationTracker implements SdkListener {
   @SuppressLint("CheckResult")
   @Override
   public void onEnvironmentChanged(boolean loggedIn) {
-    a.a("Geolocation onEnvironmentChanged");
+    Timber.d("Geolocation onEnvironmentChanged");
     // Pausing first cancels the old alarm and unregisters the listener, so each login does not
     // register them twice.
     pauseTracking();
@@ -85,9 +85,9 @@ public class GeolocationTracker implements SdkListener {
   }
 
   @Override
-  public b_2 onPendingLogout(boolean clearState) {
+  public Completable onPendingLogout(boolean clearState) {
     pauseTracking();
-    return b_2.i();
+    return Completable.complete();
   }
 
   @Override
@@ -96,7 +96,7 @@ public class GeolocationTracker implements SdkListener {
 
   @Override
   public void onLoggedIn() {
-    a.a("Geolocation onLoggedIn");
+    Timber.d("Geolocation onLoggedIn");
 
     if (settings.isTrackingEnabledByUser()) {
       enableTracking();
@@ -134,11 +134,11 @@ public class GeolocationTracker implements SdkListener {
 
   GeolocationTracker(
       SdkClient sdk,
-      f.a.a<TrackingSession> provider,
+      javax.inject.Provider<TrackingSession> provider,
       final LocationHelper pref,
       final AlarmScheduler scheduler,
-      b.k.a.a dialogHelper,
-      f.a.a<AppProperties> properties,
+      app.permission.PermissionFacade dialogHelper,
+      javax.inject.Provider<AppProperties> properties,
       PendingIntent pendingIntent) {
     sessionProvider = provider;
     settings = pref;
@@ -153,7 +153,7 @@ public class GeolocationTracker implements SdkListener {
 
     final boolean needs =
         settings.isTrackingEnabledByUser()
-            && !dialogHelper.a(GeolocationInitializer.REQUIRED_PERMISSIONS);
+            && !dialogHelper.hasPermissions(GeolocationInitializer.REQUIRED_PERMISSIONS);
 
     // If the user preference is on but the check on REQUIRED_PERMISSIONS returns false, the
     // preference is switched off and the start time reset to 0.
@@ -164,7 +164,7 @@ public class GeolocationTracker implements SdkListener {
   }
 
   public void pauseTracking() {
-    a.a("Geolocation onPendingLogout");
+    Timber.d("Geolocation onPendingLogout");
 
     if (isTrackingActive()) {
       disableTracking();

@@ -1,21 +1,21 @@
 package com.zennetec.mobilesky.location;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.data.config.AppConfiguration;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call resolves both dependencies and builds a new GeolocationRecorder. Nothing is
  * cached, so callers wanting one shared recorder must hold it themselves.
  */
-public final class GeolocationTrackerFactory implements e_2<GeolocationRecorder> {
-  private final a<AppConfiguration> configProvider;
+public final class GeolocationTrackerFactory implements Factory<GeolocationRecorder> {
+  private final Provider<AppConfiguration> configProvider;
 
-  private final a<e.b.s> sessionProvider;
+  private final Provider<io.reactivex.Scheduler> sessionProvider;
 
-  public GeolocationTrackerFactory(a<AppConfiguration> configProvider, a<e.b.s> sessionProvider) {
+  public GeolocationTrackerFactory(Provider<AppConfiguration> configProvider, Provider<io.reactivex.Scheduler> sessionProvider) {
     this.configProvider = configProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -25,14 +25,14 @@ public final class GeolocationTrackerFactory implements e_2<GeolocationRecorder>
     return newInstance(configProvider.get(), sessionProvider.get());
   }
 
-  public static GeolocationTrackerFactory create(a<AppConfiguration> configProvider, a<e.b.s> sessionProvider) {
+  public static GeolocationTrackerFactory create(Provider<AppConfiguration> configProvider, Provider<io.reactivex.Scheduler> sessionProvider) {
     return new GeolocationTrackerFactory(configProvider, sessionProvider);
   }
 
   /**
    * Builds the recorder directly from resolved values, without going through the factory.
    */
-  public static GeolocationRecorder newInstance(AppConfiguration config, e.b.s scheduler) {
+  public static GeolocationRecorder newInstance(AppConfiguration config, io.reactivex.Scheduler scheduler) {
     return new GeolocationRecorder(config, scheduler);
   }
 }

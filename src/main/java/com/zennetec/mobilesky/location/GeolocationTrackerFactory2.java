@@ -2,35 +2,35 @@ package com.zennetec.mobilesky.location;
 
 import android.app.PendingIntent;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.SdkClient;
 import com.zennetec.sdk.properties.AppProperties;
 import com.zennetec.sdk.utils.AlarmScheduler;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new GeolocationTracker. The tracker's constructor also adds that instance as
  * an SdkClient listener.
  */
-public final class GeolocationTrackerFactory2 implements e_2<GeolocationTracker> {
-  private final a<SdkClient> sdkProvider;
-  private final a<TrackingSession> sessionProvider;
-  private final a<LocationHelper> settingsProvider;
-  private final a<AlarmScheduler> alarmSchedulerProvider;
-  private final a<b.k.a.a> permissionProvider;
-  private final a<AppProperties> propertiesProvider;
-  private final a<PendingIntent> pendingIntentProvider;
+public final class GeolocationTrackerFactory2 implements Factory<GeolocationTracker> {
+  private final Provider<SdkClient> sdkProvider;
+  private final Provider<TrackingSession> sessionProvider;
+  private final Provider<LocationHelper> settingsProvider;
+  private final Provider<AlarmScheduler> alarmSchedulerProvider;
+  private final Provider<app.permission.PermissionFacade> permissionProvider;
+  private final Provider<AppProperties> propertiesProvider;
+  private final Provider<PendingIntent> pendingIntentProvider;
 
   public GeolocationTrackerFactory2(
-      a<SdkClient> sdkProvider,
-      a<TrackingSession> sessionProvider,
-      a<LocationHelper> prefProvider,
-      a<AlarmScheduler> schedulerProvider,
-      a<b.k.a.a> dialogProvider,
-      a<AppProperties> propertiesProvider,
-      a<PendingIntent> pendingIntentProvider) {
+      Provider<SdkClient> sdkProvider,
+      Provider<TrackingSession> sessionProvider,
+      Provider<LocationHelper> prefProvider,
+      Provider<AlarmScheduler> schedulerProvider,
+      Provider<app.permission.PermissionFacade> dialogProvider,
+      Provider<AppProperties> propertiesProvider,
+      Provider<PendingIntent> pendingIntentProvider) {
     this.sdkProvider = sdkProvider;
     this.sessionProvider = sessionProvider;
     this.settingsProvider = prefProvider;
@@ -55,13 +55,13 @@ public final class GeolocationTrackerFactory2 implements e_2<GeolocationTracker>
   }
 
   public static GeolocationTrackerFactory2 create(
-      a<SdkClient> sdkProvider,
-      a<TrackingSession> sessionProvider,
-      a<LocationHelper> prefProvider,
-      a<AlarmScheduler> schedulerProvider,
-      a<b.k.a.a> dialogProvider,
-      a<AppProperties> propertiesProvider,
-      a<PendingIntent> pendingIntentProvider) {
+      Provider<SdkClient> sdkProvider,
+      Provider<TrackingSession> sessionProvider,
+      Provider<LocationHelper> prefProvider,
+      Provider<AlarmScheduler> schedulerProvider,
+      Provider<app.permission.PermissionFacade> dialogProvider,
+      Provider<AppProperties> propertiesProvider,
+      Provider<PendingIntent> pendingIntentProvider) {
     return new GeolocationTrackerFactory2(
         sdkProvider,
         sessionProvider,
@@ -78,11 +78,11 @@ public final class GeolocationTrackerFactory2 implements e_2<GeolocationTracker>
    */
   public static GeolocationTracker newInstance(
       SdkClient sdk,
-      a<TrackingSession> provider,
+      Provider<TrackingSession> provider,
       LocationHelper helper,
       AlarmScheduler scheduler,
-      b.k.a.a dialogHelper,
-      a<AppProperties> properties,
+      app.permission.PermissionFacade dialogHelper,
+      Provider<AppProperties> properties,
       PendingIntent pendingIntent) {
     return new GeolocationTracker(
         sdk, provider, helper, scheduler, dialogHelper, properties, pendingIntent);

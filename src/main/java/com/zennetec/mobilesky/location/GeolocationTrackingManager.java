@@ -12,7 +12,7 @@ import com.zennetec.requestor.R;
  * called.
  */
 public class GeolocationTrackingManager {
-  private final f.a.a<TrackingController> trackingSessionProvider;
+  private final javax.inject.Provider<TrackingController> trackingSessionProvider;
   private final NotificationBuilder notificationFactory;
   private TrackingHost host;
 
@@ -27,7 +27,7 @@ public class GeolocationTrackingManager {
   private TrackingController trackingSession;
 
   public void stop() {
-    l.a.a.a("De-initializing geolocation tracking");
+    timber.log.Timber.d("De-initializing geolocation tracking");
 
     // The null check lets stop() run before start() or run twice. The host is told to stop
     // tracking either way.
@@ -54,10 +54,10 @@ public class GeolocationTrackingManager {
     host.showNotification(notification);
   }
 
-  GeolocationTrackingManager(TrackingHost host, f.a.a<TrackingController> trackingSessionProvider, NotificationBuilder builder) {
+  GeolocationTrackingManager(TrackingHost host, javax.inject.Provider<TrackingController> trackingSessionProvider, NotificationBuilder builder) {
     this.host = host;
     this.trackingSessionProvider = trackingSessionProvider;
     this.notificationFactory = builder;
-    l.a.a.a("Creating geolocation tracking manager");
+    timber.log.Timber.d("Creating geolocation tracking manager");
   }
 }

@@ -27,7 +27,7 @@ public class GeolocationTrackingService extends DaggerService implements Geoloca
 
     @Override
     public void showForegroundNotification(Notification notification) {
-        Timber.a("Foregrounding geolocation tracking service");
+        Timber.d("Foregrounding geolocation tracking service");
         // 100 is this service's notification ID; calling again with the same ID replaces the
         // notification rather than adding one.
         startForeground(100, notification);
@@ -35,7 +35,7 @@ public class GeolocationTrackingService extends DaggerService implements Geoloca
 
     @Override
     public void stopForegroundNotification() {
-        Timber.a("Stop foreground of geolocation tracking service (if applicable)");
+        Timber.d("Stop foreground of geolocation tracking service (if applicable)");
         // Passing true also removes the notification.
         stopForeground(true);
     }
@@ -49,12 +49,12 @@ public class GeolocationTrackingService extends DaggerService implements Geoloca
     @Override
     public void onCreate() {
         super.onCreate();
-        Timber.a("Creating geolocation service");
+        Timber.d("Creating geolocation service");
     }
 
     @Override
     public void onDestroy() {
-        Timber.a("Destroying geolocation tracking");
+        Timber.d("Destroying geolocation tracking");
         super.onDestroy();
         stopForegroundNotification();
         // The controller is stopped on every destroy, so tracking does not run past the service.
@@ -63,7 +63,7 @@ public class GeolocationTrackingService extends DaggerService implements Geoloca
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Timber.a("Start intent received by geolocation service");
+        Timber.d("Start intent received by geolocation service");
         super.onStartCommand(intent, flags, startId);
         controller.start();
         // If the process is killed, the system does not recreate the service, so tracking resumes

@@ -1,11 +1,11 @@
 package com.zennetec.mobilesky.location;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the field directly, so trackingManager must stay visible within this package.
  */
-public final class GeolocationTrackingServiceInjector implements b_2<GeolocationTrackingService> {
+public final class GeolocationTrackingServiceInjector implements MembersInjector<GeolocationTrackingService> {
   public static void injectTrackingManager(GeolocationTrackingService instance, GeolocationTrackingManager trackingManager) {
     instance.trackingManager = trackingManager;
   }

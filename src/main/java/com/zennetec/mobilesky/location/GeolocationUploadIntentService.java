@@ -31,7 +31,7 @@ public class GeolocationUploadIntentService extends DaggerIntentService {
 
     @Override
     public void onDestroy() {
-        Timber.a("destroying GeolocationUploadIntentService");
+        Timber.d("destroying GeolocationUploadIntentService");
         super.onDestroy();
         // Runs after the queue is drained and the service stops, so the uploader is never disposed
         // mid-upload.
@@ -52,7 +52,7 @@ public class GeolocationUploadIntentService extends DaggerIntentService {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            Timber.a("handling receive of geolocation post alarm");
+            Timber.d("handling receive of geolocation post alarm");
             try {
                 context.startService(new Intent(context, GeolocationUploadIntentService.class));
             } catch (IllegalStateException e) {

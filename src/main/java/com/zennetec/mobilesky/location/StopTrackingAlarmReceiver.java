@@ -18,7 +18,7 @@ public class StopTrackingAlarmReceiver extends DaggerBroadcastReceiver {
     public void onReceive(Context context, Intent workIntent) {
         // The super call performs injection and must run before trackingManager is used.
         super.onReceive(context, workIntent);
-        Timber.a("geolocation handling receive of stop tracking alarm");
+        Timber.d("geolocation handling receive of stop tracking alarm");
 
         // Turns tracking off whenever the alarm fires.
         trackingManager.setTrackingEnabled(false);

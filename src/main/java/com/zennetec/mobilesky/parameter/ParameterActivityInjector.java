@@ -5,15 +5,15 @@ import com.zennetec.mobilesky.ui.photosearch.viewmodel.ViewModelFactory2;
 import com.zennetec.sdk.SecurityPolicy;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each method writes a field of ParameterActivity directly, so those fields must not be private.
  */
-public final class ParameterActivityInjector implements b_2<ParameterActivity> {
-  public static void injectAnalytics(ParameterActivity instance, a<AppseeAnalyticsTracker> analytics) {
+public final class ParameterActivityInjector implements MembersInjector<ParameterActivity> {
+  public static void injectAnalytics(ParameterActivity instance, Provider<AppseeAnalyticsTracker> analytics) {
     // Stores the a<AppseeAnalyticsTracker> as given. Nothing is obtained from it here.
     instance.analyticsProvider = analytics;
   }

@@ -1,22 +1,22 @@
 package com.zennetec.mobilesky.parameter;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.repository.ParameterDocumentStore;
 import com.zennetec.mobilesky.repository.ParameterInputStore;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves both stores and builds a new ParameterValidationLiveData. The two stores are
  * passed to the constructor in the same order as they are declared.
  */
-public final class ParameterManagerFactory implements e_2<ParameterValidationLiveData> {
-  private final a<ParameterInputStore> inputStoreProvider;
+public final class ParameterManagerFactory implements Factory<ParameterValidationLiveData> {
+  private final Provider<ParameterInputStore> inputStoreProvider;
 
-  private final a<ParameterDocumentStore> documentStoreProvider;
+  private final Provider<ParameterDocumentStore> documentStoreProvider;
 
-  public ParameterManagerFactory(a<ParameterInputStore> inputStoreProvider, a<ParameterDocumentStore> documentStoreProvider) {
+  public ParameterManagerFactory(Provider<ParameterInputStore> inputStoreProvider, Provider<ParameterDocumentStore> documentStoreProvider) {
     this.inputStoreProvider = inputStoreProvider;
     this.documentStoreProvider = documentStoreProvider;
   }
@@ -26,7 +26,7 @@ public final class ParameterManagerFactory implements e_2<ParameterValidationLiv
     return newInstance(inputStoreProvider.get(), documentStoreProvider.get());
   }
 
-  public static ParameterManagerFactory create(a<ParameterInputStore> inputStoreProvider, a<ParameterDocumentStore> documentStoreProvider) {
+  public static ParameterManagerFactory create(Provider<ParameterInputStore> inputStoreProvider, Provider<ParameterDocumentStore> documentStoreProvider) {
     return new ParameterManagerFactory(inputStoreProvider, documentStoreProvider);
   }
 

@@ -1,18 +1,18 @@
 package com.zennetec.mobilesky.parameter;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the PerformanceTraceRecorder and builds a new ParameterPerformanceTracker.
  */
-public final class ParameterPresenterFactory implements e_2<ParameterPerformanceTracker> {
-  private final a<PerformanceTraceRecorder> performanceProvider;
+public final class ParameterPresenterFactory implements Factory<ParameterPerformanceTracker> {
+  private final Provider<PerformanceTraceRecorder> performanceProvider;
 
-  public ParameterPresenterFactory(a<PerformanceTraceRecorder> performanceProvider) {
+  public ParameterPresenterFactory(Provider<PerformanceTraceRecorder> performanceProvider) {
     this.performanceProvider = performanceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ParameterPresenterFactory implements e_2<ParameterPerformance
     return newInstance(performanceProvider.get());
   }
 
-  public static ParameterPresenterFactory create(a<PerformanceTraceRecorder> performanceProvider) {
+  public static ParameterPresenterFactory create(Provider<PerformanceTraceRecorder> performanceProvider) {
     return new ParameterPresenterFactory(performanceProvider);
   }
 

@@ -18,9 +18,9 @@ import com.zennetec.mobilesky.utils.DocumentKeyFactory;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.utils.FileVault;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.io.File;
 import java.util.Calendar;
@@ -29,49 +29,49 @@ import java.util.Calendar;
  * Builds a new ParameterInputViewModel on every get(). Thirteen dependencies go to the constructor
  * and six more are set on the instance afterwards.
  */
-public final class ParameterServiceFactory implements e_2<ParameterInputViewModel> {
-  private final a<Application> applicationProvider;
+public final class ParameterServiceFactory implements Factory<ParameterInputViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a<ParameterReferenceRepository> itemRepositoryProvider;
+  private final Provider<ParameterReferenceRepository> itemRepositoryProvider;
 
-  private final a<ParameterDocumentStore> dataRepositoryProvider;
+  private final Provider<ParameterDocumentStore> dataRepositoryProvider;
 
-  private final a<ParameterInputStore> sessionRepositoryProvider;
+  private final Provider<ParameterInputStore> sessionRepositoryProvider;
 
-  private final a<ParameterAttachmentRepository> queueRepositoryProvider;
+  private final Provider<ParameterAttachmentRepository> queueRepositoryProvider;
 
-  private final a<DocumentKeyFactory> helperProvider;
+  private final Provider<DocumentKeyFactory> helperProvider;
 
-  private final a<Calendar> calendarProvider;
+  private final Provider<Calendar> calendarProvider;
 
-  private final a<LocationPermissionGate> attachmentRepositoryProvider;
+  private final Provider<LocationPermissionGate> attachmentRepositoryProvider;
 
-  private final a<ParameterValidationLiveData> parameterManagerProvider;
+  private final Provider<ParameterValidationLiveData> parameterManagerProvider;
 
-  private final a<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final a<ParameterPerformanceTracker> parameterPresenterProvider;
+  private final Provider<ParameterPerformanceTracker> parameterPresenterProvider;
 
-  private final a<Handler> handlerProvider;
+  private final Provider<Handler> handlerProvider;
 
-  private final a<AppseeAnalyticsTracker> analyticsProvider;
+  private final Provider<AppseeAnalyticsTracker> analyticsProvider;
 
-  private final a<FileDownloadHelper> syncRepositoryProvider;
+  private final Provider<FileDownloadHelper> syncRepositoryProvider;
 
-  private final a<File> fileProvider;
+  private final Provider<File> fileProvider;
 
-  private final a<ActionDispatcher> templateManagerProvider;
+  private final Provider<ActionDispatcher> templateManagerProvider;
 
-  private final a<FileVault> utilsProvider;
+  private final Provider<FileVault> utilsProvider;
 
-  private final a<AttachmentUploader> navigatorProvider;
+  private final Provider<AttachmentUploader> navigatorProvider;
 
-  private final a<OfflineModeController> settingsProvider;
+  private final Provider<OfflineModeController> settingsProvider;
 
   /**
    * The constructor only stores the nineteen arguments. Nothing is resolved until get().
    */
-  public ParameterServiceFactory(a<Application> applicationProvider, a<ParameterReferenceRepository> itemRepositoryProvider, a<ParameterDocumentStore> dataRepositoryProvider, a<ParameterInputStore> sessionRepositoryProvider, a<ParameterAttachmentRepository> queueRepositoryProvider, a<DocumentKeyFactory> helperProvider, a<Calendar> calendarProvider, a<LocationPermissionGate> attachmentRepositoryProvider, a<ParameterValidationLiveData> parameterManagerProvider, a<Resources> resourcesProvider, a<ParameterPerformanceTracker> parameterPresenterProvider, a<Handler> handlerProvider, a<AppseeAnalyticsTracker> analyticsProvider, a<FileDownloadHelper> syncRepositoryProvider, a<File> fileProvider, a<ActionDispatcher> templateManagerProvider, a<FileVault> utilsProvider, a<AttachmentUploader> navigatorProvider, a<OfflineModeController> settingsProvider) {
+  public ParameterServiceFactory(Provider<Application> applicationProvider, Provider<ParameterReferenceRepository> itemRepositoryProvider, Provider<ParameterDocumentStore> dataRepositoryProvider, Provider<ParameterInputStore> sessionRepositoryProvider, Provider<ParameterAttachmentRepository> queueRepositoryProvider, Provider<DocumentKeyFactory> helperProvider, Provider<Calendar> calendarProvider, Provider<LocationPermissionGate> attachmentRepositoryProvider, Provider<ParameterValidationLiveData> parameterManagerProvider, Provider<Resources> resourcesProvider, Provider<ParameterPerformanceTracker> parameterPresenterProvider, Provider<Handler> handlerProvider, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<FileDownloadHelper> syncRepositoryProvider, Provider<File> fileProvider, Provider<ActionDispatcher> templateManagerProvider, Provider<FileVault> utilsProvider, Provider<AttachmentUploader> navigatorProvider, Provider<OfflineModeController> settingsProvider) {
     this.applicationProvider = applicationProvider;
     this.itemRepositoryProvider = itemRepositoryProvider;
     this.dataRepositoryProvider = dataRepositoryProvider;
@@ -111,7 +111,7 @@ public final class ParameterServiceFactory implements e_2<ParameterInputViewMode
     return instance;
   }
 
-  public static ParameterServiceFactory create(a<Application> applicationProvider, a<ParameterReferenceRepository> itemRepositoryProvider, a<ParameterDocumentStore> dataRepositoryProvider, a<ParameterInputStore> sessionRepositoryProvider, a<ParameterAttachmentRepository> queueRepositoryProvider, a<DocumentKeyFactory> helperProvider, a<Calendar> calendarProvider, a<LocationPermissionGate> attachmentRepositoryProvider, a<ParameterValidationLiveData> parameterManagerProvider, a<Resources> resourcesProvider, a<ParameterPerformanceTracker> parameterPresenterProvider, a<Handler> handlerProvider, a<AppseeAnalyticsTracker> analyticsProvider, a<FileDownloadHelper> syncRepositoryProvider, a<File> fileProvider, a<ActionDispatcher> templateManagerProvider, a<FileVault> utilsProvider, a<AttachmentUploader> navigatorProvider, a<OfflineModeController> settingsProvider) {
+  public static ParameterServiceFactory create(Provider<Application> applicationProvider, Provider<ParameterReferenceRepository> itemRepositoryProvider, Provider<ParameterDocumentStore> dataRepositoryProvider, Provider<ParameterInputStore> sessionRepositoryProvider, Provider<ParameterAttachmentRepository> queueRepositoryProvider, Provider<DocumentKeyFactory> helperProvider, Provider<Calendar> calendarProvider, Provider<LocationPermissionGate> attachmentRepositoryProvider, Provider<ParameterValidationLiveData> parameterManagerProvider, Provider<Resources> resourcesProvider, Provider<ParameterPerformanceTracker> parameterPresenterProvider, Provider<Handler> handlerProvider, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<FileDownloadHelper> syncRepositoryProvider, Provider<File> fileProvider, Provider<ActionDispatcher> templateManagerProvider, Provider<FileVault> utilsProvider, Provider<AttachmentUploader> navigatorProvider, Provider<OfflineModeController> settingsProvider) {
     return new ParameterServiceFactory(applicationProvider, itemRepositoryProvider, dataRepositoryProvider, sessionRepositoryProvider, queueRepositoryProvider, helperProvider, calendarProvider, attachmentRepositoryProvider, parameterManagerProvider, resourcesProvider, parameterPresenterProvider, handlerProvider, analyticsProvider, syncRepositoryProvider, fileProvider, templateManagerProvider, utilsProvider, navigatorProvider, settingsProvider);
   }
 
@@ -119,7 +119,7 @@ public final class ParameterServiceFactory implements e_2<ParameterInputViewMode
    * Parameter order must match the ParameterInputViewModel constructor. analysticsCalendar is the
    * a<Calendar> passed through unchanged.
    */
-  public static ParameterInputViewModel newInstance(Application app, ParameterReferenceRepository itemRepository, ParameterDocumentStore dataRepository, ParameterInputStore sessionRepository, ParameterAttachmentRepository queueRepository, DocumentKeyFactory helper, a<Calendar> analysticsCalendar, LocationPermissionGate attachmentRepository, ParameterValidationLiveData parameterManager, Resources resources, ParameterPerformanceTracker presenter, Handler handler, a<AppseeAnalyticsTracker> analyticsProvider) {
+  public static ParameterInputViewModel newInstance(Application app, ParameterReferenceRepository itemRepository, ParameterDocumentStore dataRepository, ParameterInputStore sessionRepository, ParameterAttachmentRepository queueRepository, DocumentKeyFactory helper, Provider<Calendar> analysticsCalendar, LocationPermissionGate attachmentRepository, ParameterValidationLiveData parameterManager, Resources resources, ParameterPerformanceTracker presenter, Handler handler, Provider<AppseeAnalyticsTracker> analyticsProvider) {
     return new ParameterInputViewModel(app, itemRepository, dataRepository, sessionRepository, queueRepository, helper, analysticsCalendar, attachmentRepository, parameterManager, resources, presenter, handler, analyticsProvider);
   }
 }

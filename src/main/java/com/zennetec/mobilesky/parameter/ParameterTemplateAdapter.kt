@@ -230,7 +230,7 @@ internal class ParameterTemplateAdapter(
         R.layout.item_parameter_modal_ranking
       }
       else -> {
-        l.a.a.a("ParameterTemplateAdapter Unknown type: ${input.type}")
+        timber.log.Timber.d("ParameterTemplateAdapter Unknown type: ${input.type}")
         -1
       }
     }

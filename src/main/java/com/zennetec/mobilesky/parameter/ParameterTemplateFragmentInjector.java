@@ -7,16 +7,16 @@ import com.zennetec.mobilesky.ui.utils.SnackbarActionBinder;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.utils.FileVault;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each method writes a field of ParameterTemplateFragment directly, so those fields must not be
  * private.
  */
-public final class ParameterTemplateFragmentInjector implements b_2<ParameterTemplateFragment> {
-  public static void injectAnalytics(ParameterTemplateFragment instance, a<AppseeAnalyticsTracker> analytics) {
+public final class ParameterTemplateFragmentInjector implements MembersInjector<ParameterTemplateFragment> {
+  public static void injectAnalytics(ParameterTemplateFragment instance, Provider<AppseeAnalyticsTracker> analytics) {
     instance.analyticsProvider = analytics;
   }
 
@@ -38,7 +38,7 @@ public final class ParameterTemplateFragmentInjector implements b_2<ParameterTem
     instance.settings = adapter;
   }
 
-  public static void injectDialogHelper(ParameterTemplateFragment instance, b.k.a.a dialogHelper) {
+  public static void injectDialogHelper(ParameterTemplateFragment instance, app.permission.PermissionFacade dialogHelper) {
     instance.dialogHelper = dialogHelper;
   }
 

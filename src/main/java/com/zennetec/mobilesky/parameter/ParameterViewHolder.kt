@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b.g.a.l_2
+import com.lapism.searchview.Search.OnQueryTextListener
 import com.zennetec.mobilesky.databinding.CheckboxBinding
 import com.zennetec.mobilesky.databinding.ChoiceBinding
 import com.zennetec.mobilesky.databinding.DateBinding
@@ -387,7 +387,7 @@ sealed class ParameterViewHolder(view: View) : RecyclerView.ViewHolder(view), Pa
 
             // Without choices the adapter and drag helper are never set up.
             if (choices == null) {
-                l.a.a.a("We have a ranking input with no choices, returning")
+                timber.log.Timber.d("We have a ranking input with no choices, returning")
                 return
             }
             // A stored ranking (a list of Choice) wins over the default order. A non-list value
@@ -462,7 +462,7 @@ sealed class ParameterViewHolder(view: View) : RecyclerView.ViewHolder(view), Pa
                     // "tomorrow" displays as "tomorrow".
                     dateInstance.format(parseDate(value) ?: "")
                 } catch (e: IllegalArgumentException) {
-                    l.a.a.g("Unable to parse the date object")
+                    timber.log.Timber.v("Unable to parse the date object")
                     value.toString()
                 }
             } else {
@@ -708,8 +708,8 @@ sealed class ParameterViewHolder(view: View) : RecyclerView.ViewHolder(view), Pa
             }
 
             val onQueryListener = if (isSearchEnabled) {
-                object : l_2 {
-                    override fun a(query: CharSequence): Boolean {
+                object : OnQueryTextListener {
+                    override fun onQueryTextSubmit(query: CharSequence): Boolean {
                         val searchString = query.toString()
 
                         // A blank query forgets the stored search and reloads the unfiltered list.
@@ -730,7 +730,7 @@ sealed class ParameterViewHolder(view: View) : RecyclerView.ViewHolder(view), Pa
                         return true
                     }
 
-                    override fun b(query: CharSequence) = Unit
+                    override fun onQueryTextChange(query: CharSequence) = Unit
                 }
             } else {
                 null

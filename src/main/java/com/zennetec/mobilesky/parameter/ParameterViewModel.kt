@@ -40,7 +40,7 @@ import com.zennetec.sdk.rest.models.general.Redirection
 import com.zennetec.sdk.rest.responces.AlertResponse
 import com.zennetec.sdk.scripts.ScriptExecutionException
 import com.zennetec.sdk.utils.lifecycle.SingleEventLiveData
-import e.b.g0.d
+import io.reactivex.rxkotlin.subscribeBy
 import java.util.Calendar
 import java.util.LinkedList
 import java.util.Queue
@@ -56,13 +56,13 @@ class ParameterViewModel(
     private val inputValueRepository: ParameterInputStore,
     private val attachmentRepository: ParameterAttachmentRepository,
     private val documentKeyBuilder: DocumentKeyFactory,
-    private val calendarProvider: f.a.a<Calendar>,
+    private val calendarProvider: javax.inject.Provider<Calendar>,
     private val locationPermissionHelper: LocationPermissionGate,
     private val errorHandler: ParameterValidationLiveData,
     private val resources: Resources,
     private val performanceTracker: ParameterPerformanceTracker,
     private val mainThreadHandler: Handler,
-    appseeAnalyticsTrackerProvider: f.a.a<AppseeAnalyticsTracker>
+    appseeAnalyticsTrackerProvider: javax.inject.Provider<AppseeAnalyticsTracker>
 ) : CabrilloUploadViewModel(application) {
 
 
@@ -242,14 +242,14 @@ class ParameterViewModel(
                 null,
                 object : EventLogger {
                     override fun onStatusCode(progress: Int) {
-                        l.a.a.a("Parameter Screen attachment ${context.fileKey} upload in progress $progress%")
+                        timber.log.Timber.d("Parameter Screen attachment ${context.fileKey} upload in progress $progress%")
                     }
 
                     override fun logMessage(
                         logInfo: String?,
                         fileName: String?
                     ) {
-                        l.a.a.a("Parameter Screen attachment ${context.fileKey} upload success.")
+                        timber.log.Timber.d("Parameter Screen attachment ${context.fileKey} upload success.")
                         // A success callback continues with the next queued file.
                         uploadAttachments(queue, failedFileKeys, finishedCallback)
                     }
@@ -258,7 +258,7 @@ class ParameterViewModel(
                         absolutePath: String,
                         error: Exception?
                     ) {
-                        l.a.a.a("Parameter Screen attachment ${context.fileKey} upload failed.")
+                        timber.log.Timber.d("Parameter Screen attachment ${context.fileKey} upload failed.")
                         // A failure does not stop the remaining uploads; its key is reported once
                         // the queue is drained.
                         failedFileKeys.add(context.fileKey)
@@ -379,7 +379,7 @@ class ParameterViewModel(
         if (key != null && itemName != null) {
             attachmentRepository.removeAttachment(key, itemName, attachment)
         } else {
-            l.a.a.c("DocumentKey or attachItemName null")
+            timber.log.Timber.e("DocumentKey or attachItemName null")
         }
     }
 
@@ -397,7 +397,7 @@ class ParameterViewModel(
         if (key != null && itemName != null) {
             attachmentRepository.addAttachment(key, itemName, file)
         } else {
-            l.a.a.c("DocumentKey or attachItemName null")
+            timber.log.Timber.e("DocumentKey or attachItemName null")
         }
     }
 
@@ -413,7 +413,7 @@ class ParameterViewModel(
             val document = documentRepository.observeDocument(it).value
 
             if (!ParameterInputStore.checker.areMandatoryFieldsPopulated(document)) {
-                l.a.a.c("Mandatory field(s) not populated!")
+                timber.log.Timber.e("Mandatory field(s) not populated!")
                 return
             }
 
@@ -427,7 +427,7 @@ class ParameterViewModel(
                     source
                 )
             } else {
-                l.a.a.c("Null parameter screen data or redirection!")
+                timber.log.Timber.e("Null parameter screen data or redirection!")
             }
         }
     }
@@ -479,7 +479,7 @@ class ParameterViewModel(
         // The pending input is consumed even when the value is applied elsewhere.
         pendingInput = null
         if (input == null) {
-            l.a.a.c("No pendingDateInput to apply date to")
+            timber.log.Timber.e("No pendingDateInput to apply date to")
             return
         }
         val calendar = calendarProvider.get()
@@ -542,13 +542,13 @@ class ParameterViewModel(
         // initialize.
         if (documentKey != null) {
             // Already initialized
-            l.a.a.g("ParameterViewModel already initialized - skipping reinitialization")
+            timber.log.Timber.v("ParameterViewModel already initialized - skipping reinitialization")
             return
         }
 
         val id = initialParameterData.id
         if (id==null) {
-            l.a.a.c("Null parameter document id")
+            timber.log.Timber.e("Null parameter document id")
             return
         }
 
@@ -602,17 +602,17 @@ class ParameterViewModel(
 
         // Load failures surface as ErrorState in uploadState; success stops the input performance
         // trace.
-        val disposable = d(
-            documentRepository.loadDocumentCompletable(key, initialParameterData),
+        val disposable =
+            documentRepository.loadDocumentCompletable(key, initialParameterData).subscribeBy(
             onError = {
-                l.a.a.d(it)
+                timber.log.Timber.e(it)
                 uploadStateMutable.postValue(ErrorState(it))
             },
             onComplete = {
                 performanceTracker.stopInputTrace()
             }
         )
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     /**

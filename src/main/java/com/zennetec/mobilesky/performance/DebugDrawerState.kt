@@ -4,9 +4,9 @@ import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zennetec.sdk.utils.PreferencesProvider
-import e.b.p
-import e.b.a0.c_2
-import e.b.b0.f_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -72,7 +72,7 @@ internal class DebugDrawerState(preferenceProvider: PreferencesProvider) {
 
     private object TapCounter {
         private var tapCount: Int = 0
-        private var pendingReset: c_2? = null
+        private var pendingReset: Disposable? = null
 
         fun incrementTaps(): Int {
             tapCount += 1
@@ -81,12 +81,12 @@ internal class DebugDrawerState(preferenceProvider: PreferencesProvider) {
             cancelPendingReset()
 
             // if we don't get another tap in one second, reset the taps
-            pendingReset = p.L(1000L, TimeUnit.MILLISECONDS).D(ResetConsumer)
+            pendingReset = Observable.timer(1000L, TimeUnit.MILLISECONDS).subscribe(ResetConsumer)
 
             return tapCount
         }
 
-        private object ResetConsumer : f_2<Long> {
+        private object ResetConsumer : Consumer<Long> {
             override fun accept(t: Long?) {
                 resetTaps()
             }
@@ -97,7 +97,7 @@ internal class DebugDrawerState(preferenceProvider: PreferencesProvider) {
         }
 
         private fun cancelPendingReset() {
-            pendingReset?.h()
+            pendingReset?.dispose()
         }
     }
 

@@ -10,10 +10,10 @@ import com.zennetec.sdk.utils.UrlHostResolver
 
 class FirebaseTraceTracker(
     private val firebasePerformance: FirebasePerformance,
-    private val environmentUrlProvider: f.a.a<String>,
+    private val environmentUrlProvider: javax.inject.Provider<String>,
     private val urlUtils: UrlHostResolver,
     private val resources: Resources,
-    private val apiVersionProvider: f.a.a<ReleaseVersion>
+    private val apiVersionProvider: javax.inject.Provider<ReleaseVersion>
 ): PerformanceEventSink {
     /**
      * Keyed by trace name. Starting a name again replaces the entry, and the earlier trace can

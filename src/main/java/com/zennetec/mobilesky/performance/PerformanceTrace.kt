@@ -45,7 +45,7 @@ class PerformanceTrace(
     var state: PerformanceStatus = PerformanceStatus.NOT_STARTED
         private set
 
-    private val disposables = e.b.a0.b()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private fun addDetail(detail: TransactionDetail) {
         // Details that arrive before start() or after stop() are dropped.
@@ -71,7 +71,7 @@ class PerformanceTrace(
     }
 
     fun cancelRequests() {
-        disposables.h()
+        disposables.dispose()
     }
 
     fun fetchMissingDetails() {
@@ -85,9 +85,9 @@ class PerformanceTrace(
             // chain clears it.
             fetchingDetails = true
             val disposable = restClient.getTransactionInformation(ids)
-                .L(e.b.h0.a.c())
-                .j { fetchingDetails = false }
-                .J({ infoList ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doFinally { fetchingDetails = false }
+                .subscribe({ infoList ->
                     infoList.forEach { info ->
                         val matchingDetail = details.find { it.transactionId == info.transactionId }
                         // Information with no matching transactionId is ignored. If ids are
@@ -99,7 +99,7 @@ class PerformanceTrace(
                     publishDetails()
                 }, Timber::e)
 
-            disposables.b(disposable)
+            disposables.add(disposable)
         }
     }
 

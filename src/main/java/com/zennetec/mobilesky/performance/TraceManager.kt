@@ -12,8 +12,8 @@ import com.zennetec.sdk.favorites.TraceType
 /**
  * Traces are recorded only while the provider returns true. Every change republishes the list.
  */
-class TraceManager(private var restClientProvider: f.a.a<SdkRepository>,
-                   private var shouldCollectDebugDrawerTraceProvider: f.a.a<Boolean>) :
+class TraceManager(private var restClientProvider: javax.inject.Provider<SdkRepository>,
+                   private var shouldCollectDebugDrawerTraceProvider: javax.inject.Provider<Boolean>) :
         AnalyticsTracker {
 
     /**

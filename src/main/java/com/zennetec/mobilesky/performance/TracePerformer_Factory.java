@@ -15,7 +15,7 @@ import javax.inject.Provider;
 public final class TracePerformer_Factory
     implements Factory<FirebaseTraceTracker> {
 
-  private final Provider<com.google.firebase.perf.a> firebasePerfProvider;
+  private final Provider<com.google.firebase.perf.FirebasePerformance> firebasePerfProvider;
 
   private final Provider<String> tagProvider;
 
@@ -25,7 +25,7 @@ public final class TracePerformer_Factory
 
   private final Provider<ReleaseVersion> settingsProvider;
 
-  public TracePerformer_Factory(Provider<com.google.firebase.perf.a> firebasePerfProvider,
+  public TracePerformer_Factory(Provider<com.google.firebase.perf.FirebasePerformance> firebasePerfProvider,
       Provider<String> tagProvider,
       Provider<UrlHostResolver> helperProvider,
       Provider<Resources> resourcesProvider,
@@ -46,7 +46,7 @@ public final class TracePerformer_Factory
   }
 
   public static TracePerformer_Factory create(
-      Provider<com.google.firebase.perf.a> firebasePerfProvider,
+      Provider<com.google.firebase.perf.FirebasePerformance> firebasePerfProvider,
       Provider<String> tagProvider,
       Provider<UrlHostResolver> helperProvider,
       Provider<Resources> resourcesProvider,
@@ -54,7 +54,7 @@ public final class TracePerformer_Factory
     return new TracePerformer_Factory(firebasePerfProvider, tagProvider, helperProvider, resourcesProvider, settingsProvider);
   }
 
-  public static FirebaseTraceTracker newInstance(com.google.firebase.perf.a firebasePerf,
+  public static FirebaseTraceTracker newInstance(com.google.firebase.perf.FirebasePerformance firebasePerf,
       Provider<String> tagProvider,
       UrlHostResolver helper,
       Resources resources,

@@ -31,7 +31,7 @@ import com.zennetec.sdk.utils.functions.RxUtils2
 
 import dagger.android.DaggerService
 
-import e.b.a0.c_2
+import io.reactivex.disposables.Disposable
 
 import org.parceler.Parcels
 
@@ -60,7 +60,7 @@ class NotificationActionService : DaggerService() {
     @Inject
     lateinit var notificationAppseeTracker: PushAnalytics
 
-    private var subscription: c_2? = null
+    private var subscription: Disposable? = null
 
     private lateinit var notificationAction: WriteBackAction
 
@@ -70,7 +70,7 @@ class NotificationActionService : DaggerService() {
 
     override fun onDestroy() {
         super.onDestroy()
-        subscription?.h()
+        subscription?.dispose()
     }
 
     @Suppress("TooGenericExceptionCaught")
@@ -105,7 +105,7 @@ class NotificationActionService : DaggerService() {
                     notificationAction.pushNotificationEntity?.screenId,
                     notificationAction.context,
                     extractReply(intent)
-                )?.J(
+                )?.subscribe(
                     this::handleSuccessfulAlertResponse,
                     this::handleThrowable
                 )

@@ -4,7 +4,7 @@ import com.zennetec.mobilesky.database.app.PushNotificationEntity
 import com.zennetec.sdk.ServiceNowSdk
 import com.zennetec.sdk.utils.LoggerRegistry
 import com.zennetec.sdk.utils.Sha256Hasher
-import f.a.a
+import javax.inject.Provider
 
 /**
  * Filters out push notifications that are received from different or logged out instances.
@@ -14,8 +14,8 @@ import f.a.a
  */
 class NotificationFilter(
     private val serviceNow: ServiceNowSdk,
-    private val environmentUrlProvider: a<String>,
-    private val instanceIdProvider: a<String>,
+    private val environmentUrlProvider: Provider<String>,
+    private val instanceIdProvider: Provider<String>,
     private val hashUtils: Sha256Hasher
 ) {
 
@@ -30,7 +30,7 @@ class NotificationFilter(
     fun shouldFilter(pushNotificationEntity: PushNotificationEntity): Boolean {
         // Without a valid session every notification is filtered.
         if (!serviceNow.isSessionValid()) {
-            l.a.a.a("Push notification marked as should filter due to user not authorized")
+            timber.log.Timber.d("Push notification marked as should filter due to user not authorized")
             return true // i.e. if there's no current session, filter it
         }
 
@@ -38,8 +38,8 @@ class NotificationFilter(
         val localInstanceId = instanceIdProvider.get()
         // Fails open: if either id is missing the notification is shown unfiltered.
         if (pushNotificationInstanceId.isNullOrEmpty() || localInstanceId.isNullOrEmpty()) {
-            l.a.a.a("Unable to compare push notification Id to instance Id due to null or empty")
-            l.a.a.a("Push ID: $pushNotificationInstanceId ; Environment ID: $localInstanceId")
+            timber.log.Timber.d("Unable to compare push notification Id to instance Id due to null or empty")
+            timber.log.Timber.d("Push ID: $pushNotificationInstanceId ; Environment ID: $localInstanceId")
             return false // don't filter since one of the two is missing
         }
 
@@ -47,8 +47,8 @@ class NotificationFilter(
         // comparing.
         val hashedLocalInstanceId = hashUtils.sha256Base64(localInstanceId)
         if (hashedLocalInstanceId.isNullOrEmpty()) {
-            l.a.a.a("Unable to compare push notification Id to instance Id")
-            l.a.a.a("Instance ID: $localInstanceId was hashed to $hashedLocalInstanceId")
+            timber.log.Timber.d("Unable to compare push notification Id to instance Id")
+            timber.log.Timber.d("Instance ID: $localInstanceId was hashed to $hashedLocalInstanceId")
             // Also fails open when hashing yields nothing.
             return false // don't filter since one of the hashes could not be created
         }
@@ -72,7 +72,7 @@ class NotificationFilter(
         currentDomainHash: String?,
         currentDomainName: String?
     ) {
-        l.a.a.c("Notification received with domain that does not match current environment! Skipping")
+        timber.log.Timber.e("Notification received with domain that does not match current environment! Skipping")
         // Created only to be logged with its details, never thrown.
         val error = InstanceMismatchException()
         // Missing fields print as "(null)" so the log line keeps all four slots.

@@ -21,7 +21,7 @@ import com.zennetec.sdk.offline.OfflineToggle
 import com.zennetec.sdk.utils.functions.Action
 import com.zennetec.sdk.utils.functions.ItemActionListener
 import com.zennetec.sdk.utils.lifecycle.BooleanLiveData
-import l.a.a
+import timber.log.Timber
 
 class OfflineBackgroundSyncService : BaseLifecycleService() {
 
@@ -104,7 +104,7 @@ class OfflineBackgroundSyncService : BaseLifecycleService() {
     }
 
     override fun onDestroy() {
-        a.a("onDestroy")
+        Timber.d("onDestroy")
         // Cancel the in-flight cache load only when something other than requestStop ended the
         // service.
         if (!stopRequested) {
@@ -123,12 +123,12 @@ class OfflineBackgroundSyncService : BaseLifecycleService() {
 
         // A second start while a sync runs changes no state and keeps the current sync going.
         if (running) {
-            a.a("Already running")
+            Timber.d("Already running")
             // Ignore new background sync requests while one is already running.
             return START_STICKY
         }
 
-        a.a("Starting offline background sync")
+        Timber.d("Starting offline background sync")
 
         // Set before any work starts, so a start that arrives meanwhile takes the early return
         // above.
@@ -163,14 +163,14 @@ class OfflineBackgroundSyncService : BaseLifecycleService() {
                 // Both the success and the failure callback end in requestStop, so the service
                 // stops on either outcome.
                 repo.loadCache(Action {
-                    a.a("Successfully synced offline cache in background")
+                    Timber.d("Successfully synced offline cache in background")
                     requestStop()
                 }, ItemActionListener {
-                    a.c("Attempted to sync offline cache in background but it failed: ${it.message}")
+                    Timber.e("Attempted to sync offline cache in background but it failed: ${it.message}")
                     requestStop()
                 }, syncEnabled, syncScope)
             } else {
-                a.c("Attempted to sync offline cache in background but offline repository was null")
+                Timber.e("Attempted to sync offline cache in background but offline repository was null")
                 requestStop()
             }
             // Here states only update the notification text. Stopping comes from the loadCache

@@ -8,13 +8,13 @@ import com.zennetec.sdk.analytics.AppseeAnalyticsTracker.AppseeEvent
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker.AppseeKey
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker.OfflineCacheError
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker.OperationResult
-import f.a.a
+import javax.inject.Provider
 
 /**
  * Analytics tracking for push and local notifications.
  */
 class PushAnalytics(
-    private val appseeAnalyticsTracker: a<AppseeAnalyticsTracker>
+    private val appseeAnalyticsTracker: Provider<AppseeAnalyticsTracker>
 ) {
 
     fun startAppseeSession() {

@@ -14,7 +14,7 @@ import com.zennetec.mobilesky.ui.PushNotificationLaunchRedirectionActivity
 import com.zennetec.mobilesky.ui.theming.ThemeColors
 import com.zennetec.requestor.R
 import java.util.Random
-import l.a.a
+import timber.log.Timber
 import org.parceler.Parcels
 
 class PushNotificationPresenter(
@@ -32,7 +32,7 @@ class PushNotificationPresenter(
     fun showNotification(pushNotificationEntity: PushNotificationEntity) {
         // Filtered notifications are neither stored in the repository nor shown.
         if (pushNotificationFilter.shouldFilter(pushNotificationEntity)) {
-            a.a("Filtering out push notification")
+            Timber.d("Filtering out push notification")
             return
         }
         // The id from the insert must be set before the launch intent is built, so that the entity

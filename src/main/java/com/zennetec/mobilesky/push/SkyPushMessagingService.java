@@ -29,7 +29,7 @@ public class SkyPushMessagingService extends FirebaseMessagingService {
         // The registration check runs each time the service is created; the returned subscription
         // is kept so onDestroy can dispose of it.
         Disposable registration = pushHandler.checkRegistration(this);
-        tokenRegistrar.b(registration);
+        tokenRegistrar.add(registration);
     }
 
     @Override
@@ -38,23 +38,23 @@ public class SkyPushMessagingService extends FirebaseMessagingService {
 
         CompositeDisposable destroyable = tokenRegistrar;
         if (destroyable != null) {
-            destroyable.d();
+            destroyable.dispose();
         }
     }
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Timber.g("Push notification message received: %s", remoteMessage.s().toString());
+        Timber.v("Push notification message received: %s", remoteMessage.getData().toString());
         pushHandler.handleMessage(remoteMessage);
     }
 
     @Override
-    public void r(String token) {
-        Timber.g("Firebase Token received: %s", token);
+    public void onNewToken(String token) {
+        Timber.v("Firebase Token received: %s", token);
         Disposable registration = pushHandler.onTokenReceived(token);
         // onTokenReceived may return null, and then there is nothing to keep.
         if (registration != null) {
-            tokenRegistrar.b(registration);
+            tokenRegistrar.add(registration);
         }
     }
 }

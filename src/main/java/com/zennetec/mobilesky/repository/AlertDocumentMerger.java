@@ -3,13 +3,13 @@ package com.zennetec.mobilesky.repository;
 import com.zennetec.sdk.rest.models.application.report.documents.FullDocumentNetworkModel;
 import com.zennetec.sdk.rest.responces.AlertResponse;
 
-import e.b.b0.h_2;
+import io.reactivex.functions.Function;
 
 /**
  * Merges the alert into each document it is applied to and yields the alert, not the document.
  */
 public final class AlertDocumentMerger
-    implements h_2 {
+    implements Function {
   public final AlertResponse alertResponse;
 
   public AlertDocumentMerger(AlertResponse alertResponse) {

@@ -4,8 +4,8 @@ import com.zennetec.sdk.RestClient;
 import com.zennetec.sdk.rest.bodies.ContextRecord;
 import com.zennetec.sdk.rest.responces.AlertResponse;
 
-import e.b.h0.a;
-import e.b.t;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 public final class AlertRepository {
   private final RestClient restClient;
@@ -18,14 +18,14 @@ public final class AlertRepository {
    * Returns null when the rest client is null or when getAlert returns null. Callers must check
    * for null before using the result.
    */
-  public final t<AlertResponse> fetchAlert(String table, String sysId, String view, ContextRecord contextRecord, String with) {
+  public final Single<AlertResponse> fetchAlert(String table, String sysId, String view, ContextRecord contextRecord, String with) {
     RestClient client = this.restClient;
     if (client != null) {
-      t<AlertResponse> request = client.getAlert(table, sysId, view, contextRecord, with);
+      Single<AlertResponse> request = client.getAlert(table, sysId, view, contextRecord, with);
       if (request != null) {
-        t<AlertResponse> scheduled = request.L(a.c());
+        Single<AlertResponse> scheduled = request.subscribeOn(Schedulers.io());
         if (scheduled != null) {
-          return scheduled.A(e.b.z.c.a.a());
+          return scheduled.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         }
       }
     }

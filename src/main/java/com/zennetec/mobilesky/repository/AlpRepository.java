@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonElement;
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
 import com.zennetec.mobilesky.ui.homepage.AlpFeedsCache;
@@ -42,9 +42,9 @@ import com.zennetec.sdk.rest.responces.AlpFeeds;
 import com.zennetec.sdk.utils.lifecycle.SingleEventLiveData;
 import com.zennetec.sdk.utils.functions.RxUtils2;
 
-import e.b.b_2;
-import e.b.m;
-import e.b.t;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public class AlpRepository {
   private final ParameterDocumentStore parameterDocumentStore;
   private PerformanceTraceRecorder performanceTracker;
   private final OfflineModeController connectivity;
-  private final f.a.a<OfflineSyncManager> offlineStore;
+  private final javax.inject.Provider<OfflineSyncManager> offlineStore;
   private final AlpFeedsCache feedStore;
   private final ChartsReportsCache chartItemCache;
 
@@ -106,7 +106,7 @@ public class AlpRepository {
   private enum RequestType {INIT, REFRESH, FEEDS}
 
   AlpRepository(
-      ServiceNowSdk sdkClient, OfflineModeController connectivity, f.a.a<OfflineSyncManager> offlineStore,
+      ServiceNowSdk sdkClient, OfflineModeController connectivity, javax.inject.Provider<OfflineSyncManager> offlineStore,
       DocumentRepository documentRepository, ChartReportRepository chartDataSource,
       FavoritesRepository metadataStore, AlpFeedsCache feedStore, ChartsReportsCache chartItemCache,
       PerformanceTraceRecorder performanceTracker, ParameterDocumentStore parameterDocumentStore) {
@@ -175,7 +175,7 @@ public class AlpRepository {
             if (networkModel != null) {
               TemplateModel template = networkModel.getTemplate();
               if (template != null) {
-                Map<String, l_2> paramDocs = template.getParameterDocuments();
+                Map<String, JsonElement> paramDocs = template.getParameterDocuments();
                 if (paramDocs != null) {
                   parameterDocumentStore.putParameterDocuments(paramDocs);
                 }
@@ -190,31 +190,31 @@ public class AlpRepository {
   /**
    * Skip this request when in offline mode. If online mode then do the requested completable.
    */
-  private b_2 skipIfOffline(b_2 completable) {
+  private Completable skipIfOffline(Completable completable) {
     // The offline check sits inside the lambda, so it reflects the mode when the lambda is
     // invoked, not when skipIfOffline is called.
-    return b_2.m(() -> connectivity.isOfflineMode() ? b_2.i() : completable);
+    return Completable.defer(() -> connectivity.isOfflineMode() ? Completable.complete() : completable);
   }
 
   /**
    * Downloads the ALP model from network and caches it, then refreshes the ALP if it was
    * already known or loads it otherwise.
    */
-  private b_2 loadAlpFromNetwork(String alpDocumentId) {
+  private Completable loadAlpFromNetwork(String alpDocumentId) {
     // Checked before the offline check, so a missing REST client produces an error even in offline
     // mode.
     if (sdkClient.getRestClient() == null) {
-      return b_2.x(new IllegalStateException("REST client is not available"));
+      return Completable.error(new IllegalStateException("REST client is not available"));
     }
 
     return skipIfOffline(sdkClient.getRestClient().fetchAlpModel(alpDocumentId)
-        .m(disposable -> {
+        .doOnSubscribe(disposable -> {
           // Update the Chart report to loading state when started.
           updateChartReport(alpDocumentId, ChartLoadState.loading());
 
           // Tell the document repository to invalidate its cache for this ALP.
           documentRepository.invalidateDocument(alpDocumentId);
-        }).n(alpModel -> {
+        }).doOnSuccess(alpModel -> {
           cacheAlpModel(alpModel);
 
           // A known ALP is refreshed. An unknown one is loaded with local feeds disallowed, which
@@ -224,10 +224,10 @@ public class AlpRepository {
           } else {
             loadAlp(alpDocumentId, false);
           }
-        }).x())
-        .r(() -> updateChartReport(alpDocumentId, ChartLoadState.ready())) // Sync the state
+        }).ignoreElement())
+        .doOnComplete(() -> updateChartReport(alpDocumentId, ChartLoadState.ready())) // Sync the state
         // of chart reports to READY when no errors occurred.
-        .s(throwable -> updateChartReport(alpDocumentId, ChartLoadState.error(throwable))); // Sync the state of chart
+        .doOnError(throwable -> updateChartReport(alpDocumentId, ChartLoadState.error(throwable))); // Sync the state of chart
     // reports to ERROR when errors occurred.
   }
 
@@ -238,27 +238,27 @@ public class AlpRepository {
    * @param alpId id of the ALP
    * @return the completable representing this request
    */
-  private b_2 fetchFeeds(String alpId) {
+  private Completable fetchFeeds(String alpId) {
     // Feeds from here are stored with SecondaryTarget, while fetchFullAlp and fetchLatestAlp store
     // with PrimaryTarget.
-    return t.g(() -> {
+    return Single.defer(() -> {
       // Offline, feeds come from the offline store. Online, they need the REST client, and a
       // missing client becomes an error rather than a request.
       if (connectivity.isOfflineMode()) {
-        return m.l(() -> offlineStore.get().getAlpFeeds(alpId))
-            .A(new AlpFeeds());
+        return Maybe.fromCallable(() -> offlineStore.get().getAlpFeeds(alpId))
+            .toSingle(new AlpFeeds());
 
       } else {
         RestClient client = sdkClient.getRestClient();
         if (client == null) {
-          return t.o(new IllegalStateException("REST client is not available"));
+          return Single.error(new IllegalStateException("REST client is not available"));
         }
 
         return client.fetchAlpFeeds(alpId);
       }
-    }).n(feeds -> storeFeeds(alpId, feeds, UpdateTarget.SecondaryTarget.instance))
-        .x()
-        .N(e.b.h0.a.c());
+    }).doOnSuccess(feeds -> storeFeeds(alpId, feeds, UpdateTarget.SecondaryTarget.instance))
+        .ignoreElement()
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io());
   }
 
   /**
@@ -266,23 +266,23 @@ public class AlpRepository {
    *
    * @param alpId ID of the ALP
    */
-  private b_2 fetchFullAlp(String alpId) {
+  private Completable fetchFullAlp(String alpId) {
     RestClient client = sdkClient.getRestClient();
     // As in loadAlpFromNetwork, a missing client errors before the offline check is made.
     if (client == null) {
-      return b_2.x(new IllegalStateException("REST client is not available"));
+      return Completable.error(new IllegalStateException("REST client is not available"));
     }
 
     return skipIfOffline(client.fetchFullAlpFeeds(alpId)
-        .m(disposable -> {
+        .doOnSubscribe(disposable -> {
           updateChartReport(alpId, ChartLoadState.loading());
           documentRepository.invalidateDocument(alpId);
         })
-        .n(feeds -> storeFeeds(alpId, feeds, UpdateTarget.PrimaryTarget.instance))
-        .x())
-        .r(() -> updateChartReport(alpId, ChartLoadState.ready())) // Sync the state
+        .doOnSuccess(feeds -> storeFeeds(alpId, feeds, UpdateTarget.PrimaryTarget.instance))
+        .ignoreElement())
+        .doOnComplete(() -> updateChartReport(alpId, ChartLoadState.ready())) // Sync the state
         // of chart reports to READY when no errors occurred.
-        .s(throwable -> updateChartReport(alpId, ChartLoadState.error(throwable))); // Sync the state of chart reports
+        .doOnError(throwable -> updateChartReport(alpId, ChartLoadState.error(throwable))); // Sync the state of chart reports
     // to ERROR when errors occurred.
   }
 
@@ -291,22 +291,22 @@ public class AlpRepository {
    *
    * @param alpId ID of the ALP
    */
-  private b_2 fetchLatestAlp(String alpId) {
+  private Completable fetchLatestAlp(String alpId) {
     RestClient client = sdkClient.getRestClient();
     if (client == null) {
-      return b_2.x(new IllegalStateException("REST client is not available"));
+      return Completable.error(new IllegalStateException("REST client is not available"));
     }
 
     return skipIfOffline(client.fetchLatestAlpFeeds(alpId)
-        .m(disposable -> {
+        .doOnSubscribe(disposable -> {
           updateChartReport(alpId, ChartLoadState.loading());
           documentRepository.invalidateDocument(alpId);
         })
-        .n(feeds -> storeFeeds(alpId, feeds, UpdateTarget.PrimaryTarget.instance))
-        .x())
-        .r(() -> updateChartReport(alpId, ChartLoadState.ready())) // Sync the state
+        .doOnSuccess(feeds -> storeFeeds(alpId, feeds, UpdateTarget.PrimaryTarget.instance))
+        .ignoreElement())
+        .doOnComplete(() -> updateChartReport(alpId, ChartLoadState.ready())) // Sync the state
         // of chart reports to READY when no errors occurred.
-        .s(throwable -> updateChartReport(alpId, ChartLoadState.error(throwable))); // Sync the state of chart reports
+        .doOnError(throwable -> updateChartReport(alpId, ChartLoadState.error(throwable))); // Sync the state of chart reports
     // to ERROR when errors occurred.
   }
 
@@ -330,20 +330,20 @@ public class AlpRepository {
    *
    * @param alpId id of the ALP to invalidate.
    */
-  private b_2 refreshAlp(String alpId) {
+  private Completable refreshAlp(String alpId) {
     // Prevent refresh spamming
     if (!isRequestThresholdPassed2(alpId, RequestType.REFRESH)) {
       // A skipped refresh records no new time, so the window keeps running from the last refresh
       // that actually ran.
-      return b_2.i();
+      return Completable.complete();
     }
 
     // Order is latest feeds, then feeds, then chart refresh. The check above does not record
     // anything, so a second call made before recordRequestTime runs still passes.
     return fetchLatestAlp(alpId)
-        .e(fetchFeeds(alpId))
-        .e(b_2.y(() -> clearChartRefresh(alpId)))
-        .v(disposable -> recordRequestTime(alpId, RequestType.REFRESH));
+        .andThen(fetchFeeds(alpId))
+        .andThen(Completable.fromAction(() -> clearChartRefresh(alpId)))
+        .doOnSubscribe(disposable -> recordRequestTime(alpId, RequestType.REFRESH));
   }
 
   /**
@@ -361,7 +361,7 @@ public class AlpRepository {
     } catch (Exception e) {
       // A failing cache read is logged and treated as a miss, so the caller falls back to the
       // network.
-      l.a.a.d(e);
+      timber.log.Timber.e(e);
     }
 
     return null;
@@ -426,21 +426,21 @@ public class AlpRepository {
     // runs. The REFRESH threshold for the first ALP is therefore checked before it is cached.
     // persistAlpModels gets the same list object, so its loop sees whatever the list holds when
     // that loop runs.
-    b_2.y(() -> {
+    Completable.fromAction(() -> {
       // Set the first ALP and remove from list
       cacheAlpModel(firstAlpModel);
       alpModels.remove(firstAlpModel);
     })
-        .e(refreshAlp(firstAlpModel.getId()))
-        .e(persistAlpModels(alpModels))
-        .N(e.b.h0.a.c())
-        .q(() -> {
+        .andThen(refreshAlp(firstAlpModel.getId()))
+        .andThen(persistAlpModels(alpModels))
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .doFinally(() -> {
           // onAlpModelsUpdated is called only when refreshAlpUi is false.
           if (!refreshAlpUi) {
             sdkClient.onAlpModelsUpdated();
           }
-        }).L(
-            () -> l.a.a.a("Successfully setAlpModels"),
+        }).subscribe(
+            () -> timber.log.Timber.d("Successfully setAlpModels"),
             RxUtils2::logError);
   }
 
@@ -449,8 +449,8 @@ public class AlpRepository {
    *
    * @param alpModels the ALP models to persist
    */
-  private b_2 persistAlpModels(List<AlpModel> alpModels) {
-    return b_2.y(() -> {
+  private Completable persistAlpModels(List<AlpModel> alpModels) {
+    return Completable.fromAction(() -> {
       for (AlpModel alpModel : alpModels) {
         String alpId = alpModel.getId();
         cacheAlpModel(alpModel);
@@ -466,9 +466,9 @@ public class AlpRepository {
    * @param alpId id of the ALP to load
    */
   private void loadAlp(String alpId, boolean refreshAlpUi) {
-    loadAlpCompletable(alpId, refreshAlpUi).N(e.b.h0.a.c())
-        .E(e.b.z.c.a.a())
-        .L(e.b.c0.b.a.c,
+    loadAlpCompletable(alpId, refreshAlpUi).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION,
             RxUtils2::logError);
   }
 
@@ -483,13 +483,13 @@ public class AlpRepository {
    *
    * @param alpId id of the alp to request
    */
-  private b_2 loadAlpCompletable(String alpId, boolean isFetchFeedFromLocal) {
-    return b_2.m(
+  private Completable loadAlpCompletable(String alpId, boolean isFetchFeedFromLocal) {
+    return Completable.defer(
         () -> {
           // Prevent request spamming if activities are stacked with duplicates
           if (!isRequestThresholdPassed2(alpId, RequestType.INIT)) {
             // The INIT threshold is checked inside the lambda, at the moment it is invoked.
-            return b_2.i();
+            return Completable.complete();
           }
           AlpFeeds alpFeeds = null;
           // The feed cache is consulted only when isFetchFeedFromLocal is true.
@@ -501,22 +501,22 @@ public class AlpRepository {
             storeFeeds(alpId, alpFeeds, UpdateTarget.PrimaryTarget.instance);
             // The cache-hit path records no INIT time, so it never throttles a following INIT
             // request.
-            return b_2.i();
+            return Completable.complete();
           } else {
             // Network path: full ALP, then feeds, mark READY, wait 100 ms, refresh charts. The
             // INIT time is recorded by the last chained callback.
             return fetchFullAlp(alpId)
-                .e(
+                .andThen(
                     fetchFeeds(alpId)
-                        .e(b_2.y(() -> putChartReport(ChartLoadState.ready(),
+                        .andThen(Completable.fromAction(() -> putChartReport(ChartLoadState.ready(),
                             alpId)))
                         // Delay chart refresh to align with alp data refresh.
-                        .n(100, TimeUnit.MILLISECONDS)
-                        .e(
-                            b_2.y(
+                        .delay(100, TimeUnit.MILLISECONDS)
+                        .andThen(
+                            Completable.fromAction(
                                 () -> clearChartRefresh(
                                     alpId)))
-                        .v(
+                        .doOnSubscribe(
                             (disposable) -> recordRequestTime(alpId, RequestType.INIT)));
           }
         });
@@ -536,22 +536,22 @@ public class AlpRepository {
     // Same list rules as updateAlpModels: non-empty and mutable, and the first element is removed
     // from the caller's list.
     AlpModel firstAlpModel = alpModels.get(0);
-    b_2.y(() -> {
+    Completable.fromAction(() -> {
       // Set the first ALP and remove from list.
       cacheAlpModel(firstAlpModel);
       alpModels.remove(firstAlpModel);
     })
-        .e(loadAlpCompletable(firstAlpModel.getId(), isFetchFeedFromLocal))
-        .e(loadAlpModels(alpModels, isFetchFeedFromLocal))
-        .N(e.b.h0.a.c())
-        .q(() -> {
+        .andThen(loadAlpCompletable(firstAlpModel.getId(), isFetchFeedFromLocal))
+        .andThen(loadAlpModels(alpModels, isFetchFeedFromLocal))
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .doFinally(() -> {
           // Here the flag doubles as isFetchFeedFromLocal, so the SDK client is notified only when
           // local feeds were not allowed.
           if (!isFetchFeedFromLocal) {
             sdkClient.onAlpModelsUpdated();
           }
         })
-        .L(() -> l.a.a.a("Successfully setAlpModels"),
+        .subscribe(() -> timber.log.Timber.d("Successfully setAlpModels"),
             RxUtils2::logError);
   }
 
@@ -595,8 +595,8 @@ public class AlpRepository {
    *
    * @param alpModels the ALPs to load
    */
-  private b_2 loadAlpModels(List<AlpModel> alpModels, boolean isFetchFeedFromLocal) {
-    return b_2.y(() -> {
+  private Completable loadAlpModels(List<AlpModel> alpModels, boolean isFetchFeedFromLocal) {
+    return Completable.fromAction(() -> {
       for (AlpModel alpModel : alpModels) {
         String alpId = alpModel.getId();
         cacheAlpModel(alpModel);
@@ -624,7 +624,7 @@ public class AlpRepository {
     long timestamp = (start != null) ? start : 0L;
     long currentTimestamp = System.currentTimeMillis();
 
-    l.a.a.a("isRequestThresholdPassed() timestamp=%d currentTimestamp=%d", timestamp,
+    timber.log.Timber.d("isRequestThresholdPassed() timestamp=%d currentTimestamp=%d", timestamp,
         currentTimestamp);
 
     // Wall-clock milliseconds. Recorded at 10000: a call at 10999 is rejected, and one at 11000
@@ -810,7 +810,7 @@ public class AlpRepository {
    * @param alpId ID of the ALP to refresh
    */
   public void refreshAlpModel(String alpId) {
-    loadAlpFromNetwork(alpId).N(e.b.h0.a.c()).E(e.b.z.c.a.a()).L(e.b.c0.b.a.c,
+    loadAlpFromNetwork(alpId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION,
         RxUtils2::logError);
   }
 
@@ -863,15 +863,15 @@ public class AlpRepository {
     String alpTitleSafe = (alpTitle != null) ? alpTitle : "null";
 
     // The FEEDS time is recorded and the trace started in the same callback.
-    fetchFeeds(alpId).v(disposable -> {
+    fetchFeeds(alpId).doOnSubscribe(disposable -> {
       recordRequestTime(alpId, RequestType.FEEDS);
       performanceTracker.startTrace(TraceFactory.instance.createOpenAlpTrace(alpIdSafe,
           alpTitleSafe));
     })
-        .q(() -> performanceTracker.stopTrace(PerformanceTrace.OpenAlp.instance))
-        .E(e.b.z.c.a.a())
-        .N(e.b.h0.a.c())
-        .L(e.b.c0.b.a.c, RxUtils2::logError);
+        .doFinally(() -> performanceTracker.stopTrace(PerformanceTrace.OpenAlp.instance))
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, RxUtils2::logError);
   }
 
   /**
@@ -892,10 +892,10 @@ public class AlpRepository {
    */
   void refreshAlpInBackground(String alpId) {
     refreshAlp(alpId)
-        .q(() -> performanceTracker.stopTrace(PerformanceTrace.RefreshAlp.instance))
-        .N(e.b.h0.a.c())
-        .E(e.b.z.c.a.a())
-        .L(e.b.c0.b.a.c, RxUtils2::logError);
+        .doFinally(() -> performanceTracker.stopTrace(PerformanceTrace.RefreshAlp.instance))
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, RxUtils2::logError);
   }
 
   /**
@@ -1074,14 +1074,14 @@ public class AlpRepository {
   void updateOfflineFeeds() {
     offlineStore.get()
         .getAllAlpFeeds()
-        .A(pair -> {
+        .flatMapCompletable(pair -> {
           // The pair elements are cast to String and AlpFeeds. They are stored with
           // SecondaryTarget.
           storeFeeds((String) pair.first, (AlpFeeds) pair.second, UpdateTarget.SecondaryTarget.instance);
 
-          return b_2.i();
-        }).N(e.b.h0.a.c())
-        .L(() -> l.a.a.a("Updated offline ALP alpDataMap"),
+          return Completable.complete();
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .subscribe(() -> timber.log.Timber.d("Updated offline ALP alpDataMap"),
             RxUtils2::logError);
   }
 }

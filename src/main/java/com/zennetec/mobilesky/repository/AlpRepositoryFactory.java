@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.repository;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
@@ -9,49 +9,49 @@ import com.zennetec.mobilesky.ui.homepage.ChartsReportsCache;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.offline.OfflineSyncManager;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds AlpRepository from one provider per dependency. The offline store is the only dependency
  * passed on as a provider instead of being resolved.
  */
-public final class AlpRepositoryFactory implements e_2<AlpRepository> {
+public final class AlpRepositoryFactory implements Factory<AlpRepository> {
 
-  private final a<ServiceNowSdk> sdkClientProvider;
+  private final Provider<ServiceNowSdk> sdkClientProvider;
 
-  private final a<OfflineModeController> connectivityProvider;
+  private final Provider<OfflineModeController> connectivityProvider;
 
   /**
    * Handed through unresolved, because AlpRepository calls get() on it only when it reads offline
    * data.
    */
-  private final a<OfflineSyncManager> offlineStoreProvider;
+  private final Provider<OfflineSyncManager> offlineStoreProvider;
 
-  private final a<DocumentRepository> documentRepositoryProvider;
+  private final Provider<DocumentRepository> documentRepositoryProvider;
 
-  private final a<ChartReportRepository> chartDataSourceProvider;
+  private final Provider<ChartReportRepository> chartDataSourceProvider;
 
-  private final a<FavoritesRepository> metadataStoreProvider;
+  private final Provider<FavoritesRepository> metadataStoreProvider;
 
-  private final a<AlpFeedsCache> feedStoreProvider;
+  private final Provider<AlpFeedsCache> feedStoreProvider;
 
-  private final a<ChartsReportsCache> chartItemCacheProvider;
+  private final Provider<ChartsReportsCache> chartItemCacheProvider;
 
-  private final a<PerformanceTraceRecorder> performanceTrackerProvider;
+  private final Provider<PerformanceTraceRecorder> performanceTrackerProvider;
 
-  private final a<ParameterDocumentStore> parameterDocumentStoreProvider;
+  private final Provider<ParameterDocumentStore> parameterDocumentStoreProvider;
 
   public AlpRepositoryFactory(
-      a<ServiceNowSdk> sdkClientProvider,
-      a<OfflineModeController> connectivityProvider,
-      a<OfflineSyncManager> offlineStoreProvider,
-      a<DocumentRepository> documentRepositoryProvider,
-      a<ChartReportRepository> chartDataSourceProvider,
-      a<FavoritesRepository> metadataStoreProvider,
-      a<AlpFeedsCache> feedStoreProvider,
-      a<ChartsReportsCache> chartItemCacheProvider,
-      a<PerformanceTraceRecorder> performanceTrackerProvider,
-      a<ParameterDocumentStore> parameterDocumentStoreProvider) {
+      Provider<ServiceNowSdk> sdkClientProvider,
+      Provider<OfflineModeController> connectivityProvider,
+      Provider<OfflineSyncManager> offlineStoreProvider,
+      Provider<DocumentRepository> documentRepositoryProvider,
+      Provider<ChartReportRepository> chartDataSourceProvider,
+      Provider<FavoritesRepository> metadataStoreProvider,
+      Provider<AlpFeedsCache> feedStoreProvider,
+      Provider<ChartsReportsCache> chartItemCacheProvider,
+      Provider<PerformanceTraceRecorder> performanceTrackerProvider,
+      Provider<ParameterDocumentStore> parameterDocumentStoreProvider) {
     this.sdkClientProvider = sdkClientProvider;
     this.connectivityProvider = connectivityProvider;
     this.offlineStoreProvider = offlineStoreProvider;
@@ -65,16 +65,16 @@ public final class AlpRepositoryFactory implements e_2<AlpRepository> {
   }
 
   public static AlpRepositoryFactory create(
-      a<ServiceNowSdk> sdkClientProvider,
-      a<OfflineModeController> connectivityProvider,
-      a<OfflineSyncManager> offlineStoreProvider,
-      a<DocumentRepository> documentRepositoryProvider,
-      a<ChartReportRepository> chartDataSourceProvider,
-      a<FavoritesRepository> metadataStoreProvider,
-      a<AlpFeedsCache> feedStoreProvider,
-      a<ChartsReportsCache> chartItemCacheProvider,
-      a<PerformanceTraceRecorder> performanceTrackerProvider,
-      a<ParameterDocumentStore> parameterDocumentStoreProvider) {
+      Provider<ServiceNowSdk> sdkClientProvider,
+      Provider<OfflineModeController> connectivityProvider,
+      Provider<OfflineSyncManager> offlineStoreProvider,
+      Provider<DocumentRepository> documentRepositoryProvider,
+      Provider<ChartReportRepository> chartDataSourceProvider,
+      Provider<FavoritesRepository> metadataStoreProvider,
+      Provider<AlpFeedsCache> feedStoreProvider,
+      Provider<ChartsReportsCache> chartItemCacheProvider,
+      Provider<PerformanceTraceRecorder> performanceTrackerProvider,
+      Provider<ParameterDocumentStore> parameterDocumentStoreProvider) {
     return new AlpRepositoryFactory(
         sdkClientProvider,
         connectivityProvider,
@@ -95,7 +95,7 @@ public final class AlpRepositoryFactory implements e_2<AlpRepository> {
   public static AlpRepository newInstance(
       ServiceNowSdk sdkClient,
       OfflineModeController connectivity,
-      a<OfflineSyncManager> offlineStore,
+      Provider<OfflineSyncManager> offlineStore,
       DocumentRepository documentRepository,
       ChartReportRepository chartDataSource,
       FavoritesRepository metadataStore,

@@ -1,18 +1,18 @@
 package com.zennetec.mobilesky.repository;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves a fresh ParameterDocumentStore and builds a new
  * ParameterAttachmentRepository from it.
  */
 public final class ApplicationEntityFactory
-    implements e_2<ParameterAttachmentRepository> {
-  private final a<ParameterDocumentStore> provider;
+    implements Factory<ParameterAttachmentRepository> {
+  private final Provider<ParameterDocumentStore> provider;
 
-  public ApplicationEntityFactory(a<ParameterDocumentStore> provider) {
+  public ApplicationEntityFactory(Provider<ParameterDocumentStore> provider) {
     this.provider = provider;
   }
 
@@ -21,7 +21,7 @@ public final class ApplicationEntityFactory
     return newInstance(provider.get());
   }
 
-  public static ApplicationEntityFactory create(a<ParameterDocumentStore> provider) {
+  public static ApplicationEntityFactory create(Provider<ParameterDocumentStore> provider) {
     return new ApplicationEntityFactory(provider);
   }
 

@@ -25,10 +25,10 @@ import com.zennetec.sdk.rest.models.dynamic_menu.UserClientModel;
 import com.zennetec.sdk.rest.responces.ApplicationsResponse;
 import com.zennetec.sdk.utils.functions.RxUtils2;
 
-import e.b.b_2;
-import e.b.t;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,7 +44,7 @@ public class ApplicationRepository {
 
     private ServiceNowSdk restClientManager;
     private OfflineModeController settings;
-    private a<OfflineSyncManager> offlineManagerProvider;
+    private Provider<OfflineSyncManager> offlineManagerProvider;
     private AppDatabase appDatabase;
     private LiveData<List<FavoriteApplicationEntity>> applicationEntitiesLiveData;
     private Map<String, ApplicationModel> applicationsById = new HashMap<>();
@@ -57,14 +57,14 @@ public class ApplicationRepository {
     private Map<String, MutableLiveData<ApplicationModel>> applicationLiveDataById = new HashMap<>();
     private MutableLiveData<SyncStatus> syncStatusLiveData = new MutableLiveData<>();
     private DocumentRepository documentRepository;
-    private a<ReleaseVersion> systemPropertiesProvider;
-    private a<AppProperties> serverPropertiesProvider;
+    private Provider<ReleaseVersion> systemPropertiesProvider;
+    private Provider<AppProperties> serverPropertiesProvider;
 
 
     @SuppressLint("CheckResult")
-    public ApplicationRepository(AppDatabase appDatabase, ServiceNowSdk restClientManager, a<OfflineSyncManager> offlineManagerProvider,
-                                 OfflineModeController settings, DocumentRepository documentRepository, a<ReleaseVersion> systemPropertiesProvider,
-                                 a<AppProperties> serverPropertiesProvider) {
+    public ApplicationRepository(AppDatabase appDatabase, ServiceNowSdk restClientManager, Provider<OfflineSyncManager> offlineManagerProvider,
+                                 OfflineModeController settings, DocumentRepository documentRepository, Provider<ReleaseVersion> systemPropertiesProvider,
+                                 Provider<AppProperties> serverPropertiesProvider) {
         this.appDatabase = appDatabase;
         this.offlineManagerProvider = offlineManagerProvider;
         this.restClientManager = restClientManager;
@@ -139,37 +139,37 @@ public class ApplicationRepository {
      * settings.isOffline() is read when this is called, so the mode is fixed for the whole load.
      * OfflineSyncManager is only obtained when the offline lambda runs.
      */
-    private t<List<ApplicationModel>> fetchApplications(SdkRepository sdkRepository) {
-        t<List<ApplicationModel>> applicationsSource;
+    private Single<List<ApplicationModel>> fetchApplications(SdkRepository sdkRepository) {
+        Single<List<ApplicationModel>> applicationsSource;
         if (settings.isOffline()) {
-            applicationsSource = t.w(() -> offlineManagerProvider.get().getSavedApplications());
+            applicationsSource = Single.fromCallable(() -> offlineManagerProvider.get().getSavedApplications());
         } else {
             applicationsSource = sdkRepository.getApplications()
-                    .z(ApplicationsResponse::getApplicationModels);
+                    .map(ApplicationsResponse::getApplicationModels);
         }
 
         // storeApplications is attached after both branches, so offline and online lists are
         // cached the same way.
         return applicationsSource
-                .n(this::storeApplications);
+                .doOnSuccess(this::storeApplications);
     }
 
     /**
      * Both providers are read when this is called, not later; systemPropertiesProvider.get() must
      * not return null.
      */
-    private b_2 fetchServerProperties(SdkRepository sdkRepository) {
+    private Completable fetchServerProperties(SdkRepository sdkRepository) {
         AppProperties appProperties = serverPropertiesProvider.get();
         // With no AppProperties to update, a Throwable is returned and no server request is made.
         if (appProperties == null) {
-            return b_2.x(new Throwable("Unable to get the server properties repo"));
+            return Completable.error(new Throwable("Unable to get the server properties repo"));
         }
 
         // The properties source depends on the server release
         return (systemPropertiesProvider.get().isMadrid()
-                ? sdkRepository.getServerProperties().z(ServerPropertiesResponse::getServerProperties)
-                : sdkRepository.getUserClient().z(UserClientModel::getSystemProperties))
-                .s(appProperties::updateFromServer);
+                ? sdkRepository.getServerProperties().map(ServerPropertiesResponse::getServerProperties)
+                : sdkRepository.getUserClient().map(UserClientModel::getSystemProperties))
+                .flatMapCompletable(appProperties::updateFromServer);
     }
 
 
@@ -195,9 +195,9 @@ public class ApplicationRepository {
      */
     @SuppressLint("CheckResult")
     public void updateApplicationState(String applicationId, boolean applicationState) {
-        b_2.y(() -> appDatabase.favoriteApplicationDao().updateState(applicationId, applicationState))
-                .N(e.b.h0.a.c())
-                .L(e.b.c0.b.a.c, RxUtils2::logError);
+        Completable.fromAction(() -> appDatabase.favoriteApplicationDao().updateState(applicationId, applicationState))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, RxUtils2::logError);
     }
 
     /**
@@ -258,20 +258,20 @@ public class ApplicationRepository {
         // On a null repository this returns without calling callback, and syncStatusLiveData stays
         // at loading.
         if (sdkRepository == null) {
-            l.a.a.c("Rest client is null in loadApplicationsAndProperties");
+            timber.log.Timber.e("Rest client is null in loadApplicationsAndProperties");
             return;
         }
 
         // Both sources are built before the chain below runs, and fetchApplications settles online
         // or offline at this point.
-        b_2 serverPropertiesCompletable = fetchServerProperties(sdkRepository);
-        t<List<ApplicationModel>> applicationsSource = fetchApplications(sdkRepository);
+        Completable serverPropertiesCompletable = fetchServerProperties(sdkRepository);
+        Single<List<ApplicationModel>> applicationsSource = fetchApplications(sdkRepository);
 
-        serverPropertiesCompletable.s(l.a.a::d).F()
-                .f(applicationsSource)
-                .L(e.b.h0.a.c())
-                .A(e.b.z.c.a.a())
-                .J(
+        serverPropertiesCompletable.doOnError(timber.log.Timber::e).onErrorComplete()
+                .andThen(applicationsSource)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         applicationModels -> {
                             // callback is optional. On failure it receives null instead of a list.
                             if (callback != null) {

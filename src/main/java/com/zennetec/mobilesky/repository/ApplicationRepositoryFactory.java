@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.repository;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.database.app.AppDatabase;
@@ -9,36 +9,36 @@ import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.offline.OfflineSyncManager;
 import com.zennetec.sdk.properties.AppProperties;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ApplicationRepository, so its caches and LiveData belong to that one
  * instance.
  */
 public final class ApplicationRepositoryFactory
-    implements e_2<ApplicationRepository> {
-  private final a<AppDatabase> appDatabaseProvider;
+    implements Factory<ApplicationRepository> {
+  private final Provider<AppDatabase> appDatabaseProvider;
 
-  private final a<ServiceNowSdk> restClientManagerProvider;
+  private final Provider<ServiceNowSdk> restClientManagerProvider;
 
-  private final a<OfflineSyncManager> offlineManagerProvider;
+  private final Provider<OfflineSyncManager> offlineManagerProvider;
 
-  private final a<OfflineModeController> settingsProvider;
+  private final Provider<OfflineModeController> settingsProvider;
 
-  private final a<DocumentRepository> documentRepositoryProvider;
+  private final Provider<DocumentRepository> documentRepositoryProvider;
 
-  private final a<ReleaseVersion> systemPropertiesProvider;
+  private final Provider<ReleaseVersion> systemPropertiesProvider;
 
-  private final a<AppProperties> serverPropertiesProvider;
+  private final Provider<AppProperties> serverPropertiesProvider;
 
   public ApplicationRepositoryFactory(
-      a<AppDatabase> appDatabaseProvider,
-      a<ServiceNowSdk> restClientManagerProvider,
-      a<OfflineSyncManager> offlineManagerProvider,
-      a<OfflineModeController> settingsProvider,
-      a<DocumentRepository> documentRepositoryProvider,
-      a<ReleaseVersion> systemPropertiesProvider,
-      a<AppProperties> serverPropertiesProvider) {
+      Provider<AppDatabase> appDatabaseProvider,
+      Provider<ServiceNowSdk> restClientManagerProvider,
+      Provider<OfflineSyncManager> offlineManagerProvider,
+      Provider<OfflineModeController> settingsProvider,
+      Provider<DocumentRepository> documentRepositoryProvider,
+      Provider<ReleaseVersion> systemPropertiesProvider,
+      Provider<AppProperties> serverPropertiesProvider) {
     this.appDatabaseProvider = appDatabaseProvider;
     this.restClientManagerProvider = restClientManagerProvider;
     this.offlineManagerProvider = offlineManagerProvider;
@@ -57,13 +57,13 @@ public final class ApplicationRepositoryFactory
   }
 
   public static ApplicationRepositoryFactory create(
-      a<AppDatabase> appDatabaseProvider,
-      a<ServiceNowSdk> restClientManagerProvider,
-      a<OfflineSyncManager> offlineManagerProvider,
-      a<OfflineModeController> settingsProvider,
-      a<DocumentRepository> documentRepositoryProvider,
-      a<ReleaseVersion> systemPropertiesProvider,
-      a<AppProperties> serverPropertiesProvider) {
+      Provider<AppDatabase> appDatabaseProvider,
+      Provider<ServiceNowSdk> restClientManagerProvider,
+      Provider<OfflineSyncManager> offlineManagerProvider,
+      Provider<OfflineModeController> settingsProvider,
+      Provider<DocumentRepository> documentRepositoryProvider,
+      Provider<ReleaseVersion> systemPropertiesProvider,
+      Provider<AppProperties> serverPropertiesProvider) {
     return new ApplicationRepositoryFactory(appDatabaseProvider, restClientManagerProvider, offlineManagerProvider, settingsProvider, documentRepositoryProvider, systemPropertiesProvider, serverPropertiesProvider);
   }
 
@@ -71,7 +71,7 @@ public final class ApplicationRepositoryFactory
    * Argument order must match the ApplicationRepository constructor. The three a<...> arguments
    * differ in type parameter, so a swap among them fails to compile.
    */
-  public static ApplicationRepository newInstance(AppDatabase appDatabase, ServiceNowSdk restClientManager, a<OfflineSyncManager> offlineManagerProvider, OfflineModeController settings, DocumentRepository documentRepository, a<ReleaseVersion> systemPropertiesProvider, a<AppProperties> serverPropertiesProvider) {
+  public static ApplicationRepository newInstance(AppDatabase appDatabase, ServiceNowSdk restClientManager, Provider<OfflineSyncManager> offlineManagerProvider, OfflineModeController settings, DocumentRepository documentRepository, Provider<ReleaseVersion> systemPropertiesProvider, Provider<AppProperties> serverPropertiesProvider) {
     return new ApplicationRepository(appDatabase, restClientManager, offlineManagerProvider, settings, documentRepository, systemPropertiesProvider, serverPropertiesProvider);
   }
 }

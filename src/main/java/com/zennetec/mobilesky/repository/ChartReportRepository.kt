@@ -69,7 +69,7 @@ class ChartReportRepository(private val serviceNow: MobileSdk,
                     .doOnSuccess { saveOrUpdate(it) }
                     .doOnSubscribe { performanceTraceRepository.startTrace(TraceFactory.createLoadChartTrace(chartReportId)) }
                     .flatMap { refreshLatestScore(it) }
-                    .subscribeOn(e.b.h0.a.c())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .doFinally { performanceTraceRepository.stopTrace(PerformanceTrace.LoadChart) }
         }
         // Without a REST client this call fails, whereas the batch load quietly yields an empty
@@ -83,7 +83,7 @@ class ChartReportRepository(private val serviceNow: MobileSdk,
                     .map { reportModelsFromBatch(it) }
                     .doOnSuccess { saveChartReports(it) }
                     .doOnSubscribe { performanceTraceRepository.startTrace(TraceFactory.createLoadChartsForAlpTrace(chartReportIds)) }
-                    .subscribeOn(e.b.h0.a.c())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .doFinally { performanceTraceRepository.stopTrace(PerformanceTrace.LoadChartsForAlp) }
         }
         return Single.just(emptyList())
@@ -176,7 +176,7 @@ class ChartReportRepository(private val serviceNow: MobileSdk,
     fun loadChartReports(chartReportIds: List<String>) {
         // An empty id list sends no request and posts nothing.
         if (chartReportIds.isNotEmpty()) {
-            fetchChartReportsBatch(chartReportIds).subscribe(e.b.c0.b.a.d(), ErrorConsumer)
+            fetchChartReportsBatch(chartReportIds).subscribe(io.reactivex.internal.functions.Functions.emptyConsumer(), ErrorConsumer)
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonElement;
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
 import com.zennetec.mobilesky.utils.ActionManager;
@@ -60,11 +60,11 @@ import com.zennetec.sdk.utils.lifecycle.ResourceLiveData;
 import com.zennetec.sdk.utils.lifecycle.SingleEventLiveData;
 import com.zennetec.sdk.utils.rx.RxUtils;
 
-import e.b.a0.c_2;
-import e.b.m;
-import e.b.t;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,7 +89,7 @@ public class DocumentRepository {
 
     private final ServiceNowSdk sdkContext;
     private final OfflineModeController networkState;
-    private final a<OfflineSyncManager> offlineDocumentRepoProvider;
+    private final Provider<OfflineSyncManager> offlineDocumentRepoProvider;
     private final DocumentKeyFactory keyFactory;
     private final ParameterDocumentRepository parameterDocumentStore;
     private final Map<String, DocumentMetadata> documentMetadataCache = new HashMap<>();
@@ -110,27 +110,27 @@ public class DocumentRepository {
     private final MediatorLiveData<Boolean> loadingLiveData = new MediatorLiveData<>();
     private final SingleEventLiveData<Void> favoriteFormScreenEvent = new SingleEventLiveData<>();
     private final MediatorLiveData<Boolean> refreshingLiveData = new MediatorLiveData<>();
-    private final a<DocumentRepositoryProvider> writeBackRepoProvider;
-    private final a<EmptyStateCache> emptyStateProvider;
+    private final Provider<DocumentRepositoryProvider> writeBackRepoProvider;
+    private final Provider<EmptyStateCache> emptyStateProvider;
     private final Set<UrlModel> urlModels = new HashSet<>();
     private final Map<DocumentKey, Long> lastFetchTimes = new HashMap<>();
-    private final a<OfflineActionHandler> offlineWriteBackProvider;
+    private final Provider<OfflineActionHandler> offlineWriteBackProvider;
     private final PerformanceTraceRecorder performanceTracker;
     private final FavoritesRepository favoritesManager;
     private final Resources resources;
-    private final a<UiRulesProcessor> sdkRequestProvider;
+    private final Provider<UiRulesProcessor> sdkRequestProvider;
 
     public DocumentRepository(
         ServiceNowSdk sdkContext,
         OfflineModeController networkState,
-        a<OfflineSyncManager> offlineDocumentRepoProvider,
-        a<DocumentRepositoryProvider> writeBackRepoProvider,
-        a<OfflineActionHandler> offlineWriteBackProvider,
-        a<EmptyStateCache> emptyStateProvider,
+        Provider<OfflineSyncManager> offlineDocumentRepoProvider,
+        Provider<DocumentRepositoryProvider> writeBackRepoProvider,
+        Provider<OfflineActionHandler> offlineWriteBackProvider,
+        Provider<EmptyStateCache> emptyStateProvider,
         PerformanceTraceRecorder performanceTracker,
         FavoritesRepository favoritesManager,
         Resources resources,
-        a<UiRulesProcessor> sdkRequestProvider,
+        Provider<UiRulesProcessor> sdkRequestProvider,
         DocumentKeyFactory keyFactory,
         ParameterDocumentRepository parameterDocumentStore
     ) {
@@ -150,11 +150,11 @@ public class DocumentRepository {
         postLoading(false);
     }
 
-    private t<AlertResponse> offlineWriteBack(String documentId, List<? extends ParamValue<?>> parameters, ActionMetadataModel actionMetadata, List<? extends ParamValue<?>> postParameters, String requestContext, ParameterData parameterData) {
+    private Single<AlertResponse> offlineWriteBack(String documentId, List<? extends ParamValue<?>> parameters, ActionMetadataModel actionMetadata, List<? extends ParamValue<?>> postParameters, String requestContext, ParameterData parameterData) {
         OfflineActionHandler offlineScheduler = sdkContext.getOfflineScheduler();
         // Reports a missing scheduler as a failed single rather than throwing, so callers handle
         // it on their error path.
-        if (offlineScheduler == null) return t.o(new Throwable("Unable to get offline write back action repo"));
+        if (offlineScheduler == null) return Single.error(new Throwable("Unable to get offline write back action repo"));
         return offlineScheduler.queueAction(
             documentId,
             parameters,
@@ -162,7 +162,7 @@ public class DocumentRepository {
             actionMetadata,
             postParameters,
             parameterData
-        ).z(this::handleAlertResponse).h(response -> writeBackRepoProvider.get().updateOfflineFeeds());
+        ).map(this::handleAlertResponse).doAfterSuccess(response -> writeBackRepoProvider.get().updateOfflineFeeds());
     }
 
     /**
@@ -170,9 +170,9 @@ public class DocumentRepository {
      * trace. documentId is the resolved destination id passed in by executeWriteBack. The
      * response's document is reprocessed by fetchDocumentForResponse before callers see it.
      */
-    private t<AlertResponse> restWriteBack(String documentId, List<? extends ParamValue<?>> parameters, ActionMetadataModel actionMetadata, List<? extends ParamValue<?>> postParameters, List<? extends ParamValue<?>> postQueryParameters, int timezoneOffset, String requestContext, ParameterData parameterData) {
+    private Single<AlertResponse> restWriteBack(String documentId, List<? extends ParamValue<?>> parameters, ActionMetadataModel actionMetadata, List<? extends ParamValue<?>> postParameters, List<? extends ParamValue<?>> postQueryParameters, int timezoneOffset, String requestContext, ParameterData parameterData) {
         RestClient restClient = sdkContext.getPushRegistrar();
-        if (restClient == null) return t.o(new Throwable("Unable to get rest client"));
+        if (restClient == null) return Single.error(new Throwable("Unable to get rest client"));
         return restClient.postWriteBackAction(
             documentId,
             parameters,
@@ -182,9 +182,9 @@ public class DocumentRepository {
             timezoneOffset,
             requestContext,
             parameterData
-        ).r(this::fetchDocumentForResponse)
-            .m(d -> performanceTracker.trackMetadataBundle(TraceFactory.INSTANCE.createWriteBackActionTrace(actionMetadata.getId())))
-            .j(() -> performanceTracker.trackPerformanceTrace(PerformanceTrace.WriteBackAction2.INSTANCE));
+        ).flatMap(this::fetchDocumentForResponse)
+            .doOnSubscribe(d -> performanceTracker.trackMetadataBundle(TraceFactory.INSTANCE.createWriteBackActionTrace(actionMetadata.getId())))
+            .doFinally(() -> performanceTracker.trackPerformanceTrace(PerformanceTrace.WriteBackAction2.INSTANCE));
     }
 
     /**
@@ -203,12 +203,12 @@ public class DocumentRepository {
             if (metadata == null) continue;
 
             fetchDocumentRemote(metadata.getId(), redirection.getParams(metadata), redirection.getRequestContext())
-                .L(e.b.h0.a.c())
-                .J(model -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(model -> {
                     if (model != null && model.getContent() != null) {
                         prefetchTemplateRedirections(model.getContent().getTemplate());
                     }
-                }, e.b.c0.b.a.d());
+                }, io.reactivex.internal.functions.Functions.emptyConsumer());
         }
     }
 
@@ -277,7 +277,7 @@ public class DocumentRepository {
 
         FullDocumentNetworkModel model = alertResponse != null ? alertResponse.getDocument() : null;
         if (model != null) {
-             l.a.a.a("Updating Document cache for %s from AlertResponse", 
+             timber.log.Timber.d("Updating Document cache for %s from AlertResponse", 
                 model.getId()
              );
              cacheDocument(model, null, null);
@@ -292,15 +292,15 @@ public class DocumentRepository {
                 DocumentKey key = keyFactory.createDocumentKey(id, null, null);
                 if (documentCache.containsKey(key)) {
                     offlineSyncManager.getDocument(id)
-                            .v(e.b.h0.a.c())
-                            .s(refreshedModel -> {
-                                l.a.a.a("Updating Document cache for %s",
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .subscribe(refreshedModel -> {
+                                timber.log.Timber.d("Updating Document cache for %s",
                                     id
                                 );
                                 cacheDocument(refreshedModel, null, null);
-                            }, l.a.a::d);
+                            }, timber.log.Timber::e);
                 } else {
-                    l.a.a.a("Document %s not already in cache; skipping",
+                    timber.log.Timber.d("Document %s not already in cache; skipping",
                         id
                     );
                 }
@@ -382,11 +382,11 @@ public class DocumentRepository {
         FullDocumentNetworkModel model
     ) {
         if (model == null) {
-            l.a.a.c("Null network model");
+            timber.log.Timber.e("Null network model");
             return;
         }
         if (documentId == null) {
-            l.a.a.c("Null documentId");
+            timber.log.Timber.e("Null documentId");
             return;
         }
 
@@ -527,7 +527,7 @@ public class DocumentRepository {
             if (TextUtils.equals(modelKey.getDocumentId(), refreshedItem.getDocumentId())) {
                 FullDocumentNetworkModel model = entry.getValue();
                 sdkRequestProvider.get().processDocument(model)
-                    .J(
+                    .subscribe(
                         refreshedModel -> {
 
                             documentCache.put(modelKey, refreshedModel);
@@ -546,7 +546,7 @@ public class DocumentRepository {
                                 postTemplate(modelKey);
                             }
                         },
-                        l.a.a::d
+                        timber.log.Timber::e
                     );
             }
         }
@@ -562,13 +562,13 @@ public class DocumentRepository {
      * A response without a document passes through unchanged. Otherwise its document is
      * reprocessed and written back into the same response object.
      */
-    private t<AlertResponse> fetchDocumentForResponse(AlertResponse response) {
+    private Single<AlertResponse> fetchDocumentForResponse(AlertResponse response) {
         FullDocumentNetworkModel model = response.getDocument();
         if (model == null) {
-            return t.y(response);
+            return Single.just(response);
         }
         return sdkRequestProvider.get().processDocument(model)
-                .z(processedModel -> {
+                .map(processedModel -> {
                     response.updateDocument(processedModel);
                     return response;
                 });
@@ -582,7 +582,7 @@ public class DocumentRepository {
         if (model == null) return;
         TemplateModel template = model.getTemplate();
         if (template == null) return;
-        Map<String, l_2> parameterDocuments = template.getParameterDocuments();
+        Map<String, JsonElement> parameterDocuments = template.getParameterDocuments();
         parameterDocumentStore.putRawDocuments(parameterDocuments);
 
         // Recursively process embedded templates to extract their parameter documents
@@ -631,18 +631,18 @@ public class DocumentRepository {
     }
 
     // make REST call; parse result server filters
-    private t<SGFilterResponse> fetchServerFilters(String documentId) {
+    private Single<SGFilterResponse> fetchServerFilters(String documentId) {
         RestClient restClient =  sdkContext.getPushRegistrar();
-        if (restClient == null) return t.o(new Throwable("Unable to get rest client"));
+        if (restClient == null) return Single.error(new Throwable("Unable to get rest client"));
         return restClient.getFilters(documentId)
-            .n(sgFilterResponse -> {
+            .doOnSuccess(sgFilterResponse -> {
                 storeServerFilters(documentId, sgFilterResponse.getServerFilters());
             })
-            .k(RxUtils::logError)
-            .L(e.b.h0.a.c())
-            .m(d -> performanceTracker.trackMetadataBundle(TraceFactory.INSTANCE.createBackendFilterRequestTrace(documentId)))
-            .A(e.b.z.c.a.a())
-            .j(() -> performanceTracker.trackPerformanceTrace(PerformanceTrace.BackendFilterRequest.INSTANCE));
+            .doOnError(RxUtils::logError)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .doOnSubscribe(d -> performanceTracker.trackMetadataBundle(TraceFactory.INSTANCE.createBackendFilterRequestTrace(documentId)))
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doFinally(() -> performanceTracker.trackPerformanceTrace(PerformanceTrace.BackendFilterRequest.INSTANCE));
     }
 
     /**
@@ -650,21 +650,21 @@ public class DocumentRepository {
      * missing. URL documents do not record the OpenApplet trace. The result is cached under the
      * caller's parameters and context.
      */
-    private t<FullDocumentNetworkModel> fetchDocumentRemote(String documentId, List<? extends ParamValue<?>> parameters, String requestContext) {
+    private Single<FullDocumentNetworkModel> fetchDocumentRemote(String documentId, List<? extends ParamValue<?>> parameters, String requestContext) {
         DocumentMetadata metadata = getDocumentMetadata(documentId);
         boolean isUrl = metadata != null && metadata.getTemplateType() == TemplateType.URL;
 
         RestClient restClient =  sdkContext.getPushRegistrar();
-        if (restClient == null) return t.o(new Throwable("Unable to get rest client"));
+        if (restClient == null) return Single.error(new Throwable("Unable to get rest client"));
         return restClient.getDocument(documentId, parameters, requestContext)
-                .k(RxUtils::logError)
-                .n(networkModel -> cacheDocument(networkModel, parameters, requestContext))
-                .m(d -> {
+                .doOnError(RxUtils::logError)
+                .doOnSuccess(networkModel -> cacheDocument(networkModel, parameters, requestContext))
+                .doOnSubscribe(d -> {
                     String name = metadata != null ? metadata.getName() : "";
                     String type = metadata != null ? metadata.getType() : "";
                     performanceTracker.trackMetadataBundle(TraceFactory.INSTANCE.createOpenAppletTrace(name, documentId, type));
                 })
-                .j(() -> {
+                .doFinally(() -> {
                     if (!isUrl) performanceTracker.trackPerformanceTrace(PerformanceTrace.OpenApplet.INSTANCE);
                 });
     }
@@ -724,14 +724,14 @@ public class DocumentRepository {
      * When offline or in the default environment, this returns an empty group in END state for
      * groupId, and no request is made.
      */
-    private t<SGVGroup<ListTemplateItem>> fetchSgvGroup(String groupId, String paginationContext, String documentId, List<ServerParamValue<?>> serverParameters, String requestContext, List<? extends ParamValue<?>> clientParameters) {
+    private Single<SGVGroup<ListTemplateItem>> fetchSgvGroup(String groupId, String paginationContext, String documentId, List<ServerParamValue<?>> serverParameters, String requestContext, List<? extends ParamValue<?>> clientParameters) {
 
-        return t.g(() -> {
+        return Single.defer(() -> {
             if (networkState.isOffline() || sdkContext.getEnvironmentOrDefault().isDefault()) {
-                return t.y(new SGVGroup<ListTemplateItem>(groupId, null, null, true, SGVGroup.GroupState.END, Collections.emptyList()));
+                return Single.just(new SGVGroup<ListTemplateItem>(groupId, null, null, true, SGVGroup.GroupState.END, Collections.emptyList()));
             } else {
                 RestClient restClient = sdkContext.getPushRegistrar();
-                if (restClient == null) return t.o(new Throwable("Unable to get rest client"));
+                if (restClient == null) return Single.error(new Throwable("Unable to get rest client"));
                 return restClient.getSgvGroup(groupId, paginationContext, documentId, serverParameters, requestContext, clientParameters);
             }
         });
@@ -795,11 +795,11 @@ public class DocumentRepository {
         RestClient restClient =  sdkContext.getPushRegistrar();
         if (restClient == null) return;
 
-        t<RefreshedItem> refreshSingle;
+        Single<RefreshedItem> refreshSingle;
         if (networkState.isOffline()) {
             OfflineActionHandler handler = offlineWriteBackProvider.get();
             if (handler == null) return;
-            refreshSingle = t.w(() -> handler.refreshItem(itemId, null));
+            refreshSingle = Single.fromCallable(() -> handler.refreshItem(itemId, null));
         } else {
             refreshSingle = restClient.getRefreshedItem(itemId);
         }
@@ -808,9 +808,9 @@ public class DocumentRepository {
         // later stamps on the item.
         AtomicLong timeStamp = new AtomicLong();
         refreshSingle
-            .L(e.b.h0.a.c())
-            .m(d -> timeStamp.set(System.currentTimeMillis()))
-            .J(refreshedItem -> applyRefreshedItem(refreshedItem, timeStamp.get(), false), e.b.c0.b.a.d());
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .doOnSubscribe(d -> timeStamp.set(System.currentTimeMillis()))
+            .subscribe(refreshedItem -> applyRefreshedItem(refreshedItem, timeStamp.get(), false), io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     /**
@@ -836,11 +836,11 @@ public class DocumentRepository {
      * Fetch the template for a document with the given documentId.
      * @param documentId
      */
-    public m<TemplateModel> fetchTemplate(String documentId, List<ParamValue<?>> parameters, String requestContext) {
+    public Maybe<TemplateModel> fetchTemplate(String documentId, List<ParamValue<?>> parameters, String requestContext) {
         // Online this only looks up the in-memory cache by exact key; no request is made here.
         if (networkState.isOffline()) return fetchTemplateOffline(documentId, parameters, requestContext);
-        return m.l(() -> documentCache.get(keyFactory.createDocumentKey(documentId, parameters, requestContext)))
-                .n(FullDocumentNetworkModel::getTemplate);
+        return Maybe.fromCallable(() -> documentCache.get(keyFactory.createDocumentKey(documentId, parameters, requestContext)))
+                .map(FullDocumentNetworkModel::getTemplate);
     }
 
     public void removeTemplateObserver(String documentId, List<? extends ParamValue<?>> parameters, String requestContext, Observer<TemplateModel> observer) {
@@ -918,7 +918,7 @@ public class DocumentRepository {
         return last == null || System.currentTimeMillis() - last > cacheTtlMillis;
     }
 
-    public t<FullDocumentNetworkModel> refreshDocumentModel(FullDocumentNetworkModel networkModel) {
+    public Single<FullDocumentNetworkModel> refreshDocumentModel(FullDocumentNetworkModel networkModel) {
         return sdkRequestProvider.get().processDocument(networkModel);
     }
 
@@ -927,7 +927,7 @@ public class DocumentRepository {
      * state. The disposable argument is not used.
      */
     public void loadGroupIfNeeded(SGVGroup group, String documentId, List parameters,
-                                  String requestContext, c_2 disposable) throws Exception {
+                                  String requestContext, Disposable disposable) throws Exception {
         if (group.setLoading()) {
             postTemplateFor(documentId, parameters, requestContext);
         }
@@ -956,30 +956,30 @@ public class DocumentRepository {
      * @param requestContext The request context.
      * @return A single Observable that emits the fetched FullDocumentNetworkModel
      */
-    public t<FullDocumentNetworkModel> createFavorite(String favoriteId, String documentId, List<? extends ParamValue<?>> parameters, String requestContext) {
-        l.a.a.a("Favorites Flow: createFavoriteSingle was called.");
+    public Single<FullDocumentNetworkModel> createFavorite(String favoriteId, String documentId, List<? extends ParamValue<?>> parameters, String requestContext) {
+        timber.log.Timber.d("Favorites Flow: createFavoriteSingle was called.");
 
         // Get the REST client
         RestClient restClient = sdkContext.getPushRegistrar();
         // The document is fetched directly rather than through fetchDocumentRemote, so it gets the
         // favorite launch trace instead of OpenApplet.
-        if (restClient == null) return t.o(new Throwable("Unable to get rest client"));
+        if (restClient == null) return Single.error(new Throwable("Unable to get rest client"));
 
         // Fetch the favorite metadata and the document concurrently.
-        return t.S(
+        return Single.zip(
                 restClient.getFavoriteDocument(favoriteId),
                 restClient.getDocument(documentId, parameters, requestContext),
                 Pair::new)
-            .n(pair -> {
+            .doOnSuccess(pair -> {
                 // The document is cached and the favorite's last-used time updated before the
                 // favorite model is emitted.
                 cacheDocument(pair.second, parameters, requestContext);
                 favoritesManager.updateLastUsed(favoriteId);
             })
-            .z(pair -> pair.first)
-            .k(RxUtils::logError)
-            .m(d -> performanceTracker.trackMetadataBundle(TraceFactory.INSTANCE.createFavoriteAppLaunchTrace(favoriteId)))
-            .j(() -> performanceTracker.trackPerformanceTrace(FetchFavoriteScreenContentAction.INSTANCE));
+            .map(pair -> pair.first)
+            .doOnError(RxUtils::logError)
+            .doOnSubscribe(d -> performanceTracker.trackMetadataBundle(TraceFactory.INSTANCE.createFavoriteAppLaunchTrace(favoriteId)))
+            .doFinally(() -> performanceTracker.trackPerformanceTrace(FetchFavoriteScreenContentAction.INSTANCE));
     }
 
     /**
@@ -1027,7 +1027,7 @@ public class DocumentRepository {
         if (TextUtils.isEmpty(actionId)) return null;
         ActionMetadataModel actionMetadata = actionMetadataCache.get(actionId);
         if (actionMetadata == null)
-            l.a.a.c("Tried to fetch a action metadata that doesn't exist. ActionId %s", actionId);
+            timber.log.Timber.e("Tried to fetch a action metadata that doesn't exist. ActionId %s", actionId);
 
         return actionMetadata;
     }
@@ -1068,7 +1068,7 @@ public class DocumentRepository {
             return null;
         DocumentMetadata metadata = documentMetadataCache.get(documentId);
         if (metadata == null) {
-            l.a.a.c("Tried to fetch a document metadata that doesn't exist. DocumentId %s", documentId);
+            timber.log.Timber.e("Tried to fetch a document metadata that doesn't exist. DocumentId %s", documentId);
         }
         return metadata;
     }
@@ -1077,20 +1077,20 @@ public class DocumentRepository {
         return new ResourceLiveData<>(() -> getDocumentSingle(documentId, parameters, requestContext));
     }
 
-    public t<FullDocumentNetworkModel> getDocumentSingle(String documentId, List<? extends ParamValue<?>> parameters, String requestContext) {
-        l.a.a.a("Favorites Flow: getDocumentRequestSingle was called.");
+    public Single<FullDocumentNetworkModel> getDocumentSingle(String documentId, List<? extends ParamValue<?>> parameters, String requestContext) {
+        timber.log.Timber.d("Favorites Flow: getDocumentRequestSingle was called.");
         // The offline path reads from persistence and replaces any failure with a
         // DocumentRequestException carrying the localized offline message. Both paths cache the
         // document under the caller's parameters and context.
         if (networkState.isOffline()) {
             return offlineDocumentRepoProvider.get().getDocument(documentId)
-                    .z()
-                    .B(ex -> {
+                    .toSingle()
+                    .onErrorResumeNext(ex -> {
                         String errorString = resources.getString(R.string.error_offline_document_request);
-                        return t.o(new DocumentRequestException(errorString));
+                        return Single.error(new DocumentRequestException(errorString));
                     })
-                    .k(ex -> l.a.a.c("Unable to fetch document %s", documentId))
-                    .n(networkModel -> cacheDocument(networkModel, parameters, requestContext));
+                    .doOnError(ex -> timber.log.Timber.e("Unable to fetch document %s", documentId))
+                    .doOnSuccess(networkModel -> cacheDocument(networkModel, parameters, requestContext));
         } else return fetchDocumentRemote(documentId, parameters, requestContext);
     }
 
@@ -1145,14 +1145,14 @@ public class DocumentRepository {
             (clientParams == null || clientParams.isEmpty()) ? null : clientParams
         )
         // Update the loading state of the group before continuing
-        .m(disposable -> loadGroupIfNeeded(group, documentId, params, requestContext, disposable))
-        .z(fetchedGroup -> Arrays.asList(new SGVGroup[]{fetchedGroup}))
-        .r(data -> uiRulesProcessor.processItems(children, data))
-        .z(data -> data.get(0))
-        .n(fetchedGroup -> mergePagination(fetchedGroup, group, reset))
-        .L(e.b.h0.a.c())
-        .x()
-        .L(() -> {
+        .doOnSubscribe(disposable -> loadGroupIfNeeded(group, documentId, params, requestContext, disposable))
+        .map(fetchedGroup -> Arrays.asList(new SGVGroup[]{fetchedGroup}))
+        .flatMap(data -> uiRulesProcessor.processItems(children, data))
+        .map(data -> data.get(0))
+        .doOnSuccess(fetchedGroup -> mergePagination(fetchedGroup, group, reset))
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .ignoreElement()
+        .subscribe(() -> {
             documentCache.put(key, model);
             postTemplateFor(documentId, params, requestContext);
         }, error -> {
@@ -1165,7 +1165,7 @@ public class DocumentRepository {
         });
     }
 
-    public t<AlertResponse> executeWriteBack(String documentId, List<? extends ParamValue<?>> parameters, String requestContext, int timezoneOffset, ActionManager.WriteBackAction action) {
+    public Single<AlertResponse> executeWriteBack(String documentId, List<? extends ParamValue<?>> parameters, String requestContext, int timezoneOffset, ActionManager.WriteBackAction action) {
         AtomicLong requestTime = new AtomicLong();
         // action.getRedirection() must not be null. resolvedDocId is the destination's document id
         // if one is set, otherwise documentId.
@@ -1173,11 +1173,11 @@ public class DocumentRepository {
         String resolvedDocId = (destination != null && destination.getDocumentId() != null) ? destination.getDocumentId() : documentId;
         // The REST path targets resolvedDocId, with destination parameters and the timezone
         // offset. The offline queue gets documentId and neither of those.
-        t<AlertResponse> observable = (networkState.isOffline())
+        Single<AlertResponse> observable = (networkState.isOffline())
                 ? offlineWriteBack(documentId, parameters, action.getActionMetadata(), action.getParams(), action.getRequestContext(), action.getParameterData())
                 : restWriteBack(resolvedDocId, parameters, action.getActionMetadata(), action.getParams(), action.getDestinationDocParams(), timezoneOffset, action.getRequestContext(), action.getParameterData());
-        return observable.m(t -> requestTime.set(System.currentTimeMillis()))
-            .n(alertResponse -> {
+        return observable.doOnSubscribe(t -> requestTime.set(System.currentTimeMillis()))
+            .doOnSuccess(alertResponse -> {
                 // For a favorite form screen, only the event is posted, and the alert response is
                 // not applied to any cache.
                 if (action.isFavoriteFormScreen()) {
@@ -1218,13 +1218,13 @@ public class DocumentRepository {
 
     // get document from persistence
     // return template model, not the full document
-    public m<TemplateModel> fetchTemplateOffline(String documentId, List<? extends ParamValue<?>> parameters, String requestContext) {
+    public Maybe<TemplateModel> fetchTemplateOffline(String documentId, List<? extends ParamValue<?>> parameters, String requestContext) {
         // Caches the persisted document under the caller's parameters and context before returning
         // its template. Offline, cacheDocument may store it under the redirected document id
         // instead.
         return offlineDocumentRepoProvider.get().getDocument(documentId)
-                .f(stubNetworkModel -> cacheDocument(stubNetworkModel, parameters, requestContext))
-                .n(stubNetworkModel -> stubNetworkModel.getContent().getTemplate());
+                .doOnSuccess(stubNetworkModel -> cacheDocument(stubNetworkModel, parameters, requestContext))
+                .map(stubNetworkModel -> stubNetworkModel.getContent().getTemplate());
     }
 
     public static class DocumentRequestException extends Exception {

@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.repository;
 
 import android.content.res.Resources;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
@@ -12,38 +12,38 @@ import com.zennetec.sdk.events.UiRulesProcessor;
 import com.zennetec.sdk.offline.OfflineActionHandler;
 import com.zennetec.sdk.offline.OfflineSyncManager;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DocumentRepository. Some dependencies are resolved here and some are
  * handed over as providers.
  */
-public final class DocumentRepositoryFactory implements e_2<DocumentRepository> {
-  private final a<ServiceNowSdk> restClientManagerProvider;
-  private final a<OfflineModeController> appSettingsProvider;
-  private final a<OfflineSyncManager> offlineManagerProvider;
-  private final a<AlpRepository> applicationEntitiesProvider;
-  private final a<OfflineActionHandler> offlineStoreProvider;
-  private final a<EmptyStateCache> applicationRepositoryProvider;
-  private final a<PerformanceTraceRecorder> performanceProvider;
-  private final a<FavoritesRepository> documentCacheProvider;
-  private final a<Resources> resourcesProvider;
-  private final a<UiRulesProcessor> sessionProvider;
-  private final a<DocumentKeyFactory> utilsProvider;
-  private final a<ParameterDocumentStore> documentSourceProvider;
+public final class DocumentRepositoryFactory implements Factory<DocumentRepository> {
+  private final Provider<ServiceNowSdk> restClientManagerProvider;
+  private final Provider<OfflineModeController> appSettingsProvider;
+  private final Provider<OfflineSyncManager> offlineManagerProvider;
+  private final Provider<AlpRepository> applicationEntitiesProvider;
+  private final Provider<OfflineActionHandler> offlineStoreProvider;
+  private final Provider<EmptyStateCache> applicationRepositoryProvider;
+  private final Provider<PerformanceTraceRecorder> performanceProvider;
+  private final Provider<FavoritesRepository> documentCacheProvider;
+  private final Provider<Resources> resourcesProvider;
+  private final Provider<UiRulesProcessor> sessionProvider;
+  private final Provider<DocumentKeyFactory> utilsProvider;
+  private final Provider<ParameterDocumentStore> documentSourceProvider;
 
-  public DocumentRepositoryFactory(a<ServiceNowSdk> restClientManagerProvider,
-      a<OfflineModeController> appSettingsProvider,
-      a<OfflineSyncManager> offlineManagerProvider,
-      a<AlpRepository> applicationEntitiesProvider,
-      a<OfflineActionHandler> offlineStoreProvider,
-      a<EmptyStateCache> applicationRepositoryProvider,
-      a<PerformanceTraceRecorder> performanceProvider,
-      a<FavoritesRepository> documentCacheProvider,
-      a<Resources> resourcesProvider,
-      a<UiRulesProcessor> sessionProvider,
-      a<DocumentKeyFactory> utilsProvider,
-      a<ParameterDocumentStore> documentSourceProvider) {
+  public DocumentRepositoryFactory(Provider<ServiceNowSdk> restClientManagerProvider,
+      Provider<OfflineModeController> appSettingsProvider,
+      Provider<OfflineSyncManager> offlineManagerProvider,
+      Provider<AlpRepository> applicationEntitiesProvider,
+      Provider<OfflineActionHandler> offlineStoreProvider,
+      Provider<EmptyStateCache> applicationRepositoryProvider,
+      Provider<PerformanceTraceRecorder> performanceProvider,
+      Provider<FavoritesRepository> documentCacheProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<UiRulesProcessor> sessionProvider,
+      Provider<DocumentKeyFactory> utilsProvider,
+      Provider<ParameterDocumentStore> documentSourceProvider) {
     this.restClientManagerProvider = restClientManagerProvider;
     this.appSettingsProvider = appSettingsProvider;
     this.offlineManagerProvider = offlineManagerProvider;
@@ -80,18 +80,18 @@ public final class DocumentRepositoryFactory implements e_2<DocumentRepository> 
   }
 
   public static DocumentRepositoryFactory create(
-      a<ServiceNowSdk> restClientManagerProvider,
-      a<OfflineModeController> appSettingsProvider,
-      a<OfflineSyncManager> offlineManagerProvider,
-      a<AlpRepository> applicationEntitiesProvider,
-      a<OfflineActionHandler> offlineStoreProvider,
-      a<EmptyStateCache> applicationRepositoryProvider,
-      a<PerformanceTraceRecorder> performanceProvider,
-      a<FavoritesRepository> documentCacheProvider,
-      a<Resources> resourcesProvider,
-      a<UiRulesProcessor> sessionProvider,
-      a<DocumentKeyFactory> utilsProvider,
-      a<ParameterDocumentStore> documentSourceProvider) {
+      Provider<ServiceNowSdk> restClientManagerProvider,
+      Provider<OfflineModeController> appSettingsProvider,
+      Provider<OfflineSyncManager> offlineManagerProvider,
+      Provider<AlpRepository> applicationEntitiesProvider,
+      Provider<OfflineActionHandler> offlineStoreProvider,
+      Provider<EmptyStateCache> applicationRepositoryProvider,
+      Provider<PerformanceTraceRecorder> performanceProvider,
+      Provider<FavoritesRepository> documentCacheProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<UiRulesProcessor> sessionProvider,
+      Provider<DocumentKeyFactory> utilsProvider,
+      Provider<ParameterDocumentStore> documentSourceProvider) {
     return new DocumentRepositoryFactory(
         restClientManagerProvider,
         appSettingsProvider,
@@ -112,12 +112,12 @@ public final class DocumentRepositoryFactory implements e_2<DocumentRepository> 
    * type argument, so a swap among them fails to compile.
    */
   public static DocumentRepository newInstance(ServiceNowSdk restClientManager,
-      OfflineModeController appSettings, a<OfflineSyncManager> offlineManagerProvider,
-      a<AlpRepository> applicationEntitiesProvider,
-      a<OfflineActionHandler> offlineStoreProvider,
-      a<EmptyStateCache> applicationRepositoryProvider,
+      OfflineModeController appSettings, Provider<OfflineSyncManager> offlineManagerProvider,
+      Provider<AlpRepository> applicationEntitiesProvider,
+      Provider<OfflineActionHandler> offlineStoreProvider,
+      Provider<EmptyStateCache> applicationRepositoryProvider,
       PerformanceTraceRecorder performance, FavoritesRepository documentCache, Resources resources,
-      a<UiRulesProcessor> sessionProvider, DocumentKeyFactory utils,
+      Provider<UiRulesProcessor> sessionProvider, DocumentKeyFactory utils,
       ParameterDocumentStore documentSource) {
     // Twelve arguments, passed through in the same order as received.
     return new DocumentRepository(

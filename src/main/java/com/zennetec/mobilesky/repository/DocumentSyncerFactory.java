@@ -1,27 +1,27 @@
 package com.zennetec.mobilesky.repository;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.events.UiRulesProcessor;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ParameterInputStore. The document store and SDK are resolved here, and
  * the UiRulesProcessor provider is passed on unresolved.
  */
 public final class DocumentSyncerFactory
-    implements e_2<ParameterInputStore> {
-  private final a<ParameterDocumentStore> sourceProvider;
+    implements Factory<ParameterInputStore> {
+  private final Provider<ParameterDocumentStore> sourceProvider;
 
-  private final a<UiRulesProcessor> sessionProvider;
+  private final Provider<UiRulesProcessor> sessionProvider;
 
-  private final a<ServiceNowSdk> restClientManagerProvider;
+  private final Provider<ServiceNowSdk> restClientManagerProvider;
 
-  public DocumentSyncerFactory(a<ParameterDocumentStore> sourceProvider,
-      a<UiRulesProcessor> sessionProvider,
-      a<ServiceNowSdk> restClientManagerProvider) {
+  public DocumentSyncerFactory(Provider<ParameterDocumentStore> sourceProvider,
+      Provider<UiRulesProcessor> sessionProvider,
+      Provider<ServiceNowSdk> restClientManagerProvider) {
     this.sourceProvider = sourceProvider;
     this.sessionProvider = sessionProvider;
     this.restClientManagerProvider = restClientManagerProvider;
@@ -34,14 +34,14 @@ public final class DocumentSyncerFactory
     return newInstance(sourceProvider.get(), sessionProvider, restClientManagerProvider.get());
   }
 
-  public static DocumentSyncerFactory create(a<ParameterDocumentStore> sourceProvider,
-      a<UiRulesProcessor> sessionProvider,
-      a<ServiceNowSdk> restClientManagerProvider) {
+  public static DocumentSyncerFactory create(Provider<ParameterDocumentStore> sourceProvider,
+      Provider<UiRulesProcessor> sessionProvider,
+      Provider<ServiceNowSdk> restClientManagerProvider) {
     return new DocumentSyncerFactory(sourceProvider, sessionProvider, restClientManagerProvider);
   }
 
   public static ParameterInputStore newInstance(ParameterDocumentStore source,
-      a<UiRulesProcessor> sessionProvider, ServiceNowSdk restClientManager) {
+      Provider<UiRulesProcessor> sessionProvider, ServiceNowSdk restClientManager) {
     return new ParameterInputStore(source, sessionProvider, restClientManager);
   }
 }

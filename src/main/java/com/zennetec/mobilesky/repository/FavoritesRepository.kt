@@ -88,7 +88,7 @@ class FavoritesRepository(
     }
 
     fun fetchFavorites(shouldShowLoading: Boolean): Single<List<FavoriteModel>> {
-        l.a.a.a("Favorites Flow: fetchFavorites: was called")
+        timber.log.Timber.d("Favorites Flow: fetchFavorites: was called")
         performanceTraceRepository.trackTrace(TraceType.FAVORITE_FETCH)
         if (shouldShowLoading) {
             setLoading(true)
@@ -116,7 +116,7 @@ class FavoritesRepository(
 
     private object FetchErrorLogger : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            l.a.a.e(
+            timber.log.Timber.e(
                 error,
                 "fetchFavorites: Favorites Flow: fetchFavorites failed"
             )
@@ -175,7 +175,7 @@ class FavoritesRepository(
         id: String,
         context: FavoriteContext?
     ): Single<FavoriteModel> {
-        l.a.a.a("Favorites Flow : addFavoriteToBE: was called.")
+        timber.log.Timber.d("Favorites Flow : addFavoriteToBE: was called.")
         return serviceNow.restClient?.createFavorite(id, documentId, context)
             ?.doOnSuccess { addedFavorite -> onFavoriteAddedToBE(addedFavorite, favId) }
             ?.doOnError { error -> onAddFavoriteFailed(error, favId) }
@@ -185,13 +185,13 @@ class FavoritesRepository(
     }
 
     private fun onFavoriteAddedToBE(added: FavoriteModel, favoriteId: String) {
-        l.a.a.a("Favorites Flow : onFavoriteAddedToBE: was called.")
+        timber.log.Timber.d("Favorites Flow : onFavoriteAddedToBE: was called.")
         setLoading(true)
         favoritesCacheManager.replacePendingElement(added, favoriteId)
     }
 
     private fun onAddFavoriteFailed(throwable: Throwable, pendingFavoriteId: String) {
-        l.a.a.e(
+        timber.log.Timber.e(
             throwable,
             "Favorites Flow : onAddFavoriteFailed: was called."
         )
@@ -202,7 +202,7 @@ class FavoritesRepository(
 
     // remove
     fun removeScreenFromFavorites(favoriteModel: FavoriteModel): Completable =
-        l.a.a.a("Favorites Flow : removeScreenFromFavorites: was called.")
+        timber.log.Timber.d("Favorites Flow : removeScreenFromFavorites: was called.")
             .let {
                 // The local removal completes before the server request is subscribed. On server
                 // failure the model and error are handed back to the cache.
@@ -212,7 +212,7 @@ class FavoritesRepository(
             }
 
     private fun removeFavoriteFromBE(favoriteModel: FavoriteModel): Completable =
-        l.a.a.a("Favorites Flow : removeFavoriteFromBE: was called.")
+        timber.log.Timber.d("Favorites Flow : removeFavoriteFromBE: was called.")
             .let {
                 serviceNow.restClient?.removeFavorite(favoriteModel.favoriteId)
                     ?.doOnComplete { onFavoriteRemovedFromBE(favoriteModel.favoriteId) }
@@ -223,12 +223,12 @@ class FavoritesRepository(
             }
 
     private fun onFavoriteRemovedFromBE(favoriteId: String) {
-        l.a.a.a("Favorites Flow : onFavoriteRemovedFromBE: was called.")
+        timber.log.Timber.d("Favorites Flow : onFavoriteRemovedFromBE: was called.")
         favoritesCacheManager.removeById(favoriteId)
     }
 
     private fun onRemoveFavoriteFailed(favoriteModel: FavoriteModel, error: Throwable) {
-        l.a.a.e(
+        timber.log.Timber.e(
             error,
             "Favorites Flow : onRemoveFavoriteFailed: was called."
         )
@@ -240,14 +240,14 @@ class FavoritesRepository(
         favoriteId: String,
         newTitle: String
     ): Single<FavoriteModel> {
-        l.a.a.a("Favorites Flow : renameFavoriteTitle: was called.")
+        timber.log.Timber.d("Favorites Flow : renameFavoriteTitle: was called.")
         // If the id is unknown, an error is returned and neither the cache nor pendingRenameId is
         // touched.
         val favoriteModel = favoritesCacheManager.findById(favoriteId)
 
         if (favoriteModel == null) {
             val message = "Could not find a favorite model with favoriteId $favoriteId"
-            l.a.a.c("Favorites Flow : renameFavoriteTitle: $message")
+            timber.log.Timber.e("Favorites Flow : renameFavoriteTitle: $message")
             return Single.error(Throwable(message))
         }
 
@@ -281,7 +281,7 @@ class FavoritesRepository(
         title: String,
         oldTitle: String
     ): Single<FavoriteModel> {
-        l.a.a.a("Favorites Flow : renameFavoriteTitle: was called.")
+        timber.log.Timber.d("Favorites Flow : renameFavoriteTitle: was called.")
 
         return serviceNow.restClient?.renameFavorite(favoriteModel.id, title)
 
@@ -293,12 +293,12 @@ class FavoritesRepository(
     }
 
     private fun onFavoriteRenamedInBE(updatedFavoriteModel: FavoriteModel) {
-        l.a.a.a("Favorites Flow : onFavoriteRenamedInBE: was called.")
+        timber.log.Timber.d("Favorites Flow : onFavoriteRenamedInBE: was called.")
         favoritesCacheManager.deleteElement(updatedFavoriteModel)
     }
 
     private fun onRenameFavoriteFailed(favoriteModel: FavoriteModel, oldTitle: String, error: Throwable) {
-        l.a.a.e(
+        timber.log.Timber.e(
             error,
             "Favorites Flow : onRenameFavoriteFailed: was called."
         )

@@ -9,7 +9,7 @@ import com.zennetec.sdk.network.ResultCallback;
 import com.zennetec.sdk.rest.models.general.UrlModel;
 import com.zennetec.sdk.utils.FileVault;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -21,9 +21,9 @@ import java.util.Map;
  */
 public class FileDownloadHelper {
 
-    private final a<SdkRepository> restClientProvider;
+    private final Provider<SdkRepository> restClientProvider;
 
-    public FileDownloadHelper(a<SdkRepository> restClientProvider) {
+    public FileDownloadHelper(Provider<SdkRepository> restClientProvider) {
         this.restClientProvider = restClientProvider;
     }
 
@@ -52,7 +52,7 @@ public class FileDownloadHelper {
         try {
             fileVault.move(new String[]{fileNamePlaceholder}, new String[]{detectedFileName});
         } catch (FileNotFoundException e) {
-            l.a.a.d(e);
+            timber.log.Timber.e(e);
             return fileNamePlaceholder;
         }
         return detectedFileName;

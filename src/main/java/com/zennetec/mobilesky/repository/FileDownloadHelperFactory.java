@@ -1,23 +1,23 @@
 package com.zennetec.mobilesky.repository;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.SdkRepository;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new FileDownloadHelper around the same unresolved provider.
  */
-public final class FileDownloadHelperFactory implements e_2<FileDownloadHelper> {
-  private final a<SdkRepository> restClientProvider;
+public final class FileDownloadHelperFactory implements Factory<FileDownloadHelper> {
+  private final Provider<SdkRepository> restClientProvider;
 
-  public FileDownloadHelperFactory(a<SdkRepository> restClientProvider) {
+  public FileDownloadHelperFactory(Provider<SdkRepository> restClientProvider) {
     this.restClientProvider = restClientProvider;
   }
 
   public static FileDownloadHelperFactory create(
-      a<SdkRepository> restClientProvider) {
+      Provider<SdkRepository> restClientProvider) {
     return new FileDownloadHelperFactory(restClientProvider);
   }
 
@@ -28,7 +28,7 @@ public final class FileDownloadHelperFactory implements e_2<FileDownloadHelper> 
     return newInstance(restClientProvider);
   }
 
-  public static FileDownloadHelper newInstance(a<SdkRepository> restClientProvider) {
+  public static FileDownloadHelper newInstance(Provider<SdkRepository> restClientProvider) {
     return new FileDownloadHelper(restClientProvider);
   }
 }

@@ -1,16 +1,16 @@
 package com.zennetec.mobilesky.repository;
 
-import e.b.b0.h_2;
+import io.reactivex.functions.Function;
 
-import kotlin.x.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards each apply to function.invoke and returns its result unchanged.
  */
-public final class FunctionAdapter implements h_2 {
-  private final l_2 function;
+public final class FunctionAdapter implements Function {
+  private final Function1 function;
 
-  public FunctionAdapter(l_2 function) {
+  public FunctionAdapter(Function1 function) {
     this.function = function;
   }
 

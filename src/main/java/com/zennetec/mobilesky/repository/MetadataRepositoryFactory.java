@@ -1,20 +1,20 @@
 package com.zennetec.mobilesky.repository;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.SdkRepository;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ParameterReferenceRepository around the unresolved SdkRepository
  * provider.
  */
 public final class MetadataRepositoryFactory
-    implements e_2<ParameterReferenceRepository> {
-  private final a<SdkRepository> restClientProvider;
+    implements Factory<ParameterReferenceRepository> {
+  private final Provider<SdkRepository> restClientProvider;
 
-  public MetadataRepositoryFactory(a<SdkRepository> restClientProvider) {
+  public MetadataRepositoryFactory(Provider<SdkRepository> restClientProvider) {
     this.restClientProvider = restClientProvider;
   }
 
@@ -26,12 +26,12 @@ public final class MetadataRepositoryFactory
   }
 
   public static MetadataRepositoryFactory create(
-      a<SdkRepository> restClientProvider) {
+      Provider<SdkRepository> restClientProvider) {
     return new MetadataRepositoryFactory(restClientProvider);
   }
 
   public static ParameterReferenceRepository newInstance(
-      a<SdkRepository> restClientProvider) {
+      Provider<SdkRepository> restClientProvider) {
     return new ParameterReferenceRepository(restClientProvider);
   }
 }

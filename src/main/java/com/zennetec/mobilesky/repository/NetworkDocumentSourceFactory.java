@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.repository;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.parameter.ParameterPerformanceTracker;
 import com.zennetec.mobilesky.repository.paging.LocationPermissionGate;
@@ -10,34 +10,34 @@ import com.zennetec.sdk.events.UiRulesProcessor;
 import com.zennetec.sdk.rest.models.application.report.documents.FullDocumentNetworkModelJsonDeserializer;
 import com.zennetec.sdk.utils.Clock;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ParameterDocumentStore. Only the UiRulesProcessor provider stays
  * unresolved; every other dependency is obtained at this call.
  */
 public final class NetworkDocumentSourceFactory
-    implements e_2<ParameterDocumentStore> {
-  private final a<UiRulesProcessor> sessionProvider;
+    implements Factory<ParameterDocumentStore> {
+  private final Provider<UiRulesProcessor> sessionProvider;
 
-  private final a<ServiceNowSdk> restClientManagerProvider;
+  private final Provider<ServiceNowSdk> restClientManagerProvider;
 
-  private final a<Clock> configProvider;
+  private final Provider<Clock> configProvider;
 
-  private final a<LocationHelper> uiUtilsProvider;
+  private final Provider<LocationHelper> uiUtilsProvider;
 
-  private final a<LocationPermissionGate> cacheProvider;
+  private final Provider<LocationPermissionGate> cacheProvider;
 
-  private final a<FullDocumentNetworkModelJsonDeserializer> deserializerProvider;
+  private final Provider<FullDocumentNetworkModelJsonDeserializer> deserializerProvider;
 
-  private final a<ParameterPerformanceTracker> parameterProvider;
+  private final Provider<ParameterPerformanceTracker> parameterProvider;
 
-  public NetworkDocumentSourceFactory(a<UiRulesProcessor> sessionProvider,
-      a<ServiceNowSdk> restClientManagerProvider,
-      a<Clock> configProvider, a<LocationHelper> uiUtilsProvider,
-      a<LocationPermissionGate> cacheProvider,
-      a<FullDocumentNetworkModelJsonDeserializer> deserializerProvider,
-      a<ParameterPerformanceTracker> parameterProvider) {
+  public NetworkDocumentSourceFactory(Provider<UiRulesProcessor> sessionProvider,
+      Provider<ServiceNowSdk> restClientManagerProvider,
+      Provider<Clock> configProvider, Provider<LocationHelper> uiUtilsProvider,
+      Provider<LocationPermissionGate> cacheProvider,
+      Provider<FullDocumentNetworkModelJsonDeserializer> deserializerProvider,
+      Provider<ParameterPerformanceTracker> parameterProvider) {
     this.sessionProvider = sessionProvider;
     this.restClientManagerProvider = restClientManagerProvider;
     this.configProvider = configProvider;
@@ -55,17 +55,17 @@ public final class NetworkDocumentSourceFactory
   }
 
   public static NetworkDocumentSourceFactory create(
-      a<UiRulesProcessor> sessionProvider,
-      a<ServiceNowSdk> restClientManagerProvider,
-      a<Clock> configProvider, a<LocationHelper> uiUtilsProvider,
-      a<LocationPermissionGate> cacheProvider,
-      a<FullDocumentNetworkModelJsonDeserializer> deserializerProvider,
-      a<ParameterPerformanceTracker> parameterProvider) {
+      Provider<UiRulesProcessor> sessionProvider,
+      Provider<ServiceNowSdk> restClientManagerProvider,
+      Provider<Clock> configProvider, Provider<LocationHelper> uiUtilsProvider,
+      Provider<LocationPermissionGate> cacheProvider,
+      Provider<FullDocumentNetworkModelJsonDeserializer> deserializerProvider,
+      Provider<ParameterPerformanceTracker> parameterProvider) {
     return new NetworkDocumentSourceFactory(sessionProvider, restClientManagerProvider, configProvider, uiUtilsProvider, cacheProvider, deserializerProvider, parameterProvider);
   }
 
   public static ParameterDocumentStore newInstance(
-      a<UiRulesProcessor> sessionProvider, ServiceNowSdk restClientManager,
+      Provider<UiRulesProcessor> sessionProvider, ServiceNowSdk restClientManager,
       Clock config, LocationHelper uiUtils, LocationPermissionGate cache,
       FullDocumentNetworkModelJsonDeserializer deserializer, ParameterPerformanceTracker parameterTracker) {
     // Field names differ from the constructor's parameter roles, so match by type, not by name,

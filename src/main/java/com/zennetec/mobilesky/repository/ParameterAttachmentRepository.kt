@@ -3,7 +3,7 @@ package com.zennetec.mobilesky.repository
 import com.zennetec.mobilesky.utils.DocumentKey
 import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.AttachedFile
 import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.parameterData
-import l.a.a
+import timber.log.Timber
 
 /**
  * Edits the attachment map of a parameter document and posts the whole document back to the
@@ -20,13 +20,13 @@ class ParameterAttachmentRepository(private val parameterDocumentRepository: Par
         // When the document or its parameter data is missing, nothing is changed or posted.
         val document = parameterDocumentRepository.observeDocument(documentKey).value
         if (document == null) {
-            a.c("Null document")
+            Timber.e("Null document")
             return
         }
 
         val parameterData = document.parameterData
         if (parameterData == null) {
-            a.c("ParameterScreenData missing or null")
+            Timber.e("ParameterScreenData missing or null")
             return
         }
 

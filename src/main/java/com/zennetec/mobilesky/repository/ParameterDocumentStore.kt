@@ -3,7 +3,7 @@ package com.zennetec.mobilesky.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.google.gson.l_2
+import com.google.gson.JsonElement
 import com.zennetec.mobilesky.parameter.ParameterPerformanceTracker
 import com.zennetec.mobilesky.repository.paging.LocationPermissionGate
 import com.zennetec.mobilesky.ui.utils.LocationHelper
@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Provider
 
-import l.a.a
+import timber.log.Timber
 
 import java.util.Date
 
@@ -152,7 +152,7 @@ class ParameterDocumentStore(
             null
         )
             ?.doOnSuccess {
-                a.g("UI Rules processed %s", fullDocumentNetworkModel.id)
+                Timber.v("UI Rules processed %s", fullDocumentNetworkModel.id)
             }
             ?.onErrorResumeNext { error: Throwable ->
                 if (error is ScriptExecutionException)
@@ -252,13 +252,13 @@ class ParameterDocumentStore(
     }
 
     // <Document Id, Raw JSON Document>
-    private val rawDocumentsById = mutableMapOf<String, l_2>()
+    private val rawDocumentsById = mutableMapOf<String, JsonElement>()
 
     /**
      * A null map is ignored. Ids already stored are overwritten. clearCaches does not touch this
      * map.
      */
-    fun putRawDocuments(documentsById: Map<String, l_2>?) {
+    fun putRawDocuments(documentsById: Map<String, JsonElement>?) {
         documentsById?.let { idToDocument ->
             rawDocumentsById.putAll(idToDocument)
         }

@@ -13,9 +13,9 @@ import com.zennetec.sdk.rest.models.application.report.documents.templates.param
 import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.ParameterTemplateModel
 import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.parameterData
 import com.zennetec.sdk.scripts.ScriptExecutionException
-import e.b.a0.b_2
-import e.b.g0.c_2
-import e.b.g0.f_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Class that encapsulates the management of parameter document inputs and interaction with
@@ -23,7 +23,7 @@ import e.b.g0.f_2
  */
 class ParameterInputStore(
     private val parameterDocumentRepository: ParameterDocumentRepository,
-    private val uiRulesRepositoryProvider: f.a.a<UiRulesProcessor>,
+    private val uiRulesRepositoryProvider: javax.inject.Provider<UiRulesProcessor>,
     serviceNow: ServiceNowSdk
 ) {
     private val mutableScriptError = MutableLiveData<ScriptExecutionException>()
@@ -32,7 +32,7 @@ class ParameterInputStore(
     private val sessionListener = object : SdkListener {
         /** Drops pending UI rule subscriptions. */
         override fun onSessionEnded(type: String, forOnlyOrLast: Boolean) {
-            disposables.e()
+            disposables.clear()
         }
     }
 
@@ -40,7 +40,7 @@ class ParameterInputStore(
         serviceNow.addListener(sessionListener)
     }
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private val inputStates = mutableMapOf<String, Boolean>()
     val inputStatesMap get() = inputStates
@@ -77,12 +77,12 @@ class ParameterInputStore(
     ): Boolean {
         val name = input.name
         if (name == null) {
-            l.a.a.c("Input name is null")
+            timber.log.Timber.e("Input name is null")
             return false
         }
         val parameterData = document.parameterData
         if (parameterData == null) {
-            l.a.a.c("ParameterScreenData missing or null")
+            timber.log.Timber.e("ParameterScreenData missing or null")
             return false
         }
         // An equal value returns false, so updateInput neither posts nor runs rules. A null value
@@ -128,7 +128,7 @@ class ParameterInputStore(
         val document = parameterDocumentRepository.observeDocument(documentKey).value
 
         if (document == null) {
-            l.a.a.g("Updating document that doesn't currently exist. " +
+            timber.log.Timber.v("Updating document that doesn't currently exist. " +
                     "This should only happen if leaving a non-resumable screen")
             return
         }
@@ -136,21 +136,20 @@ class ParameterInputStore(
         // Read before setInputValue changes the document, so the log shows the previous value.
         val oldValue = getInputValue(documentKey, input)
         if (!setInputValue(document, input, newValue)) {
-            l.a.a.g("Input ${input.name}, value '$newValue' unchanged; not updating document")
+            timber.log.Timber.v("Input ${input.name}, value '$newValue' unchanged; not updating document")
             return
         }
-        l.a.a.g("Applying ${input.name} from '$oldValue' to '$newValue' on ${document.id}")
+        timber.log.Timber.v("Applying ${input.name} from '$oldValue' to '$newValue' on ${document.id}")
 
         // Runs the OnChange rules for this input only. On success the document the rules return is
         // posted. On failure the locally edited document is posted instead.
-        c_2.a(
-            f_2.g(
+            (
                 uiRulesRepositoryProvider.get()
                     .runRules(document, ScriptEventType.OnChange, input.name)
-                    .A(document)
-                    .L(e.b.h0.a.c()),
+                    .toSingle(document)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())).subscribeBy(
                 { throwable ->
-                    l.a.a.e(
+                    timber.log.Timber.e(
                         throwable,
                         "Error with document sent to UI rules"
                     )
@@ -158,13 +157,13 @@ class ParameterInputStore(
                     parameterDocumentRepository.postDocument(documentKey, document)
                     // Only a ScriptExecutionException reaches scriptErrorLiveData. Any other error
                     // is only logged.
-                    val error = throwable as? ScriptExecutionException ?: return@g
+                    val error = throwable as? ScriptExecutionException ?: return@subscribeBy
                     mutableScriptError.value = error
                 }
             ) { doc: FullDocumentNetworkModel ->
-                l.a.a.g("Parameter rules run on %s", documentKey.documentId)
+                timber.log.Timber.v("Parameter rules run on %s", documentKey.documentId)
                 parameterDocumentRepository.postDocument(documentKey, doc)
-            }, disposables)
+            }.addTo(disposables)
     }
 
     /**

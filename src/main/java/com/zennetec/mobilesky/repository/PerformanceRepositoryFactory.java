@@ -2,28 +2,28 @@ package com.zennetec.mobilesky.repository;
 
 import android.content.res.Resources;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
 import com.zennetec.sdk.ServiceNowSdk;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ChartReportRepository with all three dependencies resolved at that
  * moment.
  */
 public final class PerformanceRepositoryFactory
-    implements e_2<ChartReportRepository> {
-  private final a<ServiceNowSdk> restClientManagerProvider;
+    implements Factory<ChartReportRepository> {
+  private final Provider<ServiceNowSdk> restClientManagerProvider;
 
-  private final a<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final a<PerformanceTraceRecorder> performanceMonitorProvider;
+  private final Provider<PerformanceTraceRecorder> performanceMonitorProvider;
 
-  public PerformanceRepositoryFactory(a<ServiceNowSdk> restClientManagerProvider,
-      a<Resources> resourcesProvider,
-      a<PerformanceTraceRecorder> performanceMonitorProvider) {
+  public PerformanceRepositoryFactory(Provider<ServiceNowSdk> restClientManagerProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<PerformanceTraceRecorder> performanceMonitorProvider) {
     this.restClientManagerProvider = restClientManagerProvider;
     this.resourcesProvider = resourcesProvider;
     this.performanceMonitorProvider = performanceMonitorProvider;
@@ -37,9 +37,9 @@ public final class PerformanceRepositoryFactory
   }
 
   public static PerformanceRepositoryFactory create(
-      a<ServiceNowSdk> restClientManagerProvider,
-      a<Resources> resourcesProvider,
-      a<PerformanceTraceRecorder> performanceMonitorProvider) {
+      Provider<ServiceNowSdk> restClientManagerProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<PerformanceTraceRecorder> performanceMonitorProvider) {
     return new PerformanceRepositoryFactory(restClientManagerProvider, resourcesProvider, performanceMonitorProvider);
   }
 

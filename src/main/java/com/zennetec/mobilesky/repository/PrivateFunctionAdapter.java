@@ -1,16 +1,16 @@
 package com.zennetec.mobilesky.repository;
 
-import e.b.b0.h_2;
+import io.reactivex.functions.Function;
 
-import kotlin.x.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Package-private; each apply is forwarded to function.invoke and its result returned unchanged.
  */
-final class PrivateFunctionAdapter implements h_2 {
-   private final l_2 function;
+final class PrivateFunctionAdapter implements Function {
+   private final Function1 function;
 
-   PrivateFunctionAdapter(l_2 function) {
+   PrivateFunctionAdapter(Function1 function) {
       this.function = function;
    }
 

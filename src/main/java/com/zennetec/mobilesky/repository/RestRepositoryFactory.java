@@ -1,21 +1,21 @@
 package com.zennetec.mobilesky.repository;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.RestClient;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class RestRepositoryFactory implements e_2<AlertRepository> {
+public final class RestRepositoryFactory implements Factory<AlertRepository> {
 
-  private final a<RestClient> restClientProvider;
+  private final Provider<RestClient> restClientProvider;
 
   public RestRepositoryFactory(
-      a<RestClient> restClientProvider) {
+      Provider<RestClient> restClientProvider) {
     this.restClientProvider = restClientProvider;
   }
 
-  public static RestRepositoryFactory create(a<RestClient> restClientProvider) {
+  public static RestRepositoryFactory create(Provider<RestClient> restClientProvider) {
     return new RestRepositoryFactory(restClientProvider);
   }
 

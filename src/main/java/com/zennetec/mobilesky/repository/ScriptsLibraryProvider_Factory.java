@@ -1,19 +1,19 @@
 package com.zennetec.mobilesky.repository;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.ServiceNowSdk;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Produces a MentionRepository from the SDK session. Each get() resolves the session and returns a
  * new instance.
  */
-public final class ScriptsLibraryProvider_Factory implements e_2<MentionRepository> {
-  private final a<ServiceNowSdk> sessionProvider;
+public final class ScriptsLibraryProvider_Factory implements Factory<MentionRepository> {
+  private final Provider<ServiceNowSdk> sessionProvider;
 
-  public ScriptsLibraryProvider_Factory(a<ServiceNowSdk> sessionProvider) {
+  public ScriptsLibraryProvider_Factory(Provider<ServiceNowSdk> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ScriptsLibraryProvider_Factory implements e_2<MentionReposito
   }
 
   public static ScriptsLibraryProvider_Factory create(
-      a<ServiceNowSdk> sessionProvider) {
+      Provider<ServiceNowSdk> sessionProvider) {
     return new ScriptsLibraryProvider_Factory(sessionProvider);
   }
 

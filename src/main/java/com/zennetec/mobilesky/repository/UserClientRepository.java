@@ -34,12 +34,12 @@ import com.zennetec.sdk.scripts.ScriptsLibrary;
 import com.zennetec.sdk.utils.lifecycle.BooleanLiveData;
 import com.zennetec.sdk.utils.functions.RxUtils2;
 
-import e.b.a0.b_2;
-import e.b.a0.c_2;
-import e.b.m;
-import e.b.t;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,14 +65,14 @@ public class UserClientRepository implements SdkListener {
   private FavoritesRepository favoritesManager;
   private BooleanLiveData loadingState = new BooleanLiveData();
   private MutableLiveData<TabBarModel> tabBarLiveData = new MutableLiveData<>();
-  private b_2 disposables = new b_2();
+  private CompositeDisposable disposables = new CompositeDisposable();
   /**
    * Guards refreshUserClient so only one fetch runs at a time. It is cleared by the last step of
    * that chain and by clearData.
    */
   private AtomicBoolean inFlight = new AtomicBoolean(false);
   private OfflineModeController networkState;
-  private a<OfflineSyncManager> offlineManagerProvider;
+  private Provider<OfflineSyncManager> offlineManagerProvider;
   /**
    * The last offline value seen. Each LiveData emission is compared against it so repeats are
    * ignored. It starts as the current value, which may be null.
@@ -81,8 +81,8 @@ public class UserClientRepository implements SdkListener {
   private UserClientModel userClient;
   private ThemeManager themeManager;
   private PerformanceTraceRecorder analytics;
-  private a<ScriptEnvironmentManager> scriptsProvider;
-  private a<ScriptsLibrary> scriptsLibraryProvider;
+  private Provider<ScriptEnvironmentManager> scriptsProvider;
+  private Provider<ScriptsLibrary> scriptsLibraryProvider;
 
   UserClientRepository(
       Context context,
@@ -95,11 +95,11 @@ public class UserClientRepository implements SdkListener {
       FavoritesRepository favoritesManager,
       AsyncParcelCache keyValueStore,
       OfflineModeController networkState,
-      a<OfflineSyncManager> offlineManagerProvider,
+      Provider<OfflineSyncManager> offlineManagerProvider,
       ThemeManager themeManager,
       PerformanceTraceRecorder analytics,
-      a<ScriptsLibrary> scriptsLibraryProvider,
-      a<ScriptEnvironmentManager> scriptsProvider) {
+      Provider<ScriptsLibrary> scriptsLibraryProvider,
+      Provider<ScriptEnvironmentManager> scriptsProvider) {
     this.context = context;
     this.session = session;
     this.database = database;
@@ -125,7 +125,7 @@ public class UserClientRepository implements SdkListener {
     if (userClient != null) {
       // loadCachedUserClient reads the same "user_client" key, so both must change together. A
       // null model leaves the previous entry in place.
-      keyValueStore.put("user_client", org.parceler.e_2.c(userClient));
+      keyValueStore.put("user_client", org.parceler.Parcels.wrap(userClient));
     }
   }
 
@@ -134,8 +134,8 @@ public class UserClientRepository implements SdkListener {
     session
         .getPropertyReader()
         .saveProperties(props)
-        .N(e.b.h0.a.c())
-        .L(e.b.c0.b.a.c, RxUtils2::logError);
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, RxUtils2::logError);
   }
 
   // Apply the tab bar
@@ -174,12 +174,12 @@ public class UserClientRepository implements SdkListener {
     }
   }
 
-  private e.b.b_2 loadUserClient(
+  private io.reactivex.Completable loadUserClient(
       final UserClientModel model, final boolean offline, final boolean force, final String alpId) {
     // The branch depends on the held userClient and the incoming model. No client and no tabs
     // posts the default bar. An equal model only reapplies its tabs. A null model keeps the
     // current client. Anything else runs the full apply below.
-    return e.b.b_2.m(() -> {
+    return io.reactivex.Completable.defer(() -> {
       boolean hasTabs =
           model != null
               && model.getTabBarModel() != null
@@ -189,12 +189,12 @@ public class UserClientRepository implements SdkListener {
       if (userClient == null && !hasTabs) {
         tabBarLiveData.postValue(createDefaultTabBar());
         session.notifyTabBarReady();
-        return e.b.b_2.i();
+        return io.reactivex.Completable.complete();
       } else if (userClient != null && userClient.equals(model)) {
         applyTabs(model, offline, alpId);
-        return e.b.b_2.i();
+        return io.reactivex.Completable.complete();
       } else if (userClient != null && model == null) {
-        return e.b.b_2.i();
+        return io.reactivex.Completable.complete();
       }
 
       // The model's scripts library is requested first, and the apply steps below are chained onto
@@ -202,8 +202,8 @@ public class UserClientRepository implements SdkListener {
       return scriptsLibraryProvider
           .get()
           .loadLibrary(model.getScriptsLibrary())
-          .F()
-          .e(e.b.b_2.y(() -> {
+          .onErrorComplete()
+          .andThen(io.reactivex.Completable.fromAction(() -> {
             if (session.getUserSession() != null) {
               session.getUserSession().setUser(model.getUser());
             }
@@ -267,17 +267,17 @@ public class UserClientRepository implements SdkListener {
                 // ignored.
                 offlineState = offline;
                 // The document and ALP caches are emptied before the user client is fetched again.
-                c_2 sub =
-                    e.b.b_2.y(
+                Disposable sub =
+                    io.reactivex.Completable.fromAction(
                         () -> {
                           documentRepository.clearCaches();
                           tabManager.clearCache(false);
                         })
-                        .e(refreshUserClient(true, null))
-                        .N(e.b.h0.a.c())
-                        .L(
-                            () -> l.a.a.a("Offline Tab bar restored"), l.a.a::d);
-                disposables.b(sub);
+                        .andThen(refreshUserClient(true, null))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribe(
+                            () -> timber.log.Timber.d("Offline Tab bar restored"), timber.log.Timber::e);
+                disposables.add(sub);
 
                 // The argument is true when going online and false when going offline.
                 offlineManagerProvider.get().scheduleReminder(!offline);
@@ -326,66 +326,66 @@ public class UserClientRepository implements SdkListener {
     return tabModels;
   }
 
-  private t<UserClientModel> fetchUserClientSource() {
-    return t.g(() -> {
+  private Single<UserClientModel> fetchUserClientSource() {
+    return Single.defer(() -> {
       // MADRID fails before any offline or network lookup. refreshUserClient then calls
       // loadUserClient with null, which shows the default tabs when no client is held.
       if (session.getEnvironmentOrDefault() == ReleaseVersion.MADRID) {
-        return t.o(new Throwable("Attempt to fetch user client against a madrid instance"));
+        return Single.error(new Throwable("Attempt to fetch user client against a madrid instance"));
       }
 
       // When offline, the stored user client comes from the offline manager instead of the push
       // registrar.
       if (networkState.isOffline()) {
-        return t.w(() -> offlineManagerProvider.get().getOfflineUserClient());
+        return Single.fromCallable(() -> offlineManagerProvider.get().getOfflineUserClient());
       } else {
         if (session.getPushRegistrar() == null) {
-          return t.o(new Throwable("Null rest client"));
+          return Single.error(new Throwable("Null rest client"));
         }
         return session.getPushRegistrar().fetchUserClient();
       }
     });
   }
 
-  private e.b.b_2 refreshUserClient(boolean offline, String alpId) {
+  private io.reactivex.Completable refreshUserClient(boolean offline, String alpId) {
     // getAndSet checks and claims the flag in one step, so a second call made while a fetch is
     // running does no fetch.
     if (!inFlight.getAndSet(true)) {
       return fetchUserClientSource()
-          .m(__ -> postLoadingState(LoadStateFactory.loading()))
-          .s(model -> loadUserClient(model, false, offline, alpId))
-          .H(
+          .doOnSubscribe(__ -> postLoadingState(LoadStateFactory.loading()))
+          .flatMapCompletable(model -> loadUserClient(model, false, offline, alpId))
+          .onErrorResumeNext(
               e -> {
                 postLoadingState(LoadStateFactory.failed(e));
                 // A failed fetch still goes through loadUserClient with a null model. That shows
                 // the default tabs when no client is held and otherwise keeps the current one.
                 return loadUserClient(null, false, offline, alpId);
               })
-          .q(() -> inFlight.set(false));
+          .doFinally(() -> inFlight.set(false));
     } else {
-      return e.b.b_2.i();
+      return io.reactivex.Completable.complete();
     }
   }
 
-  private m<UserClientModel> loadCachedUserClient() {
+  private Maybe<UserClientModel> loadCachedUserClient() {
     try {
       // This reads the entry written by saveUserClient. A read or parse failure is logged and
       // passed on as an error.
-      UserClientModel model = (UserClientModel) org.parceler.e_2.a(keyValueStore.get("user_client"));
-      return model != null ? m.m(model) : m.g();
+      UserClientModel model = (UserClientModel) org.parceler.Parcels.unwrap(keyValueStore.get("user_client"));
+      return model != null ? Maybe.just(model) : Maybe.empty();
     } catch (Exception e) {
-      l.a.a.d(e);
-      return m.h(e);
+      timber.log.Timber.e(e);
+      return Maybe.error(e);
     }
   }
 
   private void refreshFromCache() {
-    final c_2 disposable =
+    final Disposable disposable =
         loadCachedUserClient()
-            .i(model -> loadUserClient(model, true, false, null))
-            .N(e.b.h0.a.c())
-            .L(() -> {}, l.a.a::d);
-    disposables.b(disposable);
+            .flatMapCompletable(model -> loadUserClient(model, true, false, null))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe(() -> {}, timber.log.Timber::e);
+    disposables.add(disposable);
   }
 
   private boolean isFulfillerInMadrid() {
@@ -410,15 +410,15 @@ public class UserClientRepository implements SdkListener {
    */
   public void refreshTabs(String alpId) {
     analytics.trackMetadataBundle(TraceFactory.Companion.createPullToRefreshTrace());
-    final c_2 disposable =
+    final Disposable disposable =
         this.refreshUserClient(false, alpId)
             //Internal hook for performance tracing
-            .v(ignored -> analytics.trackMetadataBundle(TraceFactory.Companion.createRefreshAlpTrace()))
-            .N(e.b.h0.a.c())
-            .L(
+            .doOnSubscribe(ignored -> analytics.trackMetadataBundle(TraceFactory.Companion.createRefreshAlpTrace()))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe(
                 () -> analytics.trackPerformanceTrace(PerformanceTrace.PullToRefresh.INSTANCE),
-                l.a.a::d);
-    disposables.b(disposable);
+                timber.log.Timber::e);
+    disposables.add(disposable);
   }
 
   @Override
@@ -434,8 +434,8 @@ public class UserClientRepository implements SdkListener {
    * This wipes the database and every cache, then drops the held client. Replacing the disposables
    * and resetting inFlight lets the next refreshUserClient start even if one was running.
    */
-  public e.b.b_2 clearData() {
-    return e.b.b_2.y(() -> {
+  public io.reactivex.Completable clearData() {
+    return io.reactivex.Completable.fromAction(() -> {
       database.clearAllTables();
       dataCleaner.clearCache();
       documentRepository.clearCaches();
@@ -451,20 +451,20 @@ public class UserClientRepository implements SdkListener {
       tabBarLiveData.postValue(null);
 
       if (disposables != null) {
-        disposables.h();
-        disposables = new b_2();
+        disposables.dispose();
+        disposables = new CompositeDisposable();
         inFlight.set(false);
       }
-    }).N(e.b.h0.a.c());
+    }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
   }
 
   /** On-demand refresh. */
   @SuppressLint("CheckResult")
   public void refresh() {
-    refreshDefault().N(e.b.h0.a.c()).L(() -> {}, l.a.a::d);
+    refreshDefault().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(() -> {}, timber.log.Timber::e);
   }
 
-  public e.b.b_2 refreshDefault() {
+  public io.reactivex.Completable refreshDefault() {
     return refreshUserClient(false, null);
   }
 

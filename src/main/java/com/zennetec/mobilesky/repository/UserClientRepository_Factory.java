@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.repository;
 
 import android.content.Context;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.database.app.AppDatabase;
 import com.zennetec.mobilesky.OfflineModeController;
@@ -14,58 +14,58 @@ import com.zennetec.sdk.offline.OfflineSyncManager;
 import com.zennetec.sdk.scripts.ScriptEnvironmentManager;
 import com.zennetec.sdk.scripts.ScriptsLibrary;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a UserClientRepository from one provider per dependency. The argument order in the
  * constructor, create and newInstance must all match the repository constructor.
  */
-public final class UserClientRepository_Factory implements e_2<UserClientRepository> {
-  private final a<Context> contextProvider;
+public final class UserClientRepository_Factory implements Factory<UserClientRepository> {
+  private final Provider<Context> contextProvider;
 
-  private final a<ServiceNowSdk> sessionProvider;
+  private final Provider<ServiceNowSdk> sessionProvider;
 
-  private final a<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  private final a<DocumentRepository> documentRepositoryProvider;
+  private final Provider<DocumentRepository> documentRepositoryProvider;
 
-  private final a<ApplicationRepository> dataCleanerProvider;
+  private final Provider<ApplicationRepository> dataCleanerProvider;
 
-  private final a<AlpRepository> tabManagerProvider;
+  private final Provider<AlpRepository> tabManagerProvider;
 
-  private final a<ChartReportRepository> syncManagerProvider;
+  private final Provider<ChartReportRepository> syncManagerProvider;
 
-  private final a<FavoritesRepository> favoritesManagerProvider;
+  private final Provider<FavoritesRepository> favoritesManagerProvider;
 
-  private final a<AsyncParcelCache> keyValueStoreProvider;
+  private final Provider<AsyncParcelCache> keyValueStoreProvider;
 
-  private final a<OfflineModeController> networkStateProvider;
+  private final Provider<OfflineModeController> networkStateProvider;
 
-  private final a<OfflineSyncManager> offlineManagerProvider;
+  private final Provider<OfflineSyncManager> offlineManagerProvider;
 
-  private final a<ThemeManager> themeManagerProvider;
+  private final Provider<ThemeManager> themeManagerProvider;
 
-  private final a<PerformanceTraceRecorder> analyticsProvider;
+  private final Provider<PerformanceTraceRecorder> analyticsProvider;
 
-  private final a<ScriptsLibrary> scriptsLibraryProvider;
+  private final Provider<ScriptsLibrary> scriptsLibraryProvider;
 
-  private final a<ScriptEnvironmentManager> scriptsProvider;
+  private final Provider<ScriptEnvironmentManager> scriptsProvider;
 
-  public UserClientRepository_Factory(a<Context> contextProvider,
-      a<ServiceNowSdk> sessionProvider,
-      a<AppDatabase> databaseProvider,
-      a<DocumentRepository> documentRepositoryProvider,
-      a<ApplicationRepository> dataCleanerProvider,
-      a<AlpRepository> tabManagerProvider,
-      a<ChartReportRepository> syncManagerProvider,
-      a<FavoritesRepository> favoritesManagerProvider,
-      a<AsyncParcelCache> keyValueStoreProvider,
-      a<OfflineModeController> networkStateProvider,
-      a<OfflineSyncManager> offlineManagerProvider,
-      a<ThemeManager> themeManagerProvider,
-      a<PerformanceTraceRecorder> analyticsProvider,
-      a<ScriptsLibrary> scriptsLibraryProvider,
-      a<ScriptEnvironmentManager> scriptsProvider) {
+  public UserClientRepository_Factory(Provider<Context> contextProvider,
+      Provider<ServiceNowSdk> sessionProvider,
+      Provider<AppDatabase> databaseProvider,
+      Provider<DocumentRepository> documentRepositoryProvider,
+      Provider<ApplicationRepository> dataCleanerProvider,
+      Provider<AlpRepository> tabManagerProvider,
+      Provider<ChartReportRepository> syncManagerProvider,
+      Provider<FavoritesRepository> favoritesManagerProvider,
+      Provider<AsyncParcelCache> keyValueStoreProvider,
+      Provider<OfflineModeController> networkStateProvider,
+      Provider<OfflineSyncManager> offlineManagerProvider,
+      Provider<ThemeManager> themeManagerProvider,
+      Provider<PerformanceTraceRecorder> analyticsProvider,
+      Provider<ScriptsLibrary> scriptsLibraryProvider,
+      Provider<ScriptEnvironmentManager> scriptsProvider) {
     this.contextProvider = contextProvider;
     this.sessionProvider = sessionProvider;
     this.databaseProvider = databaseProvider;
@@ -92,21 +92,21 @@ public final class UserClientRepository_Factory implements e_2<UserClientReposit
   }
 
   public static UserClientRepository_Factory create(
-      a<Context> contextProvider,
-      a<ServiceNowSdk> sessionProvider,
-      a<AppDatabase> databaseProvider,
-      a<DocumentRepository> documentRepositoryProvider,
-      a<ApplicationRepository> dataCleanerProvider,
-      a<AlpRepository> tabManagerProvider,
-      a<ChartReportRepository> syncManagerProvider,
-      a<FavoritesRepository> favoritesManagerProvider,
-      a<AsyncParcelCache> keyValueStoreProvider,
-      a<OfflineModeController> networkStateProvider,
-      a<OfflineSyncManager> offlineManagerProvider,
-      a<ThemeManager> themeManagerProvider,
-      a<PerformanceTraceRecorder> analyticsProvider,
-      a<ScriptsLibrary> scriptsLibraryProvider,
-      a<ScriptEnvironmentManager> scriptsProvider) {
+      Provider<Context> contextProvider,
+      Provider<ServiceNowSdk> sessionProvider,
+      Provider<AppDatabase> databaseProvider,
+      Provider<DocumentRepository> documentRepositoryProvider,
+      Provider<ApplicationRepository> dataCleanerProvider,
+      Provider<AlpRepository> tabManagerProvider,
+      Provider<ChartReportRepository> syncManagerProvider,
+      Provider<FavoritesRepository> favoritesManagerProvider,
+      Provider<AsyncParcelCache> keyValueStoreProvider,
+      Provider<OfflineModeController> networkStateProvider,
+      Provider<OfflineSyncManager> offlineManagerProvider,
+      Provider<ThemeManager> themeManagerProvider,
+      Provider<PerformanceTraceRecorder> analyticsProvider,
+      Provider<ScriptsLibrary> scriptsLibraryProvider,
+      Provider<ScriptEnvironmentManager> scriptsProvider) {
     return new UserClientRepository_Factory(contextProvider, sessionProvider, databaseProvider, documentRepositoryProvider, dataCleanerProvider, tabManagerProvider, syncManagerProvider, favoritesManagerProvider, keyValueStoreProvider, networkStateProvider, offlineManagerProvider, themeManagerProvider, analyticsProvider, scriptsLibraryProvider, scriptsProvider);
   }
 
@@ -120,9 +120,9 @@ public final class UserClientRepository_Factory implements e_2<UserClientReposit
       ApplicationRepository dataCleaner, AlpRepository tabManager,
       ChartReportRepository syncManager, FavoritesRepository favoritesManager,
       AsyncParcelCache keyValueStore, OfflineModeController networkState,
-      a<OfflineSyncManager> offlineManagerProvider, ThemeManager themeManager,
-      PerformanceTraceRecorder analytics, a<ScriptsLibrary> scriptsLibraryProvider,
-      a<ScriptEnvironmentManager> scriptsProvider) {
+      Provider<OfflineSyncManager> offlineManagerProvider, ThemeManager themeManager,
+      PerformanceTraceRecorder analytics, Provider<ScriptsLibrary> scriptsLibraryProvider,
+      Provider<ScriptEnvironmentManager> scriptsProvider) {
     // Each construction registers a new SDK listener and a new offline-state observer. Repeated
     // get() calls therefore add repeated registrations.
     return new UserClientRepository(context, session, database, documentRepository, dataCleaner, tabManager, syncManager, favoritesManager, keyValueStore, networkState, offlineManagerProvider, themeManager, analytics, scriptsLibraryProvider, scriptsProvider);

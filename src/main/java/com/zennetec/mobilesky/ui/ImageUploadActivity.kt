@@ -40,13 +40,13 @@ class ImageUploadActivity : DaggerAppCompatActivity(), ImageRecognitionModalFrag
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var permissionHelper: b.k.a.c_2
+    lateinit var permissionHelper: app.permission.PermissionDelegate
 
     @Inject
     lateinit var networkHelper: NetworkHelper
 
     @Inject
-    lateinit var imageRecognitionFirebaseProvider: f.a.a<FirebaseApp>
+    lateinit var imageRecognitionFirebaseProvider: javax.inject.Provider<FirebaseApp>
 
     /**
      * One instance is created with the activity and reused, so showFragment and onRetakePhoto
@@ -137,7 +137,7 @@ class ImageUploadActivity : DaggerAppCompatActivity(), ImageRecognitionModalFrag
     }
 
     private fun requestPermissions() =
-        permissionHelper.c(
+        permissionHelper.requestFromActivity(
             this,
             getString(R.string.permission_rationale_image_recognition),
             REQUIRED_PERMISSIONS,
@@ -159,7 +159,7 @@ class ImageUploadActivity : DaggerAppCompatActivity(), ImageRecognitionModalFrag
             try {
                 launchCamera()
             } catch (e: Exception) {
-                l.a.a.d(e)
+                timber.log.Timber.e(e)
                 Toast.makeText(
                     applicationContext,
                     "Error taking picture",
@@ -262,7 +262,7 @@ class ImageUploadActivity : DaggerAppCompatActivity(), ImageRecognitionModalFrag
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (permissionHelper.a(REQUIRED_PERMISSIONS)) {
+        if (permissionHelper.hasPermissions(REQUIRED_PERMISSIONS)) {
             takePicture()
         } else if (savedInstanceState == null) {
             requestPermissions()
@@ -279,7 +279,7 @@ class ImageUploadActivity : DaggerAppCompatActivity(), ImageRecognitionModalFrag
     ) {
         if (requestCode == IMAGE_RECOGNITION_PERMISSION_REQUEST) {
             // grantResults is not read; permissions are checked again instead.
-            if (permissionHelper.a(REQUIRED_PERMISSIONS)) {
+            if (permissionHelper.hasPermissions(REQUIRED_PERMISSIONS)) {
                 takePicture()
             }
         }

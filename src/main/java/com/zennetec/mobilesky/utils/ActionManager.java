@@ -228,7 +228,7 @@ public class ActionManager implements LifecycleObserver {
 
         Lifecycle getLifecycle();
 
-        f.a.a<TabBackStack> getDynamicMenuCallback();
+        javax.inject.Provider<TabBackStack> getDynamicMenuCallback();
 
         void startActivityForResult(Intent intent, int requestCode);
 
@@ -243,7 +243,7 @@ public class ActionManager implements LifecycleObserver {
     private class FragmentActionHost implements ActionHost {
         private WeakReference<Fragment> fragmentRef;
         private String tag;
-        private f.a.a<TabBackStack> callbackRef;
+        private javax.inject.Provider<TabBackStack> callbackRef;
 
         FragmentActionHost(Fragment fragment, String tagName) {
             this.fragmentRef = new WeakReference<>(fragment);
@@ -286,7 +286,7 @@ public class ActionManager implements LifecycleObserver {
         }
 
         @Override
-        public f.a.a<TabBackStack> getDynamicMenuCallback() {
+        public javax.inject.Provider<TabBackStack> getDynamicMenuCallback() {
             return callbackRef;
         }
 
@@ -351,7 +351,7 @@ public class ActionManager implements LifecycleObserver {
         }
 
         @Override
-        public f.a.a<TabBackStack> getDynamicMenuCallback() {
+        public javax.inject.Provider<TabBackStack> getDynamicMenuCallback() {
             FragmentActivity activity = activityRef.get();
             if (activity instanceof DynamicMenuHost) {
                 return ((DynamicMenuHost) activity).getBackStackProvider();
@@ -633,11 +633,11 @@ public class ActionManager implements LifecycleObserver {
         }
         documentRepository
                 .executeWriteBack(sessionKey, contextParams, requestContextId, submitFlags, writeBackAction)
-                .k(l.a.a::d)
-                .l((alerts, throwable) -> recordWritebackTrace(writeBackAction))
-                .L(e.b.h0.a.c())
-                .A(e.b.z.c.a.a())
-                .J(
+                .doOnError(timber.log.Timber::e)
+                .doOnEvent((alerts, throwable) -> recordWritebackTrace(writeBackAction))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         (AlertResponse response) -> {
                             handleAlertResult(response);
                             // Runs the caller's completion callback at most once, because remove()
@@ -1097,48 +1097,48 @@ public class ActionManager implements LifecycleObserver {
                             break;
                         }
 
-                        e.b.b_2 completed = e.b.b_2.i();
+                        io.reactivex.Completable completed = io.reactivex.Completable.complete();
                         ChatActionModel chatAction = (ChatActionModel) actionModel;
                         ChatActionModel.ClientInputForm clientInputForm = chatAction.getClientInputForm();
                         if (clientInputForm == null) {
-                            l.a.a.c("Client input form missing");
+                            timber.log.Timber.e("Client input form missing");
                             return;
                         }
 
                         String actionId = clientInputForm.getActionId();
-                        com.google.gson.l_2 chatContext = clientInputForm.getContext();
-                        List<com.google.gson.l_2> formParams = clientInputForm.getParams();
+                        com.google.gson.JsonElement chatContext = clientInputForm.getContext();
+                        List<com.google.gson.JsonElement> formParams = clientInputForm.getParams();
                         final SubmittedForm submittedForm = this.buildSubmittedForm(actionId, formParams);
                         // Context, action id and params are all required; any missing value is
                         // logged and ends the launch.
                         if (chatContext == null || actionId == null || formParams == null) {
-                            l.a.a.c("Client input form missing values. Context: %s, ActionId: %s, Params: %s", chatContext, actionId, formParams);
+                            timber.log.Timber.e("Client input form missing values. Context: %s, ActionId: %s, Params: %s", chatContext, actionId, formParams);
                             return;
                         }
 
                         StartSessionRequest startSessionRequest = this.sessionManager.getStartSessionRequest();
                         if (startSessionRequest == null) {
-                            l.a.a.c("Start Session Request information missing");
+                            timber.log.Timber.e("Start Session Request information missing");
                             return;
                         }
 
                         SdkRepository client = this.sessionManager.getPushRegistrar();
                         // Without a client, no session is started and completed is used instead.
-                        e.b.b_2 connector = client != null
+                        io.reactivex.Completable connector = client != null
                                 ? client.startChatSession(actionId, chatContext, submittedForm, startSessionRequest)
-                                        .s((profile) -> e.b.b_2.y(() -> this.sessionManager.setUserProfile(profile)))
+                                        .flatMapCompletable((profile) -> io.reactivex.Completable.fromAction(() -> this.sessionManager.setUserProfile(profile)))
                                 : completed;
 
                         connector
-                                .N(e.b.h0.a.c())
-                                .E(e.b.z.c.a.a())
-                                .v((disposable) -> {
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .doOnSubscribe((disposable) -> {
                                     ActionManager.this.showUploadDialog();
                                 })
-                                .p(() -> {
+                                .doAfterTerminate(() -> {
                                     ActionManager.this.dismissUploadDialog();
                                 })
-                                .L(() -> {
+                                .subscribe(() -> {
                                     // The host may be gone by the time the session starts; then no
                                     // chat opens and nothing is reported.
                                     if (ActionManager.this.getContext() != null) {
@@ -1146,7 +1146,7 @@ public class ActionManager implements LifecycleObserver {
                                         ChatActivity.start(ActionManager.this.getContext());
                                     }
 
-                                }, l.a.a::d);
+                                }, timber.log.Timber::e);
                     }
                     break;
                 case REDIRECTION:
@@ -1172,7 +1172,7 @@ public class ActionManager implements LifecycleObserver {
         }
     }
 
-    private SubmittedForm buildSubmittedForm(String actionId, List<com.google.gson.l_2> formParams) {
+    private SubmittedForm buildSubmittedForm(String actionId, List<com.google.gson.JsonElement> formParams) {
         SubmittedForm submittedForm = new SubmittedForm(null);
 
         return submittedForm;
@@ -1227,7 +1227,7 @@ public class ActionManager implements LifecycleObserver {
                 return;
             }
         } catch (Exception exception) {
-            l.a.a.d(exception);
+            timber.log.Timber.e(exception);
         }
 
         // In-app URLs are pushed as a Cabrillo screen, which needs a tab back stack; without one,
@@ -1333,7 +1333,7 @@ public class ActionManager implements LifecycleObserver {
             if (readyForWriteback != null && !readyForWriteback) {
                 Context context = this.getContext();
                 if (context == null) {
-                    l.a.a.c("No context!");
+                    timber.log.Timber.e("No context!");
                     return;
                 }
 
@@ -1545,7 +1545,7 @@ public class ActionManager implements LifecycleObserver {
 
     public void performRedirectWithData(Redirection redirection, String masterItemId, String alpId, String sourceDocumentId, final Action onActionComplete, final List<? extends ParamValue<?>> initialValues, final ParameterData parameterData, final boolean isFavoriteFormScreen, final boolean isEmbedded) {
         if (redirection == null) {
-            l.a.a.c("Redirection is null");
+            timber.log.Timber.e("Redirection is null");
             if (this.getContext() != null) {
                 String message = this.getContext().getString(R.string.err_invalid_redirection);
                 this.showErrorMessage(message);
@@ -1576,7 +1576,7 @@ public class ActionManager implements LifecycleObserver {
 
     private void openAlpRedirection(Redirection redirection) {
         if (TextUtils.isEmpty(redirection.getDestinationAlpId())) {
-            l.a.a.c("Null or empty alpId for redirection: %s", redirection.getTitle());
+            timber.log.Timber.e("Null or empty alpId for redirection: %s", redirection.getTitle());
             this.showNoAppFoundError();
         } else {
             this.openRedirection(redirection, null);
@@ -1585,17 +1585,17 @@ public class ActionManager implements LifecycleObserver {
 
     private void openDocumentRedirection(Redirection redirection) {
         if (redirection.getDestination() == null) {
-            l.a.a.c("Destination invalid for redirection: %s", redirection.getTitle());
+            timber.log.Timber.e("Destination invalid for redirection: %s", redirection.getTitle());
             this.showNoAppFoundError();
         } else {
             String documentId = redirection.getDestination().getDocumentId();
             if (TextUtils.isEmpty(documentId)) {
-                l.a.a.c("Null or empty documentId for redirection: %s", redirection.getTitle());
+                timber.log.Timber.e("Null or empty documentId for redirection: %s", redirection.getTitle());
                 this.showNoAppFoundError();
             } else {
                 DocumentMetadata metadata = this.documentRepository.getDocumentMetadata(documentId);
                 if (metadata == null) {
-                    l.a.a.c("No document metadata found for doc: %s", documentId);
+                    timber.log.Timber.e("No document metadata found for doc: %s", documentId);
                     this.showNoAppFoundError();
                 } else {
                     List<ParamFieldModel> fields = metadata.getParamFields();
@@ -1737,9 +1737,9 @@ public class ActionManager implements LifecycleObserver {
         SdkRepository client = this.sessionManager.getPushRegistrar();
         if (client != null) {
             client.validateCredentials(newData)
-                    .L(e.b.h0.a.c())
-                    .A(e.b.z.c.a.a())
-                    .J(
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(
                             (ValidateCredentialsResponse response) -> ActionManager.this.onCredentialsValidated(response),
                             (Throwable throwable) -> {
                                 // On a request failure, the dialog stays open and pendingWriteBack
@@ -1750,7 +1750,7 @@ public class ActionManager implements LifecycleObserver {
                             }
                     );
         } else {
-            l.a.a.a("Rest client is lost");
+            timber.log.Timber.d("Rest client is lost");
         }
     }
 
@@ -1814,7 +1814,7 @@ public class ActionManager implements LifecycleObserver {
                 });
             } else {
                 builder.setActionRes(R.string.dismiss, (snackbar) -> {
-                    snackbar.u();
+                    snackbar.dismiss();
                 });
             }
 
@@ -1871,7 +1871,7 @@ public class ActionManager implements LifecycleObserver {
         // The settings action opens the wireless settings screen.
         builder.setActionRes(R.string.action_settings, (snackbar) -> {
             this.openWirelessSettings();
-            snackbar.u();
+            snackbar.dismiss();
         });
         builder.setActionTextColorRes(R.color.alert_action_text);
         builder.setBackgroundRes(R.drawable.shape_alert_warning_background);

@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.utils;
 
 import android.content.res.Resources;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.deeplink.DeepLinkResolver;
@@ -23,7 +23,7 @@ import com.zennetec.sdk.offline.OfflineSyncManager;
  * Each static method stores one dependency directly into an ActionManager field, so those fields
  * cannot be private. Arguments are stored as given, with no null check.
  */
-public final class ActionManagerMembersInjector implements b_2<ActionManager> {
+public final class ActionManagerMembersInjector implements MembersInjector<ActionManager> {
     /**
      * Method names do not map to field names in a fixed way. This one sets dataStore, so check the
      * assignment before renaming a field or method.
@@ -100,7 +100,7 @@ public final class ActionManagerMembersInjector implements b_2<ActionManager> {
     /**
      * Despite the method name, this sets permissionRequester.
      */
-    public static void injectRemoteConfig(ActionManager instance, b.k.a.c_2 permissionRequester) {
+    public static void injectRemoteConfig(ActionManager instance, app.permission.PermissionDelegate permissionRequester) {
         instance.permissionRequester = permissionRequester;
     }
 

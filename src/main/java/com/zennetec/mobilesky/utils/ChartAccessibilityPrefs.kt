@@ -77,7 +77,7 @@ class ChartAccessibilityPrefs(
 
     private fun subscribeToProperties() {
         // If the provider returns no repo, nothing is subscribed and updates are missed.
-        propertiesSubscription = serverPropertiesRepoProvider.get()?.observeUpdates()?.D(::handlePropertiesUpdated)
+        propertiesSubscription = serverPropertiesRepoProvider.get()?.observeUpdates()?.subscribe(::handlePropertiesUpdated)
     }
 
     private fun handlePropertiesUpdated(event: ServerPropertiesRepo.PropertiesUpdatedEvent?) {

@@ -3,7 +3,7 @@ package com.zennetec.mobilesky.utils;
 import android.graphics.Color;
 import android.text.TextUtils;
 
-import l.a.a;
+import timber.log.Timber;
 
 public class ColorParser {
   public static int parseColorOrDefault(String color, int defaultColor) {
@@ -16,7 +16,7 @@ public class ColorParser {
     try {
       return Color.parseColor(color);
     } catch (RuntimeException e) {
-      a.e(e, "Illegal background color: %s", color);
+      Timber.e(e, "Illegal background color: %s", color);
       return defaultColor;
     }
   }

@@ -1,29 +1,29 @@
 package com.zennetec.mobilesky.utils;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.ui.pin.KeyguardPinChecker;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.properties.AppProperties;
 import com.zennetec.sdk.utils.RootDetector;
 
-import f.a.a;
+import javax.inject.Provider;
 
 public final class DeviceSecurityValidatorFactory
-    implements e_2<DeviceSecurityValidator> {
-  private final a<RootDetector> storeProvider;
+    implements Factory<DeviceSecurityValidator> {
+  private final Provider<RootDetector> storeProvider;
 
-  private final a<KeyguardPinChecker> pinViewProvider;
+  private final Provider<KeyguardPinChecker> pinViewProvider;
 
-  private final a<AppProperties> propertiesProvider;
+  private final Provider<AppProperties> propertiesProvider;
 
-  private final a<ServiceNowSdk> policyProvider;
+  private final Provider<ServiceNowSdk> policyProvider;
 
   public DeviceSecurityValidatorFactory(
-      a<RootDetector> storeProvider,
-      a<KeyguardPinChecker> pinViewProvider,
-      a<AppProperties> propertiesProvider,
-      a<ServiceNowSdk> policyProvider) {
+      Provider<RootDetector> storeProvider,
+      Provider<KeyguardPinChecker> pinViewProvider,
+      Provider<AppProperties> propertiesProvider,
+      Provider<ServiceNowSdk> policyProvider) {
     this.storeProvider = storeProvider;
     this.pinViewProvider = pinViewProvider;
     this.propertiesProvider = propertiesProvider;
@@ -40,10 +40,10 @@ public final class DeviceSecurityValidatorFactory
   }
 
   public static DeviceSecurityValidatorFactory create(
-      a<RootDetector> storeProvider,
-      a<KeyguardPinChecker> pinViewProvider,
-      a<AppProperties> propertiesProvider,
-      a<ServiceNowSdk> policyProvider) {
+      Provider<RootDetector> storeProvider,
+      Provider<KeyguardPinChecker> pinViewProvider,
+      Provider<AppProperties> propertiesProvider,
+      Provider<ServiceNowSdk> policyProvider) {
     return new DeviceSecurityValidatorFactory(
         storeProvider, pinViewProvider, propertiesProvider, policyProvider);
   }
@@ -52,9 +52,9 @@ public final class DeviceSecurityValidatorFactory
    * Callers must pass providers, not instances, for the root detector and the properties.
    */
   public static DeviceSecurityValidator newInstance(
-      a<RootDetector> storeProvider,
+      Provider<RootDetector> storeProvider,
       KeyguardPinChecker pinView,
-      a<AppProperties> properties,
+      Provider<AppProperties> properties,
       ServiceNowSdk policy) {
     return new DeviceSecurityValidator(storeProvider, pinView, properties, policy);
   }

@@ -32,7 +32,7 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
      */
     private int getLastItemIndex(RecyclerView parent) {
         FlexboxLayoutManager layoutManager = (FlexboxLayoutManager) parent.getLayoutManager();
-        return layoutManager.M().size() - 1;
+        return layoutManager.getFlexLines().size() - 1;
     }
 
     public void setSkipLastDivider(boolean skipLastDivider) {

@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.utils
 
-import l.a.a
+import timber.log.Timber
 
 class ElapsedTimers {
 
@@ -19,18 +19,18 @@ class ElapsedTimers {
             // returns null.
             val start = timers.remove(label)
             if (start == null) {
-                a.g("Timer '$label' never started; ending at $now")
+                Timber.v("Timer '$label' never started; ending at $now")
                 return null
             }
             return (now - start)
                 .also { delta ->
-                    a.g("Timer '$label' delta: ${delta}ms")
+                    Timber.v("Timer '$label' delta: ${delta}ms")
                 }
         }
 
         @JvmStatic
         fun startTimer(label: String): Unit {
-            a.g("Timer '$label' started")
+            Timber.v("Timer '$label' started")
             // Starting a label that is already running resets its start time.
             timers[label] = System.currentTimeMillis()
         }

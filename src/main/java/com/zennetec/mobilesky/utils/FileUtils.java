@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zennetec.sdk.utils.functions.RxUtils2;
 
-import e.b.t;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,7 +21,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-import org.apache.commons.io.b_2;
+import org.apache.commons.io.IOUtils;
 
 public class FileUtils {
     /**
@@ -34,12 +34,12 @@ public class FileUtils {
      * The copy runs only when the result is subscribed to. A null stream fails through
      * requireNonNull.
      */
-    public static t<File> copyStreamToFile(InputStream in, String fileName, File cacheDir) {
-        return t.f(s -> {
+    public static Single<File> copyStreamToFile(InputStream in, String fileName, File cacheDir) {
+        return Single.create(s -> {
             File file = createFile(fileName, null, cacheDir);
             FileOutputStream out = new FileOutputStream(file);
-            b_2.a(Objects.requireNonNull(in), out);
-            s.a(file);
+            IOUtils.copy(Objects.requireNonNull(in), out);
+            s.onSuccess(file);
         });
 
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import e.b.t;
+import io.reactivex.Single;
 
 /**
  * Wraps the instance-id lookup for the given FirebaseApp and checks Play services availability
@@ -25,43 +25,43 @@ public class FirebaseTokenProvider {
      * the two branches runs.
      */
     private boolean isPlayServicesAvailable() {
-        com.google.android.gms.common.c_2 googleApiAvailability = com.google.android.gms.common.c_2.r();
-        int result = googleApiAvailability.i(application);
+        com.google.android.gms.common.GoogleApiAvailability googleApiAvailability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
+        int result = googleApiAvailability.isGooglePlayServicesAvailable(application);
         if (result != 0) {
-            if (googleApiAvailability.m(result)) {
-                googleApiAvailability.u(application, result);
+            if (googleApiAvailability.isUserResolvableError(result)) {
+                googleApiAvailability.showErrorNotification(application, result);
             } else {
-                l.a.a.f("This device is not supported.");
+                timber.log.Timber.i("This device is not supported.");
             }
             return false;
         }
         return true;
     }
 
-    public t<FirebaseToken> getToken2() {
-        return t.f(emitter -> {
+    public Single<FirebaseToken> getToken2() {
+        return Single.create(emitter -> {
             if (!isPlayServicesAvailable()) {
                 emitter.onError(new Exception("Play services not available"));
             }
-            FirebaseInstanceId.getInstance(firebaseApp).c()
-                .b(task -> {
+            FirebaseInstanceId.getInstance(firebaseApp).getInstanceId()
+                .addOnCompleteListener(task -> {
                     // Token and instance id come from the same task result. Any exception while
                     // reading them is logged, then sent to the emitter as an error, subject to the
                     // check below.
                     try {
-                        String token = task.m().getToken();
-                        String instanceId = task.m().getId();
-                        emitter.a(new FirebaseToken(token, instanceId));
+                        String token = task.getResult().getToken();
+                        String instanceId = task.getResult().getId();
+                        emitter.onSuccess(new FirebaseToken(token, instanceId));
                     } catch (Exception e) {
-                        l.a.a.i(e, "Unable to retrieve a firebase token, certain services may not function");
-                        if (!emitter.f()) {
+                        timber.log.Timber.w(e, "Unable to retrieve a firebase token, certain services may not function");
+                        if (!emitter.isDisposed()) {
                             emitter.onError(e);
                         }
                     }
                 });
         })
-        .A(e.b.h0.a.c())
-        .L(e.b.h0.a.c());
+        .observeOn(io.reactivex.schedulers.Schedulers.io())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**

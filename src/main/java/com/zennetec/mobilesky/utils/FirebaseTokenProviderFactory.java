@@ -2,23 +2,23 @@ package com.zennetec.mobilesky.utils;
 
 import android.app.Application;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.google.firebase.FirebaseApp;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves both dependencies at call time and builds a new FirebaseTokenProvider. No
  * instance is kept.
  */
-public final class FirebaseTokenProviderFactory implements e_2<FirebaseTokenProvider> {
-  private final a<Application> applicationProvider;
+public final class FirebaseTokenProviderFactory implements Factory<FirebaseTokenProvider> {
+  private final Provider<Application> applicationProvider;
 
-  private final a<FirebaseApp> firebaseAppProvider;
+  private final Provider<FirebaseApp> firebaseAppProvider;
 
-  public FirebaseTokenProviderFactory(a<Application> applicationProvider,
-      a<FirebaseApp> firebaseAppProvider) {
+  public FirebaseTokenProviderFactory(Provider<Application> applicationProvider,
+      Provider<FirebaseApp> firebaseAppProvider) {
     this.applicationProvider = applicationProvider;
     this.firebaseAppProvider = firebaseAppProvider;
   }
@@ -28,8 +28,8 @@ public final class FirebaseTokenProviderFactory implements e_2<FirebaseTokenProv
     return newInstance(applicationProvider.get(), firebaseAppProvider.get());
   }
 
-  public static FirebaseTokenProviderFactory create(a<Application> applicationProvider,
-      a<FirebaseApp> firebaseAppProvider) {
+  public static FirebaseTokenProviderFactory create(Provider<Application> applicationProvider,
+      Provider<FirebaseApp> firebaseAppProvider) {
     return new FirebaseTokenProviderFactory(applicationProvider, firebaseAppProvider);
   }
 

@@ -2,9 +2,9 @@ package com.zennetec.mobilesky.utils;
 
 import android.content.Context;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.io.File;
 
@@ -12,15 +12,15 @@ import java.io.File;
  * Each get() resolves the context, directory and intent factory at call time and returns a new
  * handler. Nothing is cached.
  */
-public final class GalleryAttachmentHandlerFactory implements e_2<GalleryAttachmentHandler> {
-  private final a<Context> contextProvider;
+public final class GalleryAttachmentHandlerFactory implements Factory<GalleryAttachmentHandler> {
+  private final Provider<Context> contextProvider;
 
-  private final a<File> fileProvider;
+  private final Provider<File> fileProvider;
 
-  private final a<IntentFactory> intentFactoryProvider;
+  private final Provider<IntentFactory> intentFactoryProvider;
 
-  public GalleryAttachmentHandlerFactory(a<Context> contextProvider,
-      a<File> fileProvider, a<IntentFactory> intentFactoryProvider) {
+  public GalleryAttachmentHandlerFactory(Provider<Context> contextProvider,
+      Provider<File> fileProvider, Provider<IntentFactory> intentFactoryProvider) {
     this.contextProvider = contextProvider;
     this.fileProvider = fileProvider;
     this.intentFactoryProvider = intentFactoryProvider;
@@ -31,8 +31,8 @@ public final class GalleryAttachmentHandlerFactory implements e_2<GalleryAttachm
     return newInstance(contextProvider.get(), fileProvider.get(), intentFactoryProvider.get());
   }
 
-  public static GalleryAttachmentHandlerFactory create(a<Context> contextProvider,
-      a<File> fileProvider, a<IntentFactory> intentFactoryProvider) {
+  public static GalleryAttachmentHandlerFactory create(Provider<Context> contextProvider,
+      Provider<File> fileProvider, Provider<IntentFactory> intentFactoryProvider) {
     return new GalleryAttachmentHandlerFactory(contextProvider, fileProvider, intentFactoryProvider);
   }
 

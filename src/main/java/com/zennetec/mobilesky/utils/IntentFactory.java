@@ -28,7 +28,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Locale;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * Factory that creates intents. Intents run dedicated activities (such as Dialer, Camera, etc) to
@@ -60,7 +60,7 @@ public class IntentFactory {
 
         // Offline availability is only logged; the action is still allowed
         if (offlineMode && !action.isAvailableOffline()) {
-            a.a("Action %s says not available offline, but still allowing it per requirements", action.getType().toString());
+            Timber.d("Action %s says not available offline, but still allowing it per requirements", action.getType().toString());
         }
 
         switch (action.getType()) {
@@ -142,7 +142,7 @@ public class IntentFactory {
                 url = String.format(Locale.US, "geo:0,0?q=%s", encoded);
             } catch (UnsupportedEncodingException e) {
                 url = "";
-                a.d(e);
+                Timber.e(e);
             }
         } else {
             // Locale.US keeps '.' as the decimal separator, and %f prints six decimals. Example:

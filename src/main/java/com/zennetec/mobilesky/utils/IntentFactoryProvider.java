@@ -1,18 +1,18 @@
 package com.zennetec.mobilesky.utils;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.ServiceNowSdk;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new IntentFactory around the ServiceNowSdk resolved at that moment.
  */
-public final class IntentFactoryProvider implements e_2<IntentFactory> {
-  private final a<ServiceNowSdk> sdkProvider;
+public final class IntentFactoryProvider implements Factory<IntentFactory> {
+  private final Provider<ServiceNowSdk> sdkProvider;
 
-  public IntentFactoryProvider(a<ServiceNowSdk> sdkProvider) {
+  public IntentFactoryProvider(Provider<ServiceNowSdk> sdkProvider) {
     this.sdkProvider = sdkProvider;
   }
 
@@ -21,7 +21,7 @@ public final class IntentFactoryProvider implements e_2<IntentFactory> {
     return newInstance(sdkProvider.get());
   }
 
-  public static IntentFactoryProvider create(a<ServiceNowSdk> sdkProvider) {
+  public static IntentFactoryProvider create(Provider<ServiceNowSdk> sdkProvider) {
     return new IntentFactoryProvider(sdkProvider);
   }
 

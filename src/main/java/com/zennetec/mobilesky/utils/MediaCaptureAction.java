@@ -7,7 +7,7 @@ import androidx.core.util.Consumer;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.permission.c_2;
+import app.permission.PermissionDelegate;
 import com.zennetec.mobilesky.ui.documents.templates.ActionDispatcher;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.utils.MimeCategory;
@@ -25,11 +25,11 @@ public abstract class MediaCaptureAction implements ActionDispatcher.DocumentAct
    * path.
    */
   File outputFile;
-  private c_2 permissionHelper;
+  private PermissionDelegate permissionHelper;
   private File storageDir;
 
   public MediaCaptureAction(
-      c_2 permissionHelper,
+      PermissionDelegate permissionHelper,
       File cacheDir,
       IntentFactory intentFactory) {
     this.permissionHelper = permissionHelper;
@@ -123,7 +123,7 @@ public abstract class MediaCaptureAction implements ActionDispatcher.DocumentAct
   public static class VideoCapture extends MediaCaptureAction {
     private String[] permissions = {Manifest.permission.CAMERA};
 
-    VideoCapture(c_2 permissionHelper, File cacheDir, IntentFactory intentFactory) {
+    VideoCapture(PermissionDelegate permissionHelper, File cacheDir, IntentFactory intentFactory) {
       super(permissionHelper, cacheDir, intentFactory);
     }
 
@@ -162,7 +162,7 @@ public abstract class MediaCaptureAction implements ActionDispatcher.DocumentAct
     private String[] permissions = {Manifest.permission.CAMERA};
 
     public PhotoCapture(
-        c_2 permissionHelper,
+        PermissionDelegate permissionHelper,
         File cacheDir,
         IntentFactory intentFactory) {
       super(permissionHelper, cacheDir, intentFactory);

@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import androidx.core.app.NotificationCompat;
 
-import l.a.a;
+import timber.log.Timber;
 
 public class NotificationBuilder {
 
@@ -24,7 +24,7 @@ public class NotificationBuilder {
 
     public Notification buildNotification(Context context, Class<? extends Activity> cls,
                                           String text, int icon) {
-        a.a("Creating notification for %s", cls);
+        Timber.d("Creating notification for %s", cls);
 
         stackBuilder.addParentStack(cls);
         stackBuilder.addNextIntent(new Intent(context, cls));

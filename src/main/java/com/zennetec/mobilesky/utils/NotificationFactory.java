@@ -4,9 +4,9 @@ import android.app.TaskStackBuilder;
 
 import androidx.core.app.NotificationCompat;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-public final class NotificationFactory implements e_2<NotificationBuilder> {
+public final class NotificationFactory implements Factory<NotificationBuilder> {
   /**
    * Wraps the given task stack builder and compat builder in a NotificationBuilder.
    */

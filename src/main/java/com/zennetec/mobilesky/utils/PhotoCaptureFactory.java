@@ -1,10 +1,10 @@
 package com.zennetec.mobilesky.utils;
 
-import app.permission.c_2;
+import app.permission.PermissionDelegate;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.io.File;
 
@@ -12,12 +12,12 @@ import java.io.File;
  * Each get() call builds a new PhotoCapture and reads every provider field once, so instances are
  * never shared.
  */
-public final class PhotoCaptureFactory implements e_2<MediaCaptureAction.PhotoCapture> {
-  private final a<c_2> permissionHelperProvider;
-  private final a<File> fileProvider;
-  private final a<IntentFactory> intentFactoryProvider;
+public final class PhotoCaptureFactory implements Factory<MediaCaptureAction.PhotoCapture> {
+  private final Provider<PermissionDelegate> permissionHelperProvider;
+  private final Provider<File> fileProvider;
+  private final Provider<IntentFactory> intentFactoryProvider;
 
-  public PhotoCaptureFactory(a<c_2> permissionHelperProvider, a<File> fileProvider, a<IntentFactory> intentFactoryProvider) {
+  public PhotoCaptureFactory(Provider<PermissionDelegate> permissionHelperProvider, Provider<File> fileProvider, Provider<IntentFactory> intentFactoryProvider) {
     this.permissionHelperProvider = permissionHelperProvider;
     this.fileProvider = fileProvider;
     this.intentFactoryProvider = intentFactoryProvider;
@@ -28,7 +28,7 @@ public final class PhotoCaptureFactory implements e_2<MediaCaptureAction.PhotoCa
     return newInstance(permissionHelperProvider.get(), fileProvider.get(), intentFactoryProvider.get());
   }
 
-  public static PhotoCaptureFactory create(a<c_2> permissionHelperProvider, a<File> fileProvider, a<IntentFactory> intentFactoryProvider) {
+  public static PhotoCaptureFactory create(Provider<PermissionDelegate> permissionHelperProvider, Provider<File> fileProvider, Provider<IntentFactory> intentFactoryProvider) {
     return new PhotoCaptureFactory(permissionHelperProvider, fileProvider, intentFactoryProvider);
   }
 
@@ -36,7 +36,7 @@ public final class PhotoCaptureFactory implements e_2<MediaCaptureAction.PhotoCa
    * Builds directly without the provider fields. The File argument is the directory in which
    * capture files are created.
    */
-  public static MediaCaptureAction.PhotoCapture newInstance(c_2 permissionHelper, File cacheDir, IntentFactory intentFactory) {
+  public static MediaCaptureAction.PhotoCapture newInstance(PermissionDelegate permissionHelper, File cacheDir, IntentFactory intentFactory) {
     return new MediaCaptureAction.PhotoCapture(permissionHelper, cacheDir, intentFactory);
   }
 }

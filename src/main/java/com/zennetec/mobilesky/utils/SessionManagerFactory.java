@@ -1,23 +1,23 @@
 package com.zennetec.mobilesky.utils;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.properties.AppProperties;
 import com.zennetec.sdk.utils.PreferencesProvider;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ChartAccessibilityPrefs. Preferences are resolved here, while the
  * properties source is passed through unresolved.
  */
-public final class SessionManagerFactory implements e_2<ChartAccessibilityPrefs> {
-  private final a<PreferencesProvider> utilsProvider;
+public final class SessionManagerFactory implements Factory<ChartAccessibilityPrefs> {
+  private final Provider<PreferencesProvider> utilsProvider;
 
-  private final a<AppProperties> propertiesProvider;
+  private final Provider<AppProperties> propertiesProvider;
 
-  public SessionManagerFactory(a<PreferencesProvider> utilsProvider,
-      a<AppProperties> propertiesProvider) {
+  public SessionManagerFactory(Provider<PreferencesProvider> utilsProvider,
+      Provider<AppProperties> propertiesProvider) {
     this.utilsProvider = utilsProvider;
     this.propertiesProvider = propertiesProvider;
   }
@@ -27,13 +27,13 @@ public final class SessionManagerFactory implements e_2<ChartAccessibilityPrefs>
     return newInstance(utilsProvider.get(), propertiesProvider);
   }
 
-  public static SessionManagerFactory create(a<PreferencesProvider> utilsProvider,
-      a<AppProperties> propertiesProvider) {
+  public static SessionManagerFactory create(Provider<PreferencesProvider> utilsProvider,
+      Provider<AppProperties> propertiesProvider) {
     return new SessionManagerFactory(utilsProvider, propertiesProvider);
   }
 
   public static ChartAccessibilityPrefs newInstance(PreferencesProvider utils,
-      a<AppProperties> propertiesProvider) {
+      Provider<AppProperties> propertiesProvider) {
     return new ChartAccessibilityPrefs(utils, propertiesProvider);
   }
 }

@@ -1,10 +1,10 @@
 package com.zennetec.mobilesky.utils;
 
-import app.permission.c_2;
+import app.permission.PermissionDelegate;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.io.File;
 
@@ -13,17 +13,17 @@ import java.io.File;
  * instances those providers return at that moment.
  */
 public final class ShareIntentFactoryProvider
-    implements e_2<MediaCapture.VideoCapture> {
-  private final a<c_2> contextProvider;
+    implements Factory<MediaCapture.VideoCapture> {
+  private final Provider<PermissionDelegate> contextProvider;
 
-  private final a<File> fileProvider;
+  private final Provider<File> fileProvider;
 
-  private final a<IntentFactory> factoryProvider;
+  private final Provider<IntentFactory> factoryProvider;
 
   public ShareIntentFactoryProvider(
-      a<c_2> contextProvider,
-      a<File> fileProvider,
-      a<IntentFactory> factoryProvider) {
+      Provider<PermissionDelegate> contextProvider,
+      Provider<File> fileProvider,
+      Provider<IntentFactory> factoryProvider) {
     this.contextProvider = contextProvider;
     this.fileProvider = fileProvider;
     this.factoryProvider = factoryProvider;
@@ -35,9 +35,9 @@ public final class ShareIntentFactoryProvider
   }
 
   public static ShareIntentFactoryProvider create(
-      a<c_2> contextProvider,
-      a<File> fileProvider,
-      a<IntentFactory> factoryProvider) {
+      Provider<PermissionDelegate> contextProvider,
+      Provider<File> fileProvider,
+      Provider<IntentFactory> factoryProvider) {
     return new ShareIntentFactoryProvider(contextProvider, fileProvider, factoryProvider);
   }
 
@@ -45,7 +45,7 @@ public final class ShareIntentFactoryProvider
    * Builds directly from the given instances, bypassing the providers.
    */
   public static MediaCapture.VideoCapture newInstance(
-      c_2 context, File file, IntentFactory factory) {
+      PermissionDelegate context, File file, IntentFactory factory) {
     return new MediaCapture.VideoCapture(context, file, factory);
   }
 }

@@ -40,13 +40,13 @@ public class SnackbarAction {
             case HANDLE_REDIRECTION:
                 actionCallback = snackbar -> {
                     actionManager.performRedirection(redirection, null, null);
-                    snackbar.u();
+                    snackbar.dismiss();
                 };
                 break;
             case OPEN_DESTINATION_SCREEN:
                 actionCallback = snackbar -> {
                     actionManager.openDestinationScreen(destination);
-                    snackbar.u();
+                    snackbar.dismiss();
                 };
                 break;
             default:

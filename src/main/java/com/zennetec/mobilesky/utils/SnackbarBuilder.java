@@ -18,7 +18,7 @@ import androidx.annotation.DimenRes;
 import com.google.android.material.snackbar.Snackbar;
 import com.zennetec.cabrillo.R;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * A builder and wrapper for a Snackbar.
@@ -37,7 +37,7 @@ public class SnackbarBuilder {
     private int backgroundRes = -1;
     private ActionConfig action;
     private ActionConfig secondaryAction;
-    private Snackbar.b_2 snackbarCallback;
+    private Snackbar.BaseCallback<Snackbar> snackbarCallback;
     private Rect margins;
     private Rect marginRect;
     private int textColor = -1;
@@ -69,7 +69,7 @@ public class SnackbarBuilder {
      * the primary one; otherwise the primary one is used.
      */
     private void attachEllipsisHandler(final Snackbar snackbar) {
-        final TextView textView = (TextView) snackbar.E()
+        final TextView textView = (TextView) snackbar.getView()
                 .findViewById(R.id.snackbar_text);
         textView.getViewTreeObserver()
                 .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -84,8 +84,8 @@ public class SnackbarBuilder {
                             if (lines > 0) {
                                 int ellipsisCount = layout.getEllipsisCount(lines - 1);
                                 if (ellipsisCount > 0 && (secondaryAction != null)) {
-                                    CharSequence actionText = resolveText(snackbar.x(), secondaryAction.text, secondaryAction.textResId);
-                                    snackbar.d0(actionText, v -> {
+                                    CharSequence actionText = resolveText(snackbar.getContext(), secondaryAction.text, secondaryAction.textResId);
+                                    snackbar.setAction(actionText, v -> {
                                         if (secondaryAction.callback != null) {
                                             secondaryAction.callback.onAction(snackbar);
                                         }
@@ -97,8 +97,8 @@ public class SnackbarBuilder {
 
                         // if text isn't truncated or secondary action is null, assign primary action.
                         if (action != null) {
-                            CharSequence actionText = resolveText(snackbar.x(), action.text, action.textResId);
-                            snackbar.d0(actionText, v -> {
+                            CharSequence actionText = resolveText(snackbar.getContext(), action.text, action.textResId);
+                            snackbar.setAction(actionText, v -> {
                                 if (action.callback != null) {
                                     action.callback.onAction(snackbar);
                                 }
@@ -109,9 +109,9 @@ public class SnackbarBuilder {
     }
 
     private void applyTextColor(Snackbar snackbar) {
-        int color = resolveColor(snackbar.x(), textColor, textColorRes);
+        int color = resolveColor(snackbar.getContext(), textColor, textColorRes);
         if (color != -1) {
-            snackbar.e0(color);
+            snackbar.setActionTextColor(color);
         }
     }
 
@@ -120,17 +120,17 @@ public class SnackbarBuilder {
      * the other options, so only one of them is set at a time.
      */
     private void applyBackground(Snackbar snackbar) {
-        int color = resolveColor(snackbar.x(), backgroundColor, backgroundColorRes);
+        int color = resolveColor(snackbar.getContext(), backgroundColor, backgroundColorRes);
         if (color != -1) {
-            snackbar.E().setBackgroundColor(color);
+            snackbar.getView().setBackgroundColor(color);
         } else if (backgroundRes != -1) {
-            snackbar.E().setBackgroundResource(backgroundRes);
+            snackbar.getView().setBackgroundResource(backgroundRes);
         }
     }
 
     private void applyCallback(Snackbar snackbar) {
         if (snackbarCallback != null) {
-            snackbar.p(snackbarCallback);
+            snackbar.addCallback(snackbarCallback);
         }
     }
 
@@ -141,14 +141,14 @@ public class SnackbarBuilder {
     private void applyMargins(Snackbar snackbar) {
         ViewGroup.MarginLayoutParams params;
         if (margins != null) {
-            params = (ViewGroup.MarginLayoutParams) snackbar.E().getLayoutParams();
+            params = (ViewGroup.MarginLayoutParams) snackbar.getView().getLayoutParams();
             params.setMargins(margins.left, margins.top, margins.right, margins.bottom);
         } else if (marginRect != null) {
-            int left = resolveDimension(snackbar.x(), marginRect.left);
-            int top = resolveDimension(snackbar.x(), marginRect.top);
-            int right = resolveDimension(snackbar.x(), marginRect.right);
-            int bottom = resolveDimension(snackbar.x(), marginRect.bottom);
-            params = (ViewGroup.MarginLayoutParams) snackbar.E().getLayoutParams();
+            int left = resolveDimension(snackbar.getContext(), marginRect.left);
+            int top = resolveDimension(snackbar.getContext(), marginRect.top);
+            int right = resolveDimension(snackbar.getContext(), marginRect.right);
+            int bottom = resolveDimension(snackbar.getContext(), marginRect.bottom);
+            params = (ViewGroup.MarginLayoutParams) snackbar.getView().getLayoutParams();
             params.setMargins(left, top, right, bottom);
         }
     }
@@ -157,7 +157,7 @@ public class SnackbarBuilder {
         // The text is parsed as HTML, so '<' and '&' in plain text become markup. For builders
         // made from a resource id the text is null, and resolveText ignores this result.
         Spanned html_text = Html.fromHtml(String.valueOf(text), Html.FROM_HTML_MODE_LEGACY);
-        Snackbar snackbar = Snackbar.b0(view, resolveText(view.getContext(), html_text, textResId), duration);
+        Snackbar snackbar = Snackbar.make(view, resolveText(view.getContext(), html_text, textResId), duration);
 
         // These style steps run before show, while the ellipsis handler only acts once the view
         // lays out.
@@ -179,11 +179,11 @@ public class SnackbarBuilder {
     }
 
     private void applyTextStyle(Snackbar snackbar) {
-        TextView textView = snackbar.E().findViewById(R.id.snackbar_text);
-        View btnAction = snackbar.E().findViewById(R.id.snackbar_action);
+        TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
+        View btnAction = snackbar.getView().findViewById(R.id.snackbar_action);
         View viewTextRoot = (View) textView.getParent();
         View viewSnackbarRoot = (View) viewTextRoot.getParent();
-        Context snackBarContext = snackbar.x();
+        Context snackBarContext = snackbar.getContext();
 
         if (AccessibilityHelper.Companion.isAccessibilityDisabled(snackBarContext)) {
             viewSnackbarRoot.setContentDescription("prompt-message-root");
@@ -282,7 +282,7 @@ public class SnackbarBuilder {
         return this;
     }
 
-    public SnackbarBuilder setSnackbarCallback(Snackbar.b_2 callback) {
+    public SnackbarBuilder setSnackbarCallback(Snackbar.BaseCallback<Snackbar> callback) {
         this.snackbarCallback = callback;
         return this;
     }
@@ -335,7 +335,7 @@ public class SnackbarBuilder {
             return snackbar;
         } else {
             // A null view returns null instead of throwing.
-            a.d(new IllegalStateException("Snackbar can't be shown in NULL View"));
+            Timber.e(new IllegalStateException("Snackbar can't be shown in NULL View"));
             return null;
         }
     }

@@ -11,7 +11,7 @@ import com.zennetec.sdk.utils.functions.RxUtils2;
 
 import java.io.FileDescriptor;
 
-import l.a.a;
+import timber.log.Timber;
 
 public class UriInfo {
   /**
@@ -87,7 +87,7 @@ public class UriInfo {
         return assetFileDescriptor.getFileDescriptor();
       }
     } catch (Exception e) {
-      a.d(e);
+      Timber.e(e);
     }
     return null;
   }

@@ -20,7 +20,7 @@ import com.zennetec.sdk.rest.models.general.Email;
 import com.zennetec.sdk.rest.models.general.UrlModel;
 import com.zennetec.snowchat.R;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Routes urls to external apps, deep links, the in-app web view or custom tabs, and shows a dialog
@@ -28,14 +28,14 @@ import f.a.a;
  */
 public class UrlHandler {
 
-    private final a<String> baseUrlProvider;
+    private final Provider<String> baseUrlProvider;
     private final CustomTabsLauncher deepLinkLauncher;
     private final AuthLauncher emailSender;
     private final DeepLinkHelper urlResolver;
     private final ThemeColors themeProvider;
     private AlertDialog dialog;
 
-    public UrlHandler(a<String> baseUrlProvider,
+    public UrlHandler(Provider<String> baseUrlProvider,
                       CustomTabsLauncher deepLinkLauncher,
                       AuthLauncher emailSender,
                       DeepLinkHelper urlResolver,

@@ -1,33 +1,33 @@
 package com.zennetec.mobilesky.utils;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.sdk.browser.AuthLauncher;
 import com.zennetec.sdk.browser.CustomTabsLauncher;
 import com.zennetec.sdk.deeplink.DeepLinkHelper;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new UrlHandler.
  */
-public final class UrlHandlerFactory implements e_2<UrlHandler> {
-  private final a<String> baseUrlProvider;
+public final class UrlHandlerFactory implements Factory<UrlHandler> {
+  private final Provider<String> baseUrlProvider;
 
-  private final a<CustomTabsLauncher> browserProvider;
+  private final Provider<CustomTabsLauncher> browserProvider;
 
-  private final a<AuthLauncher> emailProvider;
+  private final Provider<AuthLauncher> emailProvider;
 
-  private final a<DeepLinkHelper> urlResolverProvider;
+  private final Provider<DeepLinkHelper> urlResolverProvider;
 
-  private final a<ThemeColors> themeProvider;
+  private final Provider<ThemeColors> themeProvider;
 
-  public UrlHandlerFactory(a<String> baseUrlProvider,
-      a<CustomTabsLauncher> browserProvider,
-      a<AuthLauncher> emailProvider,
-      a<DeepLinkHelper> urlResolverProvider,
-      a<ThemeColors> themeProvider) {
+  public UrlHandlerFactory(Provider<String> baseUrlProvider,
+      Provider<CustomTabsLauncher> browserProvider,
+      Provider<AuthLauncher> emailProvider,
+      Provider<DeepLinkHelper> urlResolverProvider,
+      Provider<ThemeColors> themeProvider) {
     this.baseUrlProvider = baseUrlProvider;
     this.browserProvider = browserProvider;
     this.emailProvider = emailProvider;
@@ -43,11 +43,11 @@ public final class UrlHandlerFactory implements e_2<UrlHandler> {
         ;
   }
 
-  public static UrlHandlerFactory create(a<String> baseUrlProvider,
-      a<CustomTabsLauncher> browserProvider,
-      a<AuthLauncher> emailProvider,
-      a<DeepLinkHelper> urlResolverProvider,
-      a<ThemeColors> themeProvider) {
+  public static UrlHandlerFactory create(Provider<String> baseUrlProvider,
+      Provider<CustomTabsLauncher> browserProvider,
+      Provider<AuthLauncher> emailProvider,
+      Provider<DeepLinkHelper> urlResolverProvider,
+      Provider<ThemeColors> themeProvider) {
         return new UrlHandlerFactory(baseUrlProvider, browserProvider, emailProvider, urlResolverProvider, themeProvider);
   }
 
@@ -55,7 +55,7 @@ public final class UrlHandlerFactory implements e_2<UrlHandler> {
    * Static path that takes the base url source unresolved and the other dependencies as ready
    * values.
    */
-  public static UrlHandler newInstance(a<String> baseUrlProvider,
+  public static UrlHandler newInstance(Provider<String> baseUrlProvider,
       CustomTabsLauncher deepLinkLauncher,
       AuthLauncher emailSender,
       DeepLinkHelper urlResolver,

@@ -17,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 
-import l.a.a
+import timber.log.Timber
 
 class WebViewCachePrimer(
     private val authenticatedWebViewProvider: AuthenticatedWebViewProvider,
@@ -27,7 +27,7 @@ class WebViewCachePrimer(
 
     fun observeLoadingComplete(lifecycleOwner: LifecycleOwner) {
         homepageLoadingCompleteTracker.toggleState.observe(lifecycleOwner, Observer { loadingComplete ->
-            a.a("Loading complete: $loadingComplete")
+            Timber.d("Loading complete: $loadingComplete")
             // Primes on every true emission, not just the first, and ignores false ones.
             if (loadingComplete) {
                 primeWebViewCache()
@@ -39,13 +39,13 @@ class WebViewCachePrimer(
     fun primeWebViewCache() {
         // Madrid instances return before a view is requested, so nothing is loaded for them.
         if (apiVersion.isMadrid) {
-            a.a("Madrid instance - skipping priming webview cache")
+            Timber.d("Madrid instance - skipping priming webview cache")
             return
         }
 
         val view = authenticatedWebViewProvider.get()
         Completable.fromAction(PrimeWebViewAction(view))
-            .N(AndroidSchedulers.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(LogPrimedAction, LogPrimeErrorAction)
     }
 
@@ -68,7 +68,7 @@ class WebViewCachePrimer(
 
     private object LogPrimedAction : Action {
         override fun run() {
-            a.a("Webview cache primed")
+            Timber.d("Webview cache primed")
         }
     }
 
@@ -77,7 +77,7 @@ class WebViewCachePrimer(
      */
     private object LogPrimeErrorAction : Consumer<Throwable> {
         override fun accept(e: Throwable?) {
-            a.e(e, "Unable to prime webview cache!")
+            Timber.e(e, "Unable to prime webview cache!")
         }
     }
 }

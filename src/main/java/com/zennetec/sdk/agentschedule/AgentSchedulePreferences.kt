@@ -39,7 +39,7 @@ class AgentSchedulePreferences(
                     // through to return null.
                     return gson.fromJson(it, AgentSchedule::class.java)
                 } catch (e: Exception) {
-                    l.a.a.d(e)
+                    timber.log.Timber.e(e)
                 }
             }
         return null

@@ -1,27 +1,27 @@
 package com.zennetec.sdk.agentschedule;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.zennetec.sdk.utils.PreferencesProvider;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AgentSchedulePreferences from the current values of both fields; no
  * instance is cached or reused here.
  */
-public final class ResponseParserFactory implements e_2<AgentSchedulePreferences> {
+public final class ResponseParserFactory implements Factory<AgentSchedulePreferences> {
 
-    private final a<f_2> gsonProvider;
-    private final a<PreferencesProvider> utilsProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<PreferencesProvider> utilsProvider;
 
-    public ResponseParserFactory(a<f_2> gsonProvider, a<PreferencesProvider> utilsProvider) {
+    public ResponseParserFactory(Provider<Gson> gsonProvider, Provider<PreferencesProvider> utilsProvider) {
         this.gsonProvider = gsonProvider;
         this.utilsProvider = utilsProvider;
     }
 
-    public static ResponseParserFactory create(a<f_2> gsonProvider, a<PreferencesProvider> utilsProvider) {
+    public static ResponseParserFactory create(Provider<Gson> gsonProvider, Provider<PreferencesProvider> utilsProvider) {
         return new ResponseParserFactory(gsonProvider, utilsProvider);
     }
 
@@ -29,7 +29,7 @@ public final class ResponseParserFactory implements e_2<AgentSchedulePreferences
      * This is static, so callers that already hold both values can build the same object without a
      * factory.
      */
-    public static AgentSchedulePreferences newInstance(f_2 gson, PreferencesProvider preferencesProvider) {
+    public static AgentSchedulePreferences newInstance(Gson gson, PreferencesProvider preferencesProvider) {
         return new AgentSchedulePreferences(gson, preferencesProvider);
     }
 

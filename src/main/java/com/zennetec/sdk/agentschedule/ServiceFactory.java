@@ -1,26 +1,26 @@
 package com.zennetec.sdk.agentschedule;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.utils.Clock;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ScheduleLookup from whatever both fields return at that moment; no
  * instance is reused between calls.
  */
-public final class ServiceFactory implements e_2<ScheduleLookup> {
+public final class ServiceFactory implements Factory<ScheduleLookup> {
 
-    private final a<AgentSchedulePreferences> parserProvider;
-    private final a<Clock> viewProvider;
+    private final Provider<AgentSchedulePreferences> parserProvider;
+    private final Provider<Clock> viewProvider;
 
-    public ServiceFactory(a<AgentSchedulePreferences> parserProvider, a<Clock> viewProvider) {
+    public ServiceFactory(Provider<AgentSchedulePreferences> parserProvider, Provider<Clock> viewProvider) {
         this.parserProvider = parserProvider;
         this.viewProvider = viewProvider;
     }
 
-    public static ServiceFactory create(a<AgentSchedulePreferences> parserProvider, a<Clock> viewProvider) {
+    public static ServiceFactory create(Provider<AgentSchedulePreferences> parserProvider, Provider<Clock> viewProvider) {
         return new ServiceFactory(parserProvider, viewProvider);
     }
 

@@ -1,20 +1,20 @@
 package com.zennetec.sdk.analytics;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.utils.Clock;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class AnalyticsCacheFactory implements e_2<ElapsedTimer> {
+public final class AnalyticsCacheFactory implements Factory<ElapsedTimer> {
 
-	private final a<Clock> provider; 
+	private final Provider<Clock> provider; 
 
-	public AnalyticsCacheFactory(a<Clock> provider) {
+	public AnalyticsCacheFactory(Provider<Clock> provider) {
 		this.provider = provider;
 	}
 
-	public static AnalyticsCacheFactory create(a<Clock> provider) {
+	public static AnalyticsCacheFactory create(Provider<Clock> provider) {
 		return new AnalyticsCacheFactory(provider);
 	}
 

@@ -1,30 +1,30 @@
 package com.zennetec.sdk.analytics;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.zennetec.sdk.utils.PreferencesProvider;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new AppseeUserPreferences on every get(), and nothing is cached between calls.
  */
-public final class AnalyticsEventStoreFactory implements e_2<AppseeUserPreferences> {
+public final class AnalyticsEventStoreFactory implements Factory<AppseeUserPreferences> {
 
-    private final a<PreferencesProvider> preferencesProvider;
-    private final a<f_2> gsonProvider;
+    private final Provider<PreferencesProvider> preferencesProvider;
+    private final Provider<Gson> gsonProvider;
 
     public AnalyticsEventStoreFactory(
-            a<PreferencesProvider> preferencesProvider,
-            a<f_2> gsonProvider) {
+            Provider<PreferencesProvider> preferencesProvider,
+            Provider<Gson> gsonProvider) {
         this.preferencesProvider = preferencesProvider;
         this.gsonProvider = gsonProvider;
     }
 
     public static AnalyticsEventStoreFactory create(
-            a<PreferencesProvider> preferencesProvider,
-            a<f_2> gsonProvider) {
+            Provider<PreferencesProvider> preferencesProvider,
+            Provider<Gson> gsonProvider) {
         return new AnalyticsEventStoreFactory(preferencesProvider, gsonProvider);
     }
 
@@ -33,7 +33,7 @@ public final class AnalyticsEventStoreFactory implements e_2<AppseeUserPreferenc
      * both fields.
      */
     public static AppseeUserPreferences newInstance(
-            PreferencesProvider preferencesProvider, f_2 gson) {
+            PreferencesProvider preferencesProvider, Gson gson) {
         return new AppseeUserPreferences(preferencesProvider, gson);
     }
 

@@ -1,20 +1,20 @@
 package com.zennetec.sdk.analytics;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.utils.PreferencesProvider;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class AnalyticsPrefsFactory implements e_2<AnalyticsPrefs> {
+public final class AnalyticsPrefsFactory implements Factory<AnalyticsPrefs> {
 
-    private final a<PreferencesProvider> provider;
+    private final Provider<PreferencesProvider> provider;
 
-    public AnalyticsPrefsFactory(a<PreferencesProvider> provider) {
+    public AnalyticsPrefsFactory(Provider<PreferencesProvider> provider) {
         this.provider = provider;
     }
 
-    public static AnalyticsPrefsFactory create(a<PreferencesProvider> provider) {
+    public static AnalyticsPrefsFactory create(Provider<PreferencesProvider> provider) {
         return new AnalyticsPrefsFactory(provider);
     }
 

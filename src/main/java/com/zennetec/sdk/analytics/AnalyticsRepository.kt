@@ -8,8 +8,8 @@ import com.zennetec.sdk.properties.AnalyticsProperties
 import com.zennetec.sdk.properties.UserRepository
 import com.zennetec.sdk.rest.responces.AppseeConsentRequirements
 import com.zennetec.sdk.utils.Clock
-import e.b.Completable
-import e.b.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Caches the settings fetch time in memory per instance-user key, and caches consent requirements
@@ -17,7 +17,7 @@ import e.b.Single
  */
 class AnalyticsRepository constructor(
     private val appseeRestService: AppseeConsentApi,
-    private val restService: f.a.a<ServiceGraphApi>,
+    private val restService: javax.inject.Provider<ServiceGraphApi>,
     private val appseePropertiesRepo: AppseePropertiesRepository,
     private val appseeUserPreferences: AppseeUserPreferences,
     private val userRepository: UserRepository,
@@ -96,13 +96,13 @@ class AnalyticsRepository constructor(
                         // fetch.
                         if (lastUser == consentKey && lastTime > currentTimeProvider.now() - MAX_CACHE_AGE) {
                             // nothing to do
-                            l.a.a.g("Already fetched analytics settings for this user in the last ${MAX_CACHE_AGE / 1000} seconds; skipping")
+                            timber.log.Timber.v("Already fetched analytics settings for this user in the last ${MAX_CACHE_AGE / 1000} seconds; skipping")
                             return@defer Completable.complete()
                         }
                     }
                 }
 
-                l.a.a.g("Fetching analytics settings")
+                timber.log.Timber.v("Fetching analytics settings")
                 restService.get().getAnalyticsSettings(false)
                     .map { it.result }
                     .flatMapCompletable { this.saveAnalyticsProperties(it) }
@@ -185,7 +185,7 @@ class AnalyticsRepository constructor(
                     }
             }
         }.doOnSuccess { requirements ->
-            l.a.a.a("Consent Requirements - Recording: %s; Tracking: %s",
+            timber.log.Timber.d("Consent Requirements - Recording: %s; Tracking: %s",
                 requirements.recordingConsent.toString(),
                 requirements.trackingConsent.toString()
             )

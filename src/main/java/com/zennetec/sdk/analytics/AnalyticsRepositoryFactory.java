@@ -1,6 +1,6 @@
 package com.zennetec.sdk.analytics;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.SdkClient;
 import com.zennetec.sdk.network.AppseeConsentApi;
@@ -8,32 +8,32 @@ import com.zennetec.sdk.network.ServiceGraphApi;
 import com.zennetec.sdk.properties.UserRepository;
 import com.zennetec.sdk.utils.Clock;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new AnalyticsRepository on every get(), and nothing is cached between calls.
  */
-public final class AnalyticsRepositoryFactory implements e_2<AnalyticsRepository> {
+public final class AnalyticsRepositoryFactory implements Factory<AnalyticsRepository> {
 
-	private final a<AppseeConsentApi> consentApiProvider; 
-	private final a<ServiceGraphApi> serviceGraphApiProvider; 
-	private final a<AppseePropertiesRepository> propertiesRepositoryProvider; 
-	private final a<AppseeUserPreferences> userPreferencesProvider; 
-	private final a<UserRepository> userRepositoryProvider;
-	private final a<SdkClient> sdkClientProvider; 
-	private final a<Clock> clockProvider; 
+	private final Provider<AppseeConsentApi> consentApiProvider; 
+	private final Provider<ServiceGraphApi> serviceGraphApiProvider; 
+	private final Provider<AppseePropertiesRepository> propertiesRepositoryProvider; 
+	private final Provider<AppseeUserPreferences> userPreferencesProvider; 
+	private final Provider<UserRepository> userRepositoryProvider;
+	private final Provider<SdkClient> sdkClientProvider; 
+	private final Provider<Clock> clockProvider; 
 
 	/**
 	 * Only stores the seven fields. Nothing is read from them until get().
 	 */
 	public AnalyticsRepositoryFactory(
-			a<AppseeConsentApi> consentApiProvider, 
-			a<ServiceGraphApi> serviceGraphApiProvider, 
-			a<AppseePropertiesRepository> propertiesRepositoryProvider, 
-			a<AppseeUserPreferences> userPreferencesProvider,
-			a<UserRepository> userRepositoryProvider,
-			a<SdkClient> sdkClientProvider,
-			a<Clock> clockProvider) {
+			Provider<AppseeConsentApi> consentApiProvider, 
+			Provider<ServiceGraphApi> serviceGraphApiProvider, 
+			Provider<AppseePropertiesRepository> propertiesRepositoryProvider, 
+			Provider<AppseeUserPreferences> userPreferencesProvider,
+			Provider<UserRepository> userRepositoryProvider,
+			Provider<SdkClient> sdkClientProvider,
+			Provider<Clock> clockProvider) {
 		this.consentApiProvider = consentApiProvider;
 		this.serviceGraphApiProvider = serviceGraphApiProvider;
 		this.propertiesRepositoryProvider = propertiesRepositoryProvider;
@@ -44,19 +44,19 @@ public final class AnalyticsRepositoryFactory implements e_2<AnalyticsRepository
 	}
 
 	public static AnalyticsRepositoryFactory create(
-			a<AppseeConsentApi> consentApiProvider, 
-			a<ServiceGraphApi> serviceGraphApiProvider, 
-			a<AppseePropertiesRepository> propertiesRepositoryProvider, 
-			a<AppseeUserPreferences> userPreferencesProvider,
-			a<UserRepository> userRepositoryProvider,
-			a<SdkClient> sdkClientProvider,
-			a<Clock> clockProvider) {
+			Provider<AppseeConsentApi> consentApiProvider, 
+			Provider<ServiceGraphApi> serviceGraphApiProvider, 
+			Provider<AppseePropertiesRepository> propertiesRepositoryProvider, 
+			Provider<AppseeUserPreferences> userPreferencesProvider,
+			Provider<UserRepository> userRepositoryProvider,
+			Provider<SdkClient> sdkClientProvider,
+			Provider<Clock> clockProvider) {
 		return new AnalyticsRepositoryFactory(consentApiProvider, serviceGraphApiProvider, propertiesRepositoryProvider, userPreferencesProvider, userRepositoryProvider, sdkClientProvider, clockProvider);
 	}
 
 	// The service graph API is handed over as its provider, not as an instance
 	public static AnalyticsRepository newInstance(AppseeConsentApi consentApi,
-			a<ServiceGraphApi> serviceGraphApiProvider,
+			Provider<ServiceGraphApi> serviceGraphApiProvider,
 			AppseePropertiesRepository propertiesRepository,
 			AppseeUserPreferences userPreferences,
 			UserRepository userRepository,

@@ -3,38 +3,38 @@ package com.zennetec.sdk.analytics;
 import android.content.Context;
 import android.content.res.Resources;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.MetaDataConfig;
 import com.zennetec.sdk.SdkClient;
 import com.zennetec.sdk.properties.AnalyticsPropertiesPreferences;
 import com.zennetec.sdk.utils.UrlHostResolver;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new AppseePropertiesRepository on every get(), and nothing is cached between calls.
  */
-public final class AnalyticsSessionFactory implements e_2<AppseePropertiesRepository> {
+public final class AnalyticsSessionFactory implements Factory<AppseePropertiesRepository> {
 
-    private final a<AnalyticsPropertiesPreferences> preferencesProvider;
-    private final a<SdkClient> sdkClientProvider;
-    private final a<Resources> resourcesProvider;
-    private final a<UrlHostResolver> urlHostResolverProvider;
-    private final a<Context> contextProvider;
-    private final a<MetaDataConfig> metaDataConfigProvider;
+    private final Provider<AnalyticsPropertiesPreferences> preferencesProvider;
+    private final Provider<SdkClient> sdkClientProvider;
+    private final Provider<Resources> resourcesProvider;
+    private final Provider<UrlHostResolver> urlHostResolverProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<MetaDataConfig> metaDataConfigProvider;
 
     /**
      * The constructor and create take the six fields in the same order that newInstance takes its
      * values.
      */
     public AnalyticsSessionFactory(
-            a<AnalyticsPropertiesPreferences> preferencesProvider,
-            a<SdkClient> sdkClientProvider,
-            a<Resources> resourcesProvider,
-            a<UrlHostResolver> urlHostResolverProvider,
-            a<Context> contextProvider,
-            a<MetaDataConfig> metaDataConfigProvider) {
+            Provider<AnalyticsPropertiesPreferences> preferencesProvider,
+            Provider<SdkClient> sdkClientProvider,
+            Provider<Resources> resourcesProvider,
+            Provider<UrlHostResolver> urlHostResolverProvider,
+            Provider<Context> contextProvider,
+            Provider<MetaDataConfig> metaDataConfigProvider) {
         this.preferencesProvider = preferencesProvider;
         this.sdkClientProvider = sdkClientProvider;
         this.resourcesProvider = resourcesProvider;
@@ -44,12 +44,12 @@ public final class AnalyticsSessionFactory implements e_2<AppseePropertiesReposi
     }
 
     public static AnalyticsSessionFactory create(
-            a<AnalyticsPropertiesPreferences> preferencesProvider,
-            a<SdkClient> sdkClientProvider,
-            a<Resources> resourcesProvider,
-            a<UrlHostResolver> urlHostResolverProvider,
-            a<Context> contextProvider,
-            a<MetaDataConfig> metaDataConfigProvider) {
+            Provider<AnalyticsPropertiesPreferences> preferencesProvider,
+            Provider<SdkClient> sdkClientProvider,
+            Provider<Resources> resourcesProvider,
+            Provider<UrlHostResolver> urlHostResolverProvider,
+            Provider<Context> contextProvider,
+            Provider<MetaDataConfig> metaDataConfigProvider) {
         return new AnalyticsSessionFactory(preferencesProvider, sdkClientProvider,
                 resourcesProvider, urlHostResolverProvider, contextProvider, metaDataConfigProvider);
     }

@@ -1,8 +1,8 @@
 package com.zennetec.sdk.analytics;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-public final class AnalyticsTrackerFactory implements e_2<AppseeFacade> {
+public final class AnalyticsTrackerFactory implements Factory<AppseeFacade> {
 
     public static AnalyticsTrackerFactory getInstance() {
         return SingletonHolder.instance;

@@ -10,7 +10,7 @@ import com.zennetec.sdk.utils.NetworkSecurityUtils;
 import com.zennetec.sdk.utils.functions.RxUtils2;
 import com.zennetec.sdk.SdkClient;
 
-import e.b.i_2;
+import io.reactivex.Flowable;
 
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -35,7 +35,7 @@ public class AnalyticsUploader extends AnalyticsEventBase implements ActionListe
 
     private SdkRepository repository;
 
-    private e.b.s scheduler;	
+    private io.reactivex.Scheduler scheduler;	
 
     private com.zennetec.sdk.auth.AuthManager2 session;
 
@@ -43,13 +43,13 @@ public class AnalyticsUploader extends AnalyticsEventBase implements ActionListe
 
     private Context context;
 
-    AnalyticsUploader(SdkRepository repository, com.zennetec.sdk.auth.AuthManager2 session, SdkClient serviceState, Context context, e.b.s scheduler, BackgroundLifecycleObserver observer) {
+    AnalyticsUploader(SdkRepository repository, com.zennetec.sdk.auth.AuthManager2 session, SdkClient serviceState, Context context, io.reactivex.Scheduler scheduler, BackgroundLifecycleObserver observer) {
         this.repository = repository;
         this.session = session;
         this.serviceState = serviceState;
         this.context = context;
         this.scheduler = scheduler;
-        l.a.a.a("Adding background observer for uploading analytics");
+        timber.log.Timber.d("Adding background observer for uploading analytics");
         registerObserver(observer);
     }
 
@@ -64,11 +64,11 @@ public class AnalyticsUploader extends AnalyticsEventBase implements ActionListe
 
     @SuppressLint("CheckResult")
     private void flushEventQueue() {
-        l.a.a.a("Attempting to flush event queue");
+        timber.log.Timber.d("Attempting to flush event queue");
         // Checked before any work. When unauthorised, offline or failing the network check, every
         // event stays queued.
         if (!canFlush()) {
-            l.a.a.h("Not in valid state to send events; aborting");
+            timber.log.Timber.w("Not in valid state to send events; aborting");
             return;
         }
         // When tracking is not allowed the queue is not drained, so events keep accumulating up to
@@ -76,24 +76,24 @@ public class AnalyticsUploader extends AnalyticsEventBase implements ActionListe
         isTrackingEnabled().s(enabled ->
                enabled
                         ? sendQueuedEvents()
-                        : e.b.b_2.i())
-                .N(this.scheduler).E(e.b.z.c.a.a())
-                .L(() -> l.a.a.a("Sent queued events, if any")
+                        : io.reactivex.Completable.complete())
+                .N(this.scheduler).E(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .L(() -> timber.log.Timber.d("Sent queued events, if any")
                         , RxUtils2::logError);
     }
 
-    private e.b.t<Boolean> isTrackingEnabled() {
+    private io.reactivex.Single<Boolean> isTrackingEnabled() {
         if (trackingEnabled) {
-            return e.b.t.y(trackingAllowed);
+            return io.reactivex.Single.just(trackingAllowed);
         }
         return repository.isAnalyticsEnabled().n(enabled -> {
             trackingEnabled = true;
             trackingAllowed = enabled;
-            l.a.a.g("Event tracking: %s", enabled);
+            timber.log.Timber.v("Event tracking: %s", enabled);
         });
     }
 
-    private e.b.b_2 sendQueuedEvents() {
+    private io.reactivex.Completable sendQueuedEvents() {
         return drainEventQueue().A(this::sendEvent);
     }
 
@@ -101,8 +101,8 @@ public class AnalyticsUploader extends AnalyticsEventBase implements ActionListe
      * Polls until the queue is empty, so events added during the drain go out in the same flush.
      * Each event leaves the queue before it is sent.
      */
-    private i_2<EventBuilder> drainEventQueue() {
-        return i_2.l(emitter -> {
+    private Flowable<EventBuilder> drainEventQueue() {
+        return Flowable.create(emitter -> {
             EventBuilder event;
             do {
                 event = eventQueue.poll();
@@ -111,7 +111,7 @@ public class AnalyticsUploader extends AnalyticsEventBase implements ActionListe
                 }
             } while (event != null);
             emitter.onComplete();
-        }, e.b.a.BUFFER);
+        }, io.reactivex.BackpressureStrategy.BUFFER);
     }
 
     private boolean canFlush() {
@@ -125,18 +125,18 @@ public class AnalyticsUploader extends AnalyticsEventBase implements ActionListe
         // The check runs before add, so the queue tops out at 201 entries. At 201 the oldest event
         // is dropped and the new one takes its place.
         if (eventQueue.size() > 200) {
-            l.a.a.c("Max queue size reached. Removing oldest event.");
+            timber.log.Timber.e("Max queue size reached. Removing oldest event.");
             eventQueue.remove();
         }
         eventQueue.add(event);
     }
 
-    private e.b.b_2 sendEvent(EventBuilder event) {
+    private io.reactivex.Completable sendEvent(EventBuilder event) {
         return repository.sendAnalyticsEvent(event.eventName, event.properties)
                 .s(throwable -> {
                             // HTTP errors other than 499 turn collection off
                             if ((throwable instanceof HttpException) && ((HttpException) throwable).a() != 499) {
-                                l.a.a.i(throwable, "Disabling analytics collection as result of error");
+                                timber.log.Timber.w(throwable, "Disabling analytics collection as result of error");
                                 trackingAllowed = false;
                             }
                         }

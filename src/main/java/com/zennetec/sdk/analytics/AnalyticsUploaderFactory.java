@@ -2,35 +2,35 @@ package com.zennetec.sdk.analytics;
 
 import android.content.Context;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.SdkClient;
 import com.zennetec.sdk.SdkRepository;
 import com.zennetec.sdk.auth.AuthManager2;
 import com.zennetec.sdk.utils.BackgroundLifecycleObserver;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new AnalyticsUploader on every get(). Each one registers itself with the observer it
  * receives, so every instance adds another listener.
  */
-public final class AnalyticsUploaderFactory implements e_2<AnalyticsUploader> {
+public final class AnalyticsUploaderFactory implements Factory<AnalyticsUploader> {
 
-    private final a<SdkRepository> repositoryProvider;
-    private final a<AuthManager2> sessionProvider;
-    private final a<SdkClient> serviceStateProvider;
-    private final a<Context> contextProvider;
-    private final a<e.b.s> schedulerProvider;
-    private final a<BackgroundLifecycleObserver> observerProvider;
+    private final Provider<SdkRepository> repositoryProvider;
+    private final Provider<AuthManager2> sessionProvider;
+    private final Provider<SdkClient> serviceStateProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<io.reactivex.Scheduler> schedulerProvider;
+    private final Provider<BackgroundLifecycleObserver> observerProvider;
 
     public AnalyticsUploaderFactory(
-        a<SdkRepository> repositoryProvider,
-        a<AuthManager2> sessionProvider,
-        a<SdkClient> serviceStateProvider,
-        a<Context> contextProvider,
-        a<e.b.s> schedulerProvider,
-        a<BackgroundLifecycleObserver> observerProvider) {
+        Provider<SdkRepository> repositoryProvider,
+        Provider<AuthManager2> sessionProvider,
+        Provider<SdkClient> serviceStateProvider,
+        Provider<Context> contextProvider,
+        Provider<io.reactivex.Scheduler> schedulerProvider,
+        Provider<BackgroundLifecycleObserver> observerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
         this.serviceStateProvider = serviceStateProvider;
@@ -40,12 +40,12 @@ public final class AnalyticsUploaderFactory implements e_2<AnalyticsUploader> {
     }
 
     public static AnalyticsUploaderFactory create(
-        a<SdkRepository> repositoryProvider,
-        a<AuthManager2> sessionProvider,
-        a<SdkClient> serviceStateProvider,
-        a<Context> contextProvider,
-        a<e.b.s> schedulerProvider,
-        a<BackgroundLifecycleObserver> observerProvider) {
+        Provider<SdkRepository> repositoryProvider,
+        Provider<AuthManager2> sessionProvider,
+        Provider<SdkClient> serviceStateProvider,
+        Provider<Context> contextProvider,
+        Provider<io.reactivex.Scheduler> schedulerProvider,
+        Provider<BackgroundLifecycleObserver> observerProvider) {
         return new AnalyticsUploaderFactory(
             repositoryProvider,
             sessionProvider,
@@ -64,7 +64,7 @@ public final class AnalyticsUploaderFactory implements e_2<AnalyticsUploader> {
         AuthManager2 session,
         SdkClient serviceState,
         Context context,
-        e.b.s scheduler,
+        io.reactivex.Scheduler scheduler,
         BackgroundLifecycleObserver observer) {
         return new AnalyticsUploader(
             repository,

@@ -7,24 +7,24 @@ import com.zennetec.sdk.rest.responces.AppseeConsentRequirements.Consent.EXPLICI
 import com.zennetec.sdk.rest.responces.AppseeConsentRequirements.Consent.NOTICE
 import com.zennetec.sdk.rest.responces.AppseeConsentRequirements.Consent.NO_CONSENT_REQUIRED
 import com.zennetec.sdk.rest.responces.AppseeConsentRequirements.UsageTrackingStatus
-import e.b.i0.b_2
-import e.b.i0.c_2
-import e.b.p
-import e.b.t
-import f.a.a
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+import io.reactivex.Observable
+import io.reactivex.Single
+import javax.inject.Provider
 
 class AppseeConsentManager(
     private val appseePropertiesRepo: AppseePropertiesRepository,
-    private val appseeAnalyticsTracker: a<AppseeAnalyticsTracker>,
+    private val appseeAnalyticsTracker: Provider<AppseeAnalyticsTracker>,
     private val analyticsRepository: AnalyticsRepository,
     private val appseeUserPreferences: AppseeUserPreferences,
 ) {
 
-    private val consentSubject: c_2<AppseeConsentRequirements> = b_2.U<AppseeConsentRequirements>()
-    val consentObservable: p<AppseeConsentRequirements> = consentSubject
+    private val consentSubject: Subject<AppseeConsentRequirements> = PublishSubject.U<AppseeConsentRequirements>()
+    val consentObservable: Observable<AppseeConsentRequirements> = consentSubject
 
-    private fun fetchConsentRequirements(): t<AppseeConsentRequirements> =
-        analyticsRepository.fetchConsentRequirements().L(e.b.h0.a.c())
+    private fun fetchConsentRequirements(): Single<AppseeConsentRequirements> =
+        analyticsRepository.fetchConsentRequirements().L(io.reactivex.schedulers.Schedulers.io())
 
     /**
      * With analytics consent, anything but DISABLED allows, including null. Without it, only
@@ -56,17 +56,17 @@ class AppseeConsentManager(
                             requirements.recordingConsent == NOTICE
                     )
         ) {
-            l.a.a.a("No video consent stored so setting default to opt in based on consent requirement")
+            timber.log.Timber.d("No video consent stored so setting default to opt in based on consent requirement")
             appseeAnalyticsTracker.get().saveVideoOpt(3)
         }
 
         if (requirements.recordingConsent == DISABLED) {
-            l.a.a.a("Overwriting video consent because requirements say it's disabled")
+            timber.log.Timber.d("Overwriting video consent because requirements say it's disabled")
             appseeAnalyticsTracker.get().saveVideoOpt(4)
         }
 
         if (requirements.isUsageBYTrackingConsent && requirements.trackingConsent == DISABLED) {
-            l.a.a.a("Override tracking consent because requirements say it's disabled")
+            timber.log.Timber.d("Override tracking consent because requirements say it's disabled")
             appseeAnalyticsTracker.get().saveAnalyticsOpt(2)
             // Skips the default filling below, so the stored value stays 2 even if none existed.
             return // do not check further
@@ -75,14 +75,14 @@ class AppseeConsentManager(
         if (!hasAnalyticsConsent()) { // no analytics consent stored yet
             // DISALLOWED wins over trackingConsent when nothing is stored yet.
             if (requirements.usageTrackingStatus == UsageTrackingStatus.DISALLOWED) {
-                l.a.a.a("No analytics consent stored so setting default to opt in based on UsageTrackingStatus")
+                timber.log.Timber.d("No analytics consent stored so setting default to opt in based on UsageTrackingStatus")
                 appseeAnalyticsTracker.get().saveAnalyticsOpt(2)
             } else {
                 if (requirements.usageTrackingStatus == UsageTrackingStatus.ALLOWED ||
                     requirements.trackingConsent == NO_CONSENT_REQUIRED ||
                     requirements.trackingConsent == NOTICE
                 ) {
-                    l.a.a.a("No analytics consent stored so setting default to opt in based on UsageTrackingStatus or consent requirement")
+                    timber.log.Timber.d("No analytics consent stored so setting default to opt in based on UsageTrackingStatus or consent requirement")
                     appseeAnalyticsTracker.get().saveAnalyticsOpt(1)
                 }
             }
@@ -133,7 +133,7 @@ class AppseeConsentManager(
             ?: ""
     }
 
-    fun observeConsent(): t<Boolean> =
+    fun observeConsent(): Single<Boolean> =
         analyticsRepository
             .fetchAnalyticsSettings()
             .f(fetchConsentRequirements())

@@ -3,7 +3,7 @@ package com.zennetec.sdk.analytics
 import android.webkit.WebView
 import com.zennetec.analytics.SNAnalytics
 import com.zennetec.analytics.SNAnalyticsListener
-import l.a.a
+import timber.log.Timber
 
 /**
  * Thin forwarder to the static SNAnalytics API, with logging on screen starts and events.
@@ -12,7 +12,7 @@ class AppseeFacade {
     fun setUserId(userId: String?) = SNAnalytics.setUserId(userId)
 
     fun startScreen(screenName: String) {
-        a.a("Starting Appsee screen: $screenName")
+        Timber.d("Starting Appsee screen: $screenName")
         SNAnalytics.startScreen(screenName)
     }
 
@@ -39,7 +39,7 @@ class AppseeFacade {
 
     fun addEvent(eventName: String, propertyMap: Map<String, Any>) {
         // Logs every event property value.
-        a.a("Adding Appsee event: $eventName with propertyMap: ${propertyMap.toString()}")
+        Timber.d("Adding Appsee event: $eventName with propertyMap: ${propertyMap.toString()}")
         SNAnalytics.addEvent(eventName, propertyMap)
     }
 
@@ -53,7 +53,7 @@ class AppseeFacade {
     fun setUserProperty(name: String, value: Any?) {
         // Null values are logged and dropped, never forwarded to SNAnalytics.
         if (value == null) {
-            a.c("Attempting to set null user property $name in AppseeFacade")
+            Timber.e("Attempting to set null user property $name in AppseeFacade")
             return
         }
         SNAnalytics.setUserProperty(name, value)

@@ -4,7 +4,7 @@ import com.zennetec.sdk.SdkRepository;
 import com.zennetec.sdk.rest.bodies.AutoCompleteSignal;
 import com.zennetec.sdk.rest.models.application.report.documents.ClickedSignal;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * Each method fires its request and returns void, so the caller never learns whether it was
@@ -21,18 +21,18 @@ public class SearchAnalytics {
     public void trackAutoComplete(String queryTerm, String suggestion, String type, String searchConfigId, int clickRank) {
         // The last two AutoCompleteSignal arguments are always null from here.
         repository.sendAutoCompleteSignal(new AutoCompleteSignal(searchConfigId, queryTerm, suggestion, type, clickRank, null, null))
-                .N(e.b.h0.a.c())
-                .L(() -> a.a("AutoComplete: query term '%s', suggestion '%s', type `%s`, searchConfigId '%s', clickRank '%s'",
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(() -> Timber.d("AutoComplete: query term '%s', suggestion '%s', type `%s`, searchConfigId '%s', clickRank '%s'",
                         queryTerm, suggestion, type, searchConfigId, clickRank),
-                        e1 -> a.e(e1, "Unable to send search analytics track"));
+                        e1 -> Timber.e(e1, "Unable to send search analytics track"));
     }
 
     public void trackSearchRefined(String applicationId, String searchConfigId, String queryTerm) {
         repository.sendSearchRefined(applicationId, searchConfigId, queryTerm)
-                .N(e.b.h0.a.c())
-                .L(() -> a.a("Search term '%s' refined, applicationID %s",
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(() -> Timber.d("Search term '%s' refined, applicationID %s",
                         queryTerm, applicationId),
-                        e1 -> a.e(e1, "Unable to send search analytics refined"));
+                        e1 -> Timber.e(e1, "Unable to send search analytics refined"));
     }
 
     /**
@@ -41,10 +41,10 @@ public class SearchAnalytics {
      */
     public void trackResultClicked(String applicationId, String searchConfigId, String queryTerm, Integer clickRank, ClickedSignal clickedSignal){
         repository.sendSearchResultClicked(applicationId, searchConfigId, queryTerm, clickRank, clickedSignal)
-                .N(e.b.h0.a.c())
-                .L(() -> a.a("Search term '%s' result clicked, applicationID %s, clickRank %s",
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(() -> Timber.d("Search term '%s' result clicked, applicationID %s, clickRank %s",
                         queryTerm, applicationId, clickRank),
-                        e1 -> a.e(e1, "Unable to send search analytics track"));
+                        e1 -> Timber.e(e1, "Unable to send search analytics track"));
     }
 
 }

@@ -1,20 +1,20 @@
 package com.zennetec.sdk.analytics;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.SdkRepository;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class SearchAnalyticsFactory implements e_2<SearchAnalytics> {
+public final class SearchAnalyticsFactory implements Factory<SearchAnalytics> {
 
-    private final a<SdkRepository> provider; 
+    private final Provider<SdkRepository> provider; 
 
-    public SearchAnalyticsFactory(a<SdkRepository> provider) {
+    public SearchAnalyticsFactory(Provider<SdkRepository> provider) {
         this.provider = provider;
     }
 
-    public static SearchAnalyticsFactory create(a<SdkRepository> provider) {
+    public static SearchAnalyticsFactory create(Provider<SdkRepository> provider) {
         return new SearchAnalyticsFactory(provider);
     }
 

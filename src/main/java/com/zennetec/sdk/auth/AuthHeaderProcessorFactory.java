@@ -1,16 +1,16 @@
 package com.zennetec.sdk.auth;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new CsrfTokenHelper, bound to the AuthManager2 resolved at that moment.
  */
-public final class AuthHeaderProcessorFactory implements e_2<CsrfTokenHelper> {
-  private final a<AuthManager2> authManagerProvider;
+public final class AuthHeaderProcessorFactory implements Factory<CsrfTokenHelper> {
+  private final Provider<AuthManager2> authManagerProvider;
 
-  public AuthHeaderProcessorFactory(a<AuthManager2> authManagerProvider) {
+  public AuthHeaderProcessorFactory(Provider<AuthManager2> authManagerProvider) {
     this.authManagerProvider = authManagerProvider;
   }
 
@@ -19,7 +19,7 @@ public final class AuthHeaderProcessorFactory implements e_2<CsrfTokenHelper> {
     return newInstance(authManagerProvider.get());
   }
 
-  public static AuthHeaderProcessorFactory create(a<AuthManager2> authManagerProvider) {
+  public static AuthHeaderProcessorFactory create(Provider<AuthManager2> authManagerProvider) {
     return new AuthHeaderProcessorFactory(authManagerProvider);
   }
 

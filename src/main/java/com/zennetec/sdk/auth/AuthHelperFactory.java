@@ -1,12 +1,12 @@
 package com.zennetec.sdk.auth;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 /**
  * The holder creates the single factory lazily on the first getInstance. Each get() still returns
  * a new CookieInterceptor.
  */
-public final class AuthHelperFactory implements e_2<CookieInterceptor> {
+public final class AuthHelperFactory implements Factory<CookieInterceptor> {
     private static final class SingletonHolder {
         private static final AuthHelperFactory INSTANCE = new AuthHelperFactory();
     }

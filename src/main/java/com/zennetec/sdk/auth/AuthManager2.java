@@ -23,9 +23,9 @@ import com.zennetec.sdk.utils.functions.Action;
 import com.zennetec.sdk.utils.functions.RxUtils2;
 import com.zennetec.sdk.utils.functions.ValueCallback2;
 
-import e.b.b_2;
+import io.reactivex.Completable;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.util.Date;
 import java.util.Objects;
@@ -50,7 +50,7 @@ import org.json.JSONException;
 public class AuthManager2 {
     private final String accountName;
     private final AccountManagerApi accountManager;
-    private final a<AuthorizationService> browserProvider;
+    private final Provider<AuthorizationService> browserProvider;
     private final MetaDataConfig oauthConfig;
     private final UserRepository sessionListener;
     private final AuthorizationServiceConfiguration authServiceConfig;
@@ -71,7 +71,7 @@ public class AuthManager2 {
             ServiceNowSdk appComponent,
             SdkClient environmentConfig,
             AccountManagerApi accountManager,
-            a<AuthorizationService> browserProvider,
+            Provider<AuthorizationService> browserProvider,
             MetaDataConfig oauthConfig,
             UserRepository sessionListener,
             AuthorizationServiceConfiguration authServiceConfig,
@@ -131,10 +131,10 @@ public class AuthManager2 {
         if (sdkRepository == null || token == null) return;
         // Revocation is not awaited by the caller. Success and failure are only logged.
         sdkRepository.revokeToken(token)
-                .N(e.b.h0.a.c())
-                .L(
-                        () -> l.a.a.a("Successfully revoked OAuth token"),
-                        throwable -> l.a.a.c("Failed to revoke OAuth token")
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(
+                        () -> timber.log.Timber.d("Successfully revoked OAuth token"),
+                        throwable -> timber.log.Timber.e("Failed to revoke OAuth token")
                 );
     }
 
@@ -155,13 +155,13 @@ public class AuthManager2 {
 
         removeOtherAccounts();
         if (account != null) {
-            accountManager.setUserData(account, "authState", authState.k());
+            accountManager.setUserData(account, "authState", authState.jsonSerializeString());
             accountManager.setUserData(account, "loginDate", Long.toString(loginDate));
             accountManager.setUserData(account, "sessionContext", sessionContext);
         } else {
             account = new Account(accountName, getAccountType());
             Bundle bundle = new Bundle();
-            bundle.putString("authState", authState.k());
+            bundle.putString("authState", authState.jsonSerializeString());
             bundle.putString("loginDate", Long.toString(loginDate));
             bundle.putString("sessionContext", sessionContext);
 
@@ -195,14 +195,14 @@ public class AuthManager2 {
         // called.
         Objects.requireNonNull(appComponent.getPushRegistrar())
                 .fetchCurrentUser()
-                .L(e.b.h0.a.c())
-                .n(model -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSuccess(model -> {
                     if (sessionListener != null) {
                         sessionListener.saveResetPinUser(model, result);
                     }
                 })
-                .j(this::markLoginComplete)
-                .J((ob -> {
+                .doFinally(this::markLoginComplete)
+                .subscribe((ob -> {
                 }), RxUtils2::logError);
     }
 
@@ -213,13 +213,13 @@ public class AuthManager2 {
         // saveUser. Errors go to RxUtils2.logError.
         Objects.requireNonNull(appComponent.getPushRegistrar())
                 .fetchCurrentUser()
-                .L(e.b.h0.a.c())
-                .n((model) -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSuccess((model) -> {
                     if (sessionListener != null) {
                         sessionListener.saveUser(model);
                     }
                 })
-                .J((model) -> {
+                .subscribe((model) -> {
                     if (result != null) {
                         result.run();
                     }
@@ -233,16 +233,16 @@ public class AuthManager2 {
     public void logout() {
         createAuthState();
         removeAllAccounts();
-        l.a.a.a("Logged out");
+        timber.log.Timber.d("Logged out");
     }
 
-    public e.b.t<String> requestNewToken() {
+    public io.reactivex.Single<String> requestNewToken() {
         // Each subscription sends one token request built from the current AuthState. If building
         // that request throws, the error goes to onError.
-        return e.b.t.f(emitter -> {
+        return io.reactivex.Single.create(emitter -> {
             final TokenRequest oldState;
             try {
-                oldState = authState.a();
+                oldState = authState.createTokenRefreshRequest();
             } catch (Exception e) {
                 emitter.onError(e);
                 return;
@@ -258,8 +258,8 @@ public class AuthManager2 {
                 // authState takes the outcome before the emitter fires, so code reacting to the
                 // emission reads the updated state.
                 authState.update(result, error);
-                if (result != null && result.c != null) {
-                    emitter.a(result.c);
+                if (result != null && result.accessToken != null) {
+                    emitter.onSuccess(result.accessToken);
                 } else if (error != null) {
                     emitter.onError(error);
                 }
@@ -275,12 +275,12 @@ public class AuthManager2 {
      * Reads only the account whose name equals this base URL and stops at the first match.
      */
     public void restoreSavedState() {
-        l.a.a.a("Restoring saved auth state data.");
+        timber.log.Timber.d("Restoring saved auth state data.");
 
         long newLoginDate;
         for (Account account : accountManager.getAccountsByType(getAccountType())) {
             if (TextUtils.equals(accountName, account.name)) {
-                l.a.a.a("We have account for this environment.");
+                timber.log.Timber.d("We have account for this environment.");
 
                 String jsonString = accountManager.getUserData(account, "authState");
                 String loginDateString = accountManager.getUserData(account, "loginDate");
@@ -306,9 +306,9 @@ public class AuthManager2 {
                     try {
                         authState = AuthState.jsonDeserialize(jsonString);
                         loginDate = newLoginDate;
-                        l.a.a.a("Auth state restored successfully");
+                        timber.log.Timber.d("Auth state restored successfully");
                     } catch (JSONException e) {
-                        l.a.a.d(e);
+                        timber.log.Timber.e(e);
                     }
                 }
                 break;
@@ -332,14 +332,14 @@ public class AuthManager2 {
      *
      * @param completable Action that will be completed on timeout or on succesful completion of completable
      */
-    public b_2 attachLogoutTimeout(b_2 completable) {
+    public Completable attachLogoutTimeout(Completable completable) {
         // The tokens are captured now, so revocation uses them even if logout replaces authState
         // before the completable ends.
-        final String accessToken = authState.c();
-        final String refreshToken = authState.f();
-        return completable.d(b_2.O(5, TimeUnit.SECONDS))
-                .N(e.b.h0.a.c())
-                .q(() -> revokeTokens(accessToken, refreshToken));
+        final String accessToken = authState.getAccessToken();
+        final String refreshToken = authState.getRefreshToken();
+        return completable.ambWith(Completable.timer(5, TimeUnit.SECONDS))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doFinally(() -> revokeTokens(accessToken, refreshToken));
     }
 
     public void setReturnUrl(String returnUrl) {
@@ -356,14 +356,14 @@ public class AuthManager2 {
                 return true;
             }
         }
-        if (authState.g()) {
+        if (authState.isAuthorized()) {
             createAuthState();
         }
         return false;
     }
 
     public String getAccessToken() {
-        return authState.c();
+        return authState.getAccessToken();
     }
 
     /**
@@ -371,12 +371,12 @@ public class AuthManager2 {
      * example, an expiry 1000 ms before now triggers a refresh. A null expiry counts as not
      * expired.
      */
-    public e.b.t<String> getValidAccessToken() {
-        String token = authState.c();
-        Long tokenExpiration = authState.d();
+    public io.reactivex.Single<String> getValidAccessToken() {
+        String token = authState.getAccessToken();
+        Long tokenExpiration = authState.getAccessTokenExpirationTime();
         boolean isInvalid =
                 token == null || (tokenExpiration != null && tokenExpiration <= new Date().getTime());
-        return isInvalid ? requestNewToken().L(e.b.h0.a.c()) : e.b.t.y(token);
+        return isInvalid ? requestNewToken().subscribeOn(io.reactivex.schedulers.Schedulers.io()) : io.reactivex.Single.just(token);
     }
 
 
@@ -386,14 +386,14 @@ public class AuthManager2 {
      */
     Intent createLoginIntent(boolean isAuth) {
         final AuthorizationService browser = browserProvider.get();
-        if (browser == null || browser.e() == null) {
+        if (browser == null || browser.getBrowserDescriptor() == null) {
             LoggerRegistry.log("No browsers available for launching auth");
             return null;
         } else {
             AuthorizationServiceConfiguration td = authServiceConfig;
             if (isAuth) td = ssoServiceConfig;
             final AuthorizationRequest.Builder builder = new AuthorizationRequest.Builder(td, oauthConfig.getClientId(), "code", Uri.parse(oauthConfig.getRedirectUrl()));
-            return browser.getAuthorizationRequestIntent(builder.a());
+            return browser.getAuthorizationRequestIntent(builder.build());
         }
     }
 
@@ -444,7 +444,7 @@ public class AuthManager2 {
         if (authData == null) {
             // exCallback receives only a non-null exception. Any other failure is only logged.
             if (exCallback != null && authEx != null) {
-                LoggerRegistry.log(authEx.p());
+                LoggerRegistry.log(authEx.toJsonString());
                 exCallback.onValue(authEx);
             } else {
                 LoggerRegistry.log("SSO auth **FAIL** {error:authorizationException}");
@@ -463,7 +463,7 @@ public class AuthManager2 {
         }
 
         // exchange the authorization response for tokens
-        browser.performTokenRequest(authData.b(), (tokenResponse, tokenEx) -> {
+        browser.performTokenRequest(authData.createTokenExchangeRequest(), (tokenResponse, tokenEx) -> {
             authState.update(tokenResponse, tokenEx);
             if (tokenResponse == null) {
                 if (exCallback != null && tokenEx != null) {
@@ -490,6 +490,6 @@ public class AuthManager2 {
     }
 
     public boolean isAuthorized() {
-        return authState.g();
+        return authState.isAuthorized();
     }
 }

@@ -1,6 +1,6 @@
 package com.zennetec.sdk.auth;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.FeatureToggle;
 import com.zennetec.sdk.MetaDataConfig;
@@ -9,7 +9,7 @@ import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.browser.InstanceConfig;
 import com.zennetec.sdk.properties.UserRepository;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import net.openid.appauth.AuthorizationService;
 import net.openid.appauth.AuthorizationServiceConfiguration;
@@ -18,37 +18,37 @@ import net.openid.appauth.AuthorizationServiceConfiguration;
  * Each get() builds a new AuthManager2, and its constructor immediately restores the saved account
  * state.
  */
-public final class AuthManagerFactory implements e_2<AuthManager2> {
-  private final a<ServiceNowSdk> appComponentProvider;
+public final class AuthManagerFactory implements Factory<AuthManager2> {
+  private final Provider<ServiceNowSdk> appComponentProvider;
 
-  private final a<SdkClient> environmentConfigProvider;
+  private final Provider<SdkClient> environmentConfigProvider;
 
-  private final a<AccountManagerApi> accountManagerProvider;
+  private final Provider<AccountManagerApi> accountManagerProvider;
 
-  private final a<AuthorizationService> browserProvider;
+  private final Provider<AuthorizationService> browserProvider;
 
-  private final a<MetaDataConfig> oauthConfigProvider;
+  private final Provider<MetaDataConfig> oauthConfigProvider;
 
-  private final a<UserRepository> sessionListenerProvider;
+  private final Provider<UserRepository> sessionListenerProvider;
 
-  private final a<AuthorizationServiceConfiguration> authServiceConfigProvider;
+  private final Provider<AuthorizationServiceConfiguration> authServiceConfigProvider;
 
-  private final a<AuthorizationServiceConfiguration> ssoServiceConfigProvider;
+  private final Provider<AuthorizationServiceConfiguration> ssoServiceConfigProvider;
 
-  private final a<InstanceConfig> deviceInfoProvider;
+  private final Provider<InstanceConfig> deviceInfoProvider;
 
-  private final a<FeatureToggle> featureFlagsProvider;
+  private final Provider<FeatureToggle> featureFlagsProvider;
 
-  public AuthManagerFactory(a<ServiceNowSdk> appComponentProvider,
-      a<SdkClient> environmentConfigProvider,
-      a<AccountManagerApi> accountManagerProvider,
-      a<AuthorizationService> browserProvider,
-      a<MetaDataConfig> oauthConfigProvider,
-      a<UserRepository> sessionListenerProvider,
-      a<AuthorizationServiceConfiguration> authServiceConfigProvider,
-      a<AuthorizationServiceConfiguration> ssoServiceConfigProvider,
-      a<InstanceConfig> deviceInfoProvider,
-      a<FeatureToggle> featureFlagsProvider) {
+  public AuthManagerFactory(Provider<ServiceNowSdk> appComponentProvider,
+      Provider<SdkClient> environmentConfigProvider,
+      Provider<AccountManagerApi> accountManagerProvider,
+      Provider<AuthorizationService> browserProvider,
+      Provider<MetaDataConfig> oauthConfigProvider,
+      Provider<UserRepository> sessionListenerProvider,
+      Provider<AuthorizationServiceConfiguration> authServiceConfigProvider,
+      Provider<AuthorizationServiceConfiguration> ssoServiceConfigProvider,
+      Provider<InstanceConfig> deviceInfoProvider,
+      Provider<FeatureToggle> featureFlagsProvider) {
     this.appComponentProvider = appComponentProvider;
     this.environmentConfigProvider = environmentConfigProvider;
     this.accountManagerProvider = accountManagerProvider;
@@ -72,16 +72,16 @@ public final class AuthManagerFactory implements e_2<AuthManager2> {
    * Only wraps the providers. No dependency is resolved until get().
    */
   public static AuthManagerFactory create(
-      a<ServiceNowSdk> appComponentProvider,
-      a<SdkClient> environmentConfigProvider,
-      a<AccountManagerApi> accountManagerProvider,
-      a<AuthorizationService> browserProvider,
-      a<MetaDataConfig> oauthConfigProvider,
-      a<UserRepository> sessionListenerProvider,
-      a<AuthorizationServiceConfiguration> authServiceConfigProvider,
-      a<AuthorizationServiceConfiguration> ssoServiceConfigProvider,
-      a<InstanceConfig> deviceInfoProvider,
-      a<FeatureToggle> featureFlagsProvider) {
+      Provider<ServiceNowSdk> appComponentProvider,
+      Provider<SdkClient> environmentConfigProvider,
+      Provider<AccountManagerApi> accountManagerProvider,
+      Provider<AuthorizationService> browserProvider,
+      Provider<MetaDataConfig> oauthConfigProvider,
+      Provider<UserRepository> sessionListenerProvider,
+      Provider<AuthorizationServiceConfiguration> authServiceConfigProvider,
+      Provider<AuthorizationServiceConfiguration> ssoServiceConfigProvider,
+      Provider<InstanceConfig> deviceInfoProvider,
+      Provider<FeatureToggle> featureFlagsProvider) {
     return new AuthManagerFactory(appComponentProvider, environmentConfigProvider, accountManagerProvider, browserProvider, oauthConfigProvider, sessionListenerProvider, authServiceConfigProvider, ssoServiceConfigProvider, deviceInfoProvider, featureFlagsProvider);
   }
 
@@ -91,7 +91,7 @@ public final class AuthManagerFactory implements e_2<AuthManager2> {
    * configs still compiles.
    */
   public static AuthManager2 newInstance(ServiceNowSdk appComponent, SdkClient environmentConfig,
-      AccountManagerApi accountManager, a<AuthorizationService> browserProvider,
+      AccountManagerApi accountManager, Provider<AuthorizationService> browserProvider,
       MetaDataConfig oauthConfig, UserRepository sessionListener, AuthorizationServiceConfiguration authServiceConfig,
       AuthorizationServiceConfiguration ssoServiceConfig, InstanceConfig deviceInfo, FeatureToggle featureFlags) {
     return new AuthManager2(appComponent, environmentConfig, accountManager, browserProvider, oauthConfig, sessionListener, authServiceConfig, ssoServiceConfig, deviceInfo, featureFlags);

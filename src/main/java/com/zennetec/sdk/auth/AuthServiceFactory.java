@@ -1,8 +1,8 @@
 package com.zennetec.sdk.auth;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an AuthHeaderInterceptor, not an auth service; each get() makes a new one from the three

@@ -1,17 +1,17 @@
 package com.zennetec.sdk.auth;
 
-import i.u;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 
-public class AuthorizationInterceptor implements u {
+public class AuthorizationInterceptor implements Interceptor {
    private AuthManager2 authManager;
 
-   static i.b0 withAuthorization(String token, i.b0 originalRequest) {
-      i.b0.a builder = originalRequest.h();
-      builder.i(getAuthorizationHeaderName());
-      builder.a(getAuthorizationHeaderName(), bearerHeaderValue(token));
-      return builder.b();
+   static okhttp3.Request withAuthorization(String token, okhttp3.Request originalRequest) {
+      okhttp3.Request.Builder builder = originalRequest.newBuilder();
+      builder.removeHeader(getAuthorizationHeaderName());
+      builder.addHeader(getAuthorizationHeaderName(), bearerHeaderValue(token));
+      return builder.build();
    }
 
    public static String getAuthorizationHeaderName() {
@@ -22,8 +22,8 @@ public class AuthorizationInterceptor implements u {
       return String.format("Bearer %s", token);
    }
 
-   static String extractToken(i.b0 request) {
-      String auth = request.d(getAuthorizationHeaderName());
+   static String extractToken(okhttp3.Request request) {
+      String auth = request.header(getAuthorizationHeaderName());
       // The prefix is "Bearer " with a trailing space, so "Bearer abc" gives "abc". String.replace
       // removes every occurrence, not only a leading one.
       String bearerPrefix = String.format("Bearer %s", "");
@@ -35,8 +35,8 @@ public class AuthorizationInterceptor implements u {
    }
 
    @Override
-   public i.d0 intercept(u.a chain) throws IOException {
-      i.b0 request = withAuthorization(this.authManager.getAuthState().c(), chain.j());
-      return chain.c(request);
+   public okhttp3.Response intercept(Interceptor.Chain chain) throws IOException {
+      okhttp3.Request request = withAuthorization(this.authManager.getAuthState().getAccessToken(), chain.request());
+      return chain.proceed(request);
    }
 }

@@ -1,17 +1,17 @@
 package com.zennetec.sdk.auth;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AuthorizationInterceptor. The public newInstance gives access to its
  * package-private constructor.
  */
-public final class AuthorizationInterceptorFactory implements e_2<AuthorizationInterceptor> {
-    private final a<AuthManager2> authManagerProvider;
+public final class AuthorizationInterceptorFactory implements Factory<AuthorizationInterceptor> {
+    private final Provider<AuthManager2> authManagerProvider;
 
-    public AuthorizationInterceptorFactory(a<AuthManager2> authManagerProvider) {
+    public AuthorizationInterceptorFactory(Provider<AuthManager2> authManagerProvider) {
         this.authManagerProvider = authManagerProvider;
     }
 
@@ -20,7 +20,7 @@ public final class AuthorizationInterceptorFactory implements e_2<AuthorizationI
         return newInstance(authManagerProvider.get());
     }
 
-    public static AuthorizationInterceptorFactory create(a<AuthManager2> authManagerProvider) {
+    public static AuthorizationInterceptorFactory create(Provider<AuthManager2> authManagerProvider) {
         return new AuthorizationInterceptorFactory(authManagerProvider);
     }
 

@@ -7,20 +7,20 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.zennetec.sdk.network.ResultCallback;
 import com.zennetec.sdk.rest.models.general.UrlModel;
 
-import i.Call;
-import i.Callback;
-import i.MediaType;
-import i.OkHttpClient;
-import i.Request;
-import i.Response;
-import i.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import j.Buffer;
-import j.BufferedSink;
-import j.BufferedSource;
-import j.ForwardingSource;
-import j.Okio;
-import j.Source;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -58,7 +58,7 @@ public class FileDownloader {
         Call call = pendingCalls.remove(urlModel);
         if (call != null) {
             call.cancel();
-            l.a.a.a("download cancelled");
+            timber.log.Timber.d("download cancelled");
         }
     }
 
@@ -107,7 +107,7 @@ public class FileDownloader {
                         // Don't send callbacks if the call was cancelled.
                         if (call.o()) return;
 
-                        l.a.a.a("download failed");
+                        timber.log.Timber.d("download failed");
                         // Drops the entry before reporting, so a later cancel() for this url does
                         // nothing.
                         pendingCalls.remove(urlModel);
@@ -125,7 +125,7 @@ public class FileDownloader {
                         final ResponseBody body = response.body();
 
                         if (body == null) {
-                            l.a.a.a("download body missing");
+                            timber.log.Timber.d("download body missing");
                             handler.post(() -> callback.onFailure(new IOException("Null response!")));
                             return;
                         }
@@ -168,7 +168,7 @@ public class FileDownloader {
                             sink.close();
                             source.close();
 
-                            l.a.a.a("download succeeded");
+                            timber.log.Timber.d("download succeeded");
 
                             final Map<String, String> headers = new HashMap<>();
                             // A header missing from the response is stored with a null value
@@ -179,14 +179,14 @@ public class FileDownloader {
 
                             handler.post(() -> callback.onSuccess(headers));
                         } catch (final Exception e) {
-                            l.a.a.a("downloaded file could not be saved");
-                            l.a.a.d(e);
+                            timber.log.Timber.d("downloaded file could not be saved");
+                            timber.log.Timber.e(e);
                             handler.post(() -> callback.onFailure(e));
                         }
                     }
                 });
 
-        l.a.a.a("download started");
+        timber.log.Timber.d("download started");
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.zennetec.sdk.auth;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
-import i.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Each get() builds a new FileDownloader, so pending calls are never shared between instances.

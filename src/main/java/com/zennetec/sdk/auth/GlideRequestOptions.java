@@ -8,9 +8,9 @@ import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.p.d.DownsampleStrategy;
-import com.bumptech.glide.p.BaseRequestOptions;
-import com.bumptech.glide.p.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every override only narrows the return type, so chained calls keep GlideRequestOptions rather

@@ -1,6 +1,6 @@
 package com.zennetec.sdk.auth;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.browser.callback.ActivityLauncher;

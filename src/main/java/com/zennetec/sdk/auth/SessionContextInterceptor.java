@@ -1,6 +1,6 @@
 package com.zennetec.sdk.auth;
 
-import i.u;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 
@@ -8,7 +8,7 @@ import java.io.IOException;
  * When a session context exists, each request is rebuilt with it under
  * X-SNMobileApp-SessionContext. Otherwise the original request proceeds unchanged.
  */
-public class SessionContextInterceptor implements u {
+public class SessionContextInterceptor implements Interceptor {
    private AuthManager2 authManager;
 
    SessionContextInterceptor(AuthManager2 authManager) {
@@ -16,15 +16,15 @@ public class SessionContextInterceptor implements u {
    }
 
    @Override
-   public i.d0 intercept(u.a chain) throws IOException {
-      i.b0 originalRequest = chain.j();
+   public okhttp3.Response intercept(Interceptor.Chain chain) throws IOException {
+      okhttp3.Request originalRequest = chain.request();
       String context = this.authManager.getSessionContext();
       if (context != null) {
-         i.b0.a builder = originalRequest.h();
-         builder.e("X-SNMobileApp-SessionContext", context);
-         originalRequest = builder.b();
+         okhttp3.Request.Builder builder = originalRequest.newBuilder();
+         builder.header("X-SNMobileApp-SessionContext", context);
+         originalRequest = builder.build();
       }
 
-      return chain.c(originalRequest);
+      return chain.proceed(originalRequest);
    }
 }

@@ -1,17 +1,17 @@
 package com.zennetec.sdk.auth;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SessionContextInterceptor. The AuthManager2 is fetched from the provider
  * at that moment, not when the factory is constructed.
  */
-public final class SessionContextInterceptorFactory implements e_2<SessionContextInterceptor> {
-    private final a<AuthManager2> authManagerProvider;
+public final class SessionContextInterceptorFactory implements Factory<SessionContextInterceptor> {
+    private final Provider<AuthManager2> authManagerProvider;
 
-    public SessionContextInterceptorFactory(a<AuthManager2> authManagerProvider) {
+    public SessionContextInterceptorFactory(Provider<AuthManager2> authManagerProvider) {
         this.authManagerProvider = authManagerProvider;
     }
 
@@ -20,7 +20,7 @@ public final class SessionContextInterceptorFactory implements e_2<SessionContex
         return newInstance(authManagerProvider.get());
     }
 
-    public static SessionContextInterceptorFactory create(a<AuthManager2> authManagerProvider) {
+    public static SessionContextInterceptorFactory create(Provider<AuthManager2> authManagerProvider) {
         return new SessionContextInterceptorFactory(authManagerProvider);
     }
 

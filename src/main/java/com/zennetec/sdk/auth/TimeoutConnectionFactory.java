@@ -9,7 +9,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
 
-import net.openid.appauth.t.ConnectionBuilder;
+import net.openid.appauth.connectivity.ConnectionBuilder;
 
 public class TimeoutConnectionFactory implements ConnectionBuilder {
     /**

@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import com.zennetec.sdk.ServiceNowSdk;
 
-import i.b_2;
+import okhttp3.Authenticator;
 
 /**
  * Returns a request to retry with current credentials, or returns null after signing out.
  */
-public class TokenAuthenticator implements b_2 {
+public class TokenAuthenticator implements Authenticator {
     private AuthManager2 authManager;
     private ServiceNowSdk appComponent;
     private String accountName;
@@ -23,41 +23,41 @@ public class TokenAuthenticator implements b_2 {
     }
 
     @Override
-    public i.b0 a(i.f0 route, i.d0 response) {
+    public okhttp3.Request authenticate(okhttp3.Route route, okhttp3.Response response) {
 
         // get the token used to create this failed response and confirm it.
-        final String token = AuthorizationInterceptor.extractToken(response.F());
+        final String token = AuthorizationInterceptor.extractToken(response.request());
 
         // When headerProcessor handles the response, the request is retried with its user token
         // header and no OAuth refresh is made.
         if (headerProcessor.refreshTokenIfUnauthorized(response)) {
-            i.b0.a builder = response.F().h();
+            okhttp3.Request.Builder builder = response.request().newBuilder();
             headerProcessor.addUserTokenHeader(builder);
-            return builder.b();
+            return builder.build();
         }
 
         // Only one refresh runs at a time. A later failure whose token no longer matches the
         // current one retries with the current token without refreshing again.
         synchronized (this) {
-            String tokenToUse = authManager.getAuthState().c();
+            String tokenToUse = authManager.getAuthState().getAccessToken();
             if (TextUtils.isEmpty(tokenToUse)) {
                 // there is no token to use.
-                l.a.a.c("No token found, logging out");
+                timber.log.Timber.e("No token found, logging out");
                 appComponent.signOut(accountName);
                 return null;
             } else if (TextUtils.equals(tokenToUse, token)) {
                 // Blocks until the token request finishes. An empty result counts as a failed
                 // refresh.
-                tokenToUse = authManager.requestNewToken().D("").d();
+                tokenToUse = authManager.requestNewToken().onErrorReturnItem("").blockingGet();
                 if (TextUtils.isEmpty(tokenToUse)) {
                     // could not get a refresh token, log out.
-                    l.a.a.c("unable to create refresh token, logging out");
+                    timber.log.Timber.e("unable to create refresh token, logging out");
                     appComponent.signOut(accountName);
                     return null;
                 }
             }
             // build a new request with our token
-            return AuthorizationInterceptor.withAuthorization(tokenToUse, response.F());
+            return AuthorizationInterceptor.withAuthorization(tokenToUse, response.request());
         }
     }
 }

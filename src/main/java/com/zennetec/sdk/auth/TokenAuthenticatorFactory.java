@@ -1,30 +1,30 @@
 package com.zennetec.sdk.auth;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.ServiceNowSdk;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new TokenAuthenticator, with all four dependencies resolved at that moment.
  */
-public final class TokenAuthenticatorFactory implements e_2<TokenAuthenticator> {
-  private final a<AuthManager2> authManagerProvider;
+public final class TokenAuthenticatorFactory implements Factory<TokenAuthenticator> {
+  private final Provider<AuthManager2> authManagerProvider;
 
-  private final a<ServiceNowSdk> appComponentProvider;
+  private final Provider<ServiceNowSdk> appComponentProvider;
 
   /**
    * This account name is the value passed to signOut when authentication cannot recover.
    */
-  private final a<String> accountNameProvider;
+  private final Provider<String> accountNameProvider;
 
-  private final a<CsrfTokenHelper> headerProcessorProvider;
+  private final Provider<CsrfTokenHelper> headerProcessorProvider;
 
-  public TokenAuthenticatorFactory(a<AuthManager2> authManagerProvider,
-      a<ServiceNowSdk> appComponentProvider,
-      a<String> accountNameProvider,
-      a<CsrfTokenHelper> headerProcessorProvider) {
+  public TokenAuthenticatorFactory(Provider<AuthManager2> authManagerProvider,
+      Provider<ServiceNowSdk> appComponentProvider,
+      Provider<String> accountNameProvider,
+      Provider<CsrfTokenHelper> headerProcessorProvider) {
     this.authManagerProvider = authManagerProvider;
     this.appComponentProvider = appComponentProvider;
     this.accountNameProvider = accountNameProvider;
@@ -36,10 +36,10 @@ public final class TokenAuthenticatorFactory implements e_2<TokenAuthenticator> 
     return newInstance(authManagerProvider.get(), appComponentProvider.get(), accountNameProvider.get(), headerProcessorProvider.get());
   }
 
-  public static TokenAuthenticatorFactory create(a<AuthManager2> authManagerProvider,
-      a<ServiceNowSdk> appComponentProvider,
-      a<String> accountNameProvider,
-      a<CsrfTokenHelper> headerProcessorProvider) {
+  public static TokenAuthenticatorFactory create(Provider<AuthManager2> authManagerProvider,
+      Provider<ServiceNowSdk> appComponentProvider,
+      Provider<String> accountNameProvider,
+      Provider<CsrfTokenHelper> headerProcessorProvider) {
     return new TokenAuthenticatorFactory(authManagerProvider, appComponentProvider, accountNameProvider, headerProcessorProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zennetec.sdk.browser;
 
-public final class ConfigFactory implements c.c.e_2<MailtoLauncher> {
+public final class ConfigFactory implements dagger.internal.Factory<MailtoLauncher> {
 
     public static ConfigFactory getInstance() {
         return ConfigFactory.SingletonHolder.instance;

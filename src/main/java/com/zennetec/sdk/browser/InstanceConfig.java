@@ -2,7 +2,7 @@ package com.zennetec.sdk.browser;
 
 public interface InstanceConfig {
 
-    net.openid.appauth.s.c_2 getServiceConfiguration();
+    net.openid.appauth.browser.BrowserMatcher getServiceConfiguration();
 
     String getRedirectUri();
 

@@ -1,6 +1,6 @@
 package com.zennetec.sdk.browser;
 
-public final class ProxySocketFactoryFactory implements c.c.e_2<ProxySocketFactory> {
+public final class ProxySocketFactoryFactory implements dagger.internal.Factory<ProxySocketFactory> {
 
     public static ProxySocketFactoryFactory getInstance() {
         return ProxySocketFactoryFactory.SingletonHolder.instance;

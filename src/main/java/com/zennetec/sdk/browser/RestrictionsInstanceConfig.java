@@ -31,7 +31,7 @@ public class RestrictionsInstanceConfig implements InstanceConfig {
     }
 
     @Override
-    public net.openid.appauth.s.c_2 getServiceConfiguration() {
+    public net.openid.appauth.browser.BrowserMatcher getServiceConfiguration() {
         return RedirectConfig.getServiceConfiguration(this.restrictionsManager);
     }
 

@@ -2,17 +2,17 @@ package com.zennetec.sdk.browser;
 
 import android.content.RestrictionsManager;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class RestrictionsInstanceConfigFactory implements c.c.e_2<RestrictionsInstanceConfig> {
+public final class RestrictionsInstanceConfigFactory implements dagger.internal.Factory<RestrictionsInstanceConfig> {
 
-	private final a<RestrictionsManager> provider; 
+	private final Provider<RestrictionsManager> provider; 
 
-	public RestrictionsInstanceConfigFactory(a<RestrictionsManager> provider) {
+	public RestrictionsInstanceConfigFactory(Provider<RestrictionsManager> provider) {
 		this.provider = provider;
 	}
 
-	public static RestrictionsInstanceConfigFactory create(a<RestrictionsManager> provider) {
+	public static RestrictionsInstanceConfigFactory create(Provider<RestrictionsManager> provider) {
 		return new RestrictionsInstanceConfigFactory(provider);
 	}
 

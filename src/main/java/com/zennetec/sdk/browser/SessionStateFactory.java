@@ -1,6 +1,6 @@
 package com.zennetec.sdk.browser;
 
-public final class SessionStateFactory implements c.c.e_2<UrlLauncher> {
+public final class SessionStateFactory implements dagger.internal.Factory<UrlLauncher> {
 
     public static SessionStateFactory getInstance() {
         return SingletonHolder.instance;

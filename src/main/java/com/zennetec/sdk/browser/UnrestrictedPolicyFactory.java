@@ -1,6 +1,6 @@
 package com.zennetec.sdk.browser;
 
-public final class UnrestrictedPolicyFactory implements c.c.e_2<UnrestrictedPolicy> {
+public final class UnrestrictedPolicyFactory implements dagger.internal.Factory<UnrestrictedPolicy> {
 
 
     public static UnrestrictedPolicyFactory getInstance() {

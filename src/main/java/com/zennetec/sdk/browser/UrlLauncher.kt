@@ -127,7 +127,7 @@ class UrlLauncher : CustomTabsLauncher {
                 if (resolveInfo.activityInfo != null) return true
             }
         } catch (e: RuntimeException) {
-            l.a.a.c("Runtime exception while getting specialized handlers")
+            timber.log.Timber.e("Runtime exception while getting specialized handlers")
         }
 
         return false

@@ -12,7 +12,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import l.a.a;
+import timber.log.Timber;
 
 public class DeviceInfoCollector {
     /**
@@ -89,7 +89,7 @@ public class DeviceInfoCollector {
                     Locale.getDefault().getDisplayLanguage(),
                     TimeZone.getDefault().getDisplayName());
         } catch (PackageManager.NameNotFoundException e) {
-            a.d(e);
+            Timber.e(e);
         }
         return null;
     }

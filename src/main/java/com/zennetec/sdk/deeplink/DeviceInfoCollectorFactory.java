@@ -1,8 +1,8 @@
 package com.zennetec.sdk.deeplink;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-public final class DeviceInfoCollectorFactory implements e_2<DeviceInfoCollector> {
+public final class DeviceInfoCollectorFactory implements Factory<DeviceInfoCollector> {
   /**
    * The holder class delays creating the single factory. get() still returns a new collector each
    * time.

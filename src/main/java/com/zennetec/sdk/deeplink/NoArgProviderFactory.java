@@ -1,8 +1,8 @@
 package com.zennetec.sdk.deeplink;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-public final class NoArgProviderFactory implements e_2<DeepLinkHelper> {
+public final class NoArgProviderFactory implements Factory<DeepLinkHelper> {
   /**
    * The holder class delays creating the single factory until getInstance first runs.
    */

@@ -8,7 +8,7 @@ import com.zennetec.sdk.rest.models.application.report.params.values.ParamValue;
 import com.zennetec.sdk.rest.models.application.report.params.values.server.ServerParamValue;
 import com.zennetec.sdk.utils.FileVault;
 
-import e.b.t;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,33 +50,33 @@ public class WriteBackBodyBuilder {
      * A null list gives an empty list. Otherwise null elements are first stripped from the
      * caller's list in place.
      */
-    public t<List<ServerParamValue<?>>> toServerParamsAsync(List<? extends ParamValue<?>> localParams) {
+    public Single<List<ServerParamValue<?>>> toServerParamsAsync(List<? extends ParamValue<?>> localParams) {
         if (localParams == null) {
-            return t.y(new ArrayList<>());
+            return Single.just(new ArrayList<>());
         }
 
         localParams.removeAll(Collections.singleton(null));
 
-        return e.b.p.q(localParams)
-                .u(localParam -> {
+        return io.reactivex.Observable.fromIterable(localParams)
+                .map(localParam -> {
                     // Unlike toServerParams, the release is read again for each element when it is
                     // converted.
                     return localParam.convertForServer(ServiceNowSdk.getInstance().getEnvironmentOrDefault(), utils);
                 })
-                .O();
+                .toList();
     }
 
     /**
      * Converts primary keys and parameter values, then builds a body from both. Null input lists
      * become empty lists rather than failing.
      */
-    public t<PostWriteBackActionBody> buildPostWriteBackPair(String documentTableName,
+    public Single<PostWriteBackActionBody> buildPostWriteBackPair(String documentTableName,
                                                              List<? extends ParamValue<?>> primaryKeys,
                                                              String parameterName,
                                                              List<? extends ParamValue<?>> parameterValue,
                                                              String parameterTableName) {
-        return t
-                .S(toServerParamsAsync(primaryKeys),
+        return Single
+                .zip(toServerParamsAsync(primaryKeys),
                         toServerParamsAsync(parameterValue),
                         (primaryKeysServer, parameterValueServer) -> {
                             // The add order fixes the indexes read below: 0 holds primary keys and
@@ -86,25 +86,25 @@ public class WriteBackBodyBuilder {
                             list.add(parameterValueServer);
                             return list;
                         })
-                .z(listAsList -> {
+                .map(listAsList -> {
                     return new PostWriteBackActionBody(documentTableName, listAsList.get(0), parameterName, listAsList.get(1), parameterTableName);
                 })
-                .k(l.a.a::d);
+                .doOnError(timber.log.Timber::e);
     }
 
     /**
      * Like buildPostWriteBackPair, but also converts the modal primary keys and passes through how
      * many modal keys to fetch.
      */
-    public t<PostWriteBackActionBody> buildPostWriteBackTriple(String documentTableName,
+    public Single<PostWriteBackActionBody> buildPostWriteBackTriple(String documentTableName,
                                                                List<? extends ParamValue<?>> primaryKeys,
                                                                String parameterName,
                                                                List<? extends ParamValue<?>> parameterValue,
                                                                List<? extends ParamValue<?>> modalPrimaryKeys,
                                                                int numberOfModalPkToFetch,
                                                                String parameterTableName) {
-        return t
-                .R(toServerParamsAsync(primaryKeys),
+        return Single
+                .zip(toServerParamsAsync(primaryKeys),
                         toServerParamsAsync(parameterValue),
                         toServerParamsAsync(modalPrimaryKeys),
                         (primaryKeysServer, parameterValueServer, modalPrimaryKeysServer) -> {
@@ -116,24 +116,24 @@ public class WriteBackBodyBuilder {
                             list.add(modalPrimaryKeysServer);
                             return list;
                         })
-                .z(listAsList -> {
+                .map(listAsList -> {
                     return new PostWriteBackActionBody(documentTableName, listAsList.get(0), parameterName, listAsList.get(1), listAsList.get(2), numberOfModalPkToFetch, parameterTableName);
                 })
-                .k(l.a.a::d);
+                .doOnError(timber.log.Timber::e);
     }
 
     /**
      * Only the primary keys are converted. parameterData goes into the body as given.
      */
-    public t<PostWriteBackActionBody> buildPostWriteBackWithData(String documentTableName,
+    public Single<PostWriteBackActionBody> buildPostWriteBackWithData(String documentTableName,
                                                                  List<? extends ParamValue<?>> primaryKeys,
                                                                  ParameterData parameterData,
                                                                  String parameterName,
                                                                  String parameterTableName) {
         return toServerParamsAsync(primaryKeys)
-                .z(primaryKeysServer -> {
+                .map(primaryKeysServer -> {
                     return new PostWriteBackActionBody(documentTableName, primaryKeysServer, parameterData, parameterName, parameterTableName);
                 })
-                .k(l.a.a::d);
+                .doOnError(timber.log.Timber::e);
     }
 }

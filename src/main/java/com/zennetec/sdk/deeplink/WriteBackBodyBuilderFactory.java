@@ -1,23 +1,23 @@
 package com.zennetec.sdk.deeplink;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.utils.FileVault;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Every get() call builds a new WriteBackBodyBuilder from the FileVault that utilsProvider
  * supplies at that moment.
  */
-public final class WriteBackBodyBuilderFactory implements e_2<WriteBackBodyBuilder> {
-  private final a<FileVault> utilsProvider;
+public final class WriteBackBodyBuilderFactory implements Factory<WriteBackBodyBuilder> {
+  private final Provider<FileVault> utilsProvider;
 
-  public WriteBackBodyBuilderFactory(a<FileVault> utilsProvider) {
+  public WriteBackBodyBuilderFactory(Provider<FileVault> utilsProvider) {
     this.utilsProvider = utilsProvider;
   }
 
-  public static WriteBackBodyBuilderFactory create(a<FileVault> utilsProvider) {
+  public static WriteBackBodyBuilderFactory create(Provider<FileVault> utilsProvider) {
     return new WriteBackBodyBuilderFactory(utilsProvider);
   }
 

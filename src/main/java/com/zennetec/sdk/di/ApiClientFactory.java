@@ -19,12 +19,12 @@ public final class ApiClientFactory implements Factory<PushNotificationApi> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<i.y.a> clientProvider;
+  private final Provider<okhttp3.OkHttpClient.Builder> clientProvider;
 
   private final Provider<SdkClient> configProvider;
 
   public ApiClientFactory(
-      AppModule module, Provider<Context> contextProvider, Provider<i.y.a> clientProvider, Provider<SdkClient> configProvider) {
+      AppModule module, Provider<Context> contextProvider, Provider<okhttp3.OkHttpClient.Builder> clientProvider, Provider<SdkClient> configProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.clientProvider = clientProvider;
@@ -37,7 +37,7 @@ public final class ApiClientFactory implements Factory<PushNotificationApi> {
   }
 
   public static ApiClientFactory create(
-      AppModule module, Provider<Context> contextProvider, Provider<i.y.a> clientProvider, Provider<SdkClient> configProvider) {
+      AppModule module, Provider<Context> contextProvider, Provider<okhttp3.OkHttpClient.Builder> clientProvider, Provider<SdkClient> configProvider) {
     return new ApiClientFactory(module, contextProvider, clientProvider, configProvider);
   }
 
@@ -46,7 +46,7 @@ public final class ApiClientFactory implements Factory<PushNotificationApi> {
    * NullPointerException instead of being injected.
    */
   public static PushNotificationApi proxyProvideApiService(AppModule instance, Context context,
-      i.y.a client, SdkClient sdkClient) {
+      okhttp3.OkHttpClient.Builder client, SdkClient sdkClient) {
     return Preconditions.checkNotNull(instance.provideApiService(context, client, sdkClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,25 +2,25 @@ package com.zennetec.sdk.di;
 
 import android.content.Context;
 
-import c.c.e_2;
-import c.c.j_2;
-import com.google.gson.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.google.gson.Gson;
 import com.zennetec.sdk.network.PreAuthApi;
-import f.a.a;
-import retrofit2.t.b_2;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
  * Builds PreAuthApi from the module and four providers. Nothing is kept, so each get() asks every
  * provider and the module again.
  */
-public final class ApiServiceFactory implements e_2<PreAuthApi> {
+public final class ApiServiceFactory implements Factory<PreAuthApi> {
    private final AppModule2 module;
-   private final a<b_2> retrofitProvider;
-   private final a<f_2> gsonProvider;
-   private final a<Context> contextProvider;
-   private final a<i.y.a> clientBuilderProvider;
+   private final Provider<Retrofit.Builder> retrofitProvider;
+   private final Provider<Gson> gsonProvider;
+   private final Provider<Context> contextProvider;
+   private final Provider<okhttp3.OkHttpClient.Builder> clientBuilderProvider;
 
-   public ApiServiceFactory(AppModule2 module, a<b_2> retrofitProvider, a<f_2> gsonProvider, a<Context> contextProvider, a<i.y.a> clientBuilderProvider) {
+   public ApiServiceFactory(AppModule2 module, Provider<Retrofit.Builder> retrofitProvider, Provider<Gson> gsonProvider, Provider<Context> contextProvider, Provider<okhttp3.OkHttpClient.Builder> clientBuilderProvider) {
       this.module = module;
       this.retrofitProvider = retrofitProvider;
       this.gsonProvider = gsonProvider;
@@ -28,12 +28,12 @@ public final class ApiServiceFactory implements e_2<PreAuthApi> {
       this.clientBuilderProvider = clientBuilderProvider;
    }
 
-   public static ApiServiceFactory create(AppModule2 module, a<b_2> retrofitProvider, a<f_2> gsonProvider, a<Context> contextProvider, a<i.y.a> clientBuilderProvider) {
+   public static ApiServiceFactory create(AppModule2 module, Provider<Retrofit.Builder> retrofitProvider, Provider<Gson> gsonProvider, Provider<Context> contextProvider, Provider<okhttp3.OkHttpClient.Builder> clientBuilderProvider) {
       return new ApiServiceFactory(module, retrofitProvider, gsonProvider, contextProvider, clientBuilderProvider);
    }
 
-   public static PreAuthApi provideApiService(AppModule2 module, b_2 retrofit, f_2 gson, Context context, i.y.a clientBuilder) {
-      return (PreAuthApi)j_2.c(module.provideApiService(retrofit, gson, context, clientBuilder), "Cannot return null from a non-@Nullable @Provides method");
+   public static PreAuthApi provideApiService(AppModule2 module, Retrofit.Builder retrofit, Gson gson, Context context, okhttp3.OkHttpClient.Builder clientBuilder) {
+      return (PreAuthApi)Preconditions.checkNotNull(module.provideApiService(retrofit, gson, context, clientBuilder), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

@@ -152,13 +152,13 @@ public final class AppComponent implements AppComponent3 {
 
   private Provider<RestrictionsManager> restrictionsManagerProvider;
 
-  private Provider<retrofit2.t.b_2> retrofitProvider;
+  private Provider<retrofit2.Retrofit.Builder> retrofitProvider;
 
   private Provider<com.zennetec.sdk.browser.RestrictionsInstanceConfig> restrictionsInstanceConfigProvider;
 
   private Provider<Context> contextProvider;
 
-  private Provider<net.openid.appauth.g_2> appAuthConfigProvider;
+  private Provider<net.openid.appauth.AuthorizationService> appAuthConfigProvider;
 
   private Provider<com.zennetec.sdk.network.UserAgentInterceptor> userAgentInterceptorProvider;
 
@@ -192,7 +192,7 @@ public final class AppComponent implements AppComponent3 {
 
   private Provider<Date> dateProvider;
 
-  private Provider<i.y.a> httpClientBuilderProvider;
+  private Provider<okhttp3.OkHttpClient.Builder> httpClientBuilderProvider;
 
   private Provider<OfflineExecutor> offlineExecutorProvider;
 
@@ -210,13 +210,13 @@ public final class AppComponent implements AppComponent3 {
 
   private Provider<KeyGenerator> keyGeneratorProvider;
 
-  private Provider<com.scottyab.rootbeer.b_2> rootBeerProvider;
+  private Provider<com.scottyab.rootbeer.RootBeer> rootBeerProvider;
 
   private Provider<Mac> macProvider;
 
   private Provider<AlarmManager> alarmManagerProvider;
 
-  private Provider<com.google.firebase.c_2> firebaseAppProvider;
+  private Provider<com.google.firebase.FirebaseApp> firebaseAppProvider;
 
   private Provider<String> firebaseTokenProvider;
 
@@ -318,7 +318,7 @@ public final class AppComponent implements AppComponent3 {
    */
   private void initialize(AppModule2 appModuleParam, DatabaseSecurity databaseSecurityParam,
       HttpClientFactory httpClientFactoryParam, Context context, com.zennetec.sdk.SdkCore sdkCoreParam,
-      com.google.firebase.c_2 firebaseApp, com.zennetec.sdk.utils.LogWriter logWriterParam) {
+      com.google.firebase.FirebaseApp firebaseApp, com.zennetec.sdk.utils.LogWriter logWriterParam) {
     // Memoized, so one Gson serves every member injection, getGson() and all factories of this
     // component and its sessions.
     this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModuleParam));
@@ -557,7 +557,7 @@ public final class AppComponent implements AppComponent3 {
    * are shared singletons.
    */
   @Override
-  public i.y.a httpClientBuilder() {
+  public okhttp3.OkHttpClient.Builder httpClientBuilder() {
     return HttpClientBuilderFactory.provideHttpClientBuilder(httpClientFactory, userAgentInterceptor(),
         sessionServiceProvider.get(), clientTypeInterceptorProvider.get(), epochDateHeaderInterceptorProvider.get(),
         socketFactory());
@@ -590,7 +590,7 @@ public final class AppComponent implements AppComponent3 {
    */
   private AppComponent(AppModule2 appModuleParam, DatabaseSecurity databaseSecurityParam,
       HttpClientFactory httpClientFactoryParam, Context appContextParam, com.zennetec.sdk.SdkCore sdkCoreParam,
-      com.google.firebase.c_2 firebaseApp, com.zennetec.sdk.utils.LogWriter logWriterParam) {
+      com.google.firebase.FirebaseApp firebaseApp, com.zennetec.sdk.utils.LogWriter logWriterParam) {
     this.databaseSecurity = databaseSecurityParam;
     this.appModule = appModuleParam;
     this.appContext = appContextParam;
@@ -638,7 +638,7 @@ public final class AppComponent implements AppComponent3 {
 
     private Provider<com.zennetec.sdk.analytics.AnalyticsSessionTracker> analyticsSessionTrackerProvider;
 
-    private Provider<e.b.i0.c_2<com.zennetec.sdk.properties.PropertiesStore.Event>> propertiesEventSubjectProvider;
+    private Provider<io.reactivex.subjects.Subject<com.zennetec.sdk.properties.PropertiesStore.Event>> propertiesEventSubjectProvider;
 
     private Provider<com.zennetec.sdk.properties.PropertiesStore> propertiesStoreProvider;
 
@@ -686,11 +686,11 @@ public final class AppComponent implements AppComponent3 {
 
     private Provider<com.zennetec.sdk.analytics.AnalyticsUploader> analyticsUploaderProvider;
 
-    private Provider<net.openid.appauth.h_2> authConfigProvider;
+    private Provider<net.openid.appauth.AuthorizationServiceConfiguration> authConfigProvider;
 
     private Provider<OfflineSyncManager> offlineSyncManagerProvider;
 
-    private Provider<net.openid.appauth.h_2> alternateAuthConfigProvider;
+    private Provider<net.openid.appauth.AuthorizationServiceConfiguration> alternateAuthConfigProvider;
 
     private Provider<OfflineSyncLifecycleObserver> offlineSyncLifecycleObserverProvider;
 
@@ -738,11 +738,11 @@ public final class AppComponent implements AppComponent3 {
 
     private Provider<PendingOfflineAttachmentSyncManager> pendingOfflineAttachmentSyncManagerProvider;
 
-    private Provider<i.m> cookieJarProvider;
+    private Provider<okhttp3.CookieJar> cookieJarProvider;
 
     private Provider<OfflineAttachmentManager> offlineAttachmentManagerProvider;
 
-    private Provider<i.y> okHttpClientProvider;
+    private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
 
     private Provider<OutboxManager> outboxManagerProvider;
 
@@ -1219,7 +1219,7 @@ public final class AppComponent implements AppComponent3 {
 
     private com.zennetec.sdk.SdkCore sdkCore;
 
-    private com.google.firebase.c_2 firebaseApp;
+    private com.google.firebase.FirebaseApp firebaseApp;
 
     private com.zennetec.sdk.utils.LogWriter logWriter;
 
@@ -1230,7 +1230,7 @@ public final class AppComponent implements AppComponent3 {
     }
 
     @Override
-    public AppComponent3.Builder firebaseApp(com.google.firebase.c_2 firebaseApp) {
+    public AppComponent3.Builder firebaseApp(com.google.firebase.FirebaseApp firebaseApp) {
       setFirebaseApp(firebaseApp);
       return this;
     }
@@ -1244,7 +1244,7 @@ public final class AppComponent implements AppComponent3 {
     public AppComponent3 build() {
       Preconditions.checkBuilderRequirement(context, Context.class);
       Preconditions.checkBuilderRequirement(sdkCore, com.zennetec.sdk.SdkCore.class);
-      Preconditions.checkBuilderRequirement(firebaseApp, com.google.firebase.c_2.class);
+      Preconditions.checkBuilderRequirement(firebaseApp, com.google.firebase.FirebaseApp.class);
       Preconditions.checkBuilderRequirement(logWriter, com.zennetec.sdk.utils.LogWriter.class);
       return new AppComponent(new AppModule2(), new DatabaseSecurity(), new HttpClientFactory(), context, sdkCore,
           firebaseApp, logWriter);
@@ -1278,7 +1278,7 @@ public final class AppComponent implements AppComponent3 {
       return this;
     }
 
-    public ComponentBuilder setFirebaseApp(com.google.firebase.c_2 firebaseApp) {
+    public ComponentBuilder setFirebaseApp(com.google.firebase.FirebaseApp firebaseApp) {
       Preconditions.checkNotNull(firebaseApp);
       this.firebaseApp = firebaseApp;
       return this;

@@ -36,7 +36,7 @@ public interface AppComponent3 {
 
         Builder setContext(Context context);
 
-        Builder setFirebaseApp(com.google.firebase.c_2 firebaseApp);
+        Builder setFirebaseApp(com.google.firebase.FirebaseApp firebaseApp);
 
         Builder setUtilsModule(Logger2 utilsModule);
     }
@@ -55,5 +55,5 @@ public interface AppComponent3 {
 
     FullDocumentNetworkModelJsonDeserializer getFullDocumentDeserializer();
 
-    i.y.a getHttpClient();
+    okhttp3.OkHttpClient.Builder getHttpClient();
 }

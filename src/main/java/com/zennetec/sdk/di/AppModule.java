@@ -19,7 +19,7 @@ import com.zennetec.sdk.utils.EncryptedDatabaseFactory;
 import com.zennetec.sdk.utils.FileVault;
 import com.zennetec.sdk.utils.TempFileHelper;
 
-import e.b.h0.a;
+import io.reactivex.schedulers.Schedulers;
 
 import net.openid.appauth.AuthorizationServiceConfiguration;
 
@@ -38,8 +38,8 @@ import javax.net.SocketFactory;
  */
 public class AppModule {
 
-    static e.b.s provideMainThreadScheduler() {
-        return a.e();
+    static io.reactivex.Scheduler provideMainThreadScheduler() {
+        return Schedulers.single();
     }
 
     com.zennetec.sdk.analytics.AnalyticsEventBase provideAnalytics(AppComponent2 appComponent, com.zennetec.sdk.analytics.AnalyticsEventBase.Timing range) {
@@ -61,15 +61,15 @@ public class AppModule {
         return url;
     }
 
-    com.zennetec.sdk.network.PushNotificationApi provideApiService(Context context, i.y.a builder, SdkClient session) {
-        retrofit2.t.b_2 retrofitBuilder = new retrofit2.t.b_2();
+    com.zennetec.sdk.network.PushNotificationApi provideApiService(Context context, okhttp3.OkHttpClient.Builder builder, SdkClient session) {
+        retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
         // The API's base URL comes from the session at the moment this method runs.
-        retrofitBuilder.c(session.getBaseUrl());
-        i.y client = builder.c();
-        retrofitBuilder.g(client);
-        retrofitBuilder.b(retrofit2.y.a.a.f());
-        retrofitBuilder.a(retrofit2.adapter.rxjava2.g_2.d());
-        return retrofitBuilder.e().b(com.zennetec.sdk.network.PushNotificationApi.class);
+        retrofitBuilder.baseUrl(session.getBaseUrl());
+        okhttp3.OkHttpClient client = builder.build();
+        retrofitBuilder.client(client);
+        retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
+        return retrofitBuilder.build().create(com.zennetec.sdk.network.PushNotificationApi.class);
     }
 
     AuthorizationServiceConfiguration provideAuthRequest(String tokenUrl, String authUrl) {
@@ -91,9 +91,9 @@ public class AppModule {
         return Arrays.asList(60, 30, 15, 5);
     }
 
-    i.m provideCookieJar(CookieManager cookieManager, SdkClient session) {
+    okhttp3.CookieJar provideCookieJar(CookieManager cookieManager, SdkClient session) {
         // The jar pairs the given CookieManager with the session.
-        return new com.zennetec.sdk.network.SessionCookieJar(new i.v(cookieManager), session);
+        return new com.zennetec.sdk.network.SessionCookieJar(new okhttp3.JavaNetCookieJar(cookieManager), session);
     }
 
     CookieManager provideCookieManager() {
@@ -110,7 +110,7 @@ public class AppModule {
         return new WebView(context);
     }
 
-    i.y provideHttpClient(i.y.a builder,
+    okhttp3.OkHttpClient provideHttpClient(okhttp3.OkHttpClient.Builder builder,
                           com.zennetec.sdk.auth.AuthorizationInterceptor authInterceptor,
                           com.zennetec.sdk.auth.SessionContextInterceptor sessionInterceptor,
                           com.zennetec.sdk.auth.AuthHeaderInterceptor authHeaderInterceptor,
@@ -120,18 +120,18 @@ public class AppModule {
                           com.zennetec.sdk.auth.CookieInterceptor cookieInterceptor,
                           com.zennetec.sdk.auth.TokenAuthenticator tokenAuthenticator,
                           SocketFactory socketFactory,
-                          i.m cookieJar) {
-        builder.f(cookieJar);
-        builder.J(socketFactory);
-        builder.a(authInterceptor);
-        builder.a(sessionInterceptor);
-        builder.a(authHeaderInterceptor);
-        builder.a(cookieInterceptor);
-        builder.a(offlineInterceptor);
-        builder.a(forbiddenAlertInterceptor);
-        builder.a(timingInterceptor);
-        builder.b(tokenAuthenticator);
-        return builder.c();
+                          okhttp3.CookieJar cookieJar) {
+        builder.cookieJar(cookieJar);
+        builder.socketFactory(socketFactory);
+        builder.addInterceptor(authInterceptor);
+        builder.addInterceptor(sessionInterceptor);
+        builder.addInterceptor(authHeaderInterceptor);
+        builder.addInterceptor(cookieInterceptor);
+        builder.addInterceptor(offlineInterceptor);
+        builder.addInterceptor(forbiddenAlertInterceptor);
+        builder.addInterceptor(timingInterceptor);
+        builder.authenticator(tokenAuthenticator);
+        return builder.build();
     }
 
 
@@ -175,9 +175,9 @@ public class AppModule {
         return factory.createDatabaseBuilder(OfflineWriteBackActionsDatabase.class, "offline-wb-db").build();
     }
 
-    e.b.i0.c_2<com.zennetec.sdk.properties.AppProperties.PropertyValue> provideStateSubject() {
+    io.reactivex.subjects.Subject<com.zennetec.sdk.properties.AppProperties.PropertyValue> provideStateSubject() {
         // Each call returns a new subject, so holders of different instances do not share values.
-        return e.b.i0.b_2.U();
+        return io.reactivex.subjects.PublishSubject.create();
     }
 
     com.zennetec.sdk.network.ServiceGraphApi provideDelegate(com.zennetec.sdk.network.ServiceGraphApiProvider provider) {

@@ -158,7 +158,7 @@ public class AppModule2 {
     Retrofit.Builder provideRetrofitBuilder(Gson gson) {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
-        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         return retrofitBuilder;
     }
 
@@ -242,8 +242,8 @@ public class AppModule2 {
      */
     public AuthorizationService provideAuthService(Context context, InstanceConfig instanceConfig) {
         AppAuthConfiguration.Builder builder = new AppAuthConfiguration.Builder();
-        builder.c(new TimeoutConnectionFactory());
-        builder.b(instanceConfig.getServiceConfiguration());
+        builder.setConnectionBuilder(new TimeoutConnectionFactory());
+        builder.setBrowserMatcher(instanceConfig.getServiceConfiguration());
         AppAuthConfiguration configuration = builder.build();
         try {
             return new AuthorizationService(context, configuration);
@@ -313,9 +313,9 @@ public class AppModule2 {
     /**
      * baseUrl must come before build(). The builder passed in is changed in place.
      */
-    PreAuthApi provideApiService(Retrofit.Builder builder, Gson gson, Context context, i.y.a cache) {
+    PreAuthApi provideApiService(Retrofit.Builder builder, Gson gson, Context context, okhttp3.OkHttpClient.Builder cache) {
         builder.baseUrl("https://www.vendor.example/");
-        builder.g(cache.c());
+        builder.client(cache.build());
         Retrofit retrofit = builder.build();
         return retrofit.create(PreAuthApi.class);
     }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Same shape as AuthServiceConfigFactory but calls provideLocalLoginRequest. The two String
  * arguments are matched by position only.
  */
-public final class AuthConfigFactory implements Factory<net.openid.appauth.h_2> {
+public final class AuthConfigFactory implements Factory<net.openid.appauth.AuthorizationServiceConfiguration> {
   private final AppModule module;
 
   private final Provider<String> firstProvider;
@@ -24,7 +24,7 @@ public final class AuthConfigFactory implements Factory<net.openid.appauth.h_2> 
   }
 
   @Override
-  public net.openid.appauth.h_2 get() {
+  public net.openid.appauth.AuthorizationServiceConfiguration get() {
     return proxyProvideLocalLoginRequest(module, firstProvider.get(), secondProvider.get());
   }
 
@@ -36,7 +36,7 @@ public final class AuthConfigFactory implements Factory<net.openid.appauth.h_2> 
   /**
    * A null from provideLocalLoginRequest becomes a NullPointerException.
    */
-  public static net.openid.appauth.h_2 proxyProvideLocalLoginRequest(AppModule instance, String first,
+  public static net.openid.appauth.AuthorizationServiceConfiguration proxyProvideLocalLoginRequest(AppModule instance, String first,
       String second) {
     return Preconditions.checkNotNull(instance.provideLocalLoginRequest(first, second), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Passes two String bindings to AppModule.provideAuthRequest. They are told apart only by
  * position, so swapping the providers swaps the arguments with no type error.
  */
-public final class AuthServiceConfigFactory implements Factory<net.openid.appauth.h_2> {
+public final class AuthServiceConfigFactory implements Factory<net.openid.appauth.AuthorizationServiceConfiguration> {
   private final AppModule module;
 
   private final Provider<String> firstProvider;
@@ -24,7 +24,7 @@ public final class AuthServiceConfigFactory implements Factory<net.openid.appaut
   }
 
   @Override
-  public net.openid.appauth.h_2 get() {
+  public net.openid.appauth.AuthorizationServiceConfiguration get() {
     return proxyProvideAuthRequest(module, firstProvider.get(), secondProvider.get());
   }
 
@@ -36,7 +36,7 @@ public final class AuthServiceConfigFactory implements Factory<net.openid.appaut
   /**
    * A null result raises NullPointerException with the message below.
    */
-  public static net.openid.appauth.h_2 proxyProvideAuthRequest(AppModule instance, String first,
+  public static net.openid.appauth.AuthorizationServiceConfiguration proxyProvideAuthRequest(AppModule instance, String first,
       String second) {
     return Preconditions.checkNotNull(instance.provideAuthRequest(first, second), "Cannot return null from a non-@Nullable @Provides method");
   }

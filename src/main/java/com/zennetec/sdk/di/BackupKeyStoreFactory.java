@@ -1,7 +1,7 @@
 package com.zennetec.sdk.di;
 
-import c.c.e_2;
-import c.c.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.security.KeyStore;
 
@@ -9,7 +9,7 @@ import java.security.KeyStore;
  * This is a second KeyStore binding beside KeyStoreFactory. It comes from getLoadedKeyStore and
  * goes through j_2.c, so the two are not told apart by type alone.
  */
-public final class BackupKeyStoreFactory implements e_2<KeyStore> {
+public final class BackupKeyStoreFactory implements Factory<KeyStore> {
    private final DatabaseSecurity module;
 
    public BackupKeyStoreFactory(DatabaseSecurity module) {
@@ -21,7 +21,7 @@ public final class BackupKeyStoreFactory implements e_2<KeyStore> {
    }
 
    public static KeyStore provideBackupKeyStore(DatabaseSecurity module) {
-      return (KeyStore)j_2.c(module.getLoadedKeyStore(), "Cannot return null from a non-@Nullable @Provides method");
+      return (KeyStore)Preconditions.checkNotNull(module.getLoadedKeyStore(), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

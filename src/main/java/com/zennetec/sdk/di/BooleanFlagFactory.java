@@ -1,6 +1,6 @@
 package com.zennetec.sdk.di;
 
-public final class BooleanFlagFactory implements c.c.e_2<Boolean> {
+public final class BooleanFlagFactory implements dagger.internal.Factory<Boolean> {
     private final AppModule2 module;
 
   public BooleanFlagFactory(AppModule2 module) {

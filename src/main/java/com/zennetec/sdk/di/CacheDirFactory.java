@@ -2,22 +2,22 @@ package com.zennetec.sdk.di;
 
 import android.content.Context;
 
-import c.c.e_2;
-import c.c.j_2;
-import f.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import java.io.File;
 
-public final class CacheDirFactory implements e_2<File> {
+public final class CacheDirFactory implements Factory<File> {
    private final AppModule2 module;
-   private final a<Context> contextProvider;
+   private final Provider<Context> contextProvider;
 
-   public CacheDirFactory(AppModule2 module, a<Context> contextProvider) {
+   public CacheDirFactory(AppModule2 module, Provider<Context> contextProvider) {
       this.module = module;
       this.contextProvider = contextProvider;
    }
 
-   public static CacheDirFactory create(AppModule2 module, a<Context> contextProvider) {
+   public static CacheDirFactory create(AppModule2 module, Provider<Context> contextProvider) {
       return new CacheDirFactory(module, contextProvider);
    }
 
@@ -26,7 +26,7 @@ public final class CacheDirFactory implements e_2<File> {
     * not decide which directory that is.
     */
    public static File provideCacheDir(AppModule2 module, Context context) {
-      return (File)j_2.c(module.provideFilesDir(context), "Cannot return null from a non-@Nullable @Provides method");
+      return (File)Preconditions.checkNotNull(module.provideFilesDir(context), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

@@ -1,10 +1,10 @@
 package com.zennetec.sdk.di;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import javax.crypto.Cipher;
 
-public final class CipherFactory implements e_2<Cipher> {
+public final class CipherFactory implements Factory<Cipher> {
    private final DatabaseSecurity module;
 
    public CipherFactory(DatabaseSecurity module) {

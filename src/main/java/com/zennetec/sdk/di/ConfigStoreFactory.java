@@ -3,29 +3,29 @@ package com.zennetec.sdk.di;
 import com.zennetec.sdk.ConfigSource;
 import com.zennetec.sdk.EventTracker;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this yields an EventTracker, made by AppModule2.provideCache from a
  * ConfigSource.
  */
-public final class ConfigStoreFactory implements c.c.e_2<EventTracker> {
+public final class ConfigStoreFactory implements dagger.internal.Factory<EventTracker> {
     private final AppModule2 module;
-  private final a<ConfigSource> configSourceProvider;
+  private final Provider<ConfigSource> configSourceProvider;
 
   public ConfigStoreFactory(AppModule2 module,
-      a<ConfigSource> configSourceProvider) {
+      Provider<ConfigSource> configSourceProvider) {
     this.module = module;
     this.configSourceProvider = configSourceProvider;
   }
 
   public static ConfigStoreFactory create(AppModule2 module,
-      a<ConfigSource> configSourceProvider) {
+      Provider<ConfigSource> configSourceProvider) {
     return new ConfigStoreFactory(module, configSourceProvider);
   }
 
   public static EventTracker provideConfigStore(AppModule2 instance, ConfigSource sdk) {
-    return c.c.j_2.c(instance.provideCache(sdk), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideCache(sdk), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -3,20 +3,20 @@ package com.zennetec.sdk.di;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import c.c.e_2;
-import c.c.j_2;
-import f.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ConnectivityManagerFactory implements e_2<ConnectivityManager> {
+public final class ConnectivityManagerFactory implements Factory<ConnectivityManager> {
    private final AppModule2 module;
-   private final a<Context> contextProvider;
+   private final Provider<Context> contextProvider;
 
-   public ConnectivityManagerFactory(AppModule2 module, a<Context> contextProvider) {
+   public ConnectivityManagerFactory(AppModule2 module, Provider<Context> contextProvider) {
       this.module = module;
       this.contextProvider = contextProvider;
    }
 
-   public static ConnectivityManagerFactory create(AppModule2 module, a<Context> contextProvider) {
+   public static ConnectivityManagerFactory create(AppModule2 module, Provider<Context> contextProvider) {
       return new ConnectivityManagerFactory(module, contextProvider);
    }
 
@@ -26,7 +26,7 @@ public final class ConnectivityManagerFactory implements e_2<ConnectivityManager
     * cached.
     */
    public static ConnectivityManager provideConnectivityManager(AppModule2 module, Context context) {
-      return (ConnectivityManager)j_2.c(module.provideConnectivityManager(context), "Cannot return null from a non-@Nullable @Provides method");
+      return (ConnectivityManager)Preconditions.checkNotNull(module.provideConnectivityManager(context), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

@@ -1,9 +1,9 @@
 package com.zennetec.sdk.di;
 
-import c.c.e_2;
-import c.c.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.zennetec.sdk.SdkClient;
-import f.a.a;
+import javax.inject.Provider;
 
 import java.net.CookieManager;
 
@@ -11,27 +11,27 @@ import java.net.CookieManager;
  * Produces the i.m cookie jar from AppModule, combining the CookieManager and the SdkClient
  * config. Nothing is cached here, so each get() yields whatever the module returns for that pair.
  */
-public final class CookieJarFactory implements e_2<i.m> {
+public final class CookieJarFactory implements Factory<okhttp3.CookieJar> {
    private final AppModule module;
-   private final a<CookieManager> cookieManagerProvider;
-   private final a<SdkClient> configProvider;
+   private final Provider<CookieManager> cookieManagerProvider;
+   private final Provider<SdkClient> configProvider;
 
-   public CookieJarFactory(AppModule module, a<CookieManager> cookieManagerProvider, a<SdkClient> configProvider) {
+   public CookieJarFactory(AppModule module, Provider<CookieManager> cookieManagerProvider, Provider<SdkClient> configProvider) {
       this.module = module;
       this.cookieManagerProvider = cookieManagerProvider;
       this.configProvider = configProvider;
    }
 
-   public static CookieJarFactory create(AppModule module, a<CookieManager> cookieManagerProvider, a<SdkClient> configProvider) {
+   public static CookieJarFactory create(AppModule module, Provider<CookieManager> cookieManagerProvider, Provider<SdkClient> configProvider) {
       return new CookieJarFactory(module, cookieManagerProvider, configProvider);
    }
 
-   public static i.m provideCookieJar(AppModule module, CookieManager cookieManager, SdkClient config) {
-      return (i.m)j_2.c(module.provideCookieJar(cookieManager, config), "Cannot return null from a non-@Nullable @Provides method");
+   public static okhttp3.CookieJar provideCookieJar(AppModule module, CookieManager cookieManager, SdkClient config) {
+      return (okhttp3.CookieJar)Preconditions.checkNotNull(module.provideCookieJar(cookieManager, config), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override
-   public i.m get() {
+   public okhttp3.CookieJar get() {
       return provideCookieJar(this.module, this.cookieManagerProvider.get(), this.configProvider.get());
    }
 }

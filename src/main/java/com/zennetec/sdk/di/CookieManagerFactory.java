@@ -1,7 +1,7 @@
 package com.zennetec.sdk.di;
 
-import c.c.e_2;
-import c.c.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.net.CookieManager;
 
@@ -9,7 +9,7 @@ import java.net.CookieManager;
  * Takes no providers. The CookieManager comes only from AppModule.provideCookieManager, which is
  * called anew on every get().
  */
-public final class CookieManagerFactory implements e_2<CookieManager> {
+public final class CookieManagerFactory implements Factory<CookieManager> {
    private final AppModule module;
 
    public CookieManagerFactory(AppModule module) {
@@ -21,7 +21,7 @@ public final class CookieManagerFactory implements e_2<CookieManager> {
    }
 
    public static CookieManager provideCookieManager(AppModule module) {
-      return (CookieManager)j_2.c(module.provideCookieManager(), "Cannot return null from a non-@Nullable @Provides method");
+      return (CookieManager)Preconditions.checkNotNull(module.provideCookieManager(), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

@@ -1,11 +1,11 @@
 package com.zennetec.sdk.di;
 
-import c.c.e_2;
-import c.c.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.Date;
 
-public final class CurrentDateFactory implements e_2<Date> {
+public final class CurrentDateFactory implements Factory<Date> {
    private final AppModule2 module;
 
    public CurrentDateFactory(AppModule2 module) {
@@ -21,7 +21,7 @@ public final class CurrentDateFactory implements e_2<Date> {
     * factory stores none.
     */
    public static Date provideCurrentDate(AppModule2 module) {
-      return (Date)j_2.c(module.provideDate(), "Cannot return null from a non-@Nullable @Provides method");
+      return (Date)Preconditions.checkNotNull(module.provideDate(), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

@@ -1,30 +1,30 @@
 package com.zennetec.sdk.di;
 
-import c.c.e_2;
-import c.c.j_2;
-import f.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import net.sqlcipher.database.SQLiteDatabaseHook;
 
-public final class DatabaseHookFactory implements e_2<SQLiteDatabaseHook> {
+public final class DatabaseHookFactory implements Factory<SQLiteDatabaseHook> {
    private final DatabaseSecurity module;
    /**
     * Several factories here produce a plain String, so which one feeds the passphrase is fixed
     * where create() is called. The type alone does not pick it.
     */
-   private final a<String> passphraseProvider;
+   private final Provider<String> passphraseProvider;
 
-   public DatabaseHookFactory(DatabaseSecurity module, a<String> passphraseProvider) {
+   public DatabaseHookFactory(DatabaseSecurity module, Provider<String> passphraseProvider) {
       this.module = module;
       this.passphraseProvider = passphraseProvider;
    }
 
-   public static DatabaseHookFactory create(DatabaseSecurity module, a<String> passphraseProvider) {
+   public static DatabaseHookFactory create(DatabaseSecurity module, Provider<String> passphraseProvider) {
       return new DatabaseHookFactory(module, passphraseProvider);
    }
 
    public static SQLiteDatabaseHook provideDatabaseHook(DatabaseSecurity module, String passphrase) {
-      return (SQLiteDatabaseHook)j_2.c(module.createDatabaseHook(passphrase), "Cannot return null from a non-@Nullable @Provides method");
+      return (SQLiteDatabaseHook)Preconditions.checkNotNull(module.createDatabaseHook(passphrase), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

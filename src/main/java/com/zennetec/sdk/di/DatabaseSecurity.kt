@@ -41,7 +41,7 @@ class DatabaseSecurity {
         try {
             androidKeyStore = KeyStore.getInstance("AndroidKeyStore")
         } catch (e: KeyStoreException) {
-            l.a.a.c("Failed to get an instance of KeyStore: %s", e.localizedMessage)
+            timber.log.Timber.e("Failed to get an instance of KeyStore: %s", e.localizedMessage)
         }
         return androidKeyStore
     }
@@ -56,9 +56,9 @@ class DatabaseSecurity {
             cipher =
                 Cipher.getInstance("AES/CBC/PKCS7Padding")
         } catch (e: NoSuchAlgorithmException) {
-            l.a.a.c("Failed to get an instance of Cipher: %s", e.localizedMessage)
+            timber.log.Timber.e("Failed to get an instance of Cipher: %s", e.localizedMessage)
         } catch (e: NoSuchPaddingException) {
-            l.a.a.c("Failed to get an instance of Cipher: %s", e.localizedMessage)
+            timber.log.Timber.e("Failed to get an instance of Cipher: %s", e.localizedMessage)
         }
         return cipher
     }
@@ -106,9 +106,9 @@ class DatabaseSecurity {
         try {
             keyGenerator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore")
         } catch (e: NoSuchAlgorithmException) {
-            l.a.a.c("Failed to get an instance of Key Generator: %s", e.localizedMessage)
+            timber.log.Timber.e("Failed to get an instance of Key Generator: %s", e.localizedMessage)
         } catch (e: NoSuchProviderException) {
-            l.a.a.c("Failed to get an instance of Key Generator: %s", e.localizedMessage)
+            timber.log.Timber.e("Failed to get an instance of Key Generator: %s", e.localizedMessage)
         }
         return keyGenerator
     }

@@ -1,20 +1,20 @@
 package com.zennetec.sdk.di;
 
-import c.c.e_2;
-import c.c.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.zennetec.sdk.utils.SecureKeyManager;
-import f.a.a;
+import javax.inject.Provider;
 
-public final class EncryptionKeyFactory implements e_2<String> {
+public final class EncryptionKeyFactory implements Factory<String> {
    private final DatabaseSecurity module;
-   private final a<SecureKeyManager> secretStoreProvider;
+   private final Provider<SecureKeyManager> secretStoreProvider;
 
-   public EncryptionKeyFactory(DatabaseSecurity module, a<SecureKeyManager> secretStoreProvider) {
+   public EncryptionKeyFactory(DatabaseSecurity module, Provider<SecureKeyManager> secretStoreProvider) {
       this.module = module;
       this.secretStoreProvider = secretStoreProvider;
    }
 
-   public static EncryptionKeyFactory create(DatabaseSecurity module, a<SecureKeyManager> secretStoreProvider) {
+   public static EncryptionKeyFactory create(DatabaseSecurity module, Provider<SecureKeyManager> secretStoreProvider) {
       return new EncryptionKeyFactory(module, secretStoreProvider);
    }
 
@@ -23,7 +23,7 @@ public final class EncryptionKeyFactory implements e_2<String> {
     * The returned key String is not cached, so each get() asks the module again.
     */
    public static String provideEncryptionKey(DatabaseSecurity module, SecureKeyManager keyManager) {
-      return (String)j_2.c(module.getSecureDbKey(keyManager), "Cannot return null from a non-@Nullable @Provides method");
+      return (String)Preconditions.checkNotNull(module.getSecureDbKey(keyManager), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

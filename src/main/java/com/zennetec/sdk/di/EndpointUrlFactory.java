@@ -1,20 +1,20 @@
 package com.zennetec.sdk.di;
 
-import c.c.e_2;
-import c.c.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.zennetec.sdk.ServiceNowSdk;
-import f.a.a;
+import javax.inject.Provider;
 
-public final class EndpointUrlFactory implements e_2<String> {
+public final class EndpointUrlFactory implements Factory<String> {
    private final AppModule2 module;
-   private final a<ServiceNowSdk> environmentProvider;
+   private final Provider<ServiceNowSdk> environmentProvider;
 
-   public EndpointUrlFactory(AppModule2 module, a<ServiceNowSdk> environmentProvider) {
+   public EndpointUrlFactory(AppModule2 module, Provider<ServiceNowSdk> environmentProvider) {
       this.module = module;
       this.environmentProvider = environmentProvider;
    }
 
-   public static EndpointUrlFactory create(AppModule2 module, a<ServiceNowSdk> environmentProvider) {
+   public static EndpointUrlFactory create(AppModule2 module, Provider<ServiceNowSdk> environmentProvider) {
       return new EndpointUrlFactory(module, environmentProvider);
    }
 
@@ -23,7 +23,7 @@ public final class EndpointUrlFactory implements e_2<String> {
     * of several String factories here and is told apart from them only by how it is wired.
     */
    public static String provideEndpointUrl(AppModule2 module, ServiceNowSdk environment) {
-      return (String)j_2.c(module.provideAppToken(environment), "Cannot return null from a non-@Nullable @Provides method");
+      return (String)Preconditions.checkNotNull(module.provideAppToken(environment), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

@@ -1,20 +1,20 @@
 package com.zennetec.sdk.di;
 
-import c.c.e_2;
-import c.c.j_2;
-import com.google.firebase.c_2;
-import f.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
+import javax.inject.Provider;
 
-public final class FirebaseTokenFactory implements e_2<String> {
+public final class FirebaseTokenFactory implements Factory<String> {
    private final DatabaseSecurity module;
-   private final a<c_2> firebaseProvider;
+   private final Provider<FirebaseApp> firebaseProvider;
 
-   public FirebaseTokenFactory(DatabaseSecurity module, a<c_2> firebaseProvider) {
+   public FirebaseTokenFactory(DatabaseSecurity module, Provider<FirebaseApp> firebaseProvider) {
       this.module = module;
       this.firebaseProvider = firebaseProvider;
    }
 
-   public static FirebaseTokenFactory create(DatabaseSecurity module, a<c_2> firebaseProvider) {
+   public static FirebaseTokenFactory create(DatabaseSecurity module, Provider<FirebaseApp> firebaseProvider) {
       return new FirebaseTokenFactory(module, firebaseProvider);
    }
 
@@ -22,8 +22,8 @@ public final class FirebaseTokenFactory implements e_2<String> {
     * The String is module.getInstanceId applied to the value from firebaseProvider. Like the other
     * String factories, it is told apart from them only by its wiring.
     */
-   public static String provideFirebaseToken(DatabaseSecurity module, c_2 firebase) {
-      return (String)j_2.c(module.getInstanceId(firebase), "Cannot return null from a non-@Nullable @Provides method");
+   public static String provideFirebaseToken(DatabaseSecurity module, FirebaseApp firebase) {
+      return (String)Preconditions.checkNotNull(module.getInstanceId(firebase), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

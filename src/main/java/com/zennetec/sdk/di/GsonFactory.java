@@ -1,6 +1,6 @@
 package com.zennetec.sdk.di;
 
-public final class GsonFactory implements c.c.e_2<com.google.gson.f_2> {
+public final class GsonFactory implements dagger.internal.Factory<com.google.gson.Gson> {
     private final AppModule2 module;
 
   public GsonFactory(AppModule2 module) {
@@ -15,12 +15,12 @@ public final class GsonFactory implements c.c.e_2<com.google.gson.f_2> {
    * Returns AppModule2.provideGson's result. Each get() calls it again, so reusing one instance is
    * up to the module.
    */
-  public static com.google.gson.f_2 provideGson(AppModule2 instance) {
-    return c.c.j_2.c(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+  public static com.google.gson.Gson provideGson(AppModule2 instance) {
+    return dagger.internal.Preconditions.checkNotNull(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public com.google.gson.f_2 get() {
+  public com.google.gson.Gson get() {
     return provideGson(module);
   }
 }

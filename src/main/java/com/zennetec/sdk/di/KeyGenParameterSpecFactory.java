@@ -6,7 +6,7 @@ import android.security.keystore.KeyGenParameterSpec;
  * Supplies the spec that KeyGeneratorWithSpecFactory takes. Each get() calls createKeySpec again
  * and keeps no copy.
  */
-public final class KeyGenParameterSpecFactory implements c.c.e_2<KeyGenParameterSpec> {
+public final class KeyGenParameterSpecFactory implements dagger.internal.Factory<KeyGenParameterSpec> {
     private final DatabaseSecurity module;
 
   public KeyGenParameterSpecFactory(DatabaseSecurity module) {
@@ -18,7 +18,7 @@ public final class KeyGenParameterSpecFactory implements c.c.e_2<KeyGenParameter
   }
 
   public static KeyGenParameterSpec provideKeyGenParameterSpec(DatabaseSecurity instance) {
-    return c.c.j_2.c(instance.createKeySpec(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.createKeySpec(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

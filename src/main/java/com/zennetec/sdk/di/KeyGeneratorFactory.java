@@ -2,7 +2,7 @@ package com.zennetec.sdk.di;
 
 import javax.crypto.KeyGenerator;
 
-public final class KeyGeneratorFactory implements c.c.e_2<KeyGenerator> {
+public final class KeyGeneratorFactory implements dagger.internal.Factory<KeyGenerator> {
     private final DatabaseSecurity module;
 
   public KeyGeneratorFactory(DatabaseSecurity module) {

@@ -1,10 +1,10 @@
 package com.zennetec.sdk.di;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import java.security.KeyStore;
 
-public final class KeyStoreFactory implements e_2<KeyStore> {
+public final class KeyStoreFactory implements Factory<KeyStore> {
    private final DatabaseSecurity module;
 
    public KeyStoreFactory(DatabaseSecurity module) {

@@ -2,7 +2,7 @@ package com.zennetec.sdk.di;
 
 import javax.crypto.Mac;
 
-public final class MacFactory implements c.c.e_2<Mac> {
+public final class MacFactory implements dagger.internal.Factory<Mac> {
     private final DatabaseSecurity module;
 
   public MacFactory(DatabaseSecurity module) {
@@ -17,7 +17,7 @@ public final class MacFactory implements c.c.e_2<Mac> {
    * Each call asks DatabaseSecurity.createMac anew. This class holds no Mac between calls.
    */
   public static Mac provideMac(DatabaseSecurity instance) {
-    return c.c.j_2.c(instance.createMac(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.createMac(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

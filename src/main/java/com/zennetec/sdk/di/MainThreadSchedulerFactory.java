@@ -7,18 +7,18 @@ import dagger.internal.Preconditions;
  * The factory holds no state, so one shared instance serves every caller. InstanceHolder delays
  * creating it until create() first runs.
  */
-public final class MainThreadSchedulerFactory implements Factory<e.b.s> {
+public final class MainThreadSchedulerFactory implements Factory<io.reactivex.Scheduler> {
   public static MainThreadSchedulerFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
-  public static e.b.s proxyProvideScheduler() {
+  public static io.reactivex.Scheduler proxyProvideScheduler() {
     // A null scheduler throws NullPointerException with this message instead of being injected.
-    return (e.b.s) Preconditions.checkNotNull(AppModule.provideMainThreadScheduler(), "Cannot return null from a non-@Nullable @Provides method");
+    return (io.reactivex.Scheduler) Preconditions.checkNotNull(AppModule.provideMainThreadScheduler(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public e.b.s get() {
+  public io.reactivex.Scheduler get() {
     return proxyProvideScheduler();
   }
 

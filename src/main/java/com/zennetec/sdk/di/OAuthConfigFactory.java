@@ -10,7 +10,7 @@ import javax.net.SocketFactory;
  * Gathers four header interceptors and a SocketFactory and passes them to
  * HttpClientFactory.createClient.
  */
-public final class OAuthConfigFactory implements Factory<i.y.a> {
+public final class OAuthConfigFactory implements Factory<okhttp3.OkHttpClient.Builder> {
   private final HttpClientFactory module;
 
   private final Provider<com.zennetec.sdk.network.UserAgentInterceptor> userAgentInterceptorProvider;
@@ -38,7 +38,7 @@ public final class OAuthConfigFactory implements Factory<i.y.a> {
   }
 
   @Override
-  public i.y.a get() {
+  public okhttp3.OkHttpClient.Builder get() {
     // Every get() asks all five providers again and builds a new result, so callers do not share
     // one instance through this factory.
     return proxyProvideOAuthConfig(module, userAgentInterceptorProvider.get(), transactionSourceInterceptorProvider.get(), clientTypeInterceptorProvider.get(), epochDateHeaderInterceptorProvider.get(), socketFactoryProvider.get());
@@ -53,7 +53,7 @@ public final class OAuthConfigFactory implements Factory<i.y.a> {
     return new OAuthConfigFactory(module, userAgentInterceptorProvider, transactionSourceInterceptorProvider, clientTypeInterceptorProvider, epochDateHeaderInterceptorProvider, socketFactoryProvider);
   }
 
-  public static i.y.a proxyProvideOAuthConfig(HttpClientFactory instance,
+  public static okhttp3.OkHttpClient.Builder proxyProvideOAuthConfig(HttpClientFactory instance,
       com.zennetec.sdk.network.UserAgentInterceptor userAgentInterceptor,
       com.zennetec.sdk.network.TransactionSourceInterceptor transactionSourceInterceptor,
       com.zennetec.sdk.network.ClientTypeInterceptor clientTypeInterceptor,

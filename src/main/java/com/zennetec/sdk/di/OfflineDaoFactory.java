@@ -1,21 +1,21 @@
 package com.zennetec.sdk.di;
 
-import c.c.e_2;
-import c.c.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.zennetec.sdk.offline.db.OfflineDatabase;
 import com.zennetec.sdk.offline.db.OfflineDocumentDao;
-import f.a.a;
+import javax.inject.Provider;
 
-public final class OfflineDaoFactory implements e_2<OfflineDocumentDao> {
+public final class OfflineDaoFactory implements Factory<OfflineDocumentDao> {
    private final AppModule module;
-   private final a<OfflineDatabase> databaseProvider;
+   private final Provider<OfflineDatabase> databaseProvider;
 
-   public OfflineDaoFactory(AppModule module, a<OfflineDatabase> databaseProvider) {
+   public OfflineDaoFactory(AppModule module, Provider<OfflineDatabase> databaseProvider) {
       this.module = module;
       this.databaseProvider = databaseProvider;
    }
 
-   public static OfflineDaoFactory create(AppModule module, a<OfflineDatabase> databaseProvider) {
+   public static OfflineDaoFactory create(AppModule module, Provider<OfflineDatabase> databaseProvider) {
       return new OfflineDaoFactory(module, databaseProvider);
    }
 
@@ -24,7 +24,7 @@ public final class OfflineDaoFactory implements e_2<OfflineDocumentDao> {
     * keeps neither, so whether every DAO shares one OfflineDatabase depends on databaseProvider.
     */
    public static OfflineDocumentDao provideOfflineDao(AppModule module, OfflineDatabase database) {
-      return (OfflineDocumentDao)j_2.c(module.provideOfflineDao(database), "Cannot return null from a non-@Nullable @Provides method");
+      return (OfflineDocumentDao)Preconditions.checkNotNull(module.provideOfflineDao(database), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

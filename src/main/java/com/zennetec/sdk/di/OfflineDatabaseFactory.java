@@ -1,21 +1,21 @@
 package com.zennetec.sdk.di;
 
-import c.c.e_2;
-import c.c.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.zennetec.sdk.offline.db.OfflineDatabase;
 import com.zennetec.sdk.utils.EncryptedDatabaseFactory;
-import f.a.a;
+import javax.inject.Provider;
 
-public final class OfflineDatabaseFactory implements e_2<OfflineDatabase> {
+public final class OfflineDatabaseFactory implements Factory<OfflineDatabase> {
    private final AppModule module;
-   private final a<EncryptedDatabaseFactory> dbContextProvider;
+   private final Provider<EncryptedDatabaseFactory> dbContextProvider;
 
-   public OfflineDatabaseFactory(AppModule module, a<EncryptedDatabaseFactory> dbContextProvider) {
+   public OfflineDatabaseFactory(AppModule module, Provider<EncryptedDatabaseFactory> dbContextProvider) {
       this.module = module;
       this.dbContextProvider = dbContextProvider;
    }
 
-   public static OfflineDatabaseFactory create(AppModule module, a<EncryptedDatabaseFactory> dbContextProvider) {
+   public static OfflineDatabaseFactory create(AppModule module, Provider<EncryptedDatabaseFactory> dbContextProvider) {
       return new OfflineDatabaseFactory(module, dbContextProvider);
    }
 
@@ -25,7 +25,7 @@ public final class OfflineDatabaseFactory implements e_2<OfflineDatabase> {
     * for a database.
     */
    public static OfflineDatabase provideOfflineDatabase(AppModule module, EncryptedDatabaseFactory databaseFactory) {
-      return (OfflineDatabase)j_2.c(module.provideOfflineDatabase(databaseFactory), "Cannot return null from a non-@Nullable @Provides method");
+      return (OfflineDatabase)Preconditions.checkNotNull(module.provideOfflineDatabase(databaseFactory), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

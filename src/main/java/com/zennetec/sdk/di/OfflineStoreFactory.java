@@ -1,33 +1,33 @@
 package com.zennetec.sdk.di;
 
-import c.c.e_2;
-import c.c.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.zennetec.sdk.RestClient;
 import com.zennetec.sdk.SdkClient;
 import com.zennetec.sdk.offline.OfflineAttachmentStore;
 import com.zennetec.sdk.offline.db.OfflineDocumentDao;
 import com.zennetec.sdk.utils.FileVault;
 import com.zennetec.sdk.utils.TempFileHelper;
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds the OfflineAttachmentStore through module.provideOfflineRepository from the offline DAO,
  * the REST client, the temp-file helper, the file vault and the SdkClient config.
  */
-public final class OfflineStoreFactory implements e_2<OfflineAttachmentStore> {
+public final class OfflineStoreFactory implements Factory<OfflineAttachmentStore> {
    private final AppModule module;
-   private final a<OfflineDocumentDao> offlineDbProvider;
-   private final a<RestClient> accountProvider;
+   private final Provider<OfflineDocumentDao> offlineDbProvider;
+   private final Provider<RestClient> accountProvider;
    /**
     * Field names do not match their types: accountProvider holds the RestClient, clockProvider the
     * TempFileHelper, and loggerProvider the FileVault. get() passes them to the module by
     * position.
     */
-   private final a<TempFileHelper> clockProvider;
-   private final a<FileVault> loggerProvider;
-   private final a<SdkClient> configProvider;
+   private final Provider<TempFileHelper> clockProvider;
+   private final Provider<FileVault> loggerProvider;
+   private final Provider<SdkClient> configProvider;
 
-   public OfflineStoreFactory(AppModule module, a<OfflineDocumentDao> offlineDbProvider, a<RestClient> accountProvider, a<TempFileHelper> clockProvider, a<FileVault> loggerProvider, a<SdkClient> configProvider) {
+   public OfflineStoreFactory(AppModule module, Provider<OfflineDocumentDao> offlineDbProvider, Provider<RestClient> accountProvider, Provider<TempFileHelper> clockProvider, Provider<FileVault> loggerProvider, Provider<SdkClient> configProvider) {
       this.module = module;
       this.offlineDbProvider = offlineDbProvider;
       this.accountProvider = accountProvider;
@@ -36,12 +36,12 @@ public final class OfflineStoreFactory implements e_2<OfflineAttachmentStore> {
       this.configProvider = configProvider;
    }
 
-   public static OfflineStoreFactory create(AppModule module, a<OfflineDocumentDao> offlineDbProvider, a<RestClient> accountProvider, a<TempFileHelper> clockProvider, a<FileVault> loggerProvider, a<SdkClient> configProvider) {
+   public static OfflineStoreFactory create(AppModule module, Provider<OfflineDocumentDao> offlineDbProvider, Provider<RestClient> accountProvider, Provider<TempFileHelper> clockProvider, Provider<FileVault> loggerProvider, Provider<SdkClient> configProvider) {
       return new OfflineStoreFactory(module, offlineDbProvider, accountProvider, clockProvider, loggerProvider, configProvider);
    }
 
    public static OfflineAttachmentStore provideOfflineStore(AppModule module, OfflineDocumentDao documentDao, RestClient restClient, TempFileHelper tempFileHelper, FileVault fileVault, SdkClient config) {
-      return (OfflineAttachmentStore)j_2.c(module.provideOfflineRepository(documentDao, restClient, tempFileHelper, fileVault, config), "Cannot return null from a non-@Nullable @Provides method");
+      return (OfflineAttachmentStore)Preconditions.checkNotNull(module.provideOfflineRepository(documentDao, restClient, tempFileHelper, fileVault, config), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

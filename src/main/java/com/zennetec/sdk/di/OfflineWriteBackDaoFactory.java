@@ -3,24 +3,24 @@ package com.zennetec.sdk.di;
 import com.zennetec.sdk.offline.db.OfflineWriteBackActionDao;
 import com.zennetec.sdk.offline.db.OfflineWriteBackActionsDatabase;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds the write-back DAO through AppModule. It holds no instance itself, so every get() asks
  * the module again.
  */
-public final class OfflineWriteBackDaoFactory implements c.c.e_2<OfflineWriteBackActionDao> {
+public final class OfflineWriteBackDaoFactory implements dagger.internal.Factory<OfflineWriteBackActionDao> {
     private final AppModule module;
-  private final a<OfflineWriteBackActionsDatabase> databaseProvider;
+  private final Provider<OfflineWriteBackActionsDatabase> databaseProvider;
 
   public OfflineWriteBackDaoFactory(AppModule module,
-      a<OfflineWriteBackActionsDatabase> databaseProvider) {
+      Provider<OfflineWriteBackActionsDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
 
   public static OfflineWriteBackDaoFactory create(AppModule module,
-      a<OfflineWriteBackActionsDatabase> databaseProvider) {
+      Provider<OfflineWriteBackActionsDatabase> databaseProvider) {
     return new OfflineWriteBackDaoFactory(module, databaseProvider);
   }
 
@@ -29,7 +29,7 @@ public final class OfflineWriteBackDaoFactory implements c.c.e_2<OfflineWriteBac
    */
   public static OfflineWriteBackActionDao provideOfflineWriteBackDao(
       AppModule instance, OfflineWriteBackActionsDatabase database) {
-    return c.c.j_2.c(instance.provideWriteBackDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideWriteBackDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

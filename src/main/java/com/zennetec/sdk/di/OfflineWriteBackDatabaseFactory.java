@@ -3,30 +3,30 @@ package com.zennetec.sdk.di;
 import com.zennetec.sdk.offline.db.OfflineWriteBackActionsDatabase;
 import com.zennetec.sdk.utils.EncryptedDatabaseFactory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds the write-back database through AppModule from an EncryptedDatabaseFactory.
  * OfflineWriteBackDaoFactory takes this type, so this binding comes before the DAO.
  */
-public final class OfflineWriteBackDatabaseFactory implements c.c.e_2<OfflineWriteBackActionsDatabase> {
+public final class OfflineWriteBackDatabaseFactory implements dagger.internal.Factory<OfflineWriteBackActionsDatabase> {
     private final AppModule module;
-  private final a<EncryptedDatabaseFactory> databaseHolderProvider;
+  private final Provider<EncryptedDatabaseFactory> databaseHolderProvider;
 
   public OfflineWriteBackDatabaseFactory(AppModule module,
-      a<EncryptedDatabaseFactory> databaseHolderProvider) {
+      Provider<EncryptedDatabaseFactory> databaseHolderProvider) {
     this.module = module;
     this.databaseHolderProvider = databaseHolderProvider;
   }
 
   public static OfflineWriteBackDatabaseFactory create(AppModule module,
-      a<EncryptedDatabaseFactory> databaseHolderProvider) {
+      Provider<EncryptedDatabaseFactory> databaseHolderProvider) {
     return new OfflineWriteBackDatabaseFactory(module, databaseHolderProvider);
   }
 
   public static OfflineWriteBackActionsDatabase provideOfflineWriteBackDatabase(
       AppModule instance, EncryptedDatabaseFactory databaseHolder) {
-    return c.c.j_2.c(instance.provideWriteBackDatabase(databaseHolder), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideWriteBackDatabase(databaseHolder), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

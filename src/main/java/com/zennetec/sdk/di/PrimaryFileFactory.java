@@ -1,27 +1,27 @@
 package com.zennetec.sdk.di;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.io.File;
 
 /**
  * Supplies the File that AppModule2.provideFileVault returns for a File taken from the provider.
  */
-public final class PrimaryFileFactory implements c.c.e_2<File> {
+public final class PrimaryFileFactory implements dagger.internal.Factory<File> {
     private final AppModule2 module;
-  private final a<File> fileProvider;
+  private final Provider<File> fileProvider;
 
-  public PrimaryFileFactory(AppModule2 module, a<File> fileProvider) {
+  public PrimaryFileFactory(AppModule2 module, Provider<File> fileProvider) {
     this.module = module;
     this.fileProvider = fileProvider;
   }
 
-  public static PrimaryFileFactory create(AppModule2 module, a<File> fileProvider) {
+  public static PrimaryFileFactory create(AppModule2 module, Provider<File> fileProvider) {
     return new PrimaryFileFactory(module, fileProvider);
   }
 
   public static File providePrimaryFile(AppModule2 instance, File file) {
-    return c.c.j_2.c(instance.provideFileVault(file), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideFileVault(file), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

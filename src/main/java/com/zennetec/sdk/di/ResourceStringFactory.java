@@ -2,23 +2,23 @@ package com.zennetec.sdk.di;
 
 import android.content.res.Resources;
 
-import c.c.e_2;
-import c.c.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.zennetec.sdk.SdkClient;
-import f.a.a;
+import javax.inject.Provider;
 
-public final class ResourceStringFactory implements e_2<String> {
+public final class ResourceStringFactory implements Factory<String> {
    private final AppModule module;
-   private final a<SdkClient> configProvider;
-   private final a<Resources> resourcesProvider;
+   private final Provider<SdkClient> configProvider;
+   private final Provider<Resources> resourcesProvider;
 
-   public ResourceStringFactory(AppModule module, a<SdkClient> configProvider, a<Resources> resourcesProvider) {
+   public ResourceStringFactory(AppModule module, Provider<SdkClient> configProvider, Provider<Resources> resourcesProvider) {
       this.module = module;
       this.configProvider = configProvider;
       this.resourcesProvider = resourcesProvider;
    }
 
-   public static ResourceStringFactory create(AppModule module, a<SdkClient> configProvider, a<Resources> resourcesProvider) {
+   public static ResourceStringFactory create(AppModule module, Provider<SdkClient> configProvider, Provider<Resources> resourcesProvider) {
       return new ResourceStringFactory(module, configProvider, resourcesProvider);
    }
 
@@ -28,7 +28,7 @@ public final class ResourceStringFactory implements e_2<String> {
     * called, not by type.
     */
    public static String provideResourceString(AppModule module, SdkClient config, Resources resources) {
-      return (String)j_2.c(module.provideLogoutMessage(config, resources), "Cannot return null from a non-@Nullable @Provides method");
+      return (String)Preconditions.checkNotNull(module.provideLogoutMessage(config, resources), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

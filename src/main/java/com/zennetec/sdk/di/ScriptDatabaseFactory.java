@@ -3,30 +3,30 @@ package com.zennetec.sdk.di;
 import com.zennetec.sdk.scripts.ScriptDatabase;
 import com.zennetec.sdk.utils.EncryptedDatabaseFactory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds the script database from the same EncryptedDatabaseFactory type that
  * OfflineWriteBackDatabaseFactory uses, through a separate module method.
  */
-public final class ScriptDatabaseFactory implements c.c.e_2<ScriptDatabase> {
+public final class ScriptDatabaseFactory implements dagger.internal.Factory<ScriptDatabase> {
     private final AppModule module;
-  private final a<EncryptedDatabaseFactory> databaseHolderProvider;
+  private final Provider<EncryptedDatabaseFactory> databaseHolderProvider;
 
   public ScriptDatabaseFactory(AppModule module,
-      a<EncryptedDatabaseFactory> databaseHolderProvider) {
+      Provider<EncryptedDatabaseFactory> databaseHolderProvider) {
     this.module = module;
     this.databaseHolderProvider = databaseHolderProvider;
   }
 
   public static ScriptDatabaseFactory create(AppModule module,
-      a<EncryptedDatabaseFactory> databaseHolderProvider) {
+      Provider<EncryptedDatabaseFactory> databaseHolderProvider) {
     return new ScriptDatabaseFactory(module, databaseHolderProvider);
   }
 
   public static ScriptDatabase provideScriptDatabase(AppModule instance,
       EncryptedDatabaseFactory databaseHolder) {
-    return c.c.j_2.c(instance.provideScriptDatabase(databaseHolder), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideScriptDatabase(databaseHolder), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.zennetec.sdk.di;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.io.File;
 
@@ -8,21 +8,21 @@ import java.io.File;
  * Same shape as PrimaryFileFactory, but the module call is provideTmpDir, so the two File bindings
  * differ only in that method.
  */
-public final class SecondaryFileFactory implements c.c.e_2<File> {
+public final class SecondaryFileFactory implements dagger.internal.Factory<File> {
     private final AppModule2 module;
-  private final a<File> fileProvider;
+  private final Provider<File> fileProvider;
 
-  public SecondaryFileFactory(AppModule2 module, a<File> fileProvider) {
+  public SecondaryFileFactory(AppModule2 module, Provider<File> fileProvider) {
     this.module = module;
     this.fileProvider = fileProvider;
   }
 
-  public static SecondaryFileFactory create(AppModule2 module, a<File> fileProvider) {
+  public static SecondaryFileFactory create(AppModule2 module, Provider<File> fileProvider) {
     return new SecondaryFileFactory(module, fileProvider);
   }
 
   public static File provideSecondaryFile(AppModule2 instance, File file) {
-    return c.c.j_2.c(instance.provideTmpDir(file), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideTmpDir(file), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.zennetec.sdk.di;
 
 import javax.crypto.SecretKeyFactory;
 
-public final class SecretKeyFactoryFactory implements c.c.e_2<SecretKeyFactory> {
+public final class SecretKeyFactoryFactory implements dagger.internal.Factory<SecretKeyFactory> {
     private final DatabaseSecurity module;
 
   public SecretKeyFactoryFactory(DatabaseSecurity module) {
@@ -18,7 +18,7 @@ public final class SecretKeyFactoryFactory implements c.c.e_2<SecretKeyFactory> 
    * calls.
    */
   public static SecretKeyFactory provideSecretKeyFactory(DatabaseSecurity instance) {
-    return c.c.j_2.c(instance.createSecretKeyFactory(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.createSecretKeyFactory(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,10 +1,10 @@
 package com.zennetec.sdk.di;
 
-import c.c.e_2;
-import c.c.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.zennetec.sdk.utils.Base64Encoder;
 
-public final class SecretValueFactory implements e_2<Base64Encoder> {
+public final class SecretValueFactory implements Factory<Base64Encoder> {
    private final DatabaseSecurity module;
 
    public SecretValueFactory(DatabaseSecurity module) {
@@ -20,7 +20,7 @@ public final class SecretValueFactory implements e_2<Base64Encoder> {
     * module again, with no inputs from other providers.
     */
    public static Base64Encoder provideSecretValue(DatabaseSecurity module) {
-      return (Base64Encoder)j_2.c(module.createEncoder(), "Cannot return null from a non-@Nullable @Provides method");
+      return (Base64Encoder)Preconditions.checkNotNull(module.createEncoder(), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

@@ -1,21 +1,21 @@
 package com.zennetec.sdk.di;
 
-import c.c.e_2;
-import c.c.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.zennetec.sdk.DocumentFetcher;
 import com.zennetec.sdk.events.UiRulesProcessor;
-import f.a.a;
+import javax.inject.Provider;
 
-public final class SessionFactory implements e_2<DocumentFetcher> {
+public final class SessionFactory implements Factory<DocumentFetcher> {
    private final AppModule module;
-   private final a<UiRulesProcessor> sessionTokenProvider;
+   private final Provider<UiRulesProcessor> sessionTokenProvider;
 
-   public SessionFactory(AppModule module, a<UiRulesProcessor> sessionTokenProvider) {
+   public SessionFactory(AppModule module, Provider<UiRulesProcessor> sessionTokenProvider) {
       this.module = module;
       this.sessionTokenProvider = sessionTokenProvider;
    }
 
-   public static SessionFactory create(AppModule module, a<UiRulesProcessor> sessionTokenProvider) {
+   public static SessionFactory create(AppModule module, Provider<UiRulesProcessor> sessionTokenProvider) {
       return new SessionFactory(module, sessionTokenProvider);
    }
 
@@ -26,7 +26,7 @@ public final class SessionFactory implements e_2<DocumentFetcher> {
    public static DocumentFetcher provideSession(AppModule module, UiRulesProcessor processor) {
       // The processor itself is handed out as the fetcher once the module has bound it.
       module.bindStorage(processor);
-      return (DocumentFetcher)j_2.c(processor, "Cannot return null from a non-@Nullable @Provides method");
+      return (DocumentFetcher)Preconditions.checkNotNull(processor, "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

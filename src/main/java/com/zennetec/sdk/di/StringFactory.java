@@ -1,6 +1,6 @@
 package com.zennetec.sdk.di;
 
-public final class StringFactory implements c.c.e_2<String> {
+public final class StringFactory implements dagger.internal.Factory<String> {
     private final DatabaseSecurity module;
 
   public StringFactory(DatabaseSecurity module) {
@@ -16,7 +16,7 @@ public final class StringFactory implements c.c.e_2<String> {
    * get().
    */
   public static String provideString(DatabaseSecurity instance) {
-    return c.c.j_2.c(instance.getEncodedValue(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.getEncodedValue(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

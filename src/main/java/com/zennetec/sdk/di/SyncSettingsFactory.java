@@ -1,21 +1,21 @@
 package com.zennetec.sdk.di;
 
-import c.c.e_2;
-import c.c.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.zennetec.sdk.MetaDataConfig;
 import com.zennetec.sdk.ServiceNowSdk;
-import f.a.a;
+import javax.inject.Provider;
 
-public final class SyncSettingsFactory implements e_2<MetaDataConfig> {
+public final class SyncSettingsFactory implements Factory<MetaDataConfig> {
    private final AppModule2 module;
-   private final a<ServiceNowSdk> environmentProvider;
+   private final Provider<ServiceNowSdk> environmentProvider;
 
-   public SyncSettingsFactory(AppModule2 module, a<ServiceNowSdk> environmentProvider) {
+   public SyncSettingsFactory(AppModule2 module, Provider<ServiceNowSdk> environmentProvider) {
       this.module = module;
       this.environmentProvider = environmentProvider;
    }
 
-   public static SyncSettingsFactory create(AppModule2 module, a<ServiceNowSdk> environmentProvider) {
+   public static SyncSettingsFactory create(AppModule2 module, Provider<ServiceNowSdk> environmentProvider) {
       return new SyncSettingsFactory(module, environmentProvider);
    }
 
@@ -24,7 +24,7 @@ public final class SyncSettingsFactory implements e_2<MetaDataConfig> {
     * The factory name and the module method differ, so trace it by the method.
     */
    public static MetaDataConfig provideSyncSettings(AppModule2 module, ServiceNowSdk environment) {
-      return (MetaDataConfig)j_2.c(module.provideUserPrefs(environment), "Cannot return null from a non-@Nullable @Provides method");
+      return (MetaDataConfig)Preconditions.checkNotNull(module.provideUserPrefs(environment), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

@@ -1,18 +1,18 @@
 package com.zennetec.sdk.events;
 
-import e.b.b0.h_2;
+import io.reactivex.functions.Function;
 
-import kotlin.x.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Implements h_2 by handing each apply argument to the l_2 function and returning its result
  * unchanged.
  */
-public final class FunctionWrapper implements h_2 {
+public final class FunctionWrapper implements Function {
 
-    private final l_2 function;
+    private final Function1 function;
 
-    public FunctionWrapper(l_2 function) {
+    public FunctionWrapper(Function1 function) {
         this.function = function;
     }
 

@@ -1,16 +1,16 @@
 package com.zennetec.sdk.events;
 
-import e.b.b0.h_2;
+import io.reactivex.functions.Function;
 
-import kotlin.x.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 // exposes a function interface that invokes a kotlin lambda expression
 @SuppressWarnings("unchecked")
-final class LambdaFunctionWrapper implements h_2 {
+final class LambdaFunctionWrapper implements Function {
 
-    private final l_2 function;
+    private final Function1 function;
 
-    LambdaFunctionWrapper(l_2 function) {
+    LambdaFunctionWrapper(Function1 function) {
         this.function = function;
     }
 

@@ -1,34 +1,34 @@
 package com.zennetec.sdk.events;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.zennetec.sdk.scripts.ScriptEnvironmentManager;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this builds UiRulesProcessor instances. Each get() creates a new one from both
  * providers' current values.
  */
-public final class ScriptHandlerFactory implements e_2<UiRulesProcessor> {
-  private final a<ScriptEnvironmentManager> scriptManagerProvider;
+public final class ScriptHandlerFactory implements Factory<UiRulesProcessor> {
+  private final Provider<ScriptEnvironmentManager> scriptManagerProvider;
 
-  private final a<f_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public ScriptHandlerFactory(a<ScriptEnvironmentManager> scriptManagerProvider,
-      a<f_2> gsonProvider) {
+  public ScriptHandlerFactory(Provider<ScriptEnvironmentManager> scriptManagerProvider,
+      Provider<Gson> gsonProvider) {
     this.scriptManagerProvider = scriptManagerProvider;
     this.gsonProvider = gsonProvider;
   }
 
   public static ScriptHandlerFactory create(
-      a<ScriptEnvironmentManager> scriptManagerProvider,
-      a<f_2> gsonProvider) {
+      Provider<ScriptEnvironmentManager> scriptManagerProvider,
+      Provider<Gson> gsonProvider) {
     return new ScriptHandlerFactory(scriptManagerProvider, gsonProvider);
   }
 
-  public static UiRulesProcessor newInstance(ScriptEnvironmentManager scriptManager, f_2 gson) {
+  public static UiRulesProcessor newInstance(ScriptEnvironmentManager scriptManager, Gson gson) {
     return new UiRulesProcessor(scriptManager, gson);
   }
 

@@ -142,7 +142,7 @@ class UiRulesProcessor(
 
         // Any failure while running embedded templates still yields this document. Updates made
         // before the failure stay applied.
-        return Completable.k(formScreenTemplateModel.processEmbeddedTemplates())
+        return Completable.concat(formScreenTemplateModel.processEmbeddedTemplates())
             .andThen(Single.just(this))
             .onErrorResumeNext { Single.just(this) }
             .doOnError(::postScriptExecutionError)

@@ -1,35 +1,35 @@
 package com.zennetec.sdk.factory;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.analytics.ElapsedTimer;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Factory for ImpersonationAnalytics instances.
  */
-public final class AnalyticsContextFactory implements e_2<ImpersonationAnalytics> {
+public final class AnalyticsContextFactory implements Factory<ImpersonationAnalytics> {
    /**
     * Each call to get() asks both providers again, so this factory itself keeps no instance
     * between calls.
     */
-   private final a<AppseeAnalyticsTracker> trackerProvider;
+   private final Provider<AppseeAnalyticsTracker> trackerProvider;
 
    /**
     * Despite its name, this provider supplies the ElapsedTimer handed to ImpersonationAnalytics.
     */
-   private final a<ElapsedTimer> configProvider;
+   private final Provider<ElapsedTimer> configProvider;
 
-   public AnalyticsContextFactory(a<AppseeAnalyticsTracker> trackerProvider,
-                                  a<ElapsedTimer> configProvider) {
+   public AnalyticsContextFactory(Provider<AppseeAnalyticsTracker> trackerProvider,
+                                  Provider<ElapsedTimer> configProvider) {
       this.trackerProvider = trackerProvider;
       this.configProvider = configProvider;
    }
 
-   public static AnalyticsContextFactory create(a<AppseeAnalyticsTracker> trackerProvider,
-                                               a<ElapsedTimer> configProvider) {
+   public static AnalyticsContextFactory create(Provider<AppseeAnalyticsTracker> trackerProvider,
+                                               Provider<ElapsedTimer> configProvider) {
       return new AnalyticsContextFactory(trackerProvider, configProvider);
    }
 

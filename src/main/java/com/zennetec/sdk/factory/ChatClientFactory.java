@@ -1,39 +1,39 @@
 package com.zennetec.sdk.factory;
 
-import c.c.d_2;
-import c.c.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.RestClient;
 import com.zennetec.sdk.auth.impersonation.ImpersonationTimeoutAlarm;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Source for ImpersonationManager instances which defers injection of its own ImpersonationAnalytics instance.
  */
-public final class ChatClientFactory implements e_2<ImpersonationManager> {
-    private final a<RestClient> configProvider;
+public final class ChatClientFactory implements Factory<ImpersonationManager> {
+    private final Provider<RestClient> configProvider;
 
-    private final a<Boolean> enabledProvider;
+    private final Provider<Boolean> enabledProvider;
 
-    private final a<ImpersonationTimeoutAlarm> authProvider;
+    private final Provider<ImpersonationTimeoutAlarm> authProvider;
 
-    private final a<ImpersonationAnalytics> contextProvider;
+    private final Provider<ImpersonationAnalytics> contextProvider;
 
-    public ChatClientFactory(a<RestClient> configProvider,
-                             a<Boolean> enabledProvider,
-                             a<ImpersonationTimeoutAlarm> authProvider,
-                             a<ImpersonationAnalytics> contextProvider) {
+    public ChatClientFactory(Provider<RestClient> configProvider,
+                             Provider<Boolean> enabledProvider,
+                             Provider<ImpersonationTimeoutAlarm> authProvider,
+                             Provider<ImpersonationAnalytics> contextProvider) {
         this.configProvider = configProvider;
         this.enabledProvider = enabledProvider;
         this.authProvider = authProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static ChatClientFactory create(a<RestClient> configProvider,
-                                           a<Boolean> enabledProvider,
-                                           a<ImpersonationTimeoutAlarm> authProvider,
-                                           a<ImpersonationAnalytics> contextProvider) {
+    public static ChatClientFactory create(Provider<RestClient> configProvider,
+                                           Provider<Boolean> enabledProvider,
+                                           Provider<ImpersonationTimeoutAlarm> authProvider,
+                                           Provider<ImpersonationAnalytics> contextProvider) {
         return new ChatClientFactory(configProvider, enabledProvider, authProvider, contextProvider);
     }
 
@@ -44,7 +44,7 @@ public final class ChatClientFactory implements e_2<ImpersonationManager> {
     public static ImpersonationManager newInstance(RestClient restClient,
                                                    boolean enabled,
                                                    ImpersonationTimeoutAlarm timeoutAlarm,
-                                                   c.a<ImpersonationAnalytics> context) {
+                                                   dagger.Lazy<ImpersonationAnalytics> context) {
         return new ImpersonationManager(restClient, enabled, timeoutAlarm, context);
     }
 
@@ -56,6 +56,6 @@ public final class ChatClientFactory implements e_2<ImpersonationManager> {
         return newInstance(configProvider.get(),
                 enabledProvider.get(),
                 authProvider.get(),
-                d_2.a(contextProvider));
+                DoubleCheck.lazy(contextProvider));
     }
 }

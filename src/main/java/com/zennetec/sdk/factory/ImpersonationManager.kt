@@ -19,7 +19,7 @@ class ImpersonationManager(
     private val restClient: RestClient,
     private val impersonationEnabled: Boolean,
     private val impersonationTimeoutAlarmManager: ImpersonationTimeoutAlarm,
-    private val impersonationAnalytics: c.a<ImpersonationAnalytics>
+    private val impersonationAnalytics: dagger.Lazy<ImpersonationAnalytics>
 ) {
 
     private val impersonateRoleData = MutableLiveData<ImpersonateRoleResponse>()
@@ -61,7 +61,7 @@ class ImpersonationManager(
         // If switching user fails, the session is restored to the original user instead of being
         // left in an unknown state.
         return performImpersonation(userName).onErrorResumeNext { error ->
-            l.a.a.d(error)
+            timber.log.Timber.e(error)
             // endImpersonation completes normally here, so the caller sees success even though the
             // requested user was not applied.
             endImpersonation()
@@ -95,7 +95,7 @@ class ImpersonationManager(
                 restClient.performImpersonation(userName).ignoreElement()
                     .andThen(fetchImpersonateSessionSingle().ignoreElement())
                     .doOnError { error ->
-                        l.a.a.d(error)
+                        timber.log.Timber.e(error)
                     }
             }
             .doOnComplete {
@@ -128,10 +128,10 @@ class ImpersonationManager(
             // posted value, not through this subscription.
             fetchImpersonateSession().subscribeBy(
                 onError = {
-                    l.a.a.b(it, "Unable to fetch initial impersonate role session")
+                    timber.log.Timber.d(it, "Unable to fetch initial impersonate role session")
                 },
                 onSuccess = {
-                    l.a.a.a("Initial impersonate role fetched")
+                    timber.log.Timber.d("Initial impersonate role fetched")
                 }
             )
         }
@@ -159,7 +159,7 @@ class ImpersonationManager(
      */
     fun performImpersonation(userName: String): Completable {
         return restClient.performImpersonation(userName)
-            .doOnError { error -> l.a.a.d(error) }
+            .doOnError { error -> timber.log.Timber.e(error) }
             .ignoreElement()
             .andThen(fetchImpersonateSessionSingle())
             .doOnSuccess {
@@ -182,10 +182,10 @@ class ImpersonationManager(
             val currentUser = it?.currentUser
             // Re-impersonates the same user only when allowed and currently impersonating.
             if (it?.canImpersonate == true && currentUser != null && currentUser != it.originalUser) {
-                l.a.a.a("User is impersonating - refreshing impersonation")
+                timber.log.Timber.d("User is impersonating - refreshing impersonation")
                 impersonateWithFallback(currentUser)
             } else {
-                l.a.a.a("User not impersonating - doing nothing")
+                timber.log.Timber.d("User not impersonating - doing nothing")
                 Completable.complete()
             }
         }

@@ -2,7 +2,7 @@ package com.zennetec.sdk.network;
 
 import com.zennetec.sdk.rest.responces.AppseeConsentRequirements;
 
-import e.b.t;
+import io.reactivex.Single;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
@@ -13,7 +13,7 @@ public interface AppseeConsentApi {
      * checkUrl is the full request URL, and the three values are appended as query parameters.
      */
     @GET
-    t<AppseeConsentRequirements> getConsentRequirements(
+    Single<AppseeConsentRequirements> getConsentRequirements(
             @Url String checkUrl,
             @Query("api_key") String apiKey,
             @Query("api_auth") String apiAuth,

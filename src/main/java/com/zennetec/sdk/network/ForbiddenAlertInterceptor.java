@@ -51,7 +51,7 @@ public class ForbiddenAlertInterceptor implements Interceptor {
                 }
             }
         } catch (JsonParseException e) {
-            l.a.a.d(e);
+            timber.log.Timber.e(e);
         }
         // Falls back to the original message when parsing fails or the alert or its body is
         // missing or empty.

@@ -9,7 +9,7 @@ import com.zennetec.sdk.rest.responces.LocationPostResponse;
 
 import java.util.Date;
 
-import e.b.t;
+import io.reactivex.Single;
 
 public class GeolocationUploader {
 
@@ -19,15 +19,15 @@ public class GeolocationUploader {
 
 
     public GeolocationUploader(DeviceInfoCollector helper, ServiceGraphApi api, Context context) {
-        l.a.a.a("Creating GeolocationUploadHelper");
+        timber.log.Timber.d("Creating GeolocationUploadHelper");
         this.deviceIdHelper = helper;
         this.uploadApi = api;
         this.context = context;
     }
 
     @SuppressLint("CheckResult")
-    public t<LocationPostResponse> uploadLocation(Double lat, Double lon, String fcmToken, Long time) {
-        l.a.a.a("Request to upload geolocation: %s %s %s", lat, lon, time);
+    public Single<LocationPostResponse> uploadLocation(Double lat, Double lon, String fcmToken, Long time) {
+        timber.log.Timber.d("Request to upload geolocation: %s %s %s", lat, lon, time);
 
         String sha256FcmToken = null;
         // A null token is only logged, and the request is still built with a null hash.
@@ -35,17 +35,17 @@ public class GeolocationUploader {
             try {
                 sha256FcmToken = deviceIdHelper.sha256(fcmToken);
             } catch (Exception e) {
-                l.a.a.d(e);
+                timber.log.Timber.e(e);
                 // If hashing fails, the first 40 characters of the raw token take the hash's
                 // place, and shorter tokens end with an error.
                 if (fcmToken.length() < 40) {
-                    return t.o(new Throwable("Unable to determine device ID, not posting geolocation"));
+                    return Single.error(new Throwable("Unable to determine device ID, not posting geolocation"));
                 } else {
                     sha256FcmToken = fcmToken.substring(0, 40);
                 }
             }
         } else {
-            l.a.a.c("Unable to retrieve a FCM token");
+            timber.log.Timber.e("Unable to retrieve a FCM token");
         }
 
         MobileDeviceInfoRequest installInstance = deviceIdHelper.createRequest(context, sha256FcmToken);
@@ -54,10 +54,10 @@ public class GeolocationUploader {
         if (installInstance != null) {
             // time is unboxed here, so a null time throws.
             installInstance.setLocation(lat, lon, new Date(time));
-            l.a.a.a("uploading geolocation");
+            timber.log.Timber.d("uploading geolocation");
             return uploadApi.registerMobileDevice(installInstance);
         } else {
-            return t.o(new Exception("Unable to create location upload request"));
+            return Single.error(new Exception("Unable to create location upload request"));
         }
     }
 

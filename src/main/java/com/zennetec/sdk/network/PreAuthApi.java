@@ -2,7 +2,7 @@ package com.zennetec.sdk.network;
 
 import com.zennetec.sdk.rest.responces.PreAuthResponse;
 
-import e.b.t;
+import io.reactivex.Single;
 import retrofit2.http.GET;
 import retrofit2.http.Url;
 
@@ -12,5 +12,5 @@ public interface PreAuthApi {
      * The full request URL is passed in and replaces the base URL.
      */
     @GET
-    t<PreAuthResponse> preAuth(@Url String instanceUrl);
+    Single<PreAuthResponse> preAuth(@Url String instanceUrl);
 }

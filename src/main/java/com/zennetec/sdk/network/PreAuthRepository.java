@@ -2,7 +2,7 @@ package com.zennetec.sdk.network;
 
 import com.zennetec.sdk.rest.responces.PreAuthResponse;
 
-import e.b.t;
+import io.reactivex.Single;
 
 public class PreAuthRepository {
 
@@ -15,7 +15,7 @@ public class PreAuthRepository {
     /**
      * instanceUrl should have no trailing slash, or the path gets a double slash.
      */
-    public t<PreAuthResponse> requestPreAuth(String instanceUrl) {
+    public Single<PreAuthResponse> requestPreAuth(String instanceUrl) {
         return api.preAuth(instanceUrl + "/api/now/sg/pre_auth");
     }
 }

@@ -2,11 +2,11 @@ package com.zennetec.sdk.network;
 
 import com.zennetec.sdk.rest.bodies.PostPushNotificationDeactivateBody;
 
-import e.b.b_2;
+import io.reactivex.Completable;
 import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.Path;
-import retrofit2.z.l_2;
+import retrofit2.http.POST;
 
 /**
  * Retrofit interface for the push notification REST API.
@@ -19,8 +19,8 @@ public interface PushNotificationApi {
      * @param appName the push application name.
      * @param body the deactivation request body
      */
-    @l_2("/api/now/v1/push/{appName}/removeInstallation")
-    b_2 deactivatePushNotifications(
+    @POST("/api/now/v1/push/{appName}/removeInstallation")
+    Completable deactivatePushNotifications(
             @Header("Authorization") String bearerToken,
             @Path("appName") String appName,
             @Body PostPushNotificationDeactivateBody body);

@@ -1,6 +1,6 @@
 package com.zennetec.sdk.network;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonElement;
 import com.zennetec.sdk.auth.rest.responses.ServerPropertiesResponse;
 import com.zennetec.sdk.impersonation.ImpersonateUserResponse;
 import com.zennetec.sdk.properties.AnalyticsProperties;
@@ -122,10 +122,10 @@ public interface ServiceGraphApi {
      * The response type is l_2 rather than a dedicated model class.
      */
     @GET("api/now/sg/favorite/navigate/{favoriteId}")
-    Single<l_2> navigateFavorite(@Path("favoriteId") String favoriteId);
+    Single<JsonElement> navigateFavorite(@Path("favoriteId") String favoriteId);
 
     @POST("api/now/sg/document")
-    Single<l_2> postDocument(@Body PostDocumentBody postDocumentBody, @Query("DocumentId") String documentId);
+    Single<JsonElement> postDocument(@Body PostDocumentBody postDocumentBody, @Query("DocumentId") String documentId);
 
     /**
      * This shares the path with postSearchList; only the body type differs.
@@ -169,7 +169,7 @@ public interface ServiceGraphApi {
     Single<BatchResponse> postBatch(@Body BatchRequestBody batchRequestBody);
 
     @POST("api/now/sg/chat_handshake/{actionId}")
-    Single<l_2> chatHandshake(@Path("actionId") String actionID, @Body ChatHandshakeBody chatHandshakeBody);
+    Single<JsonElement> chatHandshake(@Path("actionId") String actionID, @Body ChatHandshakeBody chatHandshakeBody);
 
     @POST("api/now/sg/group")
     Single<SGVGroup<ListTemplateItem>> postGroup(@Body GetGroupBody getGroupBody, @Query("GroupId")String groupId, @Query("DocumentId")String documentId);

@@ -29,7 +29,7 @@ public class SessionCookieJar implements CookieJar {
         try {
             this.host = Uri.parse(config.getBaseUrl()).getHost();
         } catch (RuntimeException e) {
-            l.a.a.a("Null host, not storing platform session cookie, JSESSIONID");
+            timber.log.Timber.d("Null host, not storing platform session cookie, JSESSIONID");
         }
     }
 

@@ -1,6 +1,6 @@
 package com.zennetec.sdk.network
 
-import com.google.gson.l_2
+import com.google.gson.JsonElement
 import com.zennetec.sdk.EventTracker
 import com.zennetec.sdk.auth.rest.responses.ServerPropertiesResponse
 import com.zennetec.sdk.favorites.FavoriteAttribute
@@ -67,9 +67,9 @@ import com.zennetec.sdk.rest.responces.StrippedReportResponse
 import com.zennetec.sdk.rest.responces.UpdateIndividualNotificationPreferenceResponse
 import com.zennetec.sdk.rest.responces.UserResponse
 import com.zennetec.sdk.rest.responces.ValidateCredentialsResponse
-import e.b.b_2
-import e.b.t
-import i.e0
+import io.reactivex.Completable
+import io.reactivex.Single
+import okhttp3.ResponseBody
 
 /**
  * Decorator for a [ServiceGraphApi] that reports the start of each call (on subscribe)
@@ -84,10 +84,10 @@ class TrackedRestService(
     // Private tracking helpers
     // -------------------------------------------------------------------------
 
-    private fun b_2.trackCompletable(
+    private fun Completable.trackCompletable(
         name: String,
         additional: Map<FavoriteAttribute, String> = emptyMap(),
-    ): b_2 = v {
+    ): Completable = v {
         // The first lambda reports the event and the second clears it under the same name. Both
         // must keep using that one string, or clearEvents will not match what trackEvent recorded.
         // With a null tracker both lambdas do nothing.
@@ -102,10 +102,10 @@ class TrackedRestService(
      * This mirrors trackCompletable for single-value calls. T is bounded to Any, so only non-null
      * result types can be wrapped.
      */
-    private fun <T : Any> t<T>.trackSingle(
+    private fun <T : Any> Single<T>.trackSingle(
         name: String,
         additional: Map<FavoriteAttribute, String> = emptyMap(),
-    ): t<T> = m {
+    ): Single<T> = m {
         // The additional map defaults to empty. Every value in it is a non-null String, which is
         // why callers turn nullable ids into "" with orEmpty before passing them.
         tracker?.trackEvent(name, additional)
@@ -115,26 +115,26 @@ class TrackedRestService(
         tracker?.clearEvents(name)
     }
 
-    override fun getApplications(): t<ApplicationsResponse> =
+    override fun getApplications(): Single<ApplicationsResponse> =
         restService.getApplications().trackSingle("applications")
 
-    override fun getServerProperties(): t<ServerPropertiesResponse> =
+    override fun getServerProperties(): Single<ServerPropertiesResponse> =
         restService.getServerProperties().trackSingle("properties")
 
     override fun validateCredentials(
         validateCredentialsBody: ValidateCredentialsBody?,
-    ): t<ValidateCredentialsResponse> =
+    ): Single<ValidateCredentialsResponse> =
         restService.validateCredentials(validateCredentialsBody).trackSingle("validate_credentials")
 
     // Token revocation is passed through without tracking.
-    override fun revokeOauthToken(token: String): b_2 =
+    override fun revokeOauthToken(token: String): Completable =
         restService.revokeOauthToken(token)
 
     /**
      * A null body or a null batchRequestId is tagged as "". The attribute key is always present,
      * so the tracked map has the same shape for every batch call.
      */
-    override fun postBatch(batchRequestBody: BatchRequestBody?): t<BatchResponse> =
+    override fun postBatch(batchRequestBody: BatchRequestBody?): Single<BatchResponse> =
         restService.postBatch(batchRequestBody).trackSingle(
             "batch",
             mapOf(FavoriteAttribute.ApiBatchId to batchRequestBody?.batchRequestId.orEmpty()),
@@ -144,11 +144,11 @@ class TrackedRestService(
         globalSearchConfigId: String?,
         resultId: String?,
         autocompleteSignal: String?,
-    ): b_2 =
+    ): Completable =
         restService.publishSearchRefinement(globalSearchConfigId, resultId, autocompleteSignal)
             .trackCompletable("search/analytics/publish/refinement")
 
-    override fun redirect(url: String?): t<RedirectionResponse> =
+    override fun redirect(url: String?): Single<RedirectionResponse> =
         restService.redirect(url).trackSingle("deeplink/redirect")
 
     /**
@@ -158,20 +158,20 @@ class TrackedRestService(
     override fun deleteAutocomplete(
         globalSearchConfigId: String,
         globalSearchTerm: String,
-    ): b_2 =
+    ): Completable =
         restService.deleteAutocomplete(globalSearchConfigId, globalSearchTerm)
             .trackCompletable("search/autocomplete")
 
     override fun getAutocomplete(
         globalSearchConfigId: String,
         globalSearchTerm: String?,
-    ): t<GlobalSearchAutoCompleteResponse> =
+    ): Single<GlobalSearchAutoCompleteResponse> =
         restService.getAutocomplete(globalSearchConfigId, globalSearchTerm)
             .trackSingle("search/autocomplete")
 
     override fun publishAutocompleteSignal(
         autoCompleteSignal: AutoCompleteSignal,
-    ): b_2 =
+    ): Completable =
         restService.publishAutocompleteSignal(autoCompleteSignal)
             .trackCompletable("analytics/publish/autocomplete")
 
@@ -181,7 +181,7 @@ class TrackedRestService(
         globalSearchResultId: String?,
         globalSearchRank: Int,
         clickedSignal: ClickedSignal?,
-    ): b_2 =
+    ): Completable =
         restService.publishResultClicked(
             globalSearchConfigId,
             globalSearchTerm,
@@ -196,7 +196,7 @@ class TrackedRestService(
         token: String?,
         globalSearchSources: String?,
         globalSearchUseSpellCheck: Boolean,
-    ): t<GlobalSearchResultsResponse> =
+    ): Single<GlobalSearchResultsResponse> =
         restService.searchGlobal(
             globalSearchTerm,
             globalSearchConfigId,
@@ -209,7 +209,7 @@ class TrackedRestService(
         globalSearchTerm: String,
         globalSearchConfigId: String,
         globalSearchSources: String?,
-    ): t<GlobalSearchSuggestionsResult> =
+    ): Single<GlobalSearchSuggestionsResult> =
         restService.getSearchSuggestions(globalSearchTerm, globalSearchConfigId, globalSearchSources)
             .trackSingle("search/suggestions")
 
@@ -221,7 +221,7 @@ class TrackedRestService(
         atMentionRedirectUrl: String,
         term: String,
         maxResultCount: Int,
-    ): t<MentionResponse> =
+    ): Single<MentionResponse> =
         restService.getMentions(atMentionRedirectUrl, term, maxResultCount)
             .trackSingle("searchUsersForMention")
 
@@ -231,7 +231,7 @@ class TrackedRestService(
     override fun chatHandshake(
         alpId: String?,
         chatHandshakeBody: ChatHandshakeBody?,
-    ): t<l_2> =
+    ): Single<JsonElement> =
         restService.chatHandshake(alpId, chatHandshakeBody).trackSingle(
             "chat_handshake",
             mapOf(FavoriteAttribute.ApiActionId to alpId.orEmpty()),
@@ -240,11 +240,11 @@ class TrackedRestService(
     override fun getImpersonationUsers(
         start: Int,
         filterText: String?,
-    ): t<ImpersonateListResponse> =
+    ): Single<ImpersonateListResponse> =
         restService.getImpersonationUsers(start, filterText)
             .trackSingle("api/now/sg/impersonation/users")
 
-    override fun getImpersonationSession(): t<ImpersonateRoleResponse> =
+    override fun getImpersonationSession(): Single<ImpersonateRoleResponse> =
         restService.getImpersonationSession()
             .trackSingle("api/now/sg/session/current")
 
@@ -253,25 +253,25 @@ class TrackedRestService(
      * example, userId "42" gives "api/now/ui/impersonate/42", and clearEvents uses that same
      * per-user string.
      */
-    override fun impersonateUser(userId: String): t<ResultResponse<ImpersonateUserResponse>> =
+    override fun impersonateUser(userId: String): Single<ResultResponse<ImpersonateUserResponse>> =
         restService.impersonateUser(userId)
             .trackSingle("api/now/ui/impersonate/$userId")
 
     override fun createFavorite(
         createFavoriteBody: CreateFavoriteBody,
-    ): t<FavoriteModel> =
+    ): Single<FavoriteModel> =
         restService.createFavorite(createFavoriteBody).trackSingle("add_favorite")
 
-    override fun deleteFavorite(favoriteId: String): b_2 =
+    override fun deleteFavorite(favoriteId: String): Completable =
         restService.deleteFavorite(favoriteId).trackCompletable("delete_favorite")
 
-    override fun getFavorites(): t<FavoriteList> =
+    override fun getFavorites(): Single<FavoriteList> =
         restService.getFavorites().trackSingle("favorites_list")
 
     /**
      * A null id is tagged as "" under ApiFavoriteId rather than omitting the key.
      */
-    override fun navigateFavorite(id: String?): t<l_2> =
+    override fun navigateFavorite(id: String?): Single<JsonElement> =
         restService.navigateFavorite(id).trackSingle(
             "favorite",
             mapOf(FavoriteAttribute.ApiFavoriteId to id.orEmpty()),
@@ -280,10 +280,10 @@ class TrackedRestService(
     override fun renameFavorite(
         id: String?,
         body: RenameFavoriteBody,
-    ): t<FavoriteModel> =
+    ): Single<FavoriteModel> =
         restService.renameFavorite(id, body).trackSingle("rename_favorite")
 
-    override fun getNotificationCategories(): t<ResultResponse<NotificationSettingsCategoriesResponse>> =
+    override fun getNotificationCategories(): Single<ResultResponse<NotificationSettingsCategoriesResponse>> =
         restService.getNotificationCategories().trackSingle("preference/category")
 
     /**
@@ -292,7 +292,7 @@ class TrackedRestService(
      */
     override fun getNotificationCategoryPreferences(
         category: String?,
-    ): t<ResultResponse<NotificationCategoryPreferencesResponse>> =
+    ): Single<ResultResponse<NotificationCategoryPreferencesResponse>> =
         restService.getNotificationCategoryPreferences(category)
             .trackSingle("notification/preference")
 
@@ -300,7 +300,7 @@ class TrackedRestService(
      * The name is shared with updateNotificationChannel. ApiHttpMethod "get" versus "post" is the
      * only thing that separates the two in the tracked data.
      */
-    override fun getNotificationChannelPreferences(): t<ResultResponse<NotificationSettingsChannelResponse>> =
+    override fun getNotificationChannelPreferences(): Single<ResultResponse<NotificationSettingsChannelResponse>> =
         restService.getNotificationChannelPreferences().trackSingle(
             "notification/preference/channel",
             mapOf(FavoriteAttribute.ApiHttpMethod to "get"),
@@ -313,7 +313,7 @@ class TrackedRestService(
     override fun registerPushInstallation(
         pushAppName: String,
         request: PostPushNotificationRegistrationBody,
-    ): b_2 =
+    ): Completable =
         restService.registerPushInstallation(
             pushAppName,
             request,
@@ -321,12 +321,12 @@ class TrackedRestService(
 
     override fun sendPushAction(
         pushActionBody: PushActionBody,
-    ): t<AlertResponse> =
+    ): Single<AlertResponse> =
         restService.sendPushAction(pushActionBody).trackSingle("push/action")
 
     override fun postLocation(
         request: MobileDeviceInfoRequest?,
-    ): t<LocationPostResponse> =
+    ): Single<LocationPostResponse> =
         restService.postLocation(request).trackSingle("mobileapp/devices")
 
     /**
@@ -335,7 +335,7 @@ class TrackedRestService(
      */
     override fun updateNotificationChannel(
         postNotificationSettingsUpdateBody: PostNotificationSettingsUpdateBody?,
-    ): b_2 =
+    ): Completable =
         restService.updateNotificationChannel(postNotificationSettingsUpdateBody).trackCompletable(
             "notification/preference/channel",
             mapOf(FavoriteAttribute.ApiHttpMethod to "post"),
@@ -343,15 +343,15 @@ class TrackedRestService(
 
     override fun updateNotificationPreference(
         notificationSettingsUpdateIndividualRequest: NotificationSettingsUpdateIndividualRequest?,
-    ): t<ResultResponse<UpdateIndividualNotificationPreferenceResponse>> =
+    ): Single<ResultResponse<UpdateIndividualNotificationPreferenceResponse>> =
         restService.updateNotificationPreference(
             notificationSettingsUpdateIndividualRequest,
         ).trackSingle("notification/preference")
 
-    override fun generateOfflineData(): t<ResultResponse<OfflineGenerateResponse>> =
+    override fun generateOfflineData(): Single<ResultResponse<OfflineGenerateResponse>> =
         restService.generateOfflineData().trackSingle("offline/generate")
 
-    override fun generateSchedule(): b_2 =
+    override fun generateSchedule(): Completable =
         restService.generateSchedule().trackCompletable("offline/schedule_generate")
 
     /**
@@ -360,26 +360,26 @@ class TrackedRestService(
     override fun getOfflineIncremental(
         id: String?,
         lastUpdate: Long?,
-    ): t<e0> =
+    ): Single<ResponseBody> =
         restService.getOfflineIncremental(id, lastUpdate).trackSingle("offline/incremental")
 
-    override fun retrieveOfflineResult(id: String?): t<e0> =
+    override fun retrieveOfflineResult(id: String?): Single<ResponseBody> =
         restService.retrieveOfflineResult(id).trackSingle("offline/retrieve")
 
     override fun synchronizeOfflineActions(
         postOfflineWriteBackActionsBody: PostOfflineWriteBackActionsBody?,
-    ): t<OfflineWriteBackActionsSynchronizeResponse> =
+    ): Single<OfflineWriteBackActionsSynchronizeResponse> =
         restService.synchronizeOfflineActions(postOfflineWriteBackActionsBody)
             .trackSingle("offline/synchronize")
 
     override fun getAgentSchedule(
         userId: String?,
-    ): t<ResultResponse<List<AgentDailySchedule>>> =
+    ): Single<ResultResponse<List<AgentDailySchedule>>> =
         restService.getAgentSchedule(userId).trackSingle("schedule")
 
     override fun getParameterReferenceList(
         parameterReferenceListBody: ParameterReferenceListBody,
-    ): t<ParameterReferenceListResponse> =
+    ): Single<ParameterReferenceListResponse> =
         restService.getParameterReferenceList(parameterReferenceListBody)
             .trackSingle("reference_list")
 
@@ -387,36 +387,36 @@ class TrackedRestService(
      * The applet launcher calls here and below all tag ApiAlpId. Their names differ only by suffix
      * ("/feed", "/initialize", "/refresh", or none).
      */
-    override fun getAppletFeed(alpId: String?): t<AlpFeeds> =
+    override fun getAppletFeed(alpId: String?): Single<AlpFeeds> =
         restService.getAppletFeed(alpId).trackSingle(
             "applet_launcher/feed",
             mapOf(FavoriteAttribute.ApiAlpId to alpId.orEmpty()),
         )
 
-    override fun getAppletLauncher(alpId: String?): t<AlpModel> =
+    override fun getAppletLauncher(alpId: String?): Single<AlpModel> =
         restService.getAppletLauncher(alpId).trackSingle(
             "applet_launcher",
             mapOf(FavoriteAttribute.ApiAlpId to alpId.orEmpty()),
         )
 
-    override fun initializeAppletLauncher(alpId: String?): t<AlpFeeds> =
+    override fun initializeAppletLauncher(alpId: String?): Single<AlpFeeds> =
         restService.initializeAppletLauncher(alpId).trackSingle(
             "applet_launcher/initialize",
             mapOf(FavoriteAttribute.ApiAlpId to alpId.orEmpty()),
         )
 
-    override fun refreshAppletLauncher(alpId: String?): t<AlpFeeds> =
+    override fun refreshAppletLauncher(alpId: String?): Single<AlpFeeds> =
         restService.refreshAppletLauncher(alpId).trackSingle(
             "applet_launcher/refresh",
             mapOf(FavoriteAttribute.ApiAlpId to alpId.orEmpty()),
         )
 
-    override fun getUserClient(): t<UserClientModel> =
+    override fun getUserClient(): Single<UserClientModel> =
         restService.getUserClient().trackSingle("user_client")
 
     override fun getTransactionsInfo(
         request: TransactionInformationRequest,
-    ): t<List<TransactionInformation>> =
+    ): Single<List<TransactionInformation>> =
         restService.getTransactionsInfo(request)
             .trackSingle("transaction_info")
 
@@ -424,10 +424,10 @@ class TrackedRestService(
      * This shares the name "preferences" with getUserPreferences and updateUserPreferences, and
      * adds no attribute here.
      */
-    override fun getScheduledDownloadPreference(): t<ResultResponse<UserPreferencesBody>> =
+    override fun getScheduledDownloadPreference(): Single<ResultResponse<UserPreferencesBody>> =
         restService.getScheduledDownloadPreference().trackSingle("preferences")
 
-    override fun getUserPreferences(): t<ResultResponse<UserPreferencesBody>> =
+    override fun getUserPreferences(): Single<ResultResponse<UserPreferencesBody>> =
         restService.getUserPreferences().trackSingle("preferences")
 
     /**
@@ -436,20 +436,20 @@ class TrackedRestService(
      */
     override fun updateUserPreferences(
         userPreferencesBody: UserPreferencesBody,
-    ): b_2 =
+    ): Completable =
         restService.updateUserPreferences(userPreferencesBody).trackCompletable(
             "preferences",
             mapOf(FavoriteAttribute.ApiSysparm to "glide.sg.offline.scheduled_download.enabled"),
         )
 
-    override fun getCurrentUser(): t<UserResponse> =
+    override fun getCurrentUser(): Single<UserResponse> =
         restService.getCurrentUser().trackSingle("user/current_user")
 
     /**
      * This shares the name with postReportSeries. Only this call adds ApiReportId, with "" when
      * reportId is null. Both carry the same ApiReportType.
      */
-    override fun getReportSeries(reportId: String?): t<ReportResponse> =
+    override fun getReportSeries(reportId: String?): Single<ReportResponse> =
         restService.getReportSeries(reportId).trackSingle(
             "reporting/reports/series",
             mapOf(
@@ -460,7 +460,7 @@ class TrackedRestService(
 
     override fun postReportSeries(
         reportConfigurationBody: ReportConfigurationBody?,
-    ): t<StrippedReportResponse> =
+    ): Single<StrippedReportResponse> =
         restService.postReportSeries(reportConfigurationBody).trackSingle(
             "reporting/reports/series",
             mapOf(FavoriteAttribute.ApiReportType to "report_with_configuration"),
@@ -472,30 +472,30 @@ class TrackedRestService(
     override fun postDocument(
         postDocumentBody: PostDocumentBody?,
         documentId: String?,
-    ): t<l_2> =
+    ): Single<JsonElement> =
         restService.postDocument(postDocumentBody, documentId).trackSingle(
             "document",
             mapOf(FavoriteAttribute.ApiDocumentId to documentId.orEmpty()),
         )
 
-    override fun getAnalyticsFrameworkDisabled(): t<AnalyticsFrameworkDisabledResult> =
+    override fun getAnalyticsFrameworkDisabled(): Single<AnalyticsFrameworkDisabledResult> =
         restService.getAnalyticsFrameworkDisabled().trackSingle("ua/analytics/frameworkdisabled")
 
     override fun getAnalyticsSettings(
         includeConsentProperties: Boolean,
-    ): t<ResultResponse<AnalyticsProperties>> =
+    ): Single<ResultResponse<AnalyticsProperties>> =
         restService.getAnalyticsSettings(includeConsentProperties).trackSingle("analytics/settings")
 
     override fun sendAnalytic(
         streamId: String?,
         analytic: Map<String, String>?,
-    ): b_2 =
+    ): Completable =
         restService.sendAnalytic(streamId, analytic).trackCompletable("ua/analytics/sendAnalytic")
 
     override fun postFilter(
         filterRequest: SGFilterRequest?,
         id: String?,
-    ): t<SGFilterResponse> =
+    ): Single<SGFilterResponse> =
         restService.postFilter(filterRequest, id).trackSingle("filter")
 
     /**
@@ -506,7 +506,7 @@ class TrackedRestService(
     override fun postFilterList(
         filterSearchListBody: PostFilterSearchListBody?,
         id: String?,
-    ): t<ListResponse> =
+    ): Single<ListResponse> =
         restService.postFilterList(filterSearchListBody, id).trackSingle(
             "list",
             mapOf(FavoriteAttribute.ApiType to "search_list"),
@@ -519,7 +519,7 @@ class TrackedRestService(
         group: GetGroupBody?,
         id: String?,
         postfix: String?,
-    ): t<SGVGroup<ListTemplateItem>> =
+    ): Single<SGVGroup<ListTemplateItem>> =
         restService.postGroup(group, id, postfix).trackSingle(
             "group",
             mapOf(FavoriteAttribute.ApiDocumentId to postfix.orEmpty()),
@@ -528,7 +528,7 @@ class TrackedRestService(
     override fun postItem(
         body: PostItemBody?,
         id: String?,
-    ): t<ItemResponse> =
+    ): Single<ItemResponse> =
         restService.postItem(body, id).trackSingle("item")
 
     /**
@@ -537,7 +537,7 @@ class TrackedRestService(
     override fun postList(
         postListBody: PostListBody?,
         id: String?,
-    ): t<ListResponse> =
+    ): Single<ListResponse> =
         restService.postList(postListBody, id).trackSingle(
             "list",
             mapOf(FavoriteAttribute.ApiType to "list"),
@@ -546,7 +546,7 @@ class TrackedRestService(
     override fun postSearchList(
         postSearchListBody: PostSearchListBody?,
         id: String?,
-    ): t<ListResponse> =
+    ): Single<ListResponse> =
         restService.postSearchList(postSearchListBody, id).trackSingle(
             "list",
             mapOf(FavoriteAttribute.ApiType to "search_list"),
@@ -559,7 +559,7 @@ class TrackedRestService(
     override fun postWriteBack(
         writeBackBody: PostWriteBackActionBody?,
         actionIdOrSysId: String?,
-    ): t<AlertResponse> =
+    ): Single<AlertResponse> =
         restService.postWriteBack(writeBackBody, actionIdOrSysId).trackSingle(
             "writeback",
             mapOf(FavoriteAttribute.ApiActionId to actionIdOrSysId.orEmpty()),

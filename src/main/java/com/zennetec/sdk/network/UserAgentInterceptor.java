@@ -50,7 +50,7 @@ public class UserAgentInterceptor implements Interceptor {
             version =
                     context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException nnfe) {
-            l.a.a.d(nnfe);
+            timber.log.Timber.e(nnfe);
             // This placeholder lands in the header, e.g. "Client/n/a (...)".
             version = "n/a";
         }

@@ -4,12 +4,12 @@ import com.zennetec.sdk.network.ResultCallback;
 import com.zennetec.sdk.offline.db.entity.OfflineFileEntity;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.activity_stream.activity.AttachmentActivityModel;
 
-import e.b.c_2;
+import io.reactivex.CompletableEmitter;
 
 import java.io.FileNotFoundException;
 import java.util.Map;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * Settles the emitter for one attachment download stored as fileName. On success it records the
@@ -19,9 +19,9 @@ class AttachmentDownloadCallback implements ResultCallback<Map<String, String>> 
     final OfflineAttachmentStore owner;
     final AttachmentActivityModel attachment;
     final String fileName;
-    final c_2 emitter;
+    final CompletableEmitter emitter;
 
-    AttachmentDownloadCallback(OfflineAttachmentStore owner, AttachmentActivityModel attachment, String fileName, c_2 emitter) {
+    AttachmentDownloadCallback(OfflineAttachmentStore owner, AttachmentActivityModel attachment, String fileName, CompletableEmitter emitter) {
         this.owner = owner;
         this.attachment = attachment;
         this.fileName = fileName;
@@ -51,7 +51,7 @@ class AttachmentDownloadCallback implements ResultCallback<Map<String, String>> 
         }
         String contentType = headers.get("Content-type");
         owner.database.saveFile(new OfflineFileEntity(attachment.getUrl().getFullUrl(), fileName, contentType));
-        a.a("Finished downloading %s, Content type %s, storing as %s", attachment.getUrl().getFullUrl(), headers, fileName);
+        Timber.d("Finished downloading %s, Content type %s, storing as %s", attachment.getUrl().getFullUrl(), headers, fileName);
         emitter.onComplete();
     }
 

@@ -1,10 +1,10 @@
 package com.zennetec.sdk.offline;
 
-import e.b.b0.c_2;
+import io.reactivex.functions.BiFunction;
 
 import java.util.List;
 
-public final class AttachmentListMerger implements c_2 {
+public final class AttachmentListMerger implements BiFunction {
   public static final AttachmentListMerger INSTANCE = new AttachmentListMerger();
 
   private AttachmentListMerger() {}

@@ -2,13 +2,13 @@ package com.zennetec.sdk.offline;
 
 import com.zennetec.sdk.offline.db.entity.OfflineDocumentEntity;
 
-import e.b.b0.h_2;
+import io.reactivex.functions.Function;
 
 /**
  * Hands the given {@link OfflineDocumentEntity} and the received file name to
  * {@link OfflineActionHandler} and returns the entity.
  */
-public final class AttachmentStatusFunction implements h_2 {
+public final class AttachmentStatusFunction implements Function {
   public final OfflineDocumentEntity item;
 
   public AttachmentStatusFunction(OfflineDocumentEntity item) {

@@ -3,11 +3,11 @@ package com.zennetec.sdk.offline;
 import com.zennetec.sdk.network.EventLogger;
 import com.zennetec.sdk.offline.db.entity.UrlOutboxItem;
 
-import e.b.c_2;
+import io.reactivex.CompletableEmitter;
 
 import java.io.File;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * The temp file is deleted on both error and completion, before the callback runs, so it never
@@ -17,9 +17,9 @@ class AttachmentUploadListener implements EventLogger {
   final PendingOfflineAttachmentSyncManager manager;
   final UrlOutboxItem attachmentItem;
   final File tempFile;
-  final c_2 callback;
+  final CompletableEmitter callback;
 
-  AttachmentUploadListener(PendingOfflineAttachmentSyncManager manager, UrlOutboxItem attachmentItem, File tempFile, c_2 callback) {
+  AttachmentUploadListener(PendingOfflineAttachmentSyncManager manager, UrlOutboxItem attachmentItem, File tempFile, CompletableEmitter callback) {
     this.manager = manager;
     this.attachmentItem = attachmentItem;
     this.tempFile = tempFile;
@@ -28,13 +28,13 @@ class AttachmentUploadListener implements EventLogger {
 
   @Override
   public void onStatusCode(int statusCode) {
-    a.a("Uploading to %s, %d%% complete",
+    Timber.d("Uploading to %s, %d%% complete",
             attachmentItem.getUrl().getRedirectURL(), statusCode);
   }
 
   @Override
   public void logError(String s, Exception e) {
-    a.b(e, "Uploading %s, error thrown!",
+    Timber.d(e, "Uploading %s, error thrown!",
             attachmentItem.getUrl().getRedirectURL());
     tempFile.delete();
     // The error carries the attachment item so the receiver can tell which upload failed.
@@ -43,7 +43,7 @@ class AttachmentUploadListener implements EventLogger {
 
   @Override
   public void logMessage(String type, String response) {
-    a.a("Uploading %s, complete",
+    Timber.d("Uploading %s, complete",
             attachmentItem.getUrl().getRedirectURL());
     tempFile.delete();
     callback.onComplete();

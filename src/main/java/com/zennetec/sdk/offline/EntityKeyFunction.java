@@ -2,12 +2,12 @@ package com.zennetec.sdk.offline;
 
 import com.zennetec.sdk.offline.db.entity.OfflineAlpFeedEntity;
 
-import e.b.b0.h_2;
+import io.reactivex.functions.Function;
 
 /**
  * Passes the key to OfflineAlpFeedManager and returns the same entity instance for every key.
  */
-public final class EntityKeyFunction implements h_2<String, OfflineAlpFeedEntity> {
+public final class EntityKeyFunction implements Function<String, OfflineAlpFeedEntity> {
   public final OfflineAlpFeedEntity entity;
 
   public EntityKeyFunction(OfflineAlpFeedEntity entity) {

@@ -1,15 +1,15 @@
 package com.zennetec.sdk.offline
 
 import androidx.core.util.Pair
-import com.google.gson.f_2
-import com.google.gson.l_2
+import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.zennetec.sdk.offline.db.OfflineDatabase
 import com.zennetec.sdk.offline.db.OfflineDocumentDao
-import e.b.i_2
-import l.a.a
+import io.reactivex.Flowable
+import timber.log.Timber
 
 class EntityPlaceholderReplacer(offlineDatabase: OfflineDatabase,
-                                private val gson: f_2,
+                                private val gson: Gson,
                                 private val entityProcessor: OfflineEntityProcessor,
                                 private val offlineEntityRepository: OfflineEntityRepository) {
     private val offlineDao = offlineDatabase.getOfflineDao()
@@ -19,7 +19,7 @@ class EntityPlaceholderReplacer(offlineDatabase: OfflineDatabase,
     /**
      * Pairs each pending document id with its stored JSON, which may be null.
      */
-    private fun getDocumentEntries(): i_2<Pair<String, l_2?>> {
+    private fun getDocumentEntries(): Flowable<Pair<String, JsonElement?>> {
         return offlineDao.getPendingDocuments(true)
             .v { list: List<String> -> list }
             .L { docId ->
@@ -28,11 +28,11 @@ class EntityPlaceholderReplacer(offlineDatabase: OfflineDatabase,
     }
 
     private fun replaceAlpFeedPlaceholders() {
-        val records = offlineDao.observeDocumentRecords(true).d()
+        val records = offlineDao.observeDocumentRecords(true).blockingGet()
         // Each ALP feed is resolved and saved back through insertDocumentEntry. A null record list
         // does nothing.
         records?.forEach { alp ->
-            val feed = gson.k<l_2>(alp.getFeedJson(), l_2::class.java)
+            val feed = gson.k<JsonElement>(alp.getFeedJson(), JsonElement::class.java)
             val processedRoot = entityProcessor.resolveEntities(feed, offlineEntityRepository).toString()
             alp.setFeedJson(processedRoot)
             offlineDao.insertDocumentEntry(alp)
@@ -41,7 +41,7 @@ class EntityPlaceholderReplacer(offlineDatabase: OfflineDatabase,
 
     private fun replaceDocumentPlaceholders() {
         this.getDocumentEntries()
-            .d { pair: Pair<String, l_2?> ->
+            .d { pair: Pair<String, JsonElement?> ->
                 val docId = pair.first
                 val docRoot = pair.second
                 // Pairs with a null id or null JSON are skipped and left unchanged in storage.
@@ -57,7 +57,7 @@ class EntityPlaceholderReplacer(offlineDatabase: OfflineDatabase,
         val userClient = offlineDao.getSyncState(true)
         // A null sync state or a null JSON root leaves the stored user client unchanged.
         if (userClient != null) {
-            val incomingRoot = gson.k(userClient.getUserClientJson(), l_2::class.java)
+            val incomingRoot = gson.fromJson(userClient.getUserClientJson(), JsonElement::class.java)
             if (incomingRoot != null) {
                 val processedRoot = entityProcessor.resolveEntities(incomingRoot, offlineEntityRepository).toString()
                 userClient.setUserClientJson(processedRoot)
@@ -74,13 +74,13 @@ class EntityPlaceholderReplacer(offlineDatabase: OfflineDatabase,
             return
         }
 
-        a.a("Replacing entity placeholders for UserClient")
+        Timber.d("Replacing entity placeholders for UserClient")
         replaceUserClientPlaceholders()
 
-        a.a("Replacing entity placeholders for ALP feeds")
+        Timber.d("Replacing entity placeholders for ALP feeds")
         replaceAlpFeedPlaceholders()
 
-        a.a("Replacing entity placeholders for Documents")
+        Timber.d("Replacing entity placeholders for Documents")
         replaceDocumentPlaceholders()
     }
 

@@ -1,7 +1,7 @@
 package com.zennetec.sdk.offline
 
-import org.jsoup.a
-import org.jsoup.d.i_2
+import org.jsoup.Jsoup
+import org.jsoup.nodes.Element
 
 class HtmlOfflineRewriter(private val attachmentsRepository: OfflineAttachmentRepository) {
 
@@ -11,29 +11,29 @@ class HtmlOfflineRewriter(private val attachmentsRepository: OfflineAttachmentRe
      *
      * @param text {String} The localized string to add to the element
      */
-    private fun createPlaceholder(text: String, imageUrl: String): i_2 {
-        val outerDiv = i_2("div")
-        outerDiv.l0("style", "background-color:#f1f1f1; text-align:center; border-radius:8px; padding-top:46px; padding-bottom:46px; max-width:343px; margin-top: 8px; margin-bottom: 8px")
+    private fun createPlaceholder(text: String, imageUrl: String): Element {
+        val outerDiv = Element("div")
+        outerDiv.attr("style", "background-color:#f1f1f1; text-align:center; border-radius:8px; padding-top:46px; padding-bottom:46px; max-width:343px; margin-top: 8px; margin-bottom: 8px")
 
-        val img = i_2("img")
-        img.l0("src", imageUrl)
-        img.l0("width", "60px")
-        outerDiv.i0(img)
+        val img = Element("img")
+        img.attr("src", imageUrl)
+        img.attr("width", "60px")
+        outerDiv.appendChild(img)
 
-        val textDiv = i_2("div")
-        textDiv.l0("style", "margin-top: 20px; font-family: sans-serif; color: #637274; font-weight: normal")
-        textDiv.h0(text)
-        outerDiv.i0(textDiv)
+        val textDiv = Element("div")
+        textDiv.attr("style", "margin-top: 20px; font-family: sans-serif; color: #637274; font-weight: normal")
+        textDiv.append(text)
+        outerDiv.appendChild(textDiv)
 
         return outerDiv
     }
 
-    private fun sourceUrl(element: i_2): String? {
-        return element.R0("source").c("src")
+    private fun sourceUrl(element: Element): String? {
+        return element.select("source").attr("src")
     }
 
-    private fun mediaUrl(element: i_2): String? {
-        val src = element.e("src")
+    private fun mediaUrl(element: Element): String? {
+        val src = element.attr("src")
         return if(!src.isNullOrEmpty()) {
             src
         } else {
@@ -80,17 +80,17 @@ class HtmlOfflineRewriter(private val attachmentsRepository: OfflineAttachmentRe
         offlineString: String,
         offlineCloud: String
     ): String {
-        val doc = a.a(html)
+        val doc = Jsoup.parse(html)
         // Only video, img and iframe elements whose media is not cached locally get a placeholder.
         // Skipped or cached ones stay unchanged.
-        for(element in doc.R0("video,img,iframe")) {
+        for(element in doc.select("video,img,iframe")) {
             val url = mediaUrl(element)
             if (shouldRewrite(environmentUrl, url, offlineCloud)) {
-                element.U(
+                element.replaceWith(
                     createPlaceholder(offlineString, offlineCloud)
                 )
             }
         }
-        return doc.C0()
+        return doc.html()
     }
 }

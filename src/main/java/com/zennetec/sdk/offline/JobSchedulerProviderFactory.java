@@ -2,22 +2,22 @@ package com.zennetec.sdk.offline;
 
 import android.app.job.JobScheduler;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Wraps the JobScheduler from its single source in a new RefreshCacheScheduler on every get()
  * call.
  */
-public final class JobSchedulerProviderFactory implements e_2<RefreshCacheScheduler> {
-    private final a<JobScheduler> jobSchedulerProvider;
+public final class JobSchedulerProviderFactory implements Factory<RefreshCacheScheduler> {
+    private final Provider<JobScheduler> jobSchedulerProvider;
 
-    public JobSchedulerProviderFactory(a<JobScheduler> jobSchedulerProvider) {
+    public JobSchedulerProviderFactory(Provider<JobScheduler> jobSchedulerProvider) {
         this.jobSchedulerProvider = jobSchedulerProvider;
     }
 
-    public static JobSchedulerProviderFactory create(a<JobScheduler> jobSchedulerProvider) {
+    public static JobSchedulerProviderFactory create(Provider<JobScheduler> jobSchedulerProvider) {
         return new JobSchedulerProviderFactory(jobSchedulerProvider);
     }
 

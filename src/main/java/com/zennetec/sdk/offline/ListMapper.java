@@ -1,6 +1,6 @@
 package com.zennetec.sdk.offline;
 
-import e.b.b0.h_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Stateless singleton. The value must be a List, otherwise the cast throws ClassCastException. The
  * same list object is returned after the call.
  */
-public final class ListMapper implements h_2 {
+public final class ListMapper implements Function {
     public static final ListMapper INSTANCE = new ListMapper();
 
     private ListMapper() {

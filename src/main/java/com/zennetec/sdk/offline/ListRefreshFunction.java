@@ -1,6 +1,6 @@
 package com.zennetec.sdk.offline;
 
-import e.b.b0.h_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Stateless singleton. It passes the list to OfflineSyncManager.access$1900 and returns the same
  * list.
  */
-public final class ListRefreshFunction implements h_2<List, List> {
+public final class ListRefreshFunction implements Function<List, List> {
   public static final ListRefreshFunction INSTANCE = new ListRefreshFunction();
 
   private ListRefreshFunction() {}

@@ -27,13 +27,13 @@ import com.zennetec.sdk.rest.models.application.report.documents.templates.param
 import com.zennetec.sdk.rest.models.application.report.params.values.ParamValue;
 import com.zennetec.sdk.rest.responces.AlertResponse;
 import com.zennetec.sdk.utils.LoggerRegistry;
-import com.zennetec.sdk.utils.rx.RxUtils;
+import com.zennetec.sdk.utils.functions.RxUtils2;
 
-import e.b.b0.h_2;
-import e.b.b_2;
-import e.b.m;
-import e.b.t;
-import e.b.x;
+import io.reactivex.functions.Function;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.concurrent.Callable;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * Queues offline write-back actions and rewrites cached documents and ALP feeds with the action
@@ -72,18 +72,18 @@ public class OfflineActionHandler {
      * On script error the original entity is logged and emitted in place of a rewritten one,
      * matching the log text.
      */
-    private m<OfflineDocumentEntity> writeBackDocument(PostWriteBackActionBody body, final OfflineDocumentEntity offlineDocument, ActionMetadataModel model) {
+    private Maybe<OfflineDocumentEntity> writeBackDocument(PostWriteBackActionBody body, final OfflineDocumentEntity offlineDocument, ActionMetadataModel model) {
         final String fileId = offlineDocument.getId();
-        return scriptRunner.runWriteBack(model, offlineDocument.getDocumentJson(), body).n(new AttachmentStatusFunction(offlineDocument)).r(error -> {
-            a.e(error, "Error executing script. Returning original document model for doc %s.", fileId);
-            return m.m(offlineDocument);
+        return scriptRunner.runWriteBack(model, offlineDocument.getDocumentJson(), body).map(new AttachmentStatusFunction(offlineDocument)).onErrorResumeNext(error -> {
+            Timber.e(error, "Error executing script. Returning original document model for doc %s.", fileId);
+            return Maybe.just(offlineDocument);
         });
     }
 
-    private m<OfflineAlpFeedEntity> writeBackAlp(PostWriteBackActionBody body, final OfflineAlpFeedEntity feed, ActionMetadataModel model) {
-        return scriptRunner.runWriteBack(model, feed.getFeedJson(), body).n(new EntityKeyFunction(feed)).r(error -> {
-            a.e(error, "Error executing script. Returning original ALP feed.");
-            return m.m(feed);
+    private Maybe<OfflineAlpFeedEntity> writeBackAlp(PostWriteBackActionBody body, final OfflineAlpFeedEntity feed, ActionMetadataModel model) {
+        return scriptRunner.runWriteBack(model, feed.getFeedJson(), body).map(new EntityKeyFunction(feed)).onErrorResumeNext(error -> {
+            Timber.e(error, "Error executing script. Returning original ALP feed.");
+            return Maybe.just(feed);
         });
     }
 
@@ -97,7 +97,7 @@ public class OfflineActionHandler {
         JsonObject je = gson.fromJson(context, JsonObject.class);
         JsonElement refreshElement = null;
         if (je != null) {
-            refreshElement = je.w("RefreshContext");
+            refreshElement = je.get("RefreshContext");
         }
         try {
             // Falls back to the whole document context when it has no "RefreshContext" entry
@@ -151,40 +151,40 @@ public class OfflineActionHandler {
      * feed. It then pairs the queued alert response with the updated ids. When parameterData is
      * null, the plain request body with extraParamValues is used instead.
      */
-    public t<Pair<AlertResponse, List<String>>> queueAction(String resultRefreshDocumentId, List<? extends ParamValue<?>> paramValues, String documentContext, ActionMetadataModel actionMetadata, List<? extends ParamValue<?>> extraParamValues, ParameterData parameterData) {
+    public Single<Pair<AlertResponse, List<String>>> queueAction(String resultRefreshDocumentId, List<? extends ParamValue<?>> paramValues, String documentContext, ActionMetadataModel actionMetadata, List<? extends ParamValue<?>> extraParamValues, ParameterData parameterData) {
         String actionId = actionMetadata.getId();
         String actionName = actionMetadata.getName();
-        t bodySingle = t.g(() -> {
+        Single bodySingle = Single.defer(() -> {
             if (parameterData != null) {
                 return bodyBuilder.buildFromParameterData(resultRefreshDocumentId, paramValues, parameterData, actionId, documentContext);
             }
             return bodyBuilder.buildRequestBody(null, paramValues, actionId, extraParamValues, documentContext);
         });
         // Stores the action as not yet synced
-        e.b.b0.f_2 storeAction = (e.b.b0.f_2<PostWriteBackActionBody>) body -> b_2.y(() -> {
+        io.reactivex.functions.Consumer storeAction = (io.reactivex.functions.Consumer<PostWriteBackActionBody>) body -> Completable.fromAction(() -> {
             // The outbox item is stamped with the current time and the action name.
             WriteBackOutboxItem item = WriteBackOutboxItem.create(body, new Date(), SyncStatus.NOT_SYNCED, actionName);
             actionDao.insert(item);
-        }).L(() -> {
-        }, RxUtils::logError);
+        }).subscribe(() -> {
+        }, RxUtils2::logError);
         // Each document is rewritten by the action script and saved with updateDocument before its
         // id is emitted. The ids are collected into one list for FirstListZipper.
-        h_2 applyToDocuments = (h_2<PostWriteBackActionBody, t>) body -> offlineSyncManager.getDocuments()
-                .E(document -> writeBackDocument(body, document, actionMetadata))
-                .G(document -> offlineSyncManager.updateDocument(document.getId(), document.getDocumentJson()).f(t.y(document.getId())))
-                .j0();
-        h_2 applyToAlpFeeds = (h_2<PostWriteBackActionBody, t>) body -> offlineSyncManager.getAlpFeeds()
-                .E(feed -> writeBackAlp(body, feed, actionMetadata))
-                .G(feed -> offlineSyncManager.updateAlpFeed(feed).f(t.y(feed.getId())))
-                .j0();
+        Function applyToDocuments = (Function<PostWriteBackActionBody, Single>) body -> offlineSyncManager.getDocuments()
+                .flatMapMaybe(document -> writeBackDocument(body, document, actionMetadata))
+                .flatMapSingle(document -> offlineSyncManager.updateDocument(document.getId(), document.getDocumentJson()).andThen(Single.just(document.getId())))
+                .toList();
+        Function applyToAlpFeeds = (Function<PostWriteBackActionBody, Single>) body -> offlineSyncManager.getAlpFeeds()
+                .flatMapMaybe(feed -> writeBackAlp(body, feed, actionMetadata))
+                .flatMapSingle(feed -> offlineSyncManager.updateAlpFeed(feed).andThen(Single.just(feed.getId())))
+                .toList();
         // A missing resultRefreshDocumentId document is tolerated: it is logged and the response
         // carries a null document model. The alert text comes from R.string.offline_action_queued.
         Callable buildResponse = () -> {
             FullDocumentNetworkModel documentModel;
             try {
-                documentModel = (FullDocumentNetworkModel) offlineSyncManager.getDocument(resultRefreshDocumentId).b();
+                documentModel = (FullDocumentNetworkModel) offlineSyncManager.getDocument(resultRefreshDocumentId).blockingGet();
             } catch (NoSuchElementException error) {
-                a.c("Unable to find document using resultRefreshDocumentId: %s", resultRefreshDocumentId);
+                Timber.e("Unable to find document using resultRefreshDocumentId: %s", resultRefreshDocumentId);
                 documentModel = null;
             }
             AlertModel alert = new AlertModel("", resources.getString(R.string.offline_action_queued), AlertModel.AlertType.warning);
@@ -194,11 +194,11 @@ public class OfflineActionHandler {
             RefreshedItem refreshedItem = getRefreshedItem(documentContext, resultRefreshDocumentId);
             return new AlertResponse(alerts, documentModel, refreshedItem);
         };
-        h_2 toResult = (h_2<List, Pair>) updatedIds -> new Pair<>(buildResponse.call(), updatedIds);
-        return bodySingle.n(storeAction).r(body -> t.S((x) applyToDocuments.apply(body), (x) applyToAlpFeeds.apply(body), FirstListZipper.INSTANCE)).z(toResult);
+        Function toResult = (Function<List, Pair>) updatedIds -> new Pair<>(buildResponse.call(), updatedIds);
+        return bodySingle.doOnSuccess(storeAction).flatMap(body -> Single.zip((SingleSource) applyToDocuments.apply(body), (SingleSource) applyToAlpFeeds.apply(body), FirstListZipper.INSTANCE)).map(toResult);
     }
 
-    public b_2 getWriteBackQueue() {
+    public Completable getWriteBackQueue() {
         return uploader.sync();
     }
 
@@ -230,16 +230,16 @@ public class OfflineActionHandler {
         }
         FullDocumentNetworkModel documentModel;
         try {
-            documentModel = (FullDocumentNetworkModel) offlineSyncManager.getDocument(docId).b();
+            documentModel = (FullDocumentNetworkModel) offlineSyncManager.getDocument(docId).blockingGet();
         } catch (Exception error) {
-            a.g("Offline document with id " + docId + " does not exist");
+            Timber.v("Offline document with id " + docId + " does not exist");
             documentModel = null;
         }
         if (documentModel == null && targetDocId != null) {
             try {
-                documentModel = (FullDocumentNetworkModel) offlineSyncManager.getDocument(targetDocId).b();
+                documentModel = (FullDocumentNetworkModel) offlineSyncManager.getDocument(targetDocId).blockingGet();
             } catch (Exception error) {
-                a.g("Offline document with id " + targetDocId + " does not exist; returning null RefreshedItem");
+                Timber.v("Offline document with id " + targetDocId + " does not exist; returning null RefreshedItem");
             }
         } else {
             // Parent found, or no parent screen: the reported id is the one actually loaded.
@@ -256,7 +256,7 @@ public class OfflineActionHandler {
     public void clearWriteBackActions() {
         // The returned chain is dropped, which is what the CheckResult suppression covers. Success
         // and failure are only logged.
-        b_2.y(() -> actionDao.clearAll()).N(e.b.h0.a.c()).L(() -> a.g("Successfully cleared write back actions"), a::d);
+        Completable.fromAction(() -> actionDao.clearAll()).N(io.reactivex.schedulers.Schedulers.io()).L(() -> Timber.v("Successfully cleared write back actions"), Timber::e);
     }
 
     /**
@@ -266,7 +266,7 @@ public class OfflineActionHandler {
         uploader.removeItem(pos);
     }
 
-    public t<Integer> getPendingCount() {
+    public Single<Integer> getPendingCount() {
         return actionDao.countAll();
     }
 

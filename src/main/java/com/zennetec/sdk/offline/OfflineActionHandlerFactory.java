@@ -2,27 +2,27 @@ package com.zennetec.sdk.offline;
 
 import android.content.res.Resources;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 import com.zennetec.sdk.deeplink.WriteBackBodyBuilder;
 import com.zennetec.sdk.offline.db.OfflineWriteBackActionDao;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an OfflineActionHandler from seven sources. get() constructs a new handler on every call.
  */
-public final class OfflineActionHandlerFactory implements e_2<OfflineActionHandler> {
-    private final a<OfflineSyncManager> offlineSyncManagerProvider;
-    private final a<WriteBackScriptRunner> scriptRunnerProvider;
-    private final a<OfflineWriteBackActionDao> actionDaoProvider;
-    private final a<WriteBackBodyBuilder> bodyBuilderProvider;
-    private final a<OfflineWriteBackUploader> uploaderProvider;
-    private final a<Resources> resourcesProvider;
-    private final a<Gson> gsonProvider;
+public final class OfflineActionHandlerFactory implements Factory<OfflineActionHandler> {
+    private final Provider<OfflineSyncManager> offlineSyncManagerProvider;
+    private final Provider<WriteBackScriptRunner> scriptRunnerProvider;
+    private final Provider<OfflineWriteBackActionDao> actionDaoProvider;
+    private final Provider<WriteBackBodyBuilder> bodyBuilderProvider;
+    private final Provider<OfflineWriteBackUploader> uploaderProvider;
+    private final Provider<Resources> resourcesProvider;
+    private final Provider<Gson> gsonProvider;
 
-    public OfflineActionHandlerFactory(a<OfflineSyncManager> offlineSyncManagerProvider, a<WriteBackScriptRunner> scriptRunnerProvider, a<OfflineWriteBackActionDao> actionDaoProvider, a<WriteBackBodyBuilder> bodyBuilderProvider, a<OfflineWriteBackUploader> uploaderProvider, a<Resources> resourcesProvider, a<Gson> gsonProvider) {
+    public OfflineActionHandlerFactory(Provider<OfflineSyncManager> offlineSyncManagerProvider, Provider<WriteBackScriptRunner> scriptRunnerProvider, Provider<OfflineWriteBackActionDao> actionDaoProvider, Provider<WriteBackBodyBuilder> bodyBuilderProvider, Provider<OfflineWriteBackUploader> uploaderProvider, Provider<Resources> resourcesProvider, Provider<Gson> gsonProvider) {
         this.offlineSyncManagerProvider = offlineSyncManagerProvider;
         this.scriptRunnerProvider = scriptRunnerProvider;
         this.actionDaoProvider = actionDaoProvider;
@@ -32,7 +32,7 @@ public final class OfflineActionHandlerFactory implements e_2<OfflineActionHandl
         this.gsonProvider = gsonProvider;
     }
 
-    public static OfflineActionHandlerFactory create(a<OfflineSyncManager> offlineSyncManagerProvider, a<WriteBackScriptRunner> scriptRunnerProvider, a<OfflineWriteBackActionDao> actionDaoProvider, a<WriteBackBodyBuilder> bodyBuilderProvider, a<OfflineWriteBackUploader> uploaderProvider, a<Resources> resourcesProvider, a<Gson> gsonProvider) {
+    public static OfflineActionHandlerFactory create(Provider<OfflineSyncManager> offlineSyncManagerProvider, Provider<WriteBackScriptRunner> scriptRunnerProvider, Provider<OfflineWriteBackActionDao> actionDaoProvider, Provider<WriteBackBodyBuilder> bodyBuilderProvider, Provider<OfflineWriteBackUploader> uploaderProvider, Provider<Resources> resourcesProvider, Provider<Gson> gsonProvider) {
         return new OfflineActionHandlerFactory(offlineSyncManagerProvider, scriptRunnerProvider, actionDaoProvider, bodyBuilderProvider, uploaderProvider, resourcesProvider, gsonProvider);
     }
 

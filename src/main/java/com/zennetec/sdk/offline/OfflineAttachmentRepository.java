@@ -13,14 +13,14 @@ import com.zennetec.sdk.rest.models.actions.ActionMetadataModel;
 import com.zennetec.sdk.rest.models.general.UrlModel;
 import com.zennetec.sdk.utils.FileVault;
 
-import e.b.b_2;
-import e.b.t;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * Stores attachment upload requests
@@ -70,7 +70,7 @@ public class OfflineAttachmentRepository {
     return database.observeDocuments();
   }
 
-  public t<Integer> countPendingAttachments() {
+  public Single<Integer> countPendingAttachments() {
     return database.countDocuments();
   }
 
@@ -85,11 +85,11 @@ public class OfflineAttachmentRepository {
    * @return A completable that will complete if the attachment is successfully queued up, if not,
    *         throw an error
    */
-  public b_2 queueAttachmentUpload(final String contentData, final long length, final String contentType,
+  public Completable queueAttachmentUpload(final String contentData, final long length, final String contentType,
                                            final UrlModel originalUrl, final ActionMetadataModel actionModel) {
     // The file record and the outbox item are written before actionModel is checked. A null
     // actionModel therefore still leaves the attachment queued even though the result is an error.
-    final t<DocumentRepositoryProvider> makeProvider = t.w(() -> {
+    final Single<DocumentRepositoryProvider> makeProvider = Single.fromCallable(() -> {
       // make new attachment id
       String localId = newLocalAttachmentId();
       UrlModel localUrl = new UrlModel(localId, true, true);
@@ -107,7 +107,7 @@ public class OfflineAttachmentRepository {
     return makeProvider.s(repositoryProvider -> {
       if (actionModel == null) {
         // no write-back model at all
-        return b_2.x(new Throwable("ActionMetadataModel null"));
+        return Completable.error(new Throwable("ActionMetadataModel null"));
       }
 
       // Offline documents are handled before ALP feeds.
@@ -119,13 +119,13 @@ public class OfflineAttachmentRepository {
   /**
    * Sync all pending attachments with the server
    */
-  public b_2 syncPendingAttachments() {
+  public Completable syncPendingAttachments() {
     return syncManager.syncAttachments();
   }
 
   // region Private
 
-  private b_2 updateDocuments(ActionMetadataModel actionModel,
+  private Completable updateDocuments(ActionMetadataModel actionModel,
                       DocumentRepositoryProvider repositoryProvider) {
 
     // Runs the write-back script on every offline document. A document is saved under its old id
@@ -136,20 +136,20 @@ public class OfflineAttachmentRepository {
             .runPostAction(actionModel, oldDocument.getContent(), repositoryProvider)
             // if this doesn't throw, we have a document
             .i(newDocument -> feedRepository.updateOfflineDocument(oldDocument.getId(), newDocument)))
-        .r(() -> a.a("Finished updating offline documents after action"));
+        .r(() -> Timber.d("Finished updating offline documents after action"));
   }
 
   /**
    * Same as updateDocuments, but for ALP feeds. Each rewritten feed is saved as a new entity with
    * its old id and the flag set to false.
    */
-  private b_2 updateAlpFeeds(ActionMetadataModel actionModel, DocumentRepositoryProvider provider) {
+  private Completable updateAlpFeeds(ActionMetadataModel actionModel, DocumentRepositoryProvider provider) {
     return feedRepository.getOfflineAlpFeeds()
         .A(oldFeed -> feedUpdater.runPostAction(actionModel, oldFeed.getContent(),
                 provider)
             .i(doc -> feedRepository.updateAlpFeed(new OfflineAlpFeedEntity(oldFeed.getId(), doc,
                     false))))
-        .r(() -> a.a(
+        .r(() -> Timber.d(
             "Finished updating offline ALP feeds after action"));
   }
 

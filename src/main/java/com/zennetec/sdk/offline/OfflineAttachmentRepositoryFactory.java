@@ -2,35 +2,35 @@ package com.zennetec.sdk.offline;
 
 import android.content.res.Resources;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.offline.db.OfflineDocumentDao;
 import com.zennetec.sdk.utils.FileVault;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * get builds a new OfflineAttachmentRepository on every call, pulling all seven dependencies from
  * their providers at that moment.
  */
-public final class OfflineAttachmentRepositoryFactory implements e_2<OfflineAttachmentRepository> {
-  private final a<OfflineDocumentDao> databaseProvider;
-  private final a<OfflineAttachmentStore> attachmentCacheProvider;
-  private final a<PendingOfflineAttachmentSyncManager> syncManagerProvider;
-  private final a<Resources> resourcesProvider;
-  private final a<WriteBackScriptRunner> feedUpdaterProvider;
-  private final a<OfflineSyncManager> feedRepositoryProvider;
-  private final a<FileVault> fileStorageProvider;
+public final class OfflineAttachmentRepositoryFactory implements Factory<OfflineAttachmentRepository> {
+  private final Provider<OfflineDocumentDao> databaseProvider;
+  private final Provider<OfflineAttachmentStore> attachmentCacheProvider;
+  private final Provider<PendingOfflineAttachmentSyncManager> syncManagerProvider;
+  private final Provider<Resources> resourcesProvider;
+  private final Provider<WriteBackScriptRunner> feedUpdaterProvider;
+  private final Provider<OfflineSyncManager> feedRepositoryProvider;
+  private final Provider<FileVault> fileStorageProvider;
 
   /**
    * The provider order mirrors the OfflineAttachmentRepository constructor. newInstance passes the
    * values through in that same order, so a reorder must be made in all three places.
    */
   public OfflineAttachmentRepositoryFactory(
-      a<OfflineDocumentDao> databaseProvider, a<OfflineAttachmentStore> attachmentCacheProvider,
-      a<PendingOfflineAttachmentSyncManager> syncManagerProvider, a<Resources> resourcesProvider,
-      a<WriteBackScriptRunner> feedUpdaterProvider, a<OfflineSyncManager> feedRepositoryProvider,
-      a<FileVault> fileStorageProvider) {
+      Provider<OfflineDocumentDao> databaseProvider, Provider<OfflineAttachmentStore> attachmentCacheProvider,
+      Provider<PendingOfflineAttachmentSyncManager> syncManagerProvider, Provider<Resources> resourcesProvider,
+      Provider<WriteBackScriptRunner> feedUpdaterProvider, Provider<OfflineSyncManager> feedRepositoryProvider,
+      Provider<FileVault> fileStorageProvider) {
     this.databaseProvider = databaseProvider;
     this.attachmentCacheProvider = attachmentCacheProvider;
     this.syncManagerProvider = syncManagerProvider;
@@ -47,10 +47,10 @@ public final class OfflineAttachmentRepositoryFactory implements e_2<OfflineAtta
   }
 
   public static OfflineAttachmentRepositoryFactory create(
-      a<OfflineDocumentDao> databaseProvider, a<OfflineAttachmentStore> attachmentCacheProvider,
-      a<PendingOfflineAttachmentSyncManager> syncManagerProvider, a<Resources> resourcesProvider,
-      a<WriteBackScriptRunner> feedUpdaterProvider, a<OfflineSyncManager> feedRepositoryProvider,
-      a<FileVault> fileStorageProvider) {
+      Provider<OfflineDocumentDao> databaseProvider, Provider<OfflineAttachmentStore> attachmentCacheProvider,
+      Provider<PendingOfflineAttachmentSyncManager> syncManagerProvider, Provider<Resources> resourcesProvider,
+      Provider<WriteBackScriptRunner> feedUpdaterProvider, Provider<OfflineSyncManager> feedRepositoryProvider,
+      Provider<FileVault> fileStorageProvider) {
     return new OfflineAttachmentRepositoryFactory(databaseProvider, attachmentCacheProvider, syncManagerProvider, resourcesProvider, feedUpdaterProvider, feedRepositoryProvider, fileStorageProvider);
   }
 

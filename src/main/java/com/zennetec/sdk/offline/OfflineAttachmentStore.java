@@ -9,9 +9,9 @@ import com.zennetec.sdk.rest.models.application.report.documents.templates.activ
 import com.zennetec.sdk.utils.FileVault;
 import com.zennetec.sdk.utils.TempFileHelper;
 
-import e.b.b_2;
-import e.b.i_2;
-import e.b.p;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -19,7 +19,7 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * Keeps attachment files in the "offline" area of the file vault, with their local file names
@@ -50,15 +50,15 @@ public class OfflineAttachmentStore {
     /**
      * A null attachment gives a DownloadCanceledException error instead of starting a download.
      */
-    public b_2 downloadAttachment(final AttachmentActivityModel attachment) {
+    public Completable downloadAttachment(final AttachmentActivityModel attachment) {
         if (attachment == null) {
-            return b_2.x(new OfflineSyncManager.DownloadCanceledException());
+            return Completable.error(new OfflineSyncManager.DownloadCanceledException());
         }
 
         // One prefix is made per call so that the callback and the downloadFile request use the
         // same local name.
         final String tempFilePrefix = getAttachmentPrefix();
-        b_2 result = b_2.l(e -> client.downloadFile(attachment.getUrl(),
+        Completable result = Completable.create(e -> client.downloadFile(attachment.getUrl(),
                 new AttachmentDownloadCallback(this, attachment, tempFilePrefix, e),
                 "offline", tempFilePrefix));
         return result;
@@ -68,24 +68,24 @@ public class OfflineAttachmentStore {
      * Only attachments that pass filterDownloadable are fetched. The second value of each emitted
      * pair is always the size of the filtered list, not the input list.
      */
-    public p<Pair<Integer, Integer>> downloadAttachments(List<AttachmentActivityModel> attachments) {
+    public Observable<Pair<Integer, Integer>> downloadAttachments(List<AttachmentActivityModel> attachments) {
         final List<AttachmentActivityModel> filteredList = filterDownloadable(attachments);
 
-        p<Pair<Integer, Integer>> counts = p.z(0, filteredList.size())
-                .u(i -> new Pair<>(i, filteredList.size()));
+        Observable<Pair<Integer, Integer>> counts = Observable.range(0, filteredList.size())
+                .map(i -> new Pair<>(i, filteredList.size()));
 
-        return p.q(filteredList)
-                .S(counts, Pair::new)
-                .u(zip -> {
+        return Observable.fromIterable(filteredList)
+                .zipWith(counts, Pair::new)
+                .map(zip -> {
                     final AttachmentActivityModel item = zip.first;
                     final Pair<Integer, Integer> countPair = zip.second;
 
-                    b_2 cached = this.downloadAttachment(item);
+                    Completable cached = this.downloadAttachment(item);
                     // wait for this download before emitting its progress
-                    cached.F().g();
+                    cached.onErrorComplete().blockingAwait();
                     return countPair;
                 })
-                .I(e.b.h0.a.c());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -135,9 +135,9 @@ public class OfflineAttachmentStore {
      * Deletes files in the "offline" area whose name is not a document id in the DAO and that
      * carry the attachment prefix. Files without the prefix are never touched.
      */
-    public b_2 removeUnreferencedAttachments() {
-        b_2 result = b_2.y(() -> {
-            a.a("Removing unreferenced attachments");
+    public Completable removeUnreferencedAttachments() {
+        Completable result = Completable.fromAction(() -> {
+            Timber.d("Removing unreferenced attachments");
             List<String> keyList = database.getAllDocumentIds();
 
             File[] files = fileStorage.listFiles2("offline");
@@ -148,7 +148,7 @@ public class OfflineAttachmentStore {
 
             for(File file : files) {
                 if (!keyList.contains(file.getName()) && file.getName().startsWith("offline_attachments_")) {
-                    a.a("Removing unreferenced attachment %s", file.getName());
+                    Timber.d("Removing unreferenced attachment %s", file.getName());
                     file.delete();
                 }
             }
@@ -161,24 +161,24 @@ public class OfflineAttachmentStore {
      * Removes every DAO id that is not the full URL of an attachment still on the server. Only
      * deleteDocumentByKey is called here; the file vault is not touched in this method.
      */
-    public b_2 removeOldAttachments(final List<AttachmentActivityModel> attachmentsOnServer) {
-        a.a("Removing old attachments");
-        return i_2.J(attachmentsOnServer)
-                .m(attachment -> attachment.getUrl().getFullUrl())
-                .L(attachment -> attachment.getUrl().getFullUrl())
-                .j0()
-                .U(database.observeDocumentIds(), (onServer, onDevice) -> {
+    public Completable removeOldAttachments(final List<AttachmentActivityModel> attachmentsOnServer) {
+        Timber.d("Removing old attachments");
+        return Flowable.fromIterable(attachmentsOnServer)
+                .distinct(attachment -> attachment.getUrl().getFullUrl())
+                .map(attachment -> attachment.getUrl().getFullUrl())
+                .toList()
+                .zipWith(database.observeDocumentIds(), (onServer, onDevice) -> {
                     // The device list is copied so that removeAll does not change the list the DAO
                     // supplied. For example, device {a, b, c} minus server {b} leaves {a, c}.
                     final List<String> filesToRemove = new ArrayList<>(onDevice);
                     filesToRemove.removeAll(onServer);
                     return filesToRemove;
                 })
-                .v(filesToRemove -> filesToRemove)
-                .A(filename -> {
-                    a.a("Removing old attachment %s", filename);
+                .flattenAsFlowable(filesToRemove -> filesToRemove)
+                .flatMapCompletable(filename -> {
+                    Timber.d("Removing old attachment %s", filename);
                     database.deleteDocumentByKey(filename);
-                    return b_2.i();
+                    return Completable.complete();
                 });
     }
 
@@ -190,11 +190,11 @@ public class OfflineAttachmentStore {
             try {
                 storedSize = fileStorage.getStoredSize("offline", localPath);
             } catch (FileNotFoundException e) {
-                a.d(e);
+                Timber.e(e);
                 return false;
             }
             if (storedSize > 0 && sizeChecker.isWithinTolerance(attachment.getFileSize(), storedSize)) {
-                a.a("Already have %s, not downloading again", attachment.getUrl().getFullUrl());
+                Timber.d("Already have %s, not downloading again", attachment.getUrl().getFullUrl());
                 return true;
             }
         }
@@ -205,11 +205,11 @@ public class OfflineAttachmentStore {
      * Keeps attachments that are not already stored and whose full URL lies under baseUrl.
      */
     private List<AttachmentActivityModel> filterDownloadable(List<AttachmentActivityModel> list) {
-        return i_2.J(list)
-                .m(attachment -> attachment.getUrl().getFullUrl())
-                .v(attachment -> !isAlreadyDownloaded(attachment, database.getDocumentJsonById(attachment.getUrl().getFullUrl())) && isInBaseUrl(attachment))
-                .j0()
-                .d();
+        return Flowable.fromIterable(list)
+                .distinct(attachment -> attachment.getUrl().getFullUrl())
+                .filter(attachment -> !isAlreadyDownloaded(attachment, database.getDocumentJsonById(attachment.getUrl().getFullUrl())) && isInBaseUrl(attachment))
+                .toList()
+                .blockingGet();
     }
 
     /**

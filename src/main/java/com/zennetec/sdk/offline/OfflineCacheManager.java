@@ -1,6 +1,6 @@
 package com.zennetec.sdk.offline;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.util.Date;
 
@@ -8,11 +8,11 @@ public class OfflineCacheManager {
     private OfflineCachePreferences cacheStore;
     private OfflineSyncManager feedStore;
     private OutboxViewModel outboxViewModel;
-    private a<Date> clock;
+    private Provider<Date> clock;
     private RefreshSchedule expiryPolicy;
 
     public OfflineCacheManager(OfflineCachePreferences cacheStore, OfflineSyncManager feedStore,
-                               OutboxViewModel outboxViewModel, a<Date> clock, RefreshSchedule expiryPolicy) {
+                               OutboxViewModel outboxViewModel, Provider<Date> clock, RefreshSchedule expiryPolicy) {
         this.cacheStore = cacheStore;
         this.feedStore = feedStore;
         this.outboxViewModel = outboxViewModel;
@@ -56,7 +56,7 @@ public class OfflineCacheManager {
      */
     public boolean clearCacheIfExpired() {
         if(!isExpired()) {
-            l.a.a.h("Unable to clear cache. It's not expired!");
+            timber.log.Timber.w("Unable to clear cache. It's not expired!");
             return false;
         }
         feedStore.clearOfflineCache();

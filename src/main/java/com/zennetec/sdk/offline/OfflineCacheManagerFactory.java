@@ -1,29 +1,29 @@
 package com.zennetec.sdk.offline;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.util.Date;
 
 /**
  * get builds a new OfflineCacheManager on every call.
  */
-public final class OfflineCacheManagerFactory implements e_2<OfflineCacheManager> {
-  private final a<OfflineCachePreferences> cacheStoreProvider;
+public final class OfflineCacheManagerFactory implements Factory<OfflineCacheManager> {
+  private final Provider<OfflineCachePreferences> cacheStoreProvider;
 
-  private final a<OfflineSyncManager> feedStoreProvider;
+  private final Provider<OfflineSyncManager> feedStoreProvider;
 
-  private final a<OutboxViewModel> outboxViewModelProvider;
+  private final Provider<OutboxViewModel> outboxViewModelProvider;
 
-  private final a<Date> clockProvider;
+  private final Provider<Date> clockProvider;
 
-  private final a<RefreshSchedule> expiryPolicyProvider;
+  private final Provider<RefreshSchedule> expiryPolicyProvider;
 
-  public OfflineCacheManagerFactory(a<OfflineCachePreferences> cacheStoreProvider,
-      a<OfflineSyncManager> feedStoreProvider,
-      a<OutboxViewModel> outboxViewModelProvider,
-      a<Date> clockProvider, a<RefreshSchedule> expiryPolicyProvider) {
+  public OfflineCacheManagerFactory(Provider<OfflineCachePreferences> cacheStoreProvider,
+      Provider<OfflineSyncManager> feedStoreProvider,
+      Provider<OutboxViewModel> outboxViewModelProvider,
+      Provider<Date> clockProvider, Provider<RefreshSchedule> expiryPolicyProvider) {
     this.cacheStoreProvider = cacheStoreProvider;
     this.feedStoreProvider = feedStoreProvider;
     this.outboxViewModelProvider = outboxViewModelProvider;
@@ -39,10 +39,10 @@ public final class OfflineCacheManagerFactory implements e_2<OfflineCacheManager
   }
 
   public static OfflineCacheManagerFactory create(
-      a<OfflineCachePreferences> cacheStoreProvider,
-      a<OfflineSyncManager> feedStoreProvider,
-      a<OutboxViewModel> outboxViewModelProvider,
-      a<Date> clockProvider, a<RefreshSchedule> expiryPolicyProvider) {
+      Provider<OfflineCachePreferences> cacheStoreProvider,
+      Provider<OfflineSyncManager> feedStoreProvider,
+      Provider<OutboxViewModel> outboxViewModelProvider,
+      Provider<Date> clockProvider, Provider<RefreshSchedule> expiryPolicyProvider) {
     return new OfflineCacheManagerFactory(cacheStoreProvider, feedStoreProvider, outboxViewModelProvider, clockProvider, expiryPolicyProvider);
   }
 
@@ -52,7 +52,7 @@ public final class OfflineCacheManagerFactory implements e_2<OfflineCacheManager
    */
   public static OfflineCacheManager newInstance(OfflineCachePreferences cacheStore,
       OfflineSyncManager feedStore, OutboxViewModel outboxViewModel,
-      a<Date> clockProvider, RefreshSchedule expiryPolicy) {
+      Provider<Date> clockProvider, RefreshSchedule expiryPolicy) {
     return new OfflineCacheManager(cacheStore, feedStore, outboxViewModel, clockProvider, expiryPolicy);
   }
 }

@@ -1,23 +1,23 @@
 package com.zennetec.sdk.offline;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.utils.PreferencesProvider;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class OfflineCachePreferencesFactory implements e_2<OfflineCachePreferences> {
-  private final a<PreferencesProvider> provider;
+public final class OfflineCachePreferencesFactory implements Factory<OfflineCachePreferences> {
+  private final Provider<PreferencesProvider> provider;
 
   /**
    * The provider is resolved on every get(), not in this constructor.
    */
-  public OfflineCachePreferencesFactory(a<PreferencesProvider> provider) {
+  public OfflineCachePreferencesFactory(Provider<PreferencesProvider> provider) {
     this.provider = provider;
   }
 
   public static OfflineCachePreferencesFactory create(
-      a<PreferencesProvider> provider) {
+      Provider<PreferencesProvider> provider) {
     return new OfflineCachePreferencesFactory(provider);
   }
 

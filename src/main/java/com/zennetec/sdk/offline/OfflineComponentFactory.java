@@ -2,7 +2,7 @@ package com.zennetec.sdk.offline;
 
 import android.content.Context;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 import com.zennetec.sdk.RestClient;
@@ -15,39 +15,39 @@ import com.zennetec.sdk.properties.AppProperties;
 import com.zennetec.sdk.scripts.ScriptEnvironmentManager;
 import com.zennetec.sdk.utils.GlobalSearchQueryListener;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an OfflineSyncManager from twenty injected sources. get() calls each source and
  * constructs a new manager every time. No manager instance is kept in this class.
  */
-public final class OfflineComponentFactory implements e_2<OfflineSyncManager> {
-    private final a<RestClient> restClientProvider;
-    private final a<OfflineDatabase> databaseProvider;
-    private final a<OfflineCachePreferences> cachePreferencesProvider;
-    private final a<Gson> gsonProvider;
-    private final a<OfflineAttachmentStore> attachmentStoreProvider;
-    private final a<OfflineScriptEvaluator> scriptEvaluatorProvider;
-    private final a<RefreshSchedule> refreshScheduleProvider;
-    private final a<ScriptEnvironmentManager> scriptEnvironmentProvider;
-    private final a<Context> contextProvider;
-    private final a<SdkManager> sdkProvider;
-    private final a<OfflinePreferences> offlinePreferencesProvider;
-    private final a<ScheduleLookup> scheduleLookupProvider;
-    private final a<GlobalSearchQueryListener> searchListenerProvider;
-    private final a<OfflineEntityRepository> entityRepositoryProvider;
-    private final a<EntityPlaceholderReplacer> placeholderReplacerProvider;
-    private final a<RefreshCacheScheduler> refreshCacheSchedulerProvider;
-    private final a<AppProperties> appPropertiesProvider;
-    private final a<AppseeAnalyticsTracker> analyticsTrackerProvider;
-    private final a<UiRulesProcessor> uiRulesProcessorProvider;
-    private final a<FavoritesManager> favoritesManagerProvider;
+public final class OfflineComponentFactory implements Factory<OfflineSyncManager> {
+    private final Provider<RestClient> restClientProvider;
+    private final Provider<OfflineDatabase> databaseProvider;
+    private final Provider<OfflineCachePreferences> cachePreferencesProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<OfflineAttachmentStore> attachmentStoreProvider;
+    private final Provider<OfflineScriptEvaluator> scriptEvaluatorProvider;
+    private final Provider<RefreshSchedule> refreshScheduleProvider;
+    private final Provider<ScriptEnvironmentManager> scriptEnvironmentProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<SdkManager> sdkProvider;
+    private final Provider<OfflinePreferences> offlinePreferencesProvider;
+    private final Provider<ScheduleLookup> scheduleLookupProvider;
+    private final Provider<GlobalSearchQueryListener> searchListenerProvider;
+    private final Provider<OfflineEntityRepository> entityRepositoryProvider;
+    private final Provider<EntityPlaceholderReplacer> placeholderReplacerProvider;
+    private final Provider<RefreshCacheScheduler> refreshCacheSchedulerProvider;
+    private final Provider<AppProperties> appPropertiesProvider;
+    private final Provider<AppseeAnalyticsTracker> analyticsTrackerProvider;
+    private final Provider<UiRulesProcessor> uiRulesProcessorProvider;
+    private final Provider<FavoritesManager> favoritesManagerProvider;
 
     /**
      * Only stores the sources. None of them is read until get() runs, so building the factory has
      * no side effects on them.
      */
-    public OfflineComponentFactory(a<RestClient> restClientProvider, a<OfflineDatabase> databaseProvider, a<OfflineCachePreferences> cachePreferencesProvider, a<Gson> gsonProvider, a<OfflineAttachmentStore> attachmentStoreProvider, a<OfflineScriptEvaluator> scriptEvaluatorProvider, a<RefreshSchedule> refreshScheduleProvider, a<ScriptEnvironmentManager> scriptEnvironmentProvider, a<Context> contextProvider, a<SdkManager> sdkProvider, a<OfflinePreferences> offlinePreferencesProvider, a<ScheduleLookup> scheduleLookupProvider, a<GlobalSearchQueryListener> searchListenerProvider, a<OfflineEntityRepository> entityRepositoryProvider, a<EntityPlaceholderReplacer> placeholderReplacerProvider, a<RefreshCacheScheduler> refreshCacheSchedulerProvider, a<AppProperties> appPropertiesProvider, a<AppseeAnalyticsTracker> analyticsTrackerProvider, a<UiRulesProcessor> uiRulesProcessorProvider, a<FavoritesManager> favoritesManagerProvider) {
+    public OfflineComponentFactory(Provider<RestClient> restClientProvider, Provider<OfflineDatabase> databaseProvider, Provider<OfflineCachePreferences> cachePreferencesProvider, Provider<Gson> gsonProvider, Provider<OfflineAttachmentStore> attachmentStoreProvider, Provider<OfflineScriptEvaluator> scriptEvaluatorProvider, Provider<RefreshSchedule> refreshScheduleProvider, Provider<ScriptEnvironmentManager> scriptEnvironmentProvider, Provider<Context> contextProvider, Provider<SdkManager> sdkProvider, Provider<OfflinePreferences> offlinePreferencesProvider, Provider<ScheduleLookup> scheduleLookupProvider, Provider<GlobalSearchQueryListener> searchListenerProvider, Provider<OfflineEntityRepository> entityRepositoryProvider, Provider<EntityPlaceholderReplacer> placeholderReplacerProvider, Provider<RefreshCacheScheduler> refreshCacheSchedulerProvider, Provider<AppProperties> appPropertiesProvider, Provider<AppseeAnalyticsTracker> analyticsTrackerProvider, Provider<UiRulesProcessor> uiRulesProcessorProvider, Provider<FavoritesManager> favoritesManagerProvider) {
         this.restClientProvider = restClientProvider;
         this.databaseProvider = databaseProvider;
         this.cachePreferencesProvider = cachePreferencesProvider;
@@ -74,7 +74,7 @@ public final class OfflineComponentFactory implements e_2<OfflineSyncManager> {
      * Static entry point that only forwards to the constructor. Its argument order must stay
      * identical to the constructor's.
      */
-    public static OfflineComponentFactory create(a<RestClient> restClientProvider, a<OfflineDatabase> databaseProvider, a<OfflineCachePreferences> cachePreferencesProvider, a<Gson> gsonProvider, a<OfflineAttachmentStore> attachmentStoreProvider, a<OfflineScriptEvaluator> scriptEvaluatorProvider, a<RefreshSchedule> refreshScheduleProvider, a<ScriptEnvironmentManager> scriptEnvironmentProvider, a<Context> contextProvider, a<SdkManager> sdkProvider, a<OfflinePreferences> offlinePreferencesProvider, a<ScheduleLookup> scheduleLookupProvider, a<GlobalSearchQueryListener> searchListenerProvider, a<OfflineEntityRepository> entityRepositoryProvider, a<EntityPlaceholderReplacer> placeholderReplacerProvider, a<RefreshCacheScheduler> refreshCacheSchedulerProvider, a<AppProperties> appPropertiesProvider, a<AppseeAnalyticsTracker> analyticsTrackerProvider, a<UiRulesProcessor> uiRulesProcessorProvider, a<FavoritesManager> favoritesManagerProvider) {
+    public static OfflineComponentFactory create(Provider<RestClient> restClientProvider, Provider<OfflineDatabase> databaseProvider, Provider<OfflineCachePreferences> cachePreferencesProvider, Provider<Gson> gsonProvider, Provider<OfflineAttachmentStore> attachmentStoreProvider, Provider<OfflineScriptEvaluator> scriptEvaluatorProvider, Provider<RefreshSchedule> refreshScheduleProvider, Provider<ScriptEnvironmentManager> scriptEnvironmentProvider, Provider<Context> contextProvider, Provider<SdkManager> sdkProvider, Provider<OfflinePreferences> offlinePreferencesProvider, Provider<ScheduleLookup> scheduleLookupProvider, Provider<GlobalSearchQueryListener> searchListenerProvider, Provider<OfflineEntityRepository> entityRepositoryProvider, Provider<EntityPlaceholderReplacer> placeholderReplacerProvider, Provider<RefreshCacheScheduler> refreshCacheSchedulerProvider, Provider<AppProperties> appPropertiesProvider, Provider<AppseeAnalyticsTracker> analyticsTrackerProvider, Provider<UiRulesProcessor> uiRulesProcessorProvider, Provider<FavoritesManager> favoritesManagerProvider) {
         return new OfflineComponentFactory(restClientProvider, databaseProvider, cachePreferencesProvider, gsonProvider, attachmentStoreProvider, scriptEvaluatorProvider, refreshScheduleProvider, scriptEnvironmentProvider, contextProvider, sdkProvider, offlinePreferencesProvider, scheduleLookupProvider, searchListenerProvider, entityRepositoryProvider, placeholderReplacerProvider, refreshCacheSchedulerProvider, appPropertiesProvider, analyticsTrackerProvider, uiRulesProcessorProvider, favoritesManagerProvider);
     }
 
@@ -84,7 +84,7 @@ public final class OfflineComponentFactory implements e_2<OfflineSyncManager> {
      * Changing this parameter's type means changing the matching OfflineSyncManager constructor
      * parameter too.
      */
-    public static OfflineSyncManager newInstance(RestClient restClient, OfflineDatabase database, OfflineCachePreferences cachePreferences, Gson gson, OfflineAttachmentStore attachmentStore, OfflineScriptEvaluator scriptEvaluator, RefreshSchedule refreshSchedule, ScriptEnvironmentManager scriptEnvironment, Context context, SdkManager sdk, OfflinePreferences offlinePreferences, ScheduleLookup scheduleLookup, GlobalSearchQueryListener searchListener, OfflineEntityRepository entityRepository, EntityPlaceholderReplacer placeholderReplacer, RefreshCacheScheduler refreshCacheScheduler, AppProperties appProperties, a<AppseeAnalyticsTracker> analyticsTracker, UiRulesProcessor uiRulesProcessor, FavoritesManager favoritesManager) {
+    public static OfflineSyncManager newInstance(RestClient restClient, OfflineDatabase database, OfflineCachePreferences cachePreferences, Gson gson, OfflineAttachmentStore attachmentStore, OfflineScriptEvaluator scriptEvaluator, RefreshSchedule refreshSchedule, ScriptEnvironmentManager scriptEnvironment, Context context, SdkManager sdk, OfflinePreferences offlinePreferences, ScheduleLookup scheduleLookup, GlobalSearchQueryListener searchListener, OfflineEntityRepository entityRepository, EntityPlaceholderReplacer placeholderReplacer, RefreshCacheScheduler refreshCacheScheduler, AppProperties appProperties, Provider<AppseeAnalyticsTracker> analyticsTracker, UiRulesProcessor uiRulesProcessor, FavoritesManager favoritesManager) {
         return new OfflineSyncManager(restClient, database, cachePreferences, gson, attachmentStore, scriptEvaluator, refreshSchedule, scriptEnvironment, context, sdk, offlinePreferences, scheduleLookup, searchListener, entityRepository, placeholderReplacer, refreshCacheScheduler, appProperties, analyticsTracker, uiRulesProcessor, favoritesManager);
     }
 

@@ -1,28 +1,28 @@
 package com.zennetec.sdk.offline;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.properties.AppProperties;
 import com.zennetec.sdk.properties.UserRepository;
 import com.zennetec.sdk.utils.PreferencesProvider;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds OfflinePreferences from three sources. get() constructs a new instance on every call.
  */
-public final class OfflineConfigFactory implements e_2<OfflinePreferences> {
-    private final a<PreferencesProvider> preferencesProvider;
-    private final a<UserRepository> userRepositoryProvider;
-    private final a<AppProperties> appPropertiesProvider;
+public final class OfflineConfigFactory implements Factory<OfflinePreferences> {
+    private final Provider<PreferencesProvider> preferencesProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
+    private final Provider<AppProperties> appPropertiesProvider;
 
-    public OfflineConfigFactory(a<PreferencesProvider> preferencesProvider, a<UserRepository> userRepositoryProvider, a<AppProperties> appPropertiesProvider) {
+    public OfflineConfigFactory(Provider<PreferencesProvider> preferencesProvider, Provider<UserRepository> userRepositoryProvider, Provider<AppProperties> appPropertiesProvider) {
         this.preferencesProvider = preferencesProvider;
         this.userRepositoryProvider = userRepositoryProvider;
         this.appPropertiesProvider = appPropertiesProvider;
     }
 
-    public static OfflineConfigFactory create(a<PreferencesProvider> preferencesProvider, a<UserRepository> userRepositoryProvider, a<AppProperties> appPropertiesProvider) {
+    public static OfflineConfigFactory create(Provider<PreferencesProvider> preferencesProvider, Provider<UserRepository> userRepositoryProvider, Provider<AppProperties> appPropertiesProvider) {
         return new OfflineConfigFactory(preferencesProvider, userRepositoryProvider, appPropertiesProvider);
     }
 
@@ -31,7 +31,7 @@ public final class OfflineConfigFactory implements e_2<OfflinePreferences> {
      * OfflinePreferences receives the holder rather than AppProperties, and this factory never
      * calls its get().
      */
-    public static OfflinePreferences newInstance(PreferencesProvider preferencesProvider, UserRepository userRepository, a<AppProperties> appPropertiesProvider) {
+    public static OfflinePreferences newInstance(PreferencesProvider preferencesProvider, UserRepository userRepository, Provider<AppProperties> appPropertiesProvider) {
         return new OfflinePreferences(preferencesProvider, userRepository, appPropertiesProvider);
     }
 

@@ -1,20 +1,20 @@
 package com.zennetec.sdk.offline
 
-import com.google.gson.l_2
-import com.google.gson.n
-import l.a.a
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import timber.log.Timber
 
 class OfflineEntityProcessor {
 
     /**
      * Returns the id only for an object whose sole key is _EntityId_, otherwise null.
      */
-    private fun getEntityId(obj: n): String? {
-        val entityPlaceholder = obj.w("_EntityId_")
-        if (entityPlaceholder != null && obj.C().size == 1) {
+    private fun getEntityId(obj: JsonObject): String? {
+        val entityPlaceholder = obj.get("_EntityId_")
+        if (entityPlaceholder != null && obj.keySet().size == 1) {
             //this object has the entity id key and nothing else, so we will consider this to be a placeholder
-            if(entityPlaceholder.n() && entityPlaceholder.e().C()) {
-                return entityPlaceholder.e().i()
+            if(entityPlaceholder.isJsonPrimitive() && entityPlaceholder.getAsJsonPrimitive().isString()) {
+                return entityPlaceholder.getAsJsonPrimitive().getAsString()
             }
         }
         return null
@@ -25,28 +25,28 @@ class OfflineEntityProcessor {
      * again, so entities must not refer back to themselves. Unknown ids leave the placeholder as
      * is.
      */
-    fun resolveEntities(parentElement: l_2, entityStore: EntityResolver): l_2 {
-        if(parentElement.j()) {
-            val array = parentElement.c()
+    fun resolveEntities(parentElement: JsonElement, entityStore: EntityResolver): JsonElement {
+        if(parentElement.isJsonArray()) {
+            val array = parentElement.getAsJsonArray()
             array.forEachIndexed { idx, value ->
-                array.q(idx, resolveEntities(value, entityStore))
+                array.set(idx, resolveEntities(value, entityStore))
             }
             return array
-        } else if(parentElement.l()) {
-            val json = parentElement.d()
+        } else if(parentElement.isJsonObject()) {
+            val json = parentElement.getAsJsonObject()
             val id = getEntityId(json)
             id?.let {
                 //if there is an entity matching this key, replace this object with that entity
                 val entity = entityStore.resolve(id)
                 entity?.let {
-                    a.a("Replacing entity placeholder %s", id)
+                    Timber.d("Replacing entity placeholder %s", id)
                     return resolveEntities(it, entityStore)
                 }
             }
 
-            json.u().forEach { entry ->
+            json.entrySet().forEach { entry ->
                 val value = entry.value
-                json.o(entry.key, resolveEntities(value, entityStore))
+                json.add(entry.key, resolveEntities(value, entityStore))
             }
 
             return json
@@ -56,6 +56,6 @@ class OfflineEntityProcessor {
     }
 
     interface EntityResolver {
-        fun resolve(uid: String): l_2?
+        fun resolve(uid: String): JsonElement?
     }
 }

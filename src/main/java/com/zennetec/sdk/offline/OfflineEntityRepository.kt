@@ -1,13 +1,13 @@
 package com.zennetec.sdk.offline
 
-import com.google.gson.l_2
+import com.google.gson.JsonElement
 import com.zennetec.sdk.rest.responces.EntityStoreObject
 
 class OfflineEntityRepository : OfflineEntityProcessor.EntityResolver {
 
-    private val entities = mutableMapOf<String, l_2>()
+    private val entities = mutableMapOf<String, JsonElement>()
 
-    override fun resolve(uid: String): l_2? = entities[uid]
+    override fun resolve(uid: String): JsonElement? = entities[uid]
 
     fun clear() {
         entities.clear()

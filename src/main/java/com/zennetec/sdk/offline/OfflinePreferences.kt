@@ -4,7 +4,7 @@ import com.zennetec.sdk.properties.AppProperties
 import com.zennetec.sdk.properties.UserRepository
 import com.zennetec.sdk.utils.BasePreferences
 import com.zennetec.sdk.utils.PreferencesProvider
-import l.a.a
+import timber.log.Timber
 
 /**
  * An implementation of `BasePreferences` specifically for the needs of offline mode.
@@ -12,7 +12,7 @@ import l.a.a
 open class OfflinePreferences(
     preferenceProvider: PreferencesProvider,
     private val userRepository: UserRepository,
-    private val serverPropertiesRepo: f.a.a<AppProperties>
+    private val serverPropertiesRepo: javax.inject.Provider<AppProperties>
 ) : BasePreferences(preferenceProvider) {
     override fun getPreferencesName(): String {
         return PREFS_NAME
@@ -26,7 +26,7 @@ open class OfflinePreferences(
         val serverId = serverPropertiesRepo.get().getServerId()
         val userId = userRepository.getUserSysId()?:""
         if(userId.isEmpty()) {
-            a.c("Cannot save background download over wifi only preference due to missing userid")
+            Timber.e("Cannot save background download over wifi only preference due to missing userid")
             return
         }
         putBoolean2(OFFLINE_BACKGROUND_DOWNLOAD_OVER_WIFI_ONLY_KEY + serverId + userId, onWifiOnly)
@@ -36,7 +36,7 @@ open class OfflinePreferences(
         val serverId = serverPropertiesRepo.get().getServerId()
         val userId = userRepository.getUserSysId()?:""
         if(userId.isEmpty()) {
-            a.c("Cannot save offline background downloading preference due to missing userid")
+            Timber.e("Cannot save offline background downloading preference due to missing userid")
             return
         }
         putBoolean2(OFFLINE_BACKGROUND_DOWNLOADING_ENABLED_KEY + serverId + userId, enabled)
@@ -50,7 +50,7 @@ open class OfflinePreferences(
         val serverId = serverPropertiesRepo.get().getServerId()
         val userId = userRepository.getUserSysId()?:""
         if(userId.isEmpty()) {
-            a.c("Cannot get background download using wifi only preference due to missing missing userid")
+            Timber.e("Cannot get background download using wifi only preference due to missing missing userid")
         }
         return preferences.getBoolean(OFFLINE_BACKGROUND_DOWNLOAD_OVER_WIFI_ONLY_KEY + serverId + userId, false)
     }
@@ -59,7 +59,7 @@ open class OfflinePreferences(
         val serverId = serverPropertiesRepo.get().getServerId()
         val userId = userRepository.getUserSysId()?:""
         if(userId.isEmpty()) {
-            a.c("Cannot get offline background downloading preference due to missing userid")
+            Timber.e("Cannot get offline background downloading preference due to missing userid")
         }
         return preferences.getBoolean(OFFLINE_BACKGROUND_DOWNLOADING_ENABLED_KEY + serverId + userId, false)
     }

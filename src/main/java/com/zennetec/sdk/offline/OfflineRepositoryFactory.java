@@ -1,25 +1,25 @@
 package com.zennetec.sdk.offline;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.zennetec.sdk.offline.db.OfflineDatabase;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() reads all four held fields once and builds a new EntityPlaceholderReplacer; nothing
  * is cached between calls.
  */
 public final class OfflineRepositoryFactory
-  implements e_2<EntityPlaceholderReplacer>
+  implements Factory<EntityPlaceholderReplacer>
 {
-  private final a<OfflineDatabase> databaseProvider;
-  private final a<f_2> gsonProvider;
-  private final a<OfflineEntityProcessor> syncHelperProvider;
-  private final a<OfflineEntityRepository> syncListenerProvider;
+  private final Provider<OfflineDatabase> databaseProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<OfflineEntityProcessor> syncHelperProvider;
+  private final Provider<OfflineEntityRepository> syncListenerProvider;
   
-  public OfflineRepositoryFactory(a<OfflineDatabase> paramProvider, a<f_2> paramProvider1, a<OfflineEntityProcessor> paramProvider2, a<OfflineEntityRepository> paramProvider3)
+  public OfflineRepositoryFactory(Provider<OfflineDatabase> paramProvider, Provider<Gson> paramProvider1, Provider<OfflineEntityProcessor> paramProvider2, Provider<OfflineEntityRepository> paramProvider3)
   {
     this.databaseProvider = paramProvider;
     this.gsonProvider = paramProvider1;
@@ -27,7 +27,7 @@ public final class OfflineRepositoryFactory
     this.syncListenerProvider = paramProvider3;
   }
   
-  public static OfflineRepositoryFactory create(a<OfflineDatabase> paramProvider, a<f_2> paramProvider1, a<OfflineEntityProcessor> paramProvider2, a<OfflineEntityRepository> paramProvider3)
+  public static OfflineRepositoryFactory create(Provider<OfflineDatabase> paramProvider, Provider<Gson> paramProvider1, Provider<OfflineEntityProcessor> paramProvider2, Provider<OfflineEntityRepository> paramProvider3)
   {
     return new OfflineRepositoryFactory(paramProvider, paramProvider1, paramProvider2, paramProvider3);
   }
@@ -35,7 +35,7 @@ public final class OfflineRepositoryFactory
   /**
    * Builds from values already in hand, without touching the held fields.
    */
-  public static EntityPlaceholderReplacer newInstance(OfflineDatabase paramOfflineDatabase, f_2 paramGson, OfflineEntityProcessor paramOfflineEntityProcessor, OfflineEntityRepository paramOfflineEntityRepository)
+  public static EntityPlaceholderReplacer newInstance(OfflineDatabase paramOfflineDatabase, Gson paramGson, OfflineEntityProcessor paramOfflineEntityProcessor, OfflineEntityRepository paramOfflineEntityRepository)
   {
     return new EntityPlaceholderReplacer(paramOfflineDatabase, paramGson, paramOfflineEntityProcessor, paramOfflineEntityRepository);
   }

@@ -1,8 +1,8 @@
 package com.zennetec.sdk.offline;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-public final class OfflineRequestManagerFactory implements e_2<OfflineEntityProcessor> {
+public final class OfflineRequestManagerFactory implements Factory<OfflineEntityProcessor> {
   /**
    * Shared factory instance, created lazily on the first call.
    */

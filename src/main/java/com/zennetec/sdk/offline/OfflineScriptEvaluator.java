@@ -3,7 +3,7 @@ package com.zennetec.sdk.offline;
 import com.zennetec.sdk.offline.db.OfflineDocumentDao;
 import com.zennetec.sdk.scripts.SharedScriptDownloader;
 
-import e.b.b_2;
+import io.reactivex.Completable;
 
 import java.util.List;
 
@@ -20,8 +20,8 @@ public class OfflineScriptEvaluator {
      * flushDocuments runs before putDocument inside the same lambda, so the key is stored under
      * "offline" after the flush.
      */
-    private b_2 runScriptFor(final String key) {
-        return b_2.y(() -> {
+    private Completable runScriptFor(final String key) {
+        return Completable.fromAction(() -> {
             documentDao.flushDocuments();
             documentDao.putDocument("offline", key);
         });
@@ -38,7 +38,7 @@ public class OfflineScriptEvaluator {
         return data;
     }
 
-    public b_2 evaluateAll(List<String> list) {
+    public Completable evaluateAll(List<String> list) {
         SharedScriptDownloader scriptDownloader = this.scriptDownloader;
         OfflineScriptEvaluator evaluator = OfflineScriptEvaluator.this;
         // Each value emitted by downloadScripts is used as the key stored by runScriptFor.

@@ -1,26 +1,26 @@
 package com.zennetec.sdk.offline;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.offline.db.OfflineDocumentDao;
 import com.zennetec.sdk.scripts.SharedScriptDownloader;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an OfflineScriptEvaluator from a document DAO and a script downloader. get() constructs a
  * new evaluator on every call.
  */
-public final class OfflineScriptEvaluatorFactory implements e_2<OfflineScriptEvaluator> {
-    private final a<OfflineDocumentDao> documentDaoProvider;
-    private final a<SharedScriptDownloader> scriptDownloaderProvider;
+public final class OfflineScriptEvaluatorFactory implements Factory<OfflineScriptEvaluator> {
+    private final Provider<OfflineDocumentDao> documentDaoProvider;
+    private final Provider<SharedScriptDownloader> scriptDownloaderProvider;
 
-    public OfflineScriptEvaluatorFactory(a<OfflineDocumentDao> documentDaoProvider, a<SharedScriptDownloader> scriptDownloaderProvider) {
+    public OfflineScriptEvaluatorFactory(Provider<OfflineDocumentDao> documentDaoProvider, Provider<SharedScriptDownloader> scriptDownloaderProvider) {
         this.documentDaoProvider = documentDaoProvider;
         this.scriptDownloaderProvider = scriptDownloaderProvider;
     }
 
-    public static OfflineScriptEvaluatorFactory create(a<OfflineDocumentDao> documentDaoProvider, a<SharedScriptDownloader> scriptDownloaderProvider) {
+    public static OfflineScriptEvaluatorFactory create(Provider<OfflineDocumentDao> documentDaoProvider, Provider<SharedScriptDownloader> scriptDownloaderProvider) {
         return new OfflineScriptEvaluatorFactory(documentDaoProvider, scriptDownloaderProvider);
     }
 

@@ -41,12 +41,12 @@ import com.zennetec.sdk.utils.Clock;
 import com.zennetec.sdk.utils.ActionCallbacks.Action;
 import com.zennetec.sdk.utils.ActionCallbacks.ItemActionListener;
 
-import e.b.a0.c_2;
-import e.b.m;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Maybe;
 
-import f.a.a;
+import javax.inject.Provider;
 
-import i.e0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -81,7 +81,7 @@ public class OfflineSyncManager {
     private ScriptEnvironmentManager scriptsClient;
 
     private boolean cacheLoading;
-    private c_2 loadDisposable;
+    private Disposable loadDisposable;
     private Context context;
     private RefreshSchedule cacheManager;
 
@@ -91,7 +91,7 @@ public class OfflineSyncManager {
     private EntityPlaceholderReplacer offlineStore;
     private OfflinePreferences deviceInfo;
     private RefreshCacheScheduler alarmScheduler;
-    private a<AppseeAnalyticsTracker> analyticsProvider;
+    private Provider<AppseeAnalyticsTracker> analyticsProvider;
 
 
     private UiRulesProcessor documentLoader;
@@ -107,7 +107,7 @@ public class OfflineSyncManager {
                               Context context, ServiceNowSdk session, OfflinePreferences deviceInfo,
                               ScheduleLookup scheduleStore, Clock clock, OfflineEntityRepository payloadStore, EntityPlaceholderReplacer offlineStore,
                               RefreshCacheScheduler alarmScheduler, AppProperties properties,
-                              a<AppseeAnalyticsTracker> analyticsProvider, UiRulesProcessor documentLoader,
+                              Provider<AppseeAnalyticsTracker> analyticsProvider, UiRulesProcessor documentLoader,
                               OfflineSyncScheduler offlineRefresher) {
         syncStateLiveData = new MutableLiveData<>();
         this.apiService = apiService;
@@ -195,14 +195,14 @@ public class OfflineSyncManager {
      * tracking depth, so a known field name is handled at whatever nesting level it appears.
      * Unknown names skip their whole value, so known names nested inside them are never reached.
      */
-    private OfflinePayload parseOfflinePayload(final e0 body, CancellationCheck cancellationCheck) throws Exception {
+    private OfflinePayload parseOfflinePayload(final ResponseBody body, CancellationCheck cancellationCheck) throws Exception {
         OfflinePayload payload = new OfflinePayload();
         InputStreamReader streamReader = null;
         JsonToken token = null;
         Exception cancelError = new Exception("Download canceled!");
         JsonReader reader = null;
         try {
-            streamReader = new InputStreamReader(body.a(), StandardCharsets.UTF_8);
+            streamReader = new InputStreamReader(body.byteStream(), StandardCharsets.UTF_8);
             reader = new JsonReader(streamReader);
             loop:
             while (true) {
@@ -236,14 +236,14 @@ public class OfflineSyncManager {
                 }
             }
         } catch (IOException e) {
-            l.a.a.c("Exception parsing payload");
-            l.a.a.d(e);
+            timber.log.Timber.e("Exception parsing payload");
+            timber.log.Timber.e(e);
         } finally {
             if (reader != null) {
                 try {
                     reader.close();
                 } catch (IOException e) {
-                    l.a.a.c("IOException thrown when trying to close offline reader");
+                    timber.log.Timber.e("IOException thrown when trying to close offline reader");
                 }
             }
         }
@@ -253,7 +253,7 @@ public class OfflineSyncManager {
     /**
      * Parsed with a check that never cancels, so an incremental payload is always read to the end.
      */
-    private void handleIncrementalPayload(e0 body) throws Exception {
+    private void handleIncrementalPayload(ResponseBody body) throws Exception {
         OfflinePayload payload = parseOfflinePayload(body,() -> false);
         // resultId and timestamp are stored only when present, so a payload without them keeps the
         // previous values for the next request.
@@ -261,7 +261,7 @@ public class OfflineSyncManager {
             offlinePreferences.setCacheResultId(payload.resultId);
         }
         if (payload.timestamp != null) {
-            l.a.a.a("saved incremental payload timestamp: %s", payload.timestamp);
+            timber.log.Timber.d("saved incremental payload timestamp: %s", payload.timestamp);
             offlinePreferences.setIncrementalLastRequestTimestamp(payload.timestamp);
         }
         // Entities must be added before replaceEntityPlaceholders runs, and payloadStore is
@@ -271,7 +271,7 @@ public class OfflineSyncManager {
         if (payload.attachments != null) {
             Throwable throwable = saveAttachments(payload.attachments, false,() -> false);
             if (throwable != null) {
-                l.a.a.d(throwable);
+                timber.log.Timber.e(throwable);
             }
         }
         try {
@@ -289,13 +289,13 @@ public class OfflineSyncManager {
             payloadStore.clear();
             setSyncState(new NullOfflineRepository());
         } catch (Exception e) {
-            l.a.a.c("error persisting incremental payload");
-            l.a.a.d(e);
+            timber.log.Timber.e("error persisting incremental payload");
+            timber.log.Timber.e(e);
         } finally {
             // The flag is reset here only for failures inside the try block; a parse error thrown
             // above leaves it to the error lambda in fetchIncrementalPayload.
             incrementalInProgress = false;
-            l.a.a.a("incremental fetch completed");
+            timber.log.Timber.d("incremental fetch completed");
         }
     }
 
@@ -376,7 +376,7 @@ public class OfflineSyncManager {
                 break;
 
             default:
-                l.a.a.h("Unknown property in offline payload: %s", propName);
+                timber.log.Timber.w("Unknown property in offline payload: %s", propName);
                 reader.skipValue();
                 break;
         }
@@ -386,8 +386,8 @@ public class OfflineSyncManager {
      * Order matters: the result token, entities, scripts and cache dates are stored before
      * attachments, and old attachments are removed before new ones are downloaded.
      */
-    private e.b.b_2 createCacheSaveCompletable(e0 body, boolean userInitiated,CancellationCheck cancellationCheck) {
-        return e.b.b_2.y(() -> {
+    private io.reactivex.Completable createCacheSaveCompletable(ResponseBody body, boolean userInitiated,CancellationCheck cancellationCheck) {
+        return io.reactivex.Completable.fromAction(() -> {
             setSyncState(new OfflineToggle(userInitiated));
 
             OfflinePayload payload = parseOfflinePayload(body, cancellationCheck);
@@ -409,7 +409,7 @@ public class OfflineSyncManager {
                 attachmentStore.removeOldAttachments(payload.attachments);
                 Throwable throwable = saveAttachments(payload.attachments, userInitiated, cancellationCheck);
                 if (throwable != null) {
-                    l.a.a.d(throwable);
+                    timber.log.Timber.e(throwable);
                 }
             }
         });
@@ -432,7 +432,7 @@ public class OfflineSyncManager {
      * Every call writes id 0L, so only one application list entity is kept.
      */
     private void saveApplications(List<ApplicationModel> applications) {
-        l.a.a.a("Saving application list {size:%d}", applications.size());
+        timber.log.Timber.d("Saving application list {size:%d}", applications.size());
         String json = gson.toJson(applications);
         database.getOfflineDao().insertApplicationList(new OfflineApplicationListEntity(0L, json, true));
     }
@@ -456,31 +456,31 @@ public class OfflineSyncManager {
         if (attachments == null || cancellationCheck.get()) {
             return null;
         }
-        l.a.a.a("Saving %d offline attachments", attachments.size());
+        timber.log.Timber.d("Saving %d offline attachments", attachments.size());
         return attachmentStore.downloadAttachments(attachments)
-                .m((message) -> {
+                .concatMapCompletable((message) -> {
                     if (!cancellationCheck.get()) {
                         // For downloads that are not user-initiated, the last attachment (first ==
                         // second - 1, e.g. index 4 of 5) publishes the ready state instead of a
                         // progress state.
                         if (!userInitiated && (message.first == message.second - 1)) {
                             // Force ready state for non-user-initiated downloads after the last attachment
-                            return e.b.b_2.y(() -> setSyncState(new NullOfflineRepository()));
+                            return io.reactivex.Completable.fromAction(() -> setSyncState(new NullOfflineRepository()));
                         }
-                        return e.b.b_2.y(() -> {
+                        return io.reactivex.Completable.fromAction(() -> {
                             setSyncState(new LoadingAttachments(message.first, message.second,userInitiated));
                         });
                     }
                     // Once cancelled, every remaining progress message turns into this error
                     // instead of a state update.
-                    return e.b.b_2.x(new Exception("Download chain stopped"));
+                    return io.reactivex.Completable.error(new Exception("Download chain stopped"));
 
                 })
-                .h();
+                .blockingGet();
     }
 
     private void saveCachedTimes(Long expirationTime, Long refreshTimestamp) {
-        l.a.a.a("Saving cached times");
+        timber.log.Timber.d("Saving cached times");
         lastSyncTime = new Date();
         serverTime = new Date(expirationTime);
         refreshTime = refreshTimestamp != null ? new Date(refreshTimestamp) : null  ;
@@ -488,9 +488,9 @@ public class OfflineSyncManager {
         cacheManager.resetToDefaultInterval();
     }
     
-    private e.b.b_2 createCacheDownload(e0 body, boolean userInitiated,CancellationCheck cancellationCheck) {
+    private io.reactivex.Completable createCacheDownload(ResponseBody body, boolean userInitiated,CancellationCheck cancellationCheck) {
         return createCacheSaveCompletable(body, userInitiated,cancellationCheck)
-                .r(() -> {
+                .doOnComplete(() -> {
                     // A cancelled download ends here as an error instead of publishing
                     // OfflineToggle again.
                     if (cancellationCheck.get()) {
@@ -498,11 +498,11 @@ public class OfflineSyncManager {
                     }
                     setSyncState(new OfflineToggle(userInitiated));
                 })
-                .e(attachmentStore.removeUnreferencedAttachments());
+                .andThen(attachmentStore.removeUnreferencedAttachments());
     }
 
     private void saveDocument(JsonElement jsonElement, String id) {
-        l.a.a.a("Inserting document %s to db", id);
+        timber.log.Timber.d("Inserting document %s to db", id);
         database.getOfflineDao().insertDocument(new OfflineDocumentEntity(id, jsonElement.toString(),true));
     }
 
@@ -510,8 +510,8 @@ public class OfflineSyncManager {
         if (scripts == null) {
             return;
         }
-        l.a.a.a("Saving %d offline scripts", scripts.size());
-        scriptStore.evaluateAll(scripts).g();
+        timber.log.Timber.d("Saving %d offline scripts", scripts.size());
+        scriptStore.evaluateAll(scripts).blockingAwait();
     }
 
     /**
@@ -530,7 +530,7 @@ public class OfflineSyncManager {
     }
 
     private void setSyncState(Result2 syncState) {
-        l.a.a.g("Setting offline sync state to %s", syncState != null ? syncState.toString() : "");
+        timber.log.Timber.v("Setting offline sync state to %s", syncState != null ? syncState.toString() : "");
         // Comparison is by reference, and every caller passes a new instance, so in practice each
         // call posts. Null is always posted again, so observers are told even when the state was
         // already cleared.
@@ -550,30 +550,30 @@ public class OfflineSyncManager {
     }
 
     private void clearPendingData() {
-        e.b.b_2.y(() -> database.purgeStale()).N(e.b.h0.a.c())
-                .L(() -> l.a.a.a("Pending data cleared"), l.a.a::d);
+        io.reactivex.Completable.fromAction(() -> database.purgeStale()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(() -> timber.log.Timber.d("Pending data cleared"), timber.log.Timber::e);
     }
 
     private interface CancellationCheck {
         boolean get();
     }
 
-    private e.b.b_2 loadSchedulingInfo() {
+    private io.reactivex.Completable loadSchedulingInfo() {
         UserRepository userRepository = session.getProperties();
         if (userRepository == null) {
-            return e.b.b_2.x(new Throwable("Null UserRepository"));
+            return io.reactivex.Completable.error(new Throwable("Null UserRepository"));
         }
         String userId = userRepository.getUserSysId();
         return apiService.getSchedules(userId)
-                .n(scheduleStore::saveSchedules)
-                .x();
+                .doOnSuccess(scheduleStore::saveSchedules)
+                .ignoreElement();
     }
 
-    private e.b.b_2 fetchApplications() {
+    private io.reactivex.Completable fetchApplications() {
         return apiService.getApplications()
-                .z(ApplicationsResponse::getApplicationModels)
-                .n(this::saveApplications)
-                .x();
+                .map(ApplicationsResponse::getApplicationModels)
+                .doOnSuccess(this::saveApplications)
+                .ignoreElement();
 
     }
 
@@ -581,18 +581,18 @@ public class OfflineSyncManager {
      * Attachments are not removed one by one; removeOldAttachments runs once on the full list
      * before any download.
      */
-    private e.b.b_2 downloadCacheAttachments(final boolean userInitiated, String resultToken, List<AttachmentActivityModel> attachments) {
-        return e.b.b_2.l(emitter -> {
+    private io.reactivex.Completable downloadCacheAttachments(final boolean userInitiated, String resultToken, List<AttachmentActivityModel> attachments) {
+        return io.reactivex.Completable.create(emitter -> {
             long lastDownloadStart = 0L;
             boolean cache = false;
             if (attachments != null) {
-                Throwable removeError = attachmentStore.removeOldAttachments(attachments).h();
+                Throwable removeError = attachmentStore.removeOldAttachments(attachments).blockingGet();
                 if (removeError != null) {
-                    emitter.g(removeError);
+                    emitter.onError(removeError);
                     return;
                 }
                 for (AttachmentActivityModel attachmentModel : attachments) {
-                    if (emitter.f()) {
+                    if (emitter.isDisposed()) {
                         return;
                     }
                     long now = clock.now();
@@ -607,22 +607,22 @@ public class OfflineSyncManager {
                             // downloading, so the cache can be complete before the attachment loop
                             // ends; cache = true stops further fetches.
                             apiService.fetchRawBody(resultToken)
-                                    .s((body) -> createCacheDownload(body, userInitiated,emitter::f))
-                                    .g();
+                                    .flatMapCompletable((body) -> createCacheDownload(body, userInitiated,emitter::isDisposed))
+                                    .blockingAwait();
                             cache = true;
                         } catch (Throwable throwable) {
                             // A 409 Conflict is not fatal here; any other error ends the whole
                             // download.
                             if (!isConflictError(throwable)) {
-                                emitter.g(throwable);
+                                emitter.onError(throwable);
                                 return;
                             }
                         }
                         lastDownloadStart = now;
                     }
-                    Throwable throwable = saveAttachment(attachmentModel, userInitiated,emitter::f);
+                    Throwable throwable = saveAttachment(attachmentModel, userInitiated,emitter::isDisposed);
                     if (throwable != null) {
-                        emitter.g(throwable);
+                        emitter.onError(throwable);
                         return;
                     }
                 }
@@ -633,31 +633,31 @@ public class OfflineSyncManager {
             if (!cache) {
                 setSyncState(new OfflineToggle(userInitiated));
                 Throwable throwable = apiService.fetchRawBodyWithRetry(resultToken, 100, 3)
-                        .s((body) -> createCacheDownload(body, userInitiated,emitter::f))
-                        .h();
+                        .flatMapCompletable((body) -> createCacheDownload(body, userInitiated,emitter::isDisposed))
+                        .blockingGet();
                 if (throwable != null) {
-                    emitter.g(throwable);
+                    emitter.onError(throwable);
                     return;
                 }
             }
-            if (!emitter.f()) {
+            if (!emitter.isDisposed()) {
                 emitter.onComplete();
             }
-        }).N(e.b.h0.a.c());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    private e.b.b_2 downloadCache(boolean userInitiated, String existingToken) {
+    private io.reactivex.Completable downloadCache(boolean userInitiated, String existingToken) {
         if (existingToken != null) {
             return downloadCacheAttachments(userInitiated, existingToken, null);
         }
         return apiService.generateOfflineResponse()
-                .s((generateResponse) -> {
+                .flatMapCompletable((generateResponse) -> {
                     // Download rest of the data and attachments
                     String resultToken = generateResponse.getResultToken();
                     // A generate response without a token ends the download as an error before
                     // anything is fetched.
                     if (resultToken == null) {
-                        return e.b.b_2.x(new Throwable("Null generate token"));
+                        return io.reactivex.Completable.error(new Throwable("Null generate token"));
                     }
                     return downloadCacheAttachments(userInitiated, resultToken, generateResponse.getAttachments());
 
@@ -707,35 +707,35 @@ public class OfflineSyncManager {
         // Re-entry is blocked only by the current state type; any state other than OfflineToggle
         // lets a new load start.
         if (syncState instanceof OfflineToggle) {
-            l.a.a.a("Already loading offline cache - not trying again");
+            timber.log.Timber.d("Already loading offline cache - not trying again");
             return;
         }
         // Drops any earlier load and clears pending data before the new load publishes its loading
         // state.
         cancelCacheLoad(null);
         setSyncState(new OfflineToggle( userInitiated));
-        l.a.a.a("Loading cache");
+        timber.log.Timber.d("Loading cache");
         cacheLoading = true;
-        loadDisposable = e.b.b_2.y(() -> database.purgeStale()).e(fetchApplications())
-                .r(() -> {
+        loadDisposable = io.reactivex.Completable.fromAction(() -> database.purgeStale()).andThen(fetchApplications())
+                .doOnComplete(() -> {
                     setSyncState(new OfflineToggle(userInitiated));
                 })
-                .e(downloadCache(userInitiated, existingToken))
-                .e(e.b.b_2.y(() -> {
+                .andThen(downloadCache(userInitiated, existingToken))
+                .andThen(io.reactivex.Completable.fromAction(() -> {
                     offlineStore.replaceEntityPlaceholders();
                     payloadStore.clear();
                     database.discardPending();
                 }))
-                .e(e.b.t.g(() -> e.b.t.y(scriptStore.loadOfflineData()))
-                        .s((script) -> scriptsClient.loadEnvironment("offline", script)))
-                .q(() -> {
-                    l.a.a.g("full cache download completed");
+                .andThen(io.reactivex.Single.defer(() -> io.reactivex.Single.just(scriptStore.loadOfflineData()))
+                        .flatMapCompletable((script) -> scriptsClient.loadEnvironment("offline", script)))
+                .doFinally(() -> {
+                    timber.log.Timber.v("full cache download completed");
                     cacheLoading = false;
                 })
-                .N(e.b.h0.a.c())
-                .E(e.b.z.c.a.a())
-                .L(() -> {
-                    l.a.a.a("Cache loaded successfully");
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(() -> {
+                    timber.log.Timber.d("Cache loaded successfully");
                     trackCacheUpdated();
                     offlinePreferences.setCacheDownloadComplete(true);
                     setSyncState(new NullOfflineRepository());
@@ -746,7 +746,7 @@ public class OfflineSyncManager {
                         offlineRefresher.register();
                     }
                 }, (throwable) -> {
-                    l.a.a.b(throwable, "Error loading cache");
+                    timber.log.Timber.d(throwable, "Error loading cache");
                     cancelCacheLoad(throwable);
                     if (after != null) {
                         after.accept(throwable);
@@ -763,7 +763,7 @@ public class OfflineSyncManager {
      * Minutes to milliseconds; for example, 15 minutes gives 900000.
      */
     public long getReminderOffsetMillis() {
-        l.a.a.g("got scheduled reminder offset from server = %s", properties.getReminderOffsetMinutes());
+        timber.log.Timber.v("got scheduled reminder offset from server = %s", properties.getReminderOffsetMinutes());
         return properties.getReminderOffsetMinutes() * 60 * 1000;
     }
 
@@ -771,16 +771,16 @@ public class OfflineSyncManager {
         publishReadyState();
         scheduleReminder(properties.isSchedulingEnabled());
         properties.observeSettings()
-                .E(this::onSettingsChanged, l.a.a::d);
+                .subscribe(this::onSettingsChanged, timber.log.Timber::e);
     }
 
-    public e.b.i_2<OfflineDocumentEntity> getPendingDocuments() {
+    public io.reactivex.Flowable<OfflineDocumentEntity> getPendingDocuments() {
         return database.getOfflineDao()
                 .observeDocuments(false)
-                .v(ids -> ids)
-                .g0((id) -> m.l(() ->
+                .flattenAsFlowable(ids -> ids)
+                .switchMapMaybe((id) -> Maybe.fromCallable(() ->
                         database.getOfflineDao().getDocument(id, false))
-                        .n((json) -> new OfflineDocumentEntity(id, json, false)));
+                        .map((json) -> new OfflineDocumentEntity(id, json, false)));
     }
 
     public UserClientModel getStoredUserClient() {
@@ -792,28 +792,28 @@ public class OfflineSyncManager {
         return null;
     }
 
-    public e.b.t<Boolean> checkConnection() {
+    public io.reactivex.Single<Boolean> checkConnection() {
         return apiService.isOfflineDownloadEnabled()
-                .L(e.b.h0.a.c())
-                .A(e.b.z.c.a.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public e.b.t<Boolean> updateDownloadPolicy(boolean newValue) {
+    public io.reactivex.Single<Boolean> updateDownloadPolicy(boolean newValue) {
         return apiService.setOfflineScheduledDownloadOnly(newValue)
-                .L(e.b.h0.a.c())
-                .A(e.b.z.c.a.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public e.b.t<Boolean> updateSyncPolicy(boolean newValue) {
+    public io.reactivex.Single<Boolean> updateSyncPolicy(boolean newValue) {
         return apiService.setOfflineScheduledDownload(newValue)
-                .L(e.b.h0.a.c())
-                .A(e.b.z.c.a.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public e.b.t<Boolean> updateNotificationPolicy(boolean offlineReminderEnabled) {
+    public io.reactivex.Single<Boolean> updateNotificationPolicy(boolean offlineReminderEnabled) {
         return apiService.setOfflineIncrementalDownload(offlineReminderEnabled)
-                .L(e.b.h0.a.c())
-                .A(e.b.z.c.a.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public void resetCacheFlags() {
@@ -840,24 +840,24 @@ public class OfflineSyncManager {
         return isOfflineAvailable() && !session.isSessionActive() && properties.isOfflineSyncEnabled();
     }
 
-    e.b.b_2 updateAlpFeed(OfflineAlpFeedEntity feedEntity) {
-        return e.b.b_2.y(() -> {
-            l.a.a.a("Updating alp feed %s", feedEntity.getId());
+    io.reactivex.Completable updateAlpFeed(OfflineAlpFeedEntity feedEntity) {
+        return io.reactivex.Completable.fromAction(() -> {
+            timber.log.Timber.d("Updating alp feed %s", feedEntity.getId());
             database.getOfflineDao().insertFeed(feedEntity);
         });
     }
 
     public void cancelCacheLoad(Throwable throwable) {
         cacheLoading = false;
-        if (loadDisposable != null && !loadDisposable.f()) {
-            loadDisposable.h();
+        if (loadDisposable != null && !loadDisposable.isDisposed()) {
+            loadDisposable.dispose();
             loadDisposable = null;
         }
         setErrorState(throwable);
     }
 
-    e.b.b_2 updateFeedRecord(String id, String json) {
-        return e.b.b_2.y(() -> {
+    io.reactivex.Completable updateFeedRecord(String id, String json) {
+        return io.reactivex.Completable.fromAction(() -> {
             database.getOfflineDao().updateFeedJson(id, json, false);
         });
     }
@@ -886,11 +886,11 @@ public class OfflineSyncManager {
 
     @SuppressLint("CheckResult")
     public void clearOfflineData(boolean completely) {
-        e.b.b_2.y(() -> database.clearTables(completely))
-                .e(attachmentStore.removeUnreferencedAttachments())
-                .N(e.b.h0.a.c())
-                .L(() -> {
-                    l.a.a.g("Successfully cleared offline database and attachments");
+        io.reactivex.Completable.fromAction(() -> database.clearTables(completely))
+                .andThen(attachmentStore.removeUnreferencedAttachments())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(() -> {
+                    timber.log.Timber.v("Successfully cleared offline database and attachments");
                     offlinePreferences.setCacheDownloadComplete(false);
                     // Resetting the token, the completion flag and the timestamp to 0 makes
                     // isOfflineAvailable false and the next incremental request start from
@@ -900,7 +900,7 @@ public class OfflineSyncManager {
                     scheduleReminder(false);
                     setSyncState(null);
                     offlineRefresher.unregister();
-                }, l.a.a::d);
+                }, timber.log.Timber::e);
     }
 
     public void cancelDownloads() {
@@ -915,18 +915,18 @@ public class OfflineSyncManager {
         return !database.getOfflineDao().isEmpty() && offlinePreferences.isCacheDownloadComplete();
     }
 
-    public e.b.b_2 refreshSession() {
+    public io.reactivex.Completable refreshSession() {
         return apiService.getDefaultRequest();
     }
 
     public void loadSchedulingInfoAndSchedule() {
         loadSchedulingInfo()
-                .N(e.b.h0.a.c())
-                .L(() -> {
-                    l.a.a.a("Offline scheduling info load complete");
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(() -> {
+                    timber.log.Timber.d("Offline scheduling info load complete");
                     scheduleReminder(true);
                     session.notifySchedulingLoaded();
-                }, (error) -> l.a.a.c("Offline scheduling info load error: %s", error.getMessage()));
+                }, (error) -> timber.log.Timber.e("Offline scheduling info load error: %s", error.getMessage()));
     }
 
     public void refreshSchedulingIfEnabled() {
@@ -944,19 +944,19 @@ public class OfflineSyncManager {
             incrementalInProgress = true;
             long timestamp = offlinePreferences.getIncrementalLastRequestTimestamp();
             apiService.getIncrementalPayload(offlinePreferences.getCacheResultId(), timestamp)
-                    .L(e.b.h0.a.c())
-                    .k(throwable -> {
-                        l.a.a.c("Error fetching incremental payload " + throwable.getMessage());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .doOnError(throwable -> {
+                        timber.log.Timber.e("Error fetching incremental payload " + throwable.getMessage());
                         incrementalInProgress = false;
                         setSyncState(new DefaultOfflineConfig());
                     })
-                    .J(this::handleIncrementalPayload, throwable -> {
-                        l.a.a.c("error handling inc payload response " + throwable.getMessage());
+                    .subscribe(this::handleIncrementalPayload, throwable -> {
+                        timber.log.Timber.e("error handling inc payload response " + throwable.getMessage());
                         setSyncState(new DefaultOfflineConfig());
                         incrementalInProgress = false;
                     });
         } else {
-            l.a.a.a("cache fetch already in progress");
+            timber.log.Timber.d("cache fetch already in progress");
         }
     }
 
@@ -976,17 +976,17 @@ public class OfflineSyncManager {
         Set<String> feedIds = new ArraySet<>();
     }
 
-    public e.b.i_2<Pair<String,AlpFeeds>> getAlpFeedPairs() {
+    public io.reactivex.Flowable<Pair<String,AlpFeeds>> getAlpFeedPairs() {
         return getAlpFeeds()
-                .L((alpFeedEntity) -> {
+                .map((alpFeedEntity) -> {
                     String id = alpFeedEntity.getId();
                     return new Pair<>(id,getAlpFeedsById(id));
                 });
     }
 
-    public e.b.i_2<OfflineAlpFeedEntity> getAlpFeeds() {
+    public io.reactivex.Flowable<OfflineAlpFeedEntity> getAlpFeeds() {
         return database.getOfflineDao().observeAlpFeeds(false)
-                .v(feeds -> feeds);
+                .flattenAsFlowable(feeds -> feeds);
     }
 
     public AlpFeeds getAlpFeedsById(String id) {
@@ -1037,9 +1037,9 @@ public class OfflineSyncManager {
     
 
     
-    public m<FullDocumentNetworkModel> getDocument(String id) {
-       return m.l(() -> database.getOfflineDao().getDocument(id, false))
-               .k(documentLoader::processDocumentJson)
+    public Maybe<FullDocumentNetworkModel> getDocument(String id) {
+       return Maybe.fromCallable(() -> database.getOfflineDao().getDocument(id, false))
+               .flatMapSingleElement(documentLoader::processDocumentJson)
                .O();
     }
 

@@ -1,31 +1,31 @@
 package com.zennetec.sdk.offline;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.utils.BackgroundLifecycleObserver;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class OfflineSyncObserverFactory implements e_2<OfflineSyncScheduler> {
-  private final a<BackgroundLifecycleObserver> observerProvider;
+public final class OfflineSyncObserverFactory implements Factory<OfflineSyncScheduler> {
+  private final Provider<BackgroundLifecycleObserver> observerProvider;
 
-  private final a<OfflineSyncManager> cacheManagerProvider;
+  private final Provider<OfflineSyncManager> cacheManagerProvider;
 
   public OfflineSyncObserverFactory(
-      a<BackgroundLifecycleObserver> observerProvider,
-      a<OfflineSyncManager> cacheManagerProvider) {
+      Provider<BackgroundLifecycleObserver> observerProvider,
+      Provider<OfflineSyncManager> cacheManagerProvider) {
     this.observerProvider = observerProvider;
     this.cacheManagerProvider = cacheManagerProvider;
   }
 
   public static OfflineSyncObserverFactory create(
-      a<BackgroundLifecycleObserver> observerProvider,
-      a<OfflineSyncManager> cacheManagerProvider) {
+      Provider<BackgroundLifecycleObserver> observerProvider,
+      Provider<OfflineSyncManager> cacheManagerProvider) {
     return new OfflineSyncObserverFactory(observerProvider, cacheManagerProvider);
   }
 
   public static OfflineSyncScheduler newInstance(
-      BackgroundLifecycleObserver observer, a<OfflineSyncManager> cacheManager1) {
+      BackgroundLifecycleObserver observer, Provider<OfflineSyncManager> cacheManager1) {
     return new OfflineSyncScheduler(observer, cacheManager1);
   }
 

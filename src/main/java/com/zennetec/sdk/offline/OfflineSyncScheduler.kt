@@ -4,10 +4,10 @@ import android.os.Handler
 import android.os.Looper
 import com.zennetec.sdk.utils.ActionListener
 import com.zennetec.sdk.utils.BackgroundLifecycleObserver
-import l.a.a
+import timber.log.Timber
 
 class OfflineSyncScheduler(private val backgroundObserver: BackgroundLifecycleObserver,
-                                    private val offlineRepositoryProvider: f.a.a<OfflineSyncManager>
+                                    private val offlineRepositoryProvider: javax.inject.Provider<OfflineSyncManager>
 ) : ActionListener {
 
     /**
@@ -25,10 +25,10 @@ class OfflineSyncScheduler(private val backgroundObserver: BackgroundLifecycleOb
 
         override fun run() {
             val offlineRepository = offlineRepositoryProvider.get()
-            a.g("running offline payload fetch poll task")
+            Timber.v("running offline payload fetch poll task")
             offlineRepository.isCacheAvailable().run {
                 if(this) {
-                    a.g("incremental cache fetch task")
+                    Timber.v("incremental cache fetch task")
                     offlineRepository.fetchIncrementalPayload()
                 }
             }
@@ -38,7 +38,7 @@ class OfflineSyncScheduler(private val backgroundObserver: BackgroundLifecycleOb
                 // milliseconds a Long: 300 s gives 300000 ms.
                 handler.postDelayed(pollTask, offlineRepository.getSyncIntervalSeconds()*1000L)
             } else {
-                a.g("not posting incremental poll task again")
+                Timber.v("not posting incremental poll task again")
             }
         }
     }
@@ -47,16 +47,16 @@ class OfflineSyncScheduler(private val backgroundObserver: BackgroundLifecycleOb
      * Polling runs only from onStop until the next onStart.
      */
     override fun onStart() {
-        a.g("onBackgrounded")
+        Timber.v("onBackgrounded")
         stopPolling()
     }
 
     override fun onStop() {
-        a.g("onForegrounded")
+        Timber.v("onForegrounded")
         startPolling()
     }
 
-    fun getOfflineRepositoryProvider(): f.a.a<OfflineSyncManager> = offlineRepositoryProvider
+    fun getOfflineRepositoryProvider(): javax.inject.Provider<OfflineSyncManager> = offlineRepositoryProvider
 
     fun register() {
         backgroundObserver.addListener(this)

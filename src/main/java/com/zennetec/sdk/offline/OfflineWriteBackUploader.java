@@ -12,7 +12,7 @@ import com.zennetec.sdk.offline.db.entity.WriteBackOutboxItem;
 import com.zennetec.sdk.rest.models.actions.AlertModel;
 import com.zennetec.sdk.rest.models.actions.OfflineWriteBackExecutionResult;
 
-import e.b.b_2;
+import io.reactivex.Completable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class OfflineWriteBackUploader {
      */
     @SuppressLint("CheckResult")
     private void applySyncResults(List<OfflineWriteBackExecutionResult> results) {
-        List<WriteBackOutboxItem> dbActions = dao.listAll().d();
+        List<WriteBackOutboxItem> dbActions = dao.listAll().blockingGet();
 
         // pair stored actions with the results by position
         final List<Pair<WriteBackOutboxItem, OfflineWriteBackExecutionResult>> zipped = new ArrayList<>();
@@ -57,13 +57,13 @@ public class OfflineWriteBackUploader {
      * Any row still in the table counts as a failure. This includes actions marked SYNC_ERROR and
      * actions that had no matching result.
      */
-    private b_2 checkFailures() {
+    private Completable checkFailures() {
         return dao.countAll()
                 .s(count -> {
                     if (count > 0) {
-                        return b_2.x(new Exception("Some items failed to sync"));
+                        return Completable.error(new Exception("Some items failed to sync"));
                     }
-                    return b_2.i();
+                    return Completable.complete();
                 });
     }
 
@@ -90,7 +90,7 @@ public class OfflineWriteBackUploader {
         }
     }
 
-    private b_2 syncAll(List<WriteBackOutboxItem> actions) {
+    private Completable syncAll(List<WriteBackOutboxItem> actions) {
         return client.postOfflineWriteBackActions(actions)
                 .n(this::applySyncResults)
                 .M();
@@ -104,15 +104,15 @@ public class OfflineWriteBackUploader {
      * An empty queue returns without calling the server; checkFailures is chained after either
      * branch.
      */
-    public b_2 sync() {
+    public Completable sync() {
         return dao.listAll()
                 .s(actions -> {
                     // no actions
                     if (actions.isEmpty()) {
-                        return b_2.i();
+                        return Completable.complete();
                     } else {
                         // we got actions! Sync them with the server and then delete rows from db (storage)
-                        b_2 results = syncAll(actions);
+                        Completable results = syncAll(actions);
                         return results;
                     }
                 })

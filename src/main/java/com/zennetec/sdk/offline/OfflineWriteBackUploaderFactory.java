@@ -1,21 +1,21 @@
 package com.zennetec.sdk.offline;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.RestClient;
 import com.zennetec.sdk.offline.db.OfflineWriteBackActionsDatabase;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * get builds a new uploader every time, reading the database and client from their providers at
  * that moment; nothing is cached.
  */
-public final class OfflineWriteBackUploaderFactory implements e_2<OfflineWriteBackUploader> {
-  private final a<OfflineWriteBackActionsDatabase> databaseProvider;
-  private final a<RestClient> clientProvider;
+public final class OfflineWriteBackUploaderFactory implements Factory<OfflineWriteBackUploader> {
+  private final Provider<OfflineWriteBackActionsDatabase> databaseProvider;
+  private final Provider<RestClient> clientProvider;
 
-  public OfflineWriteBackUploaderFactory(a<OfflineWriteBackActionsDatabase> databaseProvider, a<RestClient> clientProvider) {
+  public OfflineWriteBackUploaderFactory(Provider<OfflineWriteBackActionsDatabase> databaseProvider, Provider<RestClient> clientProvider) {
     this.databaseProvider = databaseProvider;
     this.clientProvider = clientProvider;
   }
@@ -25,7 +25,7 @@ public final class OfflineWriteBackUploaderFactory implements e_2<OfflineWriteBa
     return newInstance(databaseProvider.get(), clientProvider.get());
   }
 
-  public static OfflineWriteBackUploaderFactory create(a<OfflineWriteBackActionsDatabase> databaseProvider, a<RestClient> clientProvider) {
+  public static OfflineWriteBackUploaderFactory create(Provider<OfflineWriteBackActionsDatabase> databaseProvider, Provider<RestClient> clientProvider) {
     return new OfflineWriteBackUploaderFactory(databaseProvider, clientProvider);
   }
 

@@ -8,8 +8,8 @@ import androidx.lifecycle.Transformations;
 import com.zennetec.sdk.offline.db.entity.UrlOutboxItem;
 import com.zennetec.sdk.offline.db.entity.WriteBackOutboxItem;
 
-import e.b.b_2;
-import e.b.t;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -79,12 +79,12 @@ public class OutboxViewModel {
      * A missing repository gives a count of 0 here, whereas syncNow reports the same situation as
      * an error.
      */
-    public t<Integer> getPendingCount() {
+    public Single<Integer> getPendingCount() {
         if (writeBackRepository == null || attachmentRepository == null) {
-            return t.y(0);
+            return Single.just(0);
         }
 
-        return t.S(writeBackRepository.getPendingCount(), attachmentRepository.countPendingAttachments(),
+        return Single.zip(writeBackRepository.getPendingCount(), attachmentRepository.countPendingAttachments(),
                 (integer, integer2) -> integer + integer2);
     }
 
@@ -94,15 +94,15 @@ public class OutboxViewModel {
     public LiveData<List<OutboxItem>> getItems() {
         return outboxItems;
     }
-    public b_2 syncNow() {
+    public Completable syncNow() {
         if (writeBackRepository == null || attachmentRepository == null) {
-            return b_2.x(new Throwable("Repositories null! Something is wrong with the environment"));
+            return Completable.error(new Throwable("Repositories null! Something is wrong with the environment"));
         }
 
-        final b_2 syncItems =  writeBackRepository.getWriteBackQueue();
-        final b_2 syncAttachments =  attachmentRepository.syncPendingAttachments();
+        final Completable syncItems =  writeBackRepository.getWriteBackQueue();
+        final Completable syncAttachments =  attachmentRepository.syncPendingAttachments();
 
-        return syncItems.e(syncAttachments);
+        return syncItems.andThen(syncAttachments);
     }
 
     // endregion

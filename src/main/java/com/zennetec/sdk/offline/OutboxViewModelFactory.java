@@ -1,21 +1,21 @@
 package com.zennetec.sdk.offline;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * get builds a new OutboxViewModel on every call. Each instance registers its own LiveData sources
  * when it is constructed.
  */
-public final class OutboxViewModelFactory implements e_2<OutboxViewModel> {
-  private final a<OfflineActionHandler> writeBackRepositoryProvider;
+public final class OutboxViewModelFactory implements Factory<OutboxViewModel> {
+  private final Provider<OfflineActionHandler> writeBackRepositoryProvider;
 
-  private final a<OfflineAttachmentRepository> attachmentRepositoryProvider;
+  private final Provider<OfflineAttachmentRepository> attachmentRepositoryProvider;
 
   public OutboxViewModelFactory(
-      a<OfflineActionHandler> writeBackRepositoryProvider,
-      a<OfflineAttachmentRepository> attachmentRepositoryProvider) {
+      Provider<OfflineActionHandler> writeBackRepositoryProvider,
+      Provider<OfflineAttachmentRepository> attachmentRepositoryProvider) {
     this.writeBackRepositoryProvider = writeBackRepositoryProvider;
     this.attachmentRepositoryProvider = attachmentRepositoryProvider;
   }
@@ -26,8 +26,8 @@ public final class OutboxViewModelFactory implements e_2<OutboxViewModel> {
   }
 
   public static OutboxViewModelFactory create(
-      a<OfflineActionHandler> writeBackRepositoryProvider,
-      a<OfflineAttachmentRepository> attachmentRepositoryProvider) {
+      Provider<OfflineActionHandler> writeBackRepositoryProvider,
+      Provider<OfflineAttachmentRepository> attachmentRepositoryProvider) {
     return new OutboxViewModelFactory(writeBackRepositoryProvider, attachmentRepositoryProvider);
   }
 

@@ -6,10 +6,10 @@ import com.zennetec.sdk.offline.db.entity.OfflineFileEntity;
 import com.zennetec.sdk.offline.db.entity.UrlOutboxItem;
 import com.zennetec.sdk.utils.FileVault;
 
-import e.b.b0.a;
-import e.b.b0.h_2;
-import e.b.b_2;
-import e.b.f_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
 
 import java.io.File;
 import java.util.List;
@@ -48,40 +48,40 @@ public class PendingOfflineAttachmentSyncManager {
      * After the uploads, any remaining document count above zero produces an error. A count of
      * zero takes the other branch.
      */
-    private b_2 checkSyncFailures(){
-        return b_2.y(new a() {
+    private Completable checkSyncFailures(){
+        return Completable.fromAction(new Action() {
             @Override
             public void run() throws Exception {
                 offlineDatabase.countDocuments();
             }
-        }).e(offlineDatabase.countDocuments().s(new h_2<Integer, f_2>() {
+        }).andThen(offlineDatabase.countDocuments().flatMapCompletable(new Function<Integer, CompletableSource>() {
             @Override
-            public f_2 apply(Integer integer) {
+            public CompletableSource apply(Integer integer) {
                 if (integer > 0) {
-                    return b_2.x(new Exception("Some offline attachment items failed to sync"));
+                    return Completable.error(new Exception("Some offline attachment items failed to sync"));
                 } else {
-                    return b_2.i();
+                    return Completable.complete();
                 }
             }
         }));
     }
 
-    private f_2 handleUploadFailure(Throwable throwable) {
+    private CompletableSource handleUploadFailure(Throwable throwable) {
         // Only AttachmentUploadException failures are written back to the item as SYNC_ERROR with
         // a detail message. Other throwables are not recorded.
         if (throwable instanceof AttachmentUploadException) {
-            l.a.a.a("AttachmentUploadException, updating item in database to show error state");
+            timber.log.Timber.d("AttachmentUploadException, updating item in database to show error state");
             AttachmentUploadException syncError = (AttachmentUploadException)throwable;
             syncError.item.setDetail(syncError.getMessage());
             syncError.item.setState(SyncStatus.SYNC_ERROR);
             offlineDatabase.updateDocument(syncError.item);
         }
-        return b_2.i();
+        return Completable.complete();
     }
 
-    private b_2 uploadAttachment(final UrlOutboxItem attachmentItem) {
-        b_2 uploadSingleAttachment = b_2.l(emitter -> {
-                l.a.a.a("About to upload to sync entity with id %s type %s",
+    private Completable uploadAttachment(final UrlOutboxItem attachmentItem) {
+        Completable uploadSingleAttachment = Completable.create(emitter -> {
+                timber.log.Timber.d("About to upload to sync entity with id %s type %s",
                         attachmentItem.getId().id, attachmentItem.getId().type.toString());
 
                 // The file entity is looked up by the item's endpoint.
@@ -93,7 +93,7 @@ public class PendingOfflineAttachmentSyncManager {
                     String fileName = keyResolver.getLocalPath(attachmentFile.getKey());
                     if (fileName != null) {
 
-                        l.a.a.a("About to upload to %s", attachmentItem.getUrl().getRedirectURL());
+                        timber.log.Timber.d("About to upload to %s", attachmentItem.getUrl().getRedirectURL());
                         // The stored file is decrypted to a temporary file before the upload. Both
                         // that file and the emitter are handed to AttachmentUploadListener.
                         final File file =fileManager.decryptToTemp("offline", fileName);
@@ -103,12 +103,12 @@ public class PendingOfflineAttachmentSyncManager {
                                 attachmentFile.getMimeType(),
                                 new AttachmentUploadListener(PendingOfflineAttachmentSyncManager.this, attachmentItem,file, emitter));
                     } else {
-                        l.a.a.c("File to upload doesn't exist for key %s", attachmentItem.getEndpoint());
+                        timber.log.Timber.e("File to upload doesn't exist for key %s", attachmentItem.getEndpoint());
                         emitter.onError(new AttachmentUploadException(attachmentItem));
                     }
                 } else {
                     // something is wrong in the database - the document to upload could not be found.
-                    l.a.a.c("Attachment entity null for key %s", attachmentItem.getEndpoint());
+                    timber.log.Timber.e("Attachment entity null for key %s", attachmentItem.getEndpoint());
                     emitter.onError(new AttachmentUploadException(attachmentItem));
                 }
         });
@@ -119,28 +119,28 @@ public class PendingOfflineAttachmentSyncManager {
     /**
      * Begin syncing all the attachments that need uploading
      */
-    public b_2 syncAttachments() {
+    public Completable syncAttachments() {
         // Every listed item goes through uploadAttachment. checkSyncFailures is chained after the
         // whole list has been handled.
-        b_2 uploadResult = offlineDatabase.listDocuments().n(items -> l.a.a.a("About to upload %d offline attachments", items.size())
-        ).v(SyncListValidator.INSTANCE).j(new h_2<UrlOutboxItem, f_2>() {
+        Completable uploadResult = offlineDatabase.listDocuments().doOnSuccess(items -> timber.log.Timber.d("About to upload %d offline attachments", items.size())
+        ).flattenAsFlowable(SyncListValidator.INSTANCE).concatMapCompletable(new Function<UrlOutboxItem, CompletableSource>() {
             @Override
-            public f_2 apply(final UrlOutboxItem attachmentItem) {
-                return uploadAttachment(attachmentItem).r(new a() {
+            public CompletableSource apply(final UrlOutboxItem attachmentItem) {
+                return uploadAttachment(attachmentItem).doOnComplete(new Action() {
                     @Override
                     public void run() {
                         // Removing the item keeps it out of the count that checkSyncFailures
                         // makes.
                         offlineDatabase.removeDocument(attachmentItem);
                     }
-                }).H(new h_2<Throwable, f_2>() {
+                }).onErrorResumeNext(new Function<Throwable, CompletableSource>() {
                     @Override
-                    public f_2 apply(Throwable throwable) {
+                    public CompletableSource apply(Throwable throwable) {
                         return handleUploadFailure(throwable);
                     }
                 });
             }
-        }).e(checkSyncFailures());
+        }).andThen(checkSyncFailures());
 
         return uploadResult;
     }

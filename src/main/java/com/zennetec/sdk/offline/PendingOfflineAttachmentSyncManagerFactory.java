@@ -1,33 +1,33 @@
 package com.zennetec.sdk.offline;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.RestClient;
 import com.zennetec.sdk.offline.db.OfflineDocumentDao;
 import com.zennetec.sdk.utils.FileVault;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * get builds a new PendingOfflineAttachmentSyncManager on every call, reading all four
  * dependencies from their providers at that moment.
  */
-public final class PendingOfflineAttachmentSyncManagerFactory implements e_2<PendingOfflineAttachmentSyncManager> {
-  private final a<OfflineDocumentDao> databaseProvider;
+public final class PendingOfflineAttachmentSyncManagerFactory implements Factory<PendingOfflineAttachmentSyncManager> {
+  private final Provider<OfflineDocumentDao> databaseProvider;
 
-  private final a<RestClient> clientProvider;
+  private final Provider<RestClient> clientProvider;
 
-  private final a<OfflineAttachmentStore> attachmentCacheProvider;
+  private final Provider<OfflineAttachmentStore> attachmentCacheProvider;
 
-  private final a<FileVault> fileStorageProvider;
+  private final Provider<FileVault> fileStorageProvider;
 
   /**
    * The provider order mirrors the PendingOfflineAttachmentSyncManager constructor, and
    * newInstance passes the values through in that same order.
    */
   public PendingOfflineAttachmentSyncManagerFactory(
-      a<OfflineDocumentDao> databaseProvider, a<RestClient> clientProvider,
-      a<OfflineAttachmentStore> attachmentCacheProvider, a<FileVault> fileStorageProvider) {
+      Provider<OfflineDocumentDao> databaseProvider, Provider<RestClient> clientProvider,
+      Provider<OfflineAttachmentStore> attachmentCacheProvider, Provider<FileVault> fileStorageProvider) {
     this.databaseProvider = databaseProvider;
     this.clientProvider = clientProvider;
     this.attachmentCacheProvider = attachmentCacheProvider;
@@ -40,9 +40,9 @@ public final class PendingOfflineAttachmentSyncManagerFactory implements e_2<Pen
   }
 
   public static PendingOfflineAttachmentSyncManagerFactory create(
-      a<OfflineDocumentDao> databaseProvider, a<RestClient> clientProvider,
-      a<OfflineAttachmentStore> attachmentCacheProvider,
-      a<FileVault> fileStorageProvider) {
+      Provider<OfflineDocumentDao> databaseProvider, Provider<RestClient> clientProvider,
+      Provider<OfflineAttachmentStore> attachmentCacheProvider,
+      Provider<FileVault> fileStorageProvider) {
     return new PendingOfflineAttachmentSyncManagerFactory(databaseProvider, clientProvider, attachmentCacheProvider, fileStorageProvider);
   }
 

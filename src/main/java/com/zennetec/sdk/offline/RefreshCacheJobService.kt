@@ -2,11 +2,11 @@ package com.zennetec.sdk.offline
 
 import android.app.job.JobParameters
 import android.app.job.JobService
-import dagger.android.a
-import e.b.a0.b_2
+import dagger.android.AndroidInjection
+import io.reactivex.disposables.CompositeDisposable
 
 class RefreshCacheJobService : JobService() {
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private var offlineRepository: OfflineSyncManager? = null
 
     fun setOfflineRepository(offlineRepository: OfflineSyncManager?) {
@@ -15,7 +15,7 @@ class RefreshCacheJobService : JobService() {
 
     override fun onCreate() {
         super.onCreate()
-        a.b(this)
+        AndroidInjection.inject(this)
     }
 
     /**
@@ -23,21 +23,21 @@ class RefreshCacheJobService : JobService() {
      * with false, so a failed refresh is not rescheduled.
      */
     override fun onStartJob(params: JobParameters?): Boolean {
-        l.a.a.a("onStartJob called")
+        timber.log.Timber.d("onStartJob called")
         offlineRepository?.run {
-            disposables.b(
+            disposables.add(
                 refreshSession()
-                    .N(e.b.h0.a.c())
-                    .E(e.b.z.c.a.a())
-                    .L(
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(
                         {
                             jobFinished(params, false)
-                            l.a.a.a("enqueueGenerateOfflineCache request succeeded")
+                            timber.log.Timber.d("enqueueGenerateOfflineCache request succeeded")
                         }
                     ) { e ->
                         jobFinished(params, false)
-                        l.a.a.c("enqueueGenerateOfflineCache request failed: %s", e.localizedMessage)
-                        l.a.a.d(e)
+                        timber.log.Timber.e("enqueueGenerateOfflineCache request failed: %s", e.localizedMessage)
+                        timber.log.Timber.e(e)
                     }
             )
         }
@@ -53,6 +53,6 @@ class RefreshCacheJobService : JobService() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.h()
+        disposables.dispose()
     }
 }

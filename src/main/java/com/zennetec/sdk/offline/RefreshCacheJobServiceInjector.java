@@ -1,8 +1,8 @@
 package com.zennetec.sdk.offline;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-public final class RefreshCacheJobServiceInjector implements b_2<RefreshCacheJobService> {
+public final class RefreshCacheJobServiceInjector implements MembersInjector<RefreshCacheJobService> {
   /**
    * The sync manager is handed in through the service's setter.
    */

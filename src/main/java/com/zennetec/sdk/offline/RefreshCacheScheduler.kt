@@ -5,13 +5,13 @@ import android.app.job.JobScheduler
 import android.content.ComponentName
 import android.content.Context
 import java.util.Date
-import l.a.a
+import timber.log.Timber
 
 class RefreshCacheScheduler(private val jobScheduler: JobScheduler) {
     private var jobInfoBuilder: JobInfo.Builder? = null
 
     fun cancelRefreshJob() {
-        a.a("Canceled any existing jobs to refresh the cache")
+        Timber.d("Canceled any existing jobs to refresh the cache")
         jobScheduler.cancel(REFRESH_CACHE_JOB_ID)
     }
 
@@ -29,7 +29,7 @@ class RefreshCacheScheduler(private val jobScheduler: JobScheduler) {
         val result = jobScheduler.schedule(jobInfo)
         if (result == JobScheduler.RESULT_SUCCESS) {
             // now only feeds this message, and a failed schedule is not reported.
-            a.a("Scheduled a job to refresh the cache sometime after %s", Date(now + minimumLatency))
+            Timber.d("Scheduled a job to refresh the cache sometime after %s", Date(now + minimumLatency))
         }
     }
 

@@ -1,6 +1,6 @@
 package com.zennetec.sdk.offline;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.util.Date;
 import java.util.List;
@@ -12,10 +12,10 @@ import java.util.List;
  */
 public class RefreshSchedule {
     private OfflineCachePreferences cacheStore;
-    private a<Date> clock;
+    private Provider<Date> clock;
     private List<Integer> intervalsMinutes;
 
-    RefreshSchedule(OfflineCachePreferences cacheStore, a<Date> clock,
+    RefreshSchedule(OfflineCachePreferences cacheStore, Provider<Date> clock,
                     List<Integer> intervalsMinutes) {
         this.cacheStore = cacheStore;
         this.clock = clock;

@@ -1,23 +1,23 @@
 package com.zennetec.sdk.offline;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.util.Date;
 import java.util.List;
 
-public final class RefreshScheduleFactory implements e_2<RefreshSchedule> {
-    private final a<OfflineCachePreferences> cacheStoreProvider;
+public final class RefreshScheduleFactory implements Factory<RefreshSchedule> {
+    private final Provider<OfflineCachePreferences> cacheStoreProvider;
 
-    private final a<Date> clockProvider;
+    private final Provider<Date> clockProvider;
 
-    private final a<List<Integer>> intervalsProvider;
+    private final Provider<List<Integer>> intervalsProvider;
 
     public RefreshScheduleFactory(
-            a<OfflineCachePreferences> cacheStoreProvider,
-            a<Date> clockProvider,
-            a<List<Integer>> intervalsProvider) {
+            Provider<OfflineCachePreferences> cacheStoreProvider,
+            Provider<Date> clockProvider,
+            Provider<List<Integer>> intervalsProvider) {
         this.cacheStoreProvider = cacheStoreProvider;
         this.clockProvider = clockProvider;
         this.intervalsProvider = intervalsProvider;
@@ -31,11 +31,11 @@ public final class RefreshScheduleFactory implements e_2<RefreshSchedule> {
     }
 
     public static RefreshScheduleFactory create(
-            a<OfflineCachePreferences> cacheStoreProvider, a<Date> clockProvider, a<List<Integer>> intervals) {
+            Provider<OfflineCachePreferences> cacheStoreProvider, Provider<Date> clockProvider, Provider<List<Integer>> intervals) {
         return new RefreshScheduleFactory(cacheStoreProvider, clockProvider, intervals);
     }
 
-    public static RefreshSchedule newInstance(OfflineCachePreferences cacheStore, a<Date> clockProvider, List<Integer> intervals) {
+    public static RefreshSchedule newInstance(OfflineCachePreferences cacheStore, Provider<Date> clockProvider, List<Integer> intervals) {
         return new RefreshSchedule(cacheStore, clockProvider, intervals);
     }
 }

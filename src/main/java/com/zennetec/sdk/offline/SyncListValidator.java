@@ -1,10 +1,10 @@
 package com.zennetec.sdk.offline;
 
-import e.b.b0.h_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
-public final class SyncListValidator implements h_2 {
+public final class SyncListValidator implements Function {
   public static final SyncListValidator INSTANCE = new SyncListValidator();
 
   private SyncListValidator() {}

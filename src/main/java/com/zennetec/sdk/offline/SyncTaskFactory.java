@@ -1,8 +1,8 @@
 package com.zennetec.sdk.offline;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-public final class SyncTaskFactory implements e_2<OfflineEntityRepository> {
+public final class SyncTaskFactory implements Factory<OfflineEntityRepository> {
   /**
    * The factory is a single shared instance held by a lazily initialised holder class.
    */

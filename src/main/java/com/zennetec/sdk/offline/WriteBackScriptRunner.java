@@ -9,12 +9,12 @@ import com.zennetec.sdk.scripts.ScriptError;
 import com.zennetec.sdk.scripts.ScriptErrorCode;
 import com.zennetec.sdk.scripts.ScriptExecutionException;
 
-import e.b.b0.h_2;
-import e.b.m;
-import e.b.t;
-import e.b.x;
+import io.reactivex.functions.Function;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import l.a.a;
+import timber.log.Timber;
 
 public class WriteBackScriptRunner {
     /**
@@ -22,8 +22,8 @@ public class WriteBackScriptRunner {
      * ScriptExecutionException inside the mapping lambda, so bad results never reach the caller as
      * values.
      */
-    private final h_2<String, x<? extends String>> executeAndValidate = s -> {
-        return this.scriptEngine.evaluateScript("offline", s).z(s2 -> {
+    private final Function<String, SingleSource<? extends String>> executeAndValidate = s -> {
+        return this.scriptEngine.evaluateScript("offline", s).map(s2 -> {
             validateResult(s2);
             return s2;
         });
@@ -38,15 +38,15 @@ public class WriteBackScriptRunner {
         this.actionSource = actionSource;
     }
 
-    private t<String> evaluateScript(final ActionMetadataModel model, final String... params) {
+    private Single<String> evaluateScript(final ActionMetadataModel model, final String... params) {
         final String actionName = model.getName();
-        return t.w(() -> {
+        return Single.fromCallable(() -> {
             return actionSource.buildExecScript(model, params);
-        }).n(s -> {
-            a.a("------> %s javascript evaluation started", actionName);
-        }).r(this.executeAndValidate).n(s2 -> {
-            a.a("<------ %s javascript evaluation completed", actionName);
-        }).A(e.b.h0.a.c());
+        }).doOnSuccess(s -> {
+            Timber.d("------> %s javascript evaluation started", actionName);
+        }).flatMap(this.executeAndValidate).doOnSuccess(s2 -> {
+            Timber.d("<------ %s javascript evaluation completed", actionName);
+        }).observeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -60,25 +60,25 @@ public class WriteBackScriptRunner {
         return result;
     }
 
-    protected m<String> runPostAction(ActionMetadataModel model, String script, DocumentRepositoryProvider providers) {
+    protected Maybe<String> runPostAction(ActionMetadataModel model, String script, DocumentRepositoryProvider providers) {
         // The extra arguments reach buildExecScript in this order: document, record, parameters,
         // context, result, each serialised by Gson.
-        return evaluateScript(model, script, gsonParser.toJson(providers.getDocument()), gsonParser.toJson(providers.getRecord()), gsonParser.toJson(providers.getParameters()), gsonParser.toJson(providers.getContext()), gsonParser.toJson(providers.getResult())).q(s -> {
+        return evaluateScript(model, script, gsonParser.toJson(providers.getDocument()), gsonParser.toJson(providers.getRecord()), gsonParser.toJson(providers.getParameters()), gsonParser.toJson(providers.getContext()), gsonParser.toJson(providers.getResult())).filter(s -> {
             // Only the quoted JSON string "\"unchanged\"" returns false, so such a result does not
             // propagate. Any other text does.
             boolean propagate = !s.equals("\"unchanged\"");
             if (!propagate) {
-                a.h("Unchanged document - proceeding");
+                Timber.w("Unchanged document - proceeding");
             }
             return propagate;
         });
     }
 
-    protected m<String> runWriteBack(ActionMetadataModel model, String actionScript, PostWriteBackActionBody body) {
-        return evaluateScript(model, actionScript, gsonParser.toJson(body), gsonParser.toJson(model)).q(s -> {
+    protected Maybe<String> runWriteBack(ActionMetadataModel model, String actionScript, PostWriteBackActionBody body) {
+        return evaluateScript(model, actionScript, gsonParser.toJson(body), gsonParser.toJson(model)).filter(s -> {
             boolean propagate = !s.equals("\"unchanged\"");
             if (!propagate) {
-                a.h("Unchanged document - proceeding");
+                Timber.w("Unchanged document - proceeding");
             }
             return propagate;
         });

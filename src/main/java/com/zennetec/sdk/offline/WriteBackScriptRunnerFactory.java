@@ -1,29 +1,29 @@
 package com.zennetec.sdk.offline;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 import com.zennetec.sdk.offline.scripts.OfflineScriptBuilder;
 import com.zennetec.sdk.scripts.ScriptEnvironmentManager;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a WriteBackScriptRunner from script environment, Gson and script builder sources. Each
  * get() constructs a new runner.
  */
-public final class WriteBackScriptRunnerFactory implements e_2<WriteBackScriptRunner> {
-    private final a<ScriptEnvironmentManager> scriptEngineProvider;
-    private final a<Gson> gsonProvider;
-    private final a<OfflineScriptBuilder> actionSourceProvider;
+public final class WriteBackScriptRunnerFactory implements Factory<WriteBackScriptRunner> {
+    private final Provider<ScriptEnvironmentManager> scriptEngineProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<OfflineScriptBuilder> actionSourceProvider;
 
-    public WriteBackScriptRunnerFactory(a<ScriptEnvironmentManager> scriptEngineProvider, a<Gson> gsonProvider, a<OfflineScriptBuilder> actionSourceProvider) {
+    public WriteBackScriptRunnerFactory(Provider<ScriptEnvironmentManager> scriptEngineProvider, Provider<Gson> gsonProvider, Provider<OfflineScriptBuilder> actionSourceProvider) {
         this.scriptEngineProvider = scriptEngineProvider;
         this.gsonProvider = gsonProvider;
         this.actionSourceProvider = actionSourceProvider;
     }
 
-    public static WriteBackScriptRunnerFactory create(a<ScriptEnvironmentManager> scriptEngineProvider, a<Gson> gsonProvider, a<OfflineScriptBuilder> actionSourceProvider) {
+    public static WriteBackScriptRunnerFactory create(Provider<ScriptEnvironmentManager> scriptEngineProvider, Provider<Gson> gsonProvider, Provider<OfflineScriptBuilder> actionSourceProvider) {
         return new WriteBackScriptRunnerFactory(scriptEngineProvider, gsonProvider, actionSourceProvider);
     }
 

@@ -65,7 +65,7 @@ open class PreferenceDaoSharedPreferences(
                         nextItems
                     )
                 }
-                .subscribe({}, { t -> l.a.a.d(t) })
+                .subscribe({}, { t -> timber.log.Timber.e(t) })
         )
     }
 

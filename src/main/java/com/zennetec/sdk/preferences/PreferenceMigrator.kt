@@ -70,7 +70,7 @@ class PreferenceMigrator(
                 val dbFile = context.getDatabasePath(name)
                 // A name with no database file moves on to the next name.
                 if (!dbFile.exists()) return@forEach
-                l.a.a.h("Starting to migrate db %s", name)
+                timber.log.Timber.w("Starting to migrate db %s", name)
                 // Main-thread queries are allowed because every read below blocks the calling
                 // thread.
                 val migrationDb = Room.databaseBuilder<PreferenceMigrationDatabase>(
@@ -83,13 +83,13 @@ class PreferenceMigrator(
                         val preferences: List<PreferenceMigrationEntity<Any?>> = getter(this)
                             .blockingFirst()
                         preferences.toMap().forEach { entry ->
-                            l.a.a.h("Migrating preference %s", entry)
+                            timber.log.Timber.w("Migrating preference %s", entry)
                             copyEntry(entry, editor)
                         }
                     }
                 }
 
-                l.a.a.h("Removing all db data %s", dbFile)
+                timber.log.Timber.w("Removing all db data %s", dbFile)
                 // The tables are emptied and the database closed before its files are deleted.
                 migrationDb.clearAllTables()
                 migrationDb.close()
@@ -98,13 +98,13 @@ class PreferenceMigrator(
                 // deleted.
                 dbFile.parentFile?.listFiles().orEmpty().forEach { file ->
                     if (file.name.contains(name)) {
-                        l.a.a.h("Removing file: %s", file.name)
+                        timber.log.Timber.w("Removing file: %s", file.name)
                         file.delete()
                     }
                 }
             } catch (e: Throwable) {
                 // A failure on one name does not stop the remaining names.
-                l.a.a.c("Error migrating %s", name)
+                timber.log.Timber.e("Error migrating %s", name)
             }
         }
     }

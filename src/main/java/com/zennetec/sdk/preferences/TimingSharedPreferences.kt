@@ -102,7 +102,7 @@ internal class TimingSharedPreferences(private val securePreferenceFacade: Prefe
         // negative or inflated figure.
         val now = System.currentTimeMillis()
         // key stays null for methods without a key argument, such as getAll and edit.
-        l.a.a.c("%s %s %s", method, key, (now - before))
+        timber.log.Timber.e("%s %s %s", method, key, (now - before))
     }
 
 }

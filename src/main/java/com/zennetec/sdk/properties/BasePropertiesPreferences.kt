@@ -26,7 +26,7 @@ internal abstract class BasePropertiesPreferences<Properties, PropertyEnum: Enum
             is Boolean -> return updateBoolean(prop, o)
             is String -> return updateString(prop, o)
             else -> {
-                l.a.a.c("Unknown object type for %s! Removing...", prop)
+                timber.log.Timber.e("Unknown object type for %s! Removing...", prop)
                 removeValue(prop)
             }
         }

@@ -2,7 +2,7 @@ package com.zennetec.sdk.properties;
 
 import com.zennetec.sdk.ReleaseVersion;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 public class SdkEnabledChecker {
     private Provider<AppProperties> sessionProvider;
@@ -22,7 +22,7 @@ public class SdkEnabledChecker {
         try {
             appProperties = sessionProvider.get();
         } catch (NullPointerException e) {
-            l.a.a.d(e);
+            timber.log.Timber.e(e);
         }
         boolean isFeatureEnabled = false;
 

@@ -1,10 +1,10 @@
 package com.zennetec.sdk.properties;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.ReleaseVersion;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get builds a separate checker; all of them share the same two providers.

@@ -1,10 +1,10 @@
 package com.zennetec.sdk.properties;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.utils.PreferencesProvider;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds AnalyticsPropertiesPreferences from whatever PreferencesProvider the injected provider

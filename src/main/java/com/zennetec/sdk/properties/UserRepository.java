@@ -57,15 +57,15 @@ public class UserRepository extends BasePreferences {
     @SuppressLint("CheckResult")
     public void saveUser(UserModel user) {
         buildSaveUserTask(user)
-            .j(RxUtils2.IO_TO_MAIN_TRANSFORMER)
-            .L(() -> {}, RxUtils2::logError);
+            .compose(RxUtils2.IO_TO_MAIN_TRANSFORMER)
+            .subscribe(() -> {}, RxUtils2::logError);
     }
 
     /**
      * A null user writes nothing and posts nothing, leaving the previous user in place.
      */
     public Completable buildSaveUserTask(UserModel user) {
-        return Completable.y(() -> {
+        return Completable.fromAction(() -> {
             if (user == null) {
                 return;
             }
@@ -97,7 +97,7 @@ public class UserRepository extends BasePreferences {
      * A null user leaves any previously stored reset-PIN id unchanged.
      */
     public Completable buildResetPinUserTask(UserModel resetPinUser) {
-        return Completable.y(() -> {
+        return Completable.fromAction(() -> {
             if (resetPinUser != null) {
                 putString(UserRepository.PREFERENCES_RESET_PIN_USER_SYS_ID, resetPinUser.getId());
             }
@@ -111,9 +111,9 @@ public class UserRepository extends BasePreferences {
     @SuppressLint("CheckResult")
     public void saveResetPinUser(UserModel resetPinUser, Action onNewDataAvailable) {
         buildResetPinUserTask(resetPinUser)
-                .j(RxUtils2.IO_TO_MAIN_TRANSFORMER)
-                .r(onNewDataAvailable::run)
-                .L(() -> {}, RxUtils2::logError);
+                .compose(RxUtils2.IO_TO_MAIN_TRANSFORMER)
+                .doOnComplete(onNewDataAvailable::run)
+                .subscribe(() -> {}, RxUtils2::logError);
     }
 
     /**

@@ -20,7 +20,7 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
-import l.a.a;
+import timber.log.Timber;
 
 public class NotificationSettingsRepository {
     /**
@@ -114,9 +114,9 @@ public class NotificationSettingsRepository {
     @SuppressLint("CheckResult")
     public void refreshChannel(String channelName) {
         fetchChannelByName(channelName)
-                .n(this::postChannel)
-                .L(Schedulers.c())
-                .J(channel -> {}, a::d);
+                .doOnSuccess(this::postChannel)
+                .subscribeOn(Schedulers.io())
+                .subscribe(channel -> {}, Timber::e);
     }
 
     public Completable setChannelActive(String sysId, Boolean isActive) {

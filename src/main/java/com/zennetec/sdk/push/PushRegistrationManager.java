@@ -71,12 +71,12 @@ public class PushRegistrationManager {
             // before the app-name check.
             if (TextUtils.isEmpty(token)) {
                 LoggerRegistry.logThrowable(new NoAuthTokenException(), "deregisterDevice(): No valid token");
-                return Completable.x(new NoAuthTokenException());
+                return Completable.error(new NoAuthTokenException());
             }
 
             if (pushAppName == null) {
                 LoggerRegistry.log("deregisterDevice(): Missing push app name when de-registering");
-                return Completable.x(new Throwable("Missing push app name when de-registering"));
+                return Completable.error(new Throwable("Missing push app name when de-registering"));
             }
 
             PostPushNotificationDeactivateBody deactivateBody;
@@ -99,7 +99,7 @@ public class PushRegistrationManager {
     public Completable registerDevice2(String token) {
         if (pushAppName == null) {
             LoggerRegistry.log("registerDevice(): Missing push app name when registering");
-            return Completable.x(new Throwable("Missing push app name when registering"));
+            return Completable.error(new Throwable("Missing push app name when registering"));
         }
         PostPushNotificationRegistrationBody registrationBody = new PostPushNotificationRegistrationBody("Google", token);
         return pushApi.registerPushNotifications(pushAppName, registrationBody);

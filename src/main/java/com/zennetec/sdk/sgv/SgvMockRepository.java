@@ -20,9 +20,9 @@ public class SgvMockRepository {
 
     public SgvMockRepository(Context context, JsonFileLoader assetLoader) {
         this.assetLoader = assetLoader;
-        e.b.b_2.y(() -> loadScreens(context))
-                .N(e.b.h0.a.c())
-                .J();
+        io.reactivex.Completable.fromAction(() -> loadScreens(context))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe();
     }
 
     /**
@@ -34,7 +34,7 @@ public class SgvMockRepository {
         try {
             sgvFiles = context.getAssets().list("mocks/sgv/");
         } catch (IOException e) {
-            l.a.a.d(e);
+            timber.log.Timber.e(e);
         }
 
         // The list is posted even when the asset folder cannot be listed, so observers still

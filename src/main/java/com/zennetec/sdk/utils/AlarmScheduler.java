@@ -19,7 +19,7 @@ public class AlarmScheduler {
    * @param pendingIntent
    */
   public void scheduleRepeating(long startTime, long intervalMS, PendingIntent pendingIntent) {
-    l.a.a.a("Scheduling repeating event");
+    timber.log.Timber.d("Scheduling repeating event");
 
     try {
       // A null AlarmManager makes scheduling and cancelling silent no-ops.
@@ -35,7 +35,7 @@ public class AlarmScheduler {
   }
 
   public void cancelRepeating(PendingIntent pendingIntent) {
-    l.a.a.a("Stopping repeating event");
+    timber.log.Timber.d("Stopping repeating event");
     if (alarmManager != null) {
       // This cancels every alarm whose PendingIntent matches this one by Intent.filterEquals.
       alarmManager.cancel(pendingIntent);

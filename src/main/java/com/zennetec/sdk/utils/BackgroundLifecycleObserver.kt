@@ -27,7 +27,7 @@ internal class BackgroundLifecycleObserver : LifecycleObserver {
      */
     @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START)
     private fun onStart() {
-        l.a.a.a("App foregrounded")
+        timber.log.Timber.d("App foregrounded")
         // Cancelling the pending task means a background spell shorter than timeoutSeconds does
         // not notify listeners.
         backgroundTimer?.cancel()
@@ -47,7 +47,7 @@ internal class BackgroundLifecycleObserver : LifecycleObserver {
      */
     @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP)
     private fun onStop() {
-        l.a.a.a("App backgrounded, starting background timer")
+        timber.log.Timber.d("App backgrounded, starting background timer")
 
         // Start a background timer that will trigger after timeout ellapses
         backgroundTimer = Timer(true)
@@ -55,7 +55,7 @@ internal class BackgroundLifecycleObserver : LifecycleObserver {
         // a daemon thread.
         backgroundTimer?.schedule(object : TimerTask() {
             override fun run() {
-                l.a.a.a("%d sections elapsed; triggering listeners", timeoutSeconds)
+                timber.log.Timber.d("%d sections elapsed; triggering listeners", timeoutSeconds)
                 elapsed = true
                 for (listener in listeners) {
                     listener.onStart()

@@ -1,6 +1,6 @@
 package com.zennetec.sdk.utils;
 
-public final class BackgroundLifecycleObserver_Factory implements c.c.e_2<BackgroundLifecycleObserver> {
+public final class BackgroundLifecycleObserver_Factory implements dagger.internal.Factory<BackgroundLifecycleObserver> {
     /**
      * The holder class defers creating the shared factory until the first getInstance call.
      */

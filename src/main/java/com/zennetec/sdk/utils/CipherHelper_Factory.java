@@ -9,15 +9,15 @@ import javax.crypto.SecretKeyFactory;
 /**
  * Builds SecureKeyManager from six separately provided dependencies.
  */
-public final class CipherHelper_Factory implements c.c.e_2<SecureKeyManager> {
-    private final f.a.a<KeyStore> keyStore;
-    private final f.a.a<KeyGenerator> keyGenerator;
-    private final f.a.a<Mac> mac;
-    private final f.a.a<String> keyAlias;
-    private final f.a.a<SecretKeyFactory> keyFactory;
-    private final f.a.a<SecureKeyManager.Base64Encoder> configProvider;
+public final class CipherHelper_Factory implements dagger.internal.Factory<SecureKeyManager> {
+    private final javax.inject.Provider<KeyStore> keyStore;
+    private final javax.inject.Provider<KeyGenerator> keyGenerator;
+    private final javax.inject.Provider<Mac> mac;
+    private final javax.inject.Provider<String> keyAlias;
+    private final javax.inject.Provider<SecretKeyFactory> keyFactory;
+    private final javax.inject.Provider<SecureKeyManager.Base64Encoder> configProvider;
 
-    public CipherHelper_Factory(f.a.a<KeyStore> keyStore, f.a.a<KeyGenerator> keyGenerator, f.a.a<Mac> mac, f.a.a<String> keyAlias, f.a.a<SecretKeyFactory> keyFactory, f.a.a<SecureKeyManager.Base64Encoder> configProvider) {
+    public CipherHelper_Factory(javax.inject.Provider<KeyStore> keyStore, javax.inject.Provider<KeyGenerator> keyGenerator, javax.inject.Provider<Mac> mac, javax.inject.Provider<String> keyAlias, javax.inject.Provider<SecretKeyFactory> keyFactory, javax.inject.Provider<SecureKeyManager.Base64Encoder> configProvider) {
         this.keyStore = keyStore;
         this.keyGenerator = keyGenerator;
         this.mac = mac;
@@ -26,7 +26,7 @@ public final class CipherHelper_Factory implements c.c.e_2<SecureKeyManager> {
         this.configProvider = configProvider;
     }
 
-    public static CipherHelper_Factory create(f.a.a<KeyStore> keyStore, f.a.a<KeyGenerator> keyGenerator, f.a.a<Mac> mac, f.a.a<String> keyAlias, f.a.a<SecretKeyFactory> keyFactory, f.a.a<SecureKeyManager.Base64Encoder> configProvider) {
+    public static CipherHelper_Factory create(javax.inject.Provider<KeyStore> keyStore, javax.inject.Provider<KeyGenerator> keyGenerator, javax.inject.Provider<Mac> mac, javax.inject.Provider<String> keyAlias, javax.inject.Provider<SecretKeyFactory> keyFactory, javax.inject.Provider<SecureKeyManager.Base64Encoder> configProvider) {
         return new CipherHelper_Factory(keyStore, keyGenerator, mac, keyAlias, keyFactory, configProvider);
     }
 

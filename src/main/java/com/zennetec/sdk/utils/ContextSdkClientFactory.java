@@ -9,11 +9,11 @@ import javax.inject.Provider;
 public final class ContextSdkClientFactory implements Factory<UploadHelper> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<i.y> clientProvider;
+  private final Provider<okhttp3.OkHttpClient> clientProvider;
 
   public ContextSdkClientFactory(
       Provider<Context> contextProvider,
-      Provider<i.y> clientProvider) {
+      Provider<okhttp3.OkHttpClient> clientProvider) {
     this.contextProvider = contextProvider;
     this.clientProvider = clientProvider;
   }
@@ -27,11 +27,11 @@ public final class ContextSdkClientFactory implements Factory<UploadHelper> {
 
   public static ContextSdkClientFactory create(
       Provider<Context> contextProvider,
-      Provider<i.y> clientProvider) {
+      Provider<okhttp3.OkHttpClient> clientProvider) {
     return new ContextSdkClientFactory(contextProvider, clientProvider);
   }
 
-  public static UploadHelper newInstance(Context context, i.y client) {
+  public static UploadHelper newInstance(Context context, okhttp3.OkHttpClient client) {
     return new UploadHelper(context, client);
   }
 }

@@ -1,7 +1,7 @@
 package com.zennetec.sdk.utils
 
 import com.zennetec.sdk.ServiceNow
-import l.a.a
+import timber.log.Timber
 
 internal class CrashReportingLogger(
   private val crashLogger: Logger2
@@ -30,7 +30,7 @@ internal class CrashReportingLogger(
 
   companion object {
     private fun logException(ex: IllegalStateException) {
-      a.d(ex)
+      Timber.e(ex)
     }
 
     private fun setCustomKey(
@@ -43,7 +43,7 @@ internal class CrashReportingLogger(
       } catch (ex: IllegalStateException) {
         logException(ex)
       } catch (ex: IllegalArgumentException) {
-        a.d(ex)
+        Timber.e(ex)
       }
     }
 

@@ -13,5 +13,5 @@ internal class DataDirFiles {
 
   fun hasFile(context: Context, name: String): Boolean = getFile(context, name).exists()
 
-  fun isValidFile(file: File): Boolean = kotlin.io.f_2.c(file)
+  fun isValidFile(file: File): Boolean = file.deleteRecursively()
 }

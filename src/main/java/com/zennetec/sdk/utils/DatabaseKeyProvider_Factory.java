@@ -2,16 +2,16 @@ package com.zennetec.sdk.utils;
 
 import android.content.Context;
 
-public final class DatabaseKeyProvider_Factory implements c.c.e_2<SecureDatabaseMigrator> {
-    private final f.a.a<String> passphraseProvider;
-    private final f.a.a<Context> contextProvider;
+public final class DatabaseKeyProvider_Factory implements dagger.internal.Factory<SecureDatabaseMigrator> {
+    private final javax.inject.Provider<String> passphraseProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public DatabaseKeyProvider_Factory(f.a.a<String> passphraseProvider, f.a.a<Context> contextProvider) {
+    public DatabaseKeyProvider_Factory(javax.inject.Provider<String> passphraseProvider, javax.inject.Provider<Context> contextProvider) {
         this.passphraseProvider = passphraseProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static DatabaseKeyProvider_Factory create(f.a.a<String> passphraseProvider, f.a.a<Context> contextProvider) {
+    public static DatabaseKeyProvider_Factory create(javax.inject.Provider<String> passphraseProvider, javax.inject.Provider<Context> contextProvider) {
         return new DatabaseKeyProvider_Factory(passphraseProvider, contextProvider);
     }
 

@@ -4,21 +4,21 @@ import android.content.Context;
 
 import net.sqlcipher.database.SupportFactory;
 
-public final class EncryptedDatabase_Factory implements c.c.e_2<EncryptedDatabaseFactory> {
-    private final f.a.a<Context> contextProvider;
-    private final f.a.a<SupportFactory> supportFactoryProvider;
-    private final f.a.a<SecureDatabaseMigrator> migratorProvider;
+public final class EncryptedDatabase_Factory implements dagger.internal.Factory<EncryptedDatabaseFactory> {
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<SupportFactory> supportFactoryProvider;
+    private final javax.inject.Provider<SecureDatabaseMigrator> migratorProvider;
 
     /**
      * The migrator arrives as a provider and is resolved only when get() runs.
      */
-    public EncryptedDatabase_Factory(f.a.a<Context> contextProvider, f.a.a<SupportFactory> supportFactoryProvider, f.a.a<SecureDatabaseMigrator> migratorProvider) {
+    public EncryptedDatabase_Factory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<SupportFactory> supportFactoryProvider, javax.inject.Provider<SecureDatabaseMigrator> migratorProvider) {
         this.contextProvider = contextProvider;
         this.supportFactoryProvider = supportFactoryProvider;
         this.migratorProvider = migratorProvider;
     }
 
-    public static EncryptedDatabase_Factory create(f.a.a<Context> contextProvider, f.a.a<SupportFactory> supportFactoryProvider, f.a.a<SecureDatabaseMigrator> migratorProvider) {
+    public static EncryptedDatabase_Factory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<SupportFactory> supportFactoryProvider, javax.inject.Provider<SecureDatabaseMigrator> migratorProvider) {
         return new EncryptedDatabase_Factory(contextProvider, supportFactoryProvider, migratorProvider);
     }
 

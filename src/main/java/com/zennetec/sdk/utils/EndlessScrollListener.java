@@ -104,7 +104,7 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
         this.currentPage = this.startingPageIndex;
         this.previousTotalItemCount = 0;
         this.loading = true;
-        l.a.a.a("State reset");
+        timber.log.Timber.d("State reset");
     }
 
     public void checkLoadMore() {

@@ -2,24 +2,24 @@ package com.zennetec.sdk.utils;
 
 import java.io.File;
 
-public final class FileCache_Factory implements c.c.e_2<FileVault> {
-    private final f.a.a<SqlCipherFileCipher> userProvider;
-    private final f.a.a<BackgroundLifecycleObserver> observerProvider;
-    private final f.a.a<File> cacheDirProvider;
+public final class FileCache_Factory implements dagger.internal.Factory<FileVault> {
+    private final javax.inject.Provider<SqlCipherFileCipher> userProvider;
+    private final javax.inject.Provider<BackgroundLifecycleObserver> observerProvider;
+    private final javax.inject.Provider<File> cacheDirProvider;
     /**
      * The cache directory and file providers share the File type, so swapping them compiles but
      * passes the wrong file.
      */
-    private final f.a.a<File> fileProvider;
+    private final javax.inject.Provider<File> fileProvider;
 
-    public FileCache_Factory(f.a.a<SqlCipherFileCipher> userProvider, f.a.a<BackgroundLifecycleObserver> observerProvider, f.a.a<File> cacheDirProvider, f.a.a<File> fileProvider) {
+    public FileCache_Factory(javax.inject.Provider<SqlCipherFileCipher> userProvider, javax.inject.Provider<BackgroundLifecycleObserver> observerProvider, javax.inject.Provider<File> cacheDirProvider, javax.inject.Provider<File> fileProvider) {
         this.userProvider = userProvider;
         this.observerProvider = observerProvider;
         this.cacheDirProvider = cacheDirProvider;
         this.fileProvider = fileProvider;
     }
 
-    public static FileCache_Factory create(f.a.a<SqlCipherFileCipher> userProvider, f.a.a<BackgroundLifecycleObserver> observerProvider, f.a.a<File> cacheDirProvider, f.a.a<File> fileProvider) {
+    public static FileCache_Factory create(javax.inject.Provider<SqlCipherFileCipher> userProvider, javax.inject.Provider<BackgroundLifecycleObserver> observerProvider, javax.inject.Provider<File> cacheDirProvider, javax.inject.Provider<File> fileProvider) {
         return new FileCache_Factory(userProvider, observerProvider, cacheDirProvider, fileProvider);
     }
 

@@ -108,7 +108,7 @@ internal class FileVault(private val encryptor: SqlCipherFileCipher,
         // An existing entry is deleted first, so the writer always starts from an empty file; a
         // key naming a directory removes its whole tree.
         if (this.exists(*key)) {
-            l.a.a.h("Warning, overwriting file in vault: %s", key);
+            timber.log.Timber.w("Warning, overwriting file in vault: %s", key);
             this.delete(*key);
         }
 
@@ -122,10 +122,10 @@ internal class FileVault(private val encryptor: SqlCipherFileCipher,
      * Decrypts the given file into the tmp directory. Returns the path to that tmp file
      */
     fun decryptToTemp(vararg key: String): File {
-        l.a.a.h("Starting temp decrypt %s", key.joinToString("/"))
+        timber.log.Timber.w("Starting temp decrypt %s", key.joinToString("/"))
         val file = requireExistingFile(*key)
         val tmpPath = encryptToTmp(file)
-        l.a.a.h("Decrypted Temporarily %s %s", tmpPath.absolutePath, tmpPath.length())
+        timber.log.Timber.w("Decrypted Temporarily %s %s", tmpPath.absolutePath, tmpPath.length())
         return tmpPath
     }
 
@@ -136,7 +136,7 @@ internal class FileVault(private val encryptor: SqlCipherFileCipher,
         // listFiles returns null when tmpDir is missing or unreadable, and then nothing is
         // deleted.
         tmpDir.listFiles()?.forEach {
-            l.a.a.a("Deleting tmp file %s", it.absolutePath)
+            timber.log.Timber.d("Deleting tmp file %s", it.absolutePath)
             it.delete()
         }
     }

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-public class JsonElementItemConverter extends org.parceler.h.a<JsonElement> {
+public class JsonElementItemConverter extends org.parceler.converter.ArrayListParcelConverter<JsonElement> {
 
     @Override
     public JsonElement itemFromParcel(Parcel parcel) {

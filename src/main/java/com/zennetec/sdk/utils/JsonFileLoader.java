@@ -44,14 +44,14 @@ public class JsonFileLoader {
     }
 
     // Append the .json extension unless the name already has it
-    String jsonFile = TextUtils.equals(org.apache.commons.io.a.a(fileName), "json") ? fileName : fileName + ".json";
+    String jsonFile = TextUtils.equals(org.apache.commons.io.FilenameUtils.getExtension(fileName), "json") ? fileName : fileName + ".json";
     try {
       // The folder is joined as-is, so it needs a trailing separator: "data/" and "users" give
       // "data/users.json".
       return JsonAssetUtils.readAsset(appContext, folder + jsonFile);
     } catch (IOException e) {
       // Read failures are logged and reported as null.
-      l.a.a.d(e);
+      timber.log.Timber.e(e);
       return null;
     }
   }

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-public final class JsonFileLoader_Factory implements c.c.e_2<JsonFileLoader> {
-    private final f.a.a<Context> contextProvider;
-    private final f.a.a<Gson> gsonProvider;
+public final class JsonFileLoader_Factory implements dagger.internal.Factory<JsonFileLoader> {
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<Gson> gsonProvider;
 
 
-    public JsonFileLoader_Factory(f.a.a<Context> contextProvider, f.a.a<Gson> gsonProvider) {
+    public JsonFileLoader_Factory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<Gson> gsonProvider) {
         this.contextProvider = contextProvider;
         this.gsonProvider = gsonProvider;
     }
 
-    public static JsonFileLoader_Factory create(f.a.a<Context> contextProvider, f.a.a<Gson> gsonProvider) {
+    public static JsonFileLoader_Factory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<Gson> gsonProvider) {
         return new JsonFileLoader_Factory(contextProvider, gsonProvider);
     }
 

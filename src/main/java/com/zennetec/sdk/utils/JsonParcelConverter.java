@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-public class JsonParcelConverter implements org.parceler.g_2<JsonElement> {
+public class JsonParcelConverter implements org.parceler.ParcelConverter<JsonElement> {
 
     @Override
     public JsonElement fromParcel(Parcel parcel) {

@@ -5,10 +5,10 @@ package com.zennetec.sdk.utils
  */
 class LogAdapter: Logger {
     override fun info(message: String) {
-        l.a.a.a(message)
+        timber.log.Timber.d(message)
     }
 
     override fun error(throwable: Throwable, message: String) {
-        l.a.a.e(throwable, message)
+        timber.log.Timber.e(throwable, message)
     }
 }

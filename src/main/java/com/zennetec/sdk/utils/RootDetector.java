@@ -7,11 +7,11 @@ import com.zennetec.sdk.ServiceNowSdk;
 import java.security.GeneralSecurityException;
 
 public class RootDetector {
-  private com.scottyab.rootbeer.b_2 rootBeer;
+  private com.scottyab.rootbeer.RootBeer rootBeer;
   private ServiceNowSdk session;
   private Resources resources;
 
-  RootDetector(com.scottyab.rootbeer.b_2 rootBeer, ServiceNowSdk session, Resources
+  RootDetector(com.scottyab.rootbeer.RootBeer rootBeer, ServiceNowSdk session, Resources
           resources) {
     this.rootBeer =rootBeer;
     this.session = session;
@@ -24,7 +24,7 @@ public class RootDetector {
    */
   public void checkRoot() throws GeneralSecurityException{
     if (rootBeer.n()) {
-      l.a.a.c("Rooted device detected, logging the user out.");
+      timber.log.Timber.e("Rooted device detected, logging the user out.");
       session.signOut(resources.getString(com.zennetec.sdk.StringIds.a_rooted_device_is_not_allowed));
       throw new GeneralSecurityException("Rooted device detected, logging the user out");
     }

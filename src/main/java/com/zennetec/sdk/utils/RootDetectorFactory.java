@@ -9,13 +9,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class RootDetectorFactory implements Factory<RootDetector> {
-  private final Provider<com.scottyab.rootbeer.b_2> rootBeerProvider;
+  private final Provider<com.scottyab.rootbeer.RootBeer> rootBeerProvider;
 
   private final Provider<ServiceNowSdk> sessionProvider;
 
   private final Provider<Resources> resourcesProvider;
 
-  public RootDetectorFactory(Provider<com.scottyab.rootbeer.b_2> rootBeerProvider,
+  public RootDetectorFactory(Provider<com.scottyab.rootbeer.RootBeer> rootBeerProvider,
                              Provider<ServiceNowSdk> sessionProvider,
                              Provider<Resources> resourcesProvider) {
     this.rootBeerProvider = rootBeerProvider;
@@ -31,7 +31,7 @@ public final class RootDetectorFactory implements Factory<RootDetector> {
   }
 
   public static RootDetectorFactory create(
-      Provider<com.scottyab.rootbeer.b_2> rootBeerProvider,
+      Provider<com.scottyab.rootbeer.RootBeer> rootBeerProvider,
       Provider<ServiceNowSdk> sessionProvider,
       Provider<Resources> resourcesProvider) {
     return new RootDetectorFactory(rootBeerProvider, sessionProvider, resourcesProvider);
@@ -41,7 +41,7 @@ public final class RootDetectorFactory implements Factory<RootDetector> {
    * The RootDetector constructor is package-private, so code outside this package builds one
    * through this method or get().
    */
-  public static RootDetector newInstance(com.scottyab.rootbeer.b_2 rootBeer, ServiceNowSdk session, Resources resources) {
+  public static RootDetector newInstance(com.scottyab.rootbeer.RootBeer rootBeer, ServiceNowSdk session, Resources resources) {
     return new RootDetector(rootBeer, session, resources);
   }
 }

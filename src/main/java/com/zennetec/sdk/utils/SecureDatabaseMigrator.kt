@@ -44,7 +44,7 @@ internal class SecureDatabaseMigrator(private val key: String, private val conte
         databaseFile.delete()
         tempDatabaseFile.renameTo(databaseFile)
 
-        l.a.a.h("Encrypted database: %s", databaseFile)
+        timber.log.Timber.w("Encrypted database: %s", databaseFile)
     }
 
     fun migrateDatabase(path: String) {

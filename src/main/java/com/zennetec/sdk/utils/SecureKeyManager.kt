@@ -64,7 +64,7 @@ internal class SecureKeyManager(private val keyStore: KeyStore, private val keyG
             (keyInfo.isInsideSecureHardware)
         } catch (e: InvalidKeySpecException) {
             // A key the factory cannot describe as KeyInfo is logged and reported as false.
-            l.a.a.d(e)
+            timber.log.Timber.e(e)
             false
         }
     }

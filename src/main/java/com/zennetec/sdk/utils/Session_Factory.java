@@ -1,6 +1,6 @@
 package com.zennetec.sdk.utils;
 
-public final class Session_Factory implements c.c.e_2<Sha256Hasher> {
+public final class Session_Factory implements dagger.internal.Factory<Sha256Hasher> {
     private static final class InstanceHolder {
         /**
          * The holder class defers creating the shared factory until the first getInstance call.

@@ -1,6 +1,6 @@
 package com.zennetec.sdk.utils;
 
-public final class Settings_Factory implements c.c.e_2<LogAdapter> {
+public final class Settings_Factory implements dagger.internal.Factory<LogAdapter> {
     private static final class InstanceHolder {
         /**
          * The holder class defers creating the shared factory until the first getInstance call.

@@ -9,7 +9,7 @@ import com.google.gson.JsonParser;
  * Map entry converter. c/d read and write the String key, and e/f read and write the JsonElement
  * value, which may be null.
  */
-public class StringJsonParcelConverter extends org.parceler.h.e_2<String, JsonElement> {
+public class StringJsonParcelConverter extends org.parceler.converter.HashMapParcelConverter<String, JsonElement> {
 
     @Override
     public String c(Parcel parcel) {

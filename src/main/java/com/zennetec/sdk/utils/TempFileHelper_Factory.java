@@ -1,6 +1,6 @@
 package com.zennetec.sdk.utils;
 
-public final class TempFileHelper_Factory implements c.c.e_2<TempFileHelper> {
+public final class TempFileHelper_Factory implements dagger.internal.Factory<TempFileHelper> {
     /**
      * The holder class defers creating the shared factory until the first getInstance call.
      */

@@ -16,23 +16,23 @@ import net.gotev.uploadservice.UploadService;
 public class UploadHelper {
 
   private Context context;
-  private net.gotev.uploadservice.i_2 uploader;
+  private net.gotev.uploadservice.UploadStatusDelegate uploader;
 
   /**
    * Package-private, and each construction reconfigures the shared UploadService statics.
    */
-  UploadHelper(Context context, i.y client) {
+  UploadHelper(Context context, okhttp3.OkHttpClient client) {
     this.context = context;
 
     configure(client);
   }
 
-  private void configure(i.y client) {
+  private void configure(okhttp3.OkHttpClient client) {
     // These are static fields, so each UploadHelper constructed overwrites them for every upload
     // in the process.
-    UploadService.n = "com.zennetec.sdk";
+    UploadService.NAMESPACE = "com.zennetec.sdk";
 
-    UploadService.o = new net.gotev.uploadservice.l.b_2(client);
+    UploadService.HTTP_STACK = new net.gotev.uploadservice.okhttp.OkHttpStack(client);
   }
 
   private void cancelNotification(Context context, int uploadId) {
@@ -43,47 +43,47 @@ public class UploadHelper {
   }
 
   public void cancelUpload(String id) {
-    l.a.a.c("Attempt to cancel upload %s", id);
-    UploadService.l(id);
+    timber.log.Timber.e("Attempt to cancel upload %s", id);
+    UploadService.stopUpload(id);
   }
 
   public String upload(UrlModel model, File file, String fileName, String contentType, EventLogger eventLogger) throws Exception {
     // Add the file name as a query param in the URL
     String url = String.format("%s&file_name=%s", model.getFullUrl(), fileName);
 
-    net.gotev.uploadservice.a request = new net.gotev.uploadservice.a(context, url);
-    request.h(file.getAbsolutePath());
-    request = (net.gotev.uploadservice.a) request.g("Content-Type", contentType);
-    request.e(new UploadNotificationConfig());
+    net.gotev.uploadservice.BinaryUploadRequest request = new net.gotev.uploadservice.BinaryUploadRequest(context, url);
+    request.setFileToUpload(file.getAbsolutePath());
+    request = (net.gotev.uploadservice.BinaryUploadRequest) request.addHeader("Content-Type", contentType);
+    request.setNotificationConfig(new UploadNotificationConfig());
 
     // The listener is stored in uploader, so each upload call replaces the previously stored one.
-    request.d(uploader = new net.gotev.uploadservice.i_2() {
+    request.setDelegate(uploader = new net.gotev.uploadservice.UploadStatusDelegate() {
 
       @Override
-      public void a(final Context context, final UploadInfo info) {
-        l.a.a.c("File upload canceled for %s", info.h());
+      public void onCancelled(final Context context, final UploadInfo info) {
+        timber.log.Timber.e("File upload canceled for %s", info.getUploadId());
 
         // cancel the notification
-        cancelNotification(context, info.c());
+        cancelNotification(context, info.getNotificationID());
       }
 
 
       @Override
-      public void b(Context context, UploadInfo uploadInfo, ServerResponse serverResponse) {
-        l.a.a.a("File upload completed for %s", uploadInfo.h());
+      public void onCompleted(Context context, UploadInfo uploadInfo, ServerResponse serverResponse) {
+        timber.log.Timber.d("File upload completed for %s", uploadInfo.getUploadId());
 
-        cancelNotification(context, uploadInfo.c());
+        cancelNotification(context, uploadInfo.getNotificationID());
 
         if (eventLogger != null) {
-          eventLogger.logMessage(uploadInfo.e().get(0), serverResponse.a());
+          eventLogger.logMessage(uploadInfo.getSuccessfullyUploadedFiles().get(0), serverResponse.getBodyAsString());
         }
       }
 
       @Override
-      public void c(Context context, UploadInfo uploadInfo, ServerResponse serverResponse, Exception e) {
-        l.a.a.a("File upload error for %s", uploadInfo.h());
+      public void onError(Context context, UploadInfo uploadInfo, ServerResponse serverResponse, Exception e) {
+        timber.log.Timber.d("File upload error for %s", uploadInfo.getUploadId());
 
-        cancelNotification(context, uploadInfo.c());
+        cancelNotification(context, uploadInfo.getNotificationID());
         if (eventLogger != null) {
           // Failures are logged against the local file path, not the upload.
           eventLogger.logError(file.getAbsolutePath(), e);
@@ -91,14 +91,14 @@ public class UploadHelper {
       }
 
       @Override
-      public void d(Context context, UploadInfo uploadInfo) {
+      public void onProgress(Context context, UploadInfo uploadInfo) {
         if (eventLogger != null) {
-          eventLogger.onStatusCode(uploadInfo.d());
+          eventLogger.onStatusCode(uploadInfo.getProgressPercent());
         }
       }
 
     });
 
-    return request.f();
+    return request.startUpload();
   }
 }

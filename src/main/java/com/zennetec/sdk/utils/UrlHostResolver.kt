@@ -2,7 +2,7 @@ package com.zennetec.sdk.utils
 
 import android.net.Uri
 import com.zennetec.sdk.MetaDataConfig
-import l.a.a
+import timber.log.Timber
 import java.util.Locale
 
 internal class UrlHostResolver(
@@ -37,7 +37,7 @@ internal class UrlHostResolver(
       }
     } catch (ex: Exception) {
       // if there are any problems quietly return null
-      a.d(ex)
+      Timber.e(ex)
       null
     }
   }

@@ -1,7 +1,7 @@
 package com.zennetec.snowchat.amb
 
 import android.util.Log
-import c.a
+import dagger.Lazy
 import com.zennetec.snowchat.SnowChat
 import com.zennetec.snowchat.SnowChatScope
 import com.zennetec.snowchat.network.AMBConnectionState
@@ -27,10 +27,10 @@ import java.util.concurrent.Callable
 @SnowChatScope
 open class AMBClient(
     private val clientProvider: BayeuxClientProvider,
-    private val authManager: a<AuthManager>,
-    private val snowChat: a<SnowChat>,
+    private val authManager: Lazy<AuthManager>,
+    private val snowChat: Lazy<SnowChat>,
     private val sessionContextDao: SessionContextDao,
-    private val chatService: a<ChatService>
+    private val chatService: Lazy<ChatService>
 ) {
 
     companion object {
@@ -70,14 +70,14 @@ open class AMBClient(
         }
     })
         .flatMapCompletable(Function<OkHttpBayeuxClient, CompletableSource> { client ->
-            return@Function client.handshake().e(CompletableSource { emitter ->
+            return@Function client.handshake().andThen(CompletableSource { emitter ->
                 client.getChannel("/meta/connect").run {
-                    channelObservable().E(
+                    channelObservable().subscribe(
                         Consumer<Message> { message -> handleConnectMessageListener(message) },
                         Consumer<Throwable> { e -> Log.w(TAG, getStackTrackString(e)) }
                     )
 
-                    publishSubscribe().J(
+                    publishSubscribe().subscribe(
                         Consumer<Message> { Log.d(TAG, "Subscribed to /meta/connect") },
                         Consumer<Throwable> { e -> Log.w(TAG, getStackTrackString(e)) }
                     )
@@ -130,13 +130,13 @@ open class AMBClient(
         // one, just stay NOT_CONNECTED.
         if (sessionStatus == "session.logged.out") {
             authManager.get().refreshUserSession()
-                .e(chatService.get().connectToAmb())
+                .andThen(chatService.get().connectToAmb())
                 .subscribe(
                     Action { Log.v(TAG, "Session refreshed") },
                     Consumer<Throwable> { error ->
 
                         if (error is AuthManager.InvalidTokenException) {
-                            val code = error.httpException.a()
+                            val code = error.httpException.code()
 
                             // A 401 returns without calling authBecameInvalid. Every other
                             // failure, including other codes on InvalidTokenException, reaches
@@ -191,7 +191,7 @@ open class AMBClient(
     fun subscribe(channelId: String) {
         Log.w(TAG, "About to sub to {$channelId}")
         client?.getChannel(channelId)?.run {
-            this.publishSubscribe().L(scheduler).J(
+            this.publishSubscribe().subscribeOn(scheduler).subscribe(
                 Consumer<Message> { message ->
                     Log.e(TAG, "Subscribed to $channelId")
                     // true marks the subscription acknowledgement. Messages from channelObservable
@@ -203,7 +203,7 @@ open class AMBClient(
                 Consumer<Throwable> { e -> Log.e(TAG, "Error subscribing to $channelId: $e") }
             )
 
-            this.channelObservable().I(scheduler).E(
+            this.channelObservable().subscribeOn(scheduler).subscribe(
                 Consumer<Message> { message ->
                     channelPublishers[channelId]?.onNext(
                         MessageWrapper(false, message)

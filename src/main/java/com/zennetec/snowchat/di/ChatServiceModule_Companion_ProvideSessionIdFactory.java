@@ -1,20 +1,20 @@
 package com.zennetec.snowchat.di;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.network.StartSessionInformation;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies the session id string from the start-session information. Nothing is cached here, so
  * every get() call delegates again.
  */
-public final class ChatServiceModule_Companion_ProvideSessionIdFactory implements e_2<String> {
-    private final a<StartSessionInformation> startSessionResponseProvider;
+public final class ChatServiceModule_Companion_ProvideSessionIdFactory implements Factory<String> {
+    private final Provider<StartSessionInformation> startSessionResponseProvider;
 
     public ChatServiceModule_Companion_ProvideSessionIdFactory(
-            a<StartSessionInformation> startSessionResponseProvider) {
+            Provider<StartSessionInformation> startSessionResponseProvider) {
         this.startSessionResponseProvider = startSessionResponseProvider;
     }
 
@@ -24,7 +24,7 @@ public final class ChatServiceModule_Companion_ProvideSessionIdFactory implement
     }
 
     public static ChatServiceModule_Companion_ProvideSessionIdFactory create(
-            a<StartSessionInformation> startSessionResponseProvider) {
+            Provider<StartSessionInformation> startSessionResponseProvider) {
         return new ChatServiceModule_Companion_ProvideSessionIdFactory(startSessionResponseProvider);
     }
 
@@ -32,7 +32,7 @@ public final class ChatServiceModule_Companion_ProvideSessionIdFactory implement
      * Hands over the provider itself without calling get(), so when the start-session information
      * is read is left to ChatServiceModule.Companion.
      */
-    public static String provideSessionId(a<StartSessionInformation> startSessionResponseProvider) {
+    public static String provideSessionId(Provider<StartSessionInformation> startSessionResponseProvider) {
         return ChatServiceModule.Companion.provideSessionId(startSessionResponseProvider);
     }
 }

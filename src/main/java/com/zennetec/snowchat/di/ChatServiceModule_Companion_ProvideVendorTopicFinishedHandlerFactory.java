@@ -1,22 +1,22 @@
 package com.zennetec.snowchat.di;
 
-import c.c.e_2;
-import c.c.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zennetec.snowchat.network.handlers.IncomingMessageHandler;
 import com.zennetec.snowchat.network.handlers.VendorTopicFinishedHandler;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Exposes VendorTopicFinishedHandler as an IncomingMessageHandler via ChatServiceModule.Companion.
  * The concrete handler is resolved on each get() call.
  */
-public final class ChatServiceModule_Companion_ProvideVendorTopicFinishedHandlerFactory implements e_2<IncomingMessageHandler> {
-    private final a<VendorTopicFinishedHandler> vendorTopicFinishedHandlerProvider;
+public final class ChatServiceModule_Companion_ProvideVendorTopicFinishedHandlerFactory implements Factory<IncomingMessageHandler> {
+    private final Provider<VendorTopicFinishedHandler> vendorTopicFinishedHandlerProvider;
 
     public ChatServiceModule_Companion_ProvideVendorTopicFinishedHandlerFactory(
-            a<VendorTopicFinishedHandler> vendorTopicFinishedHandlerProvider) {
+            Provider<VendorTopicFinishedHandler> vendorTopicFinishedHandlerProvider) {
         this.vendorTopicFinishedHandlerProvider = vendorTopicFinishedHandlerProvider;
     }
 
@@ -26,16 +26,16 @@ public final class ChatServiceModule_Companion_ProvideVendorTopicFinishedHandler
     }
 
     public static ChatServiceModule_Companion_ProvideVendorTopicFinishedHandlerFactory create(
-            a<VendorTopicFinishedHandler> vendorTopicFinishedHandlerProvider) {
+            Provider<VendorTopicFinishedHandler> vendorTopicFinishedHandlerProvider) {
         return new ChatServiceModule_Companion_ProvideVendorTopicFinishedHandlerFactory(vendorTopicFinishedHandlerProvider);
     }
 
     public static IncomingMessageHandler provideVendorTopicFinishedHandler(
             VendorTopicFinishedHandler vendorTopicFinishedHandler) {
         IncomingMessageHandler handler = ChatServiceModule.Companion.provideVendorTopicFinishedHandler(vendorTopicFinishedHandler);
-        // The result always passes through j_2.c before it is returned, with a message saying a
+        // The result always passes through Preconditions.checkNotNull before it is returned, with a message saying a
         // non-@Nullable provider method may not yield null.
-        j_2.c(handler, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable @Provides method");
         return handler;
     }
 }

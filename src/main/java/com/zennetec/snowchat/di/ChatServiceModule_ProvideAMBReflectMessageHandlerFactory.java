@@ -1,22 +1,22 @@
 package com.zennetec.snowchat.di;
 
-import c.c.e_2;
-import c.c.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zennetec.snowchat.network.handlers.AMBAckHandler;
 import com.zennetec.snowchat.network.handlers.IncomingMessageHandler;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Despite the AMBReflectMessage name, this factory builds its handler from an AMBAckHandler and
  * returns it as an IncomingMessageHandler.
  */
-public final class ChatServiceModule_ProvideAMBReflectMessageHandlerFactory implements e_2<IncomingMessageHandler> {
-    private final a<AMBAckHandler> ackHandlerProvider;
+public final class ChatServiceModule_ProvideAMBReflectMessageHandlerFactory implements Factory<IncomingMessageHandler> {
+    private final Provider<AMBAckHandler> ackHandlerProvider;
 
     public ChatServiceModule_ProvideAMBReflectMessageHandlerFactory(
-            a<AMBAckHandler> ackHandlerProvider) {
+            Provider<AMBAckHandler> ackHandlerProvider) {
         this.ackHandlerProvider = ackHandlerProvider;
     }
 
@@ -26,15 +26,15 @@ public final class ChatServiceModule_ProvideAMBReflectMessageHandlerFactory impl
     }
 
     public static ChatServiceModule_ProvideAMBReflectMessageHandlerFactory create(
-            a<AMBAckHandler> ackHandlerProvider) {
+            Provider<AMBAckHandler> ackHandlerProvider) {
         return new ChatServiceModule_ProvideAMBReflectMessageHandlerFactory(ackHandlerProvider);
     }
 
     public static IncomingMessageHandler provideAMBReflectMessageHandler(AMBAckHandler ackHandler) {
         IncomingMessageHandler handler = ChatServiceModule.provideAMBReflectMessageHandler(ackHandler);
-        // The handler passes through j_2.c before it is returned, with the non-null provider
+        // The handler passes through Preconditions.checkNotNull before it is returned, with the non-null provider
         // message.
-        j_2.c(handler, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable @Provides method");
         return handler;
     }
 }

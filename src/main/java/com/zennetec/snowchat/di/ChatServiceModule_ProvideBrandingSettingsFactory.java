@@ -1,21 +1,21 @@
 package com.zennetec.snowchat.di;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.network.BrandingSettings;
 import com.zennetec.snowchat.repo.BrandingSettingsDao;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies BrandingSettings read through a BrandingSettingsDao. The DAO provider is resolved on
  * every get().
  */
-public final class ChatServiceModule_ProvideBrandingSettingsFactory implements e_2<BrandingSettings> {
-    private final a<BrandingSettingsDao> brandingSettingsDaoProvider;
+public final class ChatServiceModule_ProvideBrandingSettingsFactory implements Factory<BrandingSettings> {
+    private final Provider<BrandingSettingsDao> brandingSettingsDaoProvider;
 
     public ChatServiceModule_ProvideBrandingSettingsFactory(
-            a<BrandingSettingsDao> brandingSettingsDaoProvider) {
+            Provider<BrandingSettingsDao> brandingSettingsDaoProvider) {
         this.brandingSettingsDaoProvider = brandingSettingsDaoProvider;
     }
 
@@ -25,13 +25,13 @@ public final class ChatServiceModule_ProvideBrandingSettingsFactory implements e
     }
 
     public static ChatServiceModule_ProvideBrandingSettingsFactory create(
-            a<BrandingSettingsDao> brandingSettingsDaoProvider) {
+            Provider<BrandingSettingsDao> brandingSettingsDaoProvider) {
         return new ChatServiceModule_ProvideBrandingSettingsFactory(brandingSettingsDaoProvider);
     }
 
     public static BrandingSettings provideBrandingSettings(BrandingSettingsDao brandingSettingsDao) {
         // Unlike the handler factories, this result is returned directly without going through
-        // j_2.c.
+        // Preconditions.checkNotNull.
         return ChatServiceModule.provideBrandingSettings(brandingSettingsDao);
     }
 }

@@ -1,22 +1,22 @@
 package com.zennetec.snowchat.di;
 
-import c.c.e_2;
-import c.c.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zennetec.snowchat.network.handlers.ChatSubHeaderHandler;
 import com.zennetec.snowchat.network.handlers.IncomingMessageHandler;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Exposes ChatSubHeaderHandler as an IncomingMessageHandler. A fresh get() on the handler provider
  * is made on every call.
  */
-public final class ChatServiceModule_ProvideChatSubHeaderHandlerFactory implements e_2<IncomingMessageHandler> {
-    private final a<ChatSubHeaderHandler> chatSubHeaderHandlerProvider;
+public final class ChatServiceModule_ProvideChatSubHeaderHandlerFactory implements Factory<IncomingMessageHandler> {
+    private final Provider<ChatSubHeaderHandler> chatSubHeaderHandlerProvider;
 
     public ChatServiceModule_ProvideChatSubHeaderHandlerFactory(
-            a<ChatSubHeaderHandler> chatSubHeaderHandlerProvider) {
+            Provider<ChatSubHeaderHandler> chatSubHeaderHandlerProvider) {
         this.chatSubHeaderHandlerProvider = chatSubHeaderHandlerProvider;
     }
 
@@ -26,16 +26,16 @@ public final class ChatServiceModule_ProvideChatSubHeaderHandlerFactory implemen
     }
 
     public static ChatServiceModule_ProvideChatSubHeaderHandlerFactory create(
-            a<ChatSubHeaderHandler> chatSubHeaderHandlerProvider) {
+            Provider<ChatSubHeaderHandler> chatSubHeaderHandlerProvider) {
         return new ChatServiceModule_ProvideChatSubHeaderHandlerFactory(chatSubHeaderHandlerProvider);
     }
 
     public static IncomingMessageHandler provideChatSubHeaderHandler(
             ChatSubHeaderHandler chatSubHeaderHandler) {
         IncomingMessageHandler handler = ChatServiceModule.provideChatSubHeaderHandler(chatSubHeaderHandler);
-        // The handler always passes through j_2.c with the non-null provider message before it is
+        // The handler always passes through Preconditions.checkNotNull with the non-null provider message before it is
         // returned.
-        j_2.c(handler, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable @Provides method");
         return handler;
     }
 }

@@ -1,20 +1,20 @@
 package com.zennetec.snowchat.di;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.network.StartSessionInformation;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies the consumer account id string from the same StartSessionInformation type that the
  * session id factories read.
  */
-public final class ChatServiceModule_ProvideConsumerAccountIdFactory implements e_2<String> {
-    private final a<StartSessionInformation> startSessionResponseProvider;
+public final class ChatServiceModule_ProvideConsumerAccountIdFactory implements Factory<String> {
+    private final Provider<StartSessionInformation> startSessionResponseProvider;
 
     public ChatServiceModule_ProvideConsumerAccountIdFactory(
-            a<StartSessionInformation> startSessionResponseProvider) {
+            Provider<StartSessionInformation> startSessionResponseProvider) {
         this.startSessionResponseProvider = startSessionResponseProvider;
     }
 
@@ -24,12 +24,12 @@ public final class ChatServiceModule_ProvideConsumerAccountIdFactory implements 
     }
 
     public static ChatServiceModule_ProvideConsumerAccountIdFactory create(
-            a<StartSessionInformation> startSessionResponseProvider) {
+            Provider<StartSessionInformation> startSessionResponseProvider) {
         return new ChatServiceModule_ProvideConsumerAccountIdFactory(startSessionResponseProvider);
     }
 
     public static String provideConsumerAccountId(
-            a<StartSessionInformation> startSessionResponseProvider) {
+            Provider<StartSessionInformation> startSessionResponseProvider) {
         return ChatServiceModule.provideConsumerAccountId(startSessionResponseProvider);
     }
 }

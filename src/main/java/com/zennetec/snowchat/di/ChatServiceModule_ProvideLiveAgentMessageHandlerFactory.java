@@ -1,18 +1,18 @@
 package com.zennetec.snowchat.di;
 
-import c.c.e_2;
-import c.c.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zennetec.snowchat.network.handlers.IncomingMessageHandler;
 import com.zennetec.snowchat.network.handlers.LiveAgentMessageHandler;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class ChatServiceModule_ProvideLiveAgentMessageHandlerFactory implements e_2<IncomingMessageHandler> {
-    private final a<LiveAgentMessageHandler> liveAgentMessageHandlerProvider;
+public final class ChatServiceModule_ProvideLiveAgentMessageHandlerFactory implements Factory<IncomingMessageHandler> {
+    private final Provider<LiveAgentMessageHandler> liveAgentMessageHandlerProvider;
 
     public ChatServiceModule_ProvideLiveAgentMessageHandlerFactory(
-            a<LiveAgentMessageHandler> liveAgentMessageHandlerProvider) {
+            Provider<LiveAgentMessageHandler> liveAgentMessageHandlerProvider) {
         this.liveAgentMessageHandlerProvider = liveAgentMessageHandlerProvider;
     }
 
@@ -22,14 +22,14 @@ public final class ChatServiceModule_ProvideLiveAgentMessageHandlerFactory imple
     }
 
     public static ChatServiceModule_ProvideLiveAgentMessageHandlerFactory create(
-            a<LiveAgentMessageHandler> liveAgentMessageHandlerProvider) {
+            Provider<LiveAgentMessageHandler> liveAgentMessageHandlerProvider) {
         return new ChatServiceModule_ProvideLiveAgentMessageHandlerFactory(liveAgentMessageHandlerProvider);
     }
 
     public static IncomingMessageHandler provideLiveAgentMessageHandler(
             LiveAgentMessageHandler liveAgentMessageHandler) {
         IncomingMessageHandler handler = ChatServiceModule.provideLiveAgentMessageHandler(liveAgentMessageHandler);
-        j_2.c(handler, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable @Provides method");
         return handler;
     }
 }

@@ -1,12 +1,12 @@
 package com.zennetec.snowchat.di;
 
-import c.c.e_2;
-import c.c.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -15,11 +15,11 @@ import java.util.Map;
  * ChatServiceModule_ProvideMessageTemplateMapFactory takes this same adapter type as its second
  * input.
  */
-public final class ChatServiceModule_ProvideMessageJsonAdapterFactory implements e_2<JsonAdapter<Map<String, Object>>> {
-    private final a<Moshi> moshiProvider;
+public final class ChatServiceModule_ProvideMessageJsonAdapterFactory implements Factory<JsonAdapter<Map<String, Object>>> {
+    private final Provider<Moshi> moshiProvider;
 
     public ChatServiceModule_ProvideMessageJsonAdapterFactory(
-            a<Moshi> moshiProvider) {
+            Provider<Moshi> moshiProvider) {
         this.moshiProvider = moshiProvider;
     }
 
@@ -29,15 +29,15 @@ public final class ChatServiceModule_ProvideMessageJsonAdapterFactory implements
     }
 
     public static ChatServiceModule_ProvideMessageJsonAdapterFactory create(
-            a<Moshi> moshiProvider) {
+            Provider<Moshi> moshiProvider) {
         return new ChatServiceModule_ProvideMessageJsonAdapterFactory(moshiProvider);
     }
 
     public static JsonAdapter<Map<String, Object>> provideMessageJsonAdapter(Moshi moshi) {
         JsonAdapter<Map<String, Object>> adapter = ChatServiceModule.provideMessageJsonAdapter(moshi);
-        // The adapter passes through j_2.c with the non-null provider message before it is
+        // The adapter passes through Preconditions.checkNotNull with the non-null provider message before it is
         // returned.
-        j_2.c(adapter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
         return adapter;
     }
 }

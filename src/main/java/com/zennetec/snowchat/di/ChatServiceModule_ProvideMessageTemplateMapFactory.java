@@ -2,13 +2,13 @@ package com.zennetec.snowchat.di;
 
 import android.content.res.AssetManager;
 
-import c.c.e_2;
-import c.c.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zennetec.snowchat.network.MessageType;
 import com.squareup.moshi.JsonAdapter;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -16,13 +16,13 @@ import java.util.Map;
  * Builds the map from MessageType to template maps out of an AssetManager and the message JSON
  * adapter. Nothing is cached, so each get() builds the map again.
  */
-public final class ChatServiceModule_ProvideMessageTemplateMapFactory implements e_2<Map<MessageType, Map<String, Object>>> {
-    private final a<AssetManager> assetManagerProvider;
-    private final a<JsonAdapter<Map<String, Object>>> jsonAdapterProvider;
+public final class ChatServiceModule_ProvideMessageTemplateMapFactory implements Factory<Map<MessageType, Map<String, Object>>> {
+    private final Provider<AssetManager> assetManagerProvider;
+    private final Provider<JsonAdapter<Map<String, Object>>> jsonAdapterProvider;
 
     public ChatServiceModule_ProvideMessageTemplateMapFactory(
-            a<AssetManager> assetManagerProvider,
-            a<JsonAdapter<Map<String, Object>>> jsonAdapterProvider) {
+            Provider<AssetManager> assetManagerProvider,
+            Provider<JsonAdapter<Map<String, Object>>> jsonAdapterProvider) {
         this.assetManagerProvider = assetManagerProvider;
         this.jsonAdapterProvider = jsonAdapterProvider;
     }
@@ -35,16 +35,16 @@ public final class ChatServiceModule_ProvideMessageTemplateMapFactory implements
     }
 
     public static ChatServiceModule_ProvideMessageTemplateMapFactory create(
-            a<AssetManager> assetManagerProvider,
-            a<JsonAdapter<Map<String, Object>>> jsonAdapterProvider) {
+            Provider<AssetManager> assetManagerProvider,
+            Provider<JsonAdapter<Map<String, Object>>> jsonAdapterProvider) {
         return new ChatServiceModule_ProvideMessageTemplateMapFactory(assetManagerProvider, jsonAdapterProvider);
     }
 
     public static Map<MessageType, Map<String, Object>> provideMessageTemplateMap(
             AssetManager assetManager, JsonAdapter<Map<String, Object>> jsonAdapter) {
         Map<MessageType, Map<String, Object>> map = ChatServiceModule.provideMessageTemplateMap(assetManager, jsonAdapter);
-        // The map passes through j_2.c with the non-null provider message before it is returned.
-        j_2.c(map, "Cannot return null from a non-@Nullable @Provides method");
+        // The map passes through Preconditions.checkNotNull with the non-null provider message before it is returned.
+        Preconditions.checkNotNull(map, "Cannot return null from a non-@Nullable @Provides method");
         return map;
     }
 }

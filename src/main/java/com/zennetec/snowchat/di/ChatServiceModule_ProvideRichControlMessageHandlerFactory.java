@@ -1,22 +1,22 @@
 package com.zennetec.snowchat.di;
 
-import c.c.e_2;
-import c.c.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zennetec.snowchat.network.handlers.IncomingMessageHandler;
 import com.zennetec.snowchat.network.handlers.RichControlHandler;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Exposes RichControlHandler as an IncomingMessageHandler via ChatServiceModule. The concrete
  * handler is resolved on each get().
  */
-public final class ChatServiceModule_ProvideRichControlMessageHandlerFactory implements e_2<IncomingMessageHandler> {
-    private final a<RichControlHandler> richControlHandlerProvider;
+public final class ChatServiceModule_ProvideRichControlMessageHandlerFactory implements Factory<IncomingMessageHandler> {
+    private final Provider<RichControlHandler> richControlHandlerProvider;
 
     public ChatServiceModule_ProvideRichControlMessageHandlerFactory(
-            a<RichControlHandler> richControlHandlerProvider) {
+            Provider<RichControlHandler> richControlHandlerProvider) {
         this.richControlHandlerProvider = richControlHandlerProvider;
     }
 
@@ -26,16 +26,16 @@ public final class ChatServiceModule_ProvideRichControlMessageHandlerFactory imp
     }
 
     public static ChatServiceModule_ProvideRichControlMessageHandlerFactory create(
-            a<RichControlHandler> richControlHandlerProvider) {
+            Provider<RichControlHandler> richControlHandlerProvider) {
         return new ChatServiceModule_ProvideRichControlMessageHandlerFactory(richControlHandlerProvider);
     }
 
     public static IncomingMessageHandler provideRichControlMessageHandler(
             RichControlHandler richControlHandler) {
         IncomingMessageHandler handler = ChatServiceModule.provideRichControlMessageHandler(richControlHandler);
-        // The handler always passes through j_2.c with the non-null provider message before it is
+        // The handler always passes through Preconditions.checkNotNull with the non-null provider message before it is
         // returned.
-        j_2.c(handler, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable @Provides method");
         return handler;
     }
 }

@@ -1,20 +1,20 @@
 package com.zennetec.snowchat.di;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.network.StartSessionInformation;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies the session id through ChatServiceModule.provideSessionId. The Companion factory of the
  * same name calls ChatServiceModule.Companion instead.
  */
-public final class ChatServiceModule_ProvideSessionIdFactory implements e_2<String> {
-    private final a<StartSessionInformation> startSessionResponseProvider;
+public final class ChatServiceModule_ProvideSessionIdFactory implements Factory<String> {
+    private final Provider<StartSessionInformation> startSessionResponseProvider;
 
     public ChatServiceModule_ProvideSessionIdFactory(
-            a<StartSessionInformation> startSessionResponseProvider) {
+            Provider<StartSessionInformation> startSessionResponseProvider) {
         this.startSessionResponseProvider = startSessionResponseProvider;
     }
 
@@ -24,12 +24,12 @@ public final class ChatServiceModule_ProvideSessionIdFactory implements e_2<Stri
     }
 
     public static ChatServiceModule_ProvideSessionIdFactory create(
-            a<StartSessionInformation> startSessionResponseProvider) {
+            Provider<StartSessionInformation> startSessionResponseProvider) {
         return new ChatServiceModule_ProvideSessionIdFactory(startSessionResponseProvider);
     }
 
     public static String provideSessionId(
-            a<StartSessionInformation> startSessionResponseProvider) {
+            Provider<StartSessionInformation> startSessionResponseProvider) {
         return ChatServiceModule.provideSessionId(startSessionResponseProvider);
     }
 }

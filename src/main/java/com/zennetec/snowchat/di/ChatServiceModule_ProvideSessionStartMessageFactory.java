@@ -1,21 +1,21 @@
 package com.zennetec.snowchat.di;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.network.StartSessionInformation;
 import com.zennetec.snowchat.repo.SessionInformationDao;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies StartSessionInformation through ChatServiceModule. The Companion variant of this
  * factory delegates to ChatServiceModule.Companion instead.
  */
-public final class ChatServiceModule_ProvideSessionStartMessageFactory implements e_2<StartSessionInformation> {
-    private final a<SessionInformationDao> sessionInfoDaoProvider;
+public final class ChatServiceModule_ProvideSessionStartMessageFactory implements Factory<StartSessionInformation> {
+    private final Provider<SessionInformationDao> sessionInfoDaoProvider;
 
     public ChatServiceModule_ProvideSessionStartMessageFactory(
-            a<SessionInformationDao> sessionInfoDaoProvider) {
+            Provider<SessionInformationDao> sessionInfoDaoProvider) {
         this.sessionInfoDaoProvider = sessionInfoDaoProvider;
     }
 
@@ -27,7 +27,7 @@ public final class ChatServiceModule_ProvideSessionStartMessageFactory implement
     }
 
     public static ChatServiceModule_ProvideSessionStartMessageFactory create(
-            a<SessionInformationDao> sessionInfoDaoProvider) {
+            Provider<SessionInformationDao> sessionInfoDaoProvider) {
         return new ChatServiceModule_ProvideSessionStartMessageFactory(sessionInfoDaoProvider);
     }
 

@@ -1,22 +1,22 @@
 package com.zennetec.snowchat.di;
 
-import c.c.e_2;
-import c.c.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zennetec.snowchat.network.handlers.IncomingMessageHandler;
 import com.zennetec.snowchat.network.handlers.SetTopActionHandler;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Exposes SetTopActionHandler as an IncomingMessageHandler through ChatServiceModule rather than
  * ChatServiceModule.Companion.
  */
-public final class ChatServiceModule_ProvideSetTopActionHandlerFactory implements e_2<IncomingMessageHandler> {
-    private final a<SetTopActionHandler> setTopActionHandlerProvider;
+public final class ChatServiceModule_ProvideSetTopActionHandlerFactory implements Factory<IncomingMessageHandler> {
+    private final Provider<SetTopActionHandler> setTopActionHandlerProvider;
 
     public ChatServiceModule_ProvideSetTopActionHandlerFactory(
-            a<SetTopActionHandler> setTopActionHandlerProvider) {
+            Provider<SetTopActionHandler> setTopActionHandlerProvider) {
         this.setTopActionHandlerProvider = setTopActionHandlerProvider;
     }
 
@@ -26,16 +26,16 @@ public final class ChatServiceModule_ProvideSetTopActionHandlerFactory implement
     }
 
     public static ChatServiceModule_ProvideSetTopActionHandlerFactory create(
-            a<SetTopActionHandler> setTopActionHandlerProvider) {
+            Provider<SetTopActionHandler> setTopActionHandlerProvider) {
         return new ChatServiceModule_ProvideSetTopActionHandlerFactory(setTopActionHandlerProvider);
     }
 
     public static IncomingMessageHandler provideSetTopActionHandler(
             SetTopActionHandler setTopActionHandler) {
         IncomingMessageHandler handler = ChatServiceModule.provideSetTopActionHandler(setTopActionHandler);
-        // The handler always passes through j_2.c with the non-null provider message before it is
+        // The handler always passes through Preconditions.checkNotNull with the non-null provider message before it is
         // returned.
-        j_2.c(handler, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable @Provides method");
         return handler;
     }
 }

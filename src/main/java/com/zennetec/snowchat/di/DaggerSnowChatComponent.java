@@ -232,7 +232,7 @@ import com.zennetec.snowchat.viewmodel.ChatAndroidViewModel_Factory;
 import com.zennetec.snowchat.viewmodel.ViewModelFactory;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.d_2;
+import com.squareup.picasso.Cache;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -362,7 +362,7 @@ public final class DaggerSnowChatComponent implements SnowChatComponent {
 
     private Provider<NetworkChangeHandler> networkChangeHandlerProvider;
 
-    private Provider<d_2> providePicassoCacheProvider;
+    private Provider<Cache> providePicassoCacheProvider;
 
     private Provider<Picasso> provideConfiguredPicassoProvider;
 
@@ -1123,7 +1123,7 @@ public final class DaggerSnowChatComponent implements SnowChatComponent {
 
         private TopicPickerDialogFragment injectTopicPickerDialogFragment(
             TopicPickerDialogFragment instance) {
-          dagger.android.support.d_2.a(instance, getDispatchingAndroidInjectorOfObject());
+          dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
           // Two adapters go in: a CategoryTopicPickerListAdapter here, and a themed
           // TopicPickerListAdapter through a separate setter below.
           TopicPickerDialogFragment_MembersInjector.injectTopicPickerListAdapter(instance, new CategoryTopicPickerListAdapter());
@@ -1231,7 +1231,7 @@ public final class DaggerSnowChatComponent implements SnowChatComponent {
 
         private LargeImagePreviewDialogFragment injectLargeImagePreviewDialogFragment(
             LargeImagePreviewDialogFragment instance) {
-          dagger.android.support.d_2.a(instance, getDispatchingAndroidInjectorOfObject());
+          dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
           LargeImagePreviewDialogFragment_MembersInjector.injectImageLoader(instance, getImageLoader());
           LargeImagePreviewDialogFragment_MembersInjector.injectThemingManager(instance, themingManagerProvider.get());
           return instance;
@@ -1257,7 +1257,7 @@ public final class DaggerSnowChatComponent implements SnowChatComponent {
         }
 
         private ErrorDialogFragment injectErrorDialogFragment(ErrorDialogFragment instance) {
-          dagger.android.support.d_2.a(instance, getDispatchingAndroidInjectorOfObject());
+          dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
           ErrorDialogFragment_MembersInjector.injectThemingManager(instance, themingManagerProvider.get());
           ErrorDialogFragment_MembersInjector.injectUiInteractionHandler(instance, getUIInteractionHandler());
           return instance;
@@ -1285,7 +1285,7 @@ public final class DaggerSnowChatComponent implements SnowChatComponent {
 
         private EndConversationWarningDialogFragment injectEndConversationWarningDialogFragment(
             EndConversationWarningDialogFragment instance) {
-          dagger.android.support.d_2.a(instance, getDispatchingAndroidInjectorOfObject());
+          dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
           EndConversationWarningDialogFragment_MembersInjector.injectUiInteractionHandler(instance, getUIInteractionHandler());
           EndConversationWarningDialogFragment_MembersInjector.injectThemingManager(instance, themingManagerProvider.get());
           return instance;
@@ -1313,7 +1313,7 @@ public final class DaggerSnowChatComponent implements SnowChatComponent {
 
         private CategoryTopicPickerDialogFragment injectCategoryTopicPickerDialogFragment(
             CategoryTopicPickerDialogFragment instance) {
-          dagger.android.support.d_2.a(instance, getDispatchingAndroidInjectorOfObject());
+          dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
           CategoryTopicPickerDialogFragment_MembersInjector.injectTopicPickerListAdapter(instance, new CategoryTopicPickerListAdapter());
           CategoryTopicPickerDialogFragment_MembersInjector.injectThemingManager(instance, themingManagerProvider.get());
           CategoryTopicPickerDialogFragment_MembersInjector.injectUiInteractionHandler(instance, getUIInteractionHandler());

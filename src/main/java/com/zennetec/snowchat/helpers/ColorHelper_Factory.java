@@ -1,16 +1,16 @@
 package com.zennetec.snowchat.helpers;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ColorHelper with a ColorResolver taken from the provider at that moment.
  */
-public final class ColorHelper_Factory implements e_2<ColorHelper> {
-  private final a<ColorResolver> colorResolverProvider;
+public final class ColorHelper_Factory implements Factory<ColorHelper> {
+  private final Provider<ColorResolver> colorResolverProvider;
 
-  public ColorHelper_Factory(a<ColorResolver> colorResolverProvider) {
+  public ColorHelper_Factory(Provider<ColorResolver> colorResolverProvider) {
     this.colorResolverProvider = colorResolverProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ColorHelper_Factory implements e_2<ColorHelper> {
   }
 
   public static ColorHelper_Factory create(
-      a<ColorResolver> colorResolverProvider) {
+      Provider<ColorResolver> colorResolverProvider) {
     return new ColorHelper_Factory(colorResolverProvider);
   }
 

@@ -1,19 +1,19 @@
 package com.zennetec.snowchat.helpers;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.util.Locale;
 import java.util.TimeZone;
 
-public final class DateFormatUtils_Factory implements e_2<DateFormatUtils> {
-  private final a<Locale> localeProvider;
+public final class DateFormatUtils_Factory implements Factory<DateFormatUtils> {
+  private final Provider<Locale> localeProvider;
 
-  private final a<TimeZone> deviceTimeZoneProvider;
+  private final Provider<TimeZone> deviceTimeZoneProvider;
 
-  public DateFormatUtils_Factory(a<Locale> localeProvider,
-      a<TimeZone> deviceTimeZoneProvider) {
+  public DateFormatUtils_Factory(Provider<Locale> localeProvider,
+      Provider<TimeZone> deviceTimeZoneProvider) {
     this.localeProvider = localeProvider;
     this.deviceTimeZoneProvider = deviceTimeZoneProvider;
   }
@@ -25,8 +25,8 @@ public final class DateFormatUtils_Factory implements e_2<DateFormatUtils> {
     return newInstance(localeProvider.get(), deviceTimeZoneProvider.get());
   }
 
-  public static DateFormatUtils_Factory create(a<Locale> localeProvider,
-      a<TimeZone> deviceTimeZoneProvider) {
+  public static DateFormatUtils_Factory create(Provider<Locale> localeProvider,
+      Provider<TimeZone> deviceTimeZoneProvider) {
     return new DateFormatUtils_Factory(localeProvider, deviceTimeZoneProvider);
   }
 

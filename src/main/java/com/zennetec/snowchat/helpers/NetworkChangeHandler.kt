@@ -24,7 +24,7 @@ class NetworkChangeHandler(
                 networkConnectionState = if (connected) NetworkConnectionState.CONNECTED
                 else NetworkConnectionState.NOT_CONNECTED
             }
-        }.subscribeOn(Schedulers.c())
+        }.subscribeOn(Schedulers.io())
             .subscribe({}) { t -> RxUtils.handleError(t) }
     }
 
@@ -44,7 +44,7 @@ class NetworkChangeHandler(
             chatService.connectToAmb()
                 .andThen(chatService.establishUserSession())
                 .andThen(chatService.syncMessages())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe({
                     Log.v(TAG, "Successfully refreshed session after network change")
                 }, { t ->

@@ -1,23 +1,23 @@
 package com.zennetec.snowchat.helpers;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.network.ChatService;
 import com.zennetec.snowchat.repo.SessionContextDao;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class NetworkChangeHandler_Factory implements e_2<NetworkChangeHandler> {
-  private final a<NetworkChangeNotifier> networkChangeNotifierProvider;
+public final class NetworkChangeHandler_Factory implements Factory<NetworkChangeHandler> {
+  private final Provider<NetworkChangeNotifier> networkChangeNotifierProvider;
 
-  private final a<SessionContextDao> sessionContextDaoProvider;
+  private final Provider<SessionContextDao> sessionContextDaoProvider;
 
-  private final a<ChatService> chatServiceProvider;
+  private final Provider<ChatService> chatServiceProvider;
 
   public NetworkChangeHandler_Factory(
-      a<NetworkChangeNotifier> networkChangeNotifierProvider,
-      a<SessionContextDao> sessionContextDaoProvider,
-      a<ChatService> chatServiceProvider) {
+      Provider<NetworkChangeNotifier> networkChangeNotifierProvider,
+      Provider<SessionContextDao> sessionContextDaoProvider,
+      Provider<ChatService> chatServiceProvider) {
     this.networkChangeNotifierProvider = networkChangeNotifierProvider;
     this.sessionContextDaoProvider = sessionContextDaoProvider;
     this.chatServiceProvider = chatServiceProvider;
@@ -31,9 +31,9 @@ public final class NetworkChangeHandler_Factory implements e_2<NetworkChangeHand
   }
 
   public static NetworkChangeHandler_Factory create(
-      a<NetworkChangeNotifier> networkChangeNotifierProvider,
-      a<SessionContextDao> sessionContextDaoProvider,
-      a<ChatService> chatServiceProvider) {
+      Provider<NetworkChangeNotifier> networkChangeNotifierProvider,
+      Provider<SessionContextDao> sessionContextDaoProvider,
+      Provider<ChatService> chatServiceProvider) {
     return new NetworkChangeHandler_Factory(networkChangeNotifierProvider, sessionContextDaoProvider, chatServiceProvider);
   }
 

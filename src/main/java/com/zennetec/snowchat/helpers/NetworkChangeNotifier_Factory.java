@@ -2,14 +2,14 @@ package com.zennetec.snowchat.helpers;
 
 import android.content.Context;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class NetworkChangeNotifier_Factory implements e_2<NetworkChangeNotifier> {
-  private final a<Context> appContextProvider;
+public final class NetworkChangeNotifier_Factory implements Factory<NetworkChangeNotifier> {
+  private final Provider<Context> appContextProvider;
 
-  public NetworkChangeNotifier_Factory(a<Context> appContextProvider) {
+  public NetworkChangeNotifier_Factory(Provider<Context> appContextProvider) {
     this.appContextProvider = appContextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class NetworkChangeNotifier_Factory implements e_2<NetworkChangeNot
     return newInstance(appContextProvider.get());
   }
 
-  public static NetworkChangeNotifier_Factory create(a<Context> appContextProvider) {
+  public static NetworkChangeNotifier_Factory create(Provider<Context> appContextProvider) {
     return new NetworkChangeNotifier_Factory(appContextProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.zennetec.snowchat.helpers;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-public final class RandomUUIDProvider_Factory implements e_2<RandomUUIDProvider> {
+public final class RandomUUIDProvider_Factory implements Factory<RandomUUIDProvider> {
   @Override
   public RandomUUIDProvider get() {
     return newInstance();

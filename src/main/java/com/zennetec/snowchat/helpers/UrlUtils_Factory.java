@@ -1,13 +1,13 @@
 package com.zennetec.snowchat.helpers;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class UrlUtils_Factory implements e_2<UrlUtils> {
-  private final a<String> baseUrlProvider;
+public final class UrlUtils_Factory implements Factory<UrlUtils> {
+  private final Provider<String> baseUrlProvider;
 
-  public UrlUtils_Factory(a<String> baseUrlProvider) {
+  public UrlUtils_Factory(Provider<String> baseUrlProvider) {
     this.baseUrlProvider = baseUrlProvider;
   }
 
@@ -17,11 +17,11 @@ public final class UrlUtils_Factory implements e_2<UrlUtils> {
     return newInstance(baseUrlProvider);
   }
 
-  public static UrlUtils_Factory create(a<String> baseUrlProvider) {
+  public static UrlUtils_Factory create(Provider<String> baseUrlProvider) {
     return new UrlUtils_Factory(baseUrlProvider);
   }
 
-  public static UrlUtils newInstance(a<String> baseUrl) {
+  public static UrlUtils newInstance(Provider<String> baseUrl) {
     return new UrlUtils(baseUrl);
   }
 }

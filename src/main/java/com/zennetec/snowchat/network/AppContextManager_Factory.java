@@ -4,32 +4,32 @@ import android.content.Context;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import c.c.d_2;
-import c.c.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.SnowChat;
 import com.zennetec.snowchat.utilities.DeviceInfo;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AppContextManager. Nothing is cached here.
  */
-public final class AppContextManager_Factory implements e_2<AppContextManager> {
-  private final a<DeviceInfo> deviceInfoProvider;
+public final class AppContextManager_Factory implements Factory<AppContextManager> {
+  private final Provider<DeviceInfo> deviceInfoProvider;
 
-  private final a<SnowChat> snowChatProvider;
+  private final Provider<SnowChat> snowChatProvider;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<LocalBroadcastManager> localBroadcastManagerProvider;
+  private final Provider<LocalBroadcastManager> localBroadcastManagerProvider;
 
-  private final a<PermissionHelper> permissionHelperProvider;
+  private final Provider<PermissionHelper> permissionHelperProvider;
 
-  public AppContextManager_Factory(a<DeviceInfo> deviceInfoProvider,
-      a<SnowChat> snowChatProvider, a<Context> contextProvider,
-      a<LocalBroadcastManager> localBroadcastManagerProvider,
-      a<PermissionHelper> permissionHelperProvider) {
+  public AppContextManager_Factory(Provider<DeviceInfo> deviceInfoProvider,
+      Provider<SnowChat> snowChatProvider, Provider<Context> contextProvider,
+      Provider<LocalBroadcastManager> localBroadcastManagerProvider,
+      Provider<PermissionHelper> permissionHelperProvider) {
     this.deviceInfoProvider = deviceInfoProvider;
     this.snowChatProvider = snowChatProvider;
     this.contextProvider = contextProvider;
@@ -39,15 +39,15 @@ public final class AppContextManager_Factory implements e_2<AppContextManager> {
 
   @Override
   public AppContextManager get() {
-    // Only the SnowChat provider goes through d_2.a into the c.a-typed parameter. The other four
+    // Only the SnowChat provider goes through DoubleCheck.lazy into the Lazy-typed parameter. The other four
     // are resolved with get() on every call.
-    return newInstance(deviceInfoProvider.get(), d_2.a(snowChatProvider), contextProvider.get(), localBroadcastManagerProvider.get(), permissionHelperProvider.get());
+    return newInstance(deviceInfoProvider.get(), DoubleCheck.lazy(snowChatProvider), contextProvider.get(), localBroadcastManagerProvider.get(), permissionHelperProvider.get());
   }
 
-  public static AppContextManager_Factory create(a<DeviceInfo> deviceInfoProvider,
-      a<SnowChat> snowChatProvider, a<Context> contextProvider,
-      a<LocalBroadcastManager> localBroadcastManagerProvider,
-      a<PermissionHelper> permissionHelperProvider) {
+  public static AppContextManager_Factory create(Provider<DeviceInfo> deviceInfoProvider,
+      Provider<SnowChat> snowChatProvider, Provider<Context> contextProvider,
+      Provider<LocalBroadcastManager> localBroadcastManagerProvider,
+      Provider<PermissionHelper> permissionHelperProvider) {
     return new AppContextManager_Factory(deviceInfoProvider, snowChatProvider, contextProvider, localBroadcastManagerProvider, permissionHelperProvider);
   }
 
@@ -56,7 +56,7 @@ public final class AppContextManager_Factory implements e_2<AppContextManager> {
    * mix-up fails to compile.
    */
   public static AppContextManager newInstance(DeviceInfo deviceInfo,
-      c.a<SnowChat> snowChat, Context context,
+      dagger.Lazy<SnowChat> snowChat, Context context,
       LocalBroadcastManager localBroadcastManager, PermissionHelper permissionHelper) {
     return new AppContextManager(deviceInfo, snowChat, context, localBroadcastManager, permissionHelper);
   }

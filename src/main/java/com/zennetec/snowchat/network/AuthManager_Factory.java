@@ -1,24 +1,24 @@
 package com.zennetec.snowchat.network;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.repo.AuthTokenRepo;
 import com.zennetec.snowchat.repo.PlatformRepo;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.net.CookieManager;
 
-public final class AuthManager_Factory implements e_2<AuthManager> {
-  private final a<AuthTokenRepo> authTokenRepoProvider;
+public final class AuthManager_Factory implements Factory<AuthManager> {
+  private final Provider<AuthTokenRepo> authTokenRepoProvider;
 
-  private final a<PlatformRepo> platformRepoProvider;
+  private final Provider<PlatformRepo> platformRepoProvider;
 
-  private final a<CookieManager> cookieManagerProvider;
+  private final Provider<CookieManager> cookieManagerProvider;
 
-  public AuthManager_Factory(a<AuthTokenRepo> authTokenRepoProvider,
-      a<PlatformRepo> platformRepoProvider,
-      a<CookieManager> cookieManagerProvider) {
+  public AuthManager_Factory(Provider<AuthTokenRepo> authTokenRepoProvider,
+      Provider<PlatformRepo> platformRepoProvider,
+      Provider<CookieManager> cookieManagerProvider) {
     this.authTokenRepoProvider = authTokenRepoProvider;
     this.platformRepoProvider = platformRepoProvider;
     this.cookieManagerProvider = cookieManagerProvider;
@@ -31,9 +31,9 @@ public final class AuthManager_Factory implements e_2<AuthManager> {
     return newInstance(authTokenRepoProvider.get(), platformRepoProvider.get(), cookieManagerProvider.get());
   }
 
-  public static AuthManager_Factory create(a<AuthTokenRepo> authTokenRepoProvider,
-      a<PlatformRepo> platformRepoProvider,
-      a<CookieManager> cookieManagerProvider) {
+  public static AuthManager_Factory create(Provider<AuthTokenRepo> authTokenRepoProvider,
+      Provider<PlatformRepo> platformRepoProvider,
+      Provider<CookieManager> cookieManagerProvider) {
     return new AuthManager_Factory(authTokenRepoProvider, platformRepoProvider, cookieManagerProvider);
   }
 

@@ -1,26 +1,26 @@
 package com.zennetec.snowchat.network;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.repo.ChatRepo;
 import com.squareup.moshi.Moshi;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class ChatMessagePublisher_Factory implements e_2<ChatMessagePublisher> {
-  private final a<PlatformService> platformServiceProvider;
+public final class ChatMessagePublisher_Factory implements Factory<ChatMessagePublisher> {
+  private final Provider<PlatformService> platformServiceProvider;
 
-  private final a<Moshi> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  private final a<ChatRepo> chatRepoProvider;
+  private final Provider<ChatRepo> chatRepoProvider;
 
-  private final a<String> channelIdProvider;
+  private final Provider<String> channelIdProvider;
 
-  private final a<String> sessionIdProvider;
+  private final Provider<String> sessionIdProvider;
 
-  public ChatMessagePublisher_Factory(a<PlatformService> platformServiceProvider,
-      a<Moshi> moshiProvider, a<ChatRepo> chatRepoProvider,
-      a<String> channelIdProvider, a<String> sessionIdProvider) {
+  public ChatMessagePublisher_Factory(Provider<PlatformService> platformServiceProvider,
+      Provider<Moshi> moshiProvider, Provider<ChatRepo> chatRepoProvider,
+      Provider<String> channelIdProvider, Provider<String> sessionIdProvider) {
     this.platformServiceProvider = platformServiceProvider;
     this.moshiProvider = moshiProvider;
     this.chatRepoProvider = chatRepoProvider;
@@ -36,19 +36,19 @@ public final class ChatMessagePublisher_Factory implements e_2<ChatMessagePublis
   }
 
   public static ChatMessagePublisher_Factory create(
-      a<PlatformService> platformServiceProvider,
-      a<Moshi> moshiProvider, a<ChatRepo> chatRepoProvider,
-      a<String> channelIdProvider, a<String> sessionIdProvider) {
+      Provider<PlatformService> platformServiceProvider,
+      Provider<Moshi> moshiProvider, Provider<ChatRepo> chatRepoProvider,
+      Provider<String> channelIdProvider, Provider<String> sessionIdProvider) {
     return new ChatMessagePublisher_Factory(platformServiceProvider, moshiProvider, chatRepoProvider, channelIdProvider, sessionIdProvider);
   }
 
   /**
-   * The two a<String> parameters share a type, so swapping the channel and session providers still
+   * The two Provider<String> parameters share a type, so swapping the channel and session providers still
    * compiles. Keep this order.
    */
   public static ChatMessagePublisher newInstance(PlatformService platformService, Moshi moshi,
-      ChatRepo chatRepo, a<String> channelIdProvider,
-      a<String> sessionIdProvider) {
+      ChatRepo chatRepo, Provider<String> channelIdProvider,
+      Provider<String> sessionIdProvider) {
     return new ChatMessagePublisher(platformService, moshi, chatRepo, channelIdProvider, sessionIdProvider);
   }
 }

@@ -11,9 +11,9 @@ import com.zennetec.snowchat.amb.AMBClient
 import com.zennetec.snowchat.repo.SessionInformationDao
 import com.zennetec.snowchat.ui.views.ContactSupportDialogFragment.ContactOption
 import com.zennetec.snowchat.utilities.getStackTrackString
-import e.b.Completable
-import e.b.Single
-import e.b.a0.Disposable
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 @SnowChatScope
 internal class ContactSupportManager(

@@ -3,29 +3,29 @@ package com.zennetec.snowchat.network;
 import android.content.Context;
 import android.content.res.Resources;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.amb.AMBClient;
 import com.zennetec.snowchat.repo.SessionInformationDao;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class ContactSupportManager_Factory implements e_2<ContactSupportManager> {
-  private final a<SessionInformationDao> sessionInformationDaoProvider;
+public final class ContactSupportManager_Factory implements Factory<ContactSupportManager> {
+  private final Provider<SessionInformationDao> sessionInformationDaoProvider;
 
-  private final a<AMBClient> ambClientProvider;
+  private final Provider<AMBClient> ambClientProvider;
 
-  private final a<ThemingManager> themingManagerProvider;
+  private final Provider<ThemingManager> themingManagerProvider;
 
-  private final a<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public ContactSupportManager_Factory(
-      a<SessionInformationDao> sessionInformationDaoProvider,
-      a<AMBClient> ambClientProvider,
-      a<ThemingManager> themingManagerProvider,
-      a<Resources> resourcesProvider, a<Context> contextProvider) {
+      Provider<SessionInformationDao> sessionInformationDaoProvider,
+      Provider<AMBClient> ambClientProvider,
+      Provider<ThemingManager> themingManagerProvider,
+      Provider<Resources> resourcesProvider, Provider<Context> contextProvider) {
     this.sessionInformationDaoProvider = sessionInformationDaoProvider;
     this.ambClientProvider = ambClientProvider;
     this.themingManagerProvider = themingManagerProvider;
@@ -41,10 +41,10 @@ public final class ContactSupportManager_Factory implements e_2<ContactSupportMa
   }
 
   public static ContactSupportManager_Factory create(
-      a<SessionInformationDao> sessionInformationDaoProvider,
-      a<AMBClient> ambClientProvider,
-      a<ThemingManager> themingManagerProvider,
-      a<Resources> resourcesProvider, a<Context> contextProvider) {
+      Provider<SessionInformationDao> sessionInformationDaoProvider,
+      Provider<AMBClient> ambClientProvider,
+      Provider<ThemingManager> themingManagerProvider,
+      Provider<Resources> resourcesProvider, Provider<Context> contextProvider) {
     return new ContactSupportManager_Factory(sessionInformationDaoProvider, ambClientProvider, themingManagerProvider, resourcesProvider, contextProvider);
   }
 

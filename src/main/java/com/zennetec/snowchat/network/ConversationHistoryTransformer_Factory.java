@@ -1,17 +1,17 @@
 package com.zennetec.snowchat.network;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class ConversationHistoryTransformer_Factory implements e_2<ConversationHistoryTransformer> {
-  private final a<MessageIdentifier> messageIdentifierProvider;
+public final class ConversationHistoryTransformer_Factory implements Factory<ConversationHistoryTransformer> {
+  private final Provider<MessageIdentifier> messageIdentifierProvider;
 
-  private final a<MessageDataToConversationItemTransformer> messageDataToConversationItemTransformerProvider;
+  private final Provider<MessageDataToConversationItemTransformer> messageDataToConversationItemTransformerProvider;
 
   public ConversationHistoryTransformer_Factory(
-      a<MessageIdentifier> messageIdentifierProvider,
-      a<MessageDataToConversationItemTransformer> messageDataToConversationItemTransformerProvider) {
+      Provider<MessageIdentifier> messageIdentifierProvider,
+      Provider<MessageDataToConversationItemTransformer> messageDataToConversationItemTransformerProvider) {
     this.messageIdentifierProvider = messageIdentifierProvider;
     this.messageDataToConversationItemTransformerProvider = messageDataToConversationItemTransformerProvider;
   }
@@ -24,8 +24,8 @@ public final class ConversationHistoryTransformer_Factory implements e_2<Convers
   }
 
   public static ConversationHistoryTransformer_Factory create(
-      a<MessageIdentifier> messageIdentifierProvider,
-      a<MessageDataToConversationItemTransformer> messageDataToConversationItemTransformerProvider) {
+      Provider<MessageIdentifier> messageIdentifierProvider,
+      Provider<MessageDataToConversationItemTransformer> messageDataToConversationItemTransformerProvider) {
     return new ConversationHistoryTransformer_Factory(messageIdentifierProvider, messageDataToConversationItemTransformerProvider);
   }
 

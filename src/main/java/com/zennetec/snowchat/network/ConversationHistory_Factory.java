@@ -1,34 +1,34 @@
 package com.zennetec.snowchat.network;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.SnowChat;
 import com.zennetec.snowchat.repo.ChatRepo;
 import com.zennetec.snowchat.repo.SessionContextDao;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class ConversationHistory_Factory implements e_2<ConversationHistory> {
-  private final a<PlatformService> platformServiceProvider;
+public final class ConversationHistory_Factory implements Factory<ConversationHistory> {
+  private final Provider<PlatformService> platformServiceProvider;
 
-  private final a<String> consumerAccountIdProvider;
+  private final Provider<String> consumerAccountIdProvider;
 
-  private final a<SessionContextDao> sessionContextDaoProvider;
+  private final Provider<SessionContextDao> sessionContextDaoProvider;
 
-  private final a<ConversationHistoryTransformer> historyTransformerProvider;
+  private final Provider<ConversationHistoryTransformer> historyTransformerProvider;
 
-  private final a<ChatRepo> chatRepoProvider;
+  private final Provider<ChatRepo> chatRepoProvider;
 
-  private final a<SnowChat> snowChatProvider;
+  private final Provider<SnowChat> snowChatProvider;
 
-  private final a<ConversationRepository> conversationRepositoryProvider;
+  private final Provider<ConversationRepository> conversationRepositoryProvider;
 
-  public ConversationHistory_Factory(a<PlatformService> platformServiceProvider,
-      a<String> consumerAccountIdProvider,
-      a<SessionContextDao> sessionContextDaoProvider,
-      a<ConversationHistoryTransformer> historyTransformerProvider,
-      a<ChatRepo> chatRepoProvider, a<SnowChat> snowChatProvider,
-      a<ConversationRepository> conversationRepositoryProvider) {
+  public ConversationHistory_Factory(Provider<PlatformService> platformServiceProvider,
+      Provider<String> consumerAccountIdProvider,
+      Provider<SessionContextDao> sessionContextDaoProvider,
+      Provider<ConversationHistoryTransformer> historyTransformerProvider,
+      Provider<ChatRepo> chatRepoProvider, Provider<SnowChat> snowChatProvider,
+      Provider<ConversationRepository> conversationRepositoryProvider) {
     this.platformServiceProvider = platformServiceProvider;
     this.consumerAccountIdProvider = consumerAccountIdProvider;
     this.sessionContextDaoProvider = sessionContextDaoProvider;
@@ -46,22 +46,22 @@ public final class ConversationHistory_Factory implements e_2<ConversationHistor
   }
 
   public static ConversationHistory_Factory create(
-      a<PlatformService> platformServiceProvider,
-      a<String> consumerAccountIdProvider,
-      a<SessionContextDao> sessionContextDaoProvider,
-      a<ConversationHistoryTransformer> historyTransformerProvider,
-      a<ChatRepo> chatRepoProvider, a<SnowChat> snowChatProvider,
-      a<ConversationRepository> conversationRepositoryProvider) {
+      Provider<PlatformService> platformServiceProvider,
+      Provider<String> consumerAccountIdProvider,
+      Provider<SessionContextDao> sessionContextDaoProvider,
+      Provider<ConversationHistoryTransformer> historyTransformerProvider,
+      Provider<ChatRepo> chatRepoProvider, Provider<SnowChat> snowChatProvider,
+      Provider<ConversationRepository> conversationRepositoryProvider) {
     return new ConversationHistory_Factory(platformServiceProvider, consumerAccountIdProvider, sessionContextDaoProvider, historyTransformerProvider, chatRepoProvider, snowChatProvider, conversationRepositoryProvider);
   }
 
   /**
    * Parameter order must match the ConversationHistory constructor. The account ID parameter is
-   * typed a<String>, so any a<String> binding fits it, and the type alone does not confirm that
+   * typed Provider<String>, so any Provider<String> binding fits it, and the type alone does not confirm that
    * the right one was wired.
    */
   public static ConversationHistory newInstance(PlatformService platformService,
-      a<String> consumerAccountIdProvider,
+      Provider<String> consumerAccountIdProvider,
       SessionContextDao sessionContextDao,
       ConversationHistoryTransformer historyTransformer, ChatRepo chatRepo, SnowChat snowChat,
       ConversationRepository conversationRepository) {

@@ -1,20 +1,20 @@
 package com.zennetec.snowchat.network;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.repo.ConversationDao;
 import com.zennetec.snowchat.repo.SessionContextDao;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class ConversationRepository_Factory implements e_2<ConversationRepository> {
-  private final a<SessionContextDao> sessionContextDaoProvider;
+public final class ConversationRepository_Factory implements Factory<ConversationRepository> {
+  private final Provider<SessionContextDao> sessionContextDaoProvider;
 
-  private final a<ConversationDao> conversationDaoProvider;
+  private final Provider<ConversationDao> conversationDaoProvider;
 
   public ConversationRepository_Factory(
-      a<SessionContextDao> sessionContextDaoProvider,
-      a<ConversationDao> conversationDaoProvider) {
+      Provider<SessionContextDao> sessionContextDaoProvider,
+      Provider<ConversationDao> conversationDaoProvider) {
     this.sessionContextDaoProvider = sessionContextDaoProvider;
     this.conversationDaoProvider = conversationDaoProvider;
   }
@@ -27,8 +27,8 @@ public final class ConversationRepository_Factory implements e_2<ConversationRep
   }
 
   public static ConversationRepository_Factory create(
-      a<SessionContextDao> sessionContextDaoProvider,
-      a<ConversationDao> conversationDaoProvider) {
+      Provider<SessionContextDao> sessionContextDaoProvider,
+      Provider<ConversationDao> conversationDaoProvider) {
     return new ConversationRepository_Factory(sessionContextDaoProvider, conversationDaoProvider);
   }
 

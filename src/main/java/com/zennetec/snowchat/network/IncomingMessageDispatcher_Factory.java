@@ -1,11 +1,11 @@
 package com.zennetec.snowchat.network;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.network.handlers.IncomingMessageHandler;
 import com.zennetec.snowchat.repo.SessionContextDao;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.util.Set;
 
@@ -13,16 +13,16 @@ import java.util.Set;
  * Builds a fresh IncomingMessageDispatcher on every get(); nothing is cached, so callers that want
  * one shared dispatcher must keep the instance.
  */
-public final class IncomingMessageDispatcher_Factory implements e_2<IncomingMessageDispatcher> {
-  private final a<Set<IncomingMessageHandler>> handlersProvider;
+public final class IncomingMessageDispatcher_Factory implements Factory<IncomingMessageDispatcher> {
+  private final Provider<Set<IncomingMessageHandler>> handlersProvider;
 
-  private final a<MessageIdentifier> messageIdentifierProvider;
+  private final Provider<MessageIdentifier> messageIdentifierProvider;
 
-  private final a<SessionContextDao> sessionContextDaoProvider;
+  private final Provider<SessionContextDao> sessionContextDaoProvider;
 
-  public IncomingMessageDispatcher_Factory(a<Set<IncomingMessageHandler>> handlersProvider,
-      a<MessageIdentifier> messageIdentifierProvider,
-      a<SessionContextDao> sessionContextDaoProvider) {
+  public IncomingMessageDispatcher_Factory(Provider<Set<IncomingMessageHandler>> handlersProvider,
+      Provider<MessageIdentifier> messageIdentifierProvider,
+      Provider<SessionContextDao> sessionContextDaoProvider) {
     this.handlersProvider = handlersProvider;
     this.messageIdentifierProvider = messageIdentifierProvider;
     this.sessionContextDaoProvider = sessionContextDaoProvider;
@@ -38,9 +38,9 @@ public final class IncomingMessageDispatcher_Factory implements e_2<IncomingMess
   }
 
   public static IncomingMessageDispatcher_Factory create(
-      a<Set<IncomingMessageHandler>> handlersProvider,
-      a<MessageIdentifier> messageIdentifierProvider,
-      a<SessionContextDao> sessionContextDaoProvider) {
+      Provider<Set<IncomingMessageHandler>> handlersProvider,
+      Provider<MessageIdentifier> messageIdentifierProvider,
+      Provider<SessionContextDao> sessionContextDaoProvider) {
     return new IncomingMessageDispatcher_Factory(handlersProvider, messageIdentifierProvider, sessionContextDaoProvider);
   }
 

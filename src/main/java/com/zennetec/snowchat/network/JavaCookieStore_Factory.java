@@ -1,18 +1,18 @@
 package com.zennetec.snowchat.network;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.net.CookieManager;
 
 /**
  * Each get() wraps the CookieManager the holder supplies at that moment in a new JavaCookieStore.
  */
-public final class JavaCookieStore_Factory implements e_2<JavaCookieStore> {
-  private final a<CookieManager> cookieManagerProvider;
+public final class JavaCookieStore_Factory implements Factory<JavaCookieStore> {
+  private final Provider<CookieManager> cookieManagerProvider;
 
-  public JavaCookieStore_Factory(a<CookieManager> cookieManagerProvider) {
+  public JavaCookieStore_Factory(Provider<CookieManager> cookieManagerProvider) {
     this.cookieManagerProvider = cookieManagerProvider;
   }
 
@@ -21,7 +21,7 @@ public final class JavaCookieStore_Factory implements e_2<JavaCookieStore> {
     return newInstance(cookieManagerProvider.get());
   }
 
-  public static JavaCookieStore_Factory create(a<CookieManager> cookieManagerProvider) {
+  public static JavaCookieStore_Factory create(Provider<CookieManager> cookieManagerProvider) {
     return new JavaCookieStore_Factory(cookieManagerProvider);
   }
 

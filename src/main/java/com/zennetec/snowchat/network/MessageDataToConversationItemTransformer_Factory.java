@@ -1,30 +1,30 @@
 package com.zennetec.snowchat.network;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.helpers.DateFormatUtils;
 import com.zennetec.snowchat.repo.SessionContextDao;
 import com.squareup.moshi.Moshi;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates a new transformer per get(); the factory caches none of the four dependencies and reads
  * each one from its holder every time.
  */
-public final class MessageDataToConversationItemTransformer_Factory implements e_2<MessageDataToConversationItemTransformer> {
-  private final a<MessageIdentifier> messageIdentifierProvider;
+public final class MessageDataToConversationItemTransformer_Factory implements Factory<MessageDataToConversationItemTransformer> {
+  private final Provider<MessageIdentifier> messageIdentifierProvider;
 
-  private final a<Moshi> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  private final a<DateFormatUtils> dateUtilsProvider;
+  private final Provider<DateFormatUtils> dateUtilsProvider;
 
-  private final a<SessionContextDao> sessionContextDaoProvider;
+  private final Provider<SessionContextDao> sessionContextDaoProvider;
 
   public MessageDataToConversationItemTransformer_Factory(
-      a<MessageIdentifier> messageIdentifierProvider, a<Moshi> moshiProvider,
-      a<DateFormatUtils> dateUtilsProvider,
-      a<SessionContextDao> sessionContextDaoProvider) {
+      Provider<MessageIdentifier> messageIdentifierProvider, Provider<Moshi> moshiProvider,
+      Provider<DateFormatUtils> dateUtilsProvider,
+      Provider<SessionContextDao> sessionContextDaoProvider) {
     this.messageIdentifierProvider = messageIdentifierProvider;
     this.moshiProvider = moshiProvider;
     this.dateUtilsProvider = dateUtilsProvider;
@@ -41,9 +41,9 @@ public final class MessageDataToConversationItemTransformer_Factory implements e
   }
 
   public static MessageDataToConversationItemTransformer_Factory create(
-      a<MessageIdentifier> messageIdentifierProvider, a<Moshi> moshiProvider,
-      a<DateFormatUtils> dateUtilsProvider,
-      a<SessionContextDao> sessionContextDaoProvider) {
+      Provider<MessageIdentifier> messageIdentifierProvider, Provider<Moshi> moshiProvider,
+      Provider<DateFormatUtils> dateUtilsProvider,
+      Provider<SessionContextDao> sessionContextDaoProvider) {
     return new MessageDataToConversationItemTransformer_Factory(messageIdentifierProvider, moshiProvider, dateUtilsProvider, sessionContextDaoProvider);
   }
 

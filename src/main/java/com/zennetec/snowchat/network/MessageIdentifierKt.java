@@ -3,7 +3,7 @@ package com.zennetec.snowchat.network;
 import java.util.Iterator;
 import java.util.Map;
 
-import kotlin.t.g_2;
+import kotlin.collections.ArraysKt;
 
 public final class MessageIdentifierKt {
   /**
@@ -13,7 +13,7 @@ public final class MessageIdentifierKt {
   static final Map<String, ?> extractRichControlData(Map<String, ?> message) {
     String[] dataPath = {"data"};
     // Walk down through every key of the path except the last one.
-    Iterator iterator = g_2.m(dataPath, 1).iterator();
+    Iterator iterator = ArraysKt.drop(dataPath, 1).iterator();
     Map current = message;
     while (iterator.hasNext()) {
       String key = (String) iterator.next();
@@ -21,20 +21,20 @@ public final class MessageIdentifierKt {
       // A non-map value ends the walk with null rather than a ClassCastException.
       current = value instanceof Map ? (Map) value : null;
     }
-    Object data = current != null ? current.get(g_2.B(dataPath)) : null;
+    Object data = current != null ? current.get(ArraysKt.last(dataPath)) : null;
     // "data" wins: {"data":{...},"richControl":{...}} yields the inner data map.
     if (data instanceof Map) {
       return (Map) data;
     }
     String[] richControlPath = {"richControl"};
-    Iterator richControlIterator = g_2.m(richControlPath, 1).iterator();
+    Iterator richControlIterator = ArraysKt.drop(richControlPath, 1).iterator();
     Map richControlParent = message;
     while (richControlIterator.hasNext()) {
       String key = (String) richControlIterator.next();
       Object value = richControlParent != null ? richControlParent.get(key) : null;
       richControlParent = value instanceof Map ? (Map) value : null;
     }
-    Object richControl = richControlParent != null ? richControlParent.get(g_2.B(richControlPath)) : null;
+    Object richControl = richControlParent != null ? richControlParent.get(ArraysKt.last(richControlPath)) : null;
     // A rich control at the top level means the message itself carries the control data.
     if (richControl instanceof Map) {
       return message;

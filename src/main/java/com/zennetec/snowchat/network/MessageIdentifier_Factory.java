@@ -1,8 +1,8 @@
 package com.zennetec.snowchat.network;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -10,11 +10,11 @@ import java.util.Map;
  * Supplies a new MessageIdentifier per get(), built from whatever MessageType-keyed template map
  * the holder returns at call time.
  */
-public final class MessageIdentifier_Factory implements e_2<MessageIdentifier> {
-  private final a<Map<MessageType, Map<String, Object>>> templateMapProvider;
+public final class MessageIdentifier_Factory implements Factory<MessageIdentifier> {
+  private final Provider<Map<MessageType, Map<String, Object>>> templateMapProvider;
 
   public MessageIdentifier_Factory(
-      a<Map<MessageType, Map<String, Object>>> templateMapProvider) {
+      Provider<Map<MessageType, Map<String, Object>>> templateMapProvider) {
     this.templateMapProvider = templateMapProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MessageIdentifier_Factory implements e_2<MessageIdentifier> {
   }
 
   public static MessageIdentifier_Factory create(
-      a<Map<MessageType, Map<String, Object>>> templateMapProvider) {
+      Provider<Map<MessageType, Map<String, Object>>> templateMapProvider) {
     return new MessageIdentifier_Factory(templateMapProvider);
   }
 

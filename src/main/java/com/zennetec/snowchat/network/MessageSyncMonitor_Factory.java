@@ -1,17 +1,17 @@
 package com.zennetec.snowchat.network;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() yields a distinct MessageSyncMonitor bound to the ChatService the holder returns at
  * that moment.
  */
-public final class MessageSyncMonitor_Factory implements e_2<MessageSyncMonitor> {
-  private final a<ChatService> chatServiceProvider;
+public final class MessageSyncMonitor_Factory implements Factory<MessageSyncMonitor> {
+  private final Provider<ChatService> chatServiceProvider;
 
-  public MessageSyncMonitor_Factory(a<ChatService> chatServiceProvider) {
+  public MessageSyncMonitor_Factory(Provider<ChatService> chatServiceProvider) {
     this.chatServiceProvider = chatServiceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class MessageSyncMonitor_Factory implements e_2<MessageSyncMonitor>
     return newInstance(chatServiceProvider.get());
   }
 
-  public static MessageSyncMonitor_Factory create(a<ChatService> chatServiceProvider) {
+  public static MessageSyncMonitor_Factory create(Provider<ChatService> chatServiceProvider) {
     return new MessageSyncMonitor_Factory(chatServiceProvider);
   }
 

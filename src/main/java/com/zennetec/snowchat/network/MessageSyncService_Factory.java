@@ -1,33 +1,33 @@
 package com.zennetec.snowchat.network;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.repo.ChatRepo;
 import com.zennetec.snowchat.repo.SessionContextDao;
 import com.zennetec.snowchat.repo.SessionInformationDao;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Constructs a new MessageSyncService on every get(); the factory itself caches none of the five
  * dependencies.
  */
-public final class MessageSyncService_Factory implements e_2<MessageSyncService> {
-  private final a<SessionInformationDao> sessionInformationDaoProvider;
+public final class MessageSyncService_Factory implements Factory<MessageSyncService> {
+  private final Provider<SessionInformationDao> sessionInformationDaoProvider;
 
-  private final a<SessionContextDao> sessionContextDaoProvider;
+  private final Provider<SessionContextDao> sessionContextDaoProvider;
 
-  private final a<PlatformService> platformServiceProvider;
+  private final Provider<PlatformService> platformServiceProvider;
 
-  private final a<MessageDataToConversationItemTransformer> messageDataToConversationItemTransformerProvider;
+  private final Provider<MessageDataToConversationItemTransformer> messageDataToConversationItemTransformerProvider;
 
-  private final a<ChatRepo> chatRepoProvider;
+  private final Provider<ChatRepo> chatRepoProvider;
 
-  public MessageSyncService_Factory(a<SessionInformationDao> sessionInformationDaoProvider,
-      a<SessionContextDao> sessionContextDaoProvider,
-      a<PlatformService> platformServiceProvider,
-      a<MessageDataToConversationItemTransformer> messageDataToConversationItemTransformerProvider,
-      a<ChatRepo> chatRepoProvider) {
+  public MessageSyncService_Factory(Provider<SessionInformationDao> sessionInformationDaoProvider,
+      Provider<SessionContextDao> sessionContextDaoProvider,
+      Provider<PlatformService> platformServiceProvider,
+      Provider<MessageDataToConversationItemTransformer> messageDataToConversationItemTransformerProvider,
+      Provider<ChatRepo> chatRepoProvider) {
     this.sessionInformationDaoProvider = sessionInformationDaoProvider;
     this.sessionContextDaoProvider = sessionContextDaoProvider;
     this.platformServiceProvider = platformServiceProvider;
@@ -48,11 +48,11 @@ public final class MessageSyncService_Factory implements e_2<MessageSyncService>
    * Only wraps the holders; no dependency is read until get() runs.
    */
   public static MessageSyncService_Factory create(
-      a<SessionInformationDao> sessionInformationDaoProvider,
-      a<SessionContextDao> sessionContextDaoProvider,
-      a<PlatformService> platformServiceProvider,
-      a<MessageDataToConversationItemTransformer> messageDataToConversationItemTransformerProvider,
-      a<ChatRepo> chatRepoProvider) {
+      Provider<SessionInformationDao> sessionInformationDaoProvider,
+      Provider<SessionContextDao> sessionContextDaoProvider,
+      Provider<PlatformService> platformServiceProvider,
+      Provider<MessageDataToConversationItemTransformer> messageDataToConversationItemTransformerProvider,
+      Provider<ChatRepo> chatRepoProvider) {
     return new MessageSyncService_Factory(sessionInformationDaoProvider, sessionContextDaoProvider, platformServiceProvider, messageDataToConversationItemTransformerProvider, chatRepoProvider);
   }
 

@@ -2,17 +2,17 @@ package com.zennetec.snowchat.network;
 
 import android.content.Context;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Produces a new PermissionHelper per get(), using the Context the holder returns at call time.
  */
-public final class PermissionHelper_Factory implements e_2<PermissionHelper> {
-  private final a<Context> contextProvider;
+public final class PermissionHelper_Factory implements Factory<PermissionHelper> {
+  private final Provider<Context> contextProvider;
 
-  public PermissionHelper_Factory(a<Context> contextProvider) {
+  public PermissionHelper_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class PermissionHelper_Factory implements e_2<PermissionHelper> {
     return newInstance(contextProvider.get());
   }
 
-  public static PermissionHelper_Factory create(a<Context> contextProvider) {
+  public static PermissionHelper_Factory create(Provider<Context> contextProvider) {
     return new PermissionHelper_Factory(contextProvider);
   }
 

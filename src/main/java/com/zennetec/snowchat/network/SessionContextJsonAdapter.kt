@@ -17,7 +17,7 @@ public class SessionContextJsonAdapter(moshi: Moshi) : JsonAdapter<SessionContex
      * Order matters: position n here is branch n in fromJson and, from n = 2 up, the mask bit n
      * cleared there. Reordering or inserting a name means updating all three together.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "systemTopicConversationId",
         "ambState",
         "networkConnectionState",
@@ -148,13 +148,13 @@ public class SessionContextJsonAdapter(moshi: Moshi) : JsonAdapter<SessionContex
         // A cleared bit marks a constructor parameter read from JSON; set bits use the default value
         var mask0 = -1
 
-        reader.b()
-        while (reader.i()) {
-            when (reader.F(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Names outside options land here and set no field and no mask bit.
-                    reader.L()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // Clears no mask bit, so an absent key or an explicit null both pass null to
@@ -166,7 +166,7 @@ public class SessionContextJsonAdapter(moshi: Moshi) : JsonAdapter<SessionContex
                     // throws at construction below.
                     ambState =
                         aMBConnectionStateAdapter.fromJson(reader)
-                            ?: throw Util.u(
+                            ?: throw Util.unexpectedNull(
                                 "ambState",
                                 "ambState",
                                 reader,
@@ -185,7 +185,7 @@ public class SessionContextJsonAdapter(moshi: Moshi) : JsonAdapter<SessionContex
                     // indexes 5 to 8 and 15.
                     dynamicTranslationState =
                         dynamicTranslationStateAdapter.fromJson(reader)
-                            ?: throw Util.u(
+                            ?: throw Util.unexpectedNull(
                                 "dynamicTranslationState",
                                 "dynamicTranslationState",
                                 reader,
@@ -200,7 +200,7 @@ public class SessionContextJsonAdapter(moshi: Moshi) : JsonAdapter<SessionContex
                 5 -> {
                     conversationSyncState =
                         syncStateAdapter.fromJson(reader)
-                            ?: throw Util.u(
+                            ?: throw Util.unexpectedNull(
                                 "conversationSyncState",
                                 "conversationSyncState",
                                 reader,
@@ -211,7 +211,7 @@ public class SessionContextJsonAdapter(moshi: Moshi) : JsonAdapter<SessionContex
                 6 -> {
                     historySyncState =
                         syncStateAdapter.fromJson(reader)
-                            ?: throw Util.u(
+                            ?: throw Util.unexpectedNull(
                                 "historySyncState",
                                 "historySyncState",
                                 reader,
@@ -222,7 +222,7 @@ public class SessionContextJsonAdapter(moshi: Moshi) : JsonAdapter<SessionContex
                 7 -> {
                     isMediaUploadInProgress =
                         booleanAdapter.fromJson(reader)
-                            ?: throw Util.u(
+                            ?: throw Util.unexpectedNull(
                                 "isMediaUploadInProgress",
                                 "isMediaUploadInProgress",
                                 reader,
@@ -233,7 +233,7 @@ public class SessionContextJsonAdapter(moshi: Moshi) : JsonAdapter<SessionContex
                 8 -> {
                     currentChatState =
                         chatStateAdapter.fromJson(reader)
-                            ?: throw Util.u(
+                            ?: throw Util.unexpectedNull(
                                 "currentChatState",
                                 "currentChatState",
                                 reader,
@@ -271,7 +271,7 @@ public class SessionContextJsonAdapter(moshi: Moshi) : JsonAdapter<SessionContex
                     // Bit 15 is the highest mask bit in use.
                     singleton =
                         intAdapter.fromJson(reader)
-                            ?: throw Util.u(
+                            ?: throw Util.unexpectedNull(
                                 "singleton",
                                 "singleton",
                                 reader,
@@ -283,7 +283,7 @@ public class SessionContextJsonAdapter(moshi: Moshi) : JsonAdapter<SessionContex
             }
         }
 
-        reader.g()
+        reader.endObject()
 
         var constructorRef = this.constructorRef
         if (constructorRef == null) {
@@ -309,7 +309,7 @@ public class SessionContextJsonAdapter(moshi: Moshi) : JsonAdapter<SessionContex
                     TopButtons::class.java,
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    Util.c,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 )
 
             this.constructorRef = constructorRef
@@ -320,7 +320,7 @@ public class SessionContextJsonAdapter(moshi: Moshi) : JsonAdapter<SessionContex
         return constructorRef.newInstance(
             systemTopicConversationId,
             ambState
-                ?: throw Util.m(
+                ?: throw Util.missingProperty(
                     "ambState",
                     "ambState",
                     reader,
@@ -353,55 +353,55 @@ public class SessionContextJsonAdapter(moshi: Moshi) : JsonAdapter<SessionContex
         }
 
         // Every property is written in options order, so the output reads back through fromJson.
-        writer.b()
-        writer.n("systemTopicConversationId")
+        writer.beginObject()
+        writer.name("systemTopicConversationId")
         nullableStringAdapter.toJson(writer, value_.systemTopicConversationId)
 
-        writer.n("ambState")
+        writer.name("ambState")
         aMBConnectionStateAdapter.toJson(writer, value_.ambState)
 
-        writer.n("networkConnectionState")
+        writer.name("networkConnectionState")
         nullableNetworkConnectionStateAdapter.toJson(writer, value_.networkConnectionState)
 
-        writer.n("dynamicTranslationState")
+        writer.name("dynamicTranslationState")
         dynamicTranslationStateAdapter.toJson(writer, value_.dynamicTranslationState)
 
-        writer.n("dynamicTranslationMessage")
+        writer.name("dynamicTranslationMessage")
         nullableStringAdapter.toJson(writer, value_.dynamicTranslationMessage)
 
-        writer.n("conversationSyncState")
+        writer.name("conversationSyncState")
         syncStateAdapter.toJson(writer, value_.conversationSyncState)
 
-        writer.n("historySyncState")
+        writer.name("historySyncState")
         syncStateAdapter.toJson(writer, value_.historySyncState)
 
-        writer.n("isMediaUploadInProgress")
+        writer.name("isMediaUploadInProgress")
         booleanAdapter.toJson(writer, value_.isMediaUploadInProgress)
 
-        writer.n("currentChatState")
+        writer.name("currentChatState")
         chatStateAdapter.toJson(writer, value_.currentChatState)
 
-        writer.n("currentTaskId")
+        writer.name("currentTaskId")
         nullableStringAdapter.toJson(writer, value_.currentTaskId)
 
-        writer.n("currentConversationId")
+        writer.name("currentConversationId")
         nullableStringAdapter.toJson(writer, value_.currentConversationId)
 
-        writer.n("lastSerialNumber")
+        writer.name("lastSerialNumber")
         nullableIntAdapter.toJson(writer, value_.lastSerialNumber)
 
-        writer.n("sessionId")
+        writer.name("sessionId")
         nullableStringAdapter.toJson(writer, value_.sessionId)
 
-        writer.n("liveAgentAvatar")
+        writer.name("liveAgentAvatar")
         nullableStringAdapter.toJson(writer, value_.liveAgentAvatar)
 
-        writer.n("topButtons")
+        writer.name("topButtons")
         nullableTopButtonsAdapter.toJson(writer, value_.topButtons)
 
-        writer.n("singleton")
+        writer.name("singleton")
         intAdapter.toJson(writer, value_.singleton)
 
-        writer.h()
+        writer.endObject()
     }
 }

@@ -13,7 +13,7 @@ public class SessionSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<SessionSetti
     /**
      * Position n here is branch n in fromJson; reordering names needs the branches changed too.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "virtualAgentProfile",
         "contactSettings",
         "voiceEnabled",
@@ -65,13 +65,13 @@ public class SessionSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<SessionSetti
         var textDirection: String? = null
         var liveAgentEnabled: Boolean? = null
 
-        reader.b()
-        while (reader.i()) {
-            when (reader.F(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Names outside options land here and set no field.
-                    reader.L()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     virtualAgentProfile = nullableVirtualAgentProfileAdapter.fromJson(reader)
@@ -91,7 +91,7 @@ public class SessionSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<SessionSetti
                 else -> Unit
             }
         }
-        reader.g()
+        reader.endObject()
 
         // Any key that is absent or null in the JSON leaves its property null. Nothing here throws
         // for a missing key.
@@ -113,22 +113,22 @@ public class SessionSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<SessionSetti
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.n("virtualAgentProfile")
+        writer.beginObject()
+        writer.name("virtualAgentProfile")
         nullableVirtualAgentProfileAdapter.toJson(writer, value_.virtualAgentProfile)
 
-        writer.n("contactSettings")
+        writer.name("contactSettings")
         nullableContactSettingsAdapter.toJson(writer, value_.contactSettings)
 
-        writer.n("voiceEnabled")
+        writer.name("voiceEnabled")
         nullableBooleanAdapter.toJson(writer, value_.voiceEnabled)
 
-        writer.n("textDirection")
+        writer.name("textDirection")
         nullableStringAdapter.toJson(writer, value_.textDirection)
 
-        writer.n("liveAgentEnabled")
+        writer.name("liveAgentEnabled")
         nullableBooleanAdapter.toJson(writer, value_.liveAgentEnabled)
 
-        writer.h()
+        writer.endObject()
     }
 }

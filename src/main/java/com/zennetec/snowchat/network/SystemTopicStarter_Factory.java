@@ -1,6 +1,6 @@
 package com.zennetec.snowchat.network;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.network.handshake.EndLiveAgentHandshake;
 import com.zennetec.snowchat.network.handshake.StartLiveAgentHandshake;
@@ -8,28 +8,28 @@ import com.zennetec.snowchat.network.handshake.TopicCancel;
 import com.zennetec.snowchat.repo.ChatRepo;
 import com.zennetec.snowchat.repo.SessionContextDao;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new SystemTopicStarter per get() from five dependencies: session DAO, topic cancel,
  * start and end live-agent handshakes, and chat repo.
  */
-public final class SystemTopicStarter_Factory implements e_2<SystemTopicStarter> {
-  private final a<SessionContextDao> sessionContextDaoProvider;
+public final class SystemTopicStarter_Factory implements Factory<SystemTopicStarter> {
+  private final Provider<SessionContextDao> sessionContextDaoProvider;
 
-  private final a<TopicCancel> topicCancelProvider;
+  private final Provider<TopicCancel> topicCancelProvider;
 
-  private final a<StartLiveAgentHandshake> startLiveAgentHandshakeProvider;
+  private final Provider<StartLiveAgentHandshake> startLiveAgentHandshakeProvider;
 
-  private final a<EndLiveAgentHandshake> endLiveAgentHandshakeProvider;
+  private final Provider<EndLiveAgentHandshake> endLiveAgentHandshakeProvider;
 
-  private final a<ChatRepo> chatRepoProvider;
+  private final Provider<ChatRepo> chatRepoProvider;
 
-  public SystemTopicStarter_Factory(a<SessionContextDao> sessionContextDaoProvider,
-      a<TopicCancel> topicCancelProvider,
-      a<StartLiveAgentHandshake> startLiveAgentHandshakeProvider,
-      a<EndLiveAgentHandshake> endLiveAgentHandshakeProvider,
-      a<ChatRepo> chatRepoProvider) {
+  public SystemTopicStarter_Factory(Provider<SessionContextDao> sessionContextDaoProvider,
+      Provider<TopicCancel> topicCancelProvider,
+      Provider<StartLiveAgentHandshake> startLiveAgentHandshakeProvider,
+      Provider<EndLiveAgentHandshake> endLiveAgentHandshakeProvider,
+      Provider<ChatRepo> chatRepoProvider) {
     this.sessionContextDaoProvider = sessionContextDaoProvider;
     this.topicCancelProvider = topicCancelProvider;
     this.startLiveAgentHandshakeProvider = startLiveAgentHandshakeProvider;
@@ -49,11 +49,11 @@ public final class SystemTopicStarter_Factory implements e_2<SystemTopicStarter>
    * Stores the holders only; nothing is resolved until get() is called.
    */
   public static SystemTopicStarter_Factory create(
-      a<SessionContextDao> sessionContextDaoProvider,
-      a<TopicCancel> topicCancelProvider,
-      a<StartLiveAgentHandshake> startLiveAgentHandshakeProvider,
-      a<EndLiveAgentHandshake> endLiveAgentHandshakeProvider,
-      a<ChatRepo> chatRepoProvider) {
+      Provider<SessionContextDao> sessionContextDaoProvider,
+      Provider<TopicCancel> topicCancelProvider,
+      Provider<StartLiveAgentHandshake> startLiveAgentHandshakeProvider,
+      Provider<EndLiveAgentHandshake> endLiveAgentHandshakeProvider,
+      Provider<ChatRepo> chatRepoProvider) {
     return new SystemTopicStarter_Factory(sessionContextDaoProvider, topicCancelProvider, startLiveAgentHandshakeProvider, endLiveAgentHandshakeProvider, chatRepoProvider);
   }
 

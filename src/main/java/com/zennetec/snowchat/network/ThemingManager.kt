@@ -25,7 +25,7 @@ import com.zennetec.snowchat.R
 import com.zennetec.snowchat.SnowChatScope
 import com.zennetec.snowchat.helpers.ColorHelper
 import com.zennetec.snowchat.ui.views.TailLinearLayout
-import e.b.t
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import javax.inject.Provider
 import kotlin.reflect.KProperty1
@@ -101,12 +101,12 @@ class ThemingManager(
      * and replaced by the defaults.
      */
     private val serverBranding : BrandingSettings by lazy {
-        t.w(Callable {
+        Single.fromCallable(Callable {
             val settings = brandingSettingsProvider.get()
             if (settings == null)
                 Log.e(TAG, "Unable to get branding settings, will resort to using defaults")
             settings?: defaultBranding
-        }).L(e.b.h0.a.c()).d()
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet()
     }
 
     /**

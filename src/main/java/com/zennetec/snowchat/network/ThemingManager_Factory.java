@@ -2,29 +2,29 @@ package com.zennetec.snowchat.network;
 
 import android.content.Context;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.helpers.ColorHelper;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Both branding holders have the same type, so swapping them in create or the constructor still
  * compiles but exchanges base and custom branding.
  */
-public final class ThemingManager_Factory implements e_2<ThemingManager> {
-  private final a<BrandingSettings> brandingSettingsProvider;
+public final class ThemingManager_Factory implements Factory<ThemingManager> {
+  private final Provider<BrandingSettings> brandingSettingsProvider;
 
-  private final a<BrandingSettings> customBrandingSettingsProvider;
+  private final Provider<BrandingSettings> customBrandingSettingsProvider;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<ColorHelper> colorHelperProvider;
+  private final Provider<ColorHelper> colorHelperProvider;
 
   public ThemingManager_Factory(
-      a<BrandingSettings> brandingSettingsProvider,
-      a<BrandingSettings> customBrandingSettingsProvider,
-      a<Context> contextProvider, a<ColorHelper> colorHelperProvider) {
+      Provider<BrandingSettings> brandingSettingsProvider,
+      Provider<BrandingSettings> customBrandingSettingsProvider,
+      Provider<Context> contextProvider, Provider<ColorHelper> colorHelperProvider) {
     this.brandingSettingsProvider = brandingSettingsProvider;
     this.customBrandingSettingsProvider = customBrandingSettingsProvider;
     this.contextProvider = contextProvider;
@@ -41,15 +41,15 @@ public final class ThemingManager_Factory implements e_2<ThemingManager> {
   }
 
   public static ThemingManager_Factory create(
-      a<BrandingSettings> brandingSettingsProvider,
-      a<BrandingSettings> customBrandingSettingsProvider,
-      a<Context> contextProvider, a<ColorHelper> colorHelperProvider) {
+      Provider<BrandingSettings> brandingSettingsProvider,
+      Provider<BrandingSettings> customBrandingSettingsProvider,
+      Provider<Context> contextProvider, Provider<ColorHelper> colorHelperProvider) {
     return new ThemingManager_Factory(brandingSettingsProvider, customBrandingSettingsProvider, contextProvider, colorHelperProvider);
   }
 
   public static ThemingManager newInstance(
-      a<BrandingSettings> brandingSettingsProvider,
-      a<BrandingSettings> customBrandingSettingsProvider, Context context,
+      Provider<BrandingSettings> brandingSettingsProvider,
+      Provider<BrandingSettings> customBrandingSettingsProvider, Context context,
       ColorHelper colorHelper) {
     return new ThemingManager(brandingSettingsProvider, customBrandingSettingsProvider, context, colorHelper);
   }

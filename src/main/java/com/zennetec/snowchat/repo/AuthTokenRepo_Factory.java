@@ -1,11 +1,11 @@
 package com.zennetec.snowchat.repo;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 /**
  * create() always returns one shared factory, but each get() builds a new AuthTokenRepo.
  */
-public final class AuthTokenRepo_Factory implements e_2<AuthTokenRepo> {
+public final class AuthTokenRepo_Factory implements Factory<AuthTokenRepo> {
   @Override
   public AuthTokenRepo get() {
     return newInstance();

@@ -2,7 +2,7 @@ package com.zennetec.snowchat.repo;
 
 import com.zennetec.snowchat.network.BrandingSettings;
 
-import e.b.i_2;
+import io.reactivex.Flowable;
 
 /**
  * deleteAll is one of the calls made by ChatDatabase.deleteAllTables().
@@ -10,7 +10,7 @@ import e.b.i_2;
 public abstract class BrandingSettingsDao extends SingleObjectDao<BrandingSettings> {
     public abstract BrandingSettings get();
 
-    public abstract i_2<BrandingSettings> getFlowable();
+    public abstract Flowable<BrandingSettings> getFlowable();
 
     public abstract void deleteAll();
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.zennetec.snowchat.network.ChatState;
 import com.zennetec.snowchat.network.TopButtons;
 
-import e.b.m;
+import io.reactivex.Maybe;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public interface ChatRepo {
     LiveData<ChatState> getCurrentChatStateLiveData();
 
     @NotNull
-    m<String> getLiveAgentAvatar();
+    Maybe<String> getLiveAgentAvatar();
 
     void initializeChatRepo(@NotNull List<Conversation> conversations);
 

@@ -1,33 +1,33 @@
 package com.zennetec.snowchat.repo;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.network.ConversationHistoryTransformer;
 import com.zennetec.snowchat.network.ConversationRepository;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches the two DAOs, the repository and the transformer once, then builds a new
  * ChatRepoImpl from them.
  */
-public final class ChatRepoImpl_Factory implements e_2<ChatRepoImpl> {
-  private final a<ConversationItemDao> daoProvider;
+public final class ChatRepoImpl_Factory implements Factory<ChatRepoImpl> {
+  private final Provider<ConversationItemDao> daoProvider;
 
-  private final a<SessionContextDao> sessionContextDaoProvider;
+  private final Provider<SessionContextDao> sessionContextDaoProvider;
 
-  private final a<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
-  private final a<ConversationRepository> conversationRepositoryProvider;
+  private final Provider<ConversationRepository> conversationRepositoryProvider;
 
-  private final a<ConversationHistoryTransformer> historyTransformerProvider;
+  private final Provider<ConversationHistoryTransformer> historyTransformerProvider;
 
   public ChatRepoImpl_Factory(
-      a<ConversationItemDao> daoProvider,
-      a<SessionContextDao> sessionContextDaoProvider,
-      a<String> baseUrlProvider,
-      a<ConversationRepository> conversationRepositoryProvider,
-      a<ConversationHistoryTransformer> historyTransformerProvider) {
+      Provider<ConversationItemDao> daoProvider,
+      Provider<SessionContextDao> sessionContextDaoProvider,
+      Provider<String> baseUrlProvider,
+      Provider<ConversationRepository> conversationRepositoryProvider,
+      Provider<ConversationHistoryTransformer> historyTransformerProvider) {
     this.daoProvider = daoProvider;
     this.sessionContextDaoProvider = sessionContextDaoProvider;
     this.baseUrlProvider = baseUrlProvider;
@@ -44,11 +44,11 @@ public final class ChatRepoImpl_Factory implements e_2<ChatRepoImpl> {
   }
 
   public static ChatRepoImpl_Factory create(
-      a<ConversationItemDao> daoProvider,
-      a<SessionContextDao> sessionContextDaoProvider,
-      a<String> baseUrlProvider,
-      a<ConversationRepository> conversationRepositoryProvider,
-      a<ConversationHistoryTransformer> historyTransformerProvider) {
+      Provider<ConversationItemDao> daoProvider,
+      Provider<SessionContextDao> sessionContextDaoProvider,
+      Provider<String> baseUrlProvider,
+      Provider<ConversationRepository> conversationRepositoryProvider,
+      Provider<ConversationHistoryTransformer> historyTransformerProvider) {
     return new ChatRepoImpl_Factory(daoProvider, sessionContextDaoProvider, baseUrlProvider, conversationRepositoryProvider, historyTransformerProvider);
   }
 
@@ -56,7 +56,7 @@ public final class ChatRepoImpl_Factory implements e_2<ChatRepoImpl> {
    * Builds the repo directly from concrete objects. Only the base URL still arrives as a holder.
    */
   public static ChatRepoImpl newInstance(ConversationItemDao dao, SessionContextDao sessionContextDao,
-      a<String> baseUrlProvider, ConversationRepository conversationRepository,
+      Provider<String> baseUrlProvider, ConversationRepository conversationRepository,
       ConversationHistoryTransformer historyTransformer) {
     return new ChatRepoImpl(dao, sessionContextDao, baseUrlProvider, conversationRepository, historyTransformer);
   }

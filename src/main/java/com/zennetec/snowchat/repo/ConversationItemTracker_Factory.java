@@ -2,19 +2,19 @@ package com.zennetec.snowchat.repo;
 
 import androidx.room.InvalidationTracker;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches the InvalidationTracker once and builds a new ConversationItemTracker around
  * it.
  */
-public final class ConversationItemTracker_Factory implements e_2<ConversationItemTracker> {
-  private final a<InvalidationTracker> invalidationTrackerProvider;
+public final class ConversationItemTracker_Factory implements Factory<ConversationItemTracker> {
+  private final Provider<InvalidationTracker> invalidationTrackerProvider;
 
   public ConversationItemTracker_Factory(
-      a<InvalidationTracker> invalidationTrackerProvider) {
+      Provider<InvalidationTracker> invalidationTrackerProvider) {
     this.invalidationTrackerProvider = invalidationTrackerProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ConversationItemTracker_Factory implements e_2<ConversationIt
   }
 
   public static ConversationItemTracker_Factory create(
-      a<InvalidationTracker> invalidationTrackerProvider) {
+      Provider<InvalidationTracker> invalidationTrackerProvider) {
     return new ConversationItemTracker_Factory(invalidationTrackerProvider);
   }
 

@@ -9,9 +9,9 @@ import com.zennetec.snowchat.network.ResultResponse
 import com.zennetec.snowchat.network.StartSessionInformation
 import com.zennetec.snowchat.network.StartSessionRequest
 import com.zennetec.snowchat.network.User
-import e.b.h0.Schedulers
-import e.b.t
-import f.a.a
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+import javax.inject.Provider
 import java.util.Date
 import java.util.TimeZone
 import retrofit2.Response
@@ -19,40 +19,40 @@ import retrofit2.Response
 internal class PlatformRepo(
     private val platformService: PlatformService,
     private val deviceId: String,
-    private val clientType: a<String>,
+    private val clientType: Provider<String>,
     private val snowChat: SnowChat
 ) {
-    fun fetchCurrentUser(): t<Response<ResultResponse<User>>> =
+    fun fetchCurrentUser(): Single<Response<ResultResponse<User>>> =
         platformService.fetchCurrentUser()
-            .m {
+            .doOnSubscribe {
                 // The start and stop trace names must stay identical so both calls refer to the
                 // same trace.
                 snowChat.snowChatCallback.startFirebaseTracing("ui/user/current_user", emptyMap())
             }
-            .L(Schedulers.io())
-            .j { snowChat.snowChatCallback.stopFirebaseTracing("ui/user/current_user") }
+            .subscribeOn(Schedulers.io())
+            .doFinally { snowChat.snowChatCallback.stopFirebaseTracing("ui/user/current_user") }
 
     /**
      * getStartSessionRequest() runs when this method is called, so createdTime is the call time,
      * not the time the request is sent.
      */
-    fun fetchStartSession(): t<StartSessionInformation> =
+    fun fetchStartSession(): Single<StartSessionInformation> =
         platformService.startSession(getStartSessionRequest())
-            .m {
+            .doOnSubscribe {
                 snowChat.snowChatCallback.startFirebaseTracing("cs/session", emptyMap())
                 Log.v("PlatformRepo", "Fetching start session")
             }
-            .j { snowChat.snowChatCallback.stopFirebaseTracing("cs/session") }
-            .L(Schedulers.io())
-            .A(Schedulers.io())
+            .doFinally { snowChat.snowChatCallback.stopFirebaseTracing("cs/session") }
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
 
-    fun getBrandingSettings(): t<BrandingSettings> =
+    fun getBrandingSettings(): Single<BrandingSettings> =
         platformService.fetchBranding()
-            .m {
+            .doOnSubscribe {
                 snowChat.snowChatCallback.startFirebaseTracing("cs/console/admin/settings", emptyMap())
             }
-            .L(Schedulers.io())
-            .j { snowChat.snowChatCallback.stopFirebaseTracing("cs/console/admin/settings") }
+            .subscribeOn(Schedulers.io())
+            .doFinally { snowChat.snowChatCallback.stopFirebaseTracing("cs/console/admin/settings") }
 
     /**
      * Builds a fresh request on every call. clientSessionId reuses the device id, so every session

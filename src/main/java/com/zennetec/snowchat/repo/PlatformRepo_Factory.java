@@ -1,29 +1,29 @@
 package com.zennetec.snowchat.repo;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.SnowChat;
 import com.zennetec.snowchat.network.PlatformService;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new PlatformRepo.
  */
-public final class PlatformRepo_Factory implements e_2<PlatformRepo> {
-  private final a<PlatformService> platformServiceProvider;
+public final class PlatformRepo_Factory implements Factory<PlatformRepo> {
+  private final Provider<PlatformService> platformServiceProvider;
 
-  private final a<String> deviceIdProvider;
+  private final Provider<String> deviceIdProvider;
 
-  private final a<String> clientTypeProvider;
+  private final Provider<String> clientTypeProvider;
 
-  private final a<SnowChat> snowChatProvider;
+  private final Provider<SnowChat> snowChatProvider;
 
   public PlatformRepo_Factory(
-      a<PlatformService> platformServiceProvider,
-      a<String> deviceIdProvider,
-      a<String> clientTypeProvider,
-      a<SnowChat> snowChatProvider) {
+      Provider<PlatformService> platformServiceProvider,
+      Provider<String> deviceIdProvider,
+      Provider<String> clientTypeProvider,
+      Provider<SnowChat> snowChatProvider) {
     this.platformServiceProvider = platformServiceProvider;
     this.deviceIdProvider = deviceIdProvider;
     this.clientTypeProvider = clientTypeProvider;
@@ -38,10 +38,10 @@ public final class PlatformRepo_Factory implements e_2<PlatformRepo> {
   }
 
   public static PlatformRepo_Factory create(
-      a<PlatformService> platformServiceProvider,
-      a<String> deviceIdProvider,
-      a<String> clientTypeProvider,
-      a<SnowChat> snowChatProvider) {
+      Provider<PlatformService> platformServiceProvider,
+      Provider<String> deviceIdProvider,
+      Provider<String> clientTypeProvider,
+      Provider<SnowChat> snowChatProvider) {
     return new PlatformRepo_Factory(platformServiceProvider, deviceIdProvider, clientTypeProvider, snowChatProvider);
   }
 
@@ -50,7 +50,7 @@ public final class PlatformRepo_Factory implements e_2<PlatformRepo> {
    * arrives as a holder.
    */
   public static PlatformRepo newInstance(PlatformService platformService, String deviceId,
-      a<String> clientTypeProvider, SnowChat snowChat) {
+      Provider<String> clientTypeProvider, SnowChat snowChat) {
     return new PlatformRepo(platformService, deviceId, clientTypeProvider, snowChat);
   }
 }

@@ -21,7 +21,7 @@ import com.zennetec.snowchat.network.SessionContext;
 import com.zennetec.snowchat.network.SyncState;
 import com.zennetec.snowchat.network.TopButtons;
 
-import e.b.Flowable;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.concurrent.Callable;

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataReactiveStreams
 import com.zennetec.snowchat.network.StartSessionInformation
 import com.zennetec.snowchat.network.SupportQueue
-import e.b.Flowable
+import io.reactivex.Flowable
 
 internal abstract class SessionInformationDao : SingleObjectDao<StartSessionInformation>() {
 

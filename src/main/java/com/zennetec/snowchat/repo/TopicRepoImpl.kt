@@ -6,15 +6,15 @@ import androidx.lifecycle.MutableLiveData
 import com.zennetec.snowchat.SnowChat
 import com.zennetec.snowchat.models.Topic
 import com.zennetec.snowchat.network.PlatformService
-import e.b.a0.CompositeDisposable
-import e.b.h0.Schedulers
-import e.b.z.c.AndroidSchedulers
-import f.a.a
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import javax.inject.Provider
 
 internal class TopicRepoImpl(
     private val platformService: PlatformService,
-    private val consumerAccountId: a<String>,
-    private val deviceId: a<String>,
+    private val consumerAccountId: Provider<String>,
+    private val deviceId: Provider<String>,
     private val snowChat: SnowChat
 ) : TopicRepo {
     private val topicListLiveData = MutableLiveData<List<Topic>>()
@@ -37,12 +37,12 @@ internal class TopicRepoImpl(
 
         val disposable = platformService.fetchTopicSuggestions(
             userInput, deviceId.get(), consumerAccountId.get()
-        ).L(Schedulers.io())
-            .A(AndroidSchedulers.mainThread())
-            .j {
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally {
                 snowChat.snowChatCallback.stopFirebaseTracing("cs/topic/suggestion")
             }
-            .J({ response ->
+            .subscribe({ response ->
                 snowChat.snowChatCallback.startFirebaseTracing("cs/topic/suggestion", mapOf(
                     Pair("ConsumerAccountId", consumerAccountId.get()),
                     Pair("UserInput", userInput)

@@ -31,7 +31,7 @@ import com.zennetec.snowchat.ui.views.ContactSupportDialogFragment
 import com.zennetec.snowchat.utilities.ImageLoader
 import com.zennetec.snowchat.utilities.LinkLauncher
 import com.zennetec.snowchat.utilities.PicassoCircleTransform
-import f.a.a
+import javax.inject.Provider
 import java.text.DateFormat
 import java.util.Date
 
@@ -49,7 +49,7 @@ import java.util.Date
  * @property defaultAvatar [Drawable] to use as a fallback for bot/user avatars.
  */
 class ConversationAdapter(
-    private val inlineControlMap: Map<Class<out InlineControl>, a<InlineControl>>,
+    private val inlineControlMap: Map<Class<out InlineControl>, Provider<InlineControl>>,
     private val imageLoader: ImageLoader,
     private val themingManager: ThemingManager,
     private val linkLauncher: LinkLauncher,

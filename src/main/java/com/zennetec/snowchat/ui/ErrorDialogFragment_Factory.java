@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import com.zennetec.snowchat.network.ThemingManager;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.d_2;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -34,9 +34,9 @@ public final class ErrorDialogFragment_Factory implements Factory<ErrorDialogFra
     // Fields are still unset at this point, so ErrorDialogFragment's constructor must not use
     // them.
     ErrorDialogFragment instance = newInstance();
-    // Same order as ErrorDialogFragment_MembersInjector.injectMembers: d_2.a first, then the two
+    // Same order as ErrorDialogFragment_MembersInjector.injectMembers: DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector first, then the two
     // fields. Keep both sequences in step.
-    d_2.a(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     ErrorDialogFragment_MembersInjector.injectThemingManager(instance, themingManagerProvider.get());
     ErrorDialogFragment_MembersInjector.injectUiInteractionHandler(instance, uiInteractionHandlerProvider.get());
     return instance;

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import com.zennetec.snowchat.network.ThemingManager;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.d_2;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -42,7 +42,7 @@ public final class ErrorDialogFragment_MembersInjector implements MembersInjecto
    */
   @Override
   public void injectMembers(ErrorDialogFragment instance) {
-    d_2.a(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectThemingManager(instance, themingManagerProvider.get());
     injectUiInteractionHandler(instance, uiInteractionHandlerProvider.get());
   }

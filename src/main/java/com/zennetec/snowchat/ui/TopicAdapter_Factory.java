@@ -1,10 +1,10 @@
 package com.zennetec.snowchat.ui;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.network.ThemingManager;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a TopicAdapter on each get() call. The ThemingManager is fetched from its provider at

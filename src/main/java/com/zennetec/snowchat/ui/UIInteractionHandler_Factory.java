@@ -2,7 +2,7 @@ package com.zennetec.snowchat.ui;
 
 import androidx.fragment.app.FragmentManager;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.helpers.RandomUUIDProvider;
 import com.zennetec.snowchat.network.ChatMessagePublisher;
@@ -11,9 +11,9 @@ import com.zennetec.snowchat.network.SystemTopicStarter;
 import com.zennetec.snowchat.repo.ChatRepo;
 import com.zennetec.snowchat.repo.SessionContextDao;
 import com.zennetec.snowchat.utilities.MediaUploader;
-import com.squareup.moshi.t;
+import com.squareup.moshi.Moshi;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds UIInteractionHandler from nine providers. None is resolved until get() runs, so creating
@@ -22,7 +22,7 @@ import f.a.Provider;
 public final class UIInteractionHandler_Factory implements Factory<UIInteractionHandler> {
   private final Provider<ChatRepo> chatRepoProvider;
 
-  private final Provider<t> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   private final Provider<ChatMessagePublisher> chatMessagePublisherProvider;
 
@@ -43,7 +43,7 @@ public final class UIInteractionHandler_Factory implements Factory<UIInteraction
   private final Provider<FragmentManager> fragmentManagerProvider;
 
   public UIInteractionHandler_Factory(Provider<ChatRepo> chatRepoProvider,
-      Provider<t> moshiProvider,
+      Provider<Moshi> moshiProvider,
       Provider<ChatMessagePublisher> chatMessagePublisherProvider,
       Provider<SessionContextDao> sessionContextDaoProvider,
       Provider<MediaUploader> mediaUploaderProvider,
@@ -70,7 +70,7 @@ public final class UIInteractionHandler_Factory implements Factory<UIInteraction
   }
 
   public static UIInteractionHandler_Factory create(Provider<ChatRepo> chatRepoProvider,
-      Provider<t> moshiProvider,
+      Provider<Moshi> moshiProvider,
       Provider<ChatMessagePublisher> chatMessagePublisherProvider,
       Provider<SessionContextDao> sessionContextDaoProvider,
       Provider<MediaUploader> mediaUploaderProvider,
@@ -86,7 +86,7 @@ public final class UIInteractionHandler_Factory implements Factory<UIInteraction
    * mismatch fails to compile rather than passing the wrong object. Keep get(), create() and this
    * method in step.
    */
-  public static UIInteractionHandler newInstance(ChatRepo chatRepo, t moshi,
+  public static UIInteractionHandler newInstance(ChatRepo chatRepo, Moshi moshi,
       ChatMessagePublisher chatMessagePublisher, SessionContextDao sessionContextDao,
       MediaUploader mediaUploader, SystemTopicStarter systemTopicStarter,
       RandomUUIDProvider uuid, ChatService chatService, FragmentManager fragmentManager) {

@@ -1,11 +1,11 @@
 package com.zennetec.snowchat.ui;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.repo.ChatRepo;
 import com.zennetec.snowchat.repo.SessionContextDao;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a new ViewModelDelayQueue on each get() call, wiring in the repository, transformer and

@@ -2,13 +2,13 @@ package com.zennetec.snowchat.ui;
 
 import android.content.res.Resources;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.network.MessageType;
 import com.zennetec.snowchat.repo.SessionInformationDao;
 import com.zennetec.snowchat.ui.viewmodeltransformers.ItemTransformer;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 import java.util.Map;
 

@@ -2,22 +2,22 @@ package com.zennetec.snowchat.utilities;
 
 import android.content.SharedPreferences;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.squareup.moshi.Moshi;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new BaseSharedPreferences on every get() call.
  */
-public final class BaseSharedPreferences_Factory implements e_2<BaseSharedPreferences> {
+public final class BaseSharedPreferences_Factory implements Factory<BaseSharedPreferences> {
 
-    private final a<SharedPreferences> sharedPreferencesProvider;
-    private final a<Moshi> moshiProvider;
+    private final Provider<SharedPreferences> sharedPreferencesProvider;
+    private final Provider<Moshi> moshiProvider;
 
-    public BaseSharedPreferences_Factory(a<SharedPreferences> sharedPreferencesProvider,
-                                         a<Moshi> moshiProvider) {
+    public BaseSharedPreferences_Factory(Provider<SharedPreferences> sharedPreferencesProvider,
+                                         Provider<Moshi> moshiProvider) {
         this.sharedPreferencesProvider = sharedPreferencesProvider;
         this.moshiProvider = moshiProvider;
     }
@@ -25,8 +25,8 @@ public final class BaseSharedPreferences_Factory implements e_2<BaseSharedPrefer
     /**
      * Only stores the two sources; neither get() is called until this factory's own get() runs.
      */
-    public static BaseSharedPreferences_Factory create(a<SharedPreferences> sharedPreferencesProvider,
-                                                       a<Moshi> moshiProvider) {
+    public static BaseSharedPreferences_Factory create(Provider<SharedPreferences> sharedPreferencesProvider,
+                                                       Provider<Moshi> moshiProvider) {
         return new BaseSharedPreferences_Factory(
                 sharedPreferencesProvider, moshiProvider);
     }

@@ -1,8 +1,8 @@
 package com.zennetec.snowchat.utilities;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-public final class DeviceInfo_Factory implements e_2<DeviceInfo> {
+public final class DeviceInfo_Factory implements Factory<DeviceInfo> {
     @Override
     public DeviceInfo get() {
         return newInstance();

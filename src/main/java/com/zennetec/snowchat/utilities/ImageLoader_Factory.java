@@ -1,19 +1,19 @@
 package com.zennetec.snowchat.utilities;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.helpers.UrlUtils;
 import com.squareup.picasso.Picasso;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class ImageLoader_Factory implements e_2<ImageLoader> {
+public final class ImageLoader_Factory implements Factory<ImageLoader> {
 
-    private final a<Picasso> picassoProvider;
-    private final a<UrlUtils> urlUtilsProvider;
+    private final Provider<Picasso> picassoProvider;
+    private final Provider<UrlUtils> urlUtilsProvider;
 
-    public ImageLoader_Factory(a<Picasso> picassoProvider,
-                               a<UrlUtils> urlUtilsProvider) {
+    public ImageLoader_Factory(Provider<Picasso> picassoProvider,
+                               Provider<UrlUtils> urlUtilsProvider) {
         this.picassoProvider = picassoProvider;
         this.urlUtilsProvider = urlUtilsProvider;
     }
@@ -21,8 +21,8 @@ public final class ImageLoader_Factory implements e_2<ImageLoader> {
     /**
      * Stores the sources only; no get() runs until this factory's get() is called.
      */
-    public static ImageLoader_Factory create(a<Picasso> picassoProvider,
-                                             a<UrlUtils> urlUtilsProvider) {
+    public static ImageLoader_Factory create(Provider<Picasso> picassoProvider,
+                                             Provider<UrlUtils> urlUtilsProvider) {
         return new ImageLoader_Factory(picassoProvider, urlUtilsProvider);
     }
 

@@ -1,19 +1,19 @@
 package com.zennetec.snowchat.utilities;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.SnowChat;
 import com.zennetec.snowchat.helpers.UrlUtils;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class LinkLauncher_Factory implements e_2<LinkLauncher> {
+public final class LinkLauncher_Factory implements Factory<LinkLauncher> {
 
-    private final a<UrlUtils> urlUtilsProvider;
-    private final a<SnowChat> snowChatProvider;
+    private final Provider<UrlUtils> urlUtilsProvider;
+    private final Provider<SnowChat> snowChatProvider;
 
-    public LinkLauncher_Factory(a<UrlUtils> urlUtilsProvider,
-                                a<SnowChat> snowChatProvider) {
+    public LinkLauncher_Factory(Provider<UrlUtils> urlUtilsProvider,
+                                Provider<SnowChat> snowChatProvider) {
         this.urlUtilsProvider = urlUtilsProvider;
         this.snowChatProvider = snowChatProvider;
     }
@@ -21,8 +21,8 @@ public final class LinkLauncher_Factory implements e_2<LinkLauncher> {
     /**
      * Stores the sources only; no get() runs until this factory's get() is called.
      */
-    public static LinkLauncher_Factory create(a<UrlUtils> urlUtilsProvider,
-                                              a<SnowChat> snowChatProvider) {
+    public static LinkLauncher_Factory create(Provider<UrlUtils> urlUtilsProvider,
+                                              Provider<SnowChat> snowChatProvider) {
         return new LinkLauncher_Factory(urlUtilsProvider, snowChatProvider);
     }
 

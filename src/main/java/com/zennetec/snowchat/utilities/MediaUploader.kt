@@ -7,7 +7,7 @@ import android.webkit.MimeTypeMap
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.zennetec.snowchat.SnowChat
 import com.squareup.moshi.Moshi
-import f.a.a
+import javax.inject.Provider
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType
@@ -23,10 +23,10 @@ import okio.buffer
 import okio.source
 import java.io.IOException
 
-class MediaUploader(val clientProvider: a<OkHttpClient>,
+class MediaUploader(val clientProvider: Provider<OkHttpClient>,
                     val contentResolver: ContentResolver,
                     val moshi: Moshi,
-                    val hostUrlProvider: a<String>,
+                    val hostUrlProvider: Provider<String>,
                     val snowChat: SnowChat) {
 
     /**

@@ -2,28 +2,28 @@ package com.zennetec.snowchat.utilities;
 
 import android.content.ContentResolver;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.SnowChat;
 import com.squareup.moshi.Moshi;
 
-import f.a.a;
+import javax.inject.Provider;
 
-import i.y;
+import okhttp3.OkHttpClient;
 
-public final class MediaUploader_Factory implements e_2<MediaUploader> {
+public final class MediaUploader_Factory implements Factory<MediaUploader> {
 
-    private final a<y> clientProvider;
-    private final a<ContentResolver> contentResolverProvider;
-    private final a<Moshi> moshiProvider;
-    private final a<String> hostUrlProvider;
-    private final a<SnowChat> snowChatProvider;
+    private final Provider<OkHttpClient> clientProvider;
+    private final Provider<ContentResolver> contentResolverProvider;
+    private final Provider<Moshi> moshiProvider;
+    private final Provider<String> hostUrlProvider;
+    private final Provider<SnowChat> snowChatProvider;
 
-    public MediaUploader_Factory(a<y> clientProvider,
-                                 a<ContentResolver> contentResolverProvider,
-                                 a<Moshi> moshiProvider,
-                                 a<String> hostUrlProvider,
-                                 a<SnowChat> snowChatProvider) {
+    public MediaUploader_Factory(Provider<OkHttpClient> clientProvider,
+                                 Provider<ContentResolver> contentResolverProvider,
+                                 Provider<Moshi> moshiProvider,
+                                 Provider<String> hostUrlProvider,
+                                 Provider<SnowChat> snowChatProvider) {
         this.clientProvider = clientProvider;
         this.contentResolverProvider = contentResolverProvider;
         this.moshiProvider = moshiProvider;
@@ -31,20 +31,20 @@ public final class MediaUploader_Factory implements e_2<MediaUploader> {
         this.snowChatProvider = snowChatProvider;
     }
 
-    public static MediaUploader_Factory create(a<y> clientProvider,
-                                               a<ContentResolver> contentResolverProvider,
-                                               a<Moshi> moshiProvider,
-                                               a<String> hostUrlProvider,
-                                               a<SnowChat> snowChatProvider) {
+    public static MediaUploader_Factory create(Provider<OkHttpClient> clientProvider,
+                                               Provider<ContentResolver> contentResolverProvider,
+                                               Provider<Moshi> moshiProvider,
+                                               Provider<String> hostUrlProvider,
+                                               Provider<SnowChat> snowChatProvider) {
         return new MediaUploader_Factory(clientProvider, contentResolverProvider, moshiProvider, hostUrlProvider, snowChatProvider);
     }
 
     /**
-     * Unlike the other arguments, the client and host URL arrive as their a<> wrappers, not as
+     * Unlike the other arguments, the client and host URL arrive as their Provider<> wrappers, not as
      * values.
      */
-    public static MediaUploader newInstance(a<y> clientProvider, ContentResolver contentResolver,
-                                            Moshi moshi, a<String> hostUrlProvider,
+    public static MediaUploader newInstance(Provider<OkHttpClient> clientProvider, ContentResolver contentResolver,
+                                            Moshi moshi, Provider<String> hostUrlProvider,
                                             SnowChat snowChat) {
         return new MediaUploader(clientProvider, contentResolver, moshi, hostUrlProvider, snowChat);
     }

@@ -20,8 +20,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import app.permission.a
-import app.permission.c_2
+import app.permission.PermissionFacade
+import app.permission.PermissionDelegate
 import com.zennetec.snowchat.SnowChat
 import com.zennetec.snowchat.helpers.NetworkChangeHandler
 import com.zennetec.snowchat.network.ChatState
@@ -100,7 +100,7 @@ class ChatAndroidViewModel(
 
     var networkTimer: Timer = Timer()
 
-    private val permissionHelper: c_2
+    private val permissionHelper: PermissionDelegate
     /**
      * PublishSubject does not replay, so a permission request emitted while nothing is subscribed
      * is lost.
@@ -119,8 +119,8 @@ class ChatAndroidViewModel(
     lateinit var currentChatStateObserver: Observer<ChatState>
 
     init {
-        val permissionFacade = a(snowChat.application)
-        permissionHelper = c_2(permissionFacade)
+        val permissionFacade = PermissionFacade(snowChat.application)
+        permissionHelper = PermissionDelegate(permissionFacade)
 
         networkChangeHandler.registerForNetworkChangeEvents()
 
@@ -380,7 +380,7 @@ class ChatAndroidViewModel(
     fun onMicButtonClicked() {
         // When RECORD_AUDIO is already held, voice capture starts at once. Otherwise the
         // permission array goes to subscribers of permissionsRequested().
-        if (permissionHelper.a(Companion.VOICE_INPUT_PERMISSIONS)) {
+        if (permissionHelper.hasPermissions(Companion.VOICE_INPUT_PERMISSIONS)) {
             onRecordAudioPermissionGranted()
         } else {
             requestVoicePermissions.onNext(Companion.VOICE_INPUT_PERMISSIONS)

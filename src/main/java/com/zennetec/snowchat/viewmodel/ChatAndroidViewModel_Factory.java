@@ -2,7 +2,7 @@ package com.zennetec.snowchat.viewmodel;
 
 import android.speech.SpeechRecognizer;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.SnowChat;
 import com.zennetec.snowchat.helpers.NetworkChangeHandler;
@@ -15,37 +15,37 @@ import com.zennetec.snowchat.ui.SessionStateUIHandler;
 import com.zennetec.snowchat.ui.ViewModelDelayQueue;
 import com.zennetec.snowchat.ui.ViewModelTransformer;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new ChatAndroidViewModel from eleven sources. Ten of them are read when
  * get() runs. speechRecognizerProvider is passed through unread.
  */
-public final class ChatAndroidViewModel_Factory implements e_2<ChatAndroidViewModel> {
+public final class ChatAndroidViewModel_Factory implements Factory<ChatAndroidViewModel> {
 
-    private final a<ChatRepo> chatRepoProvider;
-    private final a<TopicRepo> topicRepoProvider;
-    private final a<ViewModelTransformer> chatTransformerProvider;
-    private final a<SessionContextDao> sessionContextDaoProvider;
-    private final a<SnowChat> snowChatProvider;
-    private final a<ConversationHistory> conversationHistoryProvider;
-    private final a<ViewModelDelayQueue> viewModelDelayQueueProvider;
-    private final a<SpeechRecognizer> speechRecognizerProvider;
-    private final a<SessionInformationDao> sessionInformationDaoProvider;
-    private final a<NetworkChangeHandler> networkChangeHandlerProvider;
-    private final a<SessionStateUIHandler> sessionStateUIHandlerProvider;
+    private final Provider<ChatRepo> chatRepoProvider;
+    private final Provider<TopicRepo> topicRepoProvider;
+    private final Provider<ViewModelTransformer> chatTransformerProvider;
+    private final Provider<SessionContextDao> sessionContextDaoProvider;
+    private final Provider<SnowChat> snowChatProvider;
+    private final Provider<ConversationHistory> conversationHistoryProvider;
+    private final Provider<ViewModelDelayQueue> viewModelDelayQueueProvider;
+    private final Provider<SpeechRecognizer> speechRecognizerProvider;
+    private final Provider<SessionInformationDao> sessionInformationDaoProvider;
+    private final Provider<NetworkChangeHandler> networkChangeHandlerProvider;
+    private final Provider<SessionStateUIHandler> sessionStateUIHandlerProvider;
 
-    public ChatAndroidViewModel_Factory(a<ChatRepo> chatRepoProvider,
-                                        a<TopicRepo> topicRepoProvider,
-                                        a<ViewModelTransformer> chatTransformerProvider,
-                                        a<SessionContextDao> sessionContextDaoProvider,
-                                        a<SnowChat> snowChatProvider,
-                                        a<ConversationHistory> conversationHistoryProvider,
-                                        a<ViewModelDelayQueue> viewModelDelayQueueProvider,
-                                        a<SpeechRecognizer> speechRecognizerProvider,
-                                        a<SessionInformationDao> sessionInformationDaoProvider,
-                                        a<NetworkChangeHandler> networkChangeHandlerProvider,
-                                        a<SessionStateUIHandler> sessionStateUIHandlerProvider) {
+    public ChatAndroidViewModel_Factory(Provider<ChatRepo> chatRepoProvider,
+                                        Provider<TopicRepo> topicRepoProvider,
+                                        Provider<ViewModelTransformer> chatTransformerProvider,
+                                        Provider<SessionContextDao> sessionContextDaoProvider,
+                                        Provider<SnowChat> snowChatProvider,
+                                        Provider<ConversationHistory> conversationHistoryProvider,
+                                        Provider<ViewModelDelayQueue> viewModelDelayQueueProvider,
+                                        Provider<SpeechRecognizer> speechRecognizerProvider,
+                                        Provider<SessionInformationDao> sessionInformationDaoProvider,
+                                        Provider<NetworkChangeHandler> networkChangeHandlerProvider,
+                                        Provider<SessionStateUIHandler> sessionStateUIHandlerProvider) {
         this.chatRepoProvider = chatRepoProvider;
         this.topicRepoProvider = topicRepoProvider;
         this.chatTransformerProvider = chatTransformerProvider;
@@ -61,20 +61,20 @@ public final class ChatAndroidViewModel_Factory implements e_2<ChatAndroidViewMo
 
     /**
      * Stores the sources only; no get() runs here. Argument order must match the constructor,
-     * because several parameters share the a<> wrapper type. A swap of two with the same type
+     * because several parameters share the Provider<> wrapper type. A swap of two with the same type
      * parameter would still compile.
      */
-    public static ChatAndroidViewModel_Factory create(a<ChatRepo> chatRepoProvider,
-                                                      a<TopicRepo> topicRepoProvider,
-                                                      a<ViewModelTransformer> chatTransformerProvider,
-                                                      a<SessionContextDao> sessionContextDaoProvider,
-                                                      a<SnowChat> snowChatProvider,
-                                                      a<ConversationHistory> conversationHistoryProvider,
-                                                      a<ViewModelDelayQueue> viewModelDelayQueueProvider,
-                                                      a<SpeechRecognizer> speechRecognizerProvider,
-                                                      a<SessionInformationDao> sessionInformationDaoProvider,
-                                                      a<NetworkChangeHandler> networkChangeHandlerProvider,
-                                                      a<SessionStateUIHandler> sessionStateUIHandlerProvider) {
+    public static ChatAndroidViewModel_Factory create(Provider<ChatRepo> chatRepoProvider,
+                                                      Provider<TopicRepo> topicRepoProvider,
+                                                      Provider<ViewModelTransformer> chatTransformerProvider,
+                                                      Provider<SessionContextDao> sessionContextDaoProvider,
+                                                      Provider<SnowChat> snowChatProvider,
+                                                      Provider<ConversationHistory> conversationHistoryProvider,
+                                                      Provider<ViewModelDelayQueue> viewModelDelayQueueProvider,
+                                                      Provider<SpeechRecognizer> speechRecognizerProvider,
+                                                      Provider<SessionInformationDao> sessionInformationDaoProvider,
+                                                      Provider<NetworkChangeHandler> networkChangeHandlerProvider,
+                                                      Provider<SessionStateUIHandler> sessionStateUIHandlerProvider) {
         return new ChatAndroidViewModel_Factory(
                 chatRepoProvider,
                 topicRepoProvider,
@@ -100,7 +100,7 @@ public final class ChatAndroidViewModel_Factory implements e_2<ChatAndroidViewMo
                                                    SnowChat snowChat,
                                                    ConversationHistory conversationHistory,
                                                    ViewModelDelayQueue viewModelDelayQueue,
-                                                   a<SpeechRecognizer> speechRecognizerProvider,
+                                                   Provider<SpeechRecognizer> speechRecognizerProvider,
                                                    SessionInformationDao sessionInformationDao,
                                                    NetworkChangeHandler networkChangeHandler,
                                                    SessionStateUIHandler sessionStateUIHandler) {

@@ -2,31 +2,31 @@ package com.zennetec.snowchat.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.util.Map;
 
-public final class ViewModelFactory_Factory implements e_2<ViewModelFactory> {
+public final class ViewModelFactory_Factory implements Factory<ViewModelFactory> {
 
     /**
-     * The map's values are a<ViewModel> wrappers, so listing the map does not yield any view model
+     * The map's values are Provider<ViewModel> wrappers, so listing the map does not yield any view model
      * instance.
      */
-    private final a<Map<Class<? extends ViewModel>, a<ViewModel>>> viewModelMapProvider;
+    private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
 
-    public ViewModelFactory_Factory(a<Map<Class<? extends ViewModel>, a<ViewModel>>>
+    public ViewModelFactory_Factory(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>>
                                             viewModelMapProvider) {
         this.viewModelMapProvider = viewModelMapProvider;
     }
 
-    public static ViewModelFactory_Factory create(a<Map<Class<? extends
-            ViewModel>, a<ViewModel>>> viewModelMapProvider) {
+    public static ViewModelFactory_Factory create(Provider<Map<Class<? extends
+            ViewModel>, Provider<ViewModel>>> viewModelMapProvider) {
         return new ViewModelFactory_Factory(viewModelMapProvider);
     }
 
-    public static ViewModelFactory newInstance(Map<Class<? extends ViewModel>, a<ViewModel>>
+    public static ViewModelFactory newInstance(Map<Class<? extends ViewModel>, Provider<ViewModel>>
                                                        viewModelMap) {
         return new ViewModelFactory(viewModelMap);
     }

@@ -44,11 +44,11 @@ class `ActionModelAction$$Parcelable`(private val actionModelAction: ActionModel
       // The leading int is the identity write() stored for this object. If context already holds
       // it, no fields are read: either the earlier object is returned or a
       // ParcelerRuntimeException stops the read.
-      if (context!!.a(identity)) {
-        if (context.d(identity)) {
+      if (context!!.containsKey(identity)) {
+        if (context.isReserved(identity)) {
           throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
         } else {
-          return context.b(identity) as ActionModelAction?
+          return context.get(identity) as ActionModelAction?
         }
       }
       // The empty instance is registered before any field is read, so nested reads sharing this
@@ -77,11 +77,11 @@ class `ActionModelAction$$Parcelable`(private val actionModelAction: ActionModel
     fun write(actionModelAction: ActionModelAction?, parcel: Parcel, flags: Int, context: org.parceler.IdentityCollection?) {
       // An object already written with this context is written again only as its identity int,
       // with no fields after it.
-      val identity = context!!.c(actionModelAction)
+      val identity = context!!.getKey(actionModelAction)
       if (identity != -1) {
         parcel.writeInt(identity)
       } else {
-        parcel.writeInt(context.e(actionModelAction))
+        parcel.writeInt(context.put(actionModelAction))
         `PushNotificationEntity$$Parcelable`.write(org.parceler.InjectionUtil.getField(PushNotificationEntity::class.java, ActionModelAction::class.java, actionModelAction, "pushNotificationEntity"), parcel, flags, context)
         `ActionModel$$Parcelable`.write(org.parceler.InjectionUtil.getField(ActionModel::class.java, ActionModelAction::class.java, actionModelAction, "actionModel"), parcel, flags, context)
         parcel.writeString(org.parceler.InjectionUtil.getField(String::class.java, ActionModelAction::class.java, actionModelAction, "pushActionId"))

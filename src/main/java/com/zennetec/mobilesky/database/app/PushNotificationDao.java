@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.database.app;
 
 import androidx.lifecycle.LiveData;
 
-import e.b.t;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -19,5 +19,5 @@ public abstract class PushNotificationDao {
 
     public abstract LiveData<List<PushNotificationEntity>> getAllNotifications();
 
-    public abstract t<List<PushNotificationEntity>> getAllNotificationsRx();
+    public abstract Single<List<PushNotificationEntity>> getAllNotificationsRx();
 }

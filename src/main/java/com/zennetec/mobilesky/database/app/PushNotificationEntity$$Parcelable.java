@@ -36,14 +36,14 @@ public class PushNotificationEntity$$Parcelable
       final Parcel parcel,
       final int flags,
       final IdentityCollection identityMap) {
-    int identity = identityMap.c(entity);
+    int identity = identityMap.getKey(entity);
 
     // An instance written before is stored as its identity only
     if(identity != -1) {
       parcel.writeInt(identity);
 
     } else {
-      identity = identityMap.e(entity);
+      identity = identityMap.put(entity);
 
       parcel.writeInt(identity);
 
@@ -103,15 +103,15 @@ public class PushNotificationEntity$$Parcelable
   public static PushNotificationEntity read(Parcel parcel, final IdentityCollection identityMap) {
     int identity = parcel.readInt();
     // A known identity refers back to an instance read before
-    if(identityMap.a(identity)) {
-      if(identityMap.d(identity)) {
+    if(identityMap.containsKey(identity)) {
+      if(identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (PushNotificationEntity) identityMap.b(identity);
+      return (PushNotificationEntity) identityMap.get(identity);
     }
-    int reservedIdentity = identityMap.g();
+    int reservedIdentity = identityMap.reserve();
     PushNotificationEntity entity = new PushNotificationEntity();
-    identityMap.f(reservedIdentity, entity);
+    identityMap.put(reservedIdentity, entity);
     
 
     entity.instanceName = parcel.readString();
@@ -142,7 +142,7 @@ public class PushNotificationEntity$$Parcelable
     // Set by name because the field is private; the name must match the field in
     // PushNotificationEntity.
     InjectionUtil.setField(PushNotificationEntity.class, entity, "actions", list);
-    identityMap.f(identity, entity);
+    identityMap.put(identity, entity);
     return entity;
   }
 }

@@ -33,14 +33,14 @@ public class PushNotificationEntity$Actions$$Parcelable
       final Parcel parcel,
       final int flags,
       final IdentityCollection identityMap) {
-    int identity = identityMap.c(actions);
+    int identity = identityMap.getKey(actions);
 
     // An instance written before is stored as its identity only
     if(identity != -1) {
       parcel.writeInt(identity);
 
     } else {
-      identity = identityMap.e(actions);
+      identity = identityMap.put(actions);
 
       parcel.writeInt(identity);
 
@@ -90,15 +90,15 @@ public class PushNotificationEntity$Actions$$Parcelable
   public static PushNotificationEntity.Actions read(Parcel parcel, final IdentityCollection identityMap) {
     int identity = parcel.readInt();
     // A known identity refers back to an instance read before
-    if(identityMap.a(identity)) {
-      if(identityMap.d(identity)) {
+    if(identityMap.containsKey(identity)) {
+      if(identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (PushNotificationEntity.Actions) identityMap.b(identity);
+      return (PushNotificationEntity.Actions) identityMap.get(identity);
     }
-    int reservedIdentity = identityMap.g();
+    int reservedIdentity = identityMap.reserve();
     PushNotificationEntity.Actions actions = new PushNotificationEntity.Actions();
-    identityMap.f(reservedIdentity, actions);
+    identityMap.put(reservedIdentity, actions);
     
 
     actions.responseType = parcel.readString();
@@ -116,7 +116,7 @@ public class PushNotificationEntity$Actions$$Parcelable
     }
     actions.placeHolderText = parcel.readString();
     actions.type = parcel.readString();
-    identityMap.f(identity, actions);
+    identityMap.put(identity, actions);
     return actions;
   }
 }

@@ -31,14 +31,14 @@ public class PushNotificationEntity$Aps$$Parcelable
       final Parcel parcel,
       final int flags,
       final IdentityCollection identityMap) {
-    int identity = identityMap.c(aps);
+    int identity = identityMap.getKey(aps);
 
     // An instance written before is stored as its identity only
     if(identity != -1) {
       parcel.writeInt(identity);
 
     } else {
-      identity = identityMap.e(aps);
+      identity = identityMap.put(aps);
 
       parcel.writeInt(identity);
 
@@ -75,21 +75,21 @@ public class PushNotificationEntity$Aps$$Parcelable
   public static PushNotificationEntity.Aps read(Parcel parcel, final IdentityCollection identityMap) {
     int identity = parcel.readInt();
     // A known identity refers back to an instance read before
-    if(identityMap.a(identity)) {
-      if(identityMap.d(identity)) {
+    if(identityMap.containsKey(identity)) {
+      if(identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (PushNotificationEntity.Aps) identityMap.b(identity);
+      return (PushNotificationEntity.Aps) identityMap.get(identity);
     }
-    int reservedIdentity = identityMap.g();
+    int reservedIdentity = identityMap.reserve();
     PushNotificationEntity.Aps aps = new PushNotificationEntity.Aps();
-    identityMap.f(reservedIdentity, aps);
+    identityMap.put(reservedIdentity, aps);
     
 
     // Mirror of write: sound first, then category.
     aps.sound = parcel.readString();
     aps.category = parcel.readString();
-    identityMap.f(identity, aps);
+    identityMap.put(identity, aps);
     return aps;
   }
 }

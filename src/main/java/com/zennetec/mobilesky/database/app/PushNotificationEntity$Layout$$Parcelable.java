@@ -31,14 +31,14 @@ public class PushNotificationEntity$Layout$$Parcelable
       final Parcel parcel,
       final int flags,
       final IdentityCollection identityMap) {
-    int identity = identityMap.c(layout);
+    int identity = identityMap.getKey(layout);
 
     // An instance written before is stored as its identity only
     if(identity != -1) {
       parcel.writeInt(identity);
 
     } else {
-      identity = identityMap.e(layout);
+      identity = identityMap.put(layout);
 
       parcel.writeInt(identity);
 
@@ -77,15 +77,15 @@ public class PushNotificationEntity$Layout$$Parcelable
   public static PushNotificationEntity.Layout read(Parcel parcel, final IdentityCollection identityMap) {
     int identity = parcel.readInt();
     // A known identity refers back to an instance read before
-    if(identityMap.a(identity)) {
-      if(identityMap.d(identity)) {
+    if(identityMap.containsKey(identity)) {
+      if(identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (PushNotificationEntity.Layout) identityMap.b(identity);
+      return (PushNotificationEntity.Layout) identityMap.get(identity);
     }
-    int reservedIdentity = identityMap.g();
+    int reservedIdentity = identityMap.reserve();
     PushNotificationEntity.Layout layout = new PushNotificationEntity.Layout();
-    identityMap.f(reservedIdentity, layout);
+    identityMap.put(reservedIdentity, layout);
     
 
     // Must follow the write order exactly: identifier, additionalInfo, description, status.
@@ -93,7 +93,7 @@ public class PushNotificationEntity$Layout$$Parcelable
     layout.additionalInfo = PushNotificationEntity$Layout$Details$$Parcelable.read(parcel, identityMap);
     layout.description = PushNotificationEntity$Layout$Details$$Parcelable.read(parcel, identityMap);
     layout.status = PushNotificationEntity$Layout$Details$$Parcelable.read(parcel, identityMap);
-    identityMap.f(identity, layout);
+    identityMap.put(identity, layout);
     return layout;
   }
 }

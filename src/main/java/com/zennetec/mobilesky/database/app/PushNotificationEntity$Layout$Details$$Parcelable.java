@@ -29,14 +29,14 @@ public class PushNotificationEntity$Layout$Details$$Parcelable
       final Parcel parcel,
       final int flags,
       final IdentityCollection identityMap) {
-    int identity = identityMap.c(details);
+    int identity = identityMap.getKey(details);
 
     // An instance written before is stored as its identity only
     if(identity != -1) {
       parcel.writeInt(identity);
 
     } else {
-      identity = identityMap.e(details);
+      identity = identityMap.put(details);
 
       parcel.writeInt(identity);
 
@@ -72,22 +72,22 @@ public class PushNotificationEntity$Layout$Details$$Parcelable
   public static PushNotificationEntity.Layout.Details read(Parcel parcel, final IdentityCollection identityMap) {
     int identity = parcel.readInt();
     // A known identity refers back to an instance read before
-    if(identityMap.a(identity)) {
-      if(identityMap.d(identity)) {
+    if(identityMap.containsKey(identity)) {
+      if(identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (PushNotificationEntity.Layout.Details) identityMap.b(identity);
+      return (PushNotificationEntity.Layout.Details) identityMap.get(identity);
     }
-    int reservedIdentity = identityMap.g();
+    int reservedIdentity = identityMap.reserve();
     PushNotificationEntity.Layout.Details details = new PushNotificationEntity.Layout.Details();
-    identityMap.f(reservedIdentity, details);
+    identityMap.put(reservedIdentity, details);
     
 
     // Style is read before label, matching write. A null label round-trips unchanged, and such a
     // detail stays invalid.
     details.style = PushNotificationEntity$Layout$Details$Style$$Parcelable.read(parcel, identityMap);
     details.label = parcel.readString();
-    identityMap.f(identity, details);
+    identityMap.put(identity, details);
     return details;
   }
 }

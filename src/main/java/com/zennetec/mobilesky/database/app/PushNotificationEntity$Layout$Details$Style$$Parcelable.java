@@ -29,14 +29,14 @@ public class PushNotificationEntity$Layout$Details$Style$$Parcelable
       final Parcel parcel,
       final int flags,
       final IdentityCollection identityMap) {
-    int identity = identityMap.c(style);
+    int identity = identityMap.getKey(style);
 
     // An instance written before is stored as its identity only
     if(identity != -1) {
       parcel.writeInt(identity);
 
     } else {
-      identity = identityMap.e(style);
+      identity = identityMap.put(style);
 
       parcel.writeInt(identity);
 
@@ -72,21 +72,21 @@ public class PushNotificationEntity$Layout$Details$Style$$Parcelable
   public static PushNotificationEntity.Layout.Details.Style read(Parcel parcel, final IdentityCollection identityMap) {
     int identity = parcel.readInt();
     // A known identity refers back to an instance read before
-    if(identityMap.a(identity)) {
-      if(identityMap.d(identity)) {
+    if(identityMap.containsKey(identity)) {
+      if(identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (PushNotificationEntity.Layout.Details.Style) identityMap.b(identity);
+      return (PushNotificationEntity.Layout.Details.Style) identityMap.get(identity);
     }
-    int reservedIdentity = identityMap.g();
+    int reservedIdentity = identityMap.reserve();
     PushNotificationEntity.Layout.Details.Style style = new PushNotificationEntity.Layout.Details.Style();
-    identityMap.f(reservedIdentity, style);
+    identityMap.put(reservedIdentity, style);
     
 
     // Mirror of write: backgroundColor first, then fontColor.
     style.backgroundColor = parcel.readString();
     style.fontColor = parcel.readString();
-    identityMap.f(identity, style);
+    identityMap.put(identity, style);
     return style;
   }
 }

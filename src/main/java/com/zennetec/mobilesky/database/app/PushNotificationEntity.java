@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import com.zennetec.sdk.rest.bodies.ContextRecord;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.action.ActionModel;
 import com.zennetec.sdk.rest.models.general.Redirection;
-import logging.log.ErrorLogger;
+import com.zennetec.mobilesky.ErrorLogger;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -151,7 +151,7 @@ public class PushNotificationEntity {
     public String getScheduledDownloadToken() {
         // Without a data object there is no token.
         if (data == null) return null;
-        JsonElement object = data.w("token");
+        JsonElement object = data.get("token");
         return object != null ?  object.getAsString() : null;
     }
 
@@ -237,13 +237,13 @@ public class PushNotificationEntity {
                 // When neither branch below applies, this empty Details with a null label is
                 // stored and fails Details.isValid.
                 Details content = new Details();
-                JsonElement detailsJsonElement = jsonObject.w(key);
+                JsonElement detailsJsonElement = jsonObject.get(key);
 
                 // A nested value is parsed as Details, a plain value becomes the label
-                if (detailsJsonElement.l()) {
+                if (detailsJsonElement.isJsonObject()) {
                     // A nested value that fails to parse stores null for that detail.
                     content = fromJson(gson, detailsJsonElement.toString(), Details.class);
-                } else if (detailsJsonElement.n()) {
+                } else if (detailsJsonElement.isJsonPrimitive()) {
                     content.label = detailsJsonElement.getAsString();
                 }
 

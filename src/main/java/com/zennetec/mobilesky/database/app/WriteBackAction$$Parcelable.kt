@@ -44,11 +44,11 @@ class `WriteBackAction$$Parcelable`(private val writeBackAction: WriteBackAction
       // The leading int is the identity write() stored for this object. If context already holds
       // it, no fields are read: either the earlier object is returned or a
       // ParcelerRuntimeException stops the read.
-      if (context!!.a(identity)) {
-        if (context.d(identity)) {
+      if (context!!.containsKey(identity)) {
+        if (context.isReserved(identity)) {
           throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
         } else {
-          return context.b(identity) as WriteBackAction?
+          return context.get(identity) as WriteBackAction?
         }
       }
       // The empty instance is registered before any field is read, so nested reads sharing this
@@ -79,11 +79,11 @@ class `WriteBackAction$$Parcelable`(private val writeBackAction: WriteBackAction
     fun write(writeBackAction: WriteBackAction?, parcel: Parcel, flags: Int, context: org.parceler.IdentityCollection?) {
       // An object already written with this context is written again only as its identity int,
       // with no fields after it.
-      val identity = context!!.c(writeBackAction)
+      val identity = context!!.getKey(writeBackAction)
       if (identity != -1) {
         parcel.writeInt(identity)
       } else {
-        parcel.writeInt(context.e(writeBackAction))
+        parcel.writeInt(context.put(writeBackAction))
         `PushNotificationEntity$$Parcelable`.write(org.parceler.InjectionUtil.getField(PushNotificationEntity::class.java, WriteBackAction::class.java, writeBackAction, "pushNotificationEntity"), parcel, flags, context)
         parcel.writeString(org.parceler.InjectionUtil.getField(String::class.java, WriteBackAction::class.java, writeBackAction, "textResponse"))
         parcel.writeString(org.parceler.InjectionUtil.getField(String::class.java, WriteBackAction::class.java, writeBackAction, "pushActionId"))

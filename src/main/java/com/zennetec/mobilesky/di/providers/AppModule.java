@@ -167,14 +167,14 @@ public class AppModule {
         return serviceNowSdk.getSdkComponent().getFullDocumentDeserializer();
     }
 
-    com.google.gson.f_2 provideGson() {
-        com.google.gson.g_2 gson = new com.google.gson.g_2();
+    com.google.gson.Gson provideGson() {
+        com.google.gson.GsonBuilder gson = new com.google.gson.GsonBuilder();
 
         // Both ActionModel adapters are attached to gson before b() is called.
-        gson.c(ActionModel.class, new ActionModelDeserializer());
-        gson.c(ActionModel.class, new ActionModelSerializer());
+        gson.registerTypeAdapter(ActionModel.class, new ActionModelDeserializer());
+        gson.registerTypeAdapter(ActionModel.class, new ActionModelSerializer());
 
-        return gson.b();
+        return gson.create();
     }
 
     OfflineActionHandler provideOfflineDatabase(ServiceNowSdk sdk) {
@@ -282,8 +282,8 @@ public class AppModule {
 
     // The stored user identifier takes precedence over the analytics instance id.
     String provideUserIdentifier(
-            f.a.a<AppseePropertiesRepository> analyticsProvider,
-            f.a.a<AppProperties> propertiesProvider
+            javax.inject.Provider<AppseePropertiesRepository> analyticsProvider,
+            javax.inject.Provider<AppProperties> propertiesProvider
     ) {
         // AppProperties is resolved first; the analytics provider is never touched when an
         // identifier is found there.
@@ -425,7 +425,7 @@ public class AppModule {
         return new SgvMockRepository(appContext, new JsonFileLoader(appContext, serviceNowSdk.getGson()));
     }
 
-    SecurityPolicy provideSecurityPolicy(f.a.a<AppProperties> propertiesProvider, Context appContext) {
+    SecurityPolicy provideSecurityPolicy(javax.inject.Provider<AppProperties> propertiesProvider, Context appContext) {
         // Receives the provider rather than an AppProperties value, so resolving the properties is
         // left to SecurityPolicy.
         return new SecurityPolicy(propertiesProvider, appContext);
@@ -470,7 +470,7 @@ public class AppModule {
         return new BlobCacheManager(blobDatabase.getBlobStorage());
     }
 
-    e.b.t<String> provideSessionStream(ServiceNowSdk sdk) {
+    io.reactivex.Single<String> provideSessionStream(ServiceNowSdk sdk) {
         return sdk.getAccessToken();
     }
 

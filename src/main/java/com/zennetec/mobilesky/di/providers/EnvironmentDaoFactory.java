@@ -3,19 +3,19 @@ package com.zennetec.mobilesky.di.providers;
 import com.zennetec.mobilesky.database.environtments.EnvironmentDao;
 import com.zennetec.mobilesky.database.environtments.EnvironmentsDatabase;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies the EnvironmentDao from the environments database through
  * AppModule.provideEnvironmentsDao.
  */
-public final class EnvironmentDaoFactory implements c.c.e_2<EnvironmentDao> {
+public final class EnvironmentDaoFactory implements dagger.internal.Factory<EnvironmentDao> {
   private final AppModule module;
 
-  private final a<EnvironmentsDatabase> databaseProvider;
+  private final Provider<EnvironmentsDatabase> databaseProvider;
 
   public EnvironmentDaoFactory(AppModule module,
-      a<EnvironmentsDatabase> databaseProvider) {
+      Provider<EnvironmentsDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -27,14 +27,14 @@ public final class EnvironmentDaoFactory implements c.c.e_2<EnvironmentDao> {
   }
 
   public static EnvironmentDaoFactory create(AppModule module,
-      a<EnvironmentsDatabase> databaseProvider) {
+      Provider<EnvironmentsDatabase> databaseProvider) {
     return new EnvironmentDaoFactory(module, databaseProvider);
   }
 
   public static EnvironmentDao provideEnvironmentDao(AppModule module,
       EnvironmentsDatabase environmentsDatabase) {
     EnvironmentDao environmentDao = module.provideEnvironmentsDao(environmentsDatabase);
-    c.c.j_2.c(environmentDao, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(environmentDao, "Cannot return null from a non-@Nullable @Provides method");
     return environmentDao;
   }
 }

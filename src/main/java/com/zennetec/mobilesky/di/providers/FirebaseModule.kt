@@ -28,12 +28,12 @@ class FirebaseModule {
         val firebaseOptions = FirebaseOptions.fromResource(application)
             ?: FirebaseOptions.Builder()
                 .setApplicationId(application.getString(R.string.firebase_perf_app_id))
-                .b(application.getString(R.string.firebase_perf_api_key))
+                .setApiKey(application.getString(R.string.firebase_perf_api_key))
                 .build()
         // This creates the default FirebaseApp; initializing it twice throws, which the singleton
         // scope prevents within one component.
         return FirebaseApp.initializeApp(application, firebaseOptions).apply {
-            u(true)
+            setDataCollectionDefaultEnabled(true)
         }
     }
 

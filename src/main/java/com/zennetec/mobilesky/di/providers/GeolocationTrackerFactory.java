@@ -3,14 +3,14 @@ package com.zennetec.mobilesky.di.providers;
 import com.zennetec.mobilesky.location.GeolocationTrackingService;
 import com.zennetec.mobilesky.location.TrackingHost;
 
-public final class GeolocationTrackerFactory implements c.c.e_2<TrackingHost> {
+public final class GeolocationTrackerFactory implements dagger.internal.Factory<TrackingHost> {
   /**
    * Hands back the service itself as TrackingHost; the cast throws ClassCastException if the
    * service does not implement it.
    */
   public static TrackingHost provideGeolocationTracker(GeolocationTrackingService service) {
     GeolocationTrackingModule.provideTrackingService(service);
-    c.c.j_2.c(service, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return (TrackingHost) service;
   }
 }

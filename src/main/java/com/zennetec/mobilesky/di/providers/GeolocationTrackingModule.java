@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.core.app.NotificationCompat;
 
-import com.google.android.gms.location.a;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.zennetec.mobilesky.location.GeolocationTrackingManager;
 import com.zennetec.mobilesky.location.GeolocationTrackingService;
 import com.zennetec.requestor.R;
@@ -24,8 +24,8 @@ abstract class GeolocationTrackingModule {
   /**
    * Only the application context reaches this call, never the context that was passed in.
    */
-  static a provideFusedLocationClient(Context context) {
-    return com.google.android.gms.location.d_2.a(context.getApplicationContext());
+  static FusedLocationProviderClient provideFusedLocationClient(Context context) {
+    return com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context.getApplicationContext());
   }
 
   static TaskStackBuilder provideTaskStackBuilder(Context context) {

@@ -3,15 +3,15 @@ package com.zennetec.mobilesky.di.providers;
 import android.app.KeyguardManager;
 import android.content.Context;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies KeyguardManager through the static AppModule method, so no module instance is needed.
  */
-public final class KeyguardManagerFactory implements c.c.e_2<KeyguardManager> {
-  private final a<Context> contextProvider;
+public final class KeyguardManagerFactory implements dagger.internal.Factory<KeyguardManager> {
+  private final Provider<Context> contextProvider;
 
-  public KeyguardManagerFactory(a<Context> contextProvider) {
+  public KeyguardManagerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,13 +21,13 @@ public final class KeyguardManagerFactory implements c.c.e_2<KeyguardManager> {
     return provideKeyguardManager(contextProvider.get());
   }
 
-  public static KeyguardManagerFactory create(a<Context> contextProvider) {
+  public static KeyguardManagerFactory create(Provider<Context> contextProvider) {
     return new KeyguardManagerFactory(contextProvider);
   }
 
   public static KeyguardManager provideKeyguardManager(Context appContext) {
     KeyguardManager manager = AppModule.provideKeyguardManager(appContext);
-    c.c.j_2.c(manager, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.core.app.NotificationCompat;
 
-public final class NotificationBuilderFactory implements c.c.e_2<NotificationCompat.Builder> {
+public final class NotificationBuilderFactory implements dagger.internal.Factory<NotificationCompat.Builder> {
   /**
    * Static only; the builder comes from GeolocationTrackingModule for the given application
    * context.
    */
   public static NotificationCompat.Builder provideNotificationBuilder(Context appContext) {
     NotificationCompat.Builder builder = GeolocationTrackingModule.provideNotificationBuilder(appContext);
-    c.c.j_2.c(builder, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(builder, "Cannot return null from a non-@Nullable @Provides method");
     return builder;
   }
 }

@@ -2,19 +2,19 @@ package com.zennetec.mobilesky.di.providers;
 
 import com.zennetec.mobilesky.performance.DebugDrawerState;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies true exactly when the debug drawer is on, through
  * AppModule.provideIsPerformanceRestricted.
  */
-public final class PerformanceFlagFactory implements c.c.e_2<Boolean> {
+public final class PerformanceFlagFactory implements dagger.internal.Factory<Boolean> {
   private final AppModule module;
 
-  private final a<DebugDrawerState> performanceProvider;
+  private final Provider<DebugDrawerState> performanceProvider;
 
   public PerformanceFlagFactory(AppModule module,
-      a<DebugDrawerState> performanceProvider) {
+      Provider<DebugDrawerState> performanceProvider) {
     this.module = module;
     this.performanceProvider = performanceProvider;
   }
@@ -26,7 +26,7 @@ public final class PerformanceFlagFactory implements c.c.e_2<Boolean> {
   }
 
   public static PerformanceFlagFactory create(AppModule module,
-      a<DebugDrawerState> performanceProvider) {
+      Provider<DebugDrawerState> performanceProvider) {
     return new PerformanceFlagFactory(module, performanceProvider);
   }
 

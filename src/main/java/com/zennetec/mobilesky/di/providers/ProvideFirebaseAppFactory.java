@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.di.providers;
 
 import android.app.Application;
 
-import com.google.firebase.c_2;
+import com.google.firebase.FirebaseApp;
 
 import dagger.internal.Factory;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ProvideFirebaseAppFactory implements Factory<c_2> {
+public final class ProvideFirebaseAppFactory implements Factory<FirebaseApp> {
   private final FirebaseModule module;
 
   private final Provider<Application> provider;
@@ -29,7 +29,7 @@ public final class ProvideFirebaseAppFactory implements Factory<c_2> {
   }
 
   @Override
-  public c_2 get() {
+  public FirebaseApp get() {
     return proxyProvideFirebaseApp(module, provider.get());
   }
 
@@ -39,7 +39,7 @@ public final class ProvideFirebaseAppFactory implements Factory<c_2> {
   }
 
   // A null result throws NullPointerException.
-  public static c_2 proxyProvideFirebaseApp(FirebaseModule instance, Application context) {
+  public static FirebaseApp proxyProvideFirebaseApp(FirebaseModule instance, Application context) {
     return Preconditions.checkNotNull(instance.provideFirebaseApp(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.di.providers;
 
 import android.app.Application;
 
-import com.google.firebase.c_2;
+import com.google.firebase.FirebaseApp;
 import com.zennetec.sdk.ServiceNowSdk;
 
 import dagger.internal.Factory;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies c_2 from FirebaseModule.provideServiceNowFirebaseApp, built from both the Application
  * and the ServiceNowSdk.
  */
-public final class ProvideFirebaseAppFactory2 implements Factory<c_2> {
+public final class ProvideFirebaseAppFactory2 implements Factory<FirebaseApp> {
   private final FirebaseModule firebaseModule;
 
   private final Provider<Application> applicationProvider;
@@ -31,18 +31,18 @@ public final class ProvideFirebaseAppFactory2 implements Factory<c_2> {
     return new ProvideFirebaseAppFactory2(firebaseModule, applicationProvider, clientProvider);
   }
 
-  public static c_2 provideFirebaseApp(FirebaseModule instance,
+  public static FirebaseApp provideFirebaseApp(FirebaseModule instance,
       Application application, ServiceNowSdk client) {
     {
       // The result is not null-checked, unlike ProvideFirebaseDefaultAppFactory, so a null from
       // the module reaches the caller unchanged.
-      c_2 provided = instance.provideServiceNowFirebaseApp(application, client);
+      FirebaseApp provided = instance.provideServiceNowFirebaseApp(application, client);
       return provided;
     }
   }
 
   @Override
-  public c_2 get() {
+  public FirebaseApp get() {
     // Both dependencies are resolved from their providers on every get().
     return provideFirebaseApp(firebaseModule, applicationProvider.get(), clientProvider.get());
   }

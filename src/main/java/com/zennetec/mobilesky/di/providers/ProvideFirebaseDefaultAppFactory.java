@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.di.providers;
 
 import android.app.Application;
 
-import com.google.firebase.c_2;
+import com.google.firebase.FirebaseApp;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies c_2 from FirebaseModule.providePushFirebaseApp. It needs only the Application, while
  * ProvideFirebaseAppFactory2 also takes a ServiceNowSdk.
  */
-public final class ProvideFirebaseDefaultAppFactory implements Factory<c_2> {
+public final class ProvideFirebaseDefaultAppFactory implements Factory<FirebaseApp> {
   private final FirebaseModule firebaseModule;
 
   private final Provider<Application> applicationProvider;
@@ -28,10 +28,10 @@ public final class ProvideFirebaseDefaultAppFactory implements Factory<c_2> {
     return new ProvideFirebaseDefaultAppFactory(firebaseModule, applicationProvider);
   }
 
-  public static c_2 provideFirebaseDefaultApp(FirebaseModule instance,
+  public static FirebaseApp provideFirebaseDefaultApp(FirebaseModule instance,
       Application application) {
     {
-      c_2 provided = instance.providePushFirebaseApp(application);
+      FirebaseApp provided = instance.providePushFirebaseApp(application);
       // This path rejects null with NullPointerException, but the ServiceNowSdk-based c_2 factory
       // does not.
       Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
@@ -40,7 +40,7 @@ public final class ProvideFirebaseDefaultAppFactory implements Factory<c_2> {
   }
 
   @Override
-  public c_2 get() {
+  public FirebaseApp get() {
     // The Application is resolved on each call.
     return provideFirebaseDefaultApp(firebaseModule, applicationProvider.get());
   }

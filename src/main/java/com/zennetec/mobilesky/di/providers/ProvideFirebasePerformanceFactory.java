@@ -1,8 +1,8 @@
 package com.zennetec.mobilesky.di.providers;
 
-import com.google.firebase.c_2;
+import com.google.firebase.FirebaseApp;
 
-import com.google.firebase.perf.a;
+import com.google.firebase.perf.FirebasePerformance;
 
 import dagger.internal.Factory;
 
@@ -18,30 +18,30 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ProvideFirebasePerformanceFactory implements Factory<a> {
+public final class ProvideFirebasePerformanceFactory implements Factory<FirebasePerformance> {
   private final FirebaseModule module;
 
-  private final Provider<c_2> provider;
+  private final Provider<FirebaseApp> provider;
 
   public ProvideFirebasePerformanceFactory(FirebaseModule module,
-      Provider<c_2> provider) {
+      Provider<FirebaseApp> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   @Override
-  public a get() {
+  public FirebasePerformance get() {
     return proxyProvideFirebasePerformance(module, provider.get());
   }
 
   public static ProvideFirebasePerformanceFactory create(FirebaseModule module,
-      Provider<c_2> provider) {
+      Provider<FirebaseApp> provider) {
     return new ProvideFirebasePerformanceFactory(module, provider);
   }
 
   // A null result throws NullPointerException.
-  public static a proxyProvideFirebasePerformance(FirebaseModule instance,
-      c_2 firebaseApp) {
+  public static FirebasePerformance proxyProvideFirebasePerformance(FirebaseModule instance,
+      FirebaseApp firebaseApp) {
     return Preconditions.checkNotNull(instance.provideFirebasePerformance(firebaseApp), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

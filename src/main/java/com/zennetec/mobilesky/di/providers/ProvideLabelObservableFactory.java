@@ -4,14 +4,14 @@ import com.zennetec.mobilesky.utils.FirebaseTokenProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import e.b.t;
+import io.reactivex.Single;
 import javax.inject.Provider;
 
 /**
  * Supplies the t<String> from ServiceProviders.provideStringStreamA. ProvideTextObservableFactory
  * uses provideStringStreamB with the same FirebaseTokenProvider type.
  */
-public final class ProvideLabelObservableFactory implements Factory<t<String>> {
+public final class ProvideLabelObservableFactory implements Factory<Single<String>> {
   private final Provider<FirebaseTokenProvider> configProvider;
 
   public ProvideLabelObservableFactory(Provider<FirebaseTokenProvider> configProvider) {
@@ -23,9 +23,9 @@ public final class ProvideLabelObservableFactory implements Factory<t<String>> {
     return new ProvideLabelObservableFactory(configProvider);
   }
 
-  public static t<String> provideLabelObservable(FirebaseTokenProvider config) {
+  public static Single<String> provideLabelObservable(FirebaseTokenProvider config) {
     {
-      t<String> provided = ServiceProviders.provideStringStreamA(config);
+      Single<String> provided = ServiceProviders.provideStringStreamA(config);
       // A null stream from provideStringStreamA throws NullPointerException here.
       Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
       return provided;
@@ -33,7 +33,7 @@ public final class ProvideLabelObservableFactory implements Factory<t<String>> {
   }
 
   @Override
-  public t<String> get() {
+  public Single<String> get() {
     // configProvider is resolved again on every get().
     return provideLabelObservable(configProvider.get());
   }

@@ -4,23 +4,23 @@ import com.zennetec.mobilesky.utils.FirebaseTokenProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import e.b.t;
+import io.reactivex.Single;
 import javax.inject.Provider;
 
 /**
  * Supplies the t<String> that ServiceProviders.provideStringStreamB builds from a
  * FirebaseTokenProvider.
  */
-public final class ProvideTextObservableFactory implements Factory<t<String>> {
+public final class ProvideTextObservableFactory implements Factory<Single<String>> {
   private final Provider<FirebaseTokenProvider> configProvider;
 
   public ProvideTextObservableFactory(Provider<FirebaseTokenProvider> configProvider) {
     this.configProvider = configProvider;
   }
 
-  public static t<String> provideTextObservable(FirebaseTokenProvider config) {
+  public static Single<String> provideTextObservable(FirebaseTokenProvider config) {
     {
-      t<String> provided = ServiceProviders.provideStringStreamB(config);
+      Single<String> provided = ServiceProviders.provideStringStreamB(config);
       // A null stream throws NullPointerException here.
       Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
       return provided;
@@ -28,7 +28,7 @@ public final class ProvideTextObservableFactory implements Factory<t<String>> {
   }
 
   @Override
-  public t<String> get() {
+  public Single<String> get() {
     // configProvider is consulted on every get().
     return provideTextObservable(configProvider.get());
   }

@@ -3,17 +3,17 @@ package com.zennetec.mobilesky.di.providers;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.scripts.ScriptEnvironmentManager;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies the ScriptEnvironmentManager taken from the SDK's getScriptRunner().
  */
-public final class ScriptEngineFactory implements c.c.e_2<ScriptEnvironmentManager> {
+public final class ScriptEngineFactory implements dagger.internal.Factory<ScriptEnvironmentManager> {
   private final AppModule module;
 
-  private final a<ServiceNowSdk> sdkProvider;
+  private final Provider<ServiceNowSdk> sdkProvider;
 
-  public ScriptEngineFactory(AppModule module, a<ServiceNowSdk> sdkProvider) {
+  public ScriptEngineFactory(AppModule module, Provider<ServiceNowSdk> sdkProvider) {
     this.module = module;
     this.sdkProvider = sdkProvider;
   }
@@ -26,7 +26,7 @@ public final class ScriptEngineFactory implements c.c.e_2<ScriptEnvironmentManag
   }
 
   public static ScriptEngineFactory create(AppModule module,
-      a<ServiceNowSdk> sdkProvider) {
+      Provider<ServiceNowSdk> sdkProvider) {
     return new ScriptEngineFactory(module, sdkProvider);
   }
 

@@ -3,17 +3,17 @@ package com.zennetec.mobilesky.di.providers;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.scripts.ScriptManager;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies the ScriptManager taken from the SDK's getScriptEngine().
  */
-public final class ScriptManagerFactory implements c.c.e_2<ScriptManager> {
+public final class ScriptManagerFactory implements dagger.internal.Factory<ScriptManager> {
   private final AppModule module;
 
-  private final a<ServiceNowSdk> sdkProvider;
+  private final Provider<ServiceNowSdk> sdkProvider;
 
-  public ScriptManagerFactory(AppModule module, a<ServiceNowSdk> sdkProvider) {
+  public ScriptManagerFactory(AppModule module, Provider<ServiceNowSdk> sdkProvider) {
     this.module = module;
     this.sdkProvider = sdkProvider;
   }
@@ -25,7 +25,7 @@ public final class ScriptManagerFactory implements c.c.e_2<ScriptManager> {
   }
 
   public static ScriptManagerFactory create(AppModule module,
-      a<ServiceNowSdk> sdkProvider) {
+      Provider<ServiceNowSdk> sdkProvider) {
     return new ScriptManagerFactory(module, sdkProvider);
   }
 

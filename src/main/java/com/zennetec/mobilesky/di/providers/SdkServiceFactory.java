@@ -3,9 +3,9 @@ package com.zennetec.mobilesky.di.providers;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SdkServiceFactory implements Factory<e.b.s> {
+public final class SdkServiceFactory implements Factory<io.reactivex.Scheduler> {
   @Override
-  public e.b.s get() {
+  public io.reactivex.Scheduler get() {
     return provideInstance();
   }
 
@@ -13,7 +13,7 @@ public final class SdkServiceFactory implements Factory<e.b.s> {
    * Returns what ServiceProviders.provideScheduler() gives after a null check. The stateless
    * factory is shared through InstanceHolder.
    */
-  public static e.b.s provideInstance() {
+  public static io.reactivex.Scheduler provideInstance() {
     return Preconditions.checkNotNull(ServiceProviders.provideScheduler(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -5,21 +5,21 @@ import android.content.Context;
 import com.zennetec.sdk.SecurityPolicy;
 import com.zennetec.sdk.properties.AppProperties;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies the SecurityPolicy built by AppModule.provideSecurityPolicy.
  */
-public final class SecurityPolicyFactory implements c.c.e_2<SecurityPolicy> {
+public final class SecurityPolicyFactory implements dagger.internal.Factory<SecurityPolicy> {
   private final AppModule module;
 
-  private final a<AppProperties> propertiesProvider;
+  private final Provider<AppProperties> propertiesProvider;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public SecurityPolicyFactory(AppModule module,
-      a<AppProperties> propertiesProvider,
-      a<Context> contextProvider) {
+      Provider<AppProperties> propertiesProvider,
+      Provider<Context> contextProvider) {
     this.module = module;
     this.propertiesProvider = propertiesProvider;
     this.contextProvider = contextProvider;
@@ -33,15 +33,15 @@ public final class SecurityPolicyFactory implements c.c.e_2<SecurityPolicy> {
   }
 
   public static SecurityPolicyFactory create(AppModule module,
-      a<AppProperties> propertiesProvider,
-      a<Context> contextProvider) {
+      Provider<AppProperties> propertiesProvider,
+      Provider<Context> contextProvider) {
     return new SecurityPolicyFactory(module, propertiesProvider, contextProvider);
   }
 
   public static SecurityPolicy provideSecurityPolicy(AppModule module,
-      a<AppProperties> propertiesProvider, Context appContext) {
+      Provider<AppProperties> propertiesProvider, Context appContext) {
     SecurityPolicy policy = module.provideSecurityPolicy(propertiesProvider, appContext);
-    c.c.j_2.c(policy, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(policy, "Cannot return null from a non-@Nullable @Provides method");
     return policy;
   }
 }

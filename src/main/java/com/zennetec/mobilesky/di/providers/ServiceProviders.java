@@ -8,14 +8,14 @@ import com.zennetec.sdk.utils.PreferencesProvider;
 
 import com.zennetec.sdk.properties.AppProperties;
 
-import e.b.h0.a;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Static providers that need no module instance.
  */
 public abstract class ServiceProviders {
-  static e.b.s provideScheduler() {
-    return a.c();
+  static io.reactivex.Scheduler provideScheduler() {
+    return Schedulers.io();
   }
 
   /**
@@ -33,11 +33,11 @@ public abstract class ServiceProviders {
    * The lambda keeps the first element of each getToken2() value; provideStringStreamB keeps the
    * second.
    */
-  static e.b.t<String> provideStringStreamA(FirebaseTokenProvider firebaseFoobarProvider) {
-    return firebaseFoobarProvider.getToken2().z(tokens -> tokens.first);
+  static io.reactivex.Single<String> provideStringStreamA(FirebaseTokenProvider firebaseFoobarProvider) {
+    return firebaseFoobarProvider.getToken2().map(tokens -> tokens.first);
   }
 
-  static e.b.t<String> provideStringStreamB(FirebaseTokenProvider firebaseFoobarProvider) {
-    return firebaseFoobarProvider.getToken2().z(tokens -> tokens.second);
+  static io.reactivex.Single<String> provideStringStreamB(FirebaseTokenProvider firebaseFoobarProvider) {
+    return firebaseFoobarProvider.getToken2().map(tokens -> tokens.second);
   }
 }

@@ -7,30 +7,30 @@ import com.zennetec.sdk.AnalyticsTracker;
 import com.zennetec.sdk.EventTracker;
 import com.zennetec.sdk.ServiceNowSdk;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies the ServiceNowSdk built by ServiceNowModule.provideServiceNow from five injected
  * inputs.
  */
-public final class SkyNowSdkFactory implements c.c.e_2<ServiceNowSdk> {
+public final class SkyNowSdkFactory implements dagger.internal.Factory<ServiceNowSdk> {
   private final ServiceNowModule module;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<EventTracker> apiConfigProvider;
+  private final Provider<EventTracker> apiConfigProvider;
 
-  private final a<AnalyticsTracker> networkConfigProvider;
+  private final Provider<AnalyticsTracker> networkConfigProvider;
 
-  private final a<com.google.firebase.c_2> firebaseProvider;
+  private final Provider<com.google.firebase.FirebaseApp> firebaseProvider;
 
-  private final a<CrashlyticsReporter> appConfigProvider;
+  private final Provider<CrashlyticsReporter> appConfigProvider;
 
-  public SkyNowSdkFactory(ServiceNowModule module, a<Context> contextProvider,
-      a<EventTracker> apiConfigProvider,
-      a<AnalyticsTracker> networkConfigProvider,
-      a<com.google.firebase.c_2> firebaseProvider,
-      a<CrashlyticsReporter> appConfigProvider) {
+  public SkyNowSdkFactory(ServiceNowModule module, Provider<Context> contextProvider,
+      Provider<EventTracker> apiConfigProvider,
+      Provider<AnalyticsTracker> networkConfigProvider,
+      Provider<com.google.firebase.FirebaseApp> firebaseProvider,
+      Provider<CrashlyticsReporter> appConfigProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.apiConfigProvider = apiConfigProvider;
@@ -47,10 +47,10 @@ public final class SkyNowSdkFactory implements c.c.e_2<ServiceNowSdk> {
   }
 
   public static SkyNowSdkFactory create(ServiceNowModule module,
-      a<Context> contextProvider, a<EventTracker> apiConfigProvider,
-      a<AnalyticsTracker> networkConfigProvider,
-      a<com.google.firebase.c_2> firebaseProvider,
-      a<CrashlyticsReporter> appConfigProvider) {
+      Provider<Context> contextProvider, Provider<EventTracker> apiConfigProvider,
+      Provider<AnalyticsTracker> networkConfigProvider,
+      Provider<com.google.firebase.FirebaseApp> firebaseProvider,
+      Provider<CrashlyticsReporter> appConfigProvider) {
     return new SkyNowSdkFactory(module, contextProvider, apiConfigProvider, networkConfigProvider, firebaseProvider, appConfigProvider);
   }
 
@@ -59,9 +59,9 @@ public final class SkyNowSdkFactory implements c.c.e_2<ServiceNowSdk> {
    * instance is needed.
    */
   public static ServiceNowSdk provideSdk(ServiceNowModule module, Context context, EventTracker apiConfig,
-      AnalyticsTracker networkConfig, com.google.firebase.c_2 firebase, CrashlyticsReporter appConfig) {
+      AnalyticsTracker networkConfig, com.google.firebase.FirebaseApp firebase, CrashlyticsReporter appConfig) {
     ServiceNowSdk sdk = module.provideServiceNow(context, apiConfig, networkConfig, firebase, appConfig);
-    c.c.j_2.c(sdk, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(sdk, "Cannot return null from a non-@Nullable @Provides method");
     return sdk;
   }
 }

@@ -2,33 +2,33 @@ package com.zennetec.mobilesky.di.providers;
 
 import com.zennetec.sdk.ServiceNowSdk;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies the value of sdk.getAccessToken() through AppModule.provideSessionStream.
  */
-public final class StringStreamFactory implements c.c.e_2<e.b.t<String>> {
+public final class StringStreamFactory implements dagger.internal.Factory<io.reactivex.Single<String>> {
   private final AppModule module;
 
-  private final a<ServiceNowSdk> sdkProvider;
+  private final Provider<ServiceNowSdk> sdkProvider;
 
-  public StringStreamFactory(AppModule module, a<ServiceNowSdk> sdkProvider) {
+  public StringStreamFactory(AppModule module, Provider<ServiceNowSdk> sdkProvider) {
     this.module = module;
     this.sdkProvider = sdkProvider;
   }
 
   @Override
-  public e.b.t<String> get() {
+  public io.reactivex.Single<String> get() {
     // The SDK is resolved again on every get().
     return provideStringStream(module, sdkProvider.get());
   }
 
   public static StringStreamFactory create(AppModule module,
-      a<ServiceNowSdk> sdkProvider) {
+      Provider<ServiceNowSdk> sdkProvider) {
     return new StringStreamFactory(module, sdkProvider);
   }
 
-  public static e.b.t<String> provideStringStream(AppModule module, ServiceNowSdk sdk) {
+  public static io.reactivex.Single<String> provideStringStream(AppModule module, ServiceNowSdk sdk) {
     return module.provideSessionStream(sdk);
   }
 }

@@ -3,13 +3,13 @@ package com.zennetec.mobilesky.di.providers;
 import android.app.TaskStackBuilder;
 import android.content.Context;
 
-public final class TaskStackBuilderFactory implements c.c.e_2<TaskStackBuilder> {
+public final class TaskStackBuilderFactory implements dagger.internal.Factory<TaskStackBuilder> {
   /**
    * Static only; the builder comes from GeolocationTrackingModule for the given context.
    */
   public static TaskStackBuilder provideTaskStackBuilder(Context appContext) {
     TaskStackBuilder builder = GeolocationTrackingModule.provideTaskStackBuilder(appContext);
-    c.c.j_2.c(builder, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(builder, "Cannot return null from a non-@Nullable @Provides method");
     return builder;
   }
 }

@@ -3,21 +3,21 @@ package com.zennetec.mobilesky.di.providers;
 import com.zennetec.sdk.analytics.AppseePropertiesRepository;
 import com.zennetec.sdk.properties.AppProperties;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies the user identifier string, which can be null when neither source holds one.
  */
-public final class UserIdentifierFactory implements c.c.e_2<String> {
+public final class UserIdentifierFactory implements dagger.internal.Factory<String> {
   private final AppModule module;
 
-  private final a<AppseePropertiesRepository> analyticsProvider;
+  private final Provider<AppseePropertiesRepository> analyticsProvider;
 
-  private final a<AppProperties> propertiesProvider;
+  private final Provider<AppProperties> propertiesProvider;
 
   public UserIdentifierFactory(AppModule module,
-      a<AppseePropertiesRepository> analyticsProvider,
-      a<AppProperties> propertiesProvider) {
+      Provider<AppseePropertiesRepository> analyticsProvider,
+      Provider<AppProperties> propertiesProvider) {
     this.module = module;
     this.analyticsProvider = analyticsProvider;
     this.propertiesProvider = propertiesProvider;
@@ -31,14 +31,14 @@ public final class UserIdentifierFactory implements c.c.e_2<String> {
   }
 
   public static UserIdentifierFactory create(AppModule module,
-      a<AppseePropertiesRepository> analyticsProvider,
-      a<AppProperties> propertiesProvider) {
+      Provider<AppseePropertiesRepository> analyticsProvider,
+      Provider<AppProperties> propertiesProvider) {
     return new UserIdentifierFactory(module, analyticsProvider, propertiesProvider);
   }
 
   public static String provideUserIdentifier(AppModule module,
-      a<AppseePropertiesRepository> analyticsProvider,
-      a<AppProperties> propertiesProvider) {
+      Provider<AppseePropertiesRepository> analyticsProvider,
+      Provider<AppProperties> propertiesProvider) {
     return module.provideUserIdentifier(analyticsProvider, propertiesProvider);
   }
 }

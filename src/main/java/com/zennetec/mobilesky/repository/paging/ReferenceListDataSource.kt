@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.repository.paging
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
-import com.google.gson.l
+import com.google.gson.JsonElement
 import com.zennetec.mobilesky.repository.ReferenceListItem
 import com.zennetec.sdk.RestClient
 import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Attributes
@@ -24,7 +24,7 @@ class ReferenceListDataSource(
     private val referenceValue: String?,
     private val disposables: CompositeDisposable,
     private val errors: MutableLiveData<Throwable>
-) : PageKeyedDataSource<l, ReferenceListItem>() {
+) : PageKeyedDataSource<JsonElement, ReferenceListItem>() {
 
     /**
      * Items from all groups are flattened in order and paired with the item view matching their
@@ -58,8 +58,8 @@ class ReferenceListDataSource(
     }
 
     private fun loadPage(
-        params: l?,
-        callback: (List<ReferenceListItem>, l?) -> Unit
+        params: JsonElement?,
+        callback: (List<ReferenceListItem>, JsonElement?) -> Unit
     ) {
 
         val restClient = restClientProvider.get()
@@ -85,22 +85,22 @@ class ReferenceListDataSource(
     }
 
     override fun loadBefore(
-        params: PageKeyedDataSource.LoadParams<l>,
-        callback: PageKeyedDataSource.LoadCallback<l, ReferenceListItem>
+        params: PageKeyedDataSource.LoadParams<JsonElement>,
+        callback: PageKeyedDataSource.LoadCallback<JsonElement, ReferenceListItem>
     ) {
         callback.onResult(listOf(), null)
     }
 
     override fun loadAfter(
-        params: PageKeyedDataSource.LoadParams<l>,
-        callback: PageKeyedDataSource.LoadCallback<l, ReferenceListItem>
+        params: PageKeyedDataSource.LoadParams<JsonElement>,
+        callback: PageKeyedDataSource.LoadCallback<JsonElement, ReferenceListItem>
     ) {
         loadPage(params.key) { items, key -> callback.onResult(items, key) }
     }
 
     override fun loadInitial(
-        params: PageKeyedDataSource.LoadInitialParams<l>,
-        callback: PageKeyedDataSource.LoadInitialCallback<l, ReferenceListItem>
+        params: PageKeyedDataSource.LoadInitialParams<JsonElement>,
+        callback: PageKeyedDataSource.LoadInitialCallback<JsonElement, ReferenceListItem>
     ) {
         // A null previous key means loadBefore is never called.
         loadPage(null) { items: List<ReferenceListItem>, key ->

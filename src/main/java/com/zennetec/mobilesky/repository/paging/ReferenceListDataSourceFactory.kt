@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.repository.paging
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
-import com.google.gson.l
+import com.google.gson.JsonElement
 import com.zennetec.mobilesky.repository.ReferenceListItem
 import com.zennetec.sdk.RestClient
 import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Attributes
@@ -20,8 +20,8 @@ class ReferenceListDataSourceFactory(
     private val referenceValue: String?,
     private val disposables: CompositeDisposable,
     private val errors: MutableLiveData<Throwable>
-) : DataSource.Factory<l, ReferenceListItem>() {
-    override fun create(): DataSource<l, ReferenceListItem> {
+) : DataSource.Factory<JsonElement, ReferenceListItem>() {
+    override fun create(): DataSource<JsonElement, ReferenceListItem> {
         return ReferenceListDataSource(searchQuery, restClientProvider, attributes, referenceValue, disposables, errors)
     }
 }

@@ -49,7 +49,7 @@ class AppseePreferencesActivity : DaggerAppCompatActivity() {
         val userSysId = serviceNow.getProperties()?.getUserSysId()
         val instanceId = serviceNow.getAnalyticsConfig()?.getInstanceId()
         if (userSysId == null || instanceId == null) {
-            l.a.a.c("Could not save appsee analytics opt")
+            timber.log.Timber.e("Could not save appsee analytics opt")
             return
         }
 
@@ -69,7 +69,7 @@ class AppseePreferencesActivity : DaggerAppCompatActivity() {
         val userSysId = serviceNow.getProperties()?.getUserSysId()
         val instanceId = serviceNow.getAnalyticsConfig()?.getInstanceId()
         if (userSysId == null || instanceId == null) {
-            l.a.a.c("Could not save appsee video opt")
+            timber.log.Timber.e("Could not save appsee video opt")
             return
         }
 

@@ -3,7 +3,7 @@ package com.zennetec.mobilesky.ui.analytics
 import android.content.Context
 import com.zennetec.sdk.analytics.AnalyticsRepository
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker
-import com.zennetec.sdk.utils.function.ItemActionListener
+import com.zennetec.sdk.utils.functions.ItemActionListener
 import javax.inject.Provider
 
 class AppseePreferencesPresenter(
@@ -34,9 +34,9 @@ class AppseePreferencesPresenter(
         // Emissions reach AppseeConsentCallback. Any stream error goes to handleConsentError
         // instead.
         appsAnalyticsTracker.consentHelper.observeConsent()
-            .L(e.b.h0.a.c())
-            .A(e.b.z.c.a.a())
-            .J(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 AppseeConsentCallback(appseeConsentCallback, context)
             ) { throwable: Throwable ->
                 handleConsentError(
@@ -57,10 +57,10 @@ class AppseePreferencesPresenter(
         callback: ItemActionListener<Throwable>?) {
 
         if (e is AnalyticsRepository.AnalyticsDisabledException) {
-            l.a.a.a(e.message)
+            timber.log.Timber.d(e.message)
         }
         else {
-            l.a.a.d(e)
+            timber.log.Timber.e(e)
         }
 
         // On any error the initial consent is applied, when a tracker exists, before the error

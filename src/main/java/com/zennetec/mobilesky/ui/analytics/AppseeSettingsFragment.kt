@@ -79,7 +79,7 @@ class AppseeSettingsFragment : DaggerFragment() {
 
     private object ConsentErrorHandler : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            l.a.a.e(throwable, "Unable to fetch consent requirements")
+            timber.log.Timber.e(throwable, "Unable to fetch consent requirements")
         }
     }
 
@@ -236,19 +236,19 @@ class AppseeSettingsFragment : DaggerFragment() {
 
     private object PropertiesErrorHandler : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            l.a.a.d(throwable)
+            timber.log.Timber.e(throwable)
         }
     }
 
     private object ConsentRequirementsErrorHandler : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            l.a.a.d(throwable)
+            timber.log.Timber.e(throwable)
         }
     }
 
     private object ConsentUpdateErrorHandler : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            l.a.a.d(throwable)
+            timber.log.Timber.e(throwable)
         }
     }
 
@@ -285,7 +285,7 @@ class AppseeSettingsFragment : DaggerFragment() {
         // Both ids must be present. If not, nothing is saved, but the switch keeps its new checked
         // state.
         if (userSysId == null || instanceId == null) {
-            l.a.a.c("Could not save appsee analytics opt")
+            timber.log.Timber.e("Could not save appsee analytics opt")
             return
         }
 
@@ -305,7 +305,7 @@ class AppseeSettingsFragment : DaggerFragment() {
         val instanceId: String? = serviceNow.analyticsConfig?.instanceId
 
         if (userSysId == null || instanceId == null) {
-            l.a.a.c("Could not save appsee video opt")
+            timber.log.Timber.e("Could not save appsee video opt")
             return
         }
 

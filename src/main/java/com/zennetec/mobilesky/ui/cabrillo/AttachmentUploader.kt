@@ -11,13 +11,13 @@ import com.zennetec.sdk.offline.OfflineAttachmentRepository
 import com.zennetec.sdk.rest.models.actions.ActionMetadataModel
 import com.zennetec.sdk.rest.models.general.UrlModel
 import com.zennetec.sdk.utils.FileVault
-import e.b.a0.b_2
-import e.b.b0.f_2
-import e.b.b0.h_2
-import e.b.t
-import e.b.u
-import e.b.w
-import f.a.a
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+import javax.inject.Provider
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -26,13 +26,13 @@ class AttachmentUploader constructor(
     fileChooserHelper: ActionDispatcher,
     private val fileVault: FileVault,
     private val offlineModeTracker: OfflineModeController,
-    private val offlineAttachmentsRepositoryProvider: a<OfflineAttachmentRepository>,
-    private val restClientProvider: a<SdkRepository>,
+    private val offlineAttachmentsRepositoryProvider: Provider<OfflineAttachmentRepository>,
+    private val restClientProvider: Provider<SdkRepository>,
     private val context: Context,
-    private val documentRepositoryProvider: a<DocumentRepository>
+    private val documentRepositoryProvider: Provider<DocumentRepository>
 ) {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Id returned by the last online upload. Only clearPendingUpload or a retry made while online
@@ -46,7 +46,7 @@ class AttachmentUploader constructor(
 
     fun retryPendingUpload() {
         val restClient = restClientProvider.get()
-        disposables.e()
+        disposables.clear()
         // Retry only when online and an id is pending. When offline, the id is kept for a later
         // call.
         if (!offlineModeTracker.isOffline && restClient != null && pendingUploadId != null) {
@@ -62,20 +62,20 @@ class AttachmentUploader constructor(
      * needs a fresh file.
      */
     private fun cleanupFailedUpload(e: Throwable, file: File) {
-        l.a.a.d(e)
+        timber.log.Timber.e(e)
         file.delete()
     }
 
-    private fun prepareMedia(file: File, contentType: String, context: Context): t<File> {
+    private fun prepareMedia(file: File, contentType: String, context: Context): Single<File> {
         // JPEGs go through BitmapLoader.exifOrientateJPEG, MP4 videos are compressed into a temp
         // file, and every other type passes through unchanged.
         return when (contentType) {
-            "image/jpeg" -> t
-                    .y(file)
-                    .z(ValidateFileFunction)
+            "image/jpeg" -> Single
+                    .just(file)
+                    .map(ValidateFileFunction)
 
-            "video/mp4" -> t.f(TempVideoSource(context, file))
-            else -> t.y(file)
+            "video/mp4" -> Single.create(TempVideoSource(context, file))
+            else -> Single.just(file)
         }
     }
 
@@ -88,14 +88,14 @@ class AttachmentUploader constructor(
         val actionMetadata: ActionMetadataModel? = documentRepository?.getActionMetadata(actionKey)
         val disposable = offlineAttachmentsRepositoryProvider.get()
             .queueAttachmentUpload(file.name, file.length(), contentType, url, actionMetadata)
-            .N(e.b.h0.a.c())
-            .E(e.b.z.c.a.a())
-            .L(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 UploadCompleteAction(defaultUploadListener, file),
                 UploadErrorListener(defaultUploadListener, file)
             )
 
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     fun uploadUnsecuredFile(
@@ -109,9 +109,9 @@ class AttachmentUploader constructor(
         // The prepared file is the one uploaded, which for MP4 is the compressed temp file.
         // uploadFile keeps secure false, so the vault is not used.
         val disposable = prepareMedia(file, contentType, context)
-            .z(AbsolutePathMapper)
-            .L(e.b.h0.a.c())
-            .J(
+            .map(AbsolutePathMapper)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe(
                 { absolutePath ->
                     uploadFile(
                         absolutePath,
@@ -123,13 +123,13 @@ class AttachmentUploader constructor(
                 },
                 { throwable -> cleanupFailedUpload(throwable, file) })
 
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     /**
      * Returns the same File, after BitmapLoader has processed it in place.
      */
-    private object ValidateFileFunction : h_2<File, File> {
+    private object ValidateFileFunction : Function<File, File> {
         @Throws(FileNotFoundException::class)
         fun validateReadable(file: File): File {
             BitmapLoader.exifOrientateJPEG(file)
@@ -144,10 +144,10 @@ class AttachmentUploader constructor(
     }
 
     private class TempVideoSource internal constructor(val context: Context, val file: File)
-        : w<File> {
+        : SingleOnSubscribe<File> {
 
         @Throws(IOException::class)
-        override fun subscribe(emitter: u<File>) {
+        override fun subscribe(emitter: SingleEmitter<File>) {
              // Created in the app cache dir. The suffix has no dot, so names end like
              // "mini123mp4", not ".mp4".
              val tempFile = File.createTempFile(
@@ -159,14 +159,14 @@ class AttachmentUploader constructor(
             compressor.compress()
         }
 
-        private class CompressionResultEmitter internal constructor(private val emitter: u<File>) : CabrilloVideoCompressor.CompressionCallback {
+        private class CompressionResultEmitter internal constructor(private val emitter: SingleEmitter<File>) : CabrilloVideoCompressor.CompressionCallback {
             override fun onResult(video : File) {
-                emitter.a(video)
+                emitter.onSuccess(video)
             }
         }
     }
 
-    private object AbsolutePathMapper : h_2<File, String> {
+    private object AbsolutePathMapper : Function<File, String> {
         override fun apply(file: File): String {
             return file.absolutePath
         }
@@ -217,13 +217,13 @@ class AttachmentUploader constructor(
      * Success reports the file path with no extra data. Errors go through UploadErrorListener,
      * wrapped in an Exception.
      */
-    private class UploadCompleteAction(val listener: EventLogger, val file: File) : e.b.b0.a {
+    private class UploadCompleteAction(val listener: EventLogger, val file: File) : io.reactivex.functions.Action {
         override fun run() {
             listener.logMessage(file.absolutePath, null)
         }
     }
 
-    private class UploadErrorListener(val listener: EventLogger, val file: File) : f_2<Throwable> {
+    private class UploadErrorListener(val listener: EventLogger, val file: File) : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             listener.logError(file.absolutePath, Exception(throwable))
         }

@@ -13,11 +13,11 @@ import com.zennetec.sdk.rest.models.general.UrlModel;
 import com.zennetec.sdk.utils.EventTracker;
 import com.zennetec.sdk.utils.logging.ExceptionLogger;
 
-import d.b.c0.b_2;
-import d.b.c0.c_2;
-import d.b.v;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
 
-import e.a.a;
+import javax.inject.Provider;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,15 +27,15 @@ import java.util.Map;
  */
 public class AuthenticatedWebView extends WebView
 {
-    a<String> userTokenSource;
-    a<v<String>> tokenSource;
+    Provider<String> userTokenSource;
+    Provider<Single<String>> tokenSource;
     EnvironmentSession session;
     String userAgent;
     EventTracker eventTracker;
     AppHelper appHelper;
     boolean interactiveSession;
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Load the supplied URL model into the web view using the authentication headers
@@ -53,10 +53,10 @@ public class AuthenticatedWebView extends WebView
             // The first lambda loads the page with the fetched token. The second handles any
             // failure from the token source, not only expiry, and every such failure logs the user
             // out.
-            c_2 disposable = tokenSource.get().J(
+            Disposable disposable = tokenSource.get().subscribe(
                     token -> loadAuthenticated(urlModel, token),
                     throwable -> onTokenExpired(throwable));
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -115,6 +115,6 @@ public class AuthenticatedWebView extends WebView
     protected void onDetachedFromWindow()
     {
         super.onDetachedFromWindow();
-        disposables.g();
+        disposables.dispose();
     }
 }

@@ -1,9 +1,9 @@
 package com.zennetec.mobilesky.ui.cabrillo
 
 import androidx.appcompat.app.AppCompatActivity
-import f.a.a
+import javax.inject.Provider
 
-class AuthenticatedWebViewProvider(private val appCompatActivity: AppCompatActivity) : a<AuthenticatedWebView> {
+class AuthenticatedWebViewProvider(private val appCompatActivity: AppCompatActivity) : Provider<AuthenticatedWebView> {
     /**
      * Each call creates a new web view for the activity, and instances are never reused.
      */

@@ -11,7 +11,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.permission.c_2;
+import app.permission.PermissionDelegate;
 
 import com.zennetec.mobilesky.ui.location.GeolocationInitializer;
 import com.zennetec.requestor.R;
@@ -23,9 +23,9 @@ import com.zennetec.requestor.R;
 public class CabrilloChromeClient extends android.webkit.WebChromeClient {
     private Context context;
     private CabrilloChromeCallbacks callbacks;
-    private c_2 permissionHelper;
+    private PermissionDelegate permissionHelper;
 
-    public CabrilloChromeClient(Context context, CabrilloChromeCallbacks callbacks, c_2 permissionHelper) {
+    public CabrilloChromeClient(Context context, CabrilloChromeCallbacks callbacks, PermissionDelegate permissionHelper) {
         this.context = context;
         this.callbacks = callbacks;
         this.permissionHelper = permissionHelper;
@@ -75,12 +75,12 @@ public class CabrilloChromeClient extends android.webkit.WebChromeClient {
     @Override
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
         // With permission already held, the origin is allowed and the grant is not retained.
-        if (permissionHelper.a(GeolocationInitializer.LOCATION_PERMISSIONS)) {
+        if (permissionHelper.hasPermissions(GeolocationInitializer.LOCATION_PERMISSIONS)) {
             callback.invoke(origin, true, false);
         } else if (callbacks != null) {
             callbacks.onGeolocationPrompt(origin, callback);
             // context must be an Activity here, or the cast throws. The request code is 999.
-            permissionHelper.c((Activity) context,
+            permissionHelper.requestFromActivity((Activity) context,
                 context.getString(R.string.action_location_permission_temporarily_denied_rational),
                 GeolocationInitializer.LOCATION_PERMISSIONS, 999);
             // This request is denied even when the user then grants permission. Only a later

@@ -19,7 +19,7 @@ import com.zennetec.sdk.properties.AppProperties;
 import com.zennetec.sdk.rest.models.application.report.params.values.ParamValue;
 import com.zennetec.sdk.rest.models.general.UrlModel;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.io.File;
 import java.util.List;
@@ -41,19 +41,19 @@ public class CabrilloDocumentViewModel extends FavoriteTemplateViewModel {
 
     private boolean fileChooserOpen;
 
-    private a<AppProperties> propertiesProvider;
+    private Provider<AppProperties> propertiesProvider;
 
     public CabrilloDocumentViewModel(Application application
         , DocumentRepository repository
         , SdkClient sdk
         , OfflineModeController offlineModeController
         , UrlHandler urlHandler
-        , a<AppseeAnalyticsTracker> analyticsProvider
-        , a<AppProperties> appProperties
+        , Provider<AppseeAnalyticsTracker> analyticsProvider
+        , Provider<AppProperties> appProperties
         , ChartReportRepository chartReportRepository
         , FavoritesRepository favoritesRepository
         , WriteBackBodyBuilder writeBackBodyBuilder
-        , a<EmptyStateCache> emptyStateCacheAnalyticsProvider
+        , Provider<EmptyStateCache> emptyStateCacheAnalyticsProvider
         , UiRulesProcessor uiRulesProcessor
     ) {
         super(application, repository, sdk, offlineModeController, urlHandler, analyticsProvider,

@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.cabrillo;
 
 import android.app.Application;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.repository.ChartReportRepository;
@@ -19,7 +19,7 @@ import com.zennetec.sdk.deeplink.WriteBackBodyBuilder;
 import com.zennetec.sdk.properties.AppProperties;
 import com.zennetec.sdk.utils.FileVault;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.io.File;
 
@@ -28,49 +28,49 @@ import java.io.File;
  * set afterwards through CabrilloUploadViewModelInjector. Go by the generic types, not the field
  * names: requestorProvider holds ChartReportRepository, and dateUtilsProvider holds FileVault.
  */
-public final class CabrilloDocumentViewModel_Factory implements e_2<CabrilloDocumentViewModel> {
-    private final a<Application> applicationProvider;
+public final class CabrilloDocumentViewModel_Factory implements Factory<CabrilloDocumentViewModel> {
+    private final Provider<Application> applicationProvider;
 
-    private final a<DocumentRepository> repositoryProvider;
+    private final Provider<DocumentRepository> repositoryProvider;
 
-    private final a<SdkClient> sdkProvider;
+    private final Provider<SdkClient> sdkProvider;
 
-    private final a<OfflineModeController> sessionProvider;
+    private final Provider<OfflineModeController> sessionProvider;
 
-    private final a<UrlHandler> utilsProvider;
+    private final Provider<UrlHandler> utilsProvider;
 
-    private final a<AppseeAnalyticsTracker> analyticsProvider;
+    private final Provider<AppseeAnalyticsTracker> analyticsProvider;
 
-    private final a<AppProperties> propertiesProvider;
+    private final Provider<AppProperties> propertiesProvider;
 
-    private final a<ChartReportRepository> requestorProvider;
+    private final Provider<ChartReportRepository> requestorProvider;
 
-    private final a<FavoritesRepository> documentsProvider;
+    private final Provider<FavoritesRepository> documentsProvider;
 
-    private final a<WriteBackBodyBuilder> parserProvider;
+    private final Provider<WriteBackBodyBuilder> parserProvider;
 
-    private final a<EmptyStateCache> repositoryBProvider;
+    private final Provider<EmptyStateCache> repositoryBProvider;
 
-    private final a<UiRulesProcessor> clientProvider;
+    private final Provider<UiRulesProcessor> clientProvider;
 
-    private final a<FileDownloadHelper> tempRepositoryProvider;
+    private final Provider<FileDownloadHelper> tempRepositoryProvider;
 
-    private final a<File> fileProvider;
+    private final Provider<File> fileProvider;
 
-    private final a<ActionDispatcher> templatesProvider;
+    private final Provider<ActionDispatcher> templatesProvider;
 
-    private final a<FileVault> dateUtilsProvider;
+    private final Provider<FileVault> dateUtilsProvider;
 
-    private final a<AttachmentUploader> factoryProvider;
+    private final Provider<AttachmentUploader> factoryProvider;
 
-    private final a<OfflineModeController> profileProvider;
+    private final Provider<OfflineModeController> profileProvider;
 
     /**
      * Argument order must match create. sessionProvider and profileProvider are both
      * OfflineModeController, so swapping them still compiles. The first goes to the constructor,
      * the second to the connectivity field.
      */
-    public CabrilloDocumentViewModel_Factory(a<Application> applicationProvider, a<DocumentRepository> repositoryProvider, a<SdkClient> sdkProvider, a<OfflineModeController> sessionProvider, a<UrlHandler> utilsProvider, a<AppseeAnalyticsTracker> analyticsProvider, a<AppProperties> propertiesProvider, a<ChartReportRepository> requestorProvider, a<FavoritesRepository> documentsProvider, a<WriteBackBodyBuilder> parserProvider, a<EmptyStateCache> repositoryBProvider, a<UiRulesProcessor> clientProvider, a<FileDownloadHelper> tempRepositoryProvider, a<File> fileProvider, a<ActionDispatcher> templatesProvider, a<FileVault> dateUtilsProvider, a<AttachmentUploader> factoryProvider, a<OfflineModeController> profileProvider) {
+    public CabrilloDocumentViewModel_Factory(Provider<Application> applicationProvider, Provider<DocumentRepository> repositoryProvider, Provider<SdkClient> sdkProvider, Provider<OfflineModeController> sessionProvider, Provider<UrlHandler> utilsProvider, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<AppProperties> propertiesProvider, Provider<ChartReportRepository> requestorProvider, Provider<FavoritesRepository> documentsProvider, Provider<WriteBackBodyBuilder> parserProvider, Provider<EmptyStateCache> repositoryBProvider, Provider<UiRulesProcessor> clientProvider, Provider<FileDownloadHelper> tempRepositoryProvider, Provider<File> fileProvider, Provider<ActionDispatcher> templatesProvider, Provider<FileVault> dateUtilsProvider, Provider<AttachmentUploader> factoryProvider, Provider<OfflineModeController> profileProvider) {
         this.applicationProvider = applicationProvider;
         this.repositoryProvider = repositoryProvider;
         this.sdkProvider = sdkProvider;
@@ -91,7 +91,7 @@ public final class CabrilloDocumentViewModel_Factory implements e_2<CabrilloDocu
         this.profileProvider = profileProvider;
     }
 
-    public static CabrilloDocumentViewModel_Factory create(a<Application> applicationProvider, a<DocumentRepository> repositoryProvider, a<SdkClient> sdkProvider, a<OfflineModeController> sessionProvider, a<UrlHandler> utilsProvider, a<AppseeAnalyticsTracker> analyticsProvider, a<AppProperties> propertiesProvider, a<ChartReportRepository> requestorProvider, a<FavoritesRepository> documentsProvider, a<WriteBackBodyBuilder> parserProvider, a<EmptyStateCache> repositoryBProvider, a<UiRulesProcessor> clientProvider, a<FileDownloadHelper> tempRepositoryProvider, a<File> fileProvider, a<ActionDispatcher> templatesProvider, a<FileVault> dateUtilsProvider, a<AttachmentUploader> factoryProvider, a<OfflineModeController> profileProvider) {
+    public static CabrilloDocumentViewModel_Factory create(Provider<Application> applicationProvider, Provider<DocumentRepository> repositoryProvider, Provider<SdkClient> sdkProvider, Provider<OfflineModeController> sessionProvider, Provider<UrlHandler> utilsProvider, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<AppProperties> propertiesProvider, Provider<ChartReportRepository> requestorProvider, Provider<FavoritesRepository> documentsProvider, Provider<WriteBackBodyBuilder> parserProvider, Provider<EmptyStateCache> repositoryBProvider, Provider<UiRulesProcessor> clientProvider, Provider<FileDownloadHelper> tempRepositoryProvider, Provider<File> fileProvider, Provider<ActionDispatcher> templatesProvider, Provider<FileVault> dateUtilsProvider, Provider<AttachmentUploader> factoryProvider, Provider<OfflineModeController> profileProvider) {
         return new CabrilloDocumentViewModel_Factory(applicationProvider, repositoryProvider, sdkProvider, sessionProvider, utilsProvider, analyticsProvider, propertiesProvider, requestorProvider, documentsProvider, parserProvider, repositoryBProvider, clientProvider, tempRepositoryProvider, fileProvider, templatesProvider, dateUtilsProvider, factoryProvider, profileProvider);
     }
 
@@ -99,7 +99,7 @@ public final class CabrilloDocumentViewModel_Factory implements e_2<CabrilloDocu
      * Takes none of the upload dependencies. A view model made only through this method leaves
      * repository, cacheFile, templates, utilities, uploader and connectivity unset.
      */
-    public static CabrilloDocumentViewModel newInstance(Application application, DocumentRepository repository, SdkClient sdk, OfflineModeController offlineModeController, UrlHandler urlHandler, a<AppseeAnalyticsTracker> analyticsProvider, a<AppProperties> appProperties, ChartReportRepository chartReportRepository, FavoritesRepository favoritesRepository, WriteBackBodyBuilder writeBackBodyBuilder, a<EmptyStateCache> emptyStateCacheAnalyticsProvider, UiRulesProcessor uiRulesProcessor) {
+    public static CabrilloDocumentViewModel newInstance(Application application, DocumentRepository repository, SdkClient sdk, OfflineModeController offlineModeController, UrlHandler urlHandler, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<AppProperties> appProperties, ChartReportRepository chartReportRepository, FavoritesRepository favoritesRepository, WriteBackBodyBuilder writeBackBodyBuilder, Provider<EmptyStateCache> emptyStateCacheAnalyticsProvider, UiRulesProcessor uiRulesProcessor) {
         return new CabrilloDocumentViewModel(application, repository, sdk, offlineModeController, urlHandler, analyticsProvider, appProperties, chartReportRepository, favoritesRepository, writeBackBodyBuilder, emptyStateCacheAnalyticsProvider, uiRulesProcessor);
     }
 

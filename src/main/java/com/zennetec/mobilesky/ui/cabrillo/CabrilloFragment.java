@@ -39,7 +39,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import b.h.a.a.d.b_2;
+import com.mikepenz.actionitembadge.library.utils.BadgeStyle;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.zennetec.cabrillo.AttachmentCabrilloPlugin;
@@ -113,9 +113,9 @@ public class CabrilloFragment extends AttachmentFragment
     protected OfflineModeController featureFlags;
     File downloadDirectory;
     ServiceNowSdk sessionManager;
-    f.a.a<AppseeAnalyticsTracker> analyticsTrackerProvider;
+    javax.inject.Provider<AppseeAnalyticsTracker> analyticsTrackerProvider;
     AnalyticsTracker pageLoadTracker;
-    b.k.a.c_2 permissionChecker;
+    app.permission.PermissionDelegate permissionChecker;
     ThemeColors themeHelper;
     FileVault fileStore;
     UrlHandler urlRouter;
@@ -140,9 +140,9 @@ public class CabrilloFragment extends AttachmentFragment
     private List<CabrilloButton> navigationButtons = new ArrayList<>();
     private int savedSoftInputMode;
 
-    private final b_2 cartBadgeOptions = new b_2(b_2.a.DEFAULT, R.layout.cabrillo_cart_badge, -1, -1);
+    private final BadgeStyle cartBadgeOptions = new BadgeStyle(BadgeStyle.Style.DEFAULT, R.layout.cabrillo_cart_badge, -1, -1);
 
-    private e.b.a0.b_2 disposables = new e.b.a0.b_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private GeolocationPermissions.Callback geolocationCallback;
     private String geolocationOrigin;
     private MenuItem favoriteMenuItem;
@@ -200,7 +200,7 @@ public class CabrilloFragment extends AttachmentFragment
         if (appseeTracker != null) {
             appseeTracker.attachWebView(webView);
         } else {
-            l.a.a.c("Couldn't get a valid reference to AppseeAnalyticsTracker");
+            timber.log.Timber.e("Couldn't get a valid reference to AppseeAnalyticsTracker");
         }
 
         this.cabrilloBridge.initialize(webView);
@@ -332,7 +332,7 @@ public class CabrilloFragment extends AttachmentFragment
         try {
             tempFile = fileStore.decryptToTemp(fileName);
         } catch (FileNotFoundException ex) {
-            l.a.a.d(ex);
+            timber.log.Timber.e(ex);
             return;
         }
 
@@ -344,7 +344,7 @@ public class CabrilloFragment extends AttachmentFragment
             intent = IntentFactory.createOpenFileIntent(mimeType, uri, context.getPackageManager());
         } catch (IntentFactory.MAMBlockedException e) {
             SnackbarBuilder snackbar = SnackbarBuilder.makeIndefiniteRes(R.string.data_leakage_prevented);
-            snackbar.setActionRes(R.string.dismiss, Snackbar::u);
+            snackbar.setActionRes(R.string.dismiss, Snackbar::dismiss);
             snackbar.show(requireActivity().findViewById(com.zennetec.snowchat.R.id.snackbar_container));
             return;
         }
@@ -366,7 +366,7 @@ public class CabrilloFragment extends AttachmentFragment
     }
 
     private void setFavoriteMenuButtonVisible(boolean visible) {
-        l.a.a.a("Favorites Flow: setFavoriteMenuButtonVisible: was called. isVisible? " + visible +
+        timber.log.Timber.d("Favorites Flow: setFavoriteMenuButtonVisible: was called. isVisible? " + visible +
                 " | (favoriteMenuItem == null) ? " + (favoriteMenuItem == null));
         if (favoriteMenuItem != null) {
             favoriteMenuItem.setVisible(visible);
@@ -374,7 +374,7 @@ public class CabrilloFragment extends AttachmentFragment
     }
 
     private void setFavoriteMenuButtonEnabled(boolean enabled) {
-        l.a.a.a("Favorites Flow: setFavoriteMenuButtonEnabled: was called. isEnabled? " + enabled +
+        timber.log.Timber.d("Favorites Flow: setFavoriteMenuButtonEnabled: was called. isEnabled? " + enabled +
                 " | (favoriteMenuItem == null) ? " + (favoriteMenuItem == null));
         if (favoriteMenuItem != null) {
             favoriteMenuItem.setEnabled(enabled);
@@ -417,7 +417,7 @@ public class CabrilloFragment extends AttachmentFragment
     }
 
     private void updateFavoriteState(boolean isFavorite) {
-        l.a.a.a("Favorites Flow: setScreenIsFavorite: was called. isFavorite? " + isFavorite +
+        timber.log.Timber.d("Favorites Flow: setScreenIsFavorite: was called. isFavorite? " + isFavorite +
                 " | (favoriteMenuItem == null) ? " + (favoriteMenuItem == null));
         if (favoriteMenuItem != null) {
             int descriptionRes;
@@ -489,7 +489,7 @@ public class CabrilloFragment extends AttachmentFragment
                         final int count = navButton.getBadgeCount();
                         cartBadgeOptions.h(25);
                         cartBadgeOptions.i(Color.BLACK);
-                        b.h.a.a.a.a(getActivity(), item, icon.first, cartBadgeOptions, count);
+                        com.mikepenz.actionitembadge.library.ActionItemBadge.update(getActivity(), item, icon.first, cartBadgeOptions, count);
 
                         // set content description
                         MenuItemCompat.setContentDescription(
@@ -605,7 +605,7 @@ public class CabrilloFragment extends AttachmentFragment
         snackbar.setBackgroundRes(R.drawable.shape_alert_success_background);
         snackbar.setTextColorRes(R.color.alert_success_text);
         snackbar.setActionRes(R.string.show, shownSnackbar -> {
-            shownSnackbar.u();
+            shownSnackbar.dismiss();
             if (getActivity() instanceof TabsActivity) {
                 ((TabsActivity) getActivity()).openSavedScreens();
             }
@@ -636,7 +636,7 @@ public class CabrilloFragment extends AttachmentFragment
                 return true;
             }
         } catch (Exception ex) {
-            l.a.a.d(ex);
+            timber.log.Timber.e(ex);
         }
 
         // Returning false lets the WebView load same-origin URLs itself. Returning true means the
@@ -897,7 +897,7 @@ public class CabrilloFragment extends AttachmentFragment
                 }
             }, fileName);
         } else {
-            l.a.a.a("Rest client is lost");
+            timber.log.Timber.d("Rest client is lost");
         }
     }
 
@@ -1030,7 +1030,7 @@ public class CabrilloFragment extends AttachmentFragment
     public void onDestroy() {
         // Subscriptions are disposed before the WebView is destroyed. Otherwise a late re-auth
         // result could call loadUrlModel on a destroyed WebView.
-        disposables.h();
+        disposables.dispose();
         binding.webView.destroy();
         super.onDestroy();
     }
@@ -1131,25 +1131,25 @@ public class CabrilloFragment extends AttachmentFragment
 
     @Override
     public void authInvalidCallback() {
-        l.a.a.a("Re-auth Auth invalidated, attempting refresh access token");
+        timber.log.Timber.d("Re-auth Auth invalidated, attempting refresh access token");
         // The subscription is added to disposables so that onDestroy can cancel it.
-        e.b.a0.c_2 disposable = sessionManager.getUserInfo()
-                .L(e.b.h0.a.c())
-                .A(e.b.z.c.a.a())
-                .J(
+        io.reactivex.disposables.Disposable disposable = sessionManager.getUserInfo()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         str -> CabrilloFragment.this.handleReauthSuccess(str),
                         throwable -> CabrilloFragment.this.handleReauthError(throwable));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void handleReauthError(Throwable throwable) {
-        l.a.a.e(throwable, "Re-auth Unable to refresh access token, logging out");
+        timber.log.Timber.e(throwable, "Re-auth Unable to refresh access token, logging out");
         // A failed token refresh signs the user out with the inactivity message.
         sessionManager.signOut(CabrilloFragment.this.getString(R.string.logged_out_inactivity));
     }
 
     private void handleReauthSuccess(String str) {
-        l.a.a.a("Re-auth succeeded, attempting to reload");
+        timber.log.Timber.d("Re-auth succeeded, attempting to reload");
         // Success reloads the launch URL, not the page that was showing when auth failed.
         binding.webView.loadUrlModel(getUrlModelArg());
     }
@@ -1227,7 +1227,7 @@ public class CabrilloFragment extends AttachmentFragment
 
     @Override
     public void onError(Throwable error) {
-        l.a.a.d(error);
+        timber.log.Timber.e(error);
     }
 
     /**
@@ -1249,13 +1249,13 @@ public class CabrilloFragment extends AttachmentFragment
         // Results with this code go to the stored geolocation callback. All others go to super.
         if (requestCode == GEOLOCATION_PERMISSION_REQUEST_CODE) {
             if (geolocationCallback == null) {
-                l.a.a.c("GeolocationPermissionsCallback is null, cannot invoke callback");
+                timber.log.Timber.e("GeolocationPermissionsCallback is null, cannot invoke callback");
                 return;
             }
             // retain is false, so the grant or denial applies to this request only, and the page
             // will prompt again next time. The stored callback answers the origin saved in
             // onGeolocationPermissionsShowPrompt.
-            if (permissionChecker.a(GeolocationInitializer.REQUIRED_PERMISSIONS)) {
+            if (permissionChecker.hasPermissions(GeolocationInitializer.REQUIRED_PERMISSIONS)) {
                 geolocationCallback.invoke(geolocationOrigin, true, false);
             } else {
                 geolocationCallback.invoke(geolocationOrigin, false, false);
@@ -1275,7 +1275,7 @@ public class CabrilloFragment extends AttachmentFragment
         // Dismissing only works when this fragment is hosted in ModalWebViewActivity. The activity
         // finishes with RESULT_OK and returnData.
         if (!(requireActivity() instanceof ModalWebViewActivity)) {
-            l.a.a.g("Attempting to dismiss a model but not currently in ModelWebViewActivity!");
+            timber.log.Timber.v("Attempting to dismiss a model but not currently in ModelWebViewActivity!");
             return;
         }
         requireActivity().setResult(Activity.RESULT_OK, returnData);
@@ -1337,7 +1337,7 @@ public class CabrilloFragment extends AttachmentFragment
                 showErrorMessage(text);
                 break;
             default:
-                l.a.a.c("only success and error cabrillo messages are supported right now");
+                timber.log.Timber.e("only success and error cabrillo messages are supported right now");
         }
     }
 

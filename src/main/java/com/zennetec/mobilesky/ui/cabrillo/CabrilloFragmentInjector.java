@@ -2,9 +2,9 @@ package com.zennetec.mobilesky.ui.cabrillo;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.permission.c_2;
+import app.permission.PermissionDelegate;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.cabrillo.CabrilloBridge;
 import com.zennetec.cabrillo.CabrilloWebViewClient;
@@ -18,7 +18,7 @@ import com.zennetec.sdk.SdkClient;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.utils.FileVault;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.io.File;
 
@@ -26,8 +26,8 @@ import java.io.File;
  * Field setters for CabrilloFragment. Each one writes a single field directly, so those fields
  * cannot be private. Go by the assigned field, not the method name.
  */
-public final class CabrilloFragmentInjector implements b_2<CabrilloFragment> {
-    public static void injectAnalytics(CabrilloFragment instance, a<AppseeAnalyticsTracker> analyticsTracker) {
+public final class CabrilloFragmentInjector implements MembersInjector<CabrilloFragment> {
+    public static void injectAnalytics(CabrilloFragment instance, Provider<AppseeAnalyticsTracker> analyticsTracker) {
         instance.analyticsTrackerProvider = analyticsTracker;
     }
 
@@ -90,7 +90,7 @@ public final class CabrilloFragmentInjector implements b_2<CabrilloFragment> {
     /**
      * Sets permissionHelper, which CabrilloChromeClient also receives for location checks.
      */
-    public static void injectCallback(CabrilloFragment instance, c_2 permissionHelper) {
+    public static void injectCallback(CabrilloFragment instance, PermissionDelegate permissionHelper) {
         instance.permissionHelper = permissionHelper;
     }
 

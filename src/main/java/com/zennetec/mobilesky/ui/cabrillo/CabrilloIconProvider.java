@@ -8,14 +8,14 @@ import android.text.TextUtils;
 
 import androidx.core.util.Pair;
 
-import b.h.b.b_2;
+import com.mikepenz.iconics.IconicsDrawable;
 
 import com.mikepenz.google_material_typeface_library.GoogleMaterial;
 import com.zennetec.requestor.R;
 
 import java.util.HashMap;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * Resolves an icon name to a drawable and an accessibility label. A bundled drawable
@@ -51,11 +51,11 @@ public class CabrilloIconProvider {
             try {
                 color = Color.parseColor(colorStr);
             } catch (IllegalArgumentException e) {
-                a.c("Unable to parse color: %s", colorStr);
+                Timber.e("Unable to parse color: %s", colorStr);
             }
         }
 
-        b_2 icon = new b_2(context, iconSpec.icon);
+        IconicsDrawable icon = new IconicsDrawable(context, iconSpec.icon);
         icon.a();
         icon.g(color);
 
@@ -77,7 +77,7 @@ public class CabrilloIconProvider {
                 int accessibilityLabelRes = iconName.equals("cart") ? R.string.icon_cart_accessibility : R.string.icon_default_accessibility;
                 return new Pair<>(drawable, context.getString(accessibilityLabelRes));
             } catch (Resources.NotFoundException e) {
-                a.a("Icon %s doesn't exist", iconName);
+                Timber.d("Icon %s doesn't exist", iconName);
             }
         }
         return null;
@@ -106,10 +106,10 @@ public class CabrilloIconProvider {
     }
 
     static class IconSpec {
-        b.h.b.c.a icon;
+        com.mikepenz.iconics.typeface.IIcon icon;
         int labelRes;
 
-        public IconSpec(b.h.b.c.a icon, int labelRes) {
+        public IconSpec(com.mikepenz.iconics.typeface.IIcon icon, int labelRes) {
             this.icon = icon;
             this.labelRes = labelRes;
         }

@@ -17,15 +17,15 @@ import com.zennetec.sdk.rest.models.general.UrlModel;
 import com.zennetec.sdk.utils.FileVault;
 import com.zennetec.sdk.utils.lifecycle.SingleEventLiveData;
 
-import e.b.a0.b_2;
-import e.b.a0.c_2;
-import e.b.t;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * Handles uploading and downloading of Cabrillo attachments.
@@ -62,7 +62,7 @@ public class CabrilloUploadViewModel extends AndroidViewModel {
 
     private SingleEventLiveData<String> errorLive = new SingleEventLiveData<>();
 
-    protected b_2 disposables = new b_2();
+    protected CompositeDisposable disposables = new CompositeDisposable();
 
     public CabrilloUploadViewModel(Application application) {
         super(application);
@@ -71,8 +71,8 @@ public class CabrilloUploadViewModel extends AndroidViewModel {
     /**
      * Offline mode secures the file under the "offline" variant.
      */
-    private e.b.b_2 secureAttachment(String result) {
-        a.a("Securing attachment %s", result);
+    private io.reactivex.Completable secureAttachment(String result) {
+        Timber.d("Securing attachment %s", result);
 
         File file = new File(result);
         if (connectivity.isOfflineMode()) {
@@ -148,16 +148,16 @@ public class CabrilloUploadViewModel extends AndroidViewModel {
             securedPath = null;
 
             // Secure the uploaded file locally before finishing on the main thread
-            c_2 disposable = secureAttachment(unsecuredPath)
-                .N(e.b.h0.a.c())
-                .E(e.b.z.c.a.a())
-                .K(() -> finishUpload(securedPathUri));
-            disposables.b(disposable);
+            Disposable disposable = secureAttachment(unsecuredPath)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(() -> finishUpload(securedPathUri));
+            disposables.add(disposable);
         }
 
         @Override
         public void logError(String unsecuredPath, Exception e) {
-            a.e(e, "File upload error");
+            Timber.e(e, "File upload error");
             securedPath = null;
             // The local unsecured copy is removed on failure. The error event carries an empty
             // string, the same value resetUpload posts.
@@ -170,11 +170,11 @@ public class CabrilloUploadViewModel extends AndroidViewModel {
     /**
      * Copies the stream into the cacheFile directory and emits the file's absolute path.
      */
-    t<String> copyStream(String name, InputStream stream) {
+    Single<String> copyStream(String name, InputStream stream) {
         return FileUtils.copyStreamToFile(stream, name, cacheFile)
-            .z(File::getAbsolutePath)
-            .L(e.b.h0.a.c())
-            .A(e.b.z.c.a.a());
+            .map(File::getAbsolutePath)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     boolean hasNoSecuredPath() {
@@ -220,7 +220,7 @@ public class CabrilloUploadViewModel extends AndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposables.h();
+        disposables.dispose();
     }
 
     String getBaseUrl() {

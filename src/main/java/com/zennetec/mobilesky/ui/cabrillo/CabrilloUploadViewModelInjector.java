@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.ui.cabrillo;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.repository.FileDownloadHelper;
@@ -13,7 +13,7 @@ import java.io.File;
  * Sets CabrilloUploadViewModel fields after construction. CabrilloDocumentViewModel_Factory.get
  * calls all six.
  */
-public final class CabrilloUploadViewModelInjector implements b_2<CabrilloUploadViewModel> {
+public final class CabrilloUploadViewModelInjector implements MembersInjector<CabrilloUploadViewModel> {
     public static void injectRepository(CabrilloUploadViewModel instance, FileDownloadHelper fileDownloadHelper) {
         instance.repository = fileDownloadHelper;
     }

@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.ui.cabrillo;
 
-import com.iamkdblue.videocompressor.h_2;
+import com.iamkdblue.videocompressor.VideoCompress;
 
 import java.io.File;
 
@@ -8,7 +8,7 @@ import java.io.File;
  * Compresses a video in place. The callback always receives the source file, whether or not
  * compression succeeded.
  */
-public class CabrilloVideoCompressor implements h_2.a {
+public class CabrilloVideoCompressor implements VideoCompress.CompressListener {
 
     private File source;
     private File target;
@@ -21,7 +21,7 @@ public class CabrilloVideoCompressor implements h_2.a {
     }
 
     void compress() {
-        h_2.a(source.getPath(), target.getPath(), this);
+        VideoCompress.compressVideoMedium(source.getPath(), target.getPath(), this);
     }
 
     @Override
@@ -29,17 +29,17 @@ public class CabrilloVideoCompressor implements h_2.a {
     }
 
     @Override
-    public void a(float percent) {
+    public void onProgress(float percent) {
     }
 
     @Override
-    public void b() {
+    public void onFail() {
         // Hands back the source file unchanged.
         resultCallback.onResult(source);
     }
 
     @Override
-    public void c(String outPath) {
+    public void onSuccess(String outPath) {
         // Delete source and rename target
         source.delete();
         // The compressed output takes over the source's name, so callers keep using the same path.

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zennetec.sdk.ReleaseVersion;
 
-public final class DebugDrawerExpandedTraceFragmentMembersInjector implements c.b_2<DebugDrawerExpandedTraceFragment> {
+public final class DebugDrawerExpandedTraceFragmentMembersInjector implements dagger.MembersInjector<DebugDrawerExpandedTraceFragment> {
 
   public static void injectViewModelFactory(
       DebugDrawerExpandedTraceFragment instance,

@@ -9,7 +9,7 @@ import com.zennetec.sdk.SecurityPolicy;
  * Each static method writes one activity field directly, so those fields must stay non-private for
  * these assignments to compile.
  */
-public final class DebugDrawerHistoryActivityMembersInjector implements c.b_2<DebugDrawerHistoryActivity> {
+public final class DebugDrawerHistoryActivityMembersInjector implements dagger.MembersInjector<DebugDrawerHistoryActivity> {
 
   public static void injectThemeColors(DebugDrawerHistoryActivity instance,
       ThemeColors themeColors) {

@@ -8,7 +8,7 @@ import com.zennetec.sdk.SecurityPolicy;
  * Works like the history activity injector but takes no TraceManager. The activity's fields must
  * stay visible within this package.
  */
-public final class DebugDrawerTraceActivityMembersInjector implements c.b_2<DebugDrawerTraceActivity> {
+public final class DebugDrawerTraceActivityMembersInjector implements dagger.MembersInjector<DebugDrawerTraceActivity> {
 
   public static void injectThemeColors(DebugDrawerTraceActivity instance,
       ThemeColors themeColors) {

@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.debug;
 
 import com.zennetec.sdk.ReleaseVersion;
 
-public final class DebugDrawerTransactionDetailFragmentMembersInjector implements c.b_2<DebugDrawerTransactionDetailFragment> {
+public final class DebugDrawerTransactionDetailFragmentMembersInjector implements dagger.MembersInjector<DebugDrawerTransactionDetailFragment> {
 
   /**
    * Named injectRepository, but it only assigns the apiVersion field.

@@ -3,10 +3,10 @@ package com.zennetec.mobilesky.ui.debug;
 import com.zennetec.mobilesky.performance.TraceManager;
 
 public final class DebugPerformanceViewModelFactory
-    implements c.c.e_2<DebugDrawerViewModel> {
-  private final f.a.a<TraceManager> provider;
+    implements dagger.internal.Factory<DebugDrawerViewModel> {
+  private final javax.inject.Provider<TraceManager> provider;
 
-  public DebugPerformanceViewModelFactory(f.a.a<TraceManager> provider) {
+  public DebugPerformanceViewModelFactory(javax.inject.Provider<TraceManager> provider) {
     this.provider = provider;
   }
 
@@ -18,7 +18,7 @@ public final class DebugPerformanceViewModelFactory
   }
 
   public static DebugPerformanceViewModelFactory create(
-      f.a.a<TraceManager> provider) {
+      javax.inject.Provider<TraceManager> provider) {
     return new DebugPerformanceViewModelFactory(provider);
   }
 

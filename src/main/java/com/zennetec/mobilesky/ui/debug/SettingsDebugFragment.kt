@@ -62,9 +62,9 @@ class SettingsDebugFragment : DaggerFragment() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    l.a.a.a("Didn't crash!")
+                    timber.log.Timber.d("Didn't crash!")
                 }, {
-                    l.a.a.a("Didn't crash!")
+                    timber.log.Timber.d("Didn't crash!")
                 })
         }
     }

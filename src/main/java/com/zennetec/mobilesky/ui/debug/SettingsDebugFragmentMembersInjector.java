@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.debug;
 
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 
-public final class SettingsDebugFragmentMembersInjector implements c.b_2<SettingsDebugFragment> {
+public final class SettingsDebugFragmentMembersInjector implements dagger.MembersInjector<SettingsDebugFragment> {
 
   /**
    * Writes the field directly, so the field must remain package-visible.

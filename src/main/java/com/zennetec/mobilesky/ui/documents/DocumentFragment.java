@@ -62,7 +62,7 @@ public abstract class DocumentFragment extends BasicTemplateFragment {
 
                 // The server message is logged when present, but the snackbar always shows the
                 // generic text.
-                l.a.a.c(TextUtils.isEmpty(loadResult.getMessage()) ?
+                timber.log.Timber.e(TextUtils.isEmpty(loadResult.getMessage()) ?
                         getString(R.string.err_loading_document) : loadResult.getMessage());
                 AlertSnackbars.alert(getString(R.string.err_loading_document))
                         .show(view);

@@ -1,10 +1,10 @@
 package com.zennetec.mobilesky.ui.documents;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.ui.EmptyStateViewFactory;
 
-public final class DocumentFragmentMembersInjector implements b_2<DocumentFragment> {
+public final class DocumentFragmentMembersInjector implements MembersInjector<DocumentFragment> {
   /**
    * Assigns the field directly, so DocumentFragment.documentNavigator must stay non-private.
    */

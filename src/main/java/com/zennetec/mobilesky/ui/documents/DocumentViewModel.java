@@ -87,20 +87,20 @@ public class DocumentViewModel extends TemplateViewModel {
 
     private ResourceLiveData<SGFilterResponse> filtersRequest;
 
-    protected f.a.a<AppProperties> appPropertiesProvider;
-    protected f.a.a<AppseeAnalyticsTracker> analyticsTrackerProvider;
-    protected f.a.a<EmptyStateCache> emptyStateCacheProvider;
+    protected javax.inject.Provider<AppProperties> appPropertiesProvider;
+    protected javax.inject.Provider<AppseeAnalyticsTracker> analyticsTrackerProvider;
+    protected javax.inject.Provider<EmptyStateCache> emptyStateCacheProvider;
 
     public DocumentViewModel(Application application,
         DocumentRepository documentRepository,
         ServiceNowSdk session,
         OfflineModeController appDependencies,
         UrlHandler userSettings,
-        f.a.a<AppseeAnalyticsTracker> analyticsTrackerProvider,
-        f.a.a<AppProperties> appPropertiesAnalyticsProvider,
+        javax.inject.Provider<AppseeAnalyticsTracker> analyticsTrackerProvider,
+        javax.inject.Provider<AppProperties> appPropertiesAnalyticsProvider,
         ChartReportRepository chartReportRepository,
         FavoritesRepository favoritesRepository,
-        f.a.a<EmptyStateCache> emptyStateCacheAnalyticsProvider) {
+        javax.inject.Provider<EmptyStateCache> emptyStateCacheAnalyticsProvider) {
         super(application, documentRepository, session, appDependencies, userSettings);
         this.analyticsTrackerProvider = analyticsTrackerProvider;
         this.appPropertiesProvider = appPropertiesAnalyticsProvider;
@@ -420,7 +420,7 @@ public class DocumentViewModel extends TemplateViewModel {
         }
     }
 
-    public e.b.t<FullDocumentNetworkModel> fetchDocument() {
+    public io.reactivex.Single<FullDocumentNetworkModel> fetchDocument() {
         return repository2
             .getDocumentSingle(documentId, documentParams, contextId);
     }

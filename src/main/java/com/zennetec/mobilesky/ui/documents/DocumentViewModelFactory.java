@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.documents;
 
 import android.app.Application;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.repository.ChartReportRepository;
@@ -19,7 +19,7 @@ import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.properties.AppProperties;
 import com.zennetec.sdk.utils.FileVault;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.io.File;
 
@@ -27,38 +27,38 @@ import java.io.File;
  * Builds a DocumentViewModel through its constructor, then sets six more dependencies through
  * CabrilloUploadViewModelInjector. Every get() returns a new instance.
  */
-public final class DocumentViewModelFactory implements e_2<DocumentViewModel> {
-  private final a<Application> applicationProvider;
+public final class DocumentViewModelFactory implements Factory<DocumentViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a<DocumentRepository> documentRepositoryProvider;
+  private final Provider<DocumentRepository> documentRepositoryProvider;
 
-  private final a<ServiceNowSdk> sessionProvider;
+  private final Provider<ServiceNowSdk> sessionProvider;
 
-  private final a<OfflineModeController> appDependenciesProvider;
+  private final Provider<OfflineModeController> appDependenciesProvider;
 
-  private final a<UrlHandler> userSettingsProvider;
+  private final Provider<UrlHandler> userSettingsProvider;
 
-  private final a<AppseeAnalyticsTracker> analyticsProvider;
+  private final Provider<AppseeAnalyticsTracker> analyticsProvider;
 
-  private final a<AppProperties> propertiesProvider;
+  private final Provider<AppProperties> propertiesProvider;
 
-  private final a<ChartReportRepository> chartRepositoryProvider;
+  private final Provider<ChartReportRepository> chartRepositoryProvider;
 
-  private final a<FavoritesRepository> paramRepositoryProvider;
+  private final Provider<FavoritesRepository> paramRepositoryProvider;
 
-  private final a<EmptyStateCache> emptyStateRepositoryProvider;
+  private final Provider<EmptyStateCache> emptyStateRepositoryProvider;
 
-  private final a<FileDownloadHelper> cacheRepositoryProvider;
+  private final Provider<FileDownloadHelper> cacheRepositoryProvider;
 
-  private final a<File> fileProvider;
+  private final Provider<File> fileProvider;
 
-  private final a<ActionDispatcher> templateProvider;
+  private final Provider<ActionDispatcher> templateProvider;
 
-  private final a<FileVault> sdkUtilsProvider;
+  private final Provider<FileVault> sdkUtilsProvider;
 
-  private final a<AttachmentUploader> navigationManagerProvider;
+  private final Provider<AttachmentUploader> navigationManagerProvider;
 
-  private final a<OfflineModeController> parentDependenciesProvider;
+  private final Provider<OfflineModeController> parentDependenciesProvider;
 
   /**
    * Only stores providers; nothing is resolved until get(). Names do not always match the type
@@ -67,22 +67,22 @@ public final class DocumentViewModelFactory implements e_2<DocumentViewModel> {
    * parameter.
    */
   public DocumentViewModelFactory(
-      a<Application> applicationProvider,
-      a<DocumentRepository> documentRepositoryProvider,
-      a<ServiceNowSdk> sessionProvider,
-      a<OfflineModeController> appDependenciesProvider,
-      a<UrlHandler> userSettingsProvider,
-      a<AppseeAnalyticsTracker> analyticsProvider,
-      a<AppProperties> propertiesProvider,
-      a<ChartReportRepository> chartRepositoryProvider,
-      a<FavoritesRepository> paramRepositoryProvider,
-      a<EmptyStateCache> emptyStateRepositoryProvider,
-      a<FileDownloadHelper> cacheRepositoryProvider,
-      a<File> fileProvider,
-      a<ActionDispatcher> templateProvider,
-      a<FileVault> sdkUtilsProvider,
-      a<AttachmentUploader> navigationManagerProvider,
-      a<OfflineModeController> parentDependenciesProvider) {
+      Provider<Application> applicationProvider,
+      Provider<DocumentRepository> documentRepositoryProvider,
+      Provider<ServiceNowSdk> sessionProvider,
+      Provider<OfflineModeController> appDependenciesProvider,
+      Provider<UrlHandler> userSettingsProvider,
+      Provider<AppseeAnalyticsTracker> analyticsProvider,
+      Provider<AppProperties> propertiesProvider,
+      Provider<ChartReportRepository> chartRepositoryProvider,
+      Provider<FavoritesRepository> paramRepositoryProvider,
+      Provider<EmptyStateCache> emptyStateRepositoryProvider,
+      Provider<FileDownloadHelper> cacheRepositoryProvider,
+      Provider<File> fileProvider,
+      Provider<ActionDispatcher> templateProvider,
+      Provider<FileVault> sdkUtilsProvider,
+      Provider<AttachmentUploader> navigationManagerProvider,
+      Provider<OfflineModeController> parentDependenciesProvider) {
     this.applicationProvider = applicationProvider;
     this.documentRepositoryProvider = documentRepositoryProvider;
     this.sessionProvider = sessionProvider;
@@ -121,22 +121,22 @@ public final class DocumentViewModelFactory implements e_2<DocumentViewModel> {
   }
 
   public static DocumentViewModelFactory create(
-      a<Application> applicationProvider,
-      a<DocumentRepository> documentRepositoryProvider,
-      a<ServiceNowSdk> sessionProvider,
-      a<OfflineModeController> appDependenciesProvider,
-      a<UrlHandler> userSettingsProvider,
-      a<AppseeAnalyticsTracker> analyticsProvider,
-      a<AppProperties> propertiesProvider,
-      a<ChartReportRepository> chartRepositoryProvider,
-      a<FavoritesRepository> paramRepositoryProvider,
-      a<EmptyStateCache> emptyStateRepositoryProvider,
-      a<FileDownloadHelper> cacheRepositoryProvider,
-      a<File> fileProvider,
-      a<ActionDispatcher> templateProvider,
-      a<FileVault> sdkUtilsProvider,
-      a<AttachmentUploader> navigationManagerProvider,
-      a<OfflineModeController> parentDependenciesProvider) {
+      Provider<Application> applicationProvider,
+      Provider<DocumentRepository> documentRepositoryProvider,
+      Provider<ServiceNowSdk> sessionProvider,
+      Provider<OfflineModeController> appDependenciesProvider,
+      Provider<UrlHandler> userSettingsProvider,
+      Provider<AppseeAnalyticsTracker> analyticsProvider,
+      Provider<AppProperties> propertiesProvider,
+      Provider<ChartReportRepository> chartRepositoryProvider,
+      Provider<FavoritesRepository> paramRepositoryProvider,
+      Provider<EmptyStateCache> emptyStateRepositoryProvider,
+      Provider<FileDownloadHelper> cacheRepositoryProvider,
+      Provider<File> fileProvider,
+      Provider<ActionDispatcher> templateProvider,
+      Provider<FileVault> sdkUtilsProvider,
+      Provider<AttachmentUploader> navigationManagerProvider,
+      Provider<OfflineModeController> parentDependenciesProvider) {
     return new DocumentViewModelFactory(applicationProvider, documentRepositoryProvider, sessionProvider, appDependenciesProvider, userSettingsProvider, analyticsProvider, propertiesProvider, chartRepositoryProvider, paramRepositoryProvider, emptyStateRepositoryProvider, cacheRepositoryProvider, fileProvider, templateProvider, sdkUtilsProvider, navigationManagerProvider, parentDependenciesProvider);
   }
 
@@ -147,10 +147,10 @@ public final class DocumentViewModelFactory implements e_2<DocumentViewModel> {
   public static DocumentViewModel newDocumentViewModel(Application application,
       DocumentRepository documentRepository, ServiceNowSdk session,
       OfflineModeController appDependencies, UrlHandler userSettings,
-      a<AppseeAnalyticsTracker> analyticsTrackerProvider,
-      a<AppProperties> appPropertiesAnalyticsProvider,
+      Provider<AppseeAnalyticsTracker> analyticsTrackerProvider,
+      Provider<AppProperties> appPropertiesAnalyticsProvider,
       ChartReportRepository chartReportRepository, FavoritesRepository favoritesRepository,
-      a<EmptyStateCache> emptyStateCacheAnalyticsProvider) {
+      Provider<EmptyStateCache> emptyStateCacheAnalyticsProvider) {
     return new DocumentViewModel(application, documentRepository, session, appDependencies, userSettings, analyticsTrackerProvider, appPropertiesAnalyticsProvider, chartReportRepository, favoritesRepository, emptyStateCacheAnalyticsProvider);
   }
 }

@@ -32,7 +32,7 @@ public abstract class FavorableDocumentFragment extends DocumentFragment
     public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
 
-        l.a.a.a("Favorites Flow : onCreateOptionsMenu: was called");
+        timber.log.Timber.d("Favorites Flow : onCreateOptionsMenu: was called");
 
         // The item is added hidden; setFavoriteMenuButtonVisible shows it later.
         favoriteMenuItem = menu.add(Menu.NONE, R.id.favorite, 20, R.string.favorite);
@@ -62,7 +62,7 @@ public abstract class FavorableDocumentFragment extends DocumentFragment
     }
 
     private void setFavoriteMenuButtonEnabled(boolean isOnline) {
-        l.a.a.a("Favorites Flow: setFavoriteMenuButtonEnabled: was called. isEnabled? "
+        timber.log.Timber.d("Favorites Flow: setFavoriteMenuButtonEnabled: was called. isEnabled? "
                 + isOnline
                 + " | (favoriteMenuItem == null) ? "
                 + (favoriteMenuItem == null)
@@ -76,7 +76,7 @@ public abstract class FavorableDocumentFragment extends DocumentFragment
     }
 
     private void setFavoriteMenuButtonVisible(boolean isVisible) {
-        l.a.a.a("Favorites Flow: setFavoriteMenuButtonVisible: was called. isVisible? "
+        timber.log.Timber.d("Favorites Flow: setFavoriteMenuButtonVisible: was called. isVisible? "
                 + isVisible
                 + " | (favoriteMenuItem == null) ? "
                 + (favoriteMenuItem == null)
@@ -87,7 +87,7 @@ public abstract class FavorableDocumentFragment extends DocumentFragment
     }
 
     private void setScreenIsFavorite(boolean isFavorite) {
-        l.a.a.a("Favorites Flow: setScreenIsFavorite: was called. isFavorite? "
+        timber.log.Timber.d("Favorites Flow: setScreenIsFavorite: was called. isFavorite? "
                 + isFavorite
                 + " | (favoriteMenuItem == null) ? " + (favoriteMenuItem == null)
         );
@@ -135,7 +135,7 @@ public abstract class FavorableDocumentFragment extends DocumentFragment
         snackbarBuilder.setBackgroundRes(R.drawable.shape_alert_success_background);
         snackbarBuilder.setTextColorRes(R.color.alert_success_text);
         snackbarBuilder.setActionRes(R.string.show, snackbar -> {
-            snackbar.u();
+            snackbar.dismiss();
             // Only a TabsActivity host can show the saved screens. Other hosts get no navigation.
             if (getActivity() instanceof TabsActivity) {
                 ((TabsActivity) getActivity()).showSavedScreens();

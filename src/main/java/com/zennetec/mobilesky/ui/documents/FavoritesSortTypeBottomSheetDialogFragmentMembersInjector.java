@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.ui.documents;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 
@@ -8,7 +8,7 @@ import com.zennetec.mobilesky.ui.theming.ThemeColors;
  * Writes the theme colors straight into the dialog's field, so that field must stay visible to
  * this package.
  */
-public final class FavoritesSortTypeBottomSheetDialogFragmentMembersInjector implements b_2<FavoritesSortTypeBottomSheetDialogFragment> {
+public final class FavoritesSortTypeBottomSheetDialogFragmentMembersInjector implements MembersInjector<FavoritesSortTypeBottomSheetDialogFragment> {
   public static void injectThemeColors(FavoritesSortTypeBottomSheetDialogFragment instance, ThemeColors themeColors) {
     instance.themeColors = themeColors;
   }

@@ -291,13 +291,13 @@ public abstract class FilterableDocumentViewModel<I extends ListTemplateItem> ex
                                        ServiceNowSdk serviceNowSdk,
                                        OfflineModeController offlineModeController,
                                        UrlHandler urlHandler,
-                                       f.a.a<AppseeAnalyticsTracker> appseeAnalyticsTracker,
+                                       javax.inject.Provider<AppseeAnalyticsTracker> appseeAnalyticsTracker,
                                        ChartReportRepository chartReportRepository,
                                        FavoritesRepository favoritesRepository,
-                                       f.a.a<AppProperties> provAppProperties,
+                                       javax.inject.Provider<AppProperties> provAppProperties,
                                        WriteBackBodyBuilder writeBackBodyBuilder,
                                        boolean cellFiltersEnabled,
-                                       f.a.a<EmptyStateCache> emptyStateCache) {
+                                       javax.inject.Provider<EmptyStateCache> emptyStateCache) {
         super(application, documentRepository, serviceNowSdk, offlineModeController, urlHandler, appseeAnalyticsTracker,
                 provAppProperties, chartReportRepository, favoritesRepository, writeBackBodyBuilder, emptyStateCache);
 

@@ -91,7 +91,7 @@ public class PhoneNumberOptionsFragment extends BaseBottomSheetDialogFragment im
         } else if (context instanceof PhoneNumberOptionListener) {
             listener = (PhoneNumberOptionListener) context;
         } else {
-            l.a.a.c(TAG,"PhoneNumberOptionListener not found!");
+            timber.log.Timber.e(TAG,"PhoneNumberOptionListener not found!");
         }
     }
 

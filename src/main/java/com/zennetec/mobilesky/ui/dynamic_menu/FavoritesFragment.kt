@@ -113,7 +113,7 @@ class FavoritesFragment : DaggerFragment(),
     }
 
     override fun onEditClicked(favoriteModel: FavoriteModel) {
-        l.a.a.a("Favorites Flow: onEditFavorite: favorite renamed. favoriteId = ${favoriteModel.favoriteId} | title = ${favoriteModel.title}")
+        timber.log.Timber.d("Favorites Flow: onEditFavorite: favorite renamed. favoriteId = ${favoriteModel.favoriteId} | title = ${favoriteModel.title}")
         EditFavoriteTitleBottomSheetFragment.newInstanceForEdit(favoriteModel.title, favoriteModel.favoriteId)
                 .show(childFragmentManager, "FavoriteTitleNameDialog")
     }
@@ -129,7 +129,7 @@ class FavoritesFragment : DaggerFragment(),
     }
 
     override fun onDeleteClicked(favoriteModel: FavoriteModel) {
-        l.a.a.a("Favorites Flow: onDeleteFavorite: favorite removed: %s", favoriteModel.title)
+        timber.log.Timber.d("Favorites Flow: onDeleteFavorite: favorite removed: %s", favoriteModel.title)
         viewModel.removeFavorite(favoriteModel)
     }
 

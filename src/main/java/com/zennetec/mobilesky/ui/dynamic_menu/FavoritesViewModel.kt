@@ -26,10 +26,10 @@ import com.zennetec.sdk.rest.models.application.report.documents.favorites.Favor
 import com.zennetec.sdk.rest.models.application.report.documents.favorites.FavoriteModelLastUsedComparator
 import com.zennetec.sdk.rest.models.application.report.documents.favorites.FavoriteModelNameComparator
 import com.zennetec.sdk.utils.lifecycle.SingleEventLiveData
-import com.zennetec.sdk.utils.rx.logError
-import e.b.a0.c_2
-import e.b.b0.a
-import e.b.b0.f_2
+import com.zennetec.sdk.utils.functions.RxUtils2.logError
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import timber.log.Timber
 import java.text.DateFormat
 import java.util.ArrayList
@@ -66,7 +66,7 @@ class FavoritesViewModel(
     emptyStateRepositoryProvider
 ) {
 
-    private var disposable: c_2? = null
+    private var disposable: Disposable? = null
     private val errorEvent = SingleEventLiveData<String>()
     private val refreshEvent = SingleEventLiveData<Any>()
 
@@ -82,7 +82,7 @@ class FavoritesViewModel(
      */
     private val favoritesObserver = Observer<List<FavoriteModel>> { favoriteList ->
         if (favoriteList != null) {
-            Timber.a("Favorites Flow: listObserver: was triggered. favoriteList.size = ${favoriteList.size}")
+            Timber.d("Favorites Flow: listObserver: was triggered. favoriteList.size = ${favoriteList.size}")
             favoriteList.forEach {
                 it.creationDateAsString = formatRelativeTime(it.creationDate)
             }
@@ -91,7 +91,7 @@ class FavoritesViewModel(
     }
 
     private val screenFetchedObserver = Observer<Any> {
-        Timber.a("Favorites Flow: onFavoriteScreenFetchedObserver: was triggered.")
+        Timber.d("Favorites Flow: onFavoriteScreenFetchedObserver: was triggered.")
         // Only the recently-viewed order can change after a fetch. postValue(null) means refresh
         // observers receive null here, but a non-null Any from markAsUsed and setSortType.
         if (getSortType() == SortType.RECENTLY_VIEWED) refreshEvent.postValue(null)
@@ -120,7 +120,7 @@ class FavoritesViewModel(
 
     @SuppressLint("BinaryOperationInTimber")
     private fun sortList(favoriteList: List<FavoriteModel>): List<FavoriteModel> {
-        Timber.a(
+        Timber.d(
             "Favorites Flow: sortList: was called. favoriteList.size = ${favoriteList.size} | sortType = ${getSortType().name}")
         // Lists with zero or one item are returned as given, without a copy.
         if (favoriteList.size < 2) return favoriteList
@@ -204,7 +204,7 @@ class FavoritesViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposable?.let { if (it.f().not()) it.h() }
+        disposable?.let { if (it.isDisposed.not()) it.dispose() }
         favoritesRepository.favoriteListLiveData.removeObserver(favoritesObserver)
         favoritesRepository.favoriteUpdates.removeObserver(screenFetchedObserver)
     }
@@ -221,10 +221,10 @@ class FavoritesViewModel(
     @SuppressLint("CheckResult")
     fun removeFavorite(favoriteModel: FavoriteModel) {
         favoritesRepository.removeScreenFromFavorites(favoriteModel)
-            .L(
+            .subscribe(
                 OnRemovedAction,
 
-                f_2<Throwable> {
+                Consumer<Throwable> {
                     logError(it)
                     // Connection errors are only logged. Other failures raise an error event.
                     if (!ElementRepository.isConnectionError(it)) {
@@ -237,10 +237,10 @@ class FavoritesViewModel(
     @SuppressLint("CheckResult")
     fun renameFavorite(favoriteId: String, newTitle: String) {
         favoritesRepository.renameFavorite(favoriteId, newTitle)
-            .J(
+            .subscribe(
                 OnRenamedConsumer,
 
-                f_2<Throwable> {
+                Consumer<Throwable> {
                     logError(it)
                     // Unlike removal, every rename failure is reported, including connection
                     // errors.
@@ -250,8 +250,8 @@ class FavoritesViewModel(
     }
 
     fun refreshFavorites() {
-        Timber.a("Favorites Flow: screenPulledToRefresh: was called.")
-        favoritesRepository.fetchFavorites(true).H()
+        Timber.d("Favorites Flow: screenPulledToRefresh: was called.")
+        favoritesRepository.fetchFavorites(true).subscribe()
     }
 
     fun postError(errorMessage: String) {
@@ -274,15 +274,15 @@ class FavoritesViewModel(
         fun getStringRes(): Int = stringRes
     }
 
-    private object OnRemovedAction : a {
+    private object OnRemovedAction : Action {
         override fun run() {
-            e.b.c0.b.a.d()
+            io.reactivex.internal.functions.Functions.emptyConsumer()
         }
     }
 
-    private object OnRenamedConsumer : f_2<FavoriteModel> {
+    private object OnRenamedConsumer : Consumer<FavoriteModel> {
         override fun accept(t: FavoriteModel?) {
-            e.b.c0.b.a.d()
+            io.reactivex.internal.functions.Functions.emptyConsumer()
         }
     }
 }

@@ -10,10 +10,10 @@ import com.zennetec.sdk.rest.responces.Preference
 import com.zennetec.sdk.rest.responces.Record
 import com.zennetec.sdk.rest.responces.ResultResponse
 
-import e.b.Completable
-import e.b.Single
-import e.b.g0.a
-import e.b.h0.Schedulers
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.rxkotlin.flatMapIterable
+import io.reactivex.schedulers.Schedulers
 
 class NotificationSettingsManager(val repo: NotificationSettingsRepository) {
 
@@ -28,7 +28,7 @@ class NotificationSettingsManager(val repo: NotificationSettingsRepository) {
             .map { result -> result.result }
             .map { response -> response.channelList }
             .toObservable()
-            .a() // Emit channels one by one
+            .flatMapIterable() // Emit channels one by one
             .filter { it.name == appName }
             .flatMapCompletable {
                 // The channel's own isActive value from the fetched list is sent back, not a value

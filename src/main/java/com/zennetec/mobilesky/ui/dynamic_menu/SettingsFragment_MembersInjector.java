@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.dynamic_menu;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.ui.dynamic_menu.impersonate.ImpersonateDialogFragment;
@@ -17,7 +17,7 @@ import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.analytics.AppseePropertiesRepository;
 import com.zennetec.sdk.factory.ImpersonationManager;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each static method writes one fragment field directly. Those fields must stay visible to this

@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.ui.dynamic_menu;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.utils.AppPreferences;

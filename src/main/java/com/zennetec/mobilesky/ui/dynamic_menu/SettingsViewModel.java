@@ -28,10 +28,10 @@ import com.zennetec.sdk.properties.SdkEnabledChecker;
 import com.zennetec.sdk.properties.UserRepository;
 import com.zennetec.sdk.rest.models.general.UserModel;
 
-import e.b.BackpressureStrategy;
-import e.b.a0.CompositeDisposable;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.disposables.CompositeDisposable;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 import java.util.Date;
 
@@ -110,7 +110,7 @@ public class SettingsViewModel extends AndroidViewModel {
         };
         performanceTracker.getDebugDrawerOnLiveData().observeForever(trackingObserver);
         // Prefetch the impersonation role; the result and any error are ignored here.
-        disposables.b(sessionManager.fetchImpersonateRoleMaybe().subscribe(response -> {}, error -> {}));
+        disposables.add(sessionManager.fetchImpersonateRoleMaybe().subscribe(response -> {}, error -> {}));
     }
 
     private void observeLocation(LocationHelper locationHelper) {
@@ -249,7 +249,7 @@ public class SettingsViewModel extends AndroidViewModel {
         // Without this removal, the debug drawer LiveData keeps the observer, and with it this
         // ViewModel, after clearing.
         performanceTracker.getDebugDrawerOnLiveData().removeObserver(trackingObserver);
-        disposables.e();
+        disposables.clear();
     }
 
     public LiveData<Boolean> getTrackingDisabled() {

@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.dynamic_menu;
 
 import android.app.Application;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.location.LocationHelper;
@@ -16,7 +16,7 @@ import com.zennetec.sdk.properties.AppProperties;
 import com.zennetec.sdk.properties.SdkEnabledChecker;
 import com.zennetec.sdk.properties.UserRepository;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SettingsViewModel from twelve providers. performanceProvider holds the DebugDrawerState

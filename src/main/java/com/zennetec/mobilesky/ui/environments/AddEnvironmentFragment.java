@@ -16,8 +16,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.zxing.r.a.a;
-import com.google.zxing.r.a.b_2;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import com.zennetec.mobilesky.databinding.EnvironmentFormBinding;
 import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
 import com.zennetec.mobilesky.utils.AppProgressDialog;
@@ -35,7 +35,7 @@ import dagger.android.support.DaggerFragment;
 
 import java.util.Objects;
 
-import org.parceler.e_2;
+import org.parceler.Parcels;
 
 /**
  * Form for adding or editing an environment URL. The host activity must implement
@@ -52,7 +52,7 @@ public class AddEnvironmentFragment extends DaggerFragment {
 	private EnvironmentFormBinding      binding;
 	private AddEnvironmentViewModel     viewModel;
 	private EnvironmentActionListener   listener;
-	private a                        scanner;
+	private IntentIntegrator                       scanner;
 	private AppProgressDialog           progressDialog;
 
 	public static final String TAG = AddEnvironmentFragment.class.getSimpleName();
@@ -138,7 +138,7 @@ public class AddEnvironmentFragment extends DaggerFragment {
 		SnackbarBuilder builder = SnackbarBuilder.makeIndefiniteRes(R.string.err_no_network);
 		builder.setActionRes(R.string.action_settings, v -> {
 			openWirelessSettings();
-			v.u();
+			v.dismiss();
 		});
 		builder.setActionTextColorRes(R.color.alert_action_text);
 		builder.setBackgroundRes(R.drawable.shape_alert_warning_background);
@@ -209,7 +209,7 @@ public class AddEnvironmentFragment extends DaggerFragment {
 		AddEnvironmentFragment fragment = new AddEnvironmentFragment();
 
 		Bundle args = new Bundle();
-		args.putParcelable("environment", e_2.c(environment));
+		args.putParcelable("environment", Parcels.wrap(environment));
 		fragment.setArguments(args);
 
 		return fragment;
@@ -223,7 +223,7 @@ public class AddEnvironmentFragment extends DaggerFragment {
 			return null;
 		}
 
-		return e_2.a(getArguments().getParcelable("environment"));
+		return Parcels.unwrap(getArguments().getParcelable("environment"));
 	}
 
 	private void showNoAppSnackbar() {
@@ -246,11 +246,11 @@ public class AddEnvironmentFragment extends DaggerFragment {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// A result that is not RESULT_OK, or that a.i returns null for, goes to the superclass.
 		// Otherwise result.a() fills the URL field.
-		b_2 result = a.i(requestCode, resultCode, data);
+		IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
 		if (result == null || resultCode != Activity.RESULT_OK) {
 			super.onActivityResult(requestCode, resultCode, data);
 		} else {
-			viewModel.setUrlField(result.a());
+			viewModel.setUrlField(result.getContents());
 		}
 	}
 
@@ -295,8 +295,8 @@ public class AddEnvironmentFragment extends DaggerFragment {
 		// earlier fragment.
 		viewModel.useLocalLogin.set(localEnv != null);
 
-		scanner = a.d(this);
-		scanner.k(false);
+		scanner = IntentIntegrator.forSupportFragment(this);
+		scanner.setBeepEnabled(false);
 	}
 
 	@Nullable
@@ -325,7 +325,7 @@ public class AddEnvironmentFragment extends DaggerFragment {
 
 		binding.clearIcon.setOnClickListener(v -> {
 			if (scanner != null) {
-				scanner.g();
+				scanner.initiateScan();
 			}
 		});
 		return binding.getRoot();

@@ -67,9 +67,9 @@ public class AddEnvironmentViewModel extends ViewModel implements Observable {
     private void verifyUrl() {
         loadState.setValue(LoadState.LOADING);
         sdkClient.requestPreAuth(url)
-                .L(e.b.h0.a.c())
-                .A(e.b.z.c.a.a())
-                .J(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         preAuthResponse -> {
                             String version;
                             // Each error is set before the ERROR state, so the error is already
@@ -108,9 +108,9 @@ public class AddEnvironmentViewModel extends ViewModel implements Observable {
     private void saveEnvironment() {
         loadState.setValue(LoadState.LOADING);
         sdkClient.requestPreAuth(url)
-                .L(e.b.h0.a.c())
-                .A(e.b.z.c.a.a())
-                .J(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         preAuthResponse -> {
                             if (EnvironmentsActivity.isSupportedVersion(ReleaseVersion.fromVersionPrefix(minVersionOf(preAuthResponse)))) {
                                 environmentRepository.update(selectedEnvironment, name, url, minVersionOf(preAuthResponse));
@@ -165,7 +165,7 @@ public class AddEnvironmentViewModel extends ViewModel implements Observable {
     public void setName(String name) {
         this.name = name;
         changeRegistry.notifyChange(this, 64);
-        l.a.a.a("Name set to '%s'", name);
+        timber.log.Timber.d("Name set to '%s'", name);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class AddEnvironmentViewModel extends ViewModel implements Observable {
         this.url = url;
         changeRegistry.notifyChange(this, 110);
         hasUrl.set(!TextUtils.isEmpty(url));
-        l.a.a.a("Url set to '%s'", url);
+        timber.log.Timber.d("Url set to '%s'", url);
     }
 
     void setPath(String path) {

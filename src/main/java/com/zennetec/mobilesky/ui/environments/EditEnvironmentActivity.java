@@ -16,15 +16,15 @@ import com.zennetec.mobilesky.utils.KeyboardUtils;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.auth.environments.EnvironmentModel;
 
-import dagger.android.support.b_2;
+import dagger.android.support.DaggerAppCompatActivity;
 
-import org.parceler.e_2;
+import org.parceler.Parcels;
 
 /**
  * Hosts AddEnvironmentFragment for the environment passed in the intent, and returns the edited
  * one as a result.
  */
-public class EditEnvironmentActivity extends b_2 implements EnvironmentActionListener {
+public class EditEnvironmentActivity extends DaggerAppCompatActivity implements EnvironmentActionListener {
 
 	/**
 	 * Request code used by start. RETURN_FROM_EDIT_ENV is sent as the result code instead of
@@ -40,7 +40,7 @@ public class EditEnvironmentActivity extends b_2 implements EnvironmentActionLis
 	OfflineModeController       offlineModeController;
 
 	private EnvironmentModel getEnvironmentModel() {
-		return e_2.a(getIntent().getParcelableExtra("environmentModel"));
+		return Parcels.unwrap(getIntent().getParcelableExtra("environmentModel"));
 	}
 
 	private void setupViews() {
@@ -62,7 +62,7 @@ public class EditEnvironmentActivity extends b_2 implements EnvironmentActionLis
 
 	public static void start(Activity activity, EnvironmentModel environment) {
 		Intent intent = new Intent(activity, EditEnvironmentActivity.class);
-		intent.putExtra("environmentModel", e_2.c(environment));
+		intent.putExtra("environmentModel", Parcels.wrap(environment));
 		activity.startActivityForResult(intent, GO_TO_EDIT_ENV);
 	}
 
@@ -74,7 +74,7 @@ public class EditEnvironmentActivity extends b_2 implements EnvironmentActionLis
 		// The result reuses the "environmentModel" key from the intent, and the flag travels as
 		// "shouldGetSupportedClients".
 		Intent intent = new Intent();
-		intent.putExtra("environmentModel", e_2.c(environment));
+		intent.putExtra("environmentModel", Parcels.wrap(environment));
 		intent.putExtra("shouldGetSupportedClients", shouldNavigateToDashboard);
 		setResult(RETURN_FROM_EDIT_ENV, intent);
 		finish();

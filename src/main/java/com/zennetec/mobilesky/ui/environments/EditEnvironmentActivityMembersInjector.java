@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.environments;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.utils.AppPreferences;
@@ -12,7 +12,7 @@ import com.zennetec.sdk.ServiceNowSdk;
  * Static setters for EditEnvironmentActivity fields. The field named preferences holds an
  * OfflineModeController, and the field named tracker holds an AppPreferences.
  */
-public final class EditEnvironmentActivityMembersInjector implements b_2<EditEnvironmentActivity> {
+public final class EditEnvironmentActivityMembersInjector implements MembersInjector<EditEnvironmentActivity> {
   public static void injectPreferences(EditEnvironmentActivity instance,
       OfflineModeController preferences) {
     instance.preferences = preferences;

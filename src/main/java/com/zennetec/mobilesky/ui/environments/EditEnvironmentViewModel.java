@@ -20,10 +20,10 @@ import com.zennetec.sdk.properties.AppProperties;
 import com.zennetec.sdk.properties.UserRepository;
 import com.zennetec.sdk.utils.functions.RxUtils2;
 
-import e.b.a0.c_2;
-import e.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Completable;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.security.GeneralSecurityException;
 
@@ -34,12 +34,12 @@ import java.security.GeneralSecurityException;
 public class EditEnvironmentViewModel extends ViewModel {
 
     private EnvironmentRepository repository;
-    private a<RestClient> serverPropertiesProvider;
+    private Provider<RestClient> serverPropertiesProvider;
     private ServiceNowSdk sdkManager;
     private PerformanceTraceRecorder performanceTracker;
     private LiveData<Boolean> canSave;
 
-    private a<AppProperties> propertiesProvider;
+    private Provider<AppProperties> propertiesProvider;
 
     private MutableLiveData<Void> result = new MutableLiveData<>();
     private UserClientRepository environmentRepository;
@@ -50,16 +50,16 @@ public class EditEnvironmentViewModel extends ViewModel {
     private boolean ready = false;
     private boolean refreshing = false;
     private boolean verified;
-    private c_2 disposable;
+    private Disposable disposable;
     private DeviceSecurityValidator securityValidator;
     private boolean securityChecked;
 
     EditEnvironmentViewModel(EnvironmentRepository repository,
-                             a<UserRepository> settingsProvider,
+                             Provider<UserRepository> settingsProvider,
                              UserClientRepository environmentRepository,
-                             a<ReleaseVersion> sessionProvider,
-                             a<AppProperties> propertiesProvider,
-                             a<RestClient> serverPropertiesProvider,
+                             Provider<ReleaseVersion> sessionProvider,
+                             Provider<AppProperties> propertiesProvider,
+                             Provider<RestClient> serverPropertiesProvider,
                              ServiceNowSdk sdkManager,
                              PerformanceTraceRecorder performanceTracker,
                              DeviceSecurityValidator securityValidator) {
@@ -88,14 +88,14 @@ public class EditEnvironmentViewModel extends ViewModel {
     /**
      * Both providers are resolved with get() on every call rather than at construction.
      */
-    private b_2 loadServerProperties() {
+    private Completable loadServerProperties() {
         return serverPropertiesProvider.get()
                 .getServerProperties()
-                .z(ServerPropertiesResponse::getServerProperties)
-                .s(propertiesProvider.get()::updateServerProperties);
+                .map(ServerPropertiesResponse::getServerProperties)
+                .flatMapCompletable(propertiesProvider.get()::updateServerProperties);
     }
 
-    private b_2 loadEnvironments() {
+    private Completable loadEnvironments() {
         return environmentRepository.refreshDefault();
     }
 
@@ -135,15 +135,15 @@ public class EditEnvironmentViewModel extends ViewModel {
         // The steps are chained in this order: server properties, device security check, default
         // environment refresh, SDK initialize.
         disposable = loadServerProperties()
-                .e(b_2.y(() -> validateDeviceSecurity()))
-                .e(loadEnvironments())
-                .e(b_2.y(() -> { sdkManager.initialize(); }))
-                .j(RxUtils2.ioToMainTransformer)
-                .q(() -> {
+                .andThen(Completable.fromAction(() -> validateDeviceSecurity()))
+                .andThen(loadEnvironments())
+                .andThen(Completable.fromAction(() -> { sdkManager.initialize(); }))
+                .compose(RxUtils2.ioToMainTransformer)
+                .doFinally(() -> {
                     // Publish the result only if the device security check passed
                     if(securityChecked==true) result.setValue(null);
                 })
-                .L(() -> { /* Success */ }, error -> { l.a.a.d(error); });
+                .subscribe(() -> { /* Success */ }, error -> { timber.log.Timber.e(error); });
         return true;
     }
 
@@ -159,7 +159,7 @@ public class EditEnvironmentViewModel extends ViewModel {
     protected void onCleared() {
         super.onCleared();
         if (disposable != null) {
-            disposable.h();
+            disposable.dispose();
         }
     }
 

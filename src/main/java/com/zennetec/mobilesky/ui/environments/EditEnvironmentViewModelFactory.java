@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.ui.environments;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
 import com.zennetec.mobilesky.repository.EnvironmentRepository;
@@ -12,34 +12,34 @@ import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.properties.AppProperties;
 import com.zennetec.sdk.properties.UserRepository;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds EditEnvironmentViewModel from providers. Every get() returns a new instance.
  */
-public final class EditEnvironmentViewModelFactory implements e_2<EditEnvironmentViewModel> {
-  private final a<EnvironmentRepository> repositoryProvider;
+public final class EditEnvironmentViewModelFactory implements Factory<EditEnvironmentViewModel> {
+  private final Provider<EnvironmentRepository> repositoryProvider;
 
-  private final a<UserRepository> settingsProvider;
+  private final Provider<UserRepository> settingsProvider;
 
-  private final a<UserClientRepository> environmentRepositoryProvider;
+  private final Provider<UserClientRepository> environmentRepositoryProvider;
 
-  private final a<ReleaseVersion> sessionProvider;
+  private final Provider<ReleaseVersion> sessionProvider;
 
-  private final a<AppProperties> propertiesProvider;
+  private final Provider<AppProperties> propertiesProvider;
 
-  private final a<RestClient> serverPropertiesProvider;
+  private final Provider<RestClient> serverPropertiesProvider;
 
-  private final a<ServiceNowSdk> sdkManagerProvider;
+  private final Provider<ServiceNowSdk> sdkManagerProvider;
 
-  private final a<PerformanceTraceRecorder> performanceTrackerProvider;
+  private final Provider<PerformanceTraceRecorder> performanceTrackerProvider;
 
-  private final a<DeviceSecurityValidator> securityValidatorProvider;
+  private final Provider<DeviceSecurityValidator> securityValidatorProvider;
 
   /**
    * Parameter order matches create() and newInstance().
    */
-  public EditEnvironmentViewModelFactory(a<EnvironmentRepository> repositoryProvider, a<UserRepository> settingsProvider, a<UserClientRepository> environmentRepositoryProvider, a<ReleaseVersion> sessionProvider, a<AppProperties> propertiesProvider, a<RestClient> serverPropertiesProvider, a<ServiceNowSdk> sdkManagerProvider, a<PerformanceTraceRecorder> performanceTrackerProvider, a<DeviceSecurityValidator> securityValidatorProvider) {
+  public EditEnvironmentViewModelFactory(Provider<EnvironmentRepository> repositoryProvider, Provider<UserRepository> settingsProvider, Provider<UserClientRepository> environmentRepositoryProvider, Provider<ReleaseVersion> sessionProvider, Provider<AppProperties> propertiesProvider, Provider<RestClient> serverPropertiesProvider, Provider<ServiceNowSdk> sdkManagerProvider, Provider<PerformanceTraceRecorder> performanceTrackerProvider, Provider<DeviceSecurityValidator> securityValidatorProvider) {
     this.repositoryProvider = repositoryProvider;
     this.settingsProvider = settingsProvider;
     this.environmentRepositoryProvider = environmentRepositoryProvider;
@@ -65,7 +65,7 @@ public final class EditEnvironmentViewModelFactory implements e_2<EditEnvironmen
   /**
    * Equivalent to calling the constructor with the same arguments.
    */
-  public static EditEnvironmentViewModelFactory create(a<EnvironmentRepository> repositoryProvider, a<UserRepository> settingsProvider, a<UserClientRepository> environmentRepositoryProvider, a<ReleaseVersion> sessionProvider, a<AppProperties> propertiesProvider, a<RestClient> serverPropertiesProvider, a<ServiceNowSdk> sdkManagerProvider, a<PerformanceTraceRecorder> performanceTrackerProvider, a<DeviceSecurityValidator> securityValidatorProvider) {
+  public static EditEnvironmentViewModelFactory create(Provider<EnvironmentRepository> repositoryProvider, Provider<UserRepository> settingsProvider, Provider<UserClientRepository> environmentRepositoryProvider, Provider<ReleaseVersion> sessionProvider, Provider<AppProperties> propertiesProvider, Provider<RestClient> serverPropertiesProvider, Provider<ServiceNowSdk> sdkManagerProvider, Provider<PerformanceTraceRecorder> performanceTrackerProvider, Provider<DeviceSecurityValidator> securityValidatorProvider) {
     return new EditEnvironmentViewModelFactory(repositoryProvider, settingsProvider, environmentRepositoryProvider, sessionProvider, propertiesProvider, serverPropertiesProvider, sdkManagerProvider, performanceTrackerProvider, securityValidatorProvider);
   }
 
@@ -74,11 +74,11 @@ public final class EditEnvironmentViewModelFactory implements e_2<EditEnvironmen
    * EditEnvironmentViewModel constructor.
    */
   public static EditEnvironmentViewModel newInstance(EnvironmentRepository repository,
-      a<UserRepository> settingsProvider,
+      Provider<UserRepository> settingsProvider,
       UserClientRepository environmentRepository,
-      a<ReleaseVersion> sessionProvider,
-      a<AppProperties> propertiesProvider,
-      a<RestClient> serverPropertiesProvider, ServiceNowSdk sdkManager,
+      Provider<ReleaseVersion> sessionProvider,
+      Provider<AppProperties> propertiesProvider,
+      Provider<RestClient> serverPropertiesProvider, ServiceNowSdk sdkManager,
       PerformanceTraceRecorder performanceTracker, DeviceSecurityValidator securityValidator) {
     return new EditEnvironmentViewModel(repository, settingsProvider, environmentRepository, sessionProvider, propertiesProvider, serverPropertiesProvider, sdkManager, performanceTracker, securityValidator);
   }

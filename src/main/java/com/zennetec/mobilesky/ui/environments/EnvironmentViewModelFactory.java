@@ -1,23 +1,23 @@
 package com.zennetec.mobilesky.ui.environments;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.repository.EnvironmentRepository;
 import com.zennetec.sdk.ServiceNowSdk;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AddEnvironmentViewModel and reads both providers again.
  */
-public final class EnvironmentViewModelFactory implements e_2<AddEnvironmentViewModel> {
-  private final a<EnvironmentRepository> environmentRepositoryProvider;
+public final class EnvironmentViewModelFactory implements Factory<AddEnvironmentViewModel> {
+  private final Provider<EnvironmentRepository> environmentRepositoryProvider;
 
-  private final a<ServiceNowSdk> sdkClientProvider;
+  private final Provider<ServiceNowSdk> sdkClientProvider;
 
   public EnvironmentViewModelFactory(
-      a<EnvironmentRepository> environmentRepositoryProvider,
-      a<ServiceNowSdk> sdkClientProvider) {
+      Provider<EnvironmentRepository> environmentRepositoryProvider,
+      Provider<ServiceNowSdk> sdkClientProvider) {
     this.environmentRepositoryProvider = environmentRepositoryProvider;
     this.sdkClientProvider = sdkClientProvider;
   }
@@ -28,8 +28,8 @@ public final class EnvironmentViewModelFactory implements e_2<AddEnvironmentView
   }
 
   public static EnvironmentViewModelFactory create(
-      a<EnvironmentRepository> environmentRepositoryProvider,
-      a<ServiceNowSdk> sdkClientProvider) {
+      Provider<EnvironmentRepository> environmentRepositoryProvider,
+      Provider<ServiceNowSdk> sdkClientProvider) {
     return new EnvironmentViewModelFactory(environmentRepositoryProvider, sdkClientProvider);
   }
 

@@ -47,7 +47,7 @@ import com.zennetec.sdk.rest.responces.PreAuthResponse;
 import dagger.android.support.DaggerAppCompatActivity;
 import dagger.android.support.DaggerFragment;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.io.Serializable;
 import java.util.List;
@@ -71,7 +71,7 @@ public class EnvironmentsActivity extends DaggerAppCompatActivity implements Env
     @Inject PinManager pinManager;
     @Inject DeepLinkRouter deepLinkHandler;
     @Inject OfflineModeController mainViewState;
-    @Inject a<AppseeAnalyticsTracker> analyticsProvider;
+    @Inject Provider<AppseeAnalyticsTracker> analyticsProvider;
     @Inject ServiceNowSdk.FeatureGate featureGate;
     @Inject EnvironmentRepository repository;
     @Inject EnvironmentModel selectedEnvironment;
@@ -152,7 +152,7 @@ public class EnvironmentsActivity extends DaggerAppCompatActivity implements Env
      */
     private void handleLoginFail(Intent intent) {
         if (intent == null) {
-            l.a.a.a("Intent is null in handleLoginFail()");
+            timber.log.Timber.d("Intent is null in handleLoginFail()");
             loginErrorHandler.showLoginError(binding.snackbarAnchor, getSupportFragmentManager());
             return;
         }
@@ -162,7 +162,7 @@ public class EnvironmentsActivity extends DaggerAppCompatActivity implements Env
         if (errorCode instanceof AuthorizationException) {
             loginErrorHandler.showAuthorizationError((AuthorizationException) errorCode, binding.snackbarAnchor, getSupportFragmentManager());
         } else {
-            l.a.a.a("AuthError not returned in intent data");
+            timber.log.Timber.d("AuthError not returned in intent data");
             loginErrorHandler.showLoginError(binding.snackbarAnchor, getSupportFragmentManager());
         }
     }
@@ -288,7 +288,7 @@ public class EnvironmentsActivity extends DaggerAppCompatActivity implements Env
             isImpersonating = getIntent().getExtras().getBoolean(ARG_IS_IMPERSONATING);
         }
         ((SkyNowApp) getApplication()).injectMembers();
-        l.a.a.a("MAM post create");
+        timber.log.Timber.d("MAM post create");
         final AppseeAnalyticsTracker analyticsTracker = analyticsProvider.get();
 
         if (analyticsTracker != null) {
@@ -405,14 +405,14 @@ public class EnvironmentsActivity extends DaggerAppCompatActivity implements Env
                 getIntent().hasCategory(Intent.CATEGORY_LAUNCHER) && Intent.ACTION_MAIN.equals(getIntent().getAction());
         // A launcher start into a task this activity does not root finishes right away.
         if (!isTaskRoot() && isRootIntent) {
-            l.a.a.h("EnvironmentActivity launched without being the task root");
+            timber.log.Timber.w("EnvironmentActivity launched without being the task root");
             finish();
             return;
         }
         // Content setup is deferred. The verified flag set here lets onDismissed run initContent
         // once and then clear the flag.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(EditEnvironmentViewModel.class);
-        l.a.a.a("Starting mam sign in");
+        timber.log.Timber.d("Starting mam sign in");
         viewModel.setVerified(true);
         resultListener.onCancelled();
     }
@@ -476,10 +476,10 @@ public class EnvironmentsActivity extends DaggerAppCompatActivity implements Env
         binding.progress.setVisibility(View.VISIBLE);
         if (needUpdateClient) {
             sdkClient.requestPreAuth(env.getUrl())
-                    .L(e.b.h0.a.c())
-                    .A(e.b.z.c.a.a())
-                    .k(l.a.a::d)
-                    .J(preAuthResponse -> {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnError(timber.log.Timber::e)
+                    .subscribe(preAuthResponse -> {
                         // Prefs are saved only after pre-auth succeeds; on failure nothing is
                         // stored.
                         saveEnvironmentPrefs(env);
@@ -489,7 +489,7 @@ public class EnvironmentsActivity extends DaggerAppCompatActivity implements Env
                         // is saved and used for login. For example, a stored model with no min
                         // version and a response that has one.
                         if (!TextUtils.equals(updatedMinVersion, env.getMinVersion())) {
-                            l.a.a.c("API Version changed for %s, updating model", env.getUrl());
+                            timber.log.Timber.e("API Version changed for %s, updating model", env.getUrl());
                             EnvironmentModel updatedEnv = new EnvironmentModel(env.getName(), env.getUrl(), updatedMinVersion);
                             repository.save(updatedEnv);
                             modelToSave = updatedEnv;
@@ -543,7 +543,7 @@ public class EnvironmentsActivity extends DaggerAppCompatActivity implements Env
                     if (env != null) {
                         onEnvironmentUpdated(env, needUpdateClient);
                     } else {
-                        l.a.a.c("EnvironmentModel is null");
+                        timber.log.Timber.e("EnvironmentModel is null");
                     }
                 }
                 break;

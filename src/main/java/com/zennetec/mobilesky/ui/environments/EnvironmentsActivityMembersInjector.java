@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.environments;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.sdk.DeepLinkHandler;
@@ -15,19 +15,19 @@ import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.auth.environments.EnvironmentModel;
 import com.zennetec.sdk.browser.callback.ResultListener;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Static setters that each assign one field of EnvironmentsActivity. Several field names differ
  * from the method names: injectNavigator sets loginErrorHandler, injectEnvironment sets
  * selectedEnvironment, injectPreferences sets mainViewState, and injectSdkManager sets sdkClient.
  */
-public final class EnvironmentsActivityMembersInjector implements b_2<EnvironmentsActivity> {
+public final class EnvironmentsActivityMembersInjector implements MembersInjector<EnvironmentsActivity> {
   /**
    * Stores the provider itself, not a resolved tracker.
    */
   public static void injectAnalytics(EnvironmentsActivity instance,
-      a<AppseeAnalyticsTracker> analyticsProvider) {
+      Provider<AppseeAnalyticsTracker> analyticsProvider) {
     instance.analyticsProvider = analyticsProvider;
   }
 

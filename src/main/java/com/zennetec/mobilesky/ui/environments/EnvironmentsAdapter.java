@@ -21,7 +21,7 @@ import com.zennetec.sdk.auth.environments.EnvironmentModel;
  * Has two sections: 0 lists predefined environments and 1 lists custom ones. Header view types are
  * 11, 22 and 33. Item view types are 444 for predefined and 555 for custom.
  */
-public class EnvironmentsAdapter extends b.l.a.a<ViewHolder, ViewHolder, EnvironmentsAdapter.PlaceholderViewHolder> {
+public class EnvironmentsAdapter extends com.truizlop.sectionedrecyclerview.SectionedRecyclerViewAdapter<ViewHolder, ViewHolder, EnvironmentsAdapter.PlaceholderViewHolder> {
     private EnvironmentClickListener listener;
     private EnvironmentList environments = new EnvironmentList();
     private SwipeLayoutManager swipeListener = new SwipeLayoutManager();
@@ -33,24 +33,24 @@ public class EnvironmentsAdapter extends b.l.a.a<ViewHolder, ViewHolder, Environ
     }
 
     @Override
-    protected int e() { return 2; }
+    protected int getSectionCount() { return 2; }
 
     @Override
-    protected int d(int section) { return section == 0 ? environments.getPredefined().size() : environments.getCustom().size(); }
+    protected int getItemCountForSection(int section) { return section == 0 ? environments.getPredefined().size() : environments.getCustom().size(); }
 
     /**
      * True only for the three header types, never for the item types 444 and 555.
      */
     @Override
-    protected boolean m(int viewType) {
+    protected boolean isSectionHeaderViewType(int viewType) {
         return viewType == 11 || viewType == 22 || viewType == 33;
     }
 
     @Override
-    protected boolean i(int section) { return false; }
+    protected boolean hasFooterInSection(int section) { return false; }
 
     @Override
-    protected int h(int section, int position) {
+    protected int getSectionItemViewType(int section, int position) {
         return section == 0 ? 444 : 555;
     }
 
@@ -60,7 +60,7 @@ public class EnvironmentsAdapter extends b.l.a.a<ViewHolder, ViewHolder, Environ
      * Example: 0 predefined and 3 custom gives 33 for both sections.
      */
     @Override
-    protected int g(int section) {
+    protected int getSectionHeaderViewType(int section) {
         if(section == 0){
             if(environments.hasPredefined())
                 return 11;
@@ -81,7 +81,7 @@ public class EnvironmentsAdapter extends b.l.a.a<ViewHolder, ViewHolder, Environ
      * Only 444 and 555 are accepted here; any other type throws.
      */
     @Override
-    protected ViewHolder q(ViewGroup parent, int viewType) {
+    protected ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 444: {
                 EnvironmentItemBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_environment_predefined, parent, false);
@@ -96,7 +96,7 @@ public class EnvironmentsAdapter extends b.l.a.a<ViewHolder, ViewHolder, Environ
     }
 
     @Override
-    protected PlaceholderViewHolder r(ViewGroup parent, int viewType) {
+    protected PlaceholderViewHolder onCreateSectionFooterViewHolder(ViewGroup parent, int viewType) {
         return null;
     }
 
@@ -104,7 +104,7 @@ public class EnvironmentsAdapter extends b.l.a.a<ViewHolder, ViewHolder, Environ
      * position indexes into the list for that section, so it must stay below d(section).
      */
     @Override
-    protected void n(ViewHolder holder, int section, int position) {
+    protected void onBindItemViewHolder(ViewHolder holder, int section, int position) {
         int viewType = h(section, position);
         switch (viewType) {
             case 444: {
@@ -125,7 +125,7 @@ public class EnvironmentsAdapter extends b.l.a.a<ViewHolder, ViewHolder, Environ
      * Type 33 is backed by a bare View with no content, giving an empty header.
      */
     @Override
-    protected ViewHolder s(ViewGroup parent, int viewType) {
+    protected ViewHolder onCreateSectionHeaderViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 11:
             case 22: {
@@ -142,7 +142,7 @@ public class EnvironmentsAdapter extends b.l.a.a<ViewHolder, ViewHolder, Environ
     }
 
     @Override
-    protected void o(PlaceholderViewHolder holder, int section) {
+    protected void onBindSectionFooterViewHolder(PlaceholderViewHolder holder, int section) {
 
     }
 
@@ -150,7 +150,7 @@ public class EnvironmentsAdapter extends b.l.a.a<ViewHolder, ViewHolder, Environ
      * Only titled headers get text. The empty 33 header is left untouched.
      */
     @Override
-    protected void p(ViewHolder holder, int section) {
+    protected void onBindSectionHeaderViewHolder(ViewHolder holder, int section) {
         if (holder instanceof TypeHeaderViewHolder) {
             String predef = holder.itemView.getContext().getString(R.string.environments_predefined);
             String custom = holder.itemView.getContext().getString(R.string.environments_custom);

@@ -2,14 +2,14 @@ package com.zennetec.mobilesky.ui.environments;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.sdk.ServiceNowSdk;
 
 /**
  * Static setters for EnvironmentsListFragment. injectSdkManager writes the field named sdkClient.
  */
-public final class EnvironmentsListFragmentMembersInjector implements b_2<EnvironmentsListFragment> {
+public final class EnvironmentsListFragmentMembersInjector implements MembersInjector<EnvironmentsListFragment> {
   public static void injectSdkManager(EnvironmentsListFragment instance, ServiceNowSdk sdkManager) {
     instance.sdkClient = sdkManager;
   }

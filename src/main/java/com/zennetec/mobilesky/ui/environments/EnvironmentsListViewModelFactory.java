@@ -1,20 +1,20 @@
 package com.zennetec.mobilesky.ui.environments;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.repository.EnvironmentRepository;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates a new EnvironmentsListViewModel on every get(), resolving the repository at that moment.
  */
 public final class EnvironmentsListViewModelFactory
-    implements e_2<EnvironmentsListViewModel> {
-  private final a<EnvironmentRepository> repositoryProvider;
+    implements Factory<EnvironmentsListViewModel> {
+  private final Provider<EnvironmentRepository> repositoryProvider;
 
   public EnvironmentsListViewModelFactory(
-      a<EnvironmentRepository> repositoryProvider) {
+      Provider<EnvironmentRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class EnvironmentsListViewModelFactory
   }
 
   public static EnvironmentsListViewModelFactory create(
-      a<EnvironmentRepository> repositoryProvider) {
+      Provider<EnvironmentRepository> repositoryProvider) {
     return new EnvironmentsListViewModelFactory(repositoryProvider);
   }
 

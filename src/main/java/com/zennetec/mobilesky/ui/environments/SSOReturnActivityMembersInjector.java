@@ -1,13 +1,13 @@
 package com.zennetec.mobilesky.ui.environments;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.sdk.auth.AuthIntentLauncher;
 
 /**
  * Single static setter that stores the AuthIntentLauncher in authManager.
  */
-public final class SSOReturnActivityMembersInjector implements b_2<SSOReturnActivity> {
+public final class SSOReturnActivityMembersInjector implements MembersInjector<SSOReturnActivity> {
   public static void injectAuthManager(SSOReturnActivity instance, AuthIntentLauncher authManager) {
     instance.authManager = authManager;
   }

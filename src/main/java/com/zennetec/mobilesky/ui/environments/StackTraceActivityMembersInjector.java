@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.ui.environments;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
@@ -11,7 +11,7 @@ import com.zennetec.sdk.SecurityPolicy;
  * Static setters, one per StackTraceActivity field: intent factory, security policy, theme colors
  * and themed helper. Each value is assigned exactly as given.
  */
-public final class StackTraceActivityMembersInjector implements b_2<StackTraceActivity> {
+public final class StackTraceActivityMembersInjector implements MembersInjector<StackTraceActivity> {
   public static void injectIntentFactory(StackTraceActivity instance,
       IntentFactory intentFactory) {
     instance.intentFactory = intentFactory;

@@ -33,7 +33,7 @@ class DetailedError(
         try {
             return resources.getString(summaryResId)
         } catch (e: Resources.NotFoundException) {
-            l.a.a.d(e)
+            timber.log.Timber.e(e)
             return ""
         }
     }

@@ -50,7 +50,7 @@ class AlpFeedsCache(
             if (wrapper != null) wrapperCache[alpId] = wrapper
             return wrapper
         } catch (e: Exception) {
-            l.a.a.d(e)
+            timber.log.Timber.e(e)
             parcelBox.remove(alpId)
             return null
         }

@@ -80,7 +80,7 @@ import com.zennetec.sdk.utils.ViewUtils;
 
 import dagger.android.support.DaggerFragment;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.io.EOFException;
 import java.util.List;
@@ -121,7 +121,7 @@ public class AlpFragment extends DaggerFragment implements HomepageActionListene
     PinManager pinManager;
 
     @Inject
-    a<AppseeAnalyticsTracker> analyticsTracker;
+    Provider<AppseeAnalyticsTracker> analyticsTracker;
 
     @Inject
     PerformanceTraceRecorder performanceTracker;
@@ -438,7 +438,7 @@ public class AlpFragment extends DaggerFragment implements HomepageActionListene
                 return;
             }
 
-            l.a.a.c(TextUtils.isEmpty(status.getMessage())
+            timber.log.Timber.e(TextUtils.isEmpty(status.getMessage())
                     ? getString(R.string.err_loading_alp) : status.getMessage());
 
             AlertSnackbars
@@ -568,7 +568,7 @@ public class AlpFragment extends DaggerFragment implements HomepageActionListene
 
         GlobalSearchConfigModel globalSearchConfig = viewModel.getGlobalSearchConfig();
             if (globalSearchConfig == null) {
-                l.a.a.f("Missing required search config properties."
+                timber.log.Timber.i("Missing required search config properties."
                         + " GlobalSearchConfigModel == null");
                 return;
             }
@@ -580,7 +580,7 @@ public class AlpFragment extends DaggerFragment implements HomepageActionListene
             searchQuery = globalSearchConfig.getPlaceholder();
 
             if (searchIndexId == null || searchSources == null) {
-                l.a.a.f("Missing required search config properties."
+                timber.log.Timber.i("Missing required search config properties."
                                 + " SearchContextConfigId: %s, SearchAppId: %s,"
                                 +" SearchSources: %s, SearchContextApplicationId: %s",
                         searchIndexId, searchAppId, searchSources, searchContextAppId);

@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.homepage;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
 import com.zennetec.mobilesky.ui.ScreenStateManager;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Dagger-style members injector for AlpFragment. Each static method assigns one field directly, so
  * these fields must stay non-private and in this package.
  */
-public final class AlpFragment_MembersInjector implements b_2<AlpFragment> {
+public final class AlpFragment_MembersInjector implements MembersInjector<AlpFragment> {
   public static void injectViewModelFactory(AlpFragment instance, ViewModelProvider.Factory factory) {
     instance.viewModelFactory = factory;
   }

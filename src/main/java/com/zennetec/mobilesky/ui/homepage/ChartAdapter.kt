@@ -18,8 +18,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import b.c.b.a.d.f_2
-import b.c.b.a.i.b_2
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.renderer.BarChartRenderer
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.Chart
 import com.github.mikephil.charting.charts.LineChart
@@ -1129,7 +1129,7 @@ class ChartAdapter(
                 true -> getChartView().renderer !is AccessiblePieChartRenderer
                 false ->
                     when (getChartView().renderer) {
-                        is DountChartBasicRenderer, is b_2 -> false
+                        is DountChartBasicRenderer, is BarChartRenderer -> false
                         else -> true
                     }
             }
@@ -1225,7 +1225,7 @@ class ChartAdapter(
                 true -> getChartView().renderer !is PatternBarRenderer
                 false ->
                     when {
-                        getChartView().renderer is GradientBarRenderer && getChartView().renderer is b_2 -> false
+                        getChartView().renderer is GradientBarRenderer && getChartView().renderer is BarChartRenderer -> false
                         else -> true
                     }
             }
@@ -1266,11 +1266,11 @@ class ChartAdapter(
                         u(0.6f)
                     }
 
-                axisLeft.T(
-                    object : f_2() {
+                axisLeft.setValueFormatter(
+                    object : ValueFormatter() {
                         // Y-axis labels are formatted as metrics by ChartFormatter, not as raw
                         // floats.
-                        override fun a(value: Float, axis: AxisBase?): String =
+                        override fun getAxisLabel(value: Float, axis: AxisBase?): String =
                             ChartFormatter.formatMetric(value, this@BarChartViewHolder.context)
                     },
                 )
@@ -1304,7 +1304,7 @@ class ChartAdapter(
                 axisLeft.i(dpToPx(2))
 
                 // Place the x-axis at the bottom of the chart
-                xAxis.X(XAxis.XAxisPosition.BOTTOM)
+                xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
 
                 axisLeft.l(dpToPx(5), dpToPx(10), 0f)
                 axisLeft.O(this@BarChartViewHolder.context.resources.getDimension(R.dimen.line_width))
@@ -1437,12 +1437,12 @@ class ChartAdapter(
             )
 
             val xLabels = model.getXLabels()
-            chart.xAxis.T(
-                object : f_2() {
+            chart.xAxis.setValueFormatter(
+                object : ValueFormatter() {
                     // Each x value picks a label by index, truncated toward zero. For example, 2.7
                     // shows label 2, and 9 shows nothing if there are only 9 labels. Indices
                     // outside the list become empty labels.
-                    override fun a(value: Float, axis: AxisBase?): String =
+                    override fun getAxisLabel(value: Float, axis: AxisBase?): String =
                         xLabels.getOrNull(value.toInt()).orEmpty()
                 },
             )

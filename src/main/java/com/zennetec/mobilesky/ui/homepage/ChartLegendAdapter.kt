@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import b.c.b.a.c.f_2
+import com.github.mikephil.charting.components.LegendEntry
 import com.zennetec.mobilesky.databinding.RowChartLegendBinding
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartPatterns
 import com.zennetec.mobilesky.ui.documents.templates.chart.donut.DonutLabelEntry
@@ -23,7 +23,7 @@ import com.zennetec.requestor.R
 class ChartLegendAdapter(
         private val context: Context,
         private val chartAccessibilityPreferenceManager: ChartAccessibilityPrefs) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val legends: MutableList<f_2> = ArrayList()
+    private val legends: MutableList<LegendEntry> = ArrayList()
     private lateinit var onItemClickListener: View.OnClickListener
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -43,7 +43,7 @@ class ChartLegendAdapter(
      * A null list leaves the legend empty. Entries are copied into this adapter's own list, so
      * later changes to the caller's list are not shown.
      */
-    fun setLegends(legends: List<f_2>?, onClickListener: View.OnClickListener) {
+    fun setLegends(legends: List<LegendEntry>?, onClickListener: View.OnClickListener) {
         this.onItemClickListener = onClickListener
         this.legends.clear()
         legends?.let {
@@ -65,7 +65,7 @@ class ChartLegendAdapter(
         private val onItemClickListener: View.OnClickListener, itemCount: Int
     ) : RecyclerView.ViewHolder(
             binding.root) {
-        fun bind(context: Context, legend: f_2, int: Int) {
+        fun bind(context: Context, legend: LegendEntry, int: Int) {
             binding.legendLayout.setOnClickListener(onItemClickListener)
 
             val maxLegendCharactersLimit =

@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.ui.homepage
 
-import b.c.b.a.d.e_2
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.zennetec.sdk.rest.models.clp.chart.time.TimeSeriesReportModel
 
 /**
@@ -8,4 +8,4 @@ import com.zennetec.sdk.rest.models.clp.chart.time.TimeSeriesReportModel
  */
 class ChartSeriesSubset(
     private val model: TimeSeriesReportModel,
-    series: Collection<*>) : e_2(series)
+    series: Collection<*>) : IndexAxisValueFormatter(series)

@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.homepage
 
 import com.zennetec.mobilesky.utils.AsyncParcelCache
 import com.zennetec.sdk.rest.models.clp.chart.ChartItem
-import l.a.a
+import timber.log.Timber
 
 /**
  * Stores the chart items of an ALP in the parcel box for reuse.
@@ -21,7 +21,7 @@ class ChartsReportsCache(private val parcelBox: AsyncParcelCache) {
         return try {
             parcelBox.get(getCacheKey(alpId)) as AlpChartsReportsWrapper?
         } catch (e: Exception) {
-            a.d(e)
+            Timber.e(e)
             parcelBox.remove(getCacheKey(alpId))
             null
         }

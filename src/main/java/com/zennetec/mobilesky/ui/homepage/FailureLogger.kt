@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.ui.homepage
 
-import l.a.a
+import timber.log.Timber
 
 object FailureLogger : (Throwable) -> (Unit) {
 
@@ -8,6 +8,6 @@ object FailureLogger : (Throwable) -> (Unit) {
      * The throwable is not passed on. Every failure yields the same fixed message.
      */
     override fun invoke(error: Throwable) {
-        a.c("Failed to update ALP Data")
+        Timber.e("Failed to update ALP Data")
     }
 }

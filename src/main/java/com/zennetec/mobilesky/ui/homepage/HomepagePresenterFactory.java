@@ -1,24 +1,24 @@
 package com.zennetec.mobilesky.ui.homepage;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.utils.AsyncParcelCache;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds ChartsReportsCache instances. get() creates a new one on every call from the provider's
  * AsyncParcelCache.
  */
-public final class HomepagePresenterFactory implements e_2<ChartsReportsCache> {
+public final class HomepagePresenterFactory implements Factory<ChartsReportsCache> {
 
-    private final a<AsyncParcelCache> provider;
+    private final Provider<AsyncParcelCache> provider;
 
-    public HomepagePresenterFactory(a<AsyncParcelCache> provider) {
+    public HomepagePresenterFactory(Provider<AsyncParcelCache> provider) {
         this.provider = provider;
     }
 
-    public static HomepagePresenterFactory create(a<AsyncParcelCache> provider) {
+    public static HomepagePresenterFactory create(Provider<AsyncParcelCache> provider) {
         return new HomepagePresenterFactory(provider);
     }
 

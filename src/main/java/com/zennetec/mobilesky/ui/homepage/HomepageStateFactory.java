@@ -1,11 +1,11 @@
 package com.zennetec.mobilesky.ui.homepage;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 /**
  * Shared singleton factory. Each get() creates a new ToggleStateHolder.
  */
-public final class HomepageStateFactory implements e_2<ToggleStateHolder> {
+public final class HomepageStateFactory implements Factory<ToggleStateHolder> {
 
     public static HomepageStateFactory getInstance() {
         return SingletonHolder.INSTANCE;

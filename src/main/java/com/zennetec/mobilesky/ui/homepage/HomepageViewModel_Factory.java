@@ -1,8 +1,8 @@
 package com.zennetec.mobilesky.ui.homepage;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import com.google.firebase.c_2;
+import com.google.firebase.FirebaseApp;
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.SkyNowApp;
 import com.zennetec.mobilesky.repository.AlpRepository;
@@ -23,7 +23,7 @@ import javax.inject.Provider;
  * Dagger-style factory for AlpViewModel. Every dependency is held as a Provider, so nothing is
  * resolved until get() runs.
  */
-public final class HomepageViewModel_Factory implements e_2<AlpViewModel> {
+public final class HomepageViewModel_Factory implements Factory<AlpViewModel> {
   private final Provider<SkyNowApp> appProvider;
 
   private final Provider<AlpRepository> alpRepositoryProvider;
@@ -36,7 +36,7 @@ public final class HomepageViewModel_Factory implements e_2<AlpViewModel> {
 
   private final Provider<OfflineModeController> sessionProvider;
 
-  private final Provider<c_2> firebaseProvider;
+  private final Provider<FirebaseApp> firebaseProvider;
 
   private final Provider<AppProperties> propertyReaderProvider;
 
@@ -62,7 +62,7 @@ public final class HomepageViewModel_Factory implements e_2<AlpViewModel> {
       Provider<UserRepository> propertiesProvider,
       Provider<DocumentRepository> documentRepositoryProvider,
       Provider<OfflineModeController> sessionProvider,
-      Provider<c_2> firebaseProvider,
+      Provider<FirebaseApp> firebaseProvider,
       Provider<AppProperties> propertyReaderProvider,
       Provider<ThemeColors> themeProvider,
       Provider<AppPreferences> utilsProvider,
@@ -105,7 +105,7 @@ public final class HomepageViewModel_Factory implements e_2<AlpViewModel> {
       Provider<UserRepository> propertiesProvider,
       Provider<DocumentRepository> documentRepositoryProvider,
       Provider<OfflineModeController> sessionProvider,
-      Provider<c_2> firebaseProvider,
+      Provider<FirebaseApp> firebaseProvider,
       Provider<AppProperties> propertyReaderProvider,
       Provider<ThemeColors> themeProvider,
       Provider<AppPreferences> utilsProvider,
@@ -123,7 +123,7 @@ public final class HomepageViewModel_Factory implements e_2<AlpViewModel> {
   public static AlpViewModel newInstance(SkyNowApp app, AlpRepository alpRepository,
       UserClientRepository userClientRepository, Provider<UserRepository> properties,
       DocumentRepository documentRepository, OfflineModeController session,
-      Provider<c_2> firebase, Provider<AppProperties> propertyReader,
+      Provider<FirebaseApp> firebase, Provider<AppProperties> propertyReader,
       ThemeColors theme, AppPreferences utils, IntentFactory intentFactory,
       Provider<AppseeAnalyticsTracker> appseeAnalyticsTracker, AnalyticsTracker analyticsTracker,
       SdkClient sdk) {

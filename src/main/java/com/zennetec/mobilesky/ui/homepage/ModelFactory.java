@@ -1,24 +1,24 @@
 package com.zennetec.mobilesky.ui.homepage;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.utils.AsyncParcelCache;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AlpFeedsCache from the provider's current AsyncParcelCache; no instance
  * is kept.
  */
-public final class ModelFactory implements e_2<AlpFeedsCache> {
+public final class ModelFactory implements Factory<AlpFeedsCache> {
 
-    private final a<AsyncParcelCache> provider;
+    private final Provider<AsyncParcelCache> provider;
 
-    public ModelFactory(a<AsyncParcelCache> provider) {
+    public ModelFactory(Provider<AsyncParcelCache> provider) {
         this.provider = provider;
     }
 
-    public static ModelFactory create(a<AsyncParcelCache> provider) {
+    public static ModelFactory create(Provider<AsyncParcelCache> provider) {
         return new ModelFactory(provider);
     }
 

@@ -1,11 +1,11 @@
 package com.zennetec.mobilesky.ui.homepage;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.ui.theming.ThemeModel2;
 
 public final class QuickActionsFragmentMembersInjector implements
-    b_2<QuickActionsFragment> {
+    MembersInjector<QuickActionsFragment> {
 
     /**
      * Writes the theme directly into the fragment's themeManager field.

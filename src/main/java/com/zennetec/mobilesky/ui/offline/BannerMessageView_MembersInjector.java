@@ -2,12 +2,12 @@ package com.zennetec.mobilesky.ui.offline;
 
 import android.content.res.Resources;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns model and resources directly, so BannerMessageView must keep them non-private.
  */
-public final class BannerMessageView_MembersInjector implements b_2<BannerMessageView> {
+public final class BannerMessageView_MembersInjector implements MembersInjector<BannerMessageView> {
   public static void injectModel(BannerMessageView instance, OfflineBannerPresenter model) {
     instance.model = model;
   }

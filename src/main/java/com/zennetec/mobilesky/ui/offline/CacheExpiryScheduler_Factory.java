@@ -3,27 +3,27 @@ package com.zennetec.mobilesky.ui.offline;
 import android.app.AlarmManager;
 import android.app.Application;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.agentschedule.ScheduleLookup;
 import com.zennetec.sdk.offline.OfflineCacheRepository;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class CacheExpiryScheduler_Factory implements e_2<ExpiryAlarmScheduler> {
-  private final a<Application> applicationProvider;
+public final class CacheExpiryScheduler_Factory implements Factory<ExpiryAlarmScheduler> {
+  private final Provider<Application> applicationProvider;
 
-  private final a<AlarmManager> alarmManagerProvider;
+  private final Provider<AlarmManager> alarmManagerProvider;
 
-  private final a<ScheduleLookup> syncProvider;
+  private final Provider<ScheduleLookup> syncProvider;
 
-  private final a<OfflineCacheRepository> cacheProvider;
+  private final Provider<OfflineCacheRepository> cacheProvider;
 
   public CacheExpiryScheduler_Factory(
-      a<Application> applicationProvider,
-      a<AlarmManager> alarmManagerProvider,
-      a<ScheduleLookup> syncProvider,
-      a<OfflineCacheRepository> cacheProvider) {
+      Provider<Application> applicationProvider,
+      Provider<AlarmManager> alarmManagerProvider,
+      Provider<ScheduleLookup> syncProvider,
+      Provider<OfflineCacheRepository> cacheProvider) {
     this.applicationProvider = applicationProvider;
     this.alarmManagerProvider = alarmManagerProvider;
     this.syncProvider = syncProvider;
@@ -44,10 +44,10 @@ public final class CacheExpiryScheduler_Factory implements e_2<ExpiryAlarmSchedu
    * Returns a new factory on each call; every get() builds a new ExpiryAlarmScheduler.
    */
   public static CacheExpiryScheduler_Factory create(
-      a<Application> applicationProvider,
-      a<AlarmManager> alarmManagerProvider,
-      a<ScheduleLookup> syncProvider,
-      a<OfflineCacheRepository> cacheProvider) {
+      Provider<Application> applicationProvider,
+      Provider<AlarmManager> alarmManagerProvider,
+      Provider<ScheduleLookup> syncProvider,
+      Provider<OfflineCacheRepository> cacheProvider) {
     return new CacheExpiryScheduler_Factory(
         applicationProvider, alarmManagerProvider, syncProvider, cacheProvider);
   }
@@ -55,8 +55,8 @@ public final class CacheExpiryScheduler_Factory implements e_2<ExpiryAlarmSchedu
   public static ExpiryAlarmScheduler newInstance(
       Application application,
       AlarmManager alarmManager,
-      a<ScheduleLookup> syncProvider,
-      a<OfflineCacheRepository> cacheProvider) {
+      Provider<ScheduleLookup> syncProvider,
+      Provider<OfflineCacheRepository> cacheProvider) {
     return new ExpiryAlarmScheduler(application, alarmManager, syncProvider, cacheProvider);
   }
 }

@@ -2,11 +2,11 @@ package com.zennetec.mobilesky.ui.offline;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.offline.OfflineCacheManager;
 
-public final class CacheManagementLifecycleObserver_Factory implements e_2<CacheManagementLifecycleObserver> {
+public final class CacheManagementLifecycleObserver_Factory implements Factory<CacheManagementLifecycleObserver> {
   /**
    * Builds a new observer per call from the given activity and cache manager.
    */

@@ -38,7 +38,7 @@ class DownloadCacheExpiryCheckAlarmReceiver : DaggerBroadcastReceiver() {
     super.onReceive(context, intent)
 
     val isEnabled = serverProperties?.isScheduledDownloadEnabled == true
-    l.a.a.g(
+    timber.log.Timber.v(
       "isScheduledDownloadEnabled : %s, isCachePresent: %s, cache expired: %s",
       isEnabled, isCachePresent(), isCacheExpired()
     )

@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.ui.offline;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.sdk.offline.OfflineCacheRepository;
 import com.zennetec.sdk.properties.AppProperties;
@@ -9,7 +9,7 @@ import com.zennetec.sdk.properties.AppProperties;
  * Field names differ from method names: injectScheduler sets alarmManager, injectCacheRepository
  * sets cacheStore, injectProperties sets serverProperties.
  */
-public final class DownloadCacheExpiryCheckAlarmReceiver_MembersInjector implements b_2<DownloadCacheExpiryCheckAlarmReceiver> {
+public final class DownloadCacheExpiryCheckAlarmReceiver_MembersInjector implements MembersInjector<DownloadCacheExpiryCheckAlarmReceiver> {
   public static void injectScheduler(
       DownloadCacheExpiryCheckAlarmReceiver instance, ExpiryAlarmScheduler scheduler) {
     instance.alarmManager = scheduler;

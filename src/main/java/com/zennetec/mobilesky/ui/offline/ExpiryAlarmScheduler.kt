@@ -24,7 +24,7 @@ class ExpiryAlarmScheduler constructor(
     private fun computeNextScheduleTime(): Long {
         val agentDailySchedule = agentScheduleRepositoryProvider.get()?.getNextSchedule()
         val nextTs = (agentDailySchedule?.getStart()?.time ?: 0L) - (offlineRepositoryProvider.get()?.getReminderOffsetMillis() ?: 0L)
-        l.a.a.g("agentNextScheduleWithOffsetTS calc: %s", nextTs)
+        timber.log.Timber.v("agentNextScheduleWithOffsetTS calc: %s", nextTs)
       return if (nextTs > 0) nextTs else 0
     }
 
@@ -37,7 +37,7 @@ class ExpiryAlarmScheduler constructor(
         val reminderOffsetMillis = offlineStorageManager?.getReminderOffsetMillis() ?: 0L
 
         val timestampForAlarm = startTimestamp - reminderOffsetMillis
-        l.a.a.g("getTimestampForAlarm calc: %s", timestampForAlarm)
+        timber.log.Timber.v("getTimestampForAlarm calc: %s", timestampForAlarm)
         // A start of 0 means there is no current schedule, so 0 is returned and no alarm is set.
         if (startTimestamp != (0).toLong()) {
             if (timestampForAlarm > System.currentTimeMillis()) {
@@ -56,7 +56,7 @@ class ExpiryAlarmScheduler constructor(
     private fun setAlarm(timestamp: Long) {
         // Past or zero timestamps are ignored, so a missing schedule never sets an alarm.
         if (timestamp > 0 && timestamp > System.currentTimeMillis()) {
-            l.a.a.g("scheduling alarm for timestamp: %s", timestamp)
+            timber.log.Timber.v("scheduling alarm for timestamp: %s", timestamp)
             val intent = Intent(application, DownloadCacheExpiryCheckAlarmReceiver::class.java)
             // Lets the broadcast reach the app even when it is in the stopped state.
             intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES)
@@ -66,7 +66,7 @@ class ExpiryAlarmScheduler constructor(
             // Fires at the exact time and also while the device is idle.
             alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, timestamp, pendingIntent)
         } else {
-            l.a.a.g("not scheduling expiry alarm for passed time: %s currentTime: %s", timestamp, System.currentTimeMillis())
+            timber.log.Timber.v("not scheduling expiry alarm for passed time: %s currentTime: %s", timestamp, System.currentTimeMillis())
         }
     }
 

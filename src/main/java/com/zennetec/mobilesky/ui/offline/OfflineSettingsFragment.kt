@@ -160,7 +160,7 @@ class OfflineSettingsFragment : DaggerFragment(), SyncDialog.SyncController {
         if (outboxFragment != null) {
             outboxFragment.pushDestination(OutboxFragment.createDestinationScreen())
         } else {
-            l.a.a.a("fragment stack manager is null when opening attempting to open outbox fragment")
+            timber.log.Timber.d("fragment stack manager is null when opening attempting to open outbox fragment")
         }
     }
 
@@ -347,7 +347,7 @@ class OfflineSettingsFragment : DaggerFragment(), SyncDialog.SyncController {
             dismissDialog()
             dialog.show(requireActivity().supportFragmentManager, "dialog")
         } catch (e: IllegalStateException) {
-            l.a.a.a("Cache expired dialog fragment couldn't be shown - can not perform this action after onSaveInstanceState()")
+            timber.log.Timber.d("Cache expired dialog fragment couldn't be shown - can not perform this action after onSaveInstanceState()")
             return
         }
         viewModel.onCacheExpiredShown()

@@ -24,7 +24,7 @@ class OfflineSnackbarLifecycleObserver(
   private val offlineStore: OfflineSyncManager?,
   private val offlineModeTracker: OfflineModeController,
   private val connectivityHelper: NetworkMonitor,
-  private val providerServerPropertiesRepo: f.a.a<AppProperties>,
+  private val providerServerPropertiesRepo: javax.inject.Provider<AppProperties>,
   val builder: OfflineSnackbarPresenter
 ) : SGLifecycleObserver<AppCompatActivity>(appCompatActivity) {
 

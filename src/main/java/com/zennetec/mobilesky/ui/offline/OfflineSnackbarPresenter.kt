@@ -18,7 +18,7 @@ import com.zennetec.sdk.offline.OfflineSyncManager
 import com.zennetec.sdk.offline.OfflineToggle
 import com.zennetec.sdk.offline.Result2
 import com.zennetec.sdk.utils.lifecycle.SingleEventLiveData
-import e.b.z.c.a
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Keeps references to the snackbars it shows, so each kind can be dismissed later without
@@ -45,17 +45,17 @@ class OfflineSnackbarPresenter(private val offlineController: BackgroundSyncCall
     private fun showOutboxItemCount(view: View) {
         // On error the count falls back to 0, which selects the message without a number.
         outboxSyncManager.getPendingCount()
-            .L(e.b.h0.a.c())
-            .A(a.a())
-            .J({outboxItem: Int -> showOutboxError(outboxItem, view)}
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({outboxItem: Int -> showOutboxError(outboxItem, view)}
                 , { throwable: Throwable -> showOutboxError(0, view)})
     }
 
     override fun checkOfflineModeAndObserve(appCompatActivity: AppCompatActivity) {
         offlineModeTracker.goOffline()
-            .t(
+            .doOnEvent(
                 { throwable: Throwable -> showOutboxItemCount(appCompatActivity.findViewById(com.zennetec.snowchat.R.id.snackbar_container)) })
-            .J()
+            .subscribe()
     }
 
     override fun startOutboxSync() {
@@ -88,19 +88,19 @@ class OfflineSnackbarPresenter(private val offlineController: BackgroundSyncCall
 
     fun dismissInternetSnackbar() {
         if (internetSnackbar != null) {
-            internetSnackbar!!.u()
+            internetSnackbar!!.dismiss()
         }
     }
 
     fun dismissOutboxSnackbar() {
         if (outboxSnackbar != null) {
-            outboxSnackbar!!.u()
+            outboxSnackbar!!.dismiss()
         }
     }
 
     fun dismissDownloadSnackbar() {
         if (downloadSnackbar != null) {
-            downloadSnackbar!!.u()
+            downloadSnackbar!!.dismiss()
         }
     }
 
@@ -207,18 +207,18 @@ class OfflineSnackbarPresenter(private val offlineController: BackgroundSyncCall
                 // Sync starts only if the pending-count query succeeds. The count itself is not
                 // used, and `this` is the presenter passed as the sync controller.
                 outboxSyncManager.getPendingCount()
-                    .L(e.b.h0.a.c())
-                    .A(a.a())
-                    .l(
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnEvent(
                         { outboxCount: Int?, error: Throwable? ->
                             if (error == null) {
                                 outboxSyncManager.startSync(this,
                                     appCompatActivity)
                             } else {
-                                l.a.a.c(error.message)
+                                timber.log.Timber.e(error.message)
                             }
                         })
-                    .H()
+                    .subscribe()
             }
         )
         snackbarBuilder.show(snackbarContainerView)

@@ -6,7 +6,7 @@ import com.zennetec.sdk.offline.Failure;
 import com.zennetec.sdk.offline.NullOfflineRepository;
 import com.zennetec.sdk.offline.Result;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * OfflineSnackbarState handles the decision of if a {@link Result} should be shown to the user.
@@ -27,7 +27,7 @@ public final class OfflineSnackbarState {
      * Called when a download request has been started.
      */
     public void startDownload() {
-        a.g("New download started; updateUser = TRUE; userShownEndResult = false");
+        Timber.v("New download started; updateUser = TRUE; userShownEndResult = false");
         updateUser = true;
         userShownEndResult = false;
     }
@@ -58,7 +58,7 @@ public final class OfflineSnackbarState {
         boolean isSuccessOrError = (status instanceof NullOfflineRepository) || (status instanceof Failure) || status == null;
         boolean showSnackbar = (isSuccessOrError && !userShownEndResult) || (!isSuccessOrError && updateUser);
 
-        a.g("Should show snackbar? %s status: %s, updateUser: %s, userShownResult: %s, ",
+        Timber.v("Should show snackbar? %s status: %s, updateUser: %s, userShownResult: %s, ",
                 showSnackbar ? "TRUE" : "FALSE",
                 status != null ? status.toString() : "(null)",
                 updateUser ? "TRUE" : "FALSE",

@@ -1,8 +1,8 @@
 package com.zennetec.mobilesky.ui.offline;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-public final class OfflineSnackbarStateFactory implements e_2<OfflineSnackbarState> {
+public final class OfflineSnackbarStateFactory implements Factory<OfflineSnackbarState> {
   @Override
   public OfflineSnackbarState get() {
     return newInstance();

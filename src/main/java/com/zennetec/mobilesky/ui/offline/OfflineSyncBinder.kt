@@ -3,10 +3,10 @@ package com.zennetec.mobilesky.ui.offline
 import android.annotation.SuppressLint
 import com.zennetec.sdk.offline.OfflinePreferences
 import com.zennetec.sdk.offline.OfflineSyncManager
-import e.b.b0.f_2
+import io.reactivex.functions.Consumer
 
-class OfflineSyncBinder(private val offlineUserPreferencesProvider: f.a.a<OfflinePreferences>,
-                        private val offlineRepositoryProvider: f.a.a<OfflineSyncManager>) {
+class OfflineSyncBinder(private val offlineUserPreferencesProvider: javax.inject.Provider<OfflinePreferences>,
+                        private val offlineRepositoryProvider: javax.inject.Provider<OfflineSyncManager>) {
 
     @SuppressLint("CheckResult")
     fun bindOfflineStatus() {
@@ -14,11 +14,11 @@ class OfflineSyncBinder(private val offlineUserPreferencesProvider: f.a.a<Offlin
         // result is then written into that instance as the background-downloading flag.
         val offlinePreferences = offlineUserPreferencesProvider.get()
         offlineRepositoryProvider.get().checkConnection()
-            .J(OfflineStatusConsumer(offlinePreferences))
-            { l.a.a.d(it) }
+            .subscribe(OfflineStatusConsumer(offlinePreferences))
+            { timber.log.Timber.e(it) }
     }
 
-    private class OfflineStatusConsumer(private val offlinePreferences: OfflinePreferences) : f_2<Boolean> {
+    private class OfflineStatusConsumer(private val offlinePreferences: OfflinePreferences) : Consumer<Boolean> {
         override fun accept(offlineStatus: Boolean?) {
             offlinePreferences.setOfflineBackgroundDownloadingEnabled(offlineStatus!!)
         }

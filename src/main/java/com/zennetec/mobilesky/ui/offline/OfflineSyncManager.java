@@ -10,12 +10,12 @@ import com.zennetec.sdk.offline.OfflineCacheRepository;
 import com.zennetec.sdk.offline.OutboxViewModel;
 import com.zennetec.sdk.utils.lifecycle.SingleEventLiveData;
 
-import e.b.a0.c_2;
-import e.b.b_2;
-import e.b.s;
-import e.b.t;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.util.HashMap;
 
@@ -28,20 +28,20 @@ public class OfflineSyncManager {
      * Holds only the latest startSync chain; a second start replaces it, so cancelSync reaches
      * only the most recent sync.
      */
-    private c_2 syncDisposable;
+    private Disposable syncDisposable;
     private SingleEventLiveData<OfflineSyncResult> resultSubject = new SingleEventLiveData<>();
 
-    private a<OutboxViewModel> outboxRepositoryProvider;
-    private s scheduler;
-    private a<OfflineCacheRepository> cacheProvider;
+    private Provider<OutboxViewModel> outboxRepositoryProvider;
+    private Scheduler scheduler;
+    private Provider<OfflineCacheRepository> cacheProvider;
     private OfflineModeController appProvider;
-    private a<AppseeAnalyticsTracker> analyticsProvider;
+    private Provider<AppseeAnalyticsTracker> analyticsProvider;
 
     /**
      * Outbox, cache and tracker are providers read on every use, with null results handled;
      * scheduler and controller are fixed at construction.
      */
-    OfflineSyncManager(a<OutboxViewModel> outboxRepositoryProvider, s scheduler, a<OfflineCacheRepository> cacheProvider, OfflineModeController appProvider, a<AppseeAnalyticsTracker> analyticsProvider) {
+    OfflineSyncManager(Provider<OutboxViewModel> outboxRepositoryProvider, Scheduler scheduler, Provider<OfflineCacheRepository> cacheProvider, OfflineModeController appProvider, Provider<AppseeAnalyticsTracker> analyticsProvider) {
         this.outboxRepositoryProvider = outboxRepositoryProvider;
         this.scheduler = scheduler;
         this.cacheProvider = cacheProvider;
@@ -63,15 +63,15 @@ public class OfflineSyncManager {
      */
     private void startSync(SyncDialog.SyncController syncDialogController, Activity activity, AppseeAnalyticsTracker.ReconnectReason reason) {
         syncDisposable = trackGoOnline(reason)
-                .e(appProvider.goOnline()) // Set Online Flag
-                .E(scheduler) // Continue on the injected scheduler
-                .e(createSyncFlow(syncDialogController, activity, reason)) // Perform Sync Operation
-                .L(// Subscriber
+                .andThen(appProvider.goOnline()) // Set Online Flag
+                .observeOn(scheduler) // Continue on the injected scheduler
+                .andThen(createSyncFlow(syncDialogController, activity, reason)) // Perform Sync Operation
+                .subscribe(// Subscriber
                         () -> { // On Complete Action
-                            l.a.a.g("Successfully sync'd and went online");
+                            timber.log.Timber.v("Successfully sync'd and went online");
                         },
                         e -> { // On Error
-                            l.a.a.e(e, "Error syncing");
+                            timber.log.Timber.e(e, "Error syncing");
                         });
     }
 
@@ -87,7 +87,7 @@ public class OfflineSyncManager {
         // Success drops offline data and turns offline mode off; failure turns it on again. With
         // no cache repository only the result and analytics go out.
         if (cacheRepository != null && result.status == OfflineSyncResult.Status.SUCCESS) {
-            l.a.a.c("Clearing offline cache due to successful sync");
+            timber.log.Timber.e("Clearing offline cache due to successful sync");
             cacheRepository.clearOfflineData(false);
             cacheRepository.setOfflineEnabled(false);
         } else if (cacheRepository != null && result.status == OfflineSyncResult.Status.FAILURE) {
@@ -105,19 +105,19 @@ public class OfflineSyncManager {
     /**
      * Creates a Sync {@link b_2} flow.
      */
-    private b_2 createSyncFlow(SyncDialog.SyncController syncDialogController, Activity activity, AppseeAnalyticsTracker.ReconnectReason reason) {
+    private Completable createSyncFlow(SyncDialog.SyncController syncDialogController, Activity activity, AppseeAnalyticsTracker.ReconnectReason reason) {
         OutboxViewModel outboxViewModel = outboxRepositoryProvider.get();
 
         if (outboxViewModel == null) {
-            return b_2.x(new Exception("Null outboxItemRepository"));
+            return Completable.error(new Exception("Null outboxItemRepository"));
         }
 
         return outboxViewModel.getPendingCount()
-                .s(count -> {
+                .flatMapCompletable(count -> {
                     // With nothing to sync no dialog shows and onSyncResult never runs: no result
                     // is posted, the cache is untouched, no SYNC_COMPLETE event.
                     if (!hasItemsToSync(count)) {
-                        return b_2.i();
+                        return Completable.complete();
                     }
 
                     // Only an AppCompatActivity gets the progress dialog; other activities sync
@@ -127,9 +127,9 @@ public class OfflineSyncManager {
                         dialogView.show(((AppCompatActivity) activity).getSupportFragmentManager(), "dialog");
                     }
                     return outboxViewModel.syncNow()
-                            .r(() -> onSyncResult(new OfflineSyncResult(OfflineSyncResult.Status.SUCCESS),
+                            .doOnComplete(() -> onSyncResult(new OfflineSyncResult(OfflineSyncResult.Status.SUCCESS),
                                     reason))
-                            .s(e -> onSyncResult(new OfflineSyncResult(OfflineSyncResult.Status.FAILURE, e),
+                            .doOnError(e -> onSyncResult(new OfflineSyncResult(OfflineSyncResult.Status.FAILURE, e),
                                     reason));
                 });
     }
@@ -153,14 +153,14 @@ public class OfflineSyncManager {
      */
     void cancelSync() {
         if (syncDisposable != null) {
-            syncDisposable.h();
+            syncDisposable.dispose();
         }
     }
 
-    t<Integer> getPendingCount() {
+    Single<Integer> getPendingCount() {
         OutboxViewModel outboxViewModel = outboxRepositoryProvider.get();
         return outboxViewModel == null ?
-                t.y(0) :
+                Single.just(0) :
                 outboxViewModel.getPendingCount();
     }
 
@@ -168,8 +168,8 @@ public class OfflineSyncManager {
         return resultSubject;
     }
 
-    private b_2 trackGoOnline(AppseeAnalyticsTracker.ReconnectReason reason) {
-        return b_2.y(() -> {
+    private Completable trackGoOnline(AppseeAnalyticsTracker.ReconnectReason reason) {
+        return Completable.fromAction(() -> {
             AppseeAnalyticsTracker analyticsTracker = analyticsProvider.get();
             // Without a tracker the event is skipped and the lambda returns without throwing.
             if (analyticsTracker == null) {

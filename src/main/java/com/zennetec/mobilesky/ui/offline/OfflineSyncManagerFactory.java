@@ -1,33 +1,33 @@
 package com.zennetec.mobilesky.ui.offline;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.offline.OfflineCacheRepository;
 import com.zennetec.sdk.offline.OutboxViewModel;
 
-import e.b.s;
+import io.reactivex.Scheduler;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class OfflineSyncManagerFactory implements e_2<OfflineSyncManager> {
-  private final a<OutboxViewModel> outboxRepositoryProvider;
+public final class OfflineSyncManagerFactory implements Factory<OfflineSyncManager> {
+  private final Provider<OutboxViewModel> outboxRepositoryProvider;
 
-  private final a<s> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
-  private final a<OfflineCacheRepository> cacheProvider;
+  private final Provider<OfflineCacheRepository> cacheProvider;
 
-  private final a<OfflineModeController> appProvider;
+  private final Provider<OfflineModeController> appProvider;
 
-  private final a<AppseeAnalyticsTracker> analyticsProvider;
+  private final Provider<AppseeAnalyticsTracker> analyticsProvider;
 
   public OfflineSyncManagerFactory(
-      a<OutboxViewModel> outboxRepositoryProvider,
-      a<s> schedulerProvider,
-      a<OfflineCacheRepository> cacheProvider,
-      a<OfflineModeController> appProvider,
-      a<AppseeAnalyticsTracker> analyticsProvider) {
+      Provider<OutboxViewModel> outboxRepositoryProvider,
+      Provider<Scheduler> schedulerProvider,
+      Provider<OfflineCacheRepository> cacheProvider,
+      Provider<OfflineModeController> appProvider,
+      Provider<AppseeAnalyticsTracker> analyticsProvider) {
     this.outboxRepositoryProvider = outboxRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
     this.cacheProvider = cacheProvider;
@@ -55,21 +55,21 @@ public final class OfflineSyncManagerFactory implements e_2<OfflineSyncManager> 
    * reference and result stream.
    */
   public static OfflineSyncManagerFactory create(
-      a<OutboxViewModel> outboxRepositoryProvider,
-      a<s> schedulerProvider,
-      a<OfflineCacheRepository> cacheProvider,
-      a<OfflineModeController> appProvider,
-      a<AppseeAnalyticsTracker> analyticsProvider) {
+      Provider<OutboxViewModel> outboxRepositoryProvider,
+      Provider<Scheduler> schedulerProvider,
+      Provider<OfflineCacheRepository> cacheProvider,
+      Provider<OfflineModeController> appProvider,
+      Provider<AppseeAnalyticsTracker> analyticsProvider) {
     return new OfflineSyncManagerFactory(
         outboxRepositoryProvider, schedulerProvider, cacheProvider, appProvider, analyticsProvider);
   }
 
   public static OfflineSyncManager newInstance(
-      a<OutboxViewModel> outboxRepositoryProvider,
-      s scheduler,
-      a<OfflineCacheRepository> cacheProvider,
+      Provider<OutboxViewModel> outboxRepositoryProvider,
+      Scheduler scheduler,
+      Provider<OfflineCacheRepository> cacheProvider,
       OfflineModeController appProvider,
-      a<AppseeAnalyticsTracker> analyticsProvider) {
+      Provider<AppseeAnalyticsTracker> analyticsProvider) {
     return new OfflineSyncManager(
         outboxRepositoryProvider, scheduler, cacheProvider, appProvider, analyticsProvider);
   }

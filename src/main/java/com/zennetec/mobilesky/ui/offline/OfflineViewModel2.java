@@ -10,7 +10,7 @@ import com.zennetec.sdk.offline.OutboxItem;
 import com.zennetec.sdk.offline.OutboxViewModel;
 import com.zennetec.sdk.offline.SyncStatus;
 
-import e.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class OfflineViewModel2 extends ViewModel {
 
     private OutboxViewModel outboxRepository;
     private OfflineSyncManager syncManager;
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     OfflineViewModel2(
             OutboxViewModel outboxViewModel,
@@ -68,6 +68,6 @@ public class OfflineViewModel2 extends ViewModel {
         super.onCleared();
         // syncManager is not null-checked here, unlike outboxRepository.
         syncManager.cancelSync();
-        disposables.h();
+        disposables.dispose();
     }
 }

@@ -1,31 +1,31 @@
 package com.zennetec.mobilesky.ui.offline;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.sdk.offline.OfflineActionHandler;
 import com.zennetec.sdk.offline.OutboxViewModel;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * get() resolves all four providers on every call and builds a new OfflineViewModel2 each time;
  * nothing is cached.
  */
-public final class OfflineViewModelFactory implements e_2<OfflineViewModel2> {
-  private final a<OutboxViewModel> outboxRepositoryProvider;
+public final class OfflineViewModelFactory implements Factory<OfflineViewModel2> {
+  private final Provider<OutboxViewModel> outboxRepositoryProvider;
 
-  private final a<OfflineActionHandler> offlineStoreProvider;
+  private final Provider<OfflineActionHandler> offlineStoreProvider;
 
-  private final a<OfflineModeController> appProvider;
+  private final Provider<OfflineModeController> appProvider;
 
-  private final a<OfflineSyncManager> syncManagerProvider;
+  private final Provider<OfflineSyncManager> syncManagerProvider;
 
   public OfflineViewModelFactory(
-      a<OutboxViewModel> outboxRepositoryProvider,
-      a<OfflineActionHandler> offlineStoreProvider,
-      a<OfflineModeController> appProvider,
-      a<OfflineSyncManager> syncManagerProvider) {
+      Provider<OutboxViewModel> outboxRepositoryProvider,
+      Provider<OfflineActionHandler> offlineStoreProvider,
+      Provider<OfflineModeController> appProvider,
+      Provider<OfflineSyncManager> syncManagerProvider) {
     this.outboxRepositoryProvider = outboxRepositoryProvider;
     this.offlineStoreProvider = offlineStoreProvider;
     this.appProvider = appProvider;
@@ -45,10 +45,10 @@ public final class OfflineViewModelFactory implements e_2<OfflineViewModel2> {
    * Returns a new factory on each call, unlike the shared OfflineSnackbarStateFactory instance.
    */
   public static OfflineViewModelFactory create(
-      a<OutboxViewModel> outboxRepositoryProvider,
-      a<OfflineActionHandler> offlineStoreProvider,
-      a<OfflineModeController> appProvider,
-      a<OfflineSyncManager> syncManagerProvider) {
+      Provider<OutboxViewModel> outboxRepositoryProvider,
+      Provider<OfflineActionHandler> offlineStoreProvider,
+      Provider<OfflineModeController> appProvider,
+      Provider<OfflineSyncManager> syncManagerProvider) {
     return new OfflineViewModelFactory(
         outboxRepositoryProvider, offlineStoreProvider, appProvider, syncManagerProvider);
   }

@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.offline;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
@@ -14,7 +14,7 @@ import com.zennetec.sdk.SecurityPolicy;
  * Names differ: injectApp sets offlineModeTracker, injectSyncManager sets outboxSyncManager,
  * injectThemeHelper sets themeColors.
  */
-public final class OutboxFragment_MembersInjector implements b_2<OutboxFragment> {
+public final class OutboxFragment_MembersInjector implements MembersInjector<OutboxFragment> {
   public static void injectApp(
       OutboxFragment instance, OfflineModeController offlineModeTracker) {
     instance.offlineModeTracker = offlineModeTracker;

@@ -1,10 +1,10 @@
 package com.zennetec.mobilesky.ui.offline;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 
-public final class UnavailableOfflineFragment_MembersInjector implements b_2<UnavailableOfflineFragment> {
+public final class UnavailableOfflineFragment_MembersInjector implements MembersInjector<UnavailableOfflineFragment> {
   /**
    * Writes themeColors directly, so that field must stay non-private.
    */

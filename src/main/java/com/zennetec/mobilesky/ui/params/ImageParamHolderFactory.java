@@ -1,8 +1,8 @@
 package com.zennetec.mobilesky.ui.params;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-public final class ImageParamHolderFactory implements e_2<ImageParamHolder> {
+public final class ImageParamHolderFactory implements Factory<ImageParamHolder> {
 
     /**
      * The instance is created on the first getInstance call, when the JVM initializes this holder

@@ -1,11 +1,11 @@
 package com.zennetec.mobilesky.ui.params;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 /**
  * An {@link e_2} to help create the {@link MultiEntryCountViewModel}.
  */
-public final class MultiEntryCountViewModelProvider implements e_2<MultiEntryCountViewModel> {
+public final class MultiEntryCountViewModelProvider implements Factory<MultiEntryCountViewModel> {
   /**
    * The holder class creates INSTANCE lazily, exactly once, on the first getInstance call.
    */

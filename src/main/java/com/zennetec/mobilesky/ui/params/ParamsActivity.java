@@ -52,8 +52,8 @@ import javax.inject.Inject;
 
 import org.parceler.Parcels;
 
-import inject.provider.AnalyticsProvider;
-import logging.log.ErrorLogger;
+import javax.inject.Provider;
+import com.zennetec.mobilesky.ErrorLogger;
 
 /**
  * Hosts the parameter form and swaps its input fragments as the view model's screen state changes.
@@ -74,7 +74,7 @@ public class ParamsActivity extends DaggerAppCompatActivity implements Refreshab
 
     @Inject OfflineSnackbarLifecycleObserver offlineSnackbarObserver;
 
-    @Inject AnalyticsProvider<AnalyticsTracker> analyticsProvider;
+    @Inject Provider<AnalyticsTracker> analyticsProvider;
 
     private ParamsViewModel2 paramsViewModel;
     private ActionManager actionManager;

@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.ui.params;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.ui.dynamic_menu.core.DynamicMenuManager;
 import com.zennetec.mobilesky.ui.offline.OfflineSnackbarLifecycleObserver;
@@ -9,15 +9,15 @@ import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
 import com.zennetec.sdk.SecurityPolicy;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Static setters that assign ParamsActivity fields directly. Those fields must stay visible to
  * this package or these assignments will not compile.
  */
-public final class ParamsActivityMembersInjector implements b_2<ParamsActivity> {
+public final class ParamsActivityMembersInjector implements MembersInjector<ParamsActivity> {
   public static void injectAnalyticsProvider(ParamsActivity instance,
-      a<AppseeAnalyticsTracker> analyticsProvider) {
+      Provider<AppseeAnalyticsTracker> analyticsProvider) {
     // Stores analyticsProvider itself rather than a value taken from it.
     instance.analyticsProvider = analyticsProvider;
   }

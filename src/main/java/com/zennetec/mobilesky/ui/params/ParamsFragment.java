@@ -27,7 +27,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.permission.c_2;
+import app.permission.PermissionDelegate;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.zennetec.mobilesky.databinding.FragmentParamsBinding;
@@ -54,7 +54,7 @@ import com.zennetec.sdk.utils.FileVault;
 
 import dagger.android.support.DaggerFragment;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -89,11 +89,11 @@ public class ParamsFragment extends DaggerFragment implements
     public static final String TAG = ParamsFragment.class.getSimpleName();
 
     @Inject ViewModelProvider.Factory viewModelFactory;
-    @Inject c_2 permissions;
+    @Inject PermissionDelegate permissions;
     @Inject ActionDispatcher imagePicker;
     @Inject ThemeColors theme;
     @Inject FileVault preferences;
-    @Inject a<AppseeAnalyticsTracker> analyticsRef;
+    @Inject Provider<AppseeAnalyticsTracker> analyticsRef;
 
 
     private FragmentParamsBinding binding;
@@ -333,7 +333,7 @@ public class ParamsFragment extends DaggerFragment implements
     @Override
     public void onActionClicked(Param param, int index) {
         KeyboardUtils2.hideKeyboard(requireActivity());
-        if (!permissions.a(CameraPermissions.CAMERA_PERMISSIONS)) {
+        if (!permissions.hasPermissions(CameraPermissions.CAMERA_PERMISSIONS)) {
             requestCameraPermission();
             return;
         }
@@ -345,7 +345,7 @@ public class ParamsFragment extends DaggerFragment implements
     @Override
     public void onScanClicked(Param param, int index) {
         KeyboardUtils2.hideKeyboard(requireActivity());
-        if (!permissions.a(CameraPermissions.CAMERA_PERMISSIONS)) {
+        if (!permissions.hasPermissions(CameraPermissions.CAMERA_PERMISSIONS)) {
             requestCameraPermission();
             return;
         }
@@ -369,7 +369,7 @@ public class ParamsFragment extends DaggerFragment implements
     @Override
     public void onInfoClicked(Param param, int index) {
         KeyboardUtils2.hideKeyboard(requireActivity());
-        if (!permissions.a(CameraPermissions.CAMERA_PERMISSIONS)) {
+        if (!permissions.hasPermissions(CameraPermissions.CAMERA_PERMISSIONS)) {
             requestCameraPermission();
         } else {
             paramsViewModel.setEnabled(false);
@@ -430,15 +430,15 @@ public class ParamsFragment extends DaggerFragment implements
     private void saveCapturedImage() {
         String filePath = paramsViewModel.getTitle();
         File sourceFile = new File(filePath);
-        e.b.b_2.y(() -> BitmapLoader.decodeFile(sourceFile))
-                .e(preferences.importFile(sourceFile))
-                .N(e.b.h0.a.c())
-                .E(e.b.z.c.a.a())
-                .L(
+        io.reactivex.Completable.fromAction(() -> BitmapLoader.decodeFile(sourceFile))
+                .andThen(preferences.importFile(sourceFile))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         () -> {
                             addImageParam(sourceFile.getName(), "image/jpeg");
                         },
-                        l.a.a::d
+                        timber.log.Timber::e
                 );
     }
 
@@ -447,7 +447,7 @@ public class ParamsFragment extends DaggerFragment implements
         // produce a snackbar and are not rethrown.
         try (InputStream is = context.getContentResolver().openInputStream(uri);
              FileOutputStream os = preferences.openWriter(fileName)) {
-            org.apache.commons.io.b_2.a(Objects.requireNonNull(is), os);
+            org.apache.commons.io.IOUtils.copy(Objects.requireNonNull(is), os);
         } catch (IOException | SecurityException e) {
             showErrorSnackbar(getView(), "Failed to read the file");
         }
@@ -512,7 +512,7 @@ public class ParamsFragment extends DaggerFragment implements
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (this.permissions.a(CameraPermissions.CAMERA_PERMISSIONS)) {
+        if (this.permissions.hasPermissions(CameraPermissions.CAMERA_PERMISSIONS)) {
             paramsViewModel.setEnabled(false);
             if (paramsViewModel.hasQrParam() &&
                     paramsViewModel.hasPendingQr()) {
@@ -525,7 +525,7 @@ public class ParamsFragment extends DaggerFragment implements
             paramsViewModel.setEnabled(true);
             paramsViewModel.setCameraIconShown(true);
             if (!shouldShowRequestPermissionRationale(CameraPermissions.CAMERA_PERMISSIONS[0])) {
-                l.a.a.c("Cannot use scanner due to permission denied");
+                timber.log.Timber.e("Cannot use scanner due to permission denied");
                 Toast.makeText(getContext(),
                         getString(R.string.camera_permission_required_toast),
                         Toast.LENGTH_SHORT
@@ -540,7 +540,7 @@ public class ParamsFragment extends DaggerFragment implements
     }
 
     private void checkCameraPermission() {
-        if (permissions.a(CameraPermissions.CAMERA_PERMISSIONS)) {
+        if (permissions.hasPermissions(CameraPermissions.CAMERA_PERMISSIONS)) {
             paramsViewModel.setEnabled(false);
             if (qrScanner != null) {
                 qrScanner.setScanStatus(ScanStatus.State.IdleStatus.INSTANCE);
@@ -552,7 +552,7 @@ public class ParamsFragment extends DaggerFragment implements
     }
 
     private void requestCameraPermission() {
-        permissions.d(this,
+        permissions.requestFromFragment(this,
                 getString(R.string.permissions_rationale_scanner),
                 CameraPermissions.CAMERA_PERMISSIONS,
                 206);
@@ -705,7 +705,7 @@ public class ParamsFragment extends DaggerFragment implements
     private void updateScannerVisibility(boolean show) {
         // Returns early when permissions.a rejects CAMERA_PERMISSIONS. Scanning always stops first
         // and resumes only when the content is hidden.
-        if (!permissions.a(CameraPermissions.CAMERA_PERMISSIONS)) {
+        if (!permissions.hasPermissions(CameraPermissions.CAMERA_PERMISSIONS)) {
             return;
         }
         if (paramsAdapter != null) {

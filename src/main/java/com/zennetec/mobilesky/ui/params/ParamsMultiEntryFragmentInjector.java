@@ -2,9 +2,9 @@ package com.zennetec.mobilesky.ui.params;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.permission.c_2;
+import app.permission.PermissionDelegate;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.sdk.utils.FileVault;
@@ -12,7 +12,7 @@ import com.zennetec.sdk.utils.FileVault;
 /**
  * Injects dependencies for {@link com.zennetec.mobilesky.ui.params.ParamsMultiEntryFragment}.
  */
-public final class ParamsMultiEntryFragmentInjector implements b_2<ParamsMultiEntryFragment> {
+public final class ParamsMultiEntryFragmentInjector implements MembersInjector<ParamsMultiEntryFragment> {
   /**
    * These injectors write the fields directly. The fields on ParamsMultiEntryFragment must
    * therefore stay visible within this package.
@@ -25,7 +25,7 @@ public final class ParamsMultiEntryFragmentInjector implements b_2<ParamsMultiEn
    * Stores the helper in the permissionHelper field.
    */
   public static void injectPermissions(ParamsMultiEntryFragment instance,
-      c_2 permissionHelper) {
+      PermissionDelegate permissionHelper) {
         instance.permissionHelper = permissionHelper;
     }
 

@@ -2,14 +2,14 @@ package com.zennetec.mobilesky.ui.params;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 
 /**
  * Injects dependencies for {@link com.zennetec.mobilesky.ui.params.ParamsMultiEntryReviewFragment}.
  */
-public final class ParamsMultiEntryReviewFragmentInjector implements b_2<ParamsMultiEntryReviewFragment> {
+public final class ParamsMultiEntryReviewFragmentInjector implements MembersInjector<ParamsMultiEntryReviewFragment> {
   /**
    * The fields are assigned directly, so they must stay accessible from this package.
    */

@@ -1,19 +1,19 @@
 package com.zennetec.mobilesky.ui.params;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.repository.AppRepository;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class ParamsViewModelFactory implements e_2<ParamsViewModel> {
-    private final a<AppRepository> repositoryProvider;
+public final class ParamsViewModelFactory implements Factory<ParamsViewModel> {
+    private final Provider<AppRepository> repositoryProvider;
 
-    public ParamsViewModelFactory(a<AppRepository> repositoryProvider) {
+    public ParamsViewModelFactory(Provider<AppRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ParamsViewModelFactory create(a<AppRepository> repositoryProvider) {
+    public static ParamsViewModelFactory create(Provider<AppRepository> repositoryProvider) {
         return new ParamsViewModelFactory(repositoryProvider);
     }
 

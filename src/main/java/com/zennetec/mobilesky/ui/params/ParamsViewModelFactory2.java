@@ -1,26 +1,26 @@
 package com.zennetec.mobilesky.ui.params;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
 import com.zennetec.mobilesky.repository.AppRepository;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds ParamsViewModel2 instances. The view model's constructor is package-private, so
  * construction goes through newInstance in this package.
  */
-public final class ParamsViewModelFactory2 implements e_2<ParamsViewModel2> {
-  private final a<AppRepository> repositoryProvider;
+public final class ParamsViewModelFactory2 implements Factory<ParamsViewModel2> {
+  private final Provider<AppRepository> repositoryProvider;
 
-  private final a<ImageParamHolder> navigatorProvider;
+  private final Provider<ImageParamHolder> navigatorProvider;
 
-  private final a<PerformanceTraceRecorder> trackerProvider;
+  private final Provider<PerformanceTraceRecorder> trackerProvider;
 
-  public ParamsViewModelFactory2(a<AppRepository> repositoryProvider,
-      a<ImageParamHolder> navigatorProvider,
-      a<PerformanceTraceRecorder> trackerProvider) {
+  public ParamsViewModelFactory2(Provider<AppRepository> repositoryProvider,
+      Provider<ImageParamHolder> navigatorProvider,
+      Provider<PerformanceTraceRecorder> trackerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.navigatorProvider = navigatorProvider;
     this.trackerProvider = trackerProvider;
@@ -36,9 +36,9 @@ public final class ParamsViewModelFactory2 implements e_2<ParamsViewModel2> {
   }
 
   public static ParamsViewModelFactory2 create(
-      a<AppRepository> repositoryProvider,
-      a<ImageParamHolder> navigatorProvider,
-      a<PerformanceTraceRecorder> trackerProvider) {
+      Provider<AppRepository> repositoryProvider,
+      Provider<ImageParamHolder> navigatorProvider,
+      Provider<PerformanceTraceRecorder> trackerProvider) {
     return new ParamsViewModelFactory2(repositoryProvider, navigatorProvider, trackerProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.zennetec.mobilesky.ui.params;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 /**
  * An {@link e_2} to help create the {@link ParamViewModel}.
  */
-public final class ParamsViewModelProvider implements e_2<ParamViewModel> {
+public final class ParamsViewModelProvider implements Factory<ParamViewModel> {
   /**
    * The holder class is initialised on the first getInstance call. The JVM creates INSTANCE
    * exactly once.

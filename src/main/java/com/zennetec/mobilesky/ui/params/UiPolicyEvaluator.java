@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import l.a.a;
+import timber.log.Timber;
 
 public class UiPolicyEvaluator {
 
@@ -195,7 +195,7 @@ public class UiPolicyEvaluator {
      */
     private boolean compareDataOperands(DataOperand dst, DataOperand src, AtomicStatement.Operation op) {
         if (dst.getDataOperandType() != src.getDataOperandType()) {
-            a.c("UI policies: We can't compare two different types (%s, %s)", dst.getDataOperandType().name(), src.getDataOperandType().name());
+            Timber.e("UI policies: We can't compare two different types (%s, %s)", dst.getDataOperandType().name(), src.getDataOperandType().name());
             return false;
         }
         switch (src.getDataOperandType()) {

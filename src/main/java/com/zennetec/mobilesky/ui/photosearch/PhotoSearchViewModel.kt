@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker
-import f.a.a
+import javax.inject.Provider
 
 class PhotoSearchViewModel(
-    appseeAnalyticsTrackerProvider: a<AppseeAnalyticsTracker>
+    appseeAnalyticsTrackerProvider: Provider<AppseeAnalyticsTracker>
 ) : ViewModel() {
     /**
      * The start event is tracked once per view model instance, at construction.

@@ -3,24 +3,24 @@ package com.zennetec.mobilesky.ui.pin;
 import android.app.KeyguardManager;
 import android.content.res.Resources;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.SessionManager;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a KeyguardPinChecker. The field named policy holds the SessionManager.
  */
-public final class KeyguardPolicyFactory implements e_2<KeyguardPinChecker> {
-  private final a<KeyguardManager> keyguardManager;
+public final class KeyguardPolicyFactory implements Factory<KeyguardPinChecker> {
+  private final Provider<KeyguardManager> keyguardManager;
 
-  private final a<Resources> resources;
+  private final Provider<Resources> resources;
 
-  private final a<SessionManager> policy;
+  private final Provider<SessionManager> policy;
 
-  public KeyguardPolicyFactory(a<KeyguardManager> keyguardManager,
-      a<Resources> resources, a<SessionManager> policy) {
+  public KeyguardPolicyFactory(Provider<KeyguardManager> keyguardManager,
+      Provider<Resources> resources, Provider<SessionManager> policy) {
     this.keyguardManager = keyguardManager;
     this.resources = resources;
     this.policy = policy;
@@ -31,8 +31,8 @@ public final class KeyguardPolicyFactory implements e_2<KeyguardPinChecker> {
     return newInstance(keyguardManager.get(), resources.get(), policy.get());
   }
 
-  public static KeyguardPolicyFactory create(a<KeyguardManager> keyguardManager,
-      a<Resources> resources, a<SessionManager> policy) {
+  public static KeyguardPolicyFactory create(Provider<KeyguardManager> keyguardManager,
+      Provider<Resources> resources, Provider<SessionManager> policy) {
     return new KeyguardPolicyFactory(keyguardManager, resources, policy);
   }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.beautycoder.pflockscreen.security.PFSecurityException;
-import com.beautycoder.pflockscreen.security.b_2;
+import com.beautycoder.pflockscreen.security.PFFingerprintPinCodeHelper;
 import com.zennetec.mobilesky.ui.pin.fragment.AuthPinActivity;
 import com.zennetec.mobilesky.ui.pin.fragment.CreatePinActivity;
 import com.zennetec.mobilesky.ui.pin.fragment.LockScreenActivity;
@@ -104,11 +104,11 @@ public class PinManager implements LifecycleObserver
         boolean localValid = false;
         try
         {
-            localValid = b_2.d().e();
+            localValid = PFFingerprintPinCodeHelper.getInstance().isPinCodeEncryptionKeyExist();
         }
         catch (PFSecurityException e)
         {
-            l.a.a.d(e);
+            timber.log.Timber.e(e);
         }
         return !TextUtils.isEmpty(prefs.getPinCode()) && localValid;
     }
@@ -170,11 +170,11 @@ public class PinManager implements LifecycleObserver
 
         try
         {
-            match = b_2.d().a(context, fingerprint, pin);
+            match = PFFingerprintPinCodeHelper.getInstance().checkPin(context, fingerprint, pin);
         }
         catch (PFSecurityException e)
         {
-            l.a.a.d(e);
+            timber.log.Timber.e(e);
         }
 
         return match;
@@ -188,14 +188,14 @@ public class PinManager implements LifecycleObserver
     {
         try
         {
-            String fingerprint = b_2.d().c(context, newPin);
+            String fingerprint = PFFingerprintPinCodeHelper.getInstance().encodePin(context, newPin);
             String username = session.getProperties().getUserId();
             String name = session.getProperties().getUserName();
             prefs.savePinCredentials(fingerprint, username, name);
         }
         catch (PFSecurityException e)
         {
-            l.a.a.d(e);
+            timber.log.Timber.e(e);
         }
     }
 

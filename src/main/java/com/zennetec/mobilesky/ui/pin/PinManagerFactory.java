@@ -2,31 +2,31 @@ package com.zennetec.mobilesky.ui.pin;
 
 import android.content.Context;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.SecurityPolicy;
 import com.zennetec.sdk.SessionManager;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a PinManager from five dependencies passed in constructor order.
  */
-public final class PinManagerFactory implements e_2<PinManager> {
-  private final a<Context> context;
+public final class PinManagerFactory implements Factory<PinManager> {
+  private final Provider<Context> context;
 
-  private final a<SessionManager> session;
+  private final Provider<SessionManager> session;
 
-  private final a<PinPreferences> prefs;
+  private final Provider<PinPreferences> prefs;
 
-  private final a<SecurityPolicy> securityPolicy;
+  private final Provider<SecurityPolicy> securityPolicy;
 
-  private final a<FingerprintKeyManager> lockController;
+  private final Provider<FingerprintKeyManager> lockController;
 
-  public PinManagerFactory(a<Context> context,
-      a<SessionManager> session, a<PinPreferences> prefs,
-      a<SecurityPolicy> securityPolicy,
-      a<FingerprintKeyManager> lockController) {
+  public PinManagerFactory(Provider<Context> context,
+      Provider<SessionManager> session, Provider<PinPreferences> prefs,
+      Provider<SecurityPolicy> securityPolicy,
+      Provider<FingerprintKeyManager> lockController) {
     this.context = context;
     this.session = session;
     this.prefs = prefs;
@@ -39,10 +39,10 @@ public final class PinManagerFactory implements e_2<PinManager> {
     return newInstance(context.get(), session.get(), prefs.get(), securityPolicy.get(), lockController.get());
   }
 
-  public static PinManagerFactory create(a<Context> context,
-      a<SessionManager> session, a<PinPreferences> prefs,
-      a<SecurityPolicy> securityPolicy,
-      a<FingerprintKeyManager> lockController) {
+  public static PinManagerFactory create(Provider<Context> context,
+      Provider<SessionManager> session, Provider<PinPreferences> prefs,
+      Provider<SecurityPolicy> securityPolicy,
+      Provider<FingerprintKeyManager> lockController) {
     return new PinManagerFactory(context, session, prefs, securityPolicy, lockController);
   }
 

@@ -1,18 +1,18 @@
 package com.zennetec.mobilesky.ui.pin;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.utils.PreferencesProvider;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new PinPreferences from the current PreferencesProvider.
  */
-public final class PinPreferencesFactory implements e_2<PinPreferences> {
-  private final a<PreferencesProvider> prefsSource;
+public final class PinPreferencesFactory implements Factory<PinPreferences> {
+  private final Provider<PreferencesProvider> prefsSource;
 
-  public PinPreferencesFactory(a<PreferencesProvider> prefsSource) {
+  public PinPreferencesFactory(Provider<PreferencesProvider> prefsSource) {
     this.prefsSource = prefsSource;
   }
 
@@ -21,7 +21,7 @@ public final class PinPreferencesFactory implements e_2<PinPreferences> {
     return newInstance(prefsSource.get());
   }
 
-  public static PinPreferencesFactory create(a<PreferencesProvider> prefsSource) {
+  public static PinPreferencesFactory create(Provider<PreferencesProvider> prefsSource) {
     return new PinPreferencesFactory(prefsSource);
   }
 

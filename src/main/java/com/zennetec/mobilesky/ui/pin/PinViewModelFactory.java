@@ -1,22 +1,22 @@
 package com.zennetec.mobilesky.ui.pin;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.sdk.SecurityPolicy;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new PinViewModel, and its constructor registers a touch ID observer on the
  * PinManager it receives.
  */
-public final class PinViewModelFactory implements e_2<PinViewModel> {
-  private final a<SecurityPolicy> policyProvider;
+public final class PinViewModelFactory implements Factory<PinViewModel> {
+  private final Provider<SecurityPolicy> policyProvider;
 
-  private final a<PinManager> managerProvider;
+  private final Provider<PinManager> managerProvider;
 
-  public PinViewModelFactory(a<SecurityPolicy> policyProvider,
-      a<PinManager> managerProvider) {
+  public PinViewModelFactory(Provider<SecurityPolicy> policyProvider,
+      Provider<PinManager> managerProvider) {
     this.policyProvider = policyProvider;
     this.managerProvider = managerProvider;
   }
@@ -26,8 +26,8 @@ public final class PinViewModelFactory implements e_2<PinViewModel> {
     return newInstance(policyProvider.get(), managerProvider.get());
   }
 
-  public static PinViewModelFactory create(a<SecurityPolicy> policyProvider,
-      a<PinManager> managerProvider) {
+  public static PinViewModelFactory create(Provider<SecurityPolicy> policyProvider,
+      Provider<PinManager> managerProvider) {
     return new PinViewModelFactory(policyProvider, managerProvider);
   }
 

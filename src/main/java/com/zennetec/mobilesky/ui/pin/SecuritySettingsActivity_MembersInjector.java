@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.pin;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
@@ -12,7 +12,7 @@ import com.zennetec.sdk.SecurityPolicy;
  * Static helpers that write straight into the activity's package-visible fields. Making those
  * fields private would break these assignments.
  */
-public final class SecuritySettingsActivity_MembersInjector implements b_2<SecuritySettingsActivity> {
+public final class SecuritySettingsActivity_MembersInjector implements MembersInjector<SecuritySettingsActivity> {
   public static void injectSecurityPolicy(SecuritySettingsActivity instance,
       SecurityPolicy securityPolicy) {
     instance.securityPolicy = securityPolicy;

@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.pin;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
@@ -11,7 +11,7 @@ import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
  * injectThemeManager writes into the fragment's themeColors field; the parameter and field names
  * differ.
  */
-public final class SecuritySettingsFragment_MembersInjector implements b_2<SecuritySettingsFragment> {
+public final class SecuritySettingsFragment_MembersInjector implements MembersInjector<SecuritySettingsFragment> {
   public static void injectThemeManager(SecuritySettingsFragment instance,
       ThemeColors themeManager) {
     instance.themeColors = themeManager;

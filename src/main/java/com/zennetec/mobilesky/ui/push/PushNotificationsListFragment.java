@@ -29,7 +29,7 @@ import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 
 import dagger.android.support.DaggerFragment;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.util.List;
 import java.util.Objects;
@@ -45,7 +45,7 @@ public class PushNotificationsListFragment extends DaggerFragment
      * set before it runs.
      */
     ViewModelProvider.Factory viewModelFactory;
-    a<AppseeAnalyticsTracker> analyticsProvider;
+    Provider<AppseeAnalyticsTracker> analyticsProvider;
 
     PushNotificationsAdapter adapter;
     ThemeColors themeManager;

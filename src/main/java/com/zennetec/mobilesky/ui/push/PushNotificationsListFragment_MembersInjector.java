@@ -2,11 +2,11 @@ package com.zennetec.mobilesky.ui.push;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 
@@ -14,7 +14,7 @@ import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
  * Each method writes one package-private field of the fragment directly, so the field names here
  * must match the fragment's.
  */
-public final class PushNotificationsListFragment_MembersInjector implements b_2<PushNotificationsListFragment> {
+public final class PushNotificationsListFragment_MembersInjector implements MembersInjector<PushNotificationsListFragment> {
   /**
    * This sets the adapter field; the cast throws ClassCastException for any other type, while null
    * passes through.
@@ -24,7 +24,7 @@ public final class PushNotificationsListFragment_MembersInjector implements b_2<
   }
 
   public static void injectAnalyticsProvider(PushNotificationsListFragment instance,
-      a<AppseeAnalyticsTracker> analyticsProvider) {
+      Provider<AppseeAnalyticsTracker> analyticsProvider) {
     instance.analyticsProvider = analyticsProvider;
   }
 

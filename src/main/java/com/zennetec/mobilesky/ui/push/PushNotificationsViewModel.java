@@ -22,10 +22,10 @@ import com.zennetec.sdk.rest.models.general.Redirection;
 import com.zennetec.sdk.utils.lifecycle.BooleanLiveData;
 import com.zennetec.sdk.utils.lifecycle.SingleEventLiveData;
 
-import e.b.a0.b_2;
-import e.b.a0.c_2;
-import e.b.h0.a;
-import e.b.t;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class PushNotificationsViewModel extends AndroidViewModel {
 
     private OfflineModeController networkMonitor;
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     PushNotificationsViewModel(Application application,
                                PushNotificationsRepository pushRepository,
@@ -88,37 +88,37 @@ public class PushNotificationsViewModel extends AndroidViewModel {
     /**
      * Without a repository, the result carries a Throwable with the err_opening_push text.
      */
-    private t<DestinationScreen> buildDestination(PushNotificationEntity notification) {
+    private Single<DestinationScreen> buildDestination(PushNotificationEntity notification) {
         if (pushRepository == null) {
-            return t.o(new Throwable(
+            return Single.error(new Throwable(
                     getApplication().getString(R.string.err_opening_push)));
         } else {
             return pushRepository.getRedirection(notification)
-                    .r(this::resolveRedirection)
-                    .m(disposable -> disposables.b(disposable));
+                    .flatMap(this::resolveRedirection)
+                    .doOnSubscribe(disposable -> disposables.add(disposable));
         }
     }
 
-    private t<DestinationScreen> resolveRedirection(Redirection redirection) {
+    private Single<DestinationScreen> resolveRedirection(Redirection redirection) {
         // A missing redirection, destination or document repository gives err_opening_push. TO_ALP
         // needs a destination alp id, and TO_DOCUMENT needs a document id plus stored metadata;
         // failing either gives err_push_no_applet_found. Any other type gives err_opening_push.
         if (redirection == null || redirection.getDestination() == null || documentRepository == null) {
-            return t.o(new Throwable(getApplication().getString(R.string.err_opening_push)));
+            return Single.error(new Throwable(getApplication().getString(R.string.err_opening_push)));
         }
         switch (redirection.getType()) {
             case TO_ALP:
                 return redirection.getDestinationAlpId() == null
-                        ? t.o(new Throwable(getApplication().getString(R.string.err_push_no_applet_found)))
-                        : t.y(DestinationScreen.create(redirection, new ArrayList<>(), null));
+                        ? Single.error(new Throwable(getApplication().getString(R.string.err_push_no_applet_found)))
+                        : Single.just(DestinationScreen.create(redirection, new ArrayList<>(), null));
             case TO_DOCUMENT:
                 String docId = redirection.getDestination().getDocumentId();
                 DocumentMetadata document = documentRepository.getDocumentMetadata(docId);
                 return docId == null || document == null
-                        ? t.o(new Throwable(getApplication().getString(R.string.err_push_no_applet_found)))
-                        : t.y(DestinationScreen.create(redirection, redirection.getParams(document), null));
+                        ? Single.error(new Throwable(getApplication().getString(R.string.err_push_no_applet_found)))
+                        : Single.just(DestinationScreen.create(redirection, redirection.getParams(document), null));
             default:
-                return t.o(new Throwable(getApplication().getString(R.string.err_opening_push)));
+                return Single.error(new Throwable(getApplication().getString(R.string.err_opening_push)));
         }
     }
 
@@ -151,7 +151,7 @@ public class PushNotificationsViewModel extends AndroidViewModel {
     @Override
     protected void onCleared() {
         if (disposables != null) {
-            disposables.h();
+            disposables.dispose();
         }
         super.onCleared();
     }
@@ -167,11 +167,11 @@ public class PushNotificationsViewModel extends AndroidViewModel {
         // isLoading is set to true and back to false around the lookup. On success, the
         // notification is removed and reported as opened before the destination is pushed, and the
         // push happens only if a back stack was given.
-        c_2 disposable = buildDestination(notification)
-                .m(disposable1 -> isLoading.set(true))
-                .j(() -> isLoading.set(false))
-                .L(a.c())
-                .J(screen -> {
+        Disposable disposable = buildDestination(notification)
+                .doOnSubscribe(disposable1 -> isLoading.set(true))
+                .doFinally(() -> isLoading.set(false))
+                .subscribeOn(Schedulers.io())
+                .subscribe(screen -> {
                     removeNotification(notification);
                     if (pushRepository != null) {
                         pushRepository.onNotificationOpened(notification);
@@ -185,6 +185,6 @@ public class PushNotificationsViewModel extends AndroidViewModel {
                     errorMessage.postValue(error.getLocalizedMessage());
                 });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -3,38 +3,38 @@ package com.zennetec.mobilesky.ui.push;
 import android.app.Application;
 import android.content.res.Resources;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.repository.DocumentRepository;
 import com.zennetec.mobilesky.repository.PushNotificationsRepository;
 import com.zennetec.sdk.push.NotificationSettingsRepository;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new PushNotificationsViewModel, reading every supplier once, in constructor
  * order.
  */
-public final class PushNotificationsViewModel_Factory implements e_2<PushNotificationsViewModel> {
-  private final a<Application> applicationProvider;
+public final class PushNotificationsViewModel_Factory implements Factory<PushNotificationsViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a<PushNotificationsRepository> pushRepositoryProvider;
+  private final Provider<PushNotificationsRepository> pushRepositoryProvider;
 
-  private final a<NotificationSettingsRepository> pushManagerProvider;
+  private final Provider<NotificationSettingsRepository> pushManagerProvider;
 
-  private final a<DocumentRepository> documentRepositoryProvider;
+  private final Provider<DocumentRepository> documentRepositoryProvider;
 
-  private final a<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final a<OfflineModeController> networkMonitorProvider;
+  private final Provider<OfflineModeController> networkMonitorProvider;
 
-  public PushNotificationsViewModel_Factory(a<Application> applicationProvider,
-      a<PushNotificationsRepository> pushRepositoryProvider,
-      a<NotificationSettingsRepository> pushManagerProvider,
-      a<DocumentRepository> documentRepositoryProvider,
-      a<Resources> resourcesProvider,
-      a<OfflineModeController> networkMonitorProvider) {
+  public PushNotificationsViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<PushNotificationsRepository> pushRepositoryProvider,
+      Provider<NotificationSettingsRepository> pushManagerProvider,
+      Provider<DocumentRepository> documentRepositoryProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<OfflineModeController> networkMonitorProvider) {
     this.applicationProvider = applicationProvider;
     this.pushRepositoryProvider = pushRepositoryProvider;
     this.pushManagerProvider = pushManagerProvider;
@@ -54,12 +54,12 @@ public final class PushNotificationsViewModel_Factory implements e_2<PushNotific
    * Only stores the suppliers; nothing is resolved until get() is called.
    */
   public static PushNotificationsViewModel_Factory create(
-      a<Application> applicationProvider,
-      a<PushNotificationsRepository> pushRepositoryProvider,
-      a<NotificationSettingsRepository> pushManagerProvider,
-      a<DocumentRepository> documentRepositoryProvider,
-      a<Resources> resourcesProvider,
-      a<OfflineModeController> networkMonitorProvider) {
+      Provider<Application> applicationProvider,
+      Provider<PushNotificationsRepository> pushRepositoryProvider,
+      Provider<NotificationSettingsRepository> pushManagerProvider,
+      Provider<DocumentRepository> documentRepositoryProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<OfflineModeController> networkMonitorProvider) {
     return new PushNotificationsViewModel_Factory(applicationProvider, pushRepositoryProvider, pushManagerProvider, documentRepositoryProvider, resourcesProvider, networkMonitorProvider);
   }
 

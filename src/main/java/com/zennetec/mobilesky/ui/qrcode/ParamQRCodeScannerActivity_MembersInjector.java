@@ -10,7 +10,7 @@ import com.zennetec.sdk.SecurityPolicy;
  * Writes the activity's package-private fields directly; they must be set before onCreate reads
  * securityPolicy, viewModelFactory and themeViewModel.
  */
-public final class ParamQRCodeScannerActivity_MembersInjector implements c.b_2<ParamQRCodeScannerActivity> {
+public final class ParamQRCodeScannerActivity_MembersInjector implements dagger.MembersInjector<ParamQRCodeScannerActivity> {
   public static void injectSecurityPolicy(ParamQRCodeScannerActivity instance,
       SecurityPolicy securityPolicy) {
     instance.securityPolicy = securityPolicy;

@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.ui.qrcode;
 
-public final class ParamQRCodeViewModel_Factory implements c.c.e_2<ParamQRCodeViewModel> {
+public final class ParamQRCodeViewModel_Factory implements dagger.internal.Factory<ParamQRCodeViewModel> {
   @Override
   public ParamQRCodeViewModel get() {
     return newInstance();

@@ -25,7 +25,7 @@ import java.util.List;
  * <p>
  * Uses two layouts : item_folder (folder headers) and item_report (reports items).
  */
-public class FoldersAdapter extends b.l.a.a<FoldersAdapter.FolderViewHolder, FoldersAdapter.ReportViewHolder, FoldersAdapter.HeaderViewHolder> {
+public class FoldersAdapter extends com.truizlop.sectionedrecyclerview.SectionedRecyclerViewAdapter<FoldersAdapter.FolderViewHolder, FoldersAdapter.ReportViewHolder, FoldersAdapter.HeaderViewHolder> {
     /**
      * Owned by the adapter: setFolders copies into it, so later changes to the caller's list are
      * not seen.
@@ -43,49 +43,49 @@ public class FoldersAdapter extends b.l.a.a<FoldersAdapter.FolderViewHolder, Fol
      * Returns false for every view type.
      */
     @Override
-    protected boolean i(int viewType) {
+    protected boolean hasFooterInSection(int viewType) {
         return false;
     }
 
     @Override
-    protected FolderViewHolder s(ViewGroup parent, int viewType) {
+    protected FolderViewHolder onCreateSectionHeaderViewHolder(ViewGroup parent, int viewType) {
         SingleTextBinding folderBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_folder, parent, false);
         return new FolderViewHolder(folderBinding);
     }
 
     @Override
-    protected HeaderViewHolder r(ViewGroup parent, int viewType) {
+    protected HeaderViewHolder onCreateSectionFooterViewHolder(ViewGroup parent, int viewType) {
         return new HeaderViewHolder(null);
     }
 
     @Override
-    protected ReportViewHolder q(ViewGroup parent, int viewType) {
+    protected ReportViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         ItemReportBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_report, parent, false);
         return new ReportViewHolder(binding, connectivity);
     }
 
     @Override
-    protected void o(HeaderViewHolder headerViewHolder, int groupIndex) {
+    protected void onBindSectionFooterViewHolder(HeaderViewHolder headerViewHolder, int groupIndex) {
         // all empty
     }
 
     @Override
-    protected void p(FolderViewHolder headerViewHolder, int groupIndex) {
+    protected void onBindSectionHeaderViewHolder(FolderViewHolder headerViewHolder, int groupIndex) {
         headerViewHolder.bind(folders.get(groupIndex));
     }
 
     @Override
-    protected int e() {
+    protected int getSectionCount() {
         return folders.size();
     }
 
     @Override
-    protected int d(int groupPosition) {
+    protected int getItemCountForSection(int groupPosition) {
         return folders.get(groupPosition).getReportModels().size();
     }
 
     @Override
-    protected void n(ReportViewHolder itemViewHolder, int groupIndex, int childIndex) {
+    protected void onBindItemViewHolder(ReportViewHolder itemViewHolder, int groupIndex, int childIndex) {
         itemViewHolder.bind(folders.get(groupIndex).getReportModels().get(childIndex), listener);
     }
 

@@ -39,7 +39,7 @@ import com.zennetec.sdk.rest.models.application.report.params.values.ParamValue;
 
 import dagger.android.support.DaggerFragment;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class FoldersFragment extends DaggerFragment implements FoldersAdapter.Fo
     ViewModelProvider.Factory viewModelFactory;
     OfflineModeController connectivity;
     ThemeColors themeViewModel;
-    a<AppProperties> propertiesProvider;
+    Provider<AppProperties> propertiesProvider;
     AnalyticsTracker analytics;
 
     /**
@@ -190,7 +190,7 @@ public class FoldersFragment extends DaggerFragment implements FoldersAdapter.Fo
         binding.recyclerView.setAdapter(adapter);
         // The column count is fixed when the view is created: 3 in landscape, 2 otherwise.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? 3 : 2);
-        b.l.a.b_2 lookup = new b.l.a.b_2(adapter, layoutManager);
+        com.truizlop.sectionedrecyclerview.SectionedSpanSizeLookup lookup = new com.truizlop.sectionedrecyclerview.SectionedSpanSizeLookup(adapter, layoutManager);
         layoutManager.setSpanSizeLookup(lookup);
         binding.recyclerView.setLayoutManager(layoutManager);
     }

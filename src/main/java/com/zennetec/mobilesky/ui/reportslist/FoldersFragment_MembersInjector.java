@@ -2,27 +2,27 @@ package com.zennetec.mobilesky.ui.reportslist;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.sdk.analytics.AnalyticsTracker;
 import com.zennetec.sdk.properties.AppProperties;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each method writes one package-private fragment field directly; all must be set before onCreate
  * reads viewModelFactory, and before onCreateView reads connectivity, themeViewModel and
  * propertiesProvider.
  */
-public final class FoldersFragment_MembersInjector implements b_2<FoldersFragment> {
+public final class FoldersFragment_MembersInjector implements MembersInjector<FoldersFragment> {
   public static void injectAnalytics(FoldersFragment instance, AnalyticsTracker analytics) {
     instance.analytics = analytics;
   }
 
   public static void injectPropertiesProvider(FoldersFragment instance,
-      a<AppProperties> propertiesProvider) {
+      Provider<AppProperties> propertiesProvider) {
     instance.propertiesProvider = propertiesProvider;
   }
 

@@ -1,15 +1,15 @@
 package com.zennetec.mobilesky.ui.reportslist;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.repository.ApplicationRepository;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class ReportsListViewModel_Factory implements e_2<ReportsListViewModel> {
-  private final a<ApplicationRepository> repositoryProvider;
+public final class ReportsListViewModel_Factory implements Factory<ReportsListViewModel> {
+  private final Provider<ApplicationRepository> repositoryProvider;
 
-  public ReportsListViewModel_Factory(a<ApplicationRepository> repositoryProvider) {
+  public ReportsListViewModel_Factory(Provider<ApplicationRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ReportsListViewModel_Factory implements e_2<ReportsListViewMo
   }
 
   public static ReportsListViewModel_Factory create(
-      a<ApplicationRepository> repositoryProvider) {
+      Provider<ApplicationRepository> repositoryProvider) {
     return new ReportsListViewModel_Factory(repositoryProvider);
   }
 

@@ -21,8 +21,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import app.inject.AnalyticsProvider
-import app.log.Logger
+import javax.inject.Provider
+import com.zennetec.sdk.utils.Logger
 import app.permission.PermissionDelegate
 import com.zennetec.mobilesky.databinding.GlobalSearchBinding
 import com.zennetec.mobilesky.ui.ImageUploadActivity
@@ -96,7 +96,7 @@ class GlobalSearchFragment :
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var permissionHelper: PermissionDelegate
     var analytics: AnalyticsTracker? = null
-    lateinit var appseeAnalyticsTracker: AnalyticsProvider<AppseeAnalyticsTracker>
+    lateinit var appseeAnalyticsTracker: Provider<AppseeAnalyticsTracker>
     lateinit var themeColors: ThemeColors
     lateinit var searchPaddingManager: SearchViewPadding
     lateinit var apiVersion: ReleaseVersion

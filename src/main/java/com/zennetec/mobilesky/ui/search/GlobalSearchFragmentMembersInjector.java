@@ -10,7 +10,7 @@ import com.zennetec.sdk.analytics.AnalyticsTracker;
  * Each static method writes one fragment field directly, with no null check, so those fields must
  * stay reachable from this package.
  */
-public final class GlobalSearchFragmentMembersInjector implements c.b_2<GlobalSearchFragment> {
+public final class GlobalSearchFragmentMembersInjector implements dagger.MembersInjector<GlobalSearchFragment> {
   public static void injectAnalytics(GlobalSearchFragment instance, AnalyticsTracker analytics) {
     instance.analytics = analytics;
   }
@@ -23,14 +23,14 @@ public final class GlobalSearchFragmentMembersInjector implements c.b_2<GlobalSe
    * Stores the provider itself, not a tracker taken from it.
    */
   public static void injectTrackerProvider(GlobalSearchFragment instance,
-      f.a.a<com.zennetec.sdk.analytics.AppseeAnalyticsTracker> appseeAnalyticsTracker) {
+      javax.inject.Provider<com.zennetec.sdk.analytics.AppseeAnalyticsTracker> appseeAnalyticsTracker) {
     instance.appseeAnalyticsTracker = appseeAnalyticsTracker;
   }
 
   /**
    * The field written is permissionHelper, whatever the method name says.
    */
-  public static void injectNavigator(GlobalSearchFragment instance, b.k.a.c_2 permissionHelper) {
+  public static void injectNavigator(GlobalSearchFragment instance, app.permission.PermissionDelegate permissionHelper) {
     instance.permissionHelper = permissionHelper;
   }
 

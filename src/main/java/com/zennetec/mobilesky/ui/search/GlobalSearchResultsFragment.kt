@@ -21,7 +21,7 @@ import com.zennetec.mobilesky.ui.EmptyStateViewFactory
 import com.zennetec.mobilesky.ui.NavigationHost
 import com.zennetec.mobilesky.ui.common.PhoneAction
 import com.zennetec.mobilesky.ui.common.templates.form.FormScreenFactory
-import com.zennetec.mobilesky.ui.common.templates.sgv.SgvAdapter
+import com.zennetec.mobilesky.ui.documents.templates.sgv.SgvAdapter
 import com.zennetec.mobilesky.ui.dynamic_menu.core.NavigationController
 import com.zennetec.mobilesky.ui.theming.ThemeBinder
 import com.zennetec.mobilesky.utils.ActionManager
@@ -67,7 +67,7 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, Sea
     lateinit var serviceNow: EnvironmentSession
 
     @Inject
-    lateinit var appseeAnalyticsTracker: e.a.a<AppseeAnalyticsTracker>
+    lateinit var appseeAnalyticsTracker: javax.inject.Provider<AppseeAnalyticsTracker>
 
     @Inject
     internal lateinit var emptyStateViewFactory: EmptyStateViewFactory
@@ -230,7 +230,7 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, Sea
     }
 
     override fun onActionButtonClicked(actionModel: ActionModel) {
-        k.a.a.a("onActionButtonClicked: $actionModel")
+        timber.log.Timber.d("onActionButtonClicked: $actionModel")
     }
 
     private fun observeViewModel() {

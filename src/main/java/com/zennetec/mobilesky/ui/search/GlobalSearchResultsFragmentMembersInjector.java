@@ -12,7 +12,7 @@ import com.zennetec.sdk.analytics.AnalyticsTracker;
  * One static setter per fragment field; nothing orders them or checks for null, so a skipped call
  * leaves that field null.
  */
-public final class GlobalSearchResultsFragmentMembersInjector implements c.b_2<GlobalSearchResultsFragment> {
+public final class GlobalSearchResultsFragmentMembersInjector implements dagger.MembersInjector<GlobalSearchResultsFragment> {
   public static void injectAnalytics(GlobalSearchResultsFragment instance, AnalyticsTracker analytics) {
     instance.analytics = analytics;
   }
@@ -21,7 +21,7 @@ public final class GlobalSearchResultsFragmentMembersInjector implements c.b_2<G
    * Stores the provider itself rather than a tracker instance.
    */
   public static void injectTrackerProvider(GlobalSearchResultsFragment instance,
-      f.a.a<com.zennetec.sdk.analytics.AppseeAnalyticsTracker> appseeAnalyticsTracker) {
+      javax.inject.Provider<com.zennetec.sdk.analytics.AppseeAnalyticsTracker> appseeAnalyticsTracker) {
     instance.appseeAnalyticsTracker = appseeAnalyticsTracker;
   }
 

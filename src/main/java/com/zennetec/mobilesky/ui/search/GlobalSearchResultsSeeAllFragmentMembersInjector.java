@@ -8,7 +8,7 @@ import com.zennetec.mobilesky.ui.theming.ThemeColors;
  * Only theme colors and the view model factory are set here; this fragment gets no analytics or
  * tracker fields from it.
  */
-public final class GlobalSearchResultsSeeAllFragmentMembersInjector implements c.b_2<GlobalSearchResultsSeeAllFragment> {
+public final class GlobalSearchResultsSeeAllFragmentMembersInjector implements dagger.MembersInjector<GlobalSearchResultsSeeAllFragment> {
   public static void injectThemeProvider(GlobalSearchResultsSeeAllFragment instance,
       ThemeColors themeColors) {
     instance.themeColors = themeColors;

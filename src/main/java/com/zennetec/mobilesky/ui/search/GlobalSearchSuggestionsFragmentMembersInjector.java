@@ -8,7 +8,7 @@ import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
  * Sets the adapter, performance tracker and view model factory; injectPresenter writes the adapter
  * field, not a presenter.
  */
-public final class GlobalSearchSuggestionsFragmentMembersInjector implements c.b_2<GlobalSearchSuggestionsFragment> {
+public final class GlobalSearchSuggestionsFragmentMembersInjector implements dagger.MembersInjector<GlobalSearchSuggestionsFragment> {
   public static void injectPresenter(GlobalSearchSuggestionsFragment instance,
       SearchSuggestionsAdapter adapter) {
     instance.adapter = adapter;

@@ -46,7 +46,7 @@ class GlobalSearchViewModel : ViewModel() {
                 .subscribe { newQuery ->
                     // A more recent request has been created.
                     if (newQuery.requestCount < requestCounter) {
-                        l.a.a.g(
+                        timber.log.Timber.v(
                             "Not performing global search suggestion query. More recent request created. %s < %s",
                             newQuery.requestCount,
                             requestCounter

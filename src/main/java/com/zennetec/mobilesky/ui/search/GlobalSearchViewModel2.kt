@@ -23,17 +23,17 @@ import com.zennetec.sdk.rest.models.application.report.documents.templates.TypoH
 import com.zennetec.sdk.rest.models.application.report.documents.templates.action.ActionModel
 import com.zennetec.sdk.rest.models.application.report.documents.templates.calendar.ListTemplateItem
 import com.zennetec.sdk.rest.models.sgv.ItemView
-import dependency.provider.AnalyticsProvider
+import javax.inject.Provider
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import logging.core.ErrorLogger
+import com.zennetec.mobilesky.ErrorLogger
 import kotlin.math.min
 
 class GlobalSearchViewModel2(private val globalSearchRepository: GlobalSearchRepository,
-							 private val appseeAnalyticsTracker: AnalyticsProvider<AppseeAnalyticsTracker>,
-							 private val stopwatchProvider: AnalyticsProvider<ElapsedTimer>,
+							 private val appseeAnalyticsTracker: Provider<AppseeAnalyticsTracker>,
+							 private val stopwatchProvider: Provider<ElapsedTimer>,
 							 private val performanceTraceRepository: PerformanceTraceRecorder,
 							 private val searchAnalytics: AnalyticsTracker?,
 							 private val apiVersion: ReleaseVersion,

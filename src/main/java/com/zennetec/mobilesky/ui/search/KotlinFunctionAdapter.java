@@ -1,10 +1,10 @@
 package com.zennetec.mobilesky.ui.search;
 
-final class KotlinFunctionAdapter implements e.b.b0.h_2 {
-  KotlinFunctionAdapter(kotlin.x.c.l_2 function) {
+final class KotlinFunctionAdapter implements io.reactivex.functions.Function {
+  KotlinFunctionAdapter(kotlin.jvm.functions.Function1 function) {
     this.function = function;
   }
-  private final kotlin.x.c.l_2 function;
+  private final kotlin.jvm.functions.Function1 function;
 
   /**
    * Forwards the argument unchanged and returns the function's result; a null function fails only

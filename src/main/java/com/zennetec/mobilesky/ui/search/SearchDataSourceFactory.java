@@ -6,13 +6,13 @@ import com.zennetec.mobilesky.repository.GlobalSearchRepository;
  * Its get() returns a SearchViewModel, not a data source; both providers are asked once per call
  * and no result is cached.
  */
-public final class SearchDataSourceFactory implements c.c.e_2<SearchViewModel> {
-  private final f.a.a<GlobalSearchRepository> repositoryProvider;
+public final class SearchDataSourceFactory implements dagger.internal.Factory<SearchViewModel> {
+  private final javax.inject.Provider<GlobalSearchRepository> repositoryProvider;
 
-  private final f.a.a<SearchPerformanceTracker> helperProvider;
+  private final javax.inject.Provider<SearchPerformanceTracker> helperProvider;
 
-  public SearchDataSourceFactory(f.a.a<GlobalSearchRepository> repositoryProvider,
-      f.a.a<SearchPerformanceTracker> helperProvider) {
+  public SearchDataSourceFactory(javax.inject.Provider<GlobalSearchRepository> repositoryProvider,
+      javax.inject.Provider<SearchPerformanceTracker> helperProvider) {
     this.repositoryProvider = repositoryProvider;
     this.helperProvider = helperProvider;
   }
@@ -23,8 +23,8 @@ public final class SearchDataSourceFactory implements c.c.e_2<SearchViewModel> {
   }
 
   public static SearchDataSourceFactory create(
-      f.a.a<GlobalSearchRepository> repositoryProvider,
-      f.a.a<SearchPerformanceTracker> helperProvider) {
+      javax.inject.Provider<GlobalSearchRepository> repositoryProvider,
+      javax.inject.Provider<SearchPerformanceTracker> helperProvider) {
     return new SearchDataSourceFactory(repositoryProvider, helperProvider);
   }
 

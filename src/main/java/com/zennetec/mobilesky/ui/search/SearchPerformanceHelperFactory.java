@@ -4,11 +4,11 @@ package com.zennetec.mobilesky.ui.search;
  * Wraps a PerformanceTraceRecorder in a new SearchPerformanceTracker on each get(); the recorder
  * is taken from the provider at that moment.
  */
-public final class SearchPerformanceHelperFactory implements c.c.e_2<SearchPerformanceTracker> {
-  private final f.a.a<com.zennetec.mobilesky.performance.PerformanceTraceRecorder> performanceProvider;
+public final class SearchPerformanceHelperFactory implements dagger.internal.Factory<SearchPerformanceTracker> {
+  private final javax.inject.Provider<com.zennetec.mobilesky.performance.PerformanceTraceRecorder> performanceProvider;
 
   public SearchPerformanceHelperFactory(
-      f.a.a<com.zennetec.mobilesky.performance.PerformanceTraceRecorder> performanceProvider) {
+      javax.inject.Provider<com.zennetec.mobilesky.performance.PerformanceTraceRecorder> performanceProvider) {
     this.performanceProvider = performanceProvider;
   }
 
@@ -18,7 +18,7 @@ public final class SearchPerformanceHelperFactory implements c.c.e_2<SearchPerfo
   }
 
   public static SearchPerformanceHelperFactory create(
-      f.a.a<com.zennetec.mobilesky.performance.PerformanceTraceRecorder> performanceProvider) {
+      javax.inject.Provider<com.zennetec.mobilesky.performance.PerformanceTraceRecorder> performanceProvider) {
     return new SearchPerformanceHelperFactory(performanceProvider);
   }
 

@@ -4,7 +4,7 @@ package com.zennetec.mobilesky.ui.search;
  * One shared factory instance, but each get() returns a new GlobalSearchViewModel, which needs no
  * dependencies.
  */
-public final class SearchStateProvider implements c.c.e_2<GlobalSearchViewModel> {
+public final class SearchStateProvider implements dagger.internal.Factory<GlobalSearchViewModel> {
   private static final class SingletonHolder {
     private static final SearchStateProvider instance = new SearchStateProvider();
   }

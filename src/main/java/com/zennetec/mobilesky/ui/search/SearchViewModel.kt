@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import com.zennetec.mobilesky.repository.GlobalSearchRepository
 import com.zennetec.sdk.rest.models.GlobalSearchSuggestionModel
 import com.zennetec.sdk.utils.lifecycle.BooleanLiveData
-import e.b.a0.CompositeDisposable
-import e.b.h0.Schedulers
-import e.b.i0.PublishSubject
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 /**
@@ -35,7 +35,7 @@ class SearchViewModel(
         val globalSearchQuery = globalSearchSuggestionsQueryWrapper.globalSearchSuggestionsQuery
         // An empty or null term clears the suggestions and ends loading without a request.
         if (globalSearchQuery.globalSearchTerm.isNullOrEmpty()) {
-            l.a.a.g("Not performing global search suggestion query. Empty or null search query.")
+            timber.log.Timber.v("Not performing global search suggestion query. Empty or null search query.")
             searchResultsLiveData.postValue(Pair(emptyList(), ""))
             loadingState.postValue(
                 false
@@ -45,7 +45,7 @@ class SearchViewModel(
 
         // Without a config id no request is made, and the current suggestions stay as they are.
         if (globalSearchQuery.globalSearchConfigId == null) {
-            l.a.a.g("Not performing global search suggestion query. Null search app id.")
+            timber.log.Timber.v("Not performing global search suggestion query. Null search app id.")
             loadingState.postValue(
                 false
             )
@@ -72,12 +72,12 @@ class SearchViewModel(
             }
             .subscribe(
                 { items ->
-                    l.a.a.g("Global search suggestion query success. Query: %s", globalSearchQuery)
+                    timber.log.Timber.v("Global search suggestion query success. Query: %s", globalSearchQuery)
                     // The term is paired with the items so the adapter bolds the term that
                     // produced them.
                     searchResultsLiveData.postValue(Pair(items, globalSearchQuery.globalSearchTerm))
                 }, { t ->
-                    l.a.a.d(t)
+                    timber.log.Timber.e(t)
                 }
             ).let {
                 // Each request is tracked so onCleared disposes any still running.

@@ -10,28 +10,28 @@ import com.zennetec.sdk.events.UiRulesProcessor;
  * Holds seven providers and builds a new GlobalSearchViewModel2 on every get(); no view model is
  * cached between calls.
  */
-public final class SearchViewModelFactory implements c.c.e_2<GlobalSearchViewModel2> {
-  private final f.a.a<GlobalSearchRepository> repositoryProvider;
+public final class SearchViewModelFactory implements dagger.internal.Factory<GlobalSearchViewModel2> {
+  private final javax.inject.Provider<GlobalSearchRepository> repositoryProvider;
 
-  private final f.a.a<com.zennetec.sdk.analytics.AppseeAnalyticsTracker> analyticsProvider;
+  private final javax.inject.Provider<com.zennetec.sdk.analytics.AppseeAnalyticsTracker> analyticsProvider;
 
-  private final f.a.a<ElapsedTimer> analyticsEventsProvider;
+  private final javax.inject.Provider<ElapsedTimer> analyticsEventsProvider;
 
-  private final f.a.a<com.zennetec.mobilesky.performance.PerformanceTraceRecorder> performanceProvider;
+  private final javax.inject.Provider<com.zennetec.mobilesky.performance.PerformanceTraceRecorder> performanceProvider;
 
-  private final f.a.a<com.zennetec.sdk.analytics.AnalyticsTracker> trackerProvider;
+  private final javax.inject.Provider<com.zennetec.sdk.analytics.AnalyticsTracker> trackerProvider;
 
-  private final f.a.a<ReleaseVersion> sdkProvider;
+  private final javax.inject.Provider<ReleaseVersion> sdkProvider;
 
-  private final f.a.a<UiRulesProcessor> configProvider;
+  private final javax.inject.Provider<UiRulesProcessor> configProvider;
 
-  public SearchViewModelFactory(f.a.a<GlobalSearchRepository> repositoryProvider,
-      f.a.a<com.zennetec.sdk.analytics.AppseeAnalyticsTracker> analyticsProvider,
-      f.a.a<ElapsedTimer> analyticsEventsProvider,
-      f.a.a<com.zennetec.mobilesky.performance.PerformanceTraceRecorder> performanceProvider,
-      f.a.a<com.zennetec.sdk.analytics.AnalyticsTracker> trackerProvider,
-      f.a.a<ReleaseVersion> sdkProvider,
-      f.a.a<UiRulesProcessor> configProvider) {
+  public SearchViewModelFactory(javax.inject.Provider<GlobalSearchRepository> repositoryProvider,
+      javax.inject.Provider<com.zennetec.sdk.analytics.AppseeAnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<ElapsedTimer> analyticsEventsProvider,
+      javax.inject.Provider<com.zennetec.mobilesky.performance.PerformanceTraceRecorder> performanceProvider,
+      javax.inject.Provider<com.zennetec.sdk.analytics.AnalyticsTracker> trackerProvider,
+      javax.inject.Provider<ReleaseVersion> sdkProvider,
+      javax.inject.Provider<UiRulesProcessor> configProvider) {
     this.repositoryProvider = repositoryProvider;
     this.analyticsProvider = analyticsProvider;
     this.analyticsEventsProvider = analyticsEventsProvider;
@@ -49,13 +49,13 @@ public final class SearchViewModelFactory implements c.c.e_2<GlobalSearchViewMod
   }
 
   public static SearchViewModelFactory create(
-      f.a.a<GlobalSearchRepository> repositoryProvider,
-      f.a.a<com.zennetec.sdk.analytics.AppseeAnalyticsTracker> analyticsProvider,
-      f.a.a<ElapsedTimer> analyticsEventsProvider,
-      f.a.a<com.zennetec.mobilesky.performance.PerformanceTraceRecorder> performanceProvider,
-      f.a.a<com.zennetec.sdk.analytics.AnalyticsTracker> trackerProvider,
-      f.a.a<ReleaseVersion> sdkProvider,
-      f.a.a<UiRulesProcessor> configProvider) {
+      javax.inject.Provider<GlobalSearchRepository> repositoryProvider,
+      javax.inject.Provider<com.zennetec.sdk.analytics.AppseeAnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<ElapsedTimer> analyticsEventsProvider,
+      javax.inject.Provider<com.zennetec.mobilesky.performance.PerformanceTraceRecorder> performanceProvider,
+      javax.inject.Provider<com.zennetec.sdk.analytics.AnalyticsTracker> trackerProvider,
+      javax.inject.Provider<ReleaseVersion> sdkProvider,
+      javax.inject.Provider<UiRulesProcessor> configProvider) {
     return new SearchViewModelFactory(repositoryProvider, analyticsProvider, analyticsEventsProvider, performanceProvider, trackerProvider, sdkProvider, configProvider);
   }
 
@@ -64,8 +64,8 @@ public final class SearchViewModelFactory implements c.c.e_2<GlobalSearchViewMod
    * parameters must stay providers; swapping same-typed values would not be caught.
    */
   public static GlobalSearchViewModel2 newInstance(GlobalSearchRepository repository,
-      f.a.a<com.zennetec.sdk.analytics.AppseeAnalyticsTracker> analyticsProvider,
-      f.a.a<ElapsedTimer> analyticsEventsProvider,
+      javax.inject.Provider<com.zennetec.sdk.analytics.AppseeAnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<ElapsedTimer> analyticsEventsProvider,
       com.zennetec.mobilesky.performance.PerformanceTraceRecorder performanceTracker,
       AnalyticsTracker tracker, ReleaseVersion sdk, UiRulesProcessor config) {
     return new GlobalSearchViewModel2(repository, analyticsProvider, analyticsEventsProvider, performanceTracker, tracker, sdk, config);

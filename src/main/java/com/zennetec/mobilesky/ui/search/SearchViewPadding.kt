@@ -32,7 +32,7 @@ class SearchViewPadding {
             1 -> context.resources.getDimension(R.dimen.global_search_single_icon_padding).toInt()
             2 -> context.resources.getDimension(R.dimen.global_search_edit_text_end_padding).toInt()
             else -> {
-                l.a.a.c(
+                timber.log.Timber.e(
                     "3 or more search icons," +
                             " dynamicallySetSearchEditTextEndPadding() must be updated"
                 )

@@ -7,16 +7,16 @@ import android.content.Context;
  * here.
  */
 public final class ContextThemeFactory
-  implements c.c.e_2<ThemeColorsImpl>
+  implements dagger.internal.Factory<ThemeColorsImpl>
 {
-  private final f.a.a<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
   
-  public ContextThemeFactory(f.a.a<Context> contextProvider)
+  public ContextThemeFactory(javax.inject.Provider<Context> contextProvider)
   {
     this.contextProvider = contextProvider;
   }
   
-  public static ContextThemeFactory create(f.a.a<Context> contextProvider)
+  public static ContextThemeFactory create(javax.inject.Provider<Context> contextProvider)
   {
     return new ContextThemeFactory(contextProvider);
   }

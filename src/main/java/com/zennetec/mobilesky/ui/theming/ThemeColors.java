@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.ui.theming;
 
-import design.theme.colors.ColorProvider;
+import com.zennetec.mobilesky.ui.theming.ColorProvider;
 
 /**
  * Adds no members of its own; it only ties theme colors to ColorProvider.

@@ -5,16 +5,16 @@ package com.zennetec.mobilesky.ui.theming;
  * is cached here.
  */
 public final class ThemeManagerFactory
-  implements c.c.e_2<ThemeManager>
+  implements dagger.internal.Factory<ThemeManager>
 {
-  private final f.a.a<ThemeColorsImpl> themeColorsProvider;
+  private final javax.inject.Provider<ThemeColorsImpl> themeColorsProvider;
   
-  public ThemeManagerFactory(f.a.a<ThemeColorsImpl> themeColorsProvider)
+  public ThemeManagerFactory(javax.inject.Provider<ThemeColorsImpl> themeColorsProvider)
   {
     this.themeColorsProvider = themeColorsProvider;
   }
   
-  public static ThemeManagerFactory create(f.a.a<ThemeColorsImpl> themeColorsProvider)
+  public static ThemeManagerFactory create(javax.inject.Provider<ThemeColorsImpl> themeColorsProvider)
   {
     return new ThemeManagerFactory(themeColorsProvider);
   }

@@ -2,13 +2,13 @@ package com.zennetec.mobilesky.ui.theming
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
-import b.k.b.b_2
+import com.zennetec.mobilesky.ui.theming.ThemedActivity
 import com.zennetec.mobilesky.ui.utils.SGLifecycleObserver
 
 class ThemedActivityHelper(
     appCompatActivity: AppCompatActivity,
-    private val themeColorsProvider: f.a.a<ThemeColors>
-    ) : SGLifecycleObserver<AppCompatActivity>(appCompatActivity), b_2 {
+    private val themeColorsProvider: javax.inject.Provider<ThemeColors>
+    ) : SGLifecycleObserver<AppCompatActivity>(appCompatActivity), ThemedActivity {
 
     init {
         // Colors the status bar when the activity reaches ON_CREATE.

@@ -7,16 +7,16 @@ import android.app.Application;
  * instance.
  */
 public final class ApplicationHelperFactory
-  implements c.c.e_2<LocationHelper>
+  implements dagger.internal.Factory<LocationHelper>
 {
-  private final f.a.a<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
   
-  public ApplicationHelperFactory(f.a.a<Application> applicationProvider)
+  public ApplicationHelperFactory(javax.inject.Provider<Application> applicationProvider)
   {
     this.applicationProvider = applicationProvider;
   }
   
-  public static ApplicationHelperFactory create(f.a.a<Application> applicationProvider)
+  public static ApplicationHelperFactory create(javax.inject.Provider<Application> applicationProvider)
   {
     return new ApplicationHelperFactory(applicationProvider);
   }

@@ -259,7 +259,7 @@ public class DestinationFragmentFactory
       DocumentMetadata metadata = documentRepository.getDocumentMetadata(documentId);
       if (metadata == null) {
         // Missing metadata is only logged; the call below then returns null.
-        l.a.a.c("No document metadata found for doc %s", resolvedDocumentId);
+        timber.log.Timber.e("No document metadata found for doc %s", resolvedDocumentId);
       } else if (!documentId.equals(resolvedDocumentId)) {
         // Offline redirection: same metadata, retargeted to the redirected id.
         metadata = metadata.cloneWithDocumentId(resolvedDocumentId);

@@ -8,18 +8,18 @@ import com.zennetec.mobilesky.repository.DocumentRepository;
  * the repository nor the offline controller is cached here.
  */
 public final class DestinationFragmentFactoryProvider
-  implements c.c.e_2<DestinationFragmentFactory>
+  implements dagger.internal.Factory<DestinationFragmentFactory>
 {
-  private final f.a.a<DocumentRepository> documentRepositoryProvider;
-  private final f.a.a<OfflineModeController> offlineStateProvider;
+  private final javax.inject.Provider<DocumentRepository> documentRepositoryProvider;
+  private final javax.inject.Provider<OfflineModeController> offlineStateProvider;
   
-  public DestinationFragmentFactoryProvider(f.a.a<DocumentRepository> documentRepositoryProvider, f.a.a<OfflineModeController> offlineStateProvider)
+  public DestinationFragmentFactoryProvider(javax.inject.Provider<DocumentRepository> documentRepositoryProvider, javax.inject.Provider<OfflineModeController> offlineStateProvider)
   {
     this.documentRepositoryProvider = documentRepositoryProvider;
     this.offlineStateProvider = offlineStateProvider;
   }
   
-  public static DestinationFragmentFactoryProvider create(f.a.a<DocumentRepository> documentRepositoryProvider, f.a.a<OfflineModeController> offlineStateProvider)
+  public static DestinationFragmentFactoryProvider create(javax.inject.Provider<DocumentRepository> documentRepositoryProvider, javax.inject.Provider<OfflineModeController> offlineStateProvider)
   {
     return new DestinationFragmentFactoryProvider(documentRepositoryProvider, offlineStateProvider);
   }

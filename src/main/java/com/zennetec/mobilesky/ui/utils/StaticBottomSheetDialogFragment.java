@@ -17,7 +17,7 @@ public class StaticBottomSheetDialogFragment
   private BottomSheetBehavior configureBehavior(Dialog dialog)
   {
     BottomSheetBehavior behavior = BottomSheetBehavior.from(dialog.getWindow().getDecorView().findViewById(R.id.design_bottom_sheet));
-    behavior.w(new BottomSheetBehavior.BottomSheetCallback()
+    behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback()
     {
       @Override
       public void onSlide(View bottomSheet, float slideOffset) {}
@@ -27,7 +27,7 @@ public class StaticBottomSheetDialogFragment
       {
         // A drag (state 1) puts the sheet straight back to expanded (state 3)
         if (newState == 1) {
-          behavior.F(3);
+          behavior.setState(3);
         }
       }
     });
@@ -40,7 +40,7 @@ public class StaticBottomSheetDialogFragment
     super.onResume();
     // onResume runs this again on every resume, and each run ends by putting the sheet in state 3.
     BottomSheetBehavior behavior = configureBehavior(getDialog());
-    behavior.A(false);
-    behavior.F(3);
+    behavior.setHideable(false);
+    behavior.setState(3);
   }
 }

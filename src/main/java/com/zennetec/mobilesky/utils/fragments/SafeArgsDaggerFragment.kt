@@ -30,7 +30,7 @@ open class SafeArgsDaggerFragment : DaggerFragment() {
         try {
             arguments = putCacheKey(args)
         } catch (e: IllegalStateException) {
-            l.a.a.d(e)
+            timber.log.Timber.e(e)
         }
     }
 }

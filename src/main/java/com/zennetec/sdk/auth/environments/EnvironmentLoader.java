@@ -48,7 +48,7 @@ public class EnvironmentLoader {
                 String environmentsData = JsonAssetUtils.readAsset(context, filename);
                 return parseEnvironments(environmentsData);
             } catch (IOException e) {
-                l.a.a.d(e);
+                timber.log.Timber.e(e);
             }
         }
 

@@ -3,12 +3,12 @@ package com.zennetec.sdk.auth.impersonation
 import com.zennetec.sdk.factory.ImpersonationManager
 import com.zennetec.sdk.utils.ActionListener
 import com.zennetec.sdk.utils.BackgroundLifecycleObserver
-import e.b.g0.d
+import io.reactivex.rxkotlin.subscribeBy
 
 public class ImpersonationRefresher(
   private val backgroundLifecycleObserver: BackgroundLifecycleObserver,
-  private val impersonationTimeoutAlarmManager: f.a.a<ImpersonationTimeoutAlarm>,
-  private val impersonationRepositoryProvider: f.a.a<ImpersonationManager>
+  private val impersonationTimeoutAlarmManager: javax.inject.Provider<ImpersonationTimeoutAlarm>,
+  private val impersonationRepositoryProvider: javax.inject.Provider<ImpersonationManager>
 ) : ActionListener {
 
   /**
@@ -33,10 +33,10 @@ public class ImpersonationRefresher(
   override fun onStop() {
     impersonationRepositoryProvider.get()?.let { repository ->
       if (repository.hasImpersonateRole()) {
-        repository.refreshImpersonation().d({ e ->
-          l.a.a.e(e, "Unable to refresh impersonation")
+        repository.refreshImpersonation().subscribeBy({ e ->
+          timber.log.Timber.e(e, "Unable to refresh impersonation")
         }, {
-          l.a.a.g("Impersonation refreshed on foreground")
+          timber.log.Timber.v("Impersonation refreshed on foreground")
         })
       }
     }

@@ -3,7 +3,7 @@ package com.zennetec.sdk.auth.impersonation
 import android.app.AlarmManager
 import com.zennetec.sdk.factory.ImpersonationManager
 import com.zennetec.sdk.utils.Clock
-import e.b.g0.d
+import io.reactivex.rxkotlin.subscribeBy
 import java.text.DateFormat
 
 /**
@@ -11,17 +11,17 @@ import java.text.DateFormat
  */
 public class ImpersonationTimeoutAlarm(
   private val alarmManager: AlarmManager,
-  public val impersonationRepository: f.a.a<ImpersonationManager>,
+  public val impersonationRepository: javax.inject.Provider<ImpersonationManager>,
   private val currentTimeProvider: Clock
 ) {
 
   private val alarmListener = AlarmManager.OnAlarmListener {
-    l.a.a.a("Impersonation inactivity alarm triggered. Attempting to refresh impersonation")
+    timber.log.Timber.d("Impersonation inactivity alarm triggered. Attempting to refresh impersonation")
 
-    impersonationRepository.get().refreshImpersonation().d({ e ->
-      l.a.a.d(e)
+    impersonationRepository.get().refreshImpersonation().subscribeBy({ e ->
+      timber.log.Timber.e(e)
     }, {
-      l.a.a.a("Impersonation session refreshed")
+      timber.log.Timber.d("Impersonation session refreshed")
     })
   }
 
@@ -32,7 +32,7 @@ public class ImpersonationTimeoutAlarm(
     // Minutes to milliseconds; null means 30, giving now + 1,800,000 ms.
     val triggerTime = currentTimeProvider.now() + (impersonationTimeout ?: 30) * 60 * 1000
 
-    l.a.a.a(
+    timber.log.Timber.d(
       "Setting impersonation inactivity alarm for %s",
       DateFormat.getDateTimeInstance().format(triggerTime)
     )
@@ -52,7 +52,7 @@ public class ImpersonationTimeoutAlarm(
    * Cancels only alarms set with this instance's single listener.
    */
   public fun cancelTimeout() {
-    l.a.a.a("Cancelling impersonation inactivity alarm")
+    timber.log.Timber.d("Cancelling impersonation inactivity alarm")
 
     alarmManager.cancel(alarmListener)
   }

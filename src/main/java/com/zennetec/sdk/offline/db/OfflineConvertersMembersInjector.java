@@ -2,7 +2,7 @@ package com.zennetec.sdk.offline.db;
 
 import com.google.gson.Gson;
 
-public final class OfflineConvertersMembersInjector implements c.b_2<OfflineWriteBackActionConverters> {
+public final class OfflineConvertersMembersInjector implements dagger.MembersInjector<OfflineWriteBackActionConverters> {
     /**
      * Assigns the package-private field directly and replaces any earlier value.
      */

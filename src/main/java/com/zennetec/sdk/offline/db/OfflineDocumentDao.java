@@ -5,7 +5,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 import com.google.gson.Gson;
-import com.google.gson.l_2;
+import com.google.gson.JsonElement;
 import com.google.gson.stream.JsonReader;
 import com.zennetec.sdk.offline.db.entity.OfflineAlpFeedEntity;
 import com.zennetec.sdk.offline.db.entity.OfflineApplicationListEntity;
@@ -23,7 +23,7 @@ import java.io.Reader;
 import java.util.List;
 import java.util.Set;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * The concrete methods here only combine the abstract queries, and each boolean argument is passed
@@ -170,8 +170,8 @@ public abstract class OfflineDocumentDao {
     /**
      * Returns null when the stored document is missing or has zero length.
      */
-    public l_2 getDocumentJson(String fileId, Gson gson, boolean isExisting) {
-        return deserializeDocument(fileId, gson, l_2.class, isExisting);
+    public JsonElement getDocumentJson(String fileId, Gson gson, boolean isExisting) {
+        return deserializeDocument(fileId, gson, JsonElement.class, isExisting);
     }
 
     abstract void clearPendingDocuments();
@@ -287,16 +287,16 @@ public abstract class OfflineDocumentDao {
         if (scriptFileLength == null || scriptFileLength.longValue() == 0) {
             return null;
         }
-        a.a("Fetching document %s with length %d", fileId, scriptFileLength);
+        Timber.d("Fetching document %s with length %d", fileId, scriptFileLength);
         long start = System.currentTimeMillis();
         // Parses from the chunked stream, so the whole document is never fetched in one query.
         T model = gson.fromJson(createJsonReader(fileId, isExisting), classOfT);
         long elapsed = System.currentTimeMillis() - start;
-        a.a("Document model json deserialization on thread %s took %dms", Thread.currentThread().getName(), Long.valueOf(elapsed));
+        Timber.d("Document model json deserialization on thread %s took %dms", Thread.currentThread().getName(), Long.valueOf(elapsed));
         // This only logs, after parsing is done; it does not stop main-thread calls. The name test
         // is case-insensitive.
         if (Thread.currentThread().getName().equalsIgnoreCase("main")) {
-            a.c("Don't deserialize on main thread!!");
+            Timber.e("Don't deserialize on main thread!!");
         }
         return model;
     }

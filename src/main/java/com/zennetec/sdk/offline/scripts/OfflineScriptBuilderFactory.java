@@ -1,9 +1,9 @@
 package com.zennetec.sdk.offline.scripts;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 public final class OfflineScriptBuilderFactory
-  implements e_2<OfflineScriptBuilder>
+  implements Factory<OfflineScriptBuilder>
 {
   /**
    * One shared factory, created on first call through the holder class.

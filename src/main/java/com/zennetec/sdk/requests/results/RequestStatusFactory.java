@@ -6,7 +6,7 @@ public class RequestStatusFactory {
    * Unlike RequestResult.error, this passes the throwable to l.a.a.d before wrapping it.
    */
   public static ErrorResult error(Throwable error) {
-    l.a.a.d(error);
+    timber.log.Timber.e(error);
     return new ErrorResult(error);
   }
 

@@ -51,39 +51,39 @@ class `ContextRecord$$Parcelable` : Parcelable, ParcelWrapper<ContextRecord?> {
             // Every record in the parcel starts with this int, since write puts it before any
             // field.
             val identity = source.readInt()
-            return if (context.a(identity)) {
-                if (context.d(identity)) {
+            return if (context.containsKey(identity)) {
+                if (context.isReserved(identity)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
-                    context.b(identity) as ContextRecord
+                    context.get(identity) as ContextRecord
                 }
             } else {
-                val reservedId = context.g()
+                val reservedId = context.reserve()
                 val record = ContextRecord(
                 )
                 // f is called with the empty record before any field is read, then again under the
                 // parcel's identity.
-                context.f(reservedId, record)
+                context.put(reservedId, record)
                 // The properties are read-only, so they are filled in by reflection.
                 InjectionUtil.setField(ContextRecord::class.java, record, "recordId", source.readString())
                 // Reads must mirror write's order, where contextType comes before tableName,
                 // unlike the declaration order.
                 InjectionUtil.setField(ContextRecord::class.java, record, "contextType", source.readString())
                 InjectionUtil.setField(ContextRecord::class.java, record, "tableName", source.readString())
-                context.f(identity, record)
+                context.put(identity, record)
                 record
             }
         }
 
         @JvmStatic
         fun write(instance: ContextRecord?, dest: Parcel, flags: Int, context: IdentityCollection) {
-            val key = context.c(instance)
+            val key = context.getKey(instance)
             // Any key other than -1 is written alone, with no field strings after it.
             if (key != -1) {
                 dest.writeInt(key)
                 return
             }
-            val assignedId = context.e(instance)
+            val assignedId = context.put(instance)
             dest.writeInt(assignedId)
             // Null strings round-trip, because Parcel.writeString and readString both accept null.
             dest.writeString(

@@ -1,6 +1,6 @@
 package com.zennetec.sdk.rest.bodies
 
-import com.google.gson.l_2
+import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Attributes
 
@@ -10,7 +10,7 @@ import com.zennetec.sdk.rest.models.application.report.documents.templates.param
  */
 data class ParameterReferenceListBody(
     @SerializedName("PaginationContext")
-    val paginationContext: l_2? = null,
+    val paginationContext: JsonElement? = null,
     @SerializedName("InputAttributes")
     val attributes: Attributes? = null,
     @SerializedName("DependentValue")

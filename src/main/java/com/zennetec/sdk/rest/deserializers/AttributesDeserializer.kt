@@ -40,7 +40,7 @@ class AttributesDeserializer :
                     dict[rawKey] = contextAttr
                 }
             } catch (e: JsonParseException) {
-                l.a.a.c("Attributes key $rawKey is not type $type; skipping")
+                timber.log.Timber.e("Attributes key $rawKey is not type $type; skipping")
             }
         }
         return Attributes(dict)

@@ -1,6 +1,6 @@
 package com.zennetec.sdk.rest.responces
 
-import com.google.gson.l_2
+import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -11,5 +11,5 @@ data class EntityStoreObject(
         @SerializedName("Type")
         val type: EntityType? = EntityType.UNKNOWN,
         @SerializedName("Value")
-        val value: l_2?
+        val value: JsonElement?
 )

@@ -1,13 +1,13 @@
 package com.zennetec.sdk.rest.responces;
 
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.l_2;
+import com.google.gson.JsonElement;
 
 public class OfflineApplicationsResponse {
     @SerializedName("Applications")
-    private l_2 applicationsListJson;
+    private JsonElement applicationsListJson;
 
-    public l_2 getApplicationsListJson() {
+    public JsonElement getApplicationsListJson() {
         return applicationsListJson;
     }
 }

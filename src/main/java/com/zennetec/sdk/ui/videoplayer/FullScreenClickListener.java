@@ -11,7 +11,7 @@ final class FullScreenClickListener implements View.OnClickListener {
   public final void onClick(View it) {
     // A listener that returns null also falls back to the built-in activity. Any non-null result
     // skips it.
-    kotlin.x.c.l_2<SuperVideoView, Unit> fullScreenListener = this.videoView.getFullScreenListener();
+    kotlin.jvm.functions.Function1<SuperVideoView, Unit> fullScreenListener = this.videoView.getFullScreenListener();
     // Without a custom listener, fall back to the built-in full screen activity
     if (fullScreenListener == null || fullScreenListener.invoke(this.videoView) == null) {
       FullScreenVideoActivity.Companion.start(this.videoView);

@@ -78,7 +78,7 @@ class SuperVideoView @Throws(JSONException::class) constructor(
     }
 
     private fun hideControls() {
-        l.a.a.a("Hide controls");
+        timber.log.Timber.d("Hide controls");
         controlsBinding.controlsLayout.visibility = View.GONE
     }
 
@@ -128,7 +128,7 @@ class SuperVideoView @Throws(JSONException::class) constructor(
     }
 
     private fun showControls() {
-        l.a.a.a("Show controls");
+        timber.log.Timber.d("Show controls");
         // Cancels any pending hide so the controls stay up. The hide is re-armed only while the
         // video is playing.
         hideTimer.cancel()
@@ -155,7 +155,7 @@ class SuperVideoView @Throws(JSONException::class) constructor(
      * @param state new player's state
      */
     override fun onStateChanged(state: PlayerState) {
-        l.a.a.a("Video sate is: $state")
+        timber.log.Timber.d("Video sate is: $state")
         // isPlaying reads this field, not the player.
         videoState = state;
 
@@ -243,7 +243,7 @@ class SuperVideoView @Throws(JSONException::class) constructor(
         // Seek bar progress is a percentage of the duration. A duration of 200 at progress 30
         // gives second 60.
         val newPosition = (videoView.getVideoDuration() / 100.0f * progress).toInt()
-        l.a.a.a("SeekTo -> second:$newPosition");
+        timber.log.Timber.d("SeekTo -> second:$newPosition");
         videoView.setProgress(progress)
         updateTimeLabel(newPosition)
         showControls()

@@ -399,7 +399,7 @@ public class GlideImageDelegate : ImageRequestView {
                 }
             }
         } catch (e: UnsupportedOperationException) {
-            l.a.a.d(e)
+            timber.log.Timber.e(e)
         }
 
         return fullUrl

@@ -3,7 +3,7 @@ package com.zennetec.sdk.ui.views;
 import com.zennetec.sdk.auth.AuthManager2;
 import com.zennetec.sdk.utils.FileVault;
 
-public final class ImageLoaderMembersInjector implements c.b_2<GlideImageDelegate> {
+public final class ImageLoaderMembersInjector implements dagger.MembersInjector<GlideImageDelegate> {
   /**
    * Sets the delegate's authentication manager field directly.
    */

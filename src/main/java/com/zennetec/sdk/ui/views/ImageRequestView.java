@@ -3,10 +3,10 @@ package com.zennetec.sdk.ui.views;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.p.g_2;
+import com.bumptech.glide.request.RequestListener;
 import com.zennetec.sdk.rest.models.general.UrlModel;
 
-public interface ImageRequestView extends g_2<Drawable> {
+public interface ImageRequestView extends RequestListener<Drawable> {
 
   /**
    * Varargs, so a call with no arguments passes a zero-length array.

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.ImageView
-import b.c.a.a.k_2
+import com.github.chrisbanes.photoview.PhotoView
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.target.Target
@@ -13,7 +13,7 @@ import com.zennetec.sdk.rest.models.general.UrlModel
 import com.zennetec.sdk.ui.views.GlideImageDelegate.CropType
 import com.zennetec.sdk.ui.views.GlideImageDelegate.LoadListener
 
-class ZoomableNowImageView: k_2, ImageRequestView {
+class ZoomableNowImageView: PhotoView, ImageRequestView {
     val delegate: GlideImageDelegate
 
     /**

@@ -6,17 +6,17 @@ package com.zennetec.sdk.utils.functions;
 public class RxUtils2 {
 
   public static void logError(Throwable error) {
-    l.a.a.d(error);
+    timber.log.Timber.e(error);
   }
 
   /**
    * Built once in the static block and shared by every caller.
    */
-  public static final e.b.g_2 ioToMainTransformer;
+  public static final io.reactivex.CompletableTransformer ioToMainTransformer;
 
   static {
-    e.b.g_2 logErrorTransformer = upstream -> upstream.s(l.a.a::d).F();
-    ioToMainTransformer = upstream -> upstream.N(e.b.h0.a.c()).E(e.b.z.c.a.a());
+    io.reactivex.CompletableTransformer logErrorTransformer = upstream -> upstream.doOnError(timber.log.Timber::e).onErrorComplete();
+    ioToMainTransformer = upstream -> upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
 

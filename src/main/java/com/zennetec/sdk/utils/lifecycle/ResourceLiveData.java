@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.zennetec.sdk.deeplink.RequestResult;
 import com.zennetec.sdk.deeplink.ResultCallback;
 
-import e.b.t;
+import io.reactivex.Single;
 
 /**
  * Convenience class for managing requested data live data object.
@@ -44,10 +44,10 @@ public class ResourceLiveData<T> {
             return;
         }
         setResource(RequestResult.loading(null));
-         source.fetch().k(l.a.a::d)
-                .L(e.b.h0.a.c())
-                .A(e.b.z.c.a.a())
-                .J(results -> {
+         source.fetch().doOnError(timber.log.Timber::e)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(results -> {
                     setResource(RequestResult.success(results));
                     // The callback receives the same result just pushed to the live data. A null
                     // callback is skipped.
@@ -62,6 +62,6 @@ public class ResourceLiveData<T> {
      * Source of the data.
      */
     public interface Source<T> {
-        t<T> fetch();
+        Single<T> fetch();
     }
 }

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.google.android.gms.vision.Frame
 import com.google.android.gms.vision.face.Face
-import facedetection.faceDetector
+import com.zennetec.sdk.facedetection.faceDetector
 import java.security.MessageDigest
 
 internal class FaceCenterCropTransformation : BitmapTransformation() {

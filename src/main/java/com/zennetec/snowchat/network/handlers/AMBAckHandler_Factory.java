@@ -1,11 +1,11 @@
 package com.zennetec.snowchat.network.handlers;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory instance serves every caller.
  */
-public final class AMBAckHandler_Factory implements e_2<AMBAckHandler> {
+public final class AMBAckHandler_Factory implements Factory<AMBAckHandler> {
   @Override
   public AMBAckHandler get() {
     return newInstance();

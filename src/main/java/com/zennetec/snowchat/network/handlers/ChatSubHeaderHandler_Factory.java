@@ -1,19 +1,19 @@
 package com.zennetec.snowchat.network.handlers;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.repo.SessionContextDao;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class ChatSubHeaderHandler_Factory implements e_2<ChatSubHeaderHandler> {
-  private final a<SessionContextDao> sessionContextDaoProvider;
+public final class ChatSubHeaderHandler_Factory implements Factory<ChatSubHeaderHandler> {
+  private final Provider<SessionContextDao> sessionContextDaoProvider;
 
   /**
    * There is no null check, so a null argument fails only when get() runs.
    */
   public ChatSubHeaderHandler_Factory(
-      a<SessionContextDao> sessionContextDaoProvider) {
+      Provider<SessionContextDao> sessionContextDaoProvider) {
     this.sessionContextDaoProvider = sessionContextDaoProvider;
   }
 
@@ -27,7 +27,7 @@ public final class ChatSubHeaderHandler_Factory implements e_2<ChatSubHeaderHand
   }
 
   public static ChatSubHeaderHandler_Factory create(
-      a<SessionContextDao> sessionContextDaoProvider) {
+      Provider<SessionContextDao> sessionContextDaoProvider) {
     return new ChatSubHeaderHandler_Factory(sessionContextDaoProvider);
   }
 

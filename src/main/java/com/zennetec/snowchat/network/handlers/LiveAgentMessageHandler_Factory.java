@@ -1,20 +1,20 @@
 package com.zennetec.snowchat.network.handlers;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.repo.ConversationItemDao;
 import com.zennetec.snowchat.repo.SessionContextDao;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class LiveAgentMessageHandler_Factory implements e_2<LiveAgentMessageHandler> {
-  private final a<ConversationItemDao> conversationItemDaoProvider;
+public final class LiveAgentMessageHandler_Factory implements Factory<LiveAgentMessageHandler> {
+  private final Provider<ConversationItemDao> conversationItemDaoProvider;
 
-  private final a<SessionContextDao> sessionContextDaoProvider;
+  private final Provider<SessionContextDao> sessionContextDaoProvider;
 
   public LiveAgentMessageHandler_Factory(
-      a<ConversationItemDao> conversationItemDaoProvider,
-      a<SessionContextDao> sessionContextDaoProvider) {
+      Provider<ConversationItemDao> conversationItemDaoProvider,
+      Provider<SessionContextDao> sessionContextDaoProvider) {
     this.conversationItemDaoProvider = conversationItemDaoProvider;
     this.sessionContextDaoProvider = sessionContextDaoProvider;
   }
@@ -29,8 +29,8 @@ public final class LiveAgentMessageHandler_Factory implements e_2<LiveAgentMessa
   }
 
   public static LiveAgentMessageHandler_Factory create(
-      a<ConversationItemDao> conversationItemDaoProvider,
-      a<SessionContextDao> sessionContextDaoProvider) {
+      Provider<ConversationItemDao> conversationItemDaoProvider,
+      Provider<SessionContextDao> sessionContextDaoProvider) {
     return new LiveAgentMessageHandler_Factory(conversationItemDaoProvider, sessionContextDaoProvider);
   }
 

@@ -1,24 +1,24 @@
 package com.zennetec.snowchat.network.handlers;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.network.MessageIdentifier;
 import com.zennetec.snowchat.repo.ConversationItemDao;
 import com.zennetec.snowchat.repo.SessionContextDao;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class RichControlHandler_Factory implements e_2<RichControlHandler> {
-  private final a<ConversationItemDao> conversationItemDaoProvider;
+public final class RichControlHandler_Factory implements Factory<RichControlHandler> {
+  private final Provider<ConversationItemDao> conversationItemDaoProvider;
 
-  private final a<MessageIdentifier> messageIdentifierProvider;
+  private final Provider<MessageIdentifier> messageIdentifierProvider;
 
-  private final a<SessionContextDao> sessionContextDaoProvider;
+  private final Provider<SessionContextDao> sessionContextDaoProvider;
 
   public RichControlHandler_Factory(
-      a<ConversationItemDao> conversationItemDaoProvider,
-      a<MessageIdentifier> messageIdentifierProvider,
-      a<SessionContextDao> sessionContextDaoProvider) {
+      Provider<ConversationItemDao> conversationItemDaoProvider,
+      Provider<MessageIdentifier> messageIdentifierProvider,
+      Provider<SessionContextDao> sessionContextDaoProvider) {
     this.conversationItemDaoProvider = conversationItemDaoProvider;
     this.messageIdentifierProvider = messageIdentifierProvider;
     this.sessionContextDaoProvider = sessionContextDaoProvider;
@@ -37,9 +37,9 @@ public final class RichControlHandler_Factory implements e_2<RichControlHandler>
    * Returns a new factory on every call, and nothing is cached.
    */
   public static RichControlHandler_Factory create(
-      a<ConversationItemDao> conversationItemDaoProvider,
-      a<MessageIdentifier> messageIdentifierProvider,
-      a<SessionContextDao> sessionContextDaoProvider) {
+      Provider<ConversationItemDao> conversationItemDaoProvider,
+      Provider<MessageIdentifier> messageIdentifierProvider,
+      Provider<SessionContextDao> sessionContextDaoProvider) {
     return new RichControlHandler_Factory(conversationItemDaoProvider, messageIdentifierProvider, sessionContextDaoProvider);
   }
 

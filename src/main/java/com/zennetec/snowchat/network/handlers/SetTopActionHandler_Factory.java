@@ -1,20 +1,20 @@
 package com.zennetec.snowchat.network.handlers;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.repo.SessionContextDao;
 import com.squareup.moshi.Moshi;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class SetTopActionHandler_Factory implements e_2<SetTopActionHandler> {
-    private final a<SessionContextDao> sessionContextDaoProvider;
+public final class SetTopActionHandler_Factory implements Factory<SetTopActionHandler> {
+    private final Provider<SessionContextDao> sessionContextDaoProvider;
 
-    private final a<Moshi> moshiProvider;
+    private final Provider<Moshi> moshiProvider;
 
     public SetTopActionHandler_Factory(
-            a<SessionContextDao> sessionContextDaoProvider,
-            a<Moshi> moshiProvider) {
+            Provider<SessionContextDao> sessionContextDaoProvider,
+            Provider<Moshi> moshiProvider) {
         this.sessionContextDaoProvider = sessionContextDaoProvider;
         this.moshiProvider = moshiProvider;
     }
@@ -29,8 +29,8 @@ public final class SetTopActionHandler_Factory implements e_2<SetTopActionHandle
     }
 
     public static SetTopActionHandler_Factory create(
-            a<SessionContextDao> sessionContextDaoProvider,
-            a<Moshi> moshiProvider) {
+            Provider<SessionContextDao> sessionContextDaoProvider,
+            Provider<Moshi> moshiProvider) {
         return new SetTopActionHandler_Factory(sessionContextDaoProvider, moshiProvider);
     }
 

@@ -1,20 +1,20 @@
 package com.zennetec.snowchat.network.handlers;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.network.SystemTopicStarter;
 import com.zennetec.snowchat.repo.SessionContextDao;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class SystemErrorHandler_Factory implements e_2<SystemErrorHandler> {
-  private final a<SessionContextDao> sessionContextDaoProvider;
+public final class SystemErrorHandler_Factory implements Factory<SystemErrorHandler> {
+  private final Provider<SessionContextDao> sessionContextDaoProvider;
 
-  private final a<SystemTopicStarter> systemTopicStarterProvider;
+  private final Provider<SystemTopicStarter> systemTopicStarterProvider;
 
   public SystemErrorHandler_Factory(
-      a<SessionContextDao> sessionContextDaoProvider,
-      a<SystemTopicStarter> systemTopicStarterProvider) {
+      Provider<SessionContextDao> sessionContextDaoProvider,
+      Provider<SystemTopicStarter> systemTopicStarterProvider) {
     this.sessionContextDaoProvider = sessionContextDaoProvider;
     this.systemTopicStarterProvider = systemTopicStarterProvider;
   }
@@ -29,8 +29,8 @@ public final class SystemErrorHandler_Factory implements e_2<SystemErrorHandler>
   }
 
   public static SystemErrorHandler_Factory create(
-      a<SessionContextDao> sessionContextDaoProvider,
-      a<SystemTopicStarter> systemTopicStarterProvider) {
+      Provider<SessionContextDao> sessionContextDaoProvider,
+      Provider<SystemTopicStarter> systemTopicStarterProvider) {
     return new SystemErrorHandler_Factory(sessionContextDaoProvider, systemTopicStarterProvider);
   }
 

@@ -1,20 +1,20 @@
 package com.zennetec.snowchat.network.handlers;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.network.SystemTopicStarter;
 import com.zennetec.snowchat.repo.SessionContextDao;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class UnknownRichControlHandler_Factory implements e_2<UnknownRichControlHandler> {
-  private final a<SessionContextDao> sessionContextDaoProvider;
+public final class UnknownRichControlHandler_Factory implements Factory<UnknownRichControlHandler> {
+  private final Provider<SessionContextDao> sessionContextDaoProvider;
 
-  private final a<SystemTopicStarter> systemTopicStarterProvider;
+  private final Provider<SystemTopicStarter> systemTopicStarterProvider;
 
   public UnknownRichControlHandler_Factory(
-      a<SessionContextDao> sessionContextDaoProvider,
-      a<SystemTopicStarter> systemTopicStarterProvider) {
+      Provider<SessionContextDao> sessionContextDaoProvider,
+      Provider<SystemTopicStarter> systemTopicStarterProvider) {
     this.sessionContextDaoProvider = sessionContextDaoProvider;
     this.systemTopicStarterProvider = systemTopicStarterProvider;
   }
@@ -31,8 +31,8 @@ public final class UnknownRichControlHandler_Factory implements e_2<UnknownRichC
    * Each call builds a new factory, and the providers are stored as given without null checks.
    */
   public static UnknownRichControlHandler_Factory create(
-      a<SessionContextDao> sessionContextDaoProvider,
-      a<SystemTopicStarter> systemTopicStarterProvider) {
+      Provider<SessionContextDao> sessionContextDaoProvider,
+      Provider<SystemTopicStarter> systemTopicStarterProvider) {
     return new UnknownRichControlHandler_Factory(sessionContextDaoProvider, systemTopicStarterProvider);
   }
 

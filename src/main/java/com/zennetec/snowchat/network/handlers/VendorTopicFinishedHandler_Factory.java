@@ -1,16 +1,16 @@
 package com.zennetec.snowchat.network.handlers;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.repo.SessionContextDao;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class VendorTopicFinishedHandler_Factory implements e_2<VendorTopicFinishedHandler> {
-  private final a<SessionContextDao> sessionContextDaoProvider;
+public final class VendorTopicFinishedHandler_Factory implements Factory<VendorTopicFinishedHandler> {
+  private final Provider<SessionContextDao> sessionContextDaoProvider;
 
   public VendorTopicFinishedHandler_Factory(
-      a<SessionContextDao> sessionContextDaoProvider) {
+      Provider<SessionContextDao> sessionContextDaoProvider) {
     this.sessionContextDaoProvider = sessionContextDaoProvider;
   }
 
@@ -27,7 +27,7 @@ public final class VendorTopicFinishedHandler_Factory implements e_2<VendorTopic
    * in get().
    */
   public static VendorTopicFinishedHandler_Factory create(
-      a<SessionContextDao> sessionContextDaoProvider) {
+      Provider<SessionContextDao> sessionContextDaoProvider) {
     return new VendorTopicFinishedHandler_Factory(sessionContextDaoProvider);
   }
 

@@ -1,33 +1,33 @@
 package com.zennetec.snowchat.network.handshake;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.amb.AMBClient;
 import com.zennetec.snowchat.network.ChatService;
 import com.zennetec.snowchat.network.MessageIdentifier;
 import com.zennetec.snowchat.repo.SessionContextDao;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class EndLiveAgentHandshake_Factory implements e_2<EndLiveAgentHandshake> {
-  private final a<AMBClient> ambClientProvider;
+public final class EndLiveAgentHandshake_Factory implements Factory<EndLiveAgentHandshake> {
+  private final Provider<AMBClient> ambClientProvider;
 
-  private final a<String> channelIdProvider;
+  private final Provider<String> channelIdProvider;
 
-  private final a<String> sessionIdProvider;
+  private final Provider<String> sessionIdProvider;
 
-  private final a<SessionContextDao> sessionContextDaoProvider;
+  private final Provider<SessionContextDao> sessionContextDaoProvider;
 
-  private final a<ChatService> chatServiceProvider;
+  private final Provider<ChatService> chatServiceProvider;
 
-  private final a<MessageIdentifier> messageIdentifierProvider;
+  private final Provider<MessageIdentifier> messageIdentifierProvider;
 
-  public EndLiveAgentHandshake_Factory(a<AMBClient> ambClientProvider,
-      a<String> channelIdProvider,
-      a<String> sessionIdProvider,
-      a<SessionContextDao> sessionContextDaoProvider,
-      a<ChatService> chatServiceProvider,
-      a<MessageIdentifier> messageIdentifierProvider) {
+  public EndLiveAgentHandshake_Factory(Provider<AMBClient> ambClientProvider,
+      Provider<String> channelIdProvider,
+      Provider<String> sessionIdProvider,
+      Provider<SessionContextDao> sessionContextDaoProvider,
+      Provider<ChatService> chatServiceProvider,
+      Provider<MessageIdentifier> messageIdentifierProvider) {
     this.ambClientProvider = ambClientProvider;
     this.channelIdProvider = channelIdProvider;
     this.sessionIdProvider = sessionIdProvider;
@@ -59,12 +59,12 @@ public final class EndLiveAgentHandshake_Factory implements e_2<EndLiveAgentHand
   /**
    * There are no null checks, so a null provider fails only when get() runs.
    */
-  public static EndLiveAgentHandshake_Factory create(a<AMBClient> ambClientProvider,
-      a<String> channelIdProvider,
-      a<String> sessionIdProvider,
-      a<SessionContextDao> sessionContextDaoProvider,
-      a<ChatService> chatServiceProvider,
-      a<MessageIdentifier> messageIdentifierProvider) {
+  public static EndLiveAgentHandshake_Factory create(Provider<AMBClient> ambClientProvider,
+      Provider<String> channelIdProvider,
+      Provider<String> sessionIdProvider,
+      Provider<SessionContextDao> sessionContextDaoProvider,
+      Provider<ChatService> chatServiceProvider,
+      Provider<MessageIdentifier> messageIdentifierProvider) {
     return new EndLiveAgentHandshake_Factory(ambClientProvider, channelIdProvider, sessionIdProvider, sessionContextDaoProvider, chatServiceProvider, messageIdentifierProvider);
   }
 

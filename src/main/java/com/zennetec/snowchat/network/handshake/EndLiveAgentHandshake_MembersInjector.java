@@ -1,37 +1,37 @@
 package com.zennetec.snowchat.network.handshake;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.snowchat.amb.AMBClient;
 import com.zennetec.snowchat.network.ChatService;
 import com.zennetec.snowchat.network.MessageIdentifier;
 import com.zennetec.snowchat.repo.SessionContextDao;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Fills fields declared on Handshake by delegating to Handshake_MembersInjector's static setters,
  * and adds no fields of its own.
  */
-public final class EndLiveAgentHandshake_MembersInjector implements b_2<EndLiveAgentHandshake> {
-  private final a<AMBClient> ambClientProvider;
+public final class EndLiveAgentHandshake_MembersInjector implements MembersInjector<EndLiveAgentHandshake> {
+  private final Provider<AMBClient> ambClientProvider;
 
-  private final a<String> channelIdProvider;
+  private final Provider<String> channelIdProvider;
 
-  private final a<String> sessionIdProvider;
+  private final Provider<String> sessionIdProvider;
 
-  private final a<SessionContextDao> sessionContextDaoProvider;
+  private final Provider<SessionContextDao> sessionContextDaoProvider;
 
-  private final a<ChatService> chatServiceProvider;
+  private final Provider<ChatService> chatServiceProvider;
 
-  private final a<MessageIdentifier> messageIdentifierProvider;
+  private final Provider<MessageIdentifier> messageIdentifierProvider;
 
-  public EndLiveAgentHandshake_MembersInjector(a<AMBClient> ambClientProvider,
-      a<String> channelIdProvider,
-      a<String> sessionIdProvider,
-      a<SessionContextDao> sessionContextDaoProvider,
-      a<ChatService> chatServiceProvider,
-      a<MessageIdentifier> messageIdentifierProvider) {
+  public EndLiveAgentHandshake_MembersInjector(Provider<AMBClient> ambClientProvider,
+      Provider<String> channelIdProvider,
+      Provider<String> sessionIdProvider,
+      Provider<SessionContextDao> sessionContextDaoProvider,
+      Provider<ChatService> chatServiceProvider,
+      Provider<MessageIdentifier> messageIdentifierProvider) {
     this.ambClientProvider = ambClientProvider;
     this.channelIdProvider = channelIdProvider;
     this.sessionIdProvider = sessionIdProvider;
@@ -43,13 +43,13 @@ public final class EndLiveAgentHandshake_MembersInjector implements b_2<EndLiveA
   /**
    * Each call builds a new injector around the given providers.
    */
-  public static b_2<EndLiveAgentHandshake> create(
-      a<AMBClient> ambClientProvider,
-      a<String> channelIdProvider,
-      a<String> sessionIdProvider,
-      a<SessionContextDao> sessionContextDaoProvider,
-      a<ChatService> chatServiceProvider,
-      a<MessageIdentifier> messageIdentifierProvider) {
+  public static MembersInjector<EndLiveAgentHandshake> create(
+      Provider<AMBClient> ambClientProvider,
+      Provider<String> channelIdProvider,
+      Provider<String> sessionIdProvider,
+      Provider<SessionContextDao> sessionContextDaoProvider,
+      Provider<ChatService> chatServiceProvider,
+      Provider<MessageIdentifier> messageIdentifierProvider) {
     return new EndLiveAgentHandshake_MembersInjector(ambClientProvider, channelIdProvider, sessionIdProvider, sessionContextDaoProvider, chatServiceProvider, messageIdentifierProvider);
   }
 

@@ -1,37 +1,37 @@
 package com.zennetec.snowchat.network.handshake;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.snowchat.amb.AMBClient;
 import com.zennetec.snowchat.network.ChatService;
 import com.zennetec.snowchat.network.MessageIdentifier;
 import com.zennetec.snowchat.repo.SessionContextDao;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * The static setters below are shared by the Start and End handshake factories and injectors, and
  * they take Handshake so that they accept both subclasses.
  */
-public final class Handshake_MembersInjector implements b_2<Handshake> {
-  private final a<AMBClient> ambClientProvider;
+public final class Handshake_MembersInjector implements MembersInjector<Handshake> {
+  private final Provider<AMBClient> ambClientProvider;
 
-  private final a<String> channelIdProvider;
+  private final Provider<String> channelIdProvider;
 
-  private final a<String> sessionIdProvider;
+  private final Provider<String> sessionIdProvider;
 
-  private final a<SessionContextDao> sessionContextDaoProvider;
+  private final Provider<SessionContextDao> sessionContextDaoProvider;
 
-  private final a<ChatService> chatServiceProvider;
+  private final Provider<ChatService> chatServiceProvider;
 
-  private final a<MessageIdentifier> messageIdentifierProvider;
+  private final Provider<MessageIdentifier> messageIdentifierProvider;
 
-  public Handshake_MembersInjector(a<AMBClient> ambClientProvider,
-      a<String> channelIdProvider,
-      a<String> sessionIdProvider,
-      a<SessionContextDao> sessionContextDaoProvider,
-      a<ChatService> chatServiceProvider,
-      a<MessageIdentifier> messageIdentifierProvider) {
+  public Handshake_MembersInjector(Provider<AMBClient> ambClientProvider,
+      Provider<String> channelIdProvider,
+      Provider<String> sessionIdProvider,
+      Provider<SessionContextDao> sessionContextDaoProvider,
+      Provider<ChatService> chatServiceProvider,
+      Provider<MessageIdentifier> messageIdentifierProvider) {
     this.ambClientProvider = ambClientProvider;
     this.channelIdProvider = channelIdProvider;
     this.sessionIdProvider = sessionIdProvider;
@@ -40,12 +40,12 @@ public final class Handshake_MembersInjector implements b_2<Handshake> {
     this.messageIdentifierProvider = messageIdentifierProvider;
   }
 
-  public static b_2<Handshake> create(a<AMBClient> ambClientProvider,
-      a<String> channelIdProvider,
-      a<String> sessionIdProvider,
-      a<SessionContextDao> sessionContextDaoProvider,
-      a<ChatService> chatServiceProvider,
-      a<MessageIdentifier> messageIdentifierProvider) {
+  public static MembersInjector<Handshake> create(Provider<AMBClient> ambClientProvider,
+      Provider<String> channelIdProvider,
+      Provider<String> sessionIdProvider,
+      Provider<SessionContextDao> sessionContextDaoProvider,
+      Provider<ChatService> chatServiceProvider,
+      Provider<MessageIdentifier> messageIdentifierProvider) {
     return new Handshake_MembersInjector(ambClientProvider, channelIdProvider, sessionIdProvider, sessionContextDaoProvider, chatServiceProvider, messageIdentifierProvider);
   }
 
@@ -76,12 +76,12 @@ public final class Handshake_MembersInjector implements b_2<Handshake> {
    * handshake uses it.
    */
   public static void injectChannelIdProvider(Handshake instance,
-      a<String> channelIdProvider) {
+      Provider<String> channelIdProvider) {
     instance.channelIdProvider = channelIdProvider;
   }
 
   public static void injectSessionIdProvider(Handshake instance,
-      a<String> sessionIdProvider) {
+      Provider<String> sessionIdProvider) {
     instance.sessionIdProvider = sessionIdProvider;
   }
 
@@ -91,7 +91,7 @@ public final class Handshake_MembersInjector implements b_2<Handshake> {
   }
 
   public static void injectChatServiceProvider(Handshake instance,
-      a<ChatService> chatServiceProvider) {
+      Provider<ChatService> chatServiceProvider) {
     instance.chatServiceProvider = chatServiceProvider;
   }
 

@@ -2,37 +2,37 @@ package com.zennetec.snowchat.network.handshake;
 
 import android.content.res.Resources;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.amb.AMBClient;
 import com.zennetec.snowchat.network.ChatService;
 import com.zennetec.snowchat.network.MessageIdentifier;
 import com.zennetec.snowchat.repo.SessionContextDao;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class StartLiveAgentHandshake_Factory implements e_2<StartLiveAgentHandshake> {
-  private final a<Resources> resourcesProvider;
+public final class StartLiveAgentHandshake_Factory implements Factory<StartLiveAgentHandshake> {
+  private final Provider<Resources> resourcesProvider;
 
-  private final a<AMBClient> ambClientProvider;
+  private final Provider<AMBClient> ambClientProvider;
 
-  private final a<String> channelIdProvider;
+  private final Provider<String> channelIdProvider;
 
-  private final a<String> sessionIdProvider;
+  private final Provider<String> sessionIdProvider;
 
-  private final a<SessionContextDao> sessionContextDaoProvider;
+  private final Provider<SessionContextDao> sessionContextDaoProvider;
 
-  private final a<ChatService> chatServiceProvider;
+  private final Provider<ChatService> chatServiceProvider;
 
-  private final a<MessageIdentifier> messageIdentifierProvider;
+  private final Provider<MessageIdentifier> messageIdentifierProvider;
 
-  public StartLiveAgentHandshake_Factory(a<Resources> resourcesProvider,
-      a<AMBClient> ambClientProvider,
-      a<String> channelIdProvider,
-      a<String> sessionIdProvider,
-      a<SessionContextDao> sessionContextDaoProvider,
-      a<ChatService> chatServiceProvider,
-      a<MessageIdentifier> messageIdentifierProvider) {
+  public StartLiveAgentHandshake_Factory(Provider<Resources> resourcesProvider,
+      Provider<AMBClient> ambClientProvider,
+      Provider<String> channelIdProvider,
+      Provider<String> sessionIdProvider,
+      Provider<SessionContextDao> sessionContextDaoProvider,
+      Provider<ChatService> chatServiceProvider,
+      Provider<MessageIdentifier> messageIdentifierProvider) {
     this.resourcesProvider = resourcesProvider;
     this.ambClientProvider = ambClientProvider;
     this.channelIdProvider = channelIdProvider;
@@ -63,13 +63,13 @@ public final class StartLiveAgentHandshake_Factory implements e_2<StartLiveAgent
   /**
    * There are no null checks, and each call returns a new factory.
    */
-  public static StartLiveAgentHandshake_Factory create(a<Resources> resourcesProvider,
-      a<AMBClient> ambClientProvider,
-      a<String> channelIdProvider,
-      a<String> sessionIdProvider,
-      a<SessionContextDao> sessionContextDaoProvider,
-      a<ChatService> chatServiceProvider,
-      a<MessageIdentifier> messageIdentifierProvider) {
+  public static StartLiveAgentHandshake_Factory create(Provider<Resources> resourcesProvider,
+      Provider<AMBClient> ambClientProvider,
+      Provider<String> channelIdProvider,
+      Provider<String> sessionIdProvider,
+      Provider<SessionContextDao> sessionContextDaoProvider,
+      Provider<ChatService> chatServiceProvider,
+      Provider<MessageIdentifier> messageIdentifierProvider) {
     return new StartLiveAgentHandshake_Factory(resourcesProvider, ambClientProvider, channelIdProvider, sessionIdProvider, sessionContextDaoProvider, chatServiceProvider, messageIdentifierProvider);
   }
 

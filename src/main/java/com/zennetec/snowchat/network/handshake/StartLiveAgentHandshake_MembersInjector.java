@@ -1,37 +1,37 @@
 package com.zennetec.snowchat.network.handshake;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.snowchat.amb.AMBClient;
 import com.zennetec.snowchat.network.ChatService;
 import com.zennetec.snowchat.network.MessageIdentifier;
 import com.zennetec.snowchat.repo.SessionContextDao;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Sets only the Handshake fields, since Resources goes through the constructor and is not injected
  * here.
  */
-public final class StartLiveAgentHandshake_MembersInjector implements b_2<StartLiveAgentHandshake> {
-  private final a<AMBClient> ambClientProvider;
+public final class StartLiveAgentHandshake_MembersInjector implements MembersInjector<StartLiveAgentHandshake> {
+  private final Provider<AMBClient> ambClientProvider;
 
-  private final a<String> channelIdProvider;
+  private final Provider<String> channelIdProvider;
 
-  private final a<String> sessionIdProvider;
+  private final Provider<String> sessionIdProvider;
 
-  private final a<SessionContextDao> sessionContextDaoProvider;
+  private final Provider<SessionContextDao> sessionContextDaoProvider;
 
-  private final a<ChatService> chatServiceProvider;
+  private final Provider<ChatService> chatServiceProvider;
 
-  private final a<MessageIdentifier> messageIdentifierProvider;
+  private final Provider<MessageIdentifier> messageIdentifierProvider;
 
-  public StartLiveAgentHandshake_MembersInjector(a<AMBClient> ambClientProvider,
-      a<String> channelIdProvider,
-      a<String> sessionIdProvider,
-      a<SessionContextDao> sessionContextDaoProvider,
-      a<ChatService> chatServiceProvider,
-      a<MessageIdentifier> messageIdentifierProvider) {
+  public StartLiveAgentHandshake_MembersInjector(Provider<AMBClient> ambClientProvider,
+      Provider<String> channelIdProvider,
+      Provider<String> sessionIdProvider,
+      Provider<SessionContextDao> sessionContextDaoProvider,
+      Provider<ChatService> chatServiceProvider,
+      Provider<MessageIdentifier> messageIdentifierProvider) {
     this.ambClientProvider = ambClientProvider;
     this.channelIdProvider = channelIdProvider;
     this.sessionIdProvider = sessionIdProvider;
@@ -44,13 +44,13 @@ public final class StartLiveAgentHandshake_MembersInjector implements b_2<StartL
    * Each call builds a new injector, and providers are stored unchecked, so a null one fails in
    * injectMembers.
    */
-  public static b_2<StartLiveAgentHandshake> create(
-      a<AMBClient> ambClientProvider,
-      a<String> channelIdProvider,
-      a<String> sessionIdProvider,
-      a<SessionContextDao> sessionContextDaoProvider,
-      a<ChatService> chatServiceProvider,
-      a<MessageIdentifier> messageIdentifierProvider) {
+  public static MembersInjector<StartLiveAgentHandshake> create(
+      Provider<AMBClient> ambClientProvider,
+      Provider<String> channelIdProvider,
+      Provider<String> sessionIdProvider,
+      Provider<SessionContextDao> sessionContextDaoProvider,
+      Provider<ChatService> chatServiceProvider,
+      Provider<MessageIdentifier> messageIdentifierProvider) {
     return new StartLiveAgentHandshake_MembersInjector(ambClientProvider, channelIdProvider, sessionIdProvider, sessionContextDaoProvider, chatServiceProvider, messageIdentifierProvider);
   }
 

@@ -1,30 +1,30 @@
 package com.zennetec.snowchat.network.handshake;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.amb.AMBClient;
 import com.zennetec.snowchat.repo.SessionContextDao;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds TopicCancel with its no-argument constructor and then sets its four fields one by one.
  * The fields are therefore unset between newInstance() and the inject calls.
  */
-public final class TopicCancel_Factory implements e_2<TopicCancel> {
-  private final a<SessionContextDao> sessionContextDaoProvider;
+public final class TopicCancel_Factory implements Factory<TopicCancel> {
+  private final Provider<SessionContextDao> sessionContextDaoProvider;
 
-  private final a<String> sessionIdProvider;
+  private final Provider<String> sessionIdProvider;
 
-  private final a<AMBClient> ambClientProvider;
+  private final Provider<AMBClient> ambClientProvider;
 
-  private final a<String> channelIdProvider;
+  private final Provider<String> channelIdProvider;
 
   public TopicCancel_Factory(
-      a<SessionContextDao> sessionContextDaoProvider,
-      a<String> sessionIdProvider,
-      a<AMBClient> ambClientProvider,
-      a<String> channelIdProvider) {
+      Provider<SessionContextDao> sessionContextDaoProvider,
+      Provider<String> sessionIdProvider,
+      Provider<AMBClient> ambClientProvider,
+      Provider<String> channelIdProvider) {
     this.sessionContextDaoProvider = sessionContextDaoProvider;
     this.sessionIdProvider = sessionIdProvider;
     this.ambClientProvider = ambClientProvider;
@@ -44,10 +44,10 @@ public final class TopicCancel_Factory implements e_2<TopicCancel> {
   }
 
   public static TopicCancel_Factory create(
-      a<SessionContextDao> sessionContextDaoProvider,
-      a<String> sessionIdProvider,
-      a<AMBClient> ambClientProvider,
-      a<String> channelIdProvider) {
+      Provider<SessionContextDao> sessionContextDaoProvider,
+      Provider<String> sessionIdProvider,
+      Provider<AMBClient> ambClientProvider,
+      Provider<String> channelIdProvider) {
     return new TopicCancel_Factory(sessionContextDaoProvider, sessionIdProvider, ambClientProvider, channelIdProvider);
   }
 

@@ -1,41 +1,41 @@
 package com.zennetec.snowchat.network.handshake;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.snowchat.amb.AMBClient;
 import com.zennetec.snowchat.repo.SessionContextDao;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Sets fields on a TopicCancel that is already constructed. The fields are assigned directly, so
  * none of them can be private in TopicCancel.
  */
-public final class TopicCancel_MembersInjector implements b_2<TopicCancel> {
-  private final a<SessionContextDao> sessionContextDaoProvider;
+public final class TopicCancel_MembersInjector implements MembersInjector<TopicCancel> {
+  private final Provider<SessionContextDao> sessionContextDaoProvider;
 
-  private final a<String> sessionIdProvider;
+  private final Provider<String> sessionIdProvider;
 
-  private final a<AMBClient> ambClientProvider;
+  private final Provider<AMBClient> ambClientProvider;
 
-  private final a<String> channelIdProvider;
+  private final Provider<String> channelIdProvider;
 
   public TopicCancel_MembersInjector(
-      a<SessionContextDao> sessionContextDaoProvider,
-      a<String> sessionIdProvider,
-      a<AMBClient> ambClientProvider,
-      a<String> channelIdProvider) {
+      Provider<SessionContextDao> sessionContextDaoProvider,
+      Provider<String> sessionIdProvider,
+      Provider<AMBClient> ambClientProvider,
+      Provider<String> channelIdProvider) {
     this.sessionContextDaoProvider = sessionContextDaoProvider;
     this.sessionIdProvider = sessionIdProvider;
     this.ambClientProvider = ambClientProvider;
     this.channelIdProvider = channelIdProvider;
   }
 
-  public static b_2<TopicCancel> create(
-      a<SessionContextDao> sessionContextDaoProvider,
-      a<String> sessionIdProvider,
-      a<AMBClient> ambClientProvider,
-      a<String> channelIdProvider) {
+  public static MembersInjector<TopicCancel> create(
+      Provider<SessionContextDao> sessionContextDaoProvider,
+      Provider<String> sessionIdProvider,
+      Provider<AMBClient> ambClientProvider,
+      Provider<String> channelIdProvider) {
     return new TopicCancel_MembersInjector(sessionContextDaoProvider, sessionIdProvider, ambClientProvider, channelIdProvider);
   }
 
@@ -57,7 +57,7 @@ public final class TopicCancel_MembersInjector implements b_2<TopicCancel> {
   }
 
   public static void injectSessionIdProvider(TopicCancel instance,
-      a<String> sessionIdProvider) {
+      Provider<String> sessionIdProvider) {
     instance.sessionIdProvider = sessionIdProvider;
   }
 
@@ -66,7 +66,7 @@ public final class TopicCancel_MembersInjector implements b_2<TopicCancel> {
   }
 
   public static void injectChannelIdProvider(TopicCancel instance,
-      a<String> channelIdProvider) {
+      Provider<String> channelIdProvider) {
     instance.channelIdProvider = channelIdProvider;
   }
 }

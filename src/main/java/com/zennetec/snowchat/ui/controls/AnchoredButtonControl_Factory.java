@@ -1,10 +1,10 @@
 package com.zennetec.snowchat.ui.controls;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.network.ThemingManager;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates an AnchoredButtonControl per get() call. ThemingManager is looked up when the control is

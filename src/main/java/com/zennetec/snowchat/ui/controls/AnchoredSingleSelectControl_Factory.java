@@ -1,6 +1,6 @@
 package com.zennetec.snowchat.ui.controls;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.ui.BindableViewHolder;
 

@@ -1,10 +1,10 @@
 package com.zennetec.snowchat.ui.controls;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.network.ThemingManager;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new AnchoredTextInputControl on each get() call. The ThemingManager comes from the

@@ -1,6 +1,6 @@
 package com.zennetec.snowchat.ui.controls;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 public final class LoadingIndicatorControl_Factory implements Factory<LoadingIndicatorControl> {
   @Override

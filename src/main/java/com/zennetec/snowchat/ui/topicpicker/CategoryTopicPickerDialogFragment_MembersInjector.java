@@ -1,33 +1,33 @@
 package com.zennetec.snowchat.ui.topicpicker;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.snowchat.network.ThemingManager;
 import com.zennetec.snowchat.ui.UIInteractionHandler;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.d_2;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of a CategoryTopicPickerDialogFragment that already exists. It does not
  * construct one.
  */
-public final class CategoryTopicPickerDialogFragment_MembersInjector implements b_2<CategoryTopicPickerDialogFragment> {
-  private final a<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class CategoryTopicPickerDialogFragment_MembersInjector implements MembersInjector<CategoryTopicPickerDialogFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a<CategoryTopicPickerListAdapter> topicPickerListAdapterProvider;
+  private final Provider<CategoryTopicPickerListAdapter> topicPickerListAdapterProvider;
 
-  private final a<ThemingManager> themingManagerProvider;
+  private final Provider<ThemingManager> themingManagerProvider;
 
-  private final a<UIInteractionHandler> uiInteractionHandlerProvider;
+  private final Provider<UIInteractionHandler> uiInteractionHandlerProvider;
 
   public CategoryTopicPickerDialogFragment_MembersInjector(
-      a<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a<CategoryTopicPickerListAdapter> topicPickerListAdapterProvider,
-      a<ThemingManager> themingManagerProvider,
-      a<UIInteractionHandler> uiInteractionHandlerProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<CategoryTopicPickerListAdapter> topicPickerListAdapterProvider,
+      Provider<ThemingManager> themingManagerProvider,
+      Provider<UIInteractionHandler> uiInteractionHandlerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.topicPickerListAdapterProvider = topicPickerListAdapterProvider;
     this.themingManagerProvider = themingManagerProvider;
@@ -37,19 +37,19 @@ public final class CategoryTopicPickerDialogFragment_MembersInjector implements 
   /**
    * Returns a new injector on each call.
    */
-  public static b_2<CategoryTopicPickerDialogFragment> create(
-      a<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a<CategoryTopicPickerListAdapter> topicPickerListAdapterProvider,
-      a<ThemingManager> themingManagerProvider,
-      a<UIInteractionHandler> uiInteractionHandlerProvider) {
+  public static MembersInjector<CategoryTopicPickerDialogFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<CategoryTopicPickerListAdapter> topicPickerListAdapterProvider,
+      Provider<ThemingManager> themingManagerProvider,
+      Provider<UIInteractionHandler> uiInteractionHandlerProvider) {
     return new CategoryTopicPickerDialogFragment_MembersInjector(androidInjectorProvider, topicPickerListAdapterProvider, themingManagerProvider, uiInteractionHandlerProvider);
   }
 
   @Override
   public void injectMembers(CategoryTopicPickerDialogFragment instance) {
-    // The injector value goes to d_2.a first. The adapter, theming manager and handler are then
+    // The injector value goes to DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector first. The adapter, theming manager and handler are then
     // assigned in that order.
-    d_2.a(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectTopicPickerListAdapter(instance, topicPickerListAdapterProvider.get());
     injectThemingManager(instance, themingManagerProvider.get());
     injectUiInteractionHandler(instance, uiInteractionHandlerProvider.get());

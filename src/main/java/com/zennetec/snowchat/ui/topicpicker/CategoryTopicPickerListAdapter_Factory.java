@@ -1,8 +1,8 @@
 package com.zennetec.snowchat.ui.topicpicker;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-public final class CategoryTopicPickerListAdapter_Factory implements e_2<CategoryTopicPickerListAdapter> {
+public final class CategoryTopicPickerListAdapter_Factory implements Factory<CategoryTopicPickerListAdapter> {
   @Override
   public CategoryTopicPickerListAdapter get() {
     return newInstance();

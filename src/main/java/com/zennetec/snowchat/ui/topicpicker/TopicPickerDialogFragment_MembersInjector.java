@@ -1,40 +1,40 @@
 package com.zennetec.snowchat.ui.topicpicker;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.snowchat.network.ThemingManager;
 import com.zennetec.snowchat.ui.UIInteractionHandler;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.d_2;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of a TopicPickerDialogFragment that already exists. It sets one more field than
  * the category fragment's injector.
  */
-public final class TopicPickerDialogFragment_MembersInjector implements b_2<TopicPickerDialogFragment> {
-  private final a<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class TopicPickerDialogFragment_MembersInjector implements MembersInjector<TopicPickerDialogFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final a<CategoryTopicPickerListAdapter> topicPickerListAdapterProvider;
+  private final Provider<CategoryTopicPickerListAdapter> topicPickerListAdapterProvider;
 
-  private final a<ThemingManager> themingManagerProvider;
+  private final Provider<ThemingManager> themingManagerProvider;
 
-  private final a<UIInteractionHandler> uiInteractionHandlerProvider;
+  private final Provider<UIInteractionHandler> uiInteractionHandlerProvider;
 
   /**
    * This holds a TopicPickerListAdapter, while topicPickerListAdapterProvider holds a
    * CategoryTopicPickerListAdapter. The names are easy to swap.
    */
-  private final a<TopicPickerListAdapter> topicListAdapterProvider;
+  private final Provider<TopicPickerListAdapter> topicListAdapterProvider;
 
   public TopicPickerDialogFragment_MembersInjector(
-      a<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a<CategoryTopicPickerListAdapter> topicPickerListAdapterProvider,
-      a<ThemingManager> themingManagerProvider,
-      a<UIInteractionHandler> uiInteractionHandlerProvider,
-      a<TopicPickerListAdapter> topicListAdapterProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<CategoryTopicPickerListAdapter> topicPickerListAdapterProvider,
+      Provider<ThemingManager> themingManagerProvider,
+      Provider<UIInteractionHandler> uiInteractionHandlerProvider,
+      Provider<TopicPickerListAdapter> topicListAdapterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.topicPickerListAdapterProvider = topicPickerListAdapterProvider;
     this.themingManagerProvider = themingManagerProvider;
@@ -42,19 +42,19 @@ public final class TopicPickerDialogFragment_MembersInjector implements b_2<Topi
     this.topicListAdapterProvider = topicListAdapterProvider;
   }
 
-  public static b_2<TopicPickerDialogFragment> create(
-      a<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      a<CategoryTopicPickerListAdapter> topicPickerListAdapterProvider,
-      a<ThemingManager> themingManagerProvider,
-      a<UIInteractionHandler> uiInteractionHandlerProvider,
-      a<TopicPickerListAdapter> topicListAdapterProvider) {
+  public static MembersInjector<TopicPickerDialogFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<CategoryTopicPickerListAdapter> topicPickerListAdapterProvider,
+      Provider<ThemingManager> themingManagerProvider,
+      Provider<UIInteractionHandler> uiInteractionHandlerProvider,
+      Provider<TopicPickerListAdapter> topicListAdapterProvider) {
     return new TopicPickerDialogFragment_MembersInjector(androidInjectorProvider, topicPickerListAdapterProvider, themingManagerProvider, uiInteractionHandlerProvider, topicListAdapterProvider);
   }
 
   @Override
   public void injectMembers(TopicPickerDialogFragment instance) {
-    // d_2.a receives the injector value before any of the four fields is assigned.
-    d_2.a(instance, androidInjectorProvider.get());
+    // DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector receives the injector value before any of the four fields is assigned.
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectTopicPickerListAdapter(instance, topicPickerListAdapterProvider.get());
     injectThemingManager(instance, themingManagerProvider.get());
     injectUiInteractionHandler(instance, uiInteractionHandlerProvider.get());

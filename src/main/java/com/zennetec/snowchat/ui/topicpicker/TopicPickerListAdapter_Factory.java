@@ -1,15 +1,15 @@
 package com.zennetec.snowchat.ui.topicpicker;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.network.ThemingManager;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class TopicPickerListAdapter_Factory implements e_2<TopicPickerListAdapter> {
-  private final a<ThemingManager> themingManagerProvider;
+public final class TopicPickerListAdapter_Factory implements Factory<TopicPickerListAdapter> {
+  private final Provider<ThemingManager> themingManagerProvider;
 
-  public TopicPickerListAdapter_Factory(a<ThemingManager> themingManagerProvider) {
+  public TopicPickerListAdapter_Factory(Provider<ThemingManager> themingManagerProvider) {
     this.themingManagerProvider = themingManagerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class TopicPickerListAdapter_Factory implements e_2<TopicPickerList
   }
 
   public static TopicPickerListAdapter_Factory create(
-      a<ThemingManager> themingManagerProvider) {
+      Provider<ThemingManager> themingManagerProvider) {
     // Returns a new factory on each call, unlike the no-argument factories, which share one.
     return new TopicPickerListAdapter_Factory(themingManagerProvider);
   }

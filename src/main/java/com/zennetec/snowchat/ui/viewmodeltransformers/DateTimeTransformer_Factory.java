@@ -2,19 +2,19 @@ package com.zennetec.snowchat.ui.viewmodeltransformers;
 
 import android.content.res.Resources;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.squareup.moshi.Moshi;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class DateTimeTransformer_Factory implements e_2<DateTimeTransformer> {
-  private final a<Resources> resourcesProvider;
+public final class DateTimeTransformer_Factory implements Factory<DateTimeTransformer> {
+  private final Provider<Resources> resourcesProvider;
 
-  private final a<Moshi> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  public DateTimeTransformer_Factory(a<Resources> resourcesProvider,
-      a<Moshi> moshiProvider) {
+  public DateTimeTransformer_Factory(Provider<Resources> resourcesProvider,
+      Provider<Moshi> moshiProvider) {
     this.resourcesProvider = resourcesProvider;
     this.moshiProvider = moshiProvider;
   }
@@ -27,7 +27,7 @@ public final class DateTimeTransformer_Factory implements e_2<DateTimeTransforme
   }
 
   public static DateTimeTransformer_Factory create(
-      a<Resources> resourcesProvider, a<Moshi> moshiProvider) {
+      Provider<Resources> resourcesProvider, Provider<Moshi> moshiProvider) {
     return new DateTimeTransformer_Factory(resourcesProvider, moshiProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.zennetec.snowchat.ui.viewmodeltransformers;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-public final class HtmlTransformer_Factory implements e_2<HtmlTransformer> {
+public final class HtmlTransformer_Factory implements Factory<HtmlTransformer> {
   @Override
   public HtmlTransformer get() {
     return newInstance();

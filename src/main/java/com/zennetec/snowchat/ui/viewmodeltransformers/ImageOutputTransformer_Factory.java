@@ -2,14 +2,14 @@ package com.zennetec.snowchat.ui.viewmodeltransformers;
 
 import android.content.res.Resources;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class ImageOutputTransformer_Factory implements e_2<ImageOutputTransformer> {
-  private final a<Resources> resourcesProvider;
+public final class ImageOutputTransformer_Factory implements Factory<ImageOutputTransformer> {
+  private final Provider<Resources> resourcesProvider;
 
-  public ImageOutputTransformer_Factory(a<Resources> resourcesProvider) {
+  public ImageOutputTransformer_Factory(Provider<Resources> resourcesProvider) {
     this.resourcesProvider = resourcesProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ImageOutputTransformer_Factory implements e_2<ImageOutputTran
   }
 
   public static ImageOutputTransformer_Factory create(
-      a<Resources> resourcesProvider) {
+      Provider<Resources> resourcesProvider) {
     return new ImageOutputTransformer_Factory(resourcesProvider);
   }
 

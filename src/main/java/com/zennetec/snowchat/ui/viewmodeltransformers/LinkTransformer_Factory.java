@@ -1,8 +1,8 @@
 package com.zennetec.snowchat.ui.viewmodeltransformers;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-public final class LinkTransformer_Factory implements e_2<LinkTransformer> {
+public final class LinkTransformer_Factory implements Factory<LinkTransformer> {
   @Override
   public LinkTransformer get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package com.zennetec.snowchat.ui.viewmodeltransformers;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-public final class MultiLinkTransformer_Factory implements e_2<MultiLinkTransformer> {
+public final class MultiLinkTransformer_Factory implements Factory<MultiLinkTransformer> {
   @Override
   public MultiLinkTransformer get() {
     return newInstance();

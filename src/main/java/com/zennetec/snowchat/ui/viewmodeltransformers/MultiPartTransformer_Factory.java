@@ -2,22 +2,22 @@ package com.zennetec.snowchat.ui.viewmodeltransformers;
 
 import android.content.res.Resources;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.network.MessageType;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.util.Map;
 
-public final class MultiPartTransformer_Factory implements e_2<MultiPartTransformer> {
-  private final a<Map<MessageType, ItemTransformer>> transformersProvider;
+public final class MultiPartTransformer_Factory implements Factory<MultiPartTransformer> {
+  private final Provider<Map<MessageType, ItemTransformer>> transformersProvider;
 
-  private final a<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
   public MultiPartTransformer_Factory(
-      a<Map<MessageType, ItemTransformer>> transformersProvider,
-      a<Resources> resourcesProvider) {
+      Provider<Map<MessageType, ItemTransformer>> transformersProvider,
+      Provider<Resources> resourcesProvider) {
     this.transformersProvider = transformersProvider;
     this.resourcesProvider = resourcesProvider;
   }
@@ -30,13 +30,13 @@ public final class MultiPartTransformer_Factory implements e_2<MultiPartTransfor
   }
 
   public static MultiPartTransformer_Factory create(
-      a<Map<MessageType, ItemTransformer>> transformersProvider,
-      a<Resources> resourcesProvider) {
+      Provider<Map<MessageType, ItemTransformer>> transformersProvider,
+      Provider<Resources> resourcesProvider) {
     return new MultiPartTransformer_Factory(transformersProvider, resourcesProvider);
   }
 
   public static MultiPartTransformer newInstance(
-      a<Map<MessageType, ItemTransformer>> transformers, Resources resources) {
+      Provider<Map<MessageType, ItemTransformer>> transformers, Resources resources) {
     return new MultiPartTransformer(transformers, resources);
   }
 }

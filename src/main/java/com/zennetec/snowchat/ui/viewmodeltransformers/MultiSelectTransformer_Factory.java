@@ -2,19 +2,19 @@ package com.zennetec.snowchat.ui.viewmodeltransformers;
 
 import android.content.res.Resources;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.squareup.moshi.Moshi;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class MultiSelectTransformer_Factory implements e_2<MultiSelectTransformer> {
-  private final a<Resources> resourcesProvider;
+public final class MultiSelectTransformer_Factory implements Factory<MultiSelectTransformer> {
+  private final Provider<Resources> resourcesProvider;
 
-  private final a<Moshi> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  public MultiSelectTransformer_Factory(a<Resources> resourcesProvider,
-      a<Moshi> moshiProvider) {
+  public MultiSelectTransformer_Factory(Provider<Resources> resourcesProvider,
+      Provider<Moshi> moshiProvider) {
     this.resourcesProvider = resourcesProvider;
     this.moshiProvider = moshiProvider;
   }
@@ -27,7 +27,7 @@ public final class MultiSelectTransformer_Factory implements e_2<MultiSelectTran
   }
 
   public static MultiSelectTransformer_Factory create(
-      a<Resources> resourcesProvider, a<Moshi> moshiProvider) {
+      Provider<Resources> resourcesProvider, Provider<Moshi> moshiProvider) {
     return new MultiSelectTransformer_Factory(resourcesProvider, moshiProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.zennetec.snowchat.ui.viewmodeltransformers;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-public final class OutputTextTransformer_Factory implements e_2<OutputTextTransformer> {
+public final class OutputTextTransformer_Factory implements Factory<OutputTextTransformer> {
   @Override
   public OutputTextTransformer get() {
     return newInstance();

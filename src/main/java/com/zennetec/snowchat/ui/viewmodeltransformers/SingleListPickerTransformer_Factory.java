@@ -2,22 +2,22 @@ package com.zennetec.snowchat.ui.viewmodeltransformers;
 
 import android.content.res.Resources;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.helpers.UrlUtils;
 import com.squareup.moshi.Moshi;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class SingleListPickerTransformer_Factory implements e_2<SingleListPickerTransformer> {
-  private final a<Resources> resourcesProvider;
+public final class SingleListPickerTransformer_Factory implements Factory<SingleListPickerTransformer> {
+  private final Provider<Resources> resourcesProvider;
 
-  private final a<Moshi> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  private final a<UrlUtils> urlUtilsProvider;
+  private final Provider<UrlUtils> urlUtilsProvider;
 
-  public SingleListPickerTransformer_Factory(a<Resources> resourcesProvider,
-      a<Moshi> moshiProvider, a<UrlUtils> urlUtilsProvider) {
+  public SingleListPickerTransformer_Factory(Provider<Resources> resourcesProvider,
+      Provider<Moshi> moshiProvider, Provider<UrlUtils> urlUtilsProvider) {
     this.resourcesProvider = resourcesProvider;
     this.moshiProvider = moshiProvider;
     this.urlUtilsProvider = urlUtilsProvider;
@@ -31,8 +31,8 @@ public final class SingleListPickerTransformer_Factory implements e_2<SingleList
   }
 
   public static SingleListPickerTransformer_Factory create(
-      a<Resources> resourcesProvider, a<Moshi> moshiProvider,
-      a<UrlUtils> urlUtilsProvider) {
+      Provider<Resources> resourcesProvider, Provider<Moshi> moshiProvider,
+      Provider<UrlUtils> urlUtilsProvider) {
     return new SingleListPickerTransformer_Factory(resourcesProvider, moshiProvider, urlUtilsProvider);
   }
 

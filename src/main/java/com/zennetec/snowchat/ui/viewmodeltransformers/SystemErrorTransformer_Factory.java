@@ -2,14 +2,14 @@ package com.zennetec.snowchat.ui.viewmodeltransformers;
 
 import android.content.res.Resources;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class SystemErrorTransformer_Factory implements e_2<SystemErrorTransformer> {
-  private final a<Resources> resourcesProvider;
+public final class SystemErrorTransformer_Factory implements Factory<SystemErrorTransformer> {
+  private final Provider<Resources> resourcesProvider;
 
-  public SystemErrorTransformer_Factory(a<Resources> resourcesProvider) {
+  public SystemErrorTransformer_Factory(Provider<Resources> resourcesProvider) {
     this.resourcesProvider = resourcesProvider;
   }
 
@@ -20,7 +20,7 @@ public final class SystemErrorTransformer_Factory implements e_2<SystemErrorTran
   }
 
   public static SystemErrorTransformer_Factory create(
-      a<Resources> resourcesProvider) {
+      Provider<Resources> resourcesProvider) {
     return new SystemErrorTransformer_Factory(resourcesProvider);
   }
 

@@ -2,14 +2,14 @@ package com.zennetec.snowchat.ui.viewmodeltransformers;
 
 import android.content.res.Resources;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class TableOutputTransformer_Factory implements e_2<TableOutputTransformer> {
-  private final a<Resources> resourcesProvider;
+public final class TableOutputTransformer_Factory implements Factory<TableOutputTransformer> {
+  private final Provider<Resources> resourcesProvider;
 
-  public TableOutputTransformer_Factory(a<Resources> resourcesProvider) {
+  public TableOutputTransformer_Factory(Provider<Resources> resourcesProvider) {
     this.resourcesProvider = resourcesProvider;
   }
 
@@ -20,7 +20,7 @@ public final class TableOutputTransformer_Factory implements e_2<TableOutputTran
   }
 
   public static TableOutputTransformer_Factory create(
-      a<Resources> resourcesProvider) {
+      Provider<Resources> resourcesProvider) {
     return new TableOutputTransformer_Factory(resourcesProvider);
   }
 

@@ -6,7 +6,7 @@ import com.zennetec.snowchat.network.ThemingManager;
 import com.zennetec.snowchat.ui.UIInteractionHandler;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.d_2;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ public final class EndConversationWarningDialogFragment_Factory implements Facto
     // uiInteractionHandler or themingManager.
     EndConversationWarningDialogFragment instance = newInstance();
     // Hands the dispatching Android injector to the fragment's base class
-    d_2.a(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // Reuses the member injector's setters, so this path and injectMembers assign the same fields.
     // A field added to one must be added to the other.
     EndConversationWarningDialogFragment_MembersInjector.injectUiInteractionHandler(instance, uiInteractionHandlerProvider.get());

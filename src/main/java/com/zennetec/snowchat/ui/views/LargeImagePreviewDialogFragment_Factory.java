@@ -6,7 +6,7 @@ import com.zennetec.snowchat.network.ThemingManager;
 import com.zennetec.snowchat.utilities.ImageLoader;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.d_2;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ public final class LargeImagePreviewDialogFragment_Factory implements Factory<La
     // imageLoader or themingManager.
     LargeImagePreviewDialogFragment instance = newInstance();
     // Hands the dispatching Android injector to the fragment's base class
-    d_2.a(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // Uses the member injector's setters, so this path and injectMembers stay in step. A new field
     // must be added to both.
     LargeImagePreviewDialogFragment_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());

@@ -6,7 +6,7 @@ import com.zennetec.snowchat.network.ThemingManager;
 import com.zennetec.snowchat.utilities.ImageLoader;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.d_2;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -44,7 +44,7 @@ public final class LargeImagePreviewDialogFragment_MembersInjector implements Me
   @Override
   public void injectMembers(LargeImagePreviewDialogFragment instance) {
     // Hands the dispatching Android injector to the fragment's base class
-    d_2.a(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
     injectThemingManager(instance, themingManagerProvider.get());
   }

@@ -155,11 +155,11 @@ object AttachmentBindingAdapters {
                     val file = fileVault.decryptToTemp(fileKey)
                     PreviewMediaActivity.start(view.context, file.absolutePath, PreviewMediaActivity.MediaType.IMAGE)
                 } catch (exception: FileNotFoundException) {
-                    l.a.a.d(exception)
+                    timber.log.Timber.e(exception)
                 }
             }
         } catch (exception: FileNotFoundException) {
-            l.a.a.d(exception)
+            timber.log.Timber.e(exception)
         }
     }
 
@@ -191,11 +191,11 @@ object AttachmentBindingAdapters {
                     val file = fileVault.decryptToTemp(fileKey)
                     PreviewMediaActivity.start(view.context, file.absolutePath, PreviewMediaActivity.MediaType.VIDEO)
                 } catch (exception: FileNotFoundException) {
-                    l.a.a.d(exception)
+                    timber.log.Timber.e(exception)
                 }
             }
         } catch (exception: FileNotFoundException) {
-            l.a.a.d(exception)
+            timber.log.Timber.e(exception)
         }
     }
 }

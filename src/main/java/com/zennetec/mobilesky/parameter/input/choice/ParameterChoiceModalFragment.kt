@@ -80,7 +80,7 @@ class ParameterChoiceModalFragment : DaggerFragment(), ChoiceSelectionListener {
         val input = viewModel.getPendingInput()
         // Without a pending input nothing is bound; input is assigned only here.
         if (input == null) {
-            l.a.a.c("Unable to configure without an Input")
+            timber.log.Timber.e("Unable to configure without an Input")
             return
         } else {
             this.input = input

@@ -15,7 +15,7 @@ import com.zennetec.requestor.R
 import com.zennetec.sdk.layout.SgvViewFactory
 import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Input
 import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.ReferenceListSelection
-import utils.collections.CollectionUtils
+import com.zennetec.mobilesky.utils.CollectionUtils
 
 class ParameterMultiSelectReferenceListAdapter(
     val themeColors: ThemeColors,

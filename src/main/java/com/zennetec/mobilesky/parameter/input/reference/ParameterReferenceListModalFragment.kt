@@ -27,7 +27,7 @@ import com.zennetec.sdk.rest.models.application.report.documents.templates.param
 import com.zennetec.sdk.utils.DimensionUtils
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
-import search.view.widget.OnQueryTextListener
+import com.lapism.searchview.Search.OnQueryTextListener
 
 /**
  * Full-screen picker for a reference-list parameter, in single- or multi-select form depending on

@@ -11,8 +11,8 @@ import com.zennetec.mobilesky.ui.theming.ThemeColors
 import com.zennetec.requestor.R
 import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Input
 import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.ReferenceListSelection
-import logging.report.ErrorLogger
-import utils.collections.CollectionUtils
+import com.zennetec.mobilesky.ErrorLogger
+import com.zennetec.mobilesky.utils.CollectionUtils
 
 class ReferenceListSelectionAdapter(val themeColors: ThemeColors) :
     ListAdapter<ReferenceListSelection, ReferenceListSelectionAdapter.ReferenceListDisplayValueViewHolder>(

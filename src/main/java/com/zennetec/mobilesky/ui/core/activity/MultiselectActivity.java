@@ -51,7 +51,7 @@ public class MultiselectActivity extends DaggerAppCompatActivity implements Chec
     ThemedActivityHelper themeHelper;
     SecurityPolicy securityPolicy;
     ThemeBinder themeBinder;
-    e.a.a<AppConfig> configProvider;
+    javax.inject.Provider<AppConfig> configProvider;
 
     private ItemAdapter adapter;
     private MultiselectBinding binding;

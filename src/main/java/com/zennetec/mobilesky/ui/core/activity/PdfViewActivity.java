@@ -21,7 +21,7 @@ import dagger.android.support.DaggerAppCompatActivity;
 
 import java.io.FileNotFoundException;
 
-import k.a.a;
+import timber.log.Timber;
 
 /**
  * Used to display PDF files using the PdfViewer library.
@@ -79,7 +79,7 @@ public class PdfViewActivity extends DaggerAppCompatActivity {
         try {
             file = fileStore.openDocument(getFilePath());
         } catch (FileNotFoundException e) {
-            a.e(e);
+            Timber.e(e);
             finish();
             return;
         }

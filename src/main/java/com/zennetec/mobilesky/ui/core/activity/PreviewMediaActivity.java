@@ -29,7 +29,7 @@ import com.zennetec.sdk.ui.views.ServerImageView;
 import com.zennetec.sdk.utils.DiagnosticLogger;
 import com.zennetec.storage.FileStorage;
 
-import d.b.v;
+import io.reactivex.Single;
 
 import dagger.android.support.DaggerAppCompatActivity;
 
@@ -189,9 +189,9 @@ public class PreviewMediaActivity extends DaggerAppCompatActivity {
             return;
         }
         if (getContentType() == ContentType.IMAGE) {
-            v.w(this::loadBitmap)
-                    .L(d.b.j0.a.c())
-                    .I(bitmap -> shareBitmap(bitmap));
+            Single.fromCallable(this::loadBitmap)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(bitmap -> shareBitmap(bitmap));
         } else if (getContentType() == ContentType.VIDEO && getMediaPath() != null) {
             shareUri(Uri.parse(getMediaPath()));
         }

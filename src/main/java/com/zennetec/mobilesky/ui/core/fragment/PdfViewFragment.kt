@@ -79,7 +79,7 @@ class PdfViewFragment : DaggerFragment() {
         binding.themeColors = themeColors
 
         // The document is opened through fileVault from filePath, not read from the path directly.
-        binding.pdfView.B(fileVault.openReader(filePath)).also {
+        binding.pdfView.fromStream(fileVault.openReader(filePath)).also {
             it.i(true)
             it.f(startPos)
             it.g(true)

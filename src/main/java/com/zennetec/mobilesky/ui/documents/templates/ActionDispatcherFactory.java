@@ -1,19 +1,19 @@
 package com.zennetec.mobilesky.ui.documents.templates;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.util.Map;
 
 /**
  * Each get builds a new dispatcher from whatever map the provider returns at that moment.
  */
-public final class ActionDispatcherFactory implements e_2<ActionDispatcher> {
-    private final a<Map<Integer, ActionDispatcher.DocumentAction>> mapProvider;
+public final class ActionDispatcherFactory implements Factory<ActionDispatcher> {
+    private final Provider<Map<Integer, ActionDispatcher.DocumentAction>> mapProvider;
 
     public ActionDispatcherFactory(
-            a<Map<Integer, ActionDispatcher.DocumentAction>> mapProvider) {
+            Provider<Map<Integer, ActionDispatcher.DocumentAction>> mapProvider) {
         this.mapProvider = mapProvider;
     }
 
@@ -23,7 +23,7 @@ public final class ActionDispatcherFactory implements e_2<ActionDispatcher> {
                 mapProvider.get());
     }
 
-    public static ActionDispatcherFactory create(a<Map<Integer, ActionDispatcher.DocumentAction>> mapProvider) {
+    public static ActionDispatcherFactory create(Provider<Map<Integer, ActionDispatcher.DocumentAction>> mapProvider) {
         return new ActionDispatcherFactory(mapProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.ui.documents.templates;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;

@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.documents.templates;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.DynamicMenuManager;

@@ -31,10 +31,10 @@ import com.zennetec.sdk.rest.models.general.IconModel
 import com.zennetec.sdk.utils.lifecycle.BooleanLiveData
 import com.zennetec.sdk.utils.lifecycle.SingleEventLiveData
 import com.zennetec.sdk.utils.functions.RxUtils2
-import e.b.h0.Schedulers
-import e.b.z.c.AndroidSchedulers
-import f.a.Provider
-import l.a.Timber
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import javax.inject.Provider
+import timber.log.Timber
 
 abstract class FavoriteTemplateViewModel(
     application: Application,
@@ -89,7 +89,7 @@ abstract class FavoriteTemplateViewModel(
     }
 
     private fun onFavoriteAdded(message: String) {
-        Timber.a("Favorites Flow : onFavoriteAddedToBE: was called.")
+        Timber.d("Favorites Flow : onFavoriteAddedToBE: was called.")
         if (canSyncFavorites()) {
             showToast(message)
         }
@@ -110,7 +110,7 @@ abstract class FavoriteTemplateViewModel(
                         showErrorMessage(R.string.error_removing_screen_from_favorites)
                     }
                 })
-        } ?: Timber.c("Favorites Flow: removeScreenFromFavorites: favoriteModel is null !!")
+        } ?: Timber.e("Favorites Flow: removeScreenFromFavorites: favoriteModel is null !!")
     }
 
     private fun showToast(message: String) {
@@ -157,9 +157,9 @@ abstract class FavoriteTemplateViewModel(
         onlineState.value = false
 
         favoritesRepository.addFavorite(documentId2.orEmpty(), title, buildFavoriteContext())
-            .L(Schedulers.c())
-            .A(AndroidSchedulers.mainThread())
-            .j { onlineState.value = true }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { onlineState.value = true }
             .subscribe({
                 favoriteModel = it
                 trackFavoriteSave(favoriteModel)
@@ -189,7 +189,7 @@ abstract class FavoriteTemplateViewModel(
 
     @SuppressLint("CheckResult")
     private fun checkIfScreenFavorite() {
-        Timber.a("Favorites Flow: checkIfScreenFavorite was called.")
+        Timber.d("Favorites Flow: checkIfScreenFavorite was called.")
         val context = buildFavoriteContext()
         // The result depends on both the document id and the context built from the current
         // filters and form values.
@@ -214,8 +214,8 @@ abstract class FavoriteTemplateViewModel(
         // Does nothing unless applyFavoriteParams stored a non-null favorite id.
         pendingFavoriteId?.let { id ->
             documentRepository.createFavorite(id, documentId, documentParams, contextId)
-                .L(Schedulers.c())
-                .A(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onFavoriteLoaded) {}
         }
     }
@@ -233,7 +233,7 @@ abstract class FavoriteTemplateViewModel(
     abstract fun getFilterParams(): List<ParamValue<*>>
 
     fun onBackendFiltersApplied() {
-        Timber.a("Favorites Flow: onBackendFiltersApplied was called.")
+        Timber.d("Favorites Flow: onBackendFiltersApplied was called.")
         // New filters change the favorite context, so the held favorite is dropped and looked up
         // again.
         favoriteModel = null
@@ -241,7 +241,7 @@ abstract class FavoriteTemplateViewModel(
     }
 
     fun onBackendFiltersReset(isBackend: Boolean) {
-        Timber.a("Favorites Flow: onBackendFiltersReset was called.")
+        Timber.d("Favorites Flow: onBackendFiltersReset was called.")
         // Only a backend reset affects the favorite context.
         if (isBackend) {
             favoriteModel = null
@@ -316,7 +316,7 @@ abstract class FavoriteTemplateViewModel(
         // An offline value of true maps to online false, and null values are ignored.
         onlineState.addSource(offlineModeTracker.offlineState, {
             it?.also {
-                Timber.a("Favorites Flow: isOffline? $it")
+                Timber.d("Favorites Flow: isOffline? $it")
                 onlineState.value = !it
             }
         })
@@ -325,7 +325,7 @@ abstract class FavoriteTemplateViewModel(
     }
 
     override fun onCleared() {
-        Timber.a("Favorites Flow: onCleared was called.")
+        Timber.d("Favorites Flow: onCleared was called.")
         // observeForever in init is never removed automatically. Without this call the repository
         // would keep this view model reachable after it is cleared.
         favoritesRepository.favoriteListLiveData.removeObserver(favoritesObserver)

@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.documents.templates;
 
 import android.app.Application;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.repository.DocumentRepository;
@@ -13,7 +13,7 @@ import com.zennetec.mobilesky.utils.UrlHandler;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.utils.FileVault;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.io.File;
 
@@ -22,56 +22,56 @@ import java.io.File;
  * CabrilloUploadViewModel fields set through the injector. Every get pulls fresh values from each
  * provider.
  */
-public final class TemplateViewModelFactory implements e_2<TemplateViewModel> {
-    private final a<Application> applicationProvider;
+public final class TemplateViewModelFactory implements Factory<TemplateViewModel> {
+    private final Provider<Application> applicationProvider;
 
-    private final a<DocumentRepository> repositoryProvider;
+    private final Provider<DocumentRepository> repositoryProvider;
 
-    private final a<ServiceNowSdk> sdkProvider;
+    private final Provider<ServiceNowSdk> sdkProvider;
 
     /**
      * Goes to the constructor. secondarySettingsProvider feeds injectSession separately, and the
      * two may yield different instances.
      */
-    private final a<OfflineModeController> settingsProvider;
+    private final Provider<OfflineModeController> settingsProvider;
 
     /**
      * Despite its name this supplies the UrlHandler constructor argument.
      */
-    private final a<UrlHandler> fileUtilsProvider;
+    private final Provider<UrlHandler> fileUtilsProvider;
 
     /**
      * Supplies a FileDownloadHelper for injectRepository. This is separate from the
      * DocumentRepository passed to the constructor.
      */
-    private final a<FileDownloadHelper> documentCacheProvider;
+    private final Provider<FileDownloadHelper> documentCacheProvider;
 
-    private final a<File> cacheDirProvider;
+    private final Provider<File> cacheDirProvider;
 
-    private final a<ActionDispatcher> dispatcherProvider;
+    private final Provider<ActionDispatcher> dispatcherProvider;
 
     /**
      * Supplies the FileVault that injectUtils sets.
      */
-    private final a<FileVault> apiHelperProvider;
+    private final Provider<FileVault> apiHelperProvider;
 
-    private final a<AttachmentUploader> actionHelperProvider;
+    private final Provider<AttachmentUploader> actionHelperProvider;
 
-    private final a<OfflineModeController> secondarySettingsProvider;
+    private final Provider<OfflineModeController> secondarySettingsProvider;
 
-    public TemplateViewModelFactory(a<Application> applicationProvider,
-                                    a<DocumentRepository> repositoryProvider,
-                                    a<ServiceNowSdk> sdkProvider,
-                                    a<OfflineModeController> settingsProvider,
-                                    a<UrlHandler> fileUtilsProvider,
-                                    a<FileDownloadHelper> documentCacheProvider,
-                                    a<File> cacheDirProvider,
-                                    a<ActionDispatcher> dispatcherProvider,
-                                    a<FileVault> apiHelperProvider,
+    public TemplateViewModelFactory(Provider<Application> applicationProvider,
+                                    Provider<DocumentRepository> repositoryProvider,
+                                    Provider<ServiceNowSdk> sdkProvider,
+                                    Provider<OfflineModeController> settingsProvider,
+                                    Provider<UrlHandler> fileUtilsProvider,
+                                    Provider<FileDownloadHelper> documentCacheProvider,
+                                    Provider<File> cacheDirProvider,
+                                    Provider<ActionDispatcher> dispatcherProvider,
+                                    Provider<FileVault> apiHelperProvider,
 
-                                    a<AttachmentUploader> actionHelperProvider,
+                                    Provider<AttachmentUploader> actionHelperProvider,
 
-                                    a<OfflineModeController> secondarySettingsProvider) {
+                                    Provider<OfflineModeController> secondarySettingsProvider) {
         this.applicationProvider = applicationProvider;
         this.repositoryProvider = repositoryProvider;
         this.sdkProvider = sdkProvider;
@@ -117,22 +117,22 @@ public final class TemplateViewModelFactory implements e_2<TemplateViewModel> {
      * Only wraps the providers. Nothing is resolved until get is called.
      */
     public static TemplateViewModelFactory create(
-            a<Application> applicationProvider,
-            a<DocumentRepository> repositoryProvider,
-            a<ServiceNowSdk> sdkProvider,
-            a<OfflineModeController> settingsProvider,
-            a<UrlHandler> fileUtilsProvider,
-            a<FileDownloadHelper> documentCacheProvider,
+            Provider<Application> applicationProvider,
+            Provider<DocumentRepository> repositoryProvider,
+            Provider<ServiceNowSdk> sdkProvider,
+            Provider<OfflineModeController> settingsProvider,
+            Provider<UrlHandler> fileUtilsProvider,
+            Provider<FileDownloadHelper> documentCacheProvider,
 
-            a<File> cacheDirProvider,
+            Provider<File> cacheDirProvider,
 
-            a<ActionDispatcher> dispatcherProvider,
+            Provider<ActionDispatcher> dispatcherProvider,
 
-            a<FileVault> apiHelperProvider,
+            Provider<FileVault> apiHelperProvider,
 
-            a<AttachmentUploader> actionHelperProvider,
+            Provider<AttachmentUploader> actionHelperProvider,
 
-            a<OfflineModeController> secondarySettingsProvider
+            Provider<OfflineModeController> secondarySettingsProvider
     ) {
         return new TemplateViewModelFactory(
                 applicationProvider,

@@ -16,8 +16,8 @@ import com.zennetec.sdk.rest.models.dynamic_menu.TabBarModel;
 import com.zennetec.sdk.rest.models.dynamic_menu.TabModel;
 import com.zennetec.sdk.utils.lifecycle.IntLiveData;
 
-import e.b.p;
-import e.b.t;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -123,7 +123,7 @@ public class DynamicMenuManager {
         tabData = TabManager.Companion.empty();
         selectedIndex = new IntLiveData(-1);
         tabState = new MutableLiveData<>();
-        disposables.e();
+        disposables.clear();
     }
 
     /**
@@ -162,11 +162,11 @@ public class DynamicMenuManager {
      * is replaced.
      */
     private void handleTabBarModel(TabBarModel tabBarModel) {
-        Disposable s = t
-                .w(() -> loadTabs(tabBarModel)) // Load new tabs off main thread
-                .L(Schedulers.a()) // Run on background thread
-                .A(AndroidSchedulers.mainThread()) // Continue on UI thread after load is complete
-                .I(tabDataPostLoad -> {
+        Disposable s = Single
+                .fromCallable(() -> loadTabs(tabBarModel)) // Load new tabs off main thread
+                .subscribeOn(Schedulers.computation()) // Run on background thread
+                .observeOn(AndroidSchedulers.mainThread()) // Continue on UI thread after load is complete
+                .subscribe(tabDataPostLoad -> {
                     // Must be read before tabData is replaced below. Otherwise it would always
                     // reflect the new tabs.
                     boolean hasBeenInit = !tabData.getTabs().isEmpty();
@@ -174,14 +174,14 @@ public class DynamicMenuManager {
                     tabData = tabDataPostLoad;
                     // Folds the tab pairs, in order, into one TabState seeded with the tab bar
                     // color.
-                    TabState tabStateFinal = p
+                    TabState tabStateFinal = Observable
                         // Transform list to a finalized state
-                        .q(tabData.getTabs())
-                        .A(buildTabState(tabBarModel), (state, entry) -> {
-                            state.getTabs().add(entry.c());
+                        .fromIterable(tabData.getTabs())
+                        .reduce(buildTabState(tabBarModel), (state, entry) -> {
+                            state.getTabs().add(entry.getFirst());
                             return state;
                         })
-                        .d();
+                        .blockingGet();
 
                     // Posts only when the built state differs by color or tab list, so an
                     // unchanged tab bar does not re-select a tab or reopen a destination.
@@ -200,7 +200,7 @@ public class DynamicMenuManager {
                         selectedTab = tabData.getOnSightTabModels().get(tabData.getSelectedIndex());
                     }
                 });
-        disposables.b(s);
+        disposables.add(s);
     }
 
     /**
@@ -223,7 +223,7 @@ public class DynamicMenuManager {
         // The destination is pushed only while the More tab at index 4 is selected. A hidden tab
         // is ignored when any other index is selected.
         if (selectedIsHidden && tabData.getSelectedIndex() == 4) {
-            TabBackStack more = tabData.getTabs().get(tabData.getSelectedIndex()).d();
+            TabBackStack more = tabData.getTabs().get(tabData.getSelectedIndex()).getSecond();
             more.pushDestination(DestinationScreen.create(tab));
         }
     }
@@ -250,7 +250,7 @@ public class DynamicMenuManager {
         Set<String> stackKeys = new HashSet<>();
         for (Pair<Tab, TabBackStack> tab : tabData.getTabs()) {
             stackKeys.addAll(
-                tab.d().getAllKeys()
+                tab.getSecond().getAllKeys()
             );
         }
         return stackKeys;
@@ -268,7 +268,7 @@ public class DynamicMenuManager {
             return null;
         }
 
-        return tabData.getTabs().get(selectedIndexDereferenced).d();
+        return tabData.getTabs().get(selectedIndexDereferenced).getSecond();
     }
 
     /**
@@ -283,7 +283,7 @@ public class DynamicMenuManager {
                     return new MutableLiveData<>();
                 }
 
-                return tabData.getTabs().get(option).d().getTopEntryLiveData();
+                return tabData.getTabs().get(option).getSecond().getTopEntryLiveData();
             }
         );
     }
@@ -308,7 +308,7 @@ public class DynamicMenuManager {
             return null;
         }
 
-        return tabData.getTabs().get(0).d();
+        return tabData.getTabs().get(0).getSecond();
     }
 
     /**
@@ -320,8 +320,8 @@ public class DynamicMenuManager {
         }
 
         for (Pair<Tab, TabBackStack> tab : tabData.getTabs()) {
-            if (tab.d().isRootKey(key)) {
-                return tab.d();
+            if (tab.getSecond().isRootKey(key)) {
+                return tab.getSecond();
             }
         }
         return null;
@@ -356,10 +356,10 @@ public class DynamicMenuManager {
 
         // Out-of-range positions leave every stack unchanged.
         if(tabData.getTabs().size() > position){
-            tabData.getTabs().get(position).d().clearToRoot();
+            tabData.getTabs().get(position).getSecond().clearToRoot();
         }
         else{
-            l.a.a.c("Reselect tab trying to access index out of bounds");
+            timber.log.Timber.e("Reselect tab trying to access index out of bounds");
         }
     }
 
@@ -371,7 +371,7 @@ public class DynamicMenuManager {
         int selected = selectedIndex.getValueOrZero();
         for (int i = 0; i < tabData.getTabs().size(); i++) {
             if (i != selected) {
-                tabData.getTabs().get(i).d().clearToRoot();
+                tabData.getTabs().get(i).getSecond().clearToRoot();
             }
         }
     }
@@ -386,12 +386,12 @@ public class DynamicMenuManager {
             Tab newTabModel = tabState.getValue().getTabs().get(position);
 
             final String analyticsSysId = newTabModel.getAnalyticsTabSysId();
-            Disposable tabSubscription = p.q(tabData.getTabModels())
-                .j(t -> Objects.equals(t.getAnalyticsSysId(), analyticsSysId))
-                .J(1L)
+            Disposable tabSubscription = Observable.fromIterable(tabData.getTabModels())
+                .filter(t -> Objects.equals(t.getAnalyticsSysId(), analyticsSysId))
+                .take(1L)
                 // Find the tab model with a specific analytics ID
-                .D(this::setSelectedTab);
-            disposables.b(tabSubscription);
+                .subscribe(this::setSelectedTab);
+            disposables.add(tabSubscription);
         }
 
         // The index is posted even when position is outside the tabs, and the getters then return

@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.ui.dynamic_menu.core;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.ui.search.SearchTransition;
 import com.zennetec.mobilesky.ui.utils.DestinationFragmentFactory;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Assigns FragmentNavigator's package-visible fields directly. All three must be set before
  * showEntry runs, since showing entries reads them.
  */
-public final class FragmentNavigatorMembersInjector implements b_2<FragmentNavigator> {
+public final class FragmentNavigatorMembersInjector implements MembersInjector<FragmentNavigator> {
     public static void injectAnalyticsTracker(FragmentNavigator instance,
                                               Provider<AppseeAnalyticsTracker> analyticsTrackerProvider) {
         instance.analyticsTrackerProvider = analyticsTrackerProvider;

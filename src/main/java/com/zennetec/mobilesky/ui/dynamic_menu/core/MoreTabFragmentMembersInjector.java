@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.ui.dynamic_menu.core;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.repository.PushNotificationsRepository;
 import com.zennetec.mobilesky.repository.UserClientRepository;
@@ -12,7 +12,7 @@ import com.zennetec.sdk.analytics.AnalyticsTracker;
  * FragmentNavigator, this class receives the analytics tracker as an instance rather than a
  * Provider, so it is fixed at injection.
  */
-public final class MoreTabFragmentMembersInjector implements b_2<MoreTabFragment> {
+public final class MoreTabFragmentMembersInjector implements MembersInjector<MoreTabFragment> {
     public static void injectAnalyticsTracker(MoreTabFragment instance,
                                               AnalyticsTracker analyticsTracker) {
         instance.analyticsTracker = analyticsTracker;

@@ -4,7 +4,7 @@ import android.content.Context
 import com.zennetec.mobilesky.ui.dynamic_menu.core.destination.DestinationScreen
 import com.zennetec.requestor.R
 import com.zennetec.sdk.rest.models.dynamic_menu.TabModel
-import i.h0.c_2
+import okhttp3.internal.toImmutableList
 
 /**
  * Keeps one FragmentStackManager per tab across updates, so a tab's back stack survives when the
@@ -164,7 +164,7 @@ class TabManager {
                 }
             tabs.add(hamburgerTab)
         }
-        return c_2.M(tabs)
+        return tabs.toImmutableList()
     }
 
     class TabState(

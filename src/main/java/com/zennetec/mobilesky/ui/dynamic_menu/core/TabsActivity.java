@@ -557,10 +557,10 @@ public class TabsActivity extends DaggerAppCompatActivity
           // getCurrentNavigation returns when it runs.
           tabsViewModel.selectTab(i);
           // Opens the more fragment after a short delay.
-          d.b.b_2.j()
-              .o(500, TimeUnit.MILLISECONDS)
-              .s(() -> openMoreFragment())
-              .L();
+          io.reactivex.Completable.complete()
+              .delay(500, TimeUnit.MILLISECONDS)
+              .doOnComplete(() -> openMoreFragment())
+              .subscribe();
           return;
         }
       }

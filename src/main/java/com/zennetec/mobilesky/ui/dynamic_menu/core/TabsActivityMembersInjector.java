@@ -3,7 +3,7 @@ package com.zennetec.mobilesky.ui.dynamic_menu.core;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
 import com.zennetec.mobilesky.push.PushAnalytics;
@@ -28,7 +28,7 @@ import javax.inject.Provider;
  * Assigns TabsActivity's fields directly. Each method only stores its argument, so the order of
  * calls does not matter.
  */
-public final class TabsActivityMembersInjector implements b_2<TabsActivity> {
+public final class TabsActivityMembersInjector implements MembersInjector<TabsActivity> {
     /**
      * Passed as a Provider, so the tracker is resolved when the activity asks for it, not at
      * injection.

@@ -9,26 +9,26 @@ import com.zennetec.sdk.ServiceNowSdk;
  * Builds an ImpersonateDialogFragment and sets its three members through
  * ImpersonateDialogFragmentMembersInjector.
  */
-public final class ImpersonateDialogFragmentFactory implements c.c.e_2<ImpersonateDialogFragment> {
-  private final f.a.a<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class ImpersonateDialogFragmentFactory implements dagger.internal.Factory<ImpersonateDialogFragment> {
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final f.a.a<ThemeColors> themeProvider;
+  private final javax.inject.Provider<ThemeColors> themeProvider;
 
-  private final f.a.a<ServiceNowSdk> serviceProvider;
+  private final javax.inject.Provider<ServiceNowSdk> serviceProvider;
 
   public ImpersonateDialogFragmentFactory(
-      f.a.a<ViewModelProvider.Factory> viewModelFactoryProvider,
-      f.a.a<ThemeColors> themeProvider,
-      f.a.a<ServiceNowSdk> serviceProvider) {
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      javax.inject.Provider<ThemeColors> themeProvider,
+      javax.inject.Provider<ServiceNowSdk> serviceProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.themeProvider = themeProvider;
     this.serviceProvider = serviceProvider;
   }
 
   public static ImpersonateDialogFragmentFactory create(
-      f.a.a<ViewModelProvider.Factory> viewModelFactoryProvider,
-      f.a.a<ThemeColors> themeProvider,
-      f.a.a<ServiceNowSdk> serviceProvider) {
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      javax.inject.Provider<ThemeColors> themeProvider,
+      javax.inject.Provider<ServiceNowSdk> serviceProvider) {
     return new ImpersonateDialogFragmentFactory(viewModelFactoryProvider, themeProvider, serviceProvider);
   }
 

@@ -8,7 +8,7 @@ import com.zennetec.sdk.ServiceNowSdk;
 /**
  * Static setters that write straight into the fragment's fields, with no null checks.
  */
-public final class ImpersonateDialogFragmentMembersInjector implements c.b_2<ImpersonateDialogFragment> {
+public final class ImpersonateDialogFragmentMembersInjector implements dagger.MembersInjector<ImpersonateDialogFragment> {
   public static void injectService(ImpersonateDialogFragment instance, ServiceNowSdk service) {
     instance.serviceNow = service;
   }

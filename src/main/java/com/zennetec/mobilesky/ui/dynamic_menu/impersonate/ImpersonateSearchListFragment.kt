@@ -62,15 +62,15 @@ class ImpersonateSearchListFragment : DaggerFragment() {
 
         // a searches at once with no delay and then clears query focus; b passes delayed = true,
         // so it waits for a pause in typing.
-        binding.searchToolbar.setOnQueryTextListener(object : b.g.a.l {
-            override fun a(query: CharSequence): Boolean {
+        binding.searchToolbar.setOnQueryTextListener(object : com.lapism.searchview.Search.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: CharSequence): Boolean {
                 // Basically forcing an update (no delay)
                 searchUsers(query.toString(), false)
                 binding.searchToolbar.clearQueryFocus()
                 return true
             }
 
-            override fun b(query: CharSequence) {
+            override fun onQueryTextChange(query: CharSequence) {
                 searchUsers(query.toString(), true)
             }
         })
@@ -99,7 +99,7 @@ class ImpersonateSearchListFragment : DaggerFragment() {
         if (stackManager != null) {
             stackManager.pushDestination(SettingsFragment.createDestination())
         } else {
-            l.a.a.a("fragment stack manager is null when opening attempting to open ImpseronizationSearchList fragment")
+            timber.log.Timber.d("fragment stack manager is null when opening attempting to open ImpseronizationSearchList fragment")
         }
     }
 

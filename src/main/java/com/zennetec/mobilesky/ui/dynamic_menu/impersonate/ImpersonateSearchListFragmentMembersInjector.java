@@ -9,7 +9,7 @@ import com.zennetec.sdk.ServiceNowSdk;
  * Static setters for ImpersonateSearchListFragment. The theme goes into the field named
  * themeManager, while the dialog uses themeColors.
  */
-public final class ImpersonateSearchListFragmentMembersInjector implements c.b_2<ImpersonateSearchListFragment> {
+public final class ImpersonateSearchListFragmentMembersInjector implements dagger.MembersInjector<ImpersonateSearchListFragment> {
   public static void injectService(ImpersonateSearchListFragment instance, ServiceNowSdk service) {
     instance.serviceNow = service;
   }

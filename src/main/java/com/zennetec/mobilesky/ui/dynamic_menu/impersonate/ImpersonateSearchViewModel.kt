@@ -24,7 +24,7 @@ class ImpersonateSearchViewModel(
 
     fun impersonate(userName: String) {
         if(!impersonationInProgress) {
-            l.a.a.a("Impersonation in progress - ignoring click")
+            timber.log.Timber.d("Impersonation in progress - ignoring click")
             return
         }
         // Cleared before the request so repeated taps are ignored until it completes.

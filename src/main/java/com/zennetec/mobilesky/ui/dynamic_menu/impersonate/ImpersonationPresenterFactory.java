@@ -6,21 +6,21 @@ import com.zennetec.sdk.factory.ImpersonationManager;
  * Builds an ImpersonateSearchViewModel, whatever the class name says, from a repository and an
  * ImpersonationManager.
  */
-public final class ImpersonationPresenterFactory implements c.c.e_2<ImpersonateSearchViewModel> {
-  private final f.a.a<ImpersonateListRepository> repositoryProvider;
+public final class ImpersonationPresenterFactory implements dagger.internal.Factory<ImpersonateSearchViewModel> {
+  private final javax.inject.Provider<ImpersonateListRepository> repositoryProvider;
 
-  private final f.a.a<ImpersonationManager> serviceProvider;
+  private final javax.inject.Provider<ImpersonationManager> serviceProvider;
 
   public ImpersonationPresenterFactory(
-      f.a.a<ImpersonateListRepository> repositoryProvider,
-      f.a.a<ImpersonationManager> serviceProvider) {
+      javax.inject.Provider<ImpersonateListRepository> repositoryProvider,
+      javax.inject.Provider<ImpersonationManager> serviceProvider) {
     this.repositoryProvider = repositoryProvider;
     this.serviceProvider = serviceProvider;
   }
 
   public static ImpersonationPresenterFactory create(
-      f.a.a<ImpersonateListRepository> repositoryProvider,
-      f.a.a<ImpersonationManager> serviceProvider) {
+      javax.inject.Provider<ImpersonateListRepository> repositoryProvider,
+      javax.inject.Provider<ImpersonationManager> serviceProvider) {
     return new ImpersonationPresenterFactory(repositoryProvider, serviceProvider);
   }
 

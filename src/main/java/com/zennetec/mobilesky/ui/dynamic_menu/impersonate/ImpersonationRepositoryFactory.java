@@ -6,20 +6,20 @@ import com.zennetec.sdk.RestClient;
  * Each get() returns a new ImpersonateListRepository and passes repositoryProvider on unchanged,
  * without calling get() on it.
  */
-public final class ImpersonationRepositoryFactory implements c.c.e_2<ImpersonateListRepository> {
-  private final f.a.a<RestClient> repositoryProvider;
+public final class ImpersonationRepositoryFactory implements dagger.internal.Factory<ImpersonateListRepository> {
+  private final javax.inject.Provider<RestClient> repositoryProvider;
 
-  public ImpersonationRepositoryFactory(f.a.a<RestClient> repositoryProvider) {
+  public ImpersonationRepositoryFactory(javax.inject.Provider<RestClient> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static ImpersonationRepositoryFactory create(
-      f.a.a<RestClient> repositoryProvider) {
+      javax.inject.Provider<RestClient> repositoryProvider) {
     return new ImpersonationRepositoryFactory(repositoryProvider);
   }
 
   // The repository receives the provider itself, not a resolved instance
-  public static ImpersonateListRepository newInstance(f.a.a<RestClient> repositoryProvider) {
+  public static ImpersonateListRepository newInstance(javax.inject.Provider<RestClient> repositoryProvider) {
     return new ImpersonateListRepository(repositoryProvider);
   }
 

@@ -6,15 +6,15 @@ import com.zennetec.sdk.factory.ImpersonationManager;
  * Builds a StopImpersonationViewModel from an ImpersonationManager. Each get() returns a new
  * instance.
  */
-public final class ImpersonationServiceFactory implements c.c.e_2<StopImpersonationViewModel> {
-  private final f.a.a<ImpersonationManager> serviceProvider;
+public final class ImpersonationServiceFactory implements dagger.internal.Factory<StopImpersonationViewModel> {
+  private final javax.inject.Provider<ImpersonationManager> serviceProvider;
 
-  public ImpersonationServiceFactory(f.a.a<ImpersonationManager> serviceProvider) {
+  public ImpersonationServiceFactory(javax.inject.Provider<ImpersonationManager> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
   public static ImpersonationServiceFactory create(
-      f.a.a<ImpersonationManager> serviceProvider) {
+      javax.inject.Provider<ImpersonationManager> serviceProvider) {
     return new ImpersonationServiceFactory(serviceProvider);
   }
 

@@ -22,8 +22,8 @@ import com.zennetec.mobilesky.utils.applyDefaultSchedulersObservable
 import com.zennetec.requestor.R
 import com.zennetec.sdk.rest.responces.Preference
 import dagger.android.support.DaggerFragment
-import e.b.a0.b_2
-import e.b.g0.i
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_notification_preferences.*
 
@@ -40,7 +40,7 @@ class NotificationChannelPreferencesFragment : DaggerFragment() {
 
     lateinit var binding: ThemedContainerBinding
 
-    private val compositeDisposable = b_2()
+    private val compositeDisposable = CompositeDisposable()
 
     // Lazy so that viewModelFactory is read only after injection has set it, not when the fragment
     // is constructed.
@@ -75,7 +75,7 @@ class NotificationChannelPreferencesFragment : DaggerFragment() {
         super.onDestroyView()
         // Matches onViewCreated, which adds a new UI state subscription to compositeDisposable for
         // every view created.
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -98,7 +98,7 @@ class NotificationChannelPreferencesFragment : DaggerFragment() {
 
         viewModel.observeUiState()
             .applyDefaultSchedulersObservable()
-            .i(
+            .subscribeBy(
                 UiStateErrorHandler,
                 onNext = { uiState ->
                     when (uiState) {
@@ -220,7 +220,7 @@ class NotificationChannelPreferencesFragment : DaggerFragment() {
 
     private object UiStateErrorHandler : (Throwable) -> Unit {
         override fun invoke(error: Throwable) =
-            l.a.a.c("Couldn't listen for ui state ${error.message}")
+            timber.log.Timber.e("Couldn't listen for ui state ${error.message}")
     }
 
     companion object {

@@ -8,7 +8,7 @@ import com.zennetec.mobilesky.ui.theming.ThemeColors;
 /**
  * Static setters for NotificationChannelPreferencesFragment, with no null checks.
  */
-public final class NotificationChannelPreferencesFragmentMembersInjector implements c.b_2<NotificationChannelPreferencesFragment> {
+public final class NotificationChannelPreferencesFragmentMembersInjector implements dagger.MembersInjector<NotificationChannelPreferencesFragment> {
   /**
    * Stores a PushAnalytics in the field notificationAppseeTracker. The method and field names
    * differ, so a rename must cover both.

@@ -14,7 +14,7 @@ import io.reactivex.functions.Predicate
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.rxkotlin.toObservable
 import io.reactivex.subjects.BehaviorSubject
-import l.a.a
+import timber.log.Timber
 
 class NotificationChannelPreferencesViewModel(private val settingsManager: NotificationSettingsManager) : ViewModel() {
 
@@ -56,7 +56,7 @@ class NotificationChannelPreferencesViewModel(private val settingsManager: Notif
             .subscribeBy(
                 onError = {
                     uiState.onNext(UiState.Empty)
-                    a.c("Couldn't fetch notification preferences for category $categoryId - ${it.message}")
+                    Timber.e("Couldn't fetch notification preferences for category $categoryId - ${it.message}")
                 },
                 onSuccess = PreferencesFetchSuccessHandler(categoryId)
             )
@@ -103,7 +103,7 @@ class NotificationChannelPreferencesViewModel(private val settingsManager: Notif
 
     private class PreferencesFetchSuccessHandler(private val categorySysId: String) : (Unit) -> Unit {
         override fun invoke(it: Unit) {
-            a.a("Got notification preferences for category $categorySysId")
+            Timber.d("Got notification preferences for category $categorySysId")
         }
     }
 
@@ -123,11 +123,11 @@ class NotificationChannelPreferencesViewModel(private val settingsManager: Notif
                     onSuccess = {
                         preferences = it
                         preferences?.let { prefs -> uiState.onNext(UiState.ListReady(prefs)) }
-                        a.a("Successfully toggled pref $it")
+                        Timber.d("Successfully toggled pref $it")
                     },
                     onError = {
                         preferences?.let { prefs -> uiState.onNext(UiState.ListReady(prefs)) }
-                        a.e(it, "Could not toggle pref ${it.message}")
+                        Timber.e(it, "Could not toggle pref ${it.message}")
                     }
                 )
                 .addTo(disposables)

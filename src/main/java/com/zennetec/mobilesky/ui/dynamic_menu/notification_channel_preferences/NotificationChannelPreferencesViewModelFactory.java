@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.ui.dynamic_menu.notification_channel_preferences;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.ui.dynamic_menu.NotificationSettingsManager;
 
@@ -8,16 +8,16 @@ import com.zennetec.mobilesky.ui.dynamic_menu.NotificationSettingsManager;
  * Builds NotificationChannelPreferencesViewModel. The field and parameter named viewModel hold a
  * NotificationSettingsManager, not a view model.
  */
-public final class NotificationChannelPreferencesViewModelFactory implements e_2<NotificationChannelPreferencesViewModel> {
-  private final f.a.a<NotificationSettingsManager> viewModelProvider;
+public final class NotificationChannelPreferencesViewModelFactory implements Factory<NotificationChannelPreferencesViewModel> {
+  private final javax.inject.Provider<NotificationSettingsManager> viewModelProvider;
 
   public NotificationChannelPreferencesViewModelFactory(
-      f.a.a<NotificationSettingsManager> viewModelProvider) {
+      javax.inject.Provider<NotificationSettingsManager> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
   public static NotificationChannelPreferencesViewModelFactory create(
-      f.a.a<NotificationSettingsManager> viewModelProvider) {
+      javax.inject.Provider<NotificationSettingsManager> viewModelProvider) {
     return new NotificationChannelPreferencesViewModelFactory(viewModelProvider);
   }
 

@@ -14,7 +14,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.rxkotlin.zipWith
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
-import l.a.a
+import timber.log.Timber
 
 class NotificationSettingsViewModel(private val settingsManager: NotificationSettingsManager,
                                     private val notificationAppseeTracker: PushAnalytics)
@@ -44,13 +44,13 @@ class NotificationSettingsViewModel(private val settingsManager: NotificationSet
                 .subscribeBy(
                         onError = {
                             uiState.onNext(UiState.Idle)
-                            a.e(it, "Couldn't fetch notification categories ${it.message}")
+                            Timber.e(it, "Couldn't fetch notification categories ${it.message}")
                         },
                         onSuccess = {
                             uiState.onNext(UiState.Idle)
                             uiState.onNext(UiState.SwitchEnabled)
                             uiState.onNext(UiState.CategoryList(categories))
-                            a.a("Got notification category list")
+                            Timber.d("Got notification category list")
                         }
                 )
                 .addTo(disposables)
@@ -84,7 +84,7 @@ class NotificationSettingsViewModel(private val settingsManager: NotificationSet
                 .subscribeBy(
                         onError = {
                             uiState.onNext(UiState.Error)
-                            a.e(it, "Failed to update all notification prefs ${it.message}")
+                            Timber.e(it, "Failed to update all notification prefs ${it.message}")
                         },
                         onSuccess = {
                             // Unpack
@@ -93,18 +93,18 @@ class NotificationSettingsViewModel(private val settingsManager: NotificationSet
                             val serverSupportsManagement = it.second
 
                             if (state) {
-                                a.a("Successfully enabled all notifications")
+                                Timber.d("Successfully enabled all notifications")
                                 if (serverSupportsManagement == true) {
-                                    a.a("Server allows categories to be shown")
+                                    Timber.d("Server allows categories to be shown")
                                     uiState.onNext(UiState.Idle)
                                     uiState.onNext(UiState.CategoryList(categories))
                                 } else {
-                                    a.a("Server does not allow categories to be shown")
+                                    Timber.d("Server does not allow categories to be shown")
                                     uiState.onNext(UiState.Idle)
                                     uiState.onNext(UiState.SwitchEnabled)
                                 }
                             } else {
-                                a.a("Successfully disabled all notifications")
+                                Timber.d("Successfully disabled all notifications")
                                 notificationAppseeTracker.trackAllNotificationsDisabled()
                                 uiState.onNext(UiState.Idle)
                                 uiState.onNext(UiState.CategoriesHidden)
@@ -126,10 +126,10 @@ class NotificationSettingsViewModel(private val settingsManager: NotificationSet
                     val channelActive = it.first
                     val serverAllowed = it.second
                     if (channelActive) {
-                        a.a("Notification channel enabled on user level")
+                        Timber.d("Notification channel enabled on user level")
                         uiState.onNext(UiState.ChannelEnabled)
                     } else {
-                        a.a("Notification channel disabled on user level")
+                        Timber.d("Notification channel disabled on user level")
                         uiState.onNext(UiState.ChannelDisabled)
                     }
 
@@ -137,18 +137,18 @@ class NotificationSettingsViewModel(private val settingsManager: NotificationSet
                     // loadCategories emits its states asynchronously, so they can interleave with
                     // the switch states below.
                     if (serverAllowed == true && channelActive) {
-                        a.a("Show categories enabled on server level")
+                        Timber.d("Show categories enabled on server level")
                         loadCategories(channelName)
                     }
 
                     if (serverAllowed == true && !channelActive) {
-                        a.a("Allowed to show categories, but channel is not enabled on the user level")
+                        Timber.d("Allowed to show categories, but channel is not enabled on the user level")
                         uiState.onNext(UiState.Idle)
                         uiState.onNext(UiState.CategoriesHidden)
                     }
 
                     if (serverAllowed == false) {
-                        a.a("Show categories disabled on server level")
+                        Timber.d("Show categories disabled on server level")
                         uiState.onNext(UiState.Idle)
                         uiState.onNext(UiState.CategoriesHidden)
                     }
@@ -156,10 +156,10 @@ class NotificationSettingsViewModel(private val settingsManager: NotificationSet
                 ?.flatMap { settingsManager.isToggleEnabledOnServer(channelName) }
                 ?.map {
                     if (it) {
-                        a.a("Notifications are read only, disabling switch")
+                        Timber.d("Notifications are read only, disabling switch")
                         uiState.onNext(UiState.SwitchDisabled)
                     } else {
-                        a.a("Notifications are NOT read only, enabling switch")
+                        Timber.d("Notifications are NOT read only, enabling switch")
                         uiState.onNext(UiState.SwitchEnabled)
                     }
                 }
@@ -167,7 +167,7 @@ class NotificationSettingsViewModel(private val settingsManager: NotificationSet
                 ?.subscribeBy(
                         onError = {
                             uiState.onNext(UiState.Error)
-                            a.e(it, "Unable to determine if notifications are enabled ${it.message}")
+                            Timber.e(it, "Unable to determine if notifications are enabled ${it.message}")
                         })
                 ?.addTo(disposables)
     }

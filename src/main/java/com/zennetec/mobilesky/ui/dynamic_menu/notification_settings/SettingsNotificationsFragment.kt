@@ -101,44 +101,44 @@ class SettingsNotificationsFragment : DaggerFragment() {
             .map<Unit> { state ->
                 when (state) {
                     is NotificationSettingsUiState.SwitchChecked -> {
-                        l.a.a.a("Show switch checked state")
+                        timber.log.Timber.d("Show switch checked state")
                         showSwitchOn()
                     }
                     is NotificationSettingsUiState.SwitchUnchecked -> {
-                        l.a.a.a("Show switch not checked state")
+                        timber.log.Timber.d("Show switch not checked state")
                         showSwitchOff()
                     }
                     is NotificationSettingsUiState.Loading -> {
-                        l.a.a.a("Show loading state")
+                        timber.log.Timber.d("Show loading state")
                         showLoading()
                     }
                     is NotificationSettingsUiState.HideProgress -> {
-                        l.a.a.a("Show hide progress bar state")
+                        timber.log.Timber.d("Show hide progress bar state")
                         hideProgressBar()
                     }
                     is NotificationSettingsUiState.Categories -> {
-                        l.a.a.a("Show categories")
+                        timber.log.Timber.d("Show categories")
                         showCategoryList(state.categories)
                     }
                     is NotificationSettingsUiState.HideCategories -> {
-                        l.a.a.a("Hide categories")
+                        timber.log.Timber.d("Hide categories")
                         hideCategories()
                     }
                     is NotificationSettingsUiState.NoNetwork -> {
-                        l.a.a.a("Show no network state")
+                        timber.log.Timber.d("Show no network state")
                         showNoNetwork()
                     }
                     is NotificationSettingsUiState.SwitchEnabled -> {
-                        l.a.a.a("Show switch enabled state")
+                        timber.log.Timber.d("Show switch enabled state")
                         enableSwitchRow()
                     }
                     is NotificationSettingsUiState.SwitchDisabled -> {
-                        l.a.a.a("Show switch disabled state")
+                        timber.log.Timber.d("Show switch disabled state")
                         disableSwitchRow()
                     }
                 }
             }
-            .subscribeBy(onError = { error -> l.a.a.e(error, "Couldn't get uiState ${error.message}") })
+            .subscribeBy(onError = { error -> timber.log.Timber.e(error, "Couldn't get uiState ${error.message}") })
             .addTo(disposables)
 
         viewModel.observeUiNavigation()
@@ -148,7 +148,7 @@ class SettingsNotificationsFragment : DaggerFragment() {
                     openCategoryPreferences(uiNavigation.categoryId, uiNavigation.categoryName)
                 }
             }
-            .subscribeBy(onError = { error -> l.a.a.e(error, "Failure while navigating ${error.message}") })
+            .subscribeBy(onError = { error -> timber.log.Timber.e(error, "Failure while navigating ${error.message}") })
             .addTo(disposables)
     }
 

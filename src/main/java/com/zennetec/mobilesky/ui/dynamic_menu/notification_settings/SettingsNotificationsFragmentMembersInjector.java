@@ -7,7 +7,7 @@ import com.zennetec.mobilesky.ui.theming.ThemeColors;
 /**
  * Sets only the theme and the view-model factory. This fragment gets no service member.
  */
-public final class SettingsNotificationsFragmentMembersInjector implements c.b_2<SettingsNotificationsFragment> {
+public final class SettingsNotificationsFragmentMembersInjector implements dagger.MembersInjector<SettingsNotificationsFragment> {
   public static void injectTheme(SettingsNotificationsFragment instance, ThemeColors themeColors) {
     instance.themeColors = themeColors;
   }

@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.ui.dynamic_menu.notification_settings;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.push.PushAnalytics;
 import com.zennetec.mobilesky.ui.dynamic_menu.NotificationSettingsManager;
@@ -9,21 +9,21 @@ import com.zennetec.mobilesky.ui.dynamic_menu.NotificationSettingsManager;
  * Builds NotificationSettingsViewModel from a NotificationSettingsManager and a PushAnalytics. The
  * manager arrives through members named viewModel.
  */
-public final class SettingsNotificationsViewModelFactory implements e_2<NotificationSettingsViewModel> {
-  private final f.a.a<NotificationSettingsManager> viewModelProvider;
+public final class SettingsNotificationsViewModelFactory implements Factory<NotificationSettingsViewModel> {
+  private final javax.inject.Provider<NotificationSettingsManager> viewModelProvider;
 
-  private final f.a.a<PushAnalytics> pushProvider;
+  private final javax.inject.Provider<PushAnalytics> pushProvider;
 
   public SettingsNotificationsViewModelFactory(
-      f.a.a<NotificationSettingsManager> viewModelProvider,
-      f.a.a<PushAnalytics> pushProvider) {
+      javax.inject.Provider<NotificationSettingsManager> viewModelProvider,
+      javax.inject.Provider<PushAnalytics> pushProvider) {
     this.viewModelProvider = viewModelProvider;
     this.pushProvider = pushProvider;
   }
 
   public static SettingsNotificationsViewModelFactory create(
-      f.a.a<NotificationSettingsManager> viewModelProvider,
-      f.a.a<PushAnalytics> pushProvider) {
+      javax.inject.Provider<NotificationSettingsManager> viewModelProvider,
+      javax.inject.Provider<PushAnalytics> pushProvider) {
     return new SettingsNotificationsViewModelFactory(viewModelProvider, pushProvider);
   }
 

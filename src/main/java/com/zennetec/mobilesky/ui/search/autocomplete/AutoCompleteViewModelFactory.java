@@ -7,17 +7,17 @@ import com.zennetec.sdk.analytics.AnalyticsTracker;
 /**
  * Each get() makes a new GlobalSearchAutoCompleteViewModel; none is reused across calls.
  */
-public final class AutoCompleteViewModelFactory implements c.c.e_2<GlobalSearchAutoCompleteViewModel> {
-  private final f.a.a<GlobalSearchRepository> repositoryProvider;
+public final class AutoCompleteViewModelFactory implements dagger.internal.Factory<GlobalSearchAutoCompleteViewModel> {
+  private final javax.inject.Provider<GlobalSearchRepository> repositoryProvider;
 
-  private final f.a.a<AnalyticsTracker> trackerProvider;
+  private final javax.inject.Provider<AnalyticsTracker> trackerProvider;
 
-  private final f.a.a<SearchPerformanceTracker> helperProvider;
+  private final javax.inject.Provider<SearchPerformanceTracker> helperProvider;
 
   public AutoCompleteViewModelFactory(
-      f.a.a<GlobalSearchRepository> repositoryProvider,
-      f.a.a<AnalyticsTracker> trackerProvider,
-      f.a.a<SearchPerformanceTracker> helperProvider) {
+      javax.inject.Provider<GlobalSearchRepository> repositoryProvider,
+      javax.inject.Provider<AnalyticsTracker> trackerProvider,
+      javax.inject.Provider<SearchPerformanceTracker> helperProvider) {
     this.repositoryProvider = repositoryProvider;
     this.trackerProvider = trackerProvider;
     this.helperProvider = helperProvider;
@@ -31,14 +31,14 @@ public final class AutoCompleteViewModelFactory implements c.c.e_2<GlobalSearchA
   }
 
   public static AutoCompleteViewModelFactory create(
-      f.a.a<GlobalSearchRepository> repositoryProvider,
-      f.a.a<AnalyticsTracker> trackerProvider,
-      f.a.a<SearchPerformanceTracker> helperProvider) {
+      javax.inject.Provider<GlobalSearchRepository> repositoryProvider,
+      javax.inject.Provider<AnalyticsTracker> trackerProvider,
+      javax.inject.Provider<SearchPerformanceTracker> helperProvider) {
     return new AutoCompleteViewModelFactory(repositoryProvider, trackerProvider, helperProvider);
   }
 
   public static GlobalSearchAutoCompleteViewModel newInstance(GlobalSearchRepository repository,
-      f.a.a<AnalyticsTracker> trackerProvider, SearchPerformanceTracker helper) {
+      javax.inject.Provider<AnalyticsTracker> trackerProvider, SearchPerformanceTracker helper) {
     return new GlobalSearchAutoCompleteViewModel(repository, trackerProvider, helper);
   }
 }

@@ -8,7 +8,7 @@ import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
  * Writes three fragment fields directly; injectPresenter sets the adapter and
  * injectPerformanceHelper sets performanceTraceRepository.
  */
-public final class GlobalSearchAutoCompleteFragmentMembersInjector implements c.b_2<GlobalSearchAutoCompleteFragment> {
+public final class GlobalSearchAutoCompleteFragmentMembersInjector implements dagger.MembersInjector<GlobalSearchAutoCompleteFragment> {
   public static void injectPresenter(GlobalSearchAutoCompleteFragment instance,
       AutoCompleteAdapter globalSearchAutoCompleteAdapter) {
     instance.globalSearchAutoCompleteAdapter = globalSearchAutoCompleteAdapter;

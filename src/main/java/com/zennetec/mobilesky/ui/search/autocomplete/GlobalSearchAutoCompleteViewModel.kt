@@ -8,7 +8,7 @@ import com.zennetec.mobilesky.ui.search.GlobalSearchSuggestionsQuery
 import com.zennetec.mobilesky.ui.search.SearchPerformanceTracker
 import com.zennetec.sdk.analytics.AnalyticsTracker
 import com.zennetec.sdk.rest.responces.GlobalSearchAutoCompleteResponse
-import e.b.a0.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Runs autocomplete and suggestion-delete requests, and publishes autocomplete results through
@@ -16,7 +16,7 @@ import e.b.a0.b_2
  */
 class GlobalSearchAutoCompleteViewModel(
     globalSearchSuggestionsRepository: GlobalSearchRepository,
-    private val analyticsTrackingHelper: f.a.a<AnalyticsTracker>,
+    private val analyticsTrackingHelper: javax.inject.Provider<AnalyticsTracker>,
     private val searchPerformanceTracker: SearchPerformanceTracker
 ) : ViewModel() {
 
@@ -29,7 +29,7 @@ class GlobalSearchAutoCompleteViewModel(
         return suggestions
     }
 
-    private var disposables = b_2()
+    private var disposables = CompositeDisposable()
 
     fun searchSuggestions(queryTerm: String, globalSearchConfigId: String?) {
         val query = GlobalSearchSuggestionsQuery(queryTerm, null, globalSearchConfigId)
@@ -53,12 +53,12 @@ class GlobalSearchAutoCompleteViewModel(
     fun fetchSuggestions(globalSearchSuggestionsQuery: GlobalSearchSuggestionsQuery) {
         // Only a null term stops the request here; an empty term is still sent.
         if (globalSearchSuggestionsQuery.globalSearchTerm == null) {
-            l.a.a.g("Not performing global search auto complete query. Null search term.")
+            timber.log.Timber.v("Not performing global search auto complete query. Null search term.")
             return
         }
         // Without a config id no request is made and no value is posted.
         if (globalSearchSuggestionsQuery.globalSearchConfigId.isNullOrEmpty()) {
-            l.a.a.g("Not performing global search auto complete query. Empty or null search config id.")
+            timber.log.Timber.v("Not performing global search auto complete query. Empty or null search config id.")
             return
         }
         searchPerformanceTracker.traceQuerySubmit(globalSearchSuggestionsQuery.globalSearchTerm)
@@ -66,30 +66,30 @@ class GlobalSearchAutoCompleteViewModel(
             globalSearchSuggestionsQuery.globalSearchConfigId,
             globalSearchSuggestionsQuery.globalSearchTerm
         )
-            .L(e.b.h0.a.e())
-            .J({
-                l.a.a.a("Global search suggestion query success. Query: %s", globalSearchSuggestionsQuery)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.single())
+            .subscribe({
+                timber.log.Timber.d("Global search suggestion query success. Query: %s", globalSearchSuggestionsQuery)
                 // postValue works from any thread; if several results arrive before the main
                 // thread handles them, observers see only the latest.
                 suggestions.postValue(it)
             }, {
-                l.a.a.d(it)
+                timber.log.Timber.e(it)
                 // A failure still posts a response with an empty list and the same term, so
                 // observers get a result for every query that was sent.
                 suggestions.postValue(GlobalSearchAutoCompleteResponse(emptyList(), globalSearchSuggestionsQuery.globalSearchTerm))
             })
 
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     fun deleteSuggestion(globalSearchSuggestionsQuery: GlobalSearchSuggestionsQuery) {
         // Unlike fetchSuggestions, this also rejects an empty term.
         if (globalSearchSuggestionsQuery.globalSearchTerm.isNullOrEmpty()) {
-            l.a.a.g("Not performing global search auto complete delete query. Empty or null search term.")
+            timber.log.Timber.v("Not performing global search auto complete delete query. Empty or null search term.")
             return
         }
         if (globalSearchSuggestionsQuery.globalSearchConfigId.isNullOrEmpty()) {
-            l.a.a.g("Not performing global search auto complete delete query. Empty or null search config id.")
+            timber.log.Timber.v("Not performing global search auto complete delete query. Empty or null search config id.")
             return
         }
         searchPerformanceTracker.traceQueryLookup(globalSearchSuggestionsQuery.globalSearchTerm)
@@ -97,16 +97,16 @@ class GlobalSearchAutoCompleteViewModel(
             globalSearchSuggestionsQuery.globalSearchConfigId,
             globalSearchSuggestionsQuery.globalSearchTerm
         )
-            .N(e.b.h0.a.e())
-            .L({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.single())
+            .subscribe({
                 // The performance trace is closed on success and on error alike.
-                l.a.a.a("Deleted AutoComplete Suggestion")
+                timber.log.Timber.d("Deleted AutoComplete Suggestion")
                 searchPerformanceTracker.traceSearchOpened()
             }, {
-                l.a.a.a("Error deleting AutoComplete Suggestion")
+                timber.log.Timber.d("Error deleting AutoComplete Suggestion")
                 searchPerformanceTracker.traceSearchOpened()
             })
 
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 }

@@ -2,7 +2,7 @@ package com.zennetec.sdk.rest.models.clp
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.l_2
+import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 import com.zennetec.sdk.rest.models.actions.ActionMetadataModel
 import com.zennetec.sdk.rest.models.application.report.documents.DocumentMetadata
@@ -30,7 +30,7 @@ data class AlpModel (
     @SerializedName(value = "IsOfflineSupported")
     var isOfflineSupported: Boolean = false,
     @SerializedName(value ="ParameterDocuments")
-    var parameterDocuments: HashMap<String,l_2>?
+    var parameterDocuments: HashMap<String,JsonElement>?
 ) : Parcelable {
 
     // Reads the fields in the same order as writeToParcel writes them.
@@ -90,7 +90,7 @@ data class AlpModel (
         isOfflineSupported = parcel.readInt() != 0
         // The map is read last because writeToParcel writes it last. The nullable cast lets an
         // absent map come back as null.
-        parameterDocuments = JsonMapConverter.create(parcel) as HashMap<String, l_2>?
+        parameterDocuments = JsonMapConverter.create(parcel) as HashMap<String, JsonElement>?
     }
 
     /**

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-import l.a.a
+import timber.log.Timber
 
 data class MediaModel(
     @SerializedName("Id")
@@ -90,7 +90,7 @@ data class MediaModel(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError {
-                        a.a("$fullUrl model failed to load")
+                        Timber.d("$fullUrl model failed to load")
                     }
                     .subscribe({
                         isValid = true

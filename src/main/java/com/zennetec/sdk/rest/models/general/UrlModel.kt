@@ -12,7 +12,7 @@ import com.zennetec.sdk.utils.VideoUrlUtils
 import java.net.URI
 import java.net.URISyntaxException
 
-import l.a.a
+import timber.log.Timber
 
 data class UrlModel @JvmOverloads constructor(
     @SerializedName("RedirectURL")
@@ -33,7 +33,7 @@ data class UrlModel @JvmOverloads constructor(
             // Only strings that fail URI parsing are encoded. The allowed set keeps URI delimiters
             // and '%', so existing escapes stay as they are, and "a b" becomes "a%20b".
             urlString = Uri.encode(urlString, "-_.~!*'();:@&=+$,/?%[]")
-            a.a("processed URL = %s", urlString)
+            Timber.d("processed URL = %s", urlString)
         }
         return urlString
     }

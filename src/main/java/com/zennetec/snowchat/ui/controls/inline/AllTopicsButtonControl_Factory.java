@@ -1,11 +1,11 @@
 package com.zennetec.snowchat.ui.controls.inline;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.network.ThemingManager;
 import com.zennetec.snowchat.ui.UIInteractionHandler;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds AllTopicsButtonControl from the interaction handler and the theming manager. Both are

@@ -1,10 +1,10 @@
 package com.zennetec.snowchat.ui.controls.inline;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.ui.UIInteractionHandler;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces a BooleanControl on each get() call. Its only dependency, UIInteractionHandler, is

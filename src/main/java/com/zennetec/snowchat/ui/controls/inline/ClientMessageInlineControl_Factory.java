@@ -1,11 +1,11 @@
 package com.zennetec.snowchat.ui.controls.inline;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.ui.UIInteractionHandler;
 import com.zennetec.snowchat.utilities.LinkLauncher;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ClientMessageInlineControl with a LinkLauncher and a UIInteractionHandler, both resolved

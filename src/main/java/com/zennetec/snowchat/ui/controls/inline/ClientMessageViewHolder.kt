@@ -19,7 +19,7 @@ import com.zennetec.snowchat.ui.viewmodeltransformers.TextInputTransformer
 import com.zennetec.snowchat.ui.viewmodeltransformers.ViewModelPresentationState
 import com.zennetec.snowchat.utilities.LinkLauncher
 
-import e.a.a.e_2
+import io.noties.markwon.Markwon
 
 /**
  * Holder for the user's own chat bubbles; the inline control grows from the End side.
@@ -77,8 +77,8 @@ class ClientMessageViewHolder(
             itemView.findViewById<TextView>(R.id.textView).transformationMethod = HideReturnsTransformationMethod.getInstance()
         }
 
-        val markwon = e_2.b(itemView.context)
-        markwon.c(itemView.findViewById<TextView>(R.id.textView), clientMessageViewModel.message)
+        val markwon = Markwon.create(itemView.context)
+        markwon.setMarkdown(itemView.findViewById<TextView>(R.id.textView), clientMessageViewModel.message)
         // The listener is replaced on each bind so it reads the current message. If no URL is
         // found in the markdown, the tap does nothing.
         itemView.findViewById<TextView>(R.id.textView).setOnClickListener {

@@ -1,11 +1,11 @@
 package com.zennetec.snowchat.ui.controls.inline;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.helpers.DateFormatUtils;
 import com.zennetec.snowchat.ui.UIInteractionHandler;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Same shape as DatePickerControl_Factory but produces DateTimePickerControl. Each get() fetches a

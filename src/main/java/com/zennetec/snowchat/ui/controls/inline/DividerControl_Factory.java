@@ -1,6 +1,6 @@
 package com.zennetec.snowchat.ui.controls.inline;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 public final class DividerControl_Factory implements Factory<DividerControl> {
   @Override

@@ -189,8 +189,8 @@ class FileUploadControl(
             R.string.data_leakage_prevented,
             Snackbar.LENGTH_INDEFINITE
         )
-        snackBar.setAction(R.string.dismiss) { v: View? -> snackBar.u() }
-        snackBar.Q()
+        snackBar.setAction(R.string.dismiss) { v: View? -> snackBar.dismiss() }
+        snackBar.show()
     }
 
     fun captureImageFromCamera() {

@@ -2,14 +2,14 @@ package com.zennetec.snowchat.ui.controls.inline;
 
 import android.app.Application;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.SnowChat;
 import com.zennetec.snowchat.network.PermissionHelper;
 import com.zennetec.snowchat.ui.ChatActivity;
 import com.zennetec.snowchat.ui.UIInteractionHandler;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FileUploadControl from five providers, including both the ChatActivity and the

@@ -1,10 +1,10 @@
 package com.zennetec.snowchat.ui.controls.inline;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.utilities.ImageLoader;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an ImageOutputControl on each get() call, taking the ImageLoader from its provider each

@@ -1,11 +1,11 @@
 package com.zennetec.snowchat.ui.controls.inline;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.ui.UIInteractionHandler;
 import com.zennetec.snowchat.utilities.ImageLoader;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ImageResponseControl, which, unlike ImageOutputControl, also receives a

@@ -1,10 +1,10 @@
 package com.zennetec.snowchat.ui.controls.inline;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.utilities.LinkLauncher;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a LinkInlineControl on each get() call. Its only dependency, LinkLauncher, is taken from

@@ -27,8 +27,8 @@ internal open class ServerMessageViewHolder(parent: ViewGroup, val linkLauncher:
         val serverViewModel = inlineViewModel as? ServerMessageViewModel ?: return
         applyTheme(serverViewModel)
         // Tapping the message opens the link found in its markdown, if any
-        val markwon = e.a.a.e_2.b(itemView.context)
-        markwon.c(itemView.findViewById(R.id.textView), serverViewModel.message)
+        val markwon = io.noties.markwon.Markwon.create(itemView.context)
+        markwon.setMarkdown(itemView.findViewById(R.id.textView), serverViewModel.message)
         // The listener is replaced on every bind, so the link is taken from the current model's
         // message at tap time; a message without a link makes the tap do nothing.
         itemView.findViewById<TextView>(R.id.textView).setOnClickListener {

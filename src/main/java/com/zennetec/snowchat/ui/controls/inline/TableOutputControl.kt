@@ -16,7 +16,7 @@ import com.zennetec.snowchat.ui.models.TableOutputViewModel
 import com.zennetec.snowchat.ui.views.OutputTableView
 import com.zennetec.snowchat.utilities.DisplayUtils
 
-import i.h0.c_2
+import okhttp3.internal.toImmutableList
 
 /**
  * Responsible for displaying [TableOutputViewModel].
@@ -46,7 +46,7 @@ internal class TableOutputControl : InlineControl {
             val dialog = BottomSheetDialog(parentView.context)
 
             // Three quarters of the screen height, e.g. a 2000px screen gives 1500.
-            dialog.behavior.B((DisplayUtils.screenHeight * 0.75).toInt())
+            dialog.behavior.setPeekHeight((DisplayUtils.screenHeight * 0.75).toInt())
             val bottomSheetView = LayoutInflater.from(parentView.context).inflate(R.layout.bottom_sheet_va_table, parentView, false)
             dialog.setContentView(bottomSheetView)
             // Needs themingManager, so theme() must have run before bind.
@@ -121,7 +121,7 @@ internal class TableOutputControl : InlineControl {
             with(itemView.findViewById<OutputTableView>(R.id.output_table)) {
                 addRows(
                     hasColumnNames = model.hasColumnNames(),
-                    data = c_2.M(updatedRows)
+                    data = updatedRows.toImmutableList()
                 )
             }
         }

@@ -15,10 +15,10 @@ import com.zennetec.snowchat.repo.SessionInformationDao
 import com.zennetec.snowchat.ui.InlineControlViewHolder
 import com.zennetec.snowchat.ui.models.InlineViewModel
 import com.eyalbira.loadingdots.LoadingDots
-import e.b.b_2
-import e.b.t
-import e.b.u
-import e.b.z.c.a
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -51,7 +51,7 @@ class TypingIndicatorControl(val sessionContext: SessionContextDao,
         override fun bind(model: InlineViewModel?, recyclerView: RecyclerView) {
 
             // The chat bubble theme depends on the session's current chat state.
-            t.f { emitter: u<ChatBubbleTheme> ->
+            Single.create { emitter: SingleEmitter<ChatBubbleTheme> ->
                 val chatState = sessionContext.get().currentChatState
                 // Only a live agent chat gets the agent theme; every other state uses the bot
                 // theme.
@@ -60,10 +60,10 @@ class TypingIndicatorControl(val sessionContext: SessionContextDao,
                     else -> ChatBubbleTheme.BOT_THEME
                 }
 
-                emitter.a(chatBubbleTheme)
+                emitter.onSuccess(chatBubbleTheme)
             }
-            .L(e.b.h0.a.c()).A(a.a())
-            .I( { chatBubbleTheme ->
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe( { chatBubbleTheme ->
 
                 themingManager.themeBackground(itemView.findViewById<LoadingDots>(R.id.loadingDotsIndicator),
                     ViewBackgroundTheme.BOT_BACKGROUND)
@@ -84,9 +84,9 @@ class TypingIndicatorControl(val sessionContext: SessionContextDao,
                 findViewById<LinearLayout>(R.id.inlineControlContainer).clearAnimation()
             }
 
-            b_2.O(typingDelay, TimeUnit.MILLISECONDS)
-                .E(a.a())
-                .K {
+            Completable.timer(typingDelay, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     // Calls super.animateIn() because this class's override returns null.
                     prepareAnimateIn()
                     itemView.visibility = View.VISIBLE

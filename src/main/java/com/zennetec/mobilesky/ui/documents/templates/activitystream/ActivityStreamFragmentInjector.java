@@ -1,30 +1,30 @@
 package com.zennetec.mobilesky.ui.documents.templates.activitystream;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.zennetec.mobilesky.ui.documents.templates.activitystream.ActivityStreamPresenter.ActivityStreamAdapter;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Static setters fill ActivityStreamFragment's package-visible fields, which must keep these
  * names.
  */
-public final class ActivityStreamFragmentInjector implements b_2<ActivityStreamFragment> {
+public final class ActivityStreamFragmentInjector implements MembersInjector<ActivityStreamFragment> {
   public static void injectTheme(ActivityStreamFragment instance, ThemeColors theme) {
     instance.theme = theme;
   }
 
   public static void injectAnalytics(ActivityStreamFragment instance,
-      a<AppseeAnalyticsTracker> analytics) {
+      Provider<AppseeAnalyticsTracker> analytics) {
     instance.analytics = analytics;
   }
 
-  public static void injectGson(ActivityStreamFragment instance, f_2 gson) {
+  public static void injectGson(ActivityStreamFragment instance, Gson gson) {
     instance.gson = gson;
   }
 

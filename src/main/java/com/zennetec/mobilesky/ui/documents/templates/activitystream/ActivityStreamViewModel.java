@@ -52,10 +52,10 @@ public class ActivityStreamViewModel extends DocumentViewModel {
             ServiceNowSdk sdk,
             OfflineModeController connectivity,
             UrlHandler actionManager,
-            f.a.a<AppseeAnalyticsTracker> analytics,
-            f.a.a<AppProperties> properties,
+            javax.inject.Provider<AppseeAnalyticsTracker> analytics,
+            javax.inject.Provider<AppProperties> properties,
             ChartReportRepository session,
-            f.a.a<EmptyStateCache> cache) {
+            javax.inject.Provider<EmptyStateCache> cache) {
         super(app, repository, sdk, connectivity, actionManager, analytics, properties, session, null, cache);
     }
 
@@ -89,7 +89,7 @@ public class ActivityStreamViewModel extends DocumentViewModel {
                 loadTemplate(m);
             }
         } else {
-            l.a.a.a("Not updating templateModel because it's null");
+            timber.log.Timber.d("Not updating templateModel because it's null");
         }
     }
 
@@ -195,9 +195,9 @@ public class ActivityStreamViewModel extends DocumentViewModel {
             if (TextUtils.isEmpty(parentDocumentId)) return;
 
             repository.fetchTemplateOffline(parentDocumentId, documentParams, contextId)
-                    .v(e.b.h0.a.c())
-                    .o(e.b.z.c.a.a())
-                    .s(this::onTemplateUpdated, l.a.a::d);
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onTemplateUpdated, timber.log.Timber::e);
         }
 
         // Read into a local so the null check and the call use the same listener.

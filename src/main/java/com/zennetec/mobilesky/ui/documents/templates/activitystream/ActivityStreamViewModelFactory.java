@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.documents.templates.activitystream;
 
 import android.app.Application;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.repository.DocumentRepository;
@@ -18,7 +18,7 @@ import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.properties.AppProperties;
 import com.zennetec.sdk.utils.FileVault;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.io.File;
 
@@ -26,55 +26,55 @@ import java.io.File;
  * Builds ActivityStreamViewModel in two steps. The constructor takes the first nine dependencies,
  * and the rest are injected afterwards through CabrilloUploadViewModelInjector.
  */
-public final class ActivityStreamViewModelFactory implements e_2<ActivityStreamViewModel> {
-  private final a<Application> applicationProvider;
+public final class ActivityStreamViewModelFactory implements Factory<ActivityStreamViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a<DocumentRepository> repositoryProvider;
+  private final Provider<DocumentRepository> repositoryProvider;
 
-  private final a<ServiceNowSdk> restClientProvider;
+  private final Provider<ServiceNowSdk> restClientProvider;
 
-  private final a<OfflineModeController> connectivityProvider;
+  private final Provider<OfflineModeController> connectivityProvider;
 
-  private final a<UrlHandler> actionManagerProvider;
+  private final Provider<UrlHandler> actionManagerProvider;
 
-  private final a<AppseeAnalyticsTracker> analyticsProvider;
+  private final Provider<AppseeAnalyticsTracker> analyticsProvider;
 
-  private final a<AppProperties> propertiesProvider;
+  private final Provider<AppProperties> propertiesProvider;
 
-  private final a<ChartReportRepository> sessionProvider;
+  private final Provider<ChartReportRepository> sessionProvider;
 
-  private final a<EmptyStateCache> cacheProvider;
+  private final Provider<EmptyStateCache> cacheProvider;
 
-  private final a<FileDownloadHelper> syncProvider;
+  private final Provider<FileDownloadHelper> syncProvider;
 
-  private final a<File> cacheDirProvider;
+  private final Provider<File> cacheDirProvider;
 
-  private final a<ActionDispatcher> templateFactoryProvider;
+  private final Provider<ActionDispatcher> templateFactoryProvider;
 
-  private final a<FileVault> fileStoreProvider;
+  private final Provider<FileVault> fileStoreProvider;
 
-  private final a<AttachmentUploader> navigatorProvider;
+  private final Provider<AttachmentUploader> navigatorProvider;
 
   /**
    * A second OfflineModeController provider; this is the one handed to injectSession.
    */
-  private final a<OfflineModeController> networkProvider;
+  private final Provider<OfflineModeController> networkProvider;
 
-  public ActivityStreamViewModelFactory(a<Application> applicationProvider,
-      a<DocumentRepository> repositoryProvider,
-      a<ServiceNowSdk> restClientProvider,
-      a<OfflineModeController> connectivityProvider,
-      a<UrlHandler> actionManagerProvider,
-      a<AppseeAnalyticsTracker> analyticsProvider,
-      a<AppProperties> propertiesProvider,
-      a<ChartReportRepository> sessionProvider,
-      a<EmptyStateCache> cacheProvider,
-      a<FileDownloadHelper> syncProvider,
-      a<File> cacheDirProvider,
-      a<ActionDispatcher> templateFactoryProvider,
-      a<FileVault> fileStoreProvider,
-      a<AttachmentUploader> navigatorProvider,
-      a<OfflineModeController> networkProvider) {
+  public ActivityStreamViewModelFactory(Provider<Application> applicationProvider,
+      Provider<DocumentRepository> repositoryProvider,
+      Provider<ServiceNowSdk> restClientProvider,
+      Provider<OfflineModeController> connectivityProvider,
+      Provider<UrlHandler> actionManagerProvider,
+      Provider<AppseeAnalyticsTracker> analyticsProvider,
+      Provider<AppProperties> propertiesProvider,
+      Provider<ChartReportRepository> sessionProvider,
+      Provider<EmptyStateCache> cacheProvider,
+      Provider<FileDownloadHelper> syncProvider,
+      Provider<File> cacheDirProvider,
+      Provider<ActionDispatcher> templateFactoryProvider,
+      Provider<FileVault> fileStoreProvider,
+      Provider<AttachmentUploader> navigatorProvider,
+      Provider<OfflineModeController> networkProvider) {
     this.applicationProvider = applicationProvider;
     this.repositoryProvider = repositoryProvider;
     this.restClientProvider = restClientProvider;
@@ -97,20 +97,20 @@ public final class ActivityStreamViewModelFactory implements e_2<ActivityStreamV
    * OfflineModeController type, so swapping them would still compile.
    */
   public static ActivityStreamViewModelFactory create(
-      a<Application> applicationProvider,
-      a<DocumentRepository> repositoryProvider,
-      a<ServiceNowSdk> restClientProvider,
-      a<OfflineModeController> connectivityProvider,
-      a<UrlHandler> actionManagerProvider,
-      a<AppseeAnalyticsTracker> analyticsProvider,
-      a<AppProperties> propertiesProvider,
-      a<ChartReportRepository> sessionProvider,
-      a<EmptyStateCache> cacheProvider,
-      a<FileDownloadHelper> syncProvider,
-      a<File> cacheDirProvider, a<ActionDispatcher>
-      templateFactoryProvider, a<FileVault> fileStoreProvider,
-      a<AttachmentUploader> navigatorProvider,
-      a<OfflineModeController> networkProvider) {
+      Provider<Application> applicationProvider,
+      Provider<DocumentRepository> repositoryProvider,
+      Provider<ServiceNowSdk> restClientProvider,
+      Provider<OfflineModeController> connectivityProvider,
+      Provider<UrlHandler> actionManagerProvider,
+      Provider<AppseeAnalyticsTracker> analyticsProvider,
+      Provider<AppProperties> propertiesProvider,
+      Provider<ChartReportRepository> sessionProvider,
+      Provider<EmptyStateCache> cacheProvider,
+      Provider<FileDownloadHelper> syncProvider,
+      Provider<File> cacheDirProvider, Provider<ActionDispatcher>
+      templateFactoryProvider, Provider<FileVault> fileStoreProvider,
+      Provider<AttachmentUploader> navigatorProvider,
+      Provider<OfflineModeController> networkProvider) {
     return new ActivityStreamViewModelFactory(applicationProvider, repositoryProvider, restClientProvider, connectivityProvider, actionManagerProvider, analyticsProvider, propertiesProvider, sessionProvider, cacheProvider, syncProvider, cacheDirProvider, templateFactoryProvider, fileStoreProvider, navigatorProvider, networkProvider);
   }
 
@@ -119,8 +119,8 @@ public final class ActivityStreamViewModelFactory implements e_2<ActivityStreamV
    */
   public static ActivityStreamViewModel newInstance(Application app, DocumentRepository repository,
       ServiceNowSdk sdk, OfflineModeController connectivity, UrlHandler actionManager,
-      a<AppseeAnalyticsTracker> analytics, a<AppProperties> properties,
-      ChartReportRepository session, a<EmptyStateCache> cache) {
+      Provider<AppseeAnalyticsTracker> analytics, Provider<AppProperties> properties,
+      ChartReportRepository session, Provider<EmptyStateCache> cache) {
     return new ActivityStreamViewModel(app, repository, sdk, connectivity, actionManager, analytics, properties, session, cache);
   }
 

@@ -41,14 +41,14 @@ public class BottomSheetMenuItem$$Parcelable implements Parcelable, ParcelWrappe
     }
 
     public static void write(BottomSheetMenuItem wrapped, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(wrapped);
+        int identity = identityMap.getKey(wrapped);
         // When the lookup gives anything other than -1, only that int is written and no type
         // follows. read mirrors this by returning the stored instance.
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityMap.e(wrapped));
+        parcel.writeInt(identityMap.put(wrapped));
         ButtonType buttonType = wrapped.type;
         // A null type is written as a null string and read back as null.
         parcel.writeString(buttonType == null ? null : buttonType.name());
@@ -57,9 +57,9 @@ public class BottomSheetMenuItem$$Parcelable implements Parcelable, ParcelWrappe
     public static BottomSheetMenuItem read(Parcel parcel, IdentityCollection identityMap) {
         ButtonType buttonType;
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (!identityMap.d(identity)) {
-                return (BottomSheetMenuItem) identityMap.b(identity);
+        if (identityMap.containsKey(identity)) {
+            if (!identityMap.isReserved(identity)) {
+                return (BottomSheetMenuItem) identityMap.get(identity);
             }
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         } else {

@@ -38,12 +38,12 @@ public class BottomSheetMenuItem$ButtonType$$Parcelable implements Parcelable, P
     }
 
     public static void write(ButtonType wrapped, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(wrapped);
+        int identity = identityMap.getKey(wrapped);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityMap.e(wrapped));
+        parcel.writeInt(identityMap.put(wrapped));
         parcel.writeString(wrapped == null ? null : wrapped.name());
     }
 
@@ -54,9 +54,9 @@ public class BottomSheetMenuItem$ButtonType$$Parcelable implements Parcelable, P
     public static ButtonType read(Parcel parcel, IdentityCollection identityMap) {
         ButtonType buttonType;
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (!identityMap.d(identity)) {
-                return (ButtonType) identityMap.b(identity);
+        if (identityMap.containsKey(identity)) {
+            if (!identityMap.isReserved(identity)) {
+                return (ButtonType) identityMap.get(identity);
             }
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }

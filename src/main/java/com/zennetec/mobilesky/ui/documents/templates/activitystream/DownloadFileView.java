@@ -36,7 +36,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import logging.core.ErrorLogger;
+import com.zennetec.mobilesky.ErrorLogger;
 
 /**
  * Layout displaying information about an attachment file.

@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.ui.documents.templates.activitystream;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.utils.IntentFactory;
@@ -12,7 +12,7 @@ import com.zennetec.sdk.utils.FileVault;
  * Static setters fill DownloadFileView's package-visible fields. Some field names differ from the
  * setter names.
  */
-public final class DownloadFileViewInjector implements b_2<DownloadFileView> {
+public final class DownloadFileViewInjector implements MembersInjector<DownloadFileView> {
   public static void injectConnectivity(DownloadFileView instance,
       OfflineModeController connectivity) {
     instance.connectivity = connectivity;

@@ -27,7 +27,7 @@ class VaultMediaDataSource(
      */
     override fun readAt(position: Long, buffer: ByteArray, offset: Int, size: Int): Int {
         if (position < readPosition) {
-            l.a.a.c("Resetting stream!  this is not efficient!")
+            timber.log.Timber.e("Resetting stream!  this is not efficient!")
             stream = fileVault.openReader(*nameSpace)
             readPosition = 0
         }

@@ -29,14 +29,14 @@ import com.zennetec.sdk.network.ResultCallback;
 import com.zennetec.sdk.rest.models.general.UrlModel;
 import com.zennetec.sdk.utils.FileVault;
 
-import e.b.a0.c_2;
-import e.b.m;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Maybe;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.Map;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * Download a video in background and show a thumbnail
@@ -71,7 +71,7 @@ public class VideoPreviewView extends ConstraintLayout implements DownloadProgre
      * Holds the running frame extraction so that the next loadThumbnail can deal with it before
      * starting another.
      */
-    private c_2 frameDisposable;
+    private Disposable frameDisposable;
 
     /**
      * Observable state read by the layout binding. textResId holds a string resource id, not text.
@@ -113,7 +113,7 @@ public class VideoPreviewView extends ConstraintLayout implements DownloadProgre
      */
     private void startDownload() {
         if (connectivity.isOffline()) {
-            a.a("Offline - no downloading the file");
+            Timber.d("Offline - no downloading the file");
             return;
         }
         if (restClient.getPushRegistrar() == null)
@@ -148,7 +148,7 @@ public class VideoPreviewView extends ConstraintLayout implements DownloadProgre
                 }
             }, filePath);
         } else {
-            a.a("Rest client is lost");
+            Timber.d("Rest client is lost");
         }
     }
 
@@ -174,11 +174,11 @@ public class VideoPreviewView extends ConstraintLayout implements DownloadProgre
     private void onFrameLoadFailed(Throwable e) {
         if (isDataSourceError(e)) {
             // Samsung case
-            a.c("Error loading the frame on Samsung device.");
+            Timber.e("Error loading the frame on Samsung device.");
             state.downloaded.set(true);
             binding.downloadButton.setIsLoading(false);
         } else {
-            a.e(e, "Error loading video frame");
+            Timber.e(e, "Error loading video frame");
             state.downloaded.set(false);
             binding.downloadButton.setIsLoading(false);
             SnackbarBuilder.makeLongRes(R.string.err_loading_video).show(this);
@@ -272,16 +272,16 @@ public class VideoPreviewView extends ConstraintLayout implements DownloadProgre
      * Only the newest extraction handle is kept in frameDisposable.
      */
     private void loadThumbnail() {
-        if (frameDisposable != null && !frameDisposable.f()) {
-            frameDisposable.h();
+        if (frameDisposable != null && !frameDisposable.isDisposed()) {
+            frameDisposable.dispose();
         }
 
         // The extracted frame goes to showFrame, and any error goes to onFrameLoadFailed.
         frameDisposable =
-            m.l(this::extractFrame)
-                  .v(e.b.h0.a.c())
-                  .o(e.b.z.c.a.a())
-                  .s(this::showFrame, this::onFrameLoadFailed);
+            Maybe.fromCallable(this::extractFrame)
+                  .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                  .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                  .subscribe(this::showFrame, this::onFrameLoadFailed);
     }
 
     @Override

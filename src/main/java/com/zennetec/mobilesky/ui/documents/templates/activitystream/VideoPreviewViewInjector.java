@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.documents.templates.activitystream;
 
 import android.media.MediaMetadataRetriever;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.utils.OfflineImageLoader;
@@ -13,7 +13,7 @@ import com.zennetec.sdk.utils.FileVault;
  * Static setters fill VideoPreviewView's package-visible fields. Renaming a field or making it
  * private means updating the matching setter here.
  */
-public final class VideoPreviewViewInjector implements b_2<VideoPreviewView> {
+public final class VideoPreviewViewInjector implements MembersInjector<VideoPreviewView> {
   public static void injectConnectivity(VideoPreviewView instance,
       OfflineModeController connectivity) {
     instance.connectivity = connectivity;

@@ -72,7 +72,7 @@ public class CalendarTemplateFragment extends ItemStreamDocumentFragment<ListTem
 
     ViewModelProvider.Factory viewModelFactory2;
 
-    f.a.a<AppseeAnalyticsTracker> analyticsProvider;
+    javax.inject.Provider<AppseeAnalyticsTracker> analyticsProvider;
     DynamicMenuManager tabManager;
     private CalendarTemplateBinding binding;
     private CalendarTemplateViewModel viewModel;
@@ -151,7 +151,7 @@ public class CalendarTemplateFragment extends ItemStreamDocumentFragment<ListTem
         try {
             d = outFormat.parse(date);
         } catch (ParseException e) {
-            l.a.a.c("Error parsing date: " + e.getMessage());
+            timber.log.Timber.e("Error parsing date: " + e.getMessage());
             return "";
         }
         final java.text.DateFormat dateFormat = DateFormat.getLongDateFormat(this.getContext());

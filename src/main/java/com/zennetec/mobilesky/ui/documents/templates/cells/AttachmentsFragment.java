@@ -62,7 +62,7 @@ import com.zennetec.sdk.rest.models.sgv.views.SGVModel;
 import com.zennetec.sdk.utils.FileVault;
 import com.zennetec.sdk.utils.diff.ItemDiffCallback;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,7 +136,7 @@ public class AttachmentsFragment extends RecyclerView.Adapter<RecyclerView.ViewH
     private final String userAgent;
     private OfflineSyncManager offlineSyncManager;
     private DeepLinkResolver deepLinkResolver;
-    private a<AppProperties> settingsProvider;
+    private Provider<AppProperties> settingsProvider;
     private final ThemeColors themeColors;
 
     /**
@@ -222,7 +222,7 @@ public class AttachmentsFragment extends RecyclerView.Adapter<RecyclerView.ViewH
                             // A checklist with no items counts as fulfilled. Otherwise the flag
                             // follows org.apache.commons.collections4.a.b applied to the items
                             // with ChecklistCell.Item::isChecked.
-                            if (checklistCell.getItems().size() == 0 || org.apache.commons.collections4.a.b(checklistCell.getItems(), ChecklistCell.Item::isChecked)) {
+                            if (checklistCell.getItems().size() == 0 || org.apache.commons.collections4.IterableUtils.matchesAll(checklistCell.getItems(), ChecklistCell.Item::isChecked)) {
                                 fulfilled = true;
                             }
                             checklistCell.setFulfilled(fulfilled);
@@ -491,7 +491,7 @@ public class AttachmentsFragment extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    void setSettingsProvider(a<AppProperties> provider) {
+    void setSettingsProvider(Provider<AppProperties> provider) {
         settingsProvider = provider;
     }
 }

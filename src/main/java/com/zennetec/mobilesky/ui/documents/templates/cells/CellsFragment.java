@@ -102,7 +102,7 @@ public class CellsFragment extends BasicTemplateFragment
 
 	ThemeColors theme;
 
-	f.a.a<String> idProvider;
+	javax.inject.Provider<String> idProvider;
 
 	String requestContext;
 
@@ -126,9 +126,9 @@ public class CellsFragment extends BasicTemplateFragment
 
 	RestClient restClient;
 
-	f.a.a<AppProperties> headerProvider;
+	javax.inject.Provider<AppProperties> headerProvider;
 
-	f.a.a<AppseeAnalyticsTracker> analyticsProvider;
+	javax.inject.Provider<AppseeAnalyticsTracker> analyticsProvider;
 
 	FooterController cellsController;
 
@@ -224,13 +224,13 @@ public class CellsFragment extends BasicTemplateFragment
 		Bundle args = getCachedBundle();
 		// An empty bundle is only logged. The lookup below still runs and returns the Bundle
 		// default; every getter in this class follows the same pattern.
-		if (args.isEmpty()) l.a.a.c("Fragment without arguments");
+		if (args.isEmpty()) timber.log.Timber.e("Fragment without arguments");
 		return !args.getBoolean("is_static");
 	}
 
 	private boolean hasParentHeader() {
 		Bundle args = getCachedBundle();
-		if (args.isEmpty()) l.a.a.c("Fragment without arguments");
+		if (args.isEmpty()) timber.log.Timber.e("Fragment without arguments");
 		return args.getBoolean("IS_PARENT_FORM_SCREEN_HAS_HEADER", false);
 	}
 
@@ -382,7 +382,7 @@ public class CellsFragment extends BasicTemplateFragment
 
 	private String getDocumentId() {
 		Bundle args = getCachedBundle();
-		if (args.isEmpty()) l.a.a.c("Fragment without arguments");
+		if (args.isEmpty()) timber.log.Timber.e("Fragment without arguments");
 		return args.getString("documentId");
 	}
 
@@ -391,51 +391,51 @@ public class CellsFragment extends BasicTemplateFragment
 	 */
 	private List<ParamValue<?>> getParamValues() {
 		Bundle args = getCachedBundle();
-		if (args.isEmpty()) l.a.a.c("Fragment without arguments");
+		if (args.isEmpty()) timber.log.Timber.e("Fragment without arguments");
 		Parcelable parcel = args.getParcelable("paramValues");
 		return ParamValue.unwrapParcelList(parcel);
 	}
 
 	private String getDocumentRequestContext() {
 		Bundle args = getCachedBundle();
-		if (args.isEmpty()) l.a.a.c("Fragment without arguments");
+		if (args.isEmpty()) timber.log.Timber.e("Fragment without arguments");
 		return args.getString("documentRequestContext");
 	}
 
 	private String getMasterItemId() {
 		Bundle args = getCachedBundle();
-		if (args.isEmpty()) l.a.a.c("Fragment without arguments");
+		if (args.isEmpty()) timber.log.Timber.e("Fragment without arguments");
 		return args.getString("master_item_id");
 	}
 
 	private String getParentDocumentId() {
 		Bundle args = getCachedBundle();
-		if (args.isEmpty()) l.a.a.c("Fragment without arguments");
+		if (args.isEmpty()) timber.log.Timber.e("Fragment without arguments");
 		return args.getString("parentDocumentId");
 	}
 
 	private List<ParamValue<?>> getParentParamValues() {
 		Bundle args = getCachedBundle();
-		if (args.isEmpty()) l.a.a.c("Fragment without arguments");
+		if (args.isEmpty()) timber.log.Timber.e("Fragment without arguments");
 		Parcelable parcel = args.getParcelable("parentParamValues");
 		return ParamValue.unwrapParcelList(parcel);
 	}
 
 	private String getPreviousDocumentId() {
 		Bundle args = getCachedBundle();
-		if (args.isEmpty()) l.a.a.c("Fragment without arguments");
+		if (args.isEmpty()) timber.log.Timber.e("Fragment without arguments");
 		return args.getString("previous_document_id");
 	}
 
 	private String getRefreshContext() {
 		Bundle args = getCachedBundle();
-		if (args.isEmpty()) l.a.a.c("Fragment without arguments");
+		if (args.isEmpty()) timber.log.Timber.e("Fragment without arguments");
 		return args.getString("refresh_context");
 	}
 
 	private CellsTemplateModel getTemplateModel() {
 		Bundle args = getCachedBundle();
-		if (args.isEmpty()) l.a.a.c("Fragment without arguments");
+		if (args.isEmpty()) timber.log.Timber.e("Fragment without arguments");
 		// Reverses the Parcels.wrap call made in newStaticInstance.
 		return (CellsTemplateModel) Parcels.unwrap(args.getParcelable("templateModel"));
 	}

@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.ui.documents.templates.cells;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.deeplink.DeepLinkResolver;
 import com.zennetec.mobilesky.repository.DocumentRepository;
@@ -16,13 +16,13 @@ import com.zennetec.sdk.offline.HtmlOfflineRewriter;
 import com.zennetec.sdk.properties.AppProperties;
 import com.zennetec.sdk.utils.FileVault;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Static helpers that each write one CellsFragment member directly. Every call overwrites the
  * field, so the last value written wins.
  */
-public final class CellsFragmentMembersInjector implements b_2<CellsFragment> {
+public final class CellsFragmentMembersInjector implements MembersInjector<CellsFragment> {
   public static void injectIntentFactory(
       CellsFragment instance, IntentFactory intentFactory) {
     instance.intentFactory = intentFactory;
@@ -32,7 +32,7 @@ public final class CellsFragmentMembersInjector implements b_2<CellsFragment> {
    * The provider itself is stored; no tracker is obtained here.
    */
   public static void injectAnalytics(
-      CellsFragment instance, a<AppseeAnalyticsTracker> analytics) {
+      CellsFragment instance, Provider<AppseeAnalyticsTracker> analytics) {
     instance.analyticsProvider = analytics;
   }
 
@@ -40,7 +40,7 @@ public final class CellsFragmentMembersInjector implements b_2<CellsFragment> {
    * The provider is kept as is, so no id is produced at injection time.
    */
   public static void injectIdProvider(
-      CellsFragment instance, a<String> idProvider) {
+      CellsFragment instance, Provider<String> idProvider) {
     instance.idProvider = idProvider;
   }
 
@@ -91,7 +91,7 @@ public final class CellsFragmentMembersInjector implements b_2<CellsFragment> {
    */
   public static void injectHeaderProvider(
       CellsFragment instance,
-      a<AppProperties> headerProvider) {
+      Provider<AppProperties> headerProvider) {
     instance.headerProvider = headerProvider;
   }
 

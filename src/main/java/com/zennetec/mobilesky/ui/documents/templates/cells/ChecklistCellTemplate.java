@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.apache.commons.collections4.a;
+import org.apache.commons.collections4.IterableUtils;
 
 /**
  * Holder for a checklist cell. It inflates one item row per checklist entry; each checkbox writes
@@ -83,7 +83,7 @@ public class ChecklistCellTemplate
                     // The cell's timestamp and fulfilled flag are updated before the listener is
                     // notified.
                     cell.setTimestamp(System.currentTimeMillis());
-                    cell.setFulfilled(a.b(items, x -> x.checkBox.isChecked()));
+                    cell.setFulfilled(IterableUtils.matchesAll(items, x -> x.checkBox.isChecked()));
                 } else {
                     // return to previous state
                     binding.checkBox.setChecked(item.isChecked());

@@ -28,7 +28,7 @@ public class DocumentCellViewModel extends DocumentViewModel {
     private String sourceId;
     private WriteBackRequest writeBackRequest;
 
-    DocumentCellViewModel(Application application, DocumentRepository documentRepository, SdkSession sdkSession, OfflineModeController offlineModeController, UrlHandler urlHandler, f.a.a<AppseeAnalyticsTracker> analyticsTrackerProvider, f.a.a<AppProperties> propertiesProvider, ChartReportRepository chartReportRepository, f.a.a<EmptyStateCache> emptyStateCacheProvider) {
+    DocumentCellViewModel(Application application, DocumentRepository documentRepository, SdkSession sdkSession, OfflineModeController offlineModeController, UrlHandler urlHandler, javax.inject.Provider<AppseeAnalyticsTracker> analyticsTrackerProvider, javax.inject.Provider<AppProperties> propertiesProvider, ChartReportRepository chartReportRepository, javax.inject.Provider<EmptyStateCache> emptyStateCacheProvider) {
         super(application, documentRepository, sdkSession, offlineModeController, urlHandler, analyticsTrackerProvider, propertiesProvider, chartReportRepository, null, emptyStateCacheProvider);
     }
 

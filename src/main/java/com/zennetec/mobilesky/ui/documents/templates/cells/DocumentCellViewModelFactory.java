@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.documents.templates.cells;
 
 import android.app.Application;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.repository.ChartReportRepository;
@@ -18,7 +18,7 @@ import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.properties.AppProperties;
 import com.zennetec.sdk.utils.FileVault;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.io.File;
 
@@ -26,53 +26,53 @@ import java.io.File;
  * Builds DocumentCellViewModel in two stages. The constructor receives nine dependencies, then six
  * more are injected through CabrilloUploadViewModelInjector.
  */
-public final class DocumentCellViewModelFactory implements e_2<DocumentCellViewModel> {
-  private final a<Application> application;
+public final class DocumentCellViewModelFactory implements Factory<DocumentCellViewModel> {
+  private final Provider<Application> application;
 
-  private final a<DocumentRepository> repository;
+  private final Provider<DocumentRepository> repository;
 
-  private final a<SdkSession> sdkSession;
+  private final Provider<SdkSession> sdkSession;
 
-  private final a<OfflineModeController> eventsProvider;
+  private final Provider<OfflineModeController> eventsProvider;
 
-  private final a<UrlHandler> eventsProvider2;
+  private final Provider<UrlHandler> eventsProvider2;
 
-  private final a<AppseeAnalyticsTracker> eventsProvider3;
+  private final Provider<AppseeAnalyticsTracker> eventsProvider3;
 
-  private final a<AppProperties> eventsProvider4;
+  private final Provider<AppProperties> eventsProvider4;
 
-  private final a<ChartReportRepository> chartReportRepository;
+  private final Provider<ChartReportRepository> chartReportRepository;
 
-  private final a<EmptyStateCache> emptyState;
+  private final Provider<EmptyStateCache> emptyState;
 
-  private final a<FileDownloadHelper> fileUtils;
+  private final Provider<FileDownloadHelper> fileUtils;
 
-  private final a<File> cacheFileProvider;
+  private final Provider<File> cacheFileProvider;
 
-  private final a<ActionDispatcher> actionDispatcherProvider;
+  private final Provider<ActionDispatcher> actionDispatcherProvider;
 
-  private final a<FileVault> templatesProvider;
+  private final Provider<FileVault> templatesProvider;
 
-  private final a<AttachmentUploader> attachmentUtilsProvider;
+  private final Provider<AttachmentUploader> attachmentUtilsProvider;
 
-  private final a<OfflineModeController> emptyState2;
+  private final Provider<OfflineModeController> emptyState2;
 
   public DocumentCellViewModelFactory(
-      a<Application> application,
-      a<DocumentRepository> repository,
-      a<SdkSession> sdkSession,
-      a<OfflineModeController> eventsProvider,
-      a<UrlHandler> eventsProvider2,
-      a<AppseeAnalyticsTracker> eventsProvider3,
-      a<AppProperties> eventsProvider4,
-      a<ChartReportRepository> chartReportRepository,
-      a<EmptyStateCache> emptyState,
-      a<FileDownloadHelper> fileUtils,
-      a<File> cacheFileProvider,
-      a<ActionDispatcher> actionDispatcherProvider,
-      a<FileVault> templatesProvider,
-      a<AttachmentUploader> attachmentUtilsProvider,
-      a<OfflineModeController> emptyState2) {
+      Provider<Application> application,
+      Provider<DocumentRepository> repository,
+      Provider<SdkSession> sdkSession,
+      Provider<OfflineModeController> eventsProvider,
+      Provider<UrlHandler> eventsProvider2,
+      Provider<AppseeAnalyticsTracker> eventsProvider3,
+      Provider<AppProperties> eventsProvider4,
+      Provider<ChartReportRepository> chartReportRepository,
+      Provider<EmptyStateCache> emptyState,
+      Provider<FileDownloadHelper> fileUtils,
+      Provider<File> cacheFileProvider,
+      Provider<ActionDispatcher> actionDispatcherProvider,
+      Provider<FileVault> templatesProvider,
+      Provider<AttachmentUploader> attachmentUtilsProvider,
+      Provider<OfflineModeController> emptyState2) {
     this.application = application;
     this.repository = repository;
     this.sdkSession = sdkSession;
@@ -113,21 +113,21 @@ public final class DocumentCellViewModelFactory implements e_2<DocumentCellViewM
    * Equivalent to calling the constructor; no provider is resolved until get() runs.
    */
   public static DocumentCellViewModelFactory create(
-      a<Application> application,
-      a<DocumentRepository> repository,
-      a<SdkSession> sdkSession,
-      a<OfflineModeController> eventsProvider,
-      a<UrlHandler> eventsProvider2,
-      a<AppseeAnalyticsTracker> eventsProvider3,
-      a<AppProperties> eventsProvider4,
-      a<ChartReportRepository> chartReportRepository,
-      a<EmptyStateCache> emptyState,
-      a<FileDownloadHelper> fileUtils,
-      a<File> cacheFileProvider,
-      a<ActionDispatcher> actionDispatcherProvider,
-      a<FileVault> templatesProvider,
-      a<AttachmentUploader> attachmentUtilsProvider,
-      a<OfflineModeController> emptyState2) {
+      Provider<Application> application,
+      Provider<DocumentRepository> repository,
+      Provider<SdkSession> sdkSession,
+      Provider<OfflineModeController> eventsProvider,
+      Provider<UrlHandler> eventsProvider2,
+      Provider<AppseeAnalyticsTracker> eventsProvider3,
+      Provider<AppProperties> eventsProvider4,
+      Provider<ChartReportRepository> chartReportRepository,
+      Provider<EmptyStateCache> emptyState,
+      Provider<FileDownloadHelper> fileUtils,
+      Provider<File> cacheFileProvider,
+      Provider<ActionDispatcher> actionDispatcherProvider,
+      Provider<FileVault> templatesProvider,
+      Provider<AttachmentUploader> attachmentUtilsProvider,
+      Provider<OfflineModeController> emptyState2) {
     return new DocumentCellViewModelFactory(application, repository, sdkSession,
         eventsProvider, eventsProvider2, eventsProvider3, eventsProvider4, chartReportRepository, emptyState, fileUtils, cacheFileProvider, actionDispatcherProvider, templatesProvider, attachmentUtilsProvider, emptyState2);
   }
@@ -138,10 +138,10 @@ public final class DocumentCellViewModelFactory implements e_2<DocumentCellViewM
    */
   public static DocumentCellViewModel newInstance(Application application,
       DocumentRepository repository, SdkSession sdkSession,
-      OfflineModeController offlineModeController, UrlHandler urlHandler, a<AppseeAnalyticsTracker> appseeAnalyticsTracker,
-      a<AppProperties> analyticsProvider,
+      OfflineModeController offlineModeController, UrlHandler urlHandler, Provider<AppseeAnalyticsTracker> appseeAnalyticsTracker,
+      Provider<AppProperties> analyticsProvider,
       ChartReportRepository chartReportRepository,
-      a<EmptyStateCache> emptyStateCache) {
+      Provider<EmptyStateCache> emptyStateCache) {
     return new DocumentCellViewModel(application, repository, sdkSession,
         offlineModeController, urlHandler,appseeAnalyticsTracker, analyticsProvider, chartReportRepository, emptyStateCache);
   }

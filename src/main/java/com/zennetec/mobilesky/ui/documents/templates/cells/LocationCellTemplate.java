@@ -3,7 +3,7 @@ package com.zennetec.mobilesky.ui.documents.templates.cells;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.android.gms.maps.b_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.zennetec.mobilesky.databinding.LocationCellBinding;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
@@ -43,12 +43,12 @@ public class LocationCellTemplate
         if (cell.getAction() instanceof LocationActionModel) {
             Location location = ((LocationActionModel) cell.getAction()).getLocation();
 
-            binding.mapView.b(null);
+            binding.mapView.onCreate(null);
             binding.mapView.setClickable(false);
             // Coordinates are read inside the callback, so a location without coordinates fails
             // only when this callback runs, not at bind time.
-            binding.mapView.a(googleMap -> {
-                googleMap.h(b_2.a(new LatLng(
+            binding.mapView.getMapAsync(googleMap -> {
+                googleMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(
                         location.getCoordinates().getLatitude(),
                         location.getCoordinates().getLongitude()
                 )));

@@ -41,7 +41,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.util.UUID;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * Holder for a PDF attachment. It downloads the file, renders the first page in an off-screen
@@ -81,10 +81,10 @@ public class PdfCellTemplate
         try {
             input = fileStorage.openReader(filePath);
         } catch (FileNotFoundException e) {
-            a.d(e);
+            Timber.e(e);
             return;
         }
-        PDFView.b_2 configurator = holder.pdfView.B(input);
+        PDFView.Configurator configurator = holder.pdfView.fromStream(input);
         // This callback puts the controls back to the placeholder state.
         configurator.l((pageCount) -> resetControls(holder));
         configurator.m((pagesCount, width, height) -> {
@@ -98,7 +98,7 @@ public class PdfCellTemplate
         try {
             configurator.k();
         } catch (Exception e) {
-            a.d(e);
+            Timber.e(e);
         }
     }
 
@@ -147,7 +147,7 @@ public class PdfCellTemplate
         try {
             decryptedFile = fileStorage.decryptToTemp(fileKey);
         } catch (FileNotFoundException e) {
-            a.d(e);
+            Timber.e(e);
             return;
         }
 
@@ -193,7 +193,7 @@ public class PdfCellTemplate
         try (FileOutputStream out = fileStorage.openWriter(path)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (Exception e) {
-            a.d(e);
+            Timber.e(e);
             return null;
         }
         return path;
@@ -227,10 +227,10 @@ public class PdfCellTemplate
             // noinspection ConstantConditions
             input = fileStorage.openReader(cell.getCachedFileKey());
         } catch (FileNotFoundException e) {
-            a.d(e);
+            Timber.e(e);
             return;
         }
-        PDFView.b_2 configurator = pdfView.B(input);
+        PDFView.Configurator configurator = pdfView.fromStream(input);
         configurator.j(false);
         configurator.n(0);
         configurator.m((pagesCount, width, height) ->
@@ -240,7 +240,7 @@ public class PdfCellTemplate
         try {
             configurator.k();
         } catch (Exception e) {
-            a.d(e);
+            Timber.e(e);
         }
     }
 
@@ -378,7 +378,7 @@ public class PdfCellTemplate
             EncryptedInputStream bitmapStream = fileStorage.openReader(path);
             result = BitmapFactory.decodeStream(bitmapStream);
         } catch (FileNotFoundException e) {
-            a.d(e);
+            Timber.e(e);
         }
 
         return result;

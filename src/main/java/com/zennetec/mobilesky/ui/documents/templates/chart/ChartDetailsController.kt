@@ -5,9 +5,9 @@ import android.graphics.Typeface
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.graphics.ColorUtils
-import b.c.b.a.c.h_2
-import b.c.b.a.e.c_2
-import com.github.mikephil.charting.charts.b_2
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.charts.Chart
 import com.github.mikephil.charting.data.Entry
 import com.google.android.material.chip.ChipGroup
 import com.zennetec.mobilesky.databinding.ChartBinding
@@ -68,7 +68,7 @@ abstract class ChartDetailsController(
         }
     }
 
-    abstract fun getChart(): b_2<*>
+    abstract fun getChart(): Chart<*>
     abstract fun getOverlayView(): View
     abstract fun getDetailContainer(): View
     abstract fun getTitleView(): TextView
@@ -105,7 +105,7 @@ abstract class ChartDetailsController(
         }
     }
 
-    open fun getSelectedEntry(entry: Entry?, highlight: c_2?): DataSeriesEntry? {
+    open fun getSelectedEntry(entry: Entry?, highlight: Highlight?): DataSeriesEntry? {
         // A null entry, or one whose payload is not a DataSeriesEntry, yields null. The highlight
         // argument is not used here.
         if (entry?.a() !is DataSeriesEntry) {
@@ -114,7 +114,7 @@ abstract class ChartDetailsController(
         return entry.a() as DataSeriesEntry
     }
 
-    open fun onEntrySelected(entry: Entry, highlight: c_2?) {
+    open fun onEntrySelected(entry: Entry, highlight: Highlight?) {
         // Unlike getSelectedEntry, this cast throws ClassCastException when the payload is not a
         // DataSeriesEntry.
         val dataEntry = entry.a() as DataSeriesEntry
@@ -231,7 +231,7 @@ abstract class ChartDetailsController(
         getTitleView().text = report.charTitle
     }
 
-    fun setMarkerView(mv: h_2) {
+    fun setMarkerView(mv: MarkerView) {
         getChart().let { chart ->
             mv.setChartView(chart)
             chart.setMarker(mv)

@@ -42,14 +42,14 @@ class ChartDocumentViewModel(
     serviceNow: ServiceNowSdk,
     offlineModeTracker: OfflineModeController,
     linkManager: UrlHandler,
-    appseeAnalyticsTracker: f.a.a<AppseeAnalyticsTracker>,
-    serverPropertiesRepo: f.a.a<AppProperties>,
+    appseeAnalyticsTracker: javax.inject.Provider<AppseeAnalyticsTracker>,
+    serverPropertiesRepo: javax.inject.Provider<AppProperties>,
     val performanceTraceRepository: PerformanceTraceRecorder,
     chartReportRepository: ChartReportRepository,
     favoritesRepository: FavoritesRepository,
     private val chartAccessibilityPreferences: ChartAccessibilityPrefs,
     documentRequestUtils: WriteBackBodyBuilder,
-    emptyStateRepositoryProvider: f.a.a<EmptyStateRepository>
+    emptyStateRepositoryProvider: javax.inject.Provider<EmptyStateRepository>
 ) : FavoriteTemplateViewModel(
     application,
     documentRepository,

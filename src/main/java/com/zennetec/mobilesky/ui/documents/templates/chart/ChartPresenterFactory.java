@@ -26,69 +26,69 @@ import java.io.File;
  * Builds a ChartDocumentViewModel from providers. Constructor arguments come first, then six
  * members are set through CabrilloUploadViewModelInjector. Every get() returns a new instance.
  */
-public final class ChartPresenterFactory implements c.c.e_2<ChartDocumentViewModel> {
+public final class ChartPresenterFactory implements dagger.internal.Factory<ChartDocumentViewModel> {
   /**
    * Each provider field is matched to its dependency by type parameter and argument position, not
    * by its name.
    */
-  private final f.a.a<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final f.a.a<DocumentRepository> documentRepositoryProvider;
+  private final javax.inject.Provider<DocumentRepository> documentRepositoryProvider;
 
-  private final f.a.a<ServiceNowSdk> sessionProvider;
+  private final javax.inject.Provider<ServiceNowSdk> sessionProvider;
 
-  private final f.a.a<OfflineModeController> appProvider;
+  private final javax.inject.Provider<OfflineModeController> appProvider;
 
-  private final f.a.a<UrlHandler> userProvider;
+  private final javax.inject.Provider<UrlHandler> userProvider;
 
-  private final f.a.a<AppseeAnalyticsTracker> analyticsProvider;
+  private final javax.inject.Provider<AppseeAnalyticsTracker> analyticsProvider;
 
-  private final f.a.a<AppProperties> propertiesProvider;
+  private final javax.inject.Provider<AppProperties> propertiesProvider;
 
-  private final f.a.a<PerformanceTraceRecorder> performanceProvider;
+  private final javax.inject.Provider<PerformanceTraceRecorder> performanceProvider;
 
-  private final f.a.a<ChartReportRepository> settingsProvider;
+  private final javax.inject.Provider<ChartReportRepository> settingsProvider;
 
-  private final f.a.a<FavoritesRepository> offlineProvider;
+  private final javax.inject.Provider<FavoritesRepository> offlineProvider;
 
-  private final f.a.a<ChartAccessibilityPrefs> reportProvider;
+  private final javax.inject.Provider<ChartAccessibilityPrefs> reportProvider;
 
-  private final f.a.a<WriteBackBodyBuilder> localeProvider;
+  private final javax.inject.Provider<WriteBackBodyBuilder> localeProvider;
 
-  private final f.a.a<EmptyStateCache> navigationProvider;
+  private final javax.inject.Provider<EmptyStateCache> navigationProvider;
 
-  private final f.a.a<FileDownloadHelper> cacheProvider;
+  private final javax.inject.Provider<FileDownloadHelper> cacheProvider;
 
-  private final f.a.a<File> fileProvider;
+  private final javax.inject.Provider<File> fileProvider;
 
-  private final f.a.a<ActionDispatcher> templatesProvider;
+  private final javax.inject.Provider<ActionDispatcher> templatesProvider;
 
-  private final f.a.a<FileVault> clockProvider;
+  private final javax.inject.Provider<FileVault> clockProvider;
 
-  private final f.a.a<AttachmentUploader> exceptionProvider;
+  private final javax.inject.Provider<AttachmentUploader> exceptionProvider;
 
   /**
    * Both appProvider and contextProvider supply OfflineModeController. The first goes to the
    * constructor, the second to injectSession. Swapping them still compiles, so keep their order
    * straight.
    */
-  private final f.a.a<OfflineModeController> contextProvider;
+  private final javax.inject.Provider<OfflineModeController> contextProvider;
 
-  public ChartPresenterFactory(f.a.a<Application> applicationProvider,
-      f.a.a<DocumentRepository> documentRepositoryProvider,
-      f.a.a<ServiceNowSdk> sessionProvider, f.a.a<OfflineModeController> appProvider,
-      f.a.a<UrlHandler> userProvider, f.a.a<AppseeAnalyticsTracker> analyticsProvider,
-      f.a.a<AppProperties> propertiesProvider,
-      f.a.a<PerformanceTraceRecorder> performanceProvider,
-      f.a.a<ChartReportRepository> settingsProvider,
-      f.a.a<FavoritesRepository> offlineProvider,
-      f.a.a<ChartAccessibilityPrefs> reportProvider,
-      f.a.a<WriteBackBodyBuilder> localeProvider,
-      f.a.a<EmptyStateCache> navigationProvider,
-      f.a.a<FileDownloadHelper> cacheProvider, f.a.a<File> fileProvider,
-      f.a.a<ActionDispatcher> templatesProvider, f.a.a<FileVault> clockProvider,
-      f.a.a<AttachmentUploader> exceptionProvider,
-      f.a.a<OfflineModeController> contextProvider) {
+  public ChartPresenterFactory(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<DocumentRepository> documentRepositoryProvider,
+      javax.inject.Provider<ServiceNowSdk> sessionProvider, javax.inject.Provider<OfflineModeController> appProvider,
+      javax.inject.Provider<UrlHandler> userProvider, javax.inject.Provider<AppseeAnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<AppProperties> propertiesProvider,
+      javax.inject.Provider<PerformanceTraceRecorder> performanceProvider,
+      javax.inject.Provider<ChartReportRepository> settingsProvider,
+      javax.inject.Provider<FavoritesRepository> offlineProvider,
+      javax.inject.Provider<ChartAccessibilityPrefs> reportProvider,
+      javax.inject.Provider<WriteBackBodyBuilder> localeProvider,
+      javax.inject.Provider<EmptyStateCache> navigationProvider,
+      javax.inject.Provider<FileDownloadHelper> cacheProvider, javax.inject.Provider<File> fileProvider,
+      javax.inject.Provider<ActionDispatcher> templatesProvider, javax.inject.Provider<FileVault> clockProvider,
+      javax.inject.Provider<AttachmentUploader> exceptionProvider,
+      javax.inject.Provider<OfflineModeController> contextProvider) {
     this.applicationProvider = applicationProvider;
     this.documentRepositoryProvider = documentRepositoryProvider;
     this.sessionProvider = sessionProvider;
@@ -130,20 +130,20 @@ public final class ChartPresenterFactory implements c.c.e_2<ChartDocumentViewMod
   /**
    * Static entry point taking the same arguments in the same order as the constructor.
    */
-  public static ChartPresenterFactory create(f.a.a<Application> applicationProvider,
-      f.a.a<DocumentRepository> documentRepositoryProvider,
-      f.a.a<ServiceNowSdk> sessionProvider, f.a.a<OfflineModeController> appProvider,
-      f.a.a<UrlHandler> userProvider, f.a.a<AppseeAnalyticsTracker> analyticsProvider,
-      f.a.a<AppProperties> propertiesProvider,
-      f.a.a<PerformanceTraceRecorder> performanceProvider,
-      f.a.a<ChartReportRepository> settingsProvider,
-      f.a.a<FavoritesRepository> offlineProvider,
-      f.a.a<ChartAccessibilityPrefs> reportProvider,
-      f.a.a<WriteBackBodyBuilder> localeProvider,
-      f.a.a<EmptyStateCache> navigationProvider, f.a.a<FileDownloadHelper> cacheProvider,
-      f.a.a<File> fileProvider, f.a.a<ActionDispatcher> templatesProvider,
-      f.a.a<FileVault> clockProvider, f.a.a<AttachmentUploader> exceptionProvider,
-      f.a.a<OfflineModeController> contextProvider) {
+  public static ChartPresenterFactory create(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<DocumentRepository> documentRepositoryProvider,
+      javax.inject.Provider<ServiceNowSdk> sessionProvider, javax.inject.Provider<OfflineModeController> appProvider,
+      javax.inject.Provider<UrlHandler> userProvider, javax.inject.Provider<AppseeAnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<AppProperties> propertiesProvider,
+      javax.inject.Provider<PerformanceTraceRecorder> performanceProvider,
+      javax.inject.Provider<ChartReportRepository> settingsProvider,
+      javax.inject.Provider<FavoritesRepository> offlineProvider,
+      javax.inject.Provider<ChartAccessibilityPrefs> reportProvider,
+      javax.inject.Provider<WriteBackBodyBuilder> localeProvider,
+      javax.inject.Provider<EmptyStateCache> navigationProvider, javax.inject.Provider<FileDownloadHelper> cacheProvider,
+      javax.inject.Provider<File> fileProvider, javax.inject.Provider<ActionDispatcher> templatesProvider,
+      javax.inject.Provider<FileVault> clockProvider, javax.inject.Provider<AttachmentUploader> exceptionProvider,
+      javax.inject.Provider<OfflineModeController> contextProvider) {
     return new ChartPresenterFactory(applicationProvider, documentRepositoryProvider, sessionProvider, appProvider, userProvider, analyticsProvider, propertiesProvider, performanceProvider, settingsProvider, offlineProvider, reportProvider, localeProvider, navigationProvider, cacheProvider, fileProvider, templatesProvider, clockProvider, exceptionProvider, contextProvider);
   }
 
@@ -153,11 +153,11 @@ public final class ChartPresenterFactory implements c.c.e_2<ChartDocumentViewMod
    */
   public static ChartDocumentViewModel newInstance(Application application,
       DocumentRepository repository, ServiceNowSdk sdk, OfflineModeController offlineModeController,
-      UrlHandler urlHandler, f.a.a<AppseeAnalyticsTracker> analyticsProvider,
-      f.a.a<AppProperties> propertiesProvider, PerformanceTraceRecorder performanceTraceRecorder,
+      UrlHandler urlHandler, javax.inject.Provider<AppseeAnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<AppProperties> propertiesProvider, PerformanceTraceRecorder performanceTraceRecorder,
       ChartReportRepository chartReportRepository, FavoritesRepository favoritesRepository,
       ChartAccessibilityPrefs chartAccessibilityPrefs, WriteBackBodyBuilder writeBackBodyBuilder,
-      f.a.a<EmptyStateCache> emptyStateCacheProvider) {
+      javax.inject.Provider<EmptyStateCache> emptyStateCacheProvider) {
     return new ChartDocumentViewModel(application, repository, sdk, offlineModeController, urlHandler, analyticsProvider, propertiesProvider, performanceTraceRecorder, chartReportRepository, favoritesRepository, chartAccessibilityPrefs, writeBackBodyBuilder, emptyStateCacheProvider);
   }
 }

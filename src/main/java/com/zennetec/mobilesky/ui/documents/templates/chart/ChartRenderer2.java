@@ -15,5 +15,5 @@ public interface ChartRenderer2 {
      * @param report an ChartReportModel represents a Performance Analytics chart
      * @return an instance of ValueFormatter used by chart renderer
      */
-    b.c.b.a.g.c_2 createFormatter(ChartReportModel report);
+    com.github.mikephil.charting.listener.OnChartGestureListener createFormatter(ChartReportModel report);
 }

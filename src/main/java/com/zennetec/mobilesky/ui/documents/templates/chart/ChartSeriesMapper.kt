@@ -1,7 +1,7 @@
 package com.zennetec.mobilesky.ui.documents.templates.chart
 
-import com.github.mikephil.charting.data.b_2
-import com.github.mikephil.charting.data.n
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.LineDataSet
 import com.zennetec.sdk.rest.models.clp.chart.line.ChartCategory
 import com.zennetec.sdk.rest.models.clp.chart.time.DataSeriesConfig
 import com.zennetec.sdk.rest.models.clp.chart.time.TimeSeriesReportModel
@@ -63,12 +63,12 @@ abstract class ChartSeriesMapper<T : TimeSeriesReportModel>(
     fun filterSeriesConfig(report: TimeSeriesReportModel): Map<String, DataSeriesConfig> =
         report.seriesConfig.filterKeys(::isChecked)
 
-    open fun applyLineColors(dataSet: n, colors: List<Int>) {
+    open fun applyLineColors(dataSet: LineDataSet, colors: List<Int>) {
         dataSet.H0(colors)
         dataSet.J0(false)
     }
 
-    open fun applyBarColors(dataSet: b_2, colors: List<Int>) {
+    open fun applyBarColors(dataSet: BarDataSet, colors: List<Int>) {
         dataSet.T0(valueColor)
         dataSet.H0(colors)
         dataSet.T0(valueColor)

@@ -58,7 +58,7 @@ class ChartTemplateFragment : FavorableDocumentFragment() {
 
     lateinit var binding: FragmentChartTemplateBinding
 
-    lateinit var appseeAnalyticsTracker: f.a.a<AnalyticsTracker>
+    lateinit var appseeAnalyticsTracker: javax.inject.Provider<AnalyticsTracker>
 
     lateinit var viewModel: ChartDocumentViewModel
 
@@ -72,7 +72,7 @@ class ChartTemplateFragment : FavorableDocumentFragment() {
             return viewModel.canSelectEntries()
         }
 
-        override fun onValueSelected(entry: Entry?, highlight: b.c.b.a.e.c_2?) {
+        override fun onValueSelected(entry: Entry?, highlight: com.github.mikephil.charting.highlight.Highlight?) {
             viewModel.selectPoint(ChartSelectedPoint(entry, highlight))
         }
 
@@ -331,7 +331,7 @@ class ChartTemplateFragment : FavorableDocumentFragment() {
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        l.a.a.a("setUserVisibleHint: $isVisibleToUser")
+        timber.log.Timber.d("setUserVisibleHint: $isVisibleToUser")
     }
 
     //This method is required in order to get the new Orientation

@@ -2,12 +2,12 @@ package com.zennetec.mobilesky.ui.documents.templates.chart;
 
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 
-public final class ChartTemplateFragment_MembersInjector implements c.b_2<ChartTemplateFragment> {
+public final class ChartTemplateFragment_MembersInjector implements dagger.MembersInjector<ChartTemplateFragment> {
   /**
    * Stores the provider itself rather than a resolved tracker.
    */
   public static void injectAnalytics(ChartTemplateFragment instance,
-      f.a.a<AppseeAnalyticsTracker> analyticsProvider) {
+      javax.inject.Provider<AppseeAnalyticsTracker> analyticsProvider) {
     instance.appseeAnalyticsTracker = analyticsProvider;
   }
 }

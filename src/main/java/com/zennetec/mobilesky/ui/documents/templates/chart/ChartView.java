@@ -32,7 +32,7 @@ public interface ChartView {
      * @param entry {@code Entry} to be highlighted; null to clear highlight
      * @param highlight {@code Highlight} where this entry was selected
      */
-    void highlightEntry(Entry entry, b.c.b.a.e.c_2 highlight);
+    void highlightEntry(Entry entry, com.github.mikephil.charting.highlight.Highlight highlight);
 
     /**
      * Programmatically blocks interactive/scroll events and touches from the chart.

@@ -14,7 +14,7 @@ class LineChartMarkerView(
     layoutResource,
     colors
 ) {
-    override fun a(entry: Entry?, highlight: b.c.b.a.e.c_2?) {
+    override fun refreshContent(entry: Entry?, highlight: com.github.mikephil.charting.highlight.Highlight?) {
         // The marker shows the point returned by getSelectedPointInLastLine instead of the tapped
         // entry. A null entry is passed on as null.
         val overlappingEntry = entry?.let { currentEntry ->

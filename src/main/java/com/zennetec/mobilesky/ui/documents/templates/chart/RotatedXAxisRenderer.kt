@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.text.TextPaint
-import b.c.b.a.j.b_2
-import b.c.b.a.j.i_2
+import com.github.mikephil.charting.utils.FSize
+import com.github.mikephil.charting.utils.Utils
 import com.zennetec.requestor.R
 import kotlin.math.roundToInt
 
@@ -16,12 +16,12 @@ import kotlin.math.roundToInt
  */
 class RotatedXAxisRenderer(
     private val context: Context,
-    viewPortHandler: b.c.b.a.j.j_2?,
-    xAxis: b.c.b.a.c.i_2?,
-    trans: b.c.b.a.j.g_2?,
+    viewPortHandler: com.github.mikephil.charting.utils.ViewPortHandler?,
+    xAxis: com.github.mikephil.charting.components.XAxis?,
+    trans: com.github.mikephil.charting.utils.Transformer?,
     private val labelTextSize: Float,
     private var labelColor: Int,
-) : b.c.b.a.i.m(viewPortHandler, xAxis, trans) {
+) : com.github.mikephil.charting.renderer.XAxisRenderer(viewPortHandler, xAxis, trans) {
 
     private var labelPosition: Float = 0f
     private var firstLabelX: Float? = null
@@ -41,15 +41,15 @@ class RotatedXAxisRenderer(
         e.typeface = h.c()
         e.textSize = h.b()
 
-        val labelSize = i_2.b(e, longest)
+        val labelSize = Utils.calcTextSize(e, longest)
 
         val labelWidth = labelSize.c
-        val labelHeight = i_2.a(e, "Q")
+        val labelHeight = Utils.calcTextHeight(e, "Q")
 
-        val labelRotatedSize = i_2.t(
+        val labelRotatedSize = Utils.getSizeOfRotatedRectangleByDegrees(
             labelWidth,
             labelHeight,
-            h.U(),
+            h.getLabelRotationAngle(),
         )
 
         // Stores the unrotated label width and height, then the rotated size with the
@@ -59,8 +59,8 @@ class RotatedXAxisRenderer(
         h.L = labelRotatedSize.c.roundToInt()
         h.M = (labelRotatedSize.d + context.resources.getDimension(R.dimen.axis_x_margin)).roundToInt()
 
-        b_2.c(labelRotatedSize)
-        b_2.c(labelSize)
+        FSize.recycleInstance(labelRotatedSize)
+        FSize.recycleInstance(labelSize)
     }
 
     override fun f(
@@ -68,7 +68,7 @@ class RotatedXAxisRenderer(
         label: String?,
         x: Float,
         y: Float,
-        anchor: b.c.b.a.j.e_2?,
+        anchor: com.github.mikephil.charting.utils.MPPointF?,
         angleDegrees: Float
     ) {
 
@@ -105,7 +105,7 @@ class RotatedXAxisRenderer(
         // labelPosition becomes x plus the label width. A null label counts as width 0 and leaves
         // labelPosition unchanged.
         val labelWidth = label?.let {
-            i_2.d(e, it).also {
+            Utils.calcTextWidth(e, it).also {
                 labelPosition = x + it
             }
         } ?: 0

@@ -16,9 +16,9 @@ import com.zennetec.sdk.utils.dpToPx
  * the axis.
  */
 class YAxisTitleRenderer(
-    viewPortHandler: b.c.b.a.j.j_2?,
-    yAxis: b.c.b.a.c.j_2?,
-    trans: b.c.b.a.j.g_2?,
+    viewPortHandler: com.github.mikephil.charting.utils.ViewPortHandler?,
+    yAxis: com.github.mikephil.charting.components.YAxis?,
+    trans: com.github.mikephil.charting.utils.Transformer?,
     titleTextSize: Float,
     labelTextSize: Float,
     private var axisTitle: String,
@@ -26,7 +26,7 @@ class YAxisTitleRenderer(
     cornerRadius: Float,
     bgColor: Int,
     private val titleOffset: Float = 0f
-) : b.c.b.a.i.p(viewPortHandler, yAxis, trans) {
+) : com.github.mikephil.charting.renderer.YAxisRenderer(viewPortHandler, yAxis, trans) {
 
     private val titlePaint: TextPaint = TextPaint(e)
     private val labelPadding = 35f

@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.TemplateModel$$Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a;
-import org.parceler.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-public class StaticEmbeddedTemplateModel$$Parcelable implements Parcelable, d_2<StaticEmbeddedTemplateModel> {
+public class StaticEmbeddedTemplateModel$$Parcelable implements Parcelable, ParcelWrapper<StaticEmbeddedTemplateModel> {
 
     private StaticEmbeddedTemplateModel staticEmbeddedTemplateModel;
 
@@ -17,7 +17,7 @@ public class StaticEmbeddedTemplateModel$$Parcelable implements Parcelable, d_2<
     public static final Creator<StaticEmbeddedTemplateModel$$Parcelable> CREATOR = new Creator<StaticEmbeddedTemplateModel$$Parcelable>() {
         @Override
         public StaticEmbeddedTemplateModel$$Parcelable createFromParcel(Parcel parcel) {
-            return new StaticEmbeddedTemplateModel$$Parcelable(read(parcel, new a()));
+            return new StaticEmbeddedTemplateModel$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -32,18 +32,18 @@ public class StaticEmbeddedTemplateModel$$Parcelable implements Parcelable, d_2<
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(staticEmbeddedTemplateModel, parcel, flags, new a());
+        write(staticEmbeddedTemplateModel, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Same identity scheme as the base model: an already known model is written as its int alone.
      */
-    public static void write(final StaticEmbeddedTemplateModel model, Parcel parcel, int flags, a identityMap) {
-        int identity = identityMap.c(model);
+    public static void write(final StaticEmbeddedTemplateModel model, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(model);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(model));
+            parcel.writeInt(identityMap.put(model));
             // The template is written before itemId and title, and read must keep that order.
             TemplateModel$$Parcelable.write(model.template, parcel, flags, identityMap);
             parcel.writeString(model.itemId);
@@ -51,26 +51,26 @@ public class StaticEmbeddedTemplateModel$$Parcelable implements Parcelable, d_2<
         }
     }
 
-    public static StaticEmbeddedTemplateModel read(Parcel parcel, a identityMap) {
+    public static StaticEmbeddedTemplateModel read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (StaticEmbeddedTemplateModel) identityMap.b(identity);
+            return (StaticEmbeddedTemplateModel) identityMap.get(identity);
         }
         int key;
-        key = identityMap.g();
+        key = identityMap.reserve();
         // Reserved for when readParcelable is invoked for this instance, a recursive reference
         final StaticEmbeddedTemplateModel staticEmbeddedTemplateModel = new StaticEmbeddedTemplateModel();
-        identityMap.f(key, staticEmbeddedTemplateModel);
+        identityMap.put(key, staticEmbeddedTemplateModel);
         // The template is read with the same identity map, so instances shared between models
         // resolve to one object.
         staticEmbeddedTemplateModel.template = TemplateModel$$Parcelable.read(parcel, identityMap);
         staticEmbeddedTemplateModel.itemId = parcel.readString();
         staticEmbeddedTemplateModel.title = parcel.readString();
         // Stores the finished instance under the identity read from the parcel.
-        identityMap.f(identity, staticEmbeddedTemplateModel);
+        identityMap.put(identity, staticEmbeddedTemplateModel);
         return staticEmbeddedTemplateModel;
     }
 

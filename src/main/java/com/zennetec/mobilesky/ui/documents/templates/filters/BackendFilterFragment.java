@@ -43,7 +43,7 @@ import java.util.stream.Collectors;
 
 import javax.inject.Inject;
 
-import logging.core.ErrorLogger;
+import com.zennetec.mobilesky.ErrorLogger;
 import org.parceler.Parcels;
 
 /**

@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.documents.templates.filters;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 
@@ -10,7 +10,7 @@ import com.zennetec.mobilesky.ui.theming.ThemeColors;
  * Static field setters for BackendFilterFragment. The theme is written to the field named
  * themeHelper.
  */
-public final class BackendFilterFragment_MembersInjector implements b_2<BackendFilterFragment> {
+public final class BackendFilterFragment_MembersInjector implements MembersInjector<BackendFilterFragment> {
   public static void injectViewModelFactory(BackendFilterFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

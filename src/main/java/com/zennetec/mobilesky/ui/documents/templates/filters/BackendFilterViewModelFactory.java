@@ -1,12 +1,12 @@
 package com.zennetec.mobilesky.ui.documents.templates.filters;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 /**
  * One shared instance. Each get() builds a new BackendFilterViewModel and never hands back an
  * earlier one.
  */
-public final class BackendFilterViewModelFactory implements e_2<BackendFilterViewModel> {
+public final class BackendFilterViewModelFactory implements Factory<BackendFilterViewModel> {
   private static final BackendFilterViewModelFactory INSTANCE = new BackendFilterViewModelFactory();
 
   @Override

@@ -140,13 +140,13 @@ class DurationPickerFragment : DaggerAppCompatDialogFragment(), NumberPicker.OnV
             method.isAccessible = true
             method.invoke(picker, true)
         } catch (e: NoSuchMethodException) {
-            l.a.a.d(e)
+            timber.log.Timber.e(e)
         } catch (e: IllegalArgumentException) {
-            l.a.a.d(e)
+            timber.log.Timber.e(e)
         } catch (e: IllegalAccessException) {
-            l.a.a.d(e)
+            timber.log.Timber.e(e)
         } catch (e: InvocationTargetException) {
-            l.a.a.d(e)
+            timber.log.Timber.e(e)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.ui.documents.templates.filters;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.sdk.ServiceNowSdk;
@@ -8,7 +8,7 @@ import com.zennetec.sdk.ServiceNowSdk;
 /**
  * Each method only assigns the given object to the matching field; nothing is checked.
  */
-public final class DurationPickerFragmentInjector implements b_2<DurationPickerFragment> {
+public final class DurationPickerFragmentInjector implements MembersInjector<DurationPickerFragment> {
     public static void injectPickerDependency(DurationPickerFragment instance, ServiceNowSdk pickerDependency) {
         instance.pickerDependency = pickerDependency;
     }

@@ -48,7 +48,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import injection.provider.InstanceProvider;
+import javax.inject.Provider;
 
 import org.parceler.Parcels;
 
@@ -71,7 +71,7 @@ public class FilterActivity extends DaggerAppCompatActivity implements FilterAct
 
 
 
-  @Inject InstanceProvider<AppseeAnalyticsTracker> analyticsProvider;
+  @Inject Provider<AppseeAnalyticsTracker> analyticsProvider;
 
   @Inject
   SecurityPolicy securityPolicy;

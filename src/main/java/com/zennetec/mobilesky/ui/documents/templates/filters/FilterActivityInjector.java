@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.ui.documents.templates.filters;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.ui.dynamic_menu.core.DynamicMenuManager;
 import com.zennetec.mobilesky.ui.photosearch.viewmodel.ViewModelFactory2;
@@ -9,12 +9,12 @@ import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
 import com.zennetec.sdk.SecurityPolicy;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each method only assigns the given object to the matching field of the instance.
  */
-public final class FilterActivityInjector implements b_2<FilterActivity> {
+public final class FilterActivityInjector implements MembersInjector<FilterActivity> {
     public static void injectThemedActivityHelper(FilterActivity instance,
             ThemedActivityHelper themedActivityHelper) {
         instance.themedActivityHelper = themedActivityHelper;
@@ -40,7 +40,7 @@ public final class FilterActivityInjector implements b_2<FilterActivity> {
      * an AppseeAnalyticsTracker.
      */
     public static void injectAnalyticsTracker(FilterActivity instance,
-            a<AppseeAnalyticsTracker> analyticsTracker) {
+            Provider<AppseeAnalyticsTracker> analyticsTracker) {
         instance.analyticsTracker = analyticsTracker;
     }
 

@@ -1,12 +1,12 @@
 package com.zennetec.mobilesky.ui.documents.templates.filters;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 /**
  * One shared instance. Each get() builds a new FilterEditViewModel and never hands back an earlier
  * one.
  */
-public final class FilterEditViewModelFactory implements e_2<FilterEditViewModel> {
+public final class FilterEditViewModelFactory implements Factory<FilterEditViewModel> {
   private static final FilterEditViewModelFactory INSTANCE = new FilterEditViewModelFactory();
 
   @Override

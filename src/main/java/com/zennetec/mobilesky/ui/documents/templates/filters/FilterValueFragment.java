@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g.a.k_2;
-import b.g.a.l_2;
+import com.lapism.searchview.Search.OnOpenCloseListener;
+import com.lapism.searchview.Search.OnQueryTextListener;
 
 import com.zennetec.mobilesky.databinding.ParamsSearchViewBinding;
 import com.zennetec.mobilesky.ui.theming.ThemeModel2;
@@ -95,25 +95,25 @@ public class FilterValueFragment extends BasicFilterFragment {
         back.setColorFilter(themeColors.primaryColor(), PorterDuff.Mode.SRC_IN);
         binding.searchView.setLogoIcon(back);
 
-        binding.searchView.setOnQueryTextListener(new l_2() {
+        binding.searchView.setOnQueryTextListener(new OnQueryTextListener() {
             @Override
-            public boolean a(CharSequence query) {
+            public boolean onQueryTextSubmit(CharSequence query) {
                 return true;
             }
 
             @Override
-            public void b(CharSequence text) {
+            public void onQueryTextChange(CharSequence text) {
                 onSearchQueryChanged(text.toString());
             }
         });
-        binding.searchView.setOnOpenCloseListener(new k_2() {
+        binding.searchView.setOnOpenCloseListener(new OnOpenCloseListener() {
             @Override
             public void onClose() {
-                binding.searchView.l("", false);
+                binding.searchView.setQuery("", false);
             }
 
             @Override
-            public void a() {
+            public void onOpen() {
             }
         });
 

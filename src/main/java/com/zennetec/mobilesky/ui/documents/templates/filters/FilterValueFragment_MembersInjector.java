@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.documents.templates.filters;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 
@@ -10,7 +10,7 @@ import com.zennetec.mobilesky.ui.theming.ThemeColors;
  * Static setters that write the injected theme and factory straight into the fragment's fields.
  * Each call overwrites the earlier value.
  */
-public final class FilterValueFragment_MembersInjector implements b_2<FilterValueFragment> {
+public final class FilterValueFragment_MembersInjector implements MembersInjector<FilterValueFragment> {
   public static void injectTheme(FilterValueFragment instance, ThemeColors theme) {
     instance.theme = theme;
   }

@@ -18,8 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.g.a.k_2;
-import b.g.a.l_2;
+import com.lapism.searchview.Search.OnOpenCloseListener;
+import com.lapism.searchview.Search.OnQueryTextListener;
 
 import com.zennetec.mobilesky.databinding.ButtonListBinding;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
@@ -113,27 +113,27 @@ public class FilterValueListFragment extends SafeArgsDaggerFragment implements C
         icon.setColorFilter(themeProvider.primaryColor(), PorterDuff.Mode.SRC_IN);
         binding.buttonBar.searchView.setLogoIcon(icon);
         final FilterValueListFragment self = this;
-        binding.buttonBar.searchView.setOnQueryTextListener(new l_2() {
+        binding.buttonBar.searchView.setOnQueryTextListener(new OnQueryTextListener() {
             @Override
-            public boolean a(CharSequence query) {
+            public boolean onQueryTextSubmit(CharSequence query) {
                 return true;
             }
 
             @Override
-            public void b(CharSequence query) {
+            public void onQueryTextChange(CharSequence query) {
                 self.onQueryChanged(query.toString());
             }
         });
-        binding.buttonBar.searchView.setOnOpenCloseListener(new k_2() {
+        binding.buttonBar.searchView.setOnOpenCloseListener(new OnOpenCloseListener() {
             @Override
-            public void a() {
+            public void onOpen() {
                 self.valueAdapter.setAllSelectionGuard(true);
             }
 
             @Override
             public void onClose() {
                 self.valueAdapter.setAllSelectionGuard(false);
-                self.binding.buttonBar.searchView.l("", false);
+                self.binding.buttonBar.searchView.setQuery("", false);
             }
         });
     }

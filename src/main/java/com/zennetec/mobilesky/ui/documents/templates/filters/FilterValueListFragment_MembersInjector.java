@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.documents.templates.filters;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.sdk.ReleaseVersion;
@@ -11,7 +11,7 @@ import com.zennetec.sdk.ReleaseVersion;
  * Static field setters for FilterValueListFragment. The ReleaseVersion is written to the field
  * named connectivity, and each call overwrites the earlier value.
  */
-public final class FilterValueListFragment_MembersInjector implements b_2<FilterValueListFragment> {
+public final class FilterValueListFragment_MembersInjector implements MembersInjector<FilterValueListFragment> {
   public static void injectConnectivity(FilterValueListFragment instance,
       ReleaseVersion connectivity) {
     instance.connectivity = connectivity;

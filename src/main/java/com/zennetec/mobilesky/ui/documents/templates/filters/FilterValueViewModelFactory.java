@@ -1,11 +1,11 @@
 package com.zennetec.mobilesky.ui.documents.templates.filters;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds FilterOptions; one shared instance, and a new view model on every get().
  */
-public final class FilterValueViewModelFactory implements e_2<FilterOptions> {
+public final class FilterValueViewModelFactory implements Factory<FilterOptions> {
   private static final FilterValueViewModelFactory INSTANCE = new FilterValueViewModelFactory();
 
   @Override

@@ -198,7 +198,7 @@ class FiltersAdapter(
           // An invalid server pattern falls back to the default pattern rather than failing the
           // row.
           numberInstance = DecimalFormat(getDefaultPattern())
-          l.a.a.d(e)
+          timber.log.Timber.e(e)
         }
 
         try {
@@ -206,7 +206,7 @@ class FiltersAdapter(
           // fraction, for example "1,234" becomes "1234".
           numberInstance.parse(signedValue)?.toString()?.also { formattedString = it }
         } catch (e: ParseException) {
-          l.a.a.d(e)
+          timber.log.Timber.e(e)
         }
       }
 
@@ -224,7 +224,7 @@ class FiltersAdapter(
           // formatted with resolveLocale(). Unparseable or empty input is returned as is.
           number = NumberFormat.getNumberInstance().parse(from)
         } catch (e: ParseException) {
-          l.a.a.d(e)
+          timber.log.Timber.e(e)
           return formattedString
         }
 
@@ -234,7 +234,7 @@ class FiltersAdapter(
           (numberInstance as DecimalFormat).applyPattern(formatString)
         } catch (e: IllegalArgumentException) {
           numberInstance = DecimalFormat(getDefaultPattern())
-          l.a.a.d(e)
+          timber.log.Timber.e(e)
         }
 
         if (number == null) {
@@ -537,7 +537,7 @@ class FiltersAdapter(
         (numberFormat as DecimalFormat).applyPattern(item.indicatorTextDecimalFormat)
       } catch (e: IllegalArgumentException) {
         numberFormat = DecimalFormat(getDefaultPattern())
-        l.a.a.d(e)
+        timber.log.Timber.e(e)
       }
 
       // A currency is applied only when a code is present. Otherwise the indicator shows plain
@@ -560,18 +560,18 @@ class FiltersAdapter(
       // The range is only set when min < max. An equal or inverted pair leaves the seek bar's
       // existing range in place.
       if (item.min < item.max) {
-        binding.rangeSeekbar.r(item.min, item.max)
+        binding.rangeSeekbar.setRange(item.min, item.max)
       }
 
       leftValue = item.leftProgress
       rightValue = item.rightProgress
-      binding.rangeSeekbar.q(item.leftProgress, item.rightProgress)
+      binding.rangeSeekbar.setProgress(item.leftProgress, item.rightProgress)
       binding.rangeSeekbar.setSteps(item.sliderStepSize)
 
       updateIndicator(item)
 
-      binding.rangeSeekbar.setOnRangeChangedListener(object : com.jaygoo.widget.a {
-        override fun a(view: RangeSeekBar?, left: Float, right: Float, fromUser: Boolean) {
+      binding.rangeSeekbar.setOnRangeChangedListener(object : com.jaygoo.widget.OnRangeChangedListener {
+        override fun onRangeChanged(view: RangeSeekBar?, left: Float, right: Float, fromUser: Boolean) {
           // The tag check makes the callback act only while this view is bound to this filter's
           // id. ready is false until the first touch-start callback, so the q(...) call in bind
           // never writes progress back into the filter.
@@ -580,7 +580,7 @@ class FiltersAdapter(
           }
         }
 
-        override fun b(seekBar: RangeSeekBar?, isDragging: Boolean) {
+        override fun onStartTrackingTouch(seekBar: RangeSeekBar?, isDragging: Boolean) {
           // Re-seeds the snap origin from the filter at every touch start, so each step is
           // measured from the stored progress and not from a previous gesture.
           leftValue = item.leftProgress
@@ -591,7 +591,7 @@ class FiltersAdapter(
           ready = true
         }
 
-        override fun c(seekBar: RangeSeekBar?, isDragging: Boolean) {
+        override fun onStopTrackingTouch(seekBar: RangeSeekBar?, isDragging: Boolean) {
 
         }
       })

@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.documents.templates.filters;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
@@ -13,7 +13,7 @@ import com.zennetec.sdk.ServiceNowSdk;
  * Static field setters for FiltersListFragment. Each call writes straight into the named field and
  * overwrites the earlier value.
  */
-public final class FiltersListFragment_MembersInjector implements b_2<FiltersListFragment> {
+public final class FiltersListFragment_MembersInjector implements MembersInjector<FiltersListFragment> {
   public static void injectConnectivity(FiltersListFragment instance,
       ReleaseVersion connectivity) {
     instance.connectivity = connectivity;

@@ -1,12 +1,12 @@
 package com.zennetec.mobilesky.ui.documents.templates.filters;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 /**
  * One shared instance. Each get() builds a new FiltersViewModel and never hands back an earlier
  * one.
  */
-public final class FiltersViewModelFactory implements e_2<FiltersViewModel> {
+public final class FiltersViewModelFactory implements Factory<FiltersViewModel> {
   private static final FiltersViewModelFactory INSTANCE = new FiltersViewModelFactory();
 
   @Override

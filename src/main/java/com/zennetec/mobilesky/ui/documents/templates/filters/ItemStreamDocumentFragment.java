@@ -57,7 +57,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.parceler.e_2;
+import org.parceler.Parcels;
 
 /**
  * A base class for fragments that display a document containing a list of items.
@@ -137,7 +137,7 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
         // follow the same rule.
         Bundle arguments = getSafeArguments();
         if (arguments.isEmpty()) {
-            l.a.a.c("Fragment without arguments");
+            timber.log.Timber.e("Fragment without arguments");
             return null;
         }
         return arguments.getString("context");
@@ -147,7 +147,7 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
     String getDocumentId() {
         Bundle arguments = getSafeArguments();
         if (arguments.isEmpty()) {
-            l.a.a.c("Fragment without arguments");
+            timber.log.Timber.e("Fragment without arguments");
             return null;
         }
         return arguments.getString("documentId");
@@ -157,7 +157,7 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
     List<ParamValue<?>> getParams() {
         Bundle arguments = getSafeArguments();
         if (arguments.isEmpty()) {
-            l.a.a.c("Fragment without arguments");
+            timber.log.Timber.e("Fragment without arguments");
             return null;
         }
         Parcelable parcelable = arguments.getParcelable("params");
@@ -168,7 +168,7 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
     String getFavoriteId() {
         Bundle arguments = getSafeArguments();
         if (arguments.isEmpty()) {
-            l.a.a.c("Fragment without arguments");
+            timber.log.Timber.e("Fragment without arguments");
             return null;
         }
         // While filterVisibility is true, the favorite id from the arguments is hidden.
@@ -187,7 +187,7 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
             return null;
         }
         if (arguments.isEmpty()) {
-            l.a.a.c("Fragment without arguments");
+            timber.log.Timber.e("Fragment without arguments");
             return null;
         }
         Parcelable parcelable = arguments.getParcelable("filters");
@@ -198,7 +198,7 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
     String getItemId() {
         Bundle arguments = getSafeArguments();
         if (arguments.isEmpty()) {
-            l.a.a.c("Fragment without arguments");
+            timber.log.Timber.e("Fragment without arguments");
             return null;
         }
         return arguments.getString("item_id");
@@ -222,7 +222,7 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
         Bundle arguments = getSafeArguments();
         // -1 marks missing arguments. A bundle that lacks "ordinal" still yields 0 from getInt.
         if (arguments.isEmpty()) {
-            l.a.a.c("Fragment without arguments");
+            timber.log.Timber.e("Fragment without arguments");
             return -1;
         }
         return arguments.getInt("ordinal");
@@ -241,7 +241,7 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
     String getPreviousDocumentId() {
         Bundle arguments = getSafeArguments();
         if (arguments.isEmpty()) {
-            l.a.a.c("Fragment without arguments");
+            timber.log.Timber.e("Fragment without arguments");
             return null;
         }
         return arguments.getString("previous_document_id");
@@ -564,7 +564,7 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
 
                 List<CellFilter> responseFilters = data.getParcelableArrayListExtra("be_filters");
                 List<Category> responseCategories = data.getParcelableArrayListExtra("be_filter_categories");
-                List<ParamValue<?>> params = (List<ParamValue<?>>) e_2.a(data.getParcelableExtra("be_params"));
+                List<ParamValue<?>> params = (List<ParamValue<?>>) Parcels.unwrap(data.getParcelableExtra("be_params"));
 
                 // A result without filters or categories leaves the previous map in place.
                 if (responseFilters != null) {

@@ -19,7 +19,7 @@ import com.zennetec.sdk.rest.models.sgv.cells.Cell;
 import com.zennetec.sdk.rest.models.sgv.cells.ConditionCell;
 import com.zennetec.sdk.utils.ViewUtils;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,13 +37,13 @@ public class FooterController {
 
     private ViewGroup container;
     private LifecycleOwner lifecycleOwner;
-    private a<AppseeAnalyticsTracker> trackerProvider;
+    private Provider<AppseeAnalyticsTracker> trackerProvider;
     private ThemeColors theme;
     private int primaryColor;
     private Map<String, List<ButtonDependency>> dependentsByCell = new HashMap<>();
     private boolean buttonsVisible;
 
-    public FooterController(a<AppseeAnalyticsTracker> trackerProvider, ThemeColors theme) {
+    public FooterController(Provider<AppseeAnalyticsTracker> trackerProvider, ThemeColors theme) {
         this.trackerProvider = trackerProvider;
         this.theme = theme;
         primaryColor = theme.primaryColor();

@@ -74,7 +74,7 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
             if (bottomSheet != null) {
                 BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(bottomSheet);
                 // Half the screen height, truncated: 1921px gives 960.
-                behavior.B((int) (displayMetrics.heightPixels * .5f));
+                behavior.setPeekHeight((int) (displayMetrics.heightPixels * .5f));
             }
         });
     }

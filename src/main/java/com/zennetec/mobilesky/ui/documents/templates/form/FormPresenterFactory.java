@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.documents.templates.form;
 
 import android.app.Application;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.repository.DocumentRepository;
@@ -21,7 +21,7 @@ import com.zennetec.sdk.properties.AppProperties;
 import com.zennetec.sdk.utils.FileVault;
 import com.zennetec.sdk.events.UiRulesProcessor;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.io.File;
 
@@ -29,63 +29,63 @@ import java.io.File;
  * Builds a new FormTemplateViewModel on every get(), from providers supplied at construction. The
  * field names do not describe their types, so go by the declared type parameter.
  */
-public final class FormPresenterFactory implements e_2<FormTemplateViewModel> {
-  private final a<Application> application;
+public final class FormPresenterFactory implements Factory<FormTemplateViewModel> {
+  private final Provider<Application> application;
 
-  private final a<DocumentRepository> repository;
+  private final Provider<DocumentRepository> repository;
 
-  private final a<ServiceNowSdk> session;
+  private final Provider<ServiceNowSdk> session;
 
-  private final a<OfflineModeController> featureFlags;
+  private final Provider<OfflineModeController> featureFlags;
 
-  private final a<UrlHandler> connectivity;
+  private final Provider<UrlHandler> connectivity;
 
-  private final a<AppseeAnalyticsTracker> analytics;
+  private final Provider<AppseeAnalyticsTracker> analytics;
 
-  private final a<AppProperties> properties;
+  private final Provider<AppProperties> properties;
 
-  private final a<ChartReportRepository> templateRepository;
+  private final Provider<ChartReportRepository> templateRepository;
 
-  private final a<FavoritesManager> formRepository;
+  private final Provider<FavoritesManager> formRepository;
 
-  private final a<WriteBackBodyBuilder> schemaProvider;
+  private final Provider<WriteBackBodyBuilder> schemaProvider;
 
-  private final a<EmptyStateCache> linkRepository;
+  private final Provider<EmptyStateCache> linkRepository;
 
-  private final a<UiRulesProcessor> cacheStore;
+  private final Provider<UiRulesProcessor> cacheStore;
 
-  private final a<FileDownloadHelper> offlineQueue;
+  private final Provider<FileDownloadHelper> offlineQueue;
 
-  private final a<File> cacheDir;
+  private final Provider<File> cacheDir;
 
-  private final a<ActionDispatcher> templateFactory;
+  private final Provider<ActionDispatcher> templateFactory;
 
-  private final a<FileVault> clock;
+  private final Provider<FileVault> clock;
 
-  private final a<AttachmentUploader> navigator;
+  private final Provider<AttachmentUploader> navigator;
 
-  private final a<OfflineModeController> appConfig;
+  private final Provider<OfflineModeController> appConfig;
 
   /**
    * featureFlags and appConfig are both OfflineModeController providers. Swapping them still
    * compiles, so keep the order matching create().
    */
-  public FormPresenterFactory(a<Application> application,
-      a<DocumentRepository> repository,
-      a<ServiceNowSdk> session,
-      a<OfflineModeController> featureFlags,
-      a<UrlHandler> connectivity,
-      a<AppseeAnalyticsTracker> analytics,
-      a<AppProperties> properties,
-      a<ChartReportRepository> templateRepository,
-      a<FavoritesManager> formRepository,
-      a<WriteBackBodyBuilder> schemaProvider,
-      a<EmptyStateCache> linkRepository,
-      a<UiRulesProcessor> cacheStore,
-      a<FileDownloadHelper> offlineQueue, a<File> cacheDir,
-      a<ActionDispatcher> templateFactory, a<FileVault> clock,
-      a<AttachmentUploader> navigator,
-      a<OfflineModeController> appConfig) {
+  public FormPresenterFactory(Provider<Application> application,
+      Provider<DocumentRepository> repository,
+      Provider<ServiceNowSdk> session,
+      Provider<OfflineModeController> featureFlags,
+      Provider<UrlHandler> connectivity,
+      Provider<AppseeAnalyticsTracker> analytics,
+      Provider<AppProperties> properties,
+      Provider<ChartReportRepository> templateRepository,
+      Provider<FavoritesManager> formRepository,
+      Provider<WriteBackBodyBuilder> schemaProvider,
+      Provider<EmptyStateCache> linkRepository,
+      Provider<UiRulesProcessor> cacheStore,
+      Provider<FileDownloadHelper> offlineQueue, Provider<File> cacheDir,
+      Provider<ActionDispatcher> templateFactory, Provider<FileVault> clock,
+      Provider<AttachmentUploader> navigator,
+      Provider<OfflineModeController> appConfig) {
     this.application = application;
     this.repository = repository;
     this.session = session;
@@ -126,22 +126,22 @@ public final class FormPresenterFactory implements e_2<FormTemplateViewModel> {
   /**
    * Takes the same parameters, in the same order, as the constructor.
    */
-  public static FormPresenterFactory create(a<Application> application,
-      a<DocumentRepository> repository,
-      a<ServiceNowSdk> session,
-      a<OfflineModeController> featureFlags,
-      a<UrlHandler> connectivity,
-      a<AppseeAnalyticsTracker> analytics,
-      a<AppProperties> properties,
-      a<ChartReportRepository> templateRepository,
-      a<FavoritesManager> formRepository,
-      a<WriteBackBodyBuilder> schemaProvider,
-      a<EmptyStateCache> linkRepository,
-      a<UiRulesProcessor> cacheStore,
-      a<FileDownloadHelper> offlineQueue, a<File> cacheDir,
-      a<ActionDispatcher> templateFactory, a<FileVault> clock,
-      a<AttachmentUploader> navigator,
-      a<OfflineModeController> appConfig) {
+  public static FormPresenterFactory create(Provider<Application> application,
+      Provider<DocumentRepository> repository,
+      Provider<ServiceNowSdk> session,
+      Provider<OfflineModeController> featureFlags,
+      Provider<UrlHandler> connectivity,
+      Provider<AppseeAnalyticsTracker> analytics,
+      Provider<AppProperties> properties,
+      Provider<ChartReportRepository> templateRepository,
+      Provider<FavoritesManager> formRepository,
+      Provider<WriteBackBodyBuilder> schemaProvider,
+      Provider<EmptyStateCache> linkRepository,
+      Provider<UiRulesProcessor> cacheStore,
+      Provider<FileDownloadHelper> offlineQueue, Provider<File> cacheDir,
+      Provider<ActionDispatcher> templateFactory, Provider<FileVault> clock,
+      Provider<AttachmentUploader> navigator,
+      Provider<OfflineModeController> appConfig) {
     return new FormPresenterFactory(application, repository, session, featureFlags, connectivity, analytics, properties, templateRepository, formRepository, schemaProvider, linkRepository, cacheStore, offlineQueue, cacheDir, templateFactory, clock, navigator, appConfig);
   }
 
@@ -150,10 +150,10 @@ public final class FormPresenterFactory implements e_2<FormTemplateViewModel> {
    */
   public static FormTemplateViewModel provideInstance(Application application,
       DocumentRepository repository, ServiceNowSdk session, OfflineModeController featureFlags,
-      UrlHandler connectivity, a<AppseeAnalyticsTracker> analytics,
-      a<AppProperties> properties, ChartReportRepository templateRepository,
+      UrlHandler connectivity, Provider<AppseeAnalyticsTracker> analytics,
+      Provider<AppProperties> properties, ChartReportRepository templateRepository,
       FavoritesManager formRepository, WriteBackBodyBuilder schemaProvider,
-      a<EmptyStateCache> linkRepository, UiRulesProcessor cacheStore) {
+      Provider<EmptyStateCache> linkRepository, UiRulesProcessor cacheStore) {
     return new FormTemplateViewModel(application, repository, session, featureFlags, connectivity, analytics, properties, templateRepository, formRepository, schemaProvider, linkRepository, cacheStore);
   }
 }

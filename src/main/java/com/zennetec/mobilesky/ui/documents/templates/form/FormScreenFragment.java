@@ -92,8 +92,8 @@ import kotlin.Unit;
 
 import org.parceler.Parcels;
 
-import inject.provider.AnalyticsProvider;
-import logging.core.ErrorLogger;
+import javax.inject.Provider;
+import com.zennetec.mobilesky.ErrorLogger;
 
 /**
  * Fragment responsible for the display of {@link FormScreenTemplateModel} screens.
@@ -107,7 +107,7 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
     ViewModelProvider.Factory viewModelFactory;
 
     @Inject
-    AnalyticsProvider<AppseeAnalyticsTracker> analyticsProvider;
+    Provider<AppseeAnalyticsTracker> analyticsProvider;
 
     @Inject
     PerformanceTraceRecorder performanceTraceRecorder;
@@ -587,7 +587,7 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
         snackbarBuilder.setTextColorRes(R.color.alert_success_text);
         // The action opens saved screens only when the host activity is a TabsActivity.
         snackbarBuilder.setActionRes(R.string.show, (snackbar) -> {
-            snackbar.u();
+            snackbar.dismiss();
             if (getActivity() instanceof TabsActivity) {
                 ((TabsActivity) getActivity()).openSavedScreens();
             }

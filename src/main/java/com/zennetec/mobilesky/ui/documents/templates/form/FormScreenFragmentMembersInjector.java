@@ -2,19 +2,19 @@ package com.zennetec.mobilesky.ui.documents.templates.form;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
 import com.zennetec.mobilesky.utils.IntentFactory;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Static setters that write the fragment's fields directly, so those fields must stay visible to
  * this package.
  */
-public final class FormScreenFragmentMembersInjector implements b_2<FormScreenFragment> {
+public final class FormScreenFragmentMembersInjector implements MembersInjector<FormScreenFragment> {
   public static void injectIntentFactory(FormScreenFragment instance,
       IntentFactory intentFactory) {
     instance.intentFactory = intentFactory;
@@ -29,7 +29,7 @@ public final class FormScreenFragmentMembersInjector implements b_2<FormScreenFr
    * Stores the provider, not a resolved tracker.
    */
   public static void injectAnalytics(FormScreenFragment instance,
-      a<AppseeAnalyticsTracker> analytics) {
+      Provider<AppseeAnalyticsTracker> analytics) {
     instance.analytics = analytics;
   }
 

@@ -75,7 +75,7 @@ public class ListTemplateFragment extends ItemStreamDocumentFragment<ListTemplat
         TabLayout.OnTabSelectedListener, ActionClickListener {
 
     ViewModelProvider.Factory viewModelFactory3;
-    f.a.a<AppseeAnalyticsTracker> analyticsProvider;
+    javax.inject.Provider<AppseeAnalyticsTracker> analyticsProvider;
     ThemeColors themeManager;
     DocumentRepository documentRepository;
     IntentFactory intentFactory;
@@ -128,7 +128,7 @@ public class ListTemplateFragment extends ItemStreamDocumentFragment<ListTemplat
         Bundle args = getCachedBundle();
         // An empty bundle is only logged; the reads below then return null or false.
         if (args.isEmpty()) {
-            l.a.a.c("Fragment without arguments");
+            timber.log.Timber.e("Fragment without arguments");
         }
         return Parcels.unwrap(args.getParcelable("template_model"));
     }
@@ -136,7 +136,7 @@ public class ListTemplateFragment extends ItemStreamDocumentFragment<ListTemplat
     private boolean isDynamic() {
         Bundle args = getCachedBundle();
         if (args.isEmpty()) {
-            l.a.a.c("Fragment without arguments");
+            timber.log.Timber.e("Fragment without arguments");
         }
         return args.getBoolean("is_dynamic");
     }
@@ -405,7 +405,7 @@ public class ListTemplateFragment extends ItemStreamDocumentFragment<ListTemplat
     private boolean isRefreshable() {
         Bundle args = getCachedBundle();
         if (args.isEmpty()) {
-            l.a.a.c("Fragment without arguments");
+            timber.log.Timber.e("Fragment without arguments");
         }
         // Missing arguments read as false, so such a fragment counts as refreshable.
         return !args.getBoolean("is_static");

@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.documents.templates.list;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
 import com.zennetec.mobilesky.repository.DocumentRepository;
@@ -14,7 +14,7 @@ import com.zennetec.sdk.ReleaseVersion;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Static setters that assign dependencies directly to ListTemplateFragment fields. Field names

@@ -36,7 +36,7 @@ import com.zennetec.sdk.utils.NetworkSecurityUtils;
 import com.zennetec.sdk.utils.lifecycle.BooleanLiveData;
 import com.zennetec.sdk.utils.lifecycle.SingleEventLiveData;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.documents.templates.list;
 
 import android.app.Application;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.repository.ChartReportRepository;
@@ -20,7 +20,7 @@ import com.zennetec.sdk.deeplink.WriteBackBodyBuilder;
 import com.zennetec.sdk.properties.AppProperties;
 import com.zennetec.sdk.utils.FileVault;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 import java.io.File;
 

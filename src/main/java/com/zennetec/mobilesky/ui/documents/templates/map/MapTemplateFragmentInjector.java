@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.documents.templates.map;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.permission.c_2;
+import app.permission.PermissionDelegate;
 
 import dagger.MembersInjector;
 
@@ -23,7 +23,7 @@ public final class MapTemplateFragmentInjector implements MembersInjector<MapTem
   }
 
   public static void injectPermissionHelper(
-      MapTemplateFragment instance, c_2 permissionHelper) {
+      MapTemplateFragment instance, PermissionDelegate permissionHelper) {
     instance.permissionHelper = permissionHelper;
   }
 

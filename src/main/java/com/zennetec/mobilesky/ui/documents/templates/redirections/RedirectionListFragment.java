@@ -45,7 +45,7 @@ public class RedirectionListFragment extends DocumentFragment implements Redirec
     /**
      * Package-private so that RedirectionListFragmentInjector can assign it.
      */
-    f.a.a<AppseeAnalyticsTracker> trackerProvider;
+    javax.inject.Provider<AppseeAnalyticsTracker> trackerProvider;
     private ItemListAdapter<Redirection, RedirectionItemBinding> adapter;
     private ProgressRecyclerBinding binding;
     private DocumentViewModel viewModel;
@@ -63,7 +63,7 @@ public class RedirectionListFragment extends DocumentFragment implements Redirec
         Bundle arguments = getCachedBundle();
         // Empty arguments are only logged, and the lookup below still runs.
         if (arguments.isEmpty()) {
-            l.a.a.c("Fragment without arguments");
+            timber.log.Timber.e("Fragment without arguments");
         }
         return arguments.getString("previousDocumentId");
     }
@@ -72,7 +72,7 @@ public class RedirectionListFragment extends DocumentFragment implements Redirec
         Bundle arguments = getCachedBundle();
         // With no arguments this returns null, so loadTemplate sets no template model.
         if (arguments.isEmpty()) {
-            l.a.a.c("Fragment without arguments");
+            timber.log.Timber.e("Fragment without arguments");
             return null;
         }
         // Unwraps the model stored by newStaticInstance. Dynamic instances store none.
@@ -132,7 +132,7 @@ public class RedirectionListFragment extends DocumentFragment implements Redirec
     private boolean isDynamic() {
         Bundle arguments = getCachedBundle();
         if (arguments.isEmpty()) {
-            l.a.a.c("Fragment without arguments");
+            timber.log.Timber.e("Fragment without arguments");
         }
         // A missing flag reads as false, so instances from newInstance count as dynamic.
         return !arguments.getBoolean("is_static");
@@ -201,7 +201,7 @@ public class RedirectionListFragment extends DocumentFragment implements Redirec
     private String getDocumentContext() {
         Bundle arguments = getCachedBundle();
         if (arguments.isEmpty()) {
-            l.a.a.c("Fragment without arguments");
+            timber.log.Timber.e("Fragment without arguments");
         }
         return arguments.getString("documentContext");
     }
@@ -209,7 +209,7 @@ public class RedirectionListFragment extends DocumentFragment implements Redirec
     private String getDocumentId() {
         Bundle arguments = getCachedBundle();
         if (arguments.isEmpty()) {
-            l.a.a.c("Fragment without arguments");
+            timber.log.Timber.e("Fragment without arguments");
         }
         return arguments.getString("documentId");
     }
@@ -217,7 +217,7 @@ public class RedirectionListFragment extends DocumentFragment implements Redirec
     private List<ParamValue<?>> getDocumentParamValues() {
         Bundle arguments = getCachedBundle();
         if (arguments.isEmpty()) {
-            l.a.a.c("Fragment without arguments");
+            timber.log.Timber.e("Fragment without arguments");
         }
         return ParamValue.unwrapParcelList(arguments.getParcelable("documentParamValues"));
     }

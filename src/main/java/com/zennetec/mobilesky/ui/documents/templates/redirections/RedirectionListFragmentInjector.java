@@ -1,17 +1,17 @@
 package com.zennetec.mobilesky.ui.documents.templates.redirections;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Assigns the tracker provider, which must happen before any confirmation is tracked.
  */
-public final class RedirectionListFragmentInjector implements b_2<RedirectionListFragment> {
+public final class RedirectionListFragmentInjector implements MembersInjector<RedirectionListFragment> {
   public static void injectTrackerProvider(RedirectionListFragment instance,
-      a<AppseeAnalyticsTracker> trackerProvider) {
+      Provider<AppseeAnalyticsTracker> trackerProvider) {
     instance.trackerProvider = trackerProvider;
   }
 }

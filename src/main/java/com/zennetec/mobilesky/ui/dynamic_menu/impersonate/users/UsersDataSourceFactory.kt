@@ -3,10 +3,10 @@ package com.zennetec.mobilesky.ui.dynamic_menu.impersonate.users
 import androidx.paging.DataSource
 import com.zennetec.sdk.RestClient
 import com.zennetec.sdk.rest.models.impersonate.UsersItem
-import e.b.a0.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class UsersDataSourceFactory constructor(
-    private val compositeDisposable: b_2,
+    private val compositeDisposable: CompositeDisposable,
     private val filter: String,
     private val restClient: RestClient
 ) : DataSource.Factory<Int, UsersItem>() {

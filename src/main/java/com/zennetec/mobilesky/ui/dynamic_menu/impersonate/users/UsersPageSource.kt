@@ -4,15 +4,15 @@ import androidx.paging.PageKeyedDataSource
 import com.zennetec.sdk.RestClient
 import com.zennetec.sdk.rest.models.impersonate.ImpersonateListResponse
 import com.zennetec.sdk.rest.models.impersonate.UsersItem
-import e.b.a0.b_2
-import e.b.b0.f_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 
 /**
  * Pages users matching filter, keyed by the start offset the server returns as nextStart. A
  * negative offset marks the last page.
  */
 class UsersPageSource constructor(
-    private val compositeDisposable: b_2,
+    private val compositeDisposable: CompositeDisposable,
     private val filter: String,
     private val restClient: RestClient
 ) : PageKeyedDataSource<Int, UsersItem>() {
@@ -23,9 +23,9 @@ class UsersPageSource constructor(
     ) {
         // The first page always starts at offset 0. A null response leaves the callback uncalled,
         // and errors are only logged.
-        compositeDisposable.b(
+        compositeDisposable.add(
             restClient.getImpersonateList(0, filter)
-                .J(
+                .subscribe(
                     InitialResponseConsumer(callback),
                     InitialErrorLogger
                 )
@@ -46,9 +46,9 @@ class UsersPageSource constructor(
             return
         }
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             restClient.getImpersonateList(params.key, filter)
-                .J(
+                .subscribe(
                     UsersResponseConsumer(callback),
                     UsersErrorLogger
                 )
@@ -59,7 +59,7 @@ class UsersPageSource constructor(
      * Passes nextStart on unchanged, even when negative, so the next loadAfter sees a negative key
      * and ends paging there.
      */
-    private class UsersResponseConsumer(private val callback: LoadCallback<Int, UsersItem>) : f_2<ImpersonateListResponse> {
+    private class UsersResponseConsumer(private val callback: LoadCallback<Int, UsersItem>) : Consumer<ImpersonateListResponse> {
         override fun accept(response: ImpersonateListResponse?) {
             response?.let { nnResponse ->
                 val users = nnResponse.users ?: emptyList()
@@ -68,13 +68,13 @@ class UsersPageSource constructor(
         }
     }
 
-    private object UsersErrorLogger : f_2<Throwable> {
+    private object UsersErrorLogger : Consumer<Throwable> {
         override fun accept(error: Throwable?) {
-            l.a.a.d(error)
+            timber.log.Timber.e(error)
         }
     }
 
-    private class InitialResponseConsumer(private val callback: LoadInitialCallback<Int, UsersItem>) : f_2<ImpersonateListResponse> {
+    private class InitialResponseConsumer(private val callback: LoadInitialCallback<Int, UsersItem>) : Consumer<ImpersonateListResponse> {
         override fun accept(response: ImpersonateListResponse?) {
             response?.let { nnResponse ->
                 // A negative next start is passed on as "no next page".
@@ -85,9 +85,9 @@ class UsersPageSource constructor(
         }
     }
 
-    private object InitialErrorLogger : f_2<Throwable> {
+    private object InitialErrorLogger : Consumer<Throwable> {
         override fun accept(error: Throwable?) {
-            l.a.a.d(error)
+            timber.log.Timber.e(error)
         }
     }
 }

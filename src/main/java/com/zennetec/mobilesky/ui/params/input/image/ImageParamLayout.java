@@ -18,7 +18,7 @@ import com.zennetec.requestor.R;
 import com.zennetec.sdk.rest.models.application.report.params.values.ImageParamValue;
 import com.zennetec.sdk.utils.EncryptedInputStream;
 import com.zennetec.sdk.utils.FileVault;
-import l.a.a;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -119,7 +119,7 @@ public class ImageParamLayout extends LinearLayout {
             try {
                 imageData = fileVault.openReader(data.getFileKey());
             } catch (FileNotFoundException e) {
-                a.d(e);
+                Timber.e(e);
                 // One missing file ends the whole rebuild. Later images get no thumbnail, and the
                 // add button keeps its previous enabled state.
                 return;
@@ -148,7 +148,7 @@ public class ImageParamLayout extends LinearLayout {
                 try {
                     decryptedImage = fileVault.decryptToTemp(data.getFileKey());
                 } catch (FileNotFoundException e) {
-                    a.d(e);
+                    Timber.e(e);
                     return;
                 }
 

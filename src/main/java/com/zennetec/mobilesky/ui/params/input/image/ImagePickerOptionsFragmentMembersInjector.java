@@ -1,10 +1,10 @@
 package com.zennetec.mobilesky.ui.params.input.image;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 
-public final class ImagePickerOptionsFragmentMembersInjector implements b_2<ImagePickerOptionsFragment> {
+public final class ImagePickerOptionsFragmentMembersInjector implements MembersInjector<ImagePickerOptionsFragment> {
   /**
    * Assigns the theme field directly, so the field cannot be private.
    */

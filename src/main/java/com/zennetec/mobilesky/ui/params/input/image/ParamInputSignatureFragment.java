@@ -29,7 +29,7 @@ import com.zennetec.sdk.utils.FileVault;
 
 import dagger.android.support.DaggerFragment;
 
-import e.b.t;
+import io.reactivex.Single;
 
 import java.io.FileOutputStream;
 import java.text.DateFormat;
@@ -40,7 +40,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * Signature pad screen that stores the drawing as the current image parameter's value.
@@ -98,7 +98,7 @@ public class ParamInputSignatureFragment extends DaggerFragment {
 
       applyValue(paramsValue);
     } else {
-      t.w(() -> {
+      Single.fromCallable(() -> {
         // save the signature image
         String signatureFileName = createTimestampName();
         // A failed write is only logged, and the value below still refers to signatureFileName.
@@ -112,7 +112,7 @@ public class ParamInputSignatureFragment extends DaggerFragment {
           // PNG is lossless, so the quality argument of 100 has no effect.
           Bitmap.createScaledBitmap(signatureBitmap, signatureTargetWidth, signatureTargetHeight, false).compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (Exception e) {
-          a.d(e);
+          Timber.e(e);
         }
 
         ImageParamValue paramsValue = createImageValue();
@@ -124,9 +124,9 @@ public class ParamInputSignatureFragment extends DaggerFragment {
 
         return paramsValue;
 
-      }).L(e.b.h0.a.c())
-          .A(e.b.z.c.a.a())
-          .I(this::applyValue);
+      }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(this::applyValue);
     }
   }
     /**

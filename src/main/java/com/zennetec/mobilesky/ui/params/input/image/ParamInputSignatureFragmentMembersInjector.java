@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.params.input.image;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.ui.photosearch.viewmodel.ViewModelFactory2;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
@@ -13,7 +13,7 @@ import com.zennetec.sdk.utils.FileVault;
  * therefore be visible within the package.
  */
 public final class ParamInputSignatureFragmentMembersInjector
-    implements b_2<ParamInputSignatureFragment> {
+    implements MembersInjector<ParamInputSignatureFragment> {
   public static void injectViewModelFactory(
       ParamInputSignatureFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

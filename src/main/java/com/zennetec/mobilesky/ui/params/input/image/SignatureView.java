@@ -26,7 +26,7 @@ import com.zennetec.sdk.utils.EncryptedInputStream;
 import com.zennetec.sdk.utils.FileVault;
 import com.zennetec.sdk.utils.functions.RxUtils2;
 
-import e.b.b_2;
+import io.reactivex.Completable;
 
 import java.io.FileOutputStream;
 import java.text.DateFormat;
@@ -34,7 +34,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * Keeps finished strokes in an offscreen bitmap and draws the stroke in progress on top of it.
@@ -98,14 +98,14 @@ public class SignatureView extends View
      */
     private void loadBitmap(String filename, RequestListener<Bitmap> onResourceReady) {
         if (fileVault == null) {
-            a.c("FileVault is null, can't read bitmap %s", filename);
+            Timber.e("FileVault is null, can't read bitmap %s", filename);
             return;
         }
         EncryptedInputStream in = null;
         try {
             in = fileVault.openReader(filename);
         } catch (Exception e) {
-            a.d(e);
+            Timber.e(e);
         }
 
         if (in != null) {
@@ -282,7 +282,7 @@ public class SignatureView extends View
     private void saveSignature() {
         // bitmapPath changes only after compress succeeds, so a failure keeps the earlier path.
         // For example, 1080x540 scales by 400/1080 ≈ 0.370 to 400x200.
-        b_2.z(() -> {
+        Completable.fromCallable(() -> {
             String filename = generateFileName();
             try (FileOutputStream out = fileVault.openWriter(filename)) {
                 Bitmap bitmap = getBitmap();
@@ -293,13 +293,13 @@ public class SignatureView extends View
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 bitmapPath = filename;
             } catch (Exception ex) {
-                a.d(ex);
+                Timber.e(ex);
             }
             return true;
         })
-                .N(e.b.h0.a.c())
-                .E(e.b.z.c.a.a())
-                .L(e.b.c0.b.a.c, RxUtils2::logError);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, RxUtils2::logError);
     }
 
     private String generateFileName() {

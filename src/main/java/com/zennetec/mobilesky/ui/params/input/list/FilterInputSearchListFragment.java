@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import widget.search.listener.ScriptStorageManager;
+import com.lapism.searchview.Search.OnQueryTextListener;
 
 import com.zennetec.mobilesky.databinding.ParamListBinding;
 import com.zennetec.mobilesky.ui.documents.templates.filters.BasicFilterFragment;
@@ -113,7 +113,7 @@ public class FilterInputSearchListFragment
             binding.includedBinding.searchView.clearFocus();
         });
 
-        binding.includedBinding.searchView.setOnQueryTextListener(new ScriptStorageManager() {
+        binding.includedBinding.searchView.setOnQueryTextListener(new OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(CharSequence query) {
                 return performSearch(query.toString(), true);

@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import widget.search.listener.GlobalSearchResultsContainer;
-import widget.search.listener.ScriptStorageManager;
+import com.lapism.searchview.Search.OnOpenCloseListener;
+import com.lapism.searchview.Search.OnQueryTextListener;
 
 import com.zennetec.mobilesky.databinding.FragmentParamInputListBinding;
 import com.zennetec.mobilesky.ui.params.Param;
@@ -113,7 +113,7 @@ public class ParamInputListFragment
         }
 
         // Every keystroke updates the query; submit is consumed and does nothing more.
-        binding.searchView.setOnQueryTextListener(new ScriptStorageManager() {
+        binding.searchView.setOnQueryTextListener(new OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(CharSequence query) {
                 return true;
@@ -127,7 +127,7 @@ public class ParamInputListFragment
 
         // Opening and closing both reset the query to empty. The progress flag follows open state,
         // and submit visibility is recomputed from the last ready value.
-        binding.searchView.setOnOpenCloseListener(new GlobalSearchResultsContainer() {
+        binding.searchView.setOnOpenCloseListener(new OnOpenCloseListener() {
             @Override
             public void onOpen() {
                 binding.searchView.setQuery("", false);

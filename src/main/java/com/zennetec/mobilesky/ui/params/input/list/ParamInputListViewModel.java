@@ -21,7 +21,7 @@ import com.zennetec.sdk.rest.models.application.report.params.values.ParamValue;
 import com.zennetec.sdk.utils.lifecycle.BooleanLiveData;
 import com.zennetec.sdk.utils.lifecycle.SingleEventLiveData;
 
-import e.b.a0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,7 +63,7 @@ public class ParamInputListViewModel extends ViewModel
     private String errorMessage;
     private boolean loading;
     private boolean errorShown;
-    private c_2 request;
+    private Disposable request;
     private String searchQuery;
 
     private PropertyChangeRegistry changeRegistry = new PropertyChangeRegistry();
@@ -155,8 +155,8 @@ public class ParamInputListViewModel extends ViewModel
     protected void onCleared() {
         // The request is set only by an online fetch, so after an offline load this goes straight
         // to super.onCleared().
-        if (request != null && !request.f()) {
-            request.h();
+        if (request != null && !request.isDisposed()) {
+            request.dispose();
         }
 
         super.onCleared();
@@ -278,7 +278,7 @@ public class ParamInputListViewModel extends ViewModel
         request =
                 repository.fetchParamList(paramField.getId(), reportTable, paramValues,
                                 filterValue, getFirstSelectedId())
-                        .J(
+                        .subscribe(
                                 list -> onItemsLoaded(list),
                                 error -> {
                                     errorEvents.postValue(error);

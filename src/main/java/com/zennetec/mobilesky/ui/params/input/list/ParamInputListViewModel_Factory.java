@@ -1,34 +1,34 @@
 package com.zennetec.mobilesky.ui.params.input.list;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.repository.AppRepository;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new view model from the three provider values. Nothing is cached here.
  */
-public final class ParamInputListViewModel_Factory implements e_2<ParamInputListViewModel> {
-  private final a<AppRepository> repositoryProvider;
+public final class ParamInputListViewModel_Factory implements Factory<ParamInputListViewModel> {
+  private final Provider<AppRepository> repositoryProvider;
 
-  private final a<ErrorNotifier> trackerProvider;
+  private final Provider<ErrorNotifier> trackerProvider;
 
-  private final a<OfflineModeController> featureFlagsProvider;
+  private final Provider<OfflineModeController> featureFlagsProvider;
 
-  public ParamInputListViewModel_Factory(a<AppRepository> repositoryProvider,
-      a<ErrorNotifier> trackerProvider,
-      a<OfflineModeController> featureFlagsProvider) {
+  public ParamInputListViewModel_Factory(Provider<AppRepository> repositoryProvider,
+      Provider<ErrorNotifier> trackerProvider,
+      Provider<OfflineModeController> featureFlagsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.trackerProvider = trackerProvider;
     this.featureFlagsProvider = featureFlagsProvider;
   }
 
   public static ParamInputListViewModel_Factory create(
-      a<AppRepository> repositoryProvider,
-      a<ErrorNotifier> trackerProvider,
-      a<OfflineModeController> featureFlagsProvider) {
+      Provider<AppRepository> repositoryProvider,
+      Provider<ErrorNotifier> trackerProvider,
+      Provider<OfflineModeController> featureFlagsProvider) {
     return new ParamInputListViewModel_Factory(repositoryProvider, trackerProvider, featureFlagsProvider);
   }
 

@@ -19,7 +19,7 @@ import com.zennetec.sdk.rest.models.application.report.params.values.ParamValue;
 import com.zennetec.sdk.utils.lifecycle.BooleanLiveData;
 import com.zennetec.sdk.utils.lifecycle.SingleEventLiveData;
 
-import e.b.a0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,7 +50,7 @@ public class ParamInputPagedListViewModel extends ViewModel
     private String sortOrder;
     private String searchQuery;
     private ParamFieldModel paramField;
-    private c_2 request;
+    private Disposable request;
     /**
      * -1 means the total is unknown, so fetching is not yet limited.
      */
@@ -93,7 +93,7 @@ public class ParamInputPagedListViewModel extends ViewModel
         // first.
         request = repository.fetchPagedParamList(sessionId, viewName,
                 paramValues, sortOrder, paramName, searchQuery, countSent, getFirstValueId())
-                .J(this::onPageLoaded, error -> {
+                .subscribe(this::onPageLoaded, error -> {
                     errorEvents.postValue(error);
                     loadingEvents.postValue(false);
                     setErrorMessage(null);
@@ -163,7 +163,7 @@ public class ParamInputPagedListViewModel extends ViewModel
         countSent = 0;
 
         if (request != null) {
-            request.h();
+            request.dispose();
         }
 
         loadNextPage();

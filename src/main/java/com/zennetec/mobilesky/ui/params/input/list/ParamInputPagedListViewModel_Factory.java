@@ -1,30 +1,30 @@
 package com.zennetec.mobilesky.ui.params.input.list;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.repository.AppRepository;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new view model from the two provider values. Unlike the unpaged list, it
  * takes no offline controller.
  */
-public final class ParamInputPagedListViewModel_Factory implements e_2<ParamInputPagedListViewModel> {
-  private final a<AppRepository> repositoryProvider;
+public final class ParamInputPagedListViewModel_Factory implements Factory<ParamInputPagedListViewModel> {
+  private final Provider<AppRepository> repositoryProvider;
 
-  private final a<ErrorNotifier> trackerProvider;
+  private final Provider<ErrorNotifier> trackerProvider;
 
   public ParamInputPagedListViewModel_Factory(
-      a<AppRepository> repositoryProvider,
-      a<ErrorNotifier> trackerProvider) {
+      Provider<AppRepository> repositoryProvider,
+      Provider<ErrorNotifier> trackerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.trackerProvider = trackerProvider;
   }
 
   public static ParamInputPagedListViewModel_Factory create(
-      a<AppRepository> repositoryProvider,
-      a<ErrorNotifier> trackerProvider) {
+      Provider<AppRepository> repositoryProvider,
+      Provider<ErrorNotifier> trackerProvider) {
     return new ParamInputPagedListViewModel_Factory(repositoryProvider, trackerProvider);
   }
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import widget.search.listener.ScriptStorageManager;
+import com.lapism.searchview.Search.OnQueryTextListener;
 
 import com.zennetec.mobilesky.databinding.FragmentParamInputSearchListBinding;
 import com.zennetec.mobilesky.ui.params.Param;
@@ -104,7 +104,7 @@ public class ParamInputSearchListFragment
         // Only submit searches; text changes are ignored. A changed query empties the list,
         // restarts paging and closes suggestions. resetSearch runs even when the query is
         // unchanged.
-        binding.searchView.setOnQueryTextListener(new ScriptStorageManager() {
+        binding.searchView.setOnQueryTextListener(new OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(CharSequence query) {
                 boolean searchChanged = searchViewModel.isSearchChanged(query.toString());

@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.params.input.list;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 
@@ -10,7 +10,7 @@ import com.zennetec.mobilesky.ui.theming.ThemeColors;
  * Assigns the factory and theme directly to the fragment's fields, so those fields cannot be
  * private.
  */
-public final class ParamInputSearchListFragment_MembersInjector implements b_2<ParamInputSearchListFragment> {
+public final class ParamInputSearchListFragment_MembersInjector implements MembersInjector<ParamInputSearchListFragment> {
   public static void injectViewModelFactory(ParamInputSearchListFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

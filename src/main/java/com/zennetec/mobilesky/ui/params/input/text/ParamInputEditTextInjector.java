@@ -1,11 +1,11 @@
 package com.zennetec.mobilesky.ui.params.input.text;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.ui.photosearch.viewmodel.ViewModelFactory2;
 import com.zennetec.mobilesky.ui.theming.ThemeModel2;
 
-public final class ParamInputEditTextInjector implements b_2<ParamInputEditTextFragment> {
+public final class ParamInputEditTextInjector implements MembersInjector<ParamInputEditTextFragment> {
   public static void injectTheme(ParamInputEditTextFragment instance, ThemeModel2 theme) {
     instance.theme = theme;
   }

@@ -11,7 +11,7 @@ import com.zennetec.sdk.utils.parcelable.RedirectionConverter
 import kotlinx.android.parcel.Parcelize
 import kotlinx.android.parcel.TypeParceler
 
-import org.parceler.h.a
+import org.parceler.converter.ArrayListParcelConverter
 
 /**
  * Redirection is parcelled through RedirectionConverter, so its parcel format is set there rather
@@ -30,7 +30,7 @@ data class ChartMetadata (
 ) : Parcelable
 {
     @SuppressLint("ParcelCreator")
-    class ChartMetadataListParcelConverter : a<ChartMetadata>() {
+    class ChartMetadataListParcelConverter : ArrayListParcelConverter<ChartMetadata>() {
 
         /**
          * Must mirror itemToParcel; a null item written there comes back here as null.

@@ -18,29 +18,29 @@ class `ChartReportResponse$$Parcelable`(private val parcel: ChartReportResponse?
             val _input = parcel.readInt()
             // An id seen before refers to an instance already read from this parcel
             @Suppress("UNCHECKED_CAST")
-            if (identityMap.a(_input)) {
-                if (identityMap.d(_input)) throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
-                return identityMap.b(_input) as ChartReportResponse?
+            if (identityMap.containsKey(_input)) {
+                if (identityMap.isReserved(_input)) throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                return identityMap.get(_input) as ChartReportResponse?
             }
             // The new instance is recorded under both _entry and _input, so later references to
             // _input in this parcel resolve to it.
-            val _entry = identityMap.g()
+            val _entry = identityMap.reserve()
             val _result: ChartReportResponse = ChartReportResponse(
                 report = parcel.readParcelable<ChartReportModel>(`ChartReportResponse$$Parcelable`::class.java.getClassLoader())
             )
-            identityMap.f(_entry, _result)
-            identityMap.f(_input, _result)
+            identityMap.put(_entry, _result)
+            identityMap.put(_input, _result)
             return _result
         }
 
         @JvmStatic
         fun write(item: ChartReportResponse?, parcel: Parcel, flags: Int, identityMap: IdentityCollection) {
             // An instance written before is stored only as its id
-            val _existingAlias = identityMap.c(item)
+            val _existingAlias = identityMap.getKey(item)
             if (_existingAlias != -1) {
                 parcel.writeInt(_existingAlias)
             } else {
-                val _aliasValue = identityMap.e(item)
+                val _aliasValue = identityMap.put(item)
                 parcel.writeInt(_aliasValue)
                 // The report is fetched by the field name "report", so renaming that property
                 // breaks writing.

@@ -2,32 +2,32 @@ package com.zennetec.snowchat.ui.controls.inline.imageCarousel;
 
 import android.app.Application;
 
-import c.c.e_2;
+import dagger.internal.Factory;
 
 import com.zennetec.snowchat.network.ThemingManager;
 import com.zennetec.snowchat.ui.UIInteractionHandler;
 import com.zennetec.snowchat.utilities.ImageLoader;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a PictureCarouselInlineControl from four held dependency sources. Every call to get()
  * yields a new control.
  */
-public final class PictureCarouselInlineControl_Factory implements e_2<PictureCarouselInlineControl> {
-  private final a<ImageLoader> imageLoaderProvider;
+public final class PictureCarouselInlineControl_Factory implements Factory<PictureCarouselInlineControl> {
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<UIInteractionHandler> interactionHandlerProvider;
+  private final Provider<UIInteractionHandler> interactionHandlerProvider;
 
-  private final a<ThemingManager> themingManagerProvider;
+  private final Provider<ThemingManager> themingManagerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public PictureCarouselInlineControl_Factory(
-      a<ImageLoader> imageLoaderProvider,
-      a<UIInteractionHandler> interactionHandlerProvider,
-      a<ThemingManager> themingManagerProvider,
-      a<Application> applicationProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<UIInteractionHandler> interactionHandlerProvider,
+      Provider<ThemingManager> themingManagerProvider,
+      Provider<Application> applicationProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
     this.interactionHandlerProvider = interactionHandlerProvider;
     this.themingManagerProvider = themingManagerProvider;
@@ -45,10 +45,10 @@ public final class PictureCarouselInlineControl_Factory implements e_2<PictureCa
    * Returns a new factory on each call, unlike the no-argument factories, which share one.
    */
   public static PictureCarouselInlineControl_Factory create(
-      a<ImageLoader> imageLoaderProvider,
-      a<UIInteractionHandler> interactionHandlerProvider,
-      a<ThemingManager> themingManagerProvider,
-      a<Application> applicationProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<UIInteractionHandler> interactionHandlerProvider,
+      Provider<ThemingManager> themingManagerProvider,
+      Provider<Application> applicationProvider) {
     return new PictureCarouselInlineControl_Factory(imageLoaderProvider, interactionHandlerProvider, themingManagerProvider, applicationProvider);
   }
 

@@ -85,7 +85,7 @@ class ActivityStreamAdapter(
             // shown, without links.
             if (spanned !is Spannable) {
                 // something changed make sure it is safe.
-                l.a.a.c("Unable to add links due to wrong spannable type %s", spanned.javaClass)
+                timber.log.Timber.e("Unable to add links due to wrong spannable type %s", spanned.javaClass)
                 return s
             }
 
@@ -166,7 +166,7 @@ class ActivityStreamAdapter(
 
             if (spanned !is Spannable) {
                 // something changed make sure it is safe.
-                l.a.a.c("Unable to add links due to wrong spannable type %s", spanned.javaClass)
+                timber.log.Timber.e("Unable to add links due to wrong spannable type %s", spanned.javaClass)
                 return s
             }
 

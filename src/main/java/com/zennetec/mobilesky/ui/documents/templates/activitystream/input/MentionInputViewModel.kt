@@ -13,8 +13,8 @@ import com.zennetec.sdk.rest.models.general.Mention
 import com.zennetec.sdk.rest.responces.MentionResponse
 import com.zennetec.sdk.utils.LogUtils
 
-import e.b.b0.f_2
-import e.b.i0.b_2
+import io.reactivex.functions.Consumer
+import io.reactivex.subjects.PublishSubject
 
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -29,8 +29,8 @@ class MentionInputViewModel(
     private val apiVersion: ApiVersion
 ) : ViewModel() {
 
-    private val mentionSubject: b_2<MentionSearchQuery> = b_2.U()
-    private val disposables = e.b.a0.b_2()
+    private val mentionSubject: PublishSubject<MentionSearchQuery> = PublishSubject.create()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private val searchEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
     private val mentionTriggerVisible: MutableLiveData<Boolean> = MutableLiveData()
@@ -96,7 +96,7 @@ class MentionInputViewModel(
         if (aray || (cursorPos > 0 && (text.length > cursorPos - 1) && text[cursorPos - 1] == '\n')) {
             editTextLayoutManager.finishMention()
             resultsVisible.postValue(false)
-            disposables.e()
+            disposables.clear()
             // Query observation is registered again after disposables.e(), so later searches still
             // reach runMentionSearch.
             observeSearchQueries()
@@ -108,7 +108,7 @@ class MentionInputViewModel(
     }
 
     override fun onCleared() {
-        disposables.h()
+        disposables.dispose()
         super.onCleared()
     }
 
@@ -185,10 +185,10 @@ class MentionInputViewModel(
     private fun observeSearchQueries() {
         // Queries sent through emitSearchQuery reach runMentionSearch through this registration,
         // which is given 300 milliseconds.
-        disposables.b(
+        disposables.add(
             mentionSubject
-                .d(300, TimeUnit.MILLISECONDS)
-                .D(object : f_2<MentionSearchQuery> {
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .subscribe(object : Consumer<MentionSearchQuery> {
                     override fun accept(t: MentionSearchQuery) {
                         runMentionSearch(t)
                     }
@@ -199,7 +199,7 @@ class MentionInputViewModel(
 
     private fun runMentionSearch(searchQuery: MentionSearchQuery) {
         if (searchQuery.searchTerm.isEmpty()) {
-            l.a.a.a("Not performing mention search query. Empty or null search query.")
+            timber.log.Timber.d("Not performing mention search query. Empty or null search query.")
             resultsVisible.postValue(false)
             return
         }
@@ -209,17 +209,17 @@ class MentionInputViewModel(
             return
         }
 
-        disposables.b(
+        disposables.add(
             mentionsRepository
                 .searchUsersForMention(
                     searchQuery.redirectUrl,
                     searchQuery.searchTerm,
                     searchQuery.cursorPosition
                 )
-                .L(e.b.h0.a.e())
-                .J(object : f_2<MentionResponse> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.single())
+                .subscribe(object : Consumer<MentionResponse> {
                     override fun accept(t: MentionResponse) {
-                        l.a.a.a("Mention Search Query success. Query: $searchQuery")
+                        timber.log.Timber.d("Mention Search Query success. Query: $searchQuery")
                         // An empty result hides the list without posting anything, so
                         // mentionResults keeps the last non-empty results.
                         if (t.mentions.isNotEmpty()) {
@@ -230,7 +230,7 @@ class MentionInputViewModel(
                         }
                     }
 
-                }, object : f_2<Throwable> {
+                }, object : Consumer<Throwable> {
                     override fun accept(t: Throwable) {
                         LogUtils.logError(t,
                             "Unable to retrieve mentions"

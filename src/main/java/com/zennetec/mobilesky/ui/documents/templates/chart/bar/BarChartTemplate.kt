@@ -3,8 +3,8 @@ package com.zennetec.mobilesky.ui.documents.templates.chart.bar
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
-import b.c.b.a.a.b_2
-import b.c.b.a.d.f_2
+import com.github.mikephil.charting.animation.Easing
+import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.Chart
 import com.github.mikephil.charting.components.AxisBase
@@ -93,7 +93,7 @@ open class BarChartTemplate(
     override fun getXValueView(): TextView = headerDescription1
     override fun getDetailContainer(): View = headerView.findViewById<ImageView>(ResourceIds.navigationArrow)
     override fun getOptionalView(): View? = getOverlayView().findViewById<View>(ResourceIds.divider)
-    override fun onDetailsShown() { barChart.f(ANIMATION_DURATION, b_2.a) }
+    override fun onDetailsShown() { barChart.animateY(ANIMATION_DURATION, Easing.EaseInOutQuad) }
 
     override fun getSelectedEntry(entry: Entry?, highlight: Highlight?): DataSeriesEntry? = entry?.data as? BarDataSeriesEntry
     override fun setMaximum(maximum: Float) = barChartViewer.sparklineHelper.setMaximum(maximum)
@@ -245,7 +245,7 @@ open class BarChartTemplate(
         // label.
         xAxis.valueFormatter = object : IndexAxisValueFormatter(report.xLabels) {}
 
-        if (animate) barChart.f(ANIMATION_DURATION, b_2.a)
+        if (animate) barChart.animateY(ANIMATION_DURATION, Easing.EaseInOutQuad)
 
         // The viewer gets its own dark BarData, so removing colors from one chart's data set
         // leaves the other chart's set untouched.
@@ -258,8 +258,8 @@ open class BarChartTemplate(
         barChart.setDoubleTapToZoomEnabled(false)
         barChart.setScaleYEnabled(true)
         barChart.setScaleXEnabled(true)
-        barChart.axisLeft.valueFormatter = object : f_2() {
-            override fun a(value: Float, axis: AxisBase?): String { return ChartFormatter.formatMetric(value, context, ChartFormatter.getPrecision(report)) }
+        barChart.axisLeft.valueFormatter = object : ValueFormatter() {
+            override fun getAxisLabel(value: Float, axis: AxisBase?): String { return ChartFormatter.formatMetric(value, context, ChartFormatter.getPrecision(report)) }
         }
         barChart.xAxis.j(context.resources.getDimension(R.dimen.x_label_offset))
         barChart.axisRight.isEnabled = false

@@ -5,7 +5,7 @@ import com.zennetec.sdk.rest.models.clp.chart.bar.BarReportModel
 import com.zennetec.sdk.rest.models.clp.chart.bar.BarType
 import com.zennetec.sdk.rest.models.clp.chart.line.ChartCategory
 
-import b.c.b.a.f.b.d_2
+import com.github.mikephil.charting.interfaces.datasets.IDataSet
 
 class BarDataSetBuilder(private var barModel: BarReportModel, private val firstIndex: Int, private val lastIndex: Int, private val categoriesState:List<ChartCategory> = listOf<ChartCategory>()){
 
@@ -13,7 +13,7 @@ class BarDataSetBuilder(private var barModel: BarReportModel, private val firstI
      * Only the Stacked bar type yields data sets; any other type gives an empty list. showTotals
      * reaches only the stacked provider.
      */
-    fun buildDataSets(showTotals: Boolean, getAll: Boolean): List<d_2<BarEntry>> {
+    fun buildDataSets(showTotals: Boolean, getAll: Boolean): List<IDataSet<BarEntry>> {
         return when(barModel.getBarType()){
             BarType.Stacked -> {
                 if(barModel.isRegularBar()){
@@ -22,7 +22,7 @@ class BarDataSetBuilder(private var barModel: BarReportModel, private val firstI
                     StackedBarDataProvider(barModel, firstIndex, lastIndex, categoriesState, showTotals).createDataSets(getAll)
                 }
             }
-            else -> {ArrayList<d_2<BarEntry>>()}
+            else -> {ArrayList<IDataSet<BarEntry>>()}
         }
     }
 }

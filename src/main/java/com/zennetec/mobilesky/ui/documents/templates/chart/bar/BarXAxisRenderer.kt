@@ -6,13 +6,13 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.text.TextPaint
 import android.text.TextUtils
-import b.c.b.a.c.XAxis
-import b.c.b.a.i.XAxisRenderer
-import b.c.b.a.j.FSize
-import b.c.b.a.j.MPPointF
-import b.c.b.a.j.Transformer
-import b.c.b.a.j.Utils
-import b.c.b.a.j.ViewPortHandler
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.renderer.XAxisRenderer
+import com.github.mikephil.charting.utils.FSize
+import com.github.mikephil.charting.utils.MPPointF
+import com.github.mikephil.charting.utils.Transformer
+import com.github.mikephil.charting.utils.Utils
+import com.github.mikephil.charting.utils.ViewPortHandler
 import com.github.mikephil.charting.charts.BarChart
 import com.zennetec.mobilesky.utils.KeyboardUtils2
 import com.zennetec.requestor.R
@@ -63,10 +63,10 @@ open class BarXAxisRenderer(
         val longest = mXAxis.w()
         mAxisLabelPaint.typeface = mXAxis.c()
         mAxisLabelPaint.textSize = mXAxis.b()
-        val labelSize = Utils.b(mAxisLabelPaint, longest)
+        val labelSize = Utils.calcTextSize(mAxisLabelPaint, longest)
         val longSide = labelSize.c
-        val labelHeight = Utils.a(mAxisLabelPaint, "Q")
-        val labelRotatedSize = Utils.t(longSide, labelHeight, mXAxis.U())
+        val labelHeight = Utils.calcTextHeight(mAxisLabelPaint, "Q")
+        val labelRotatedSize = Utils.getSizeOfRotatedRectangleByDegrees(longSide, labelHeight, mXAxis.getLabelRotationAngle())
 
         mXAxis.J = longSide.roundToInt()
         mXAxis.K = labelHeight.roundToInt()
@@ -77,12 +77,12 @@ open class BarXAxisRenderer(
 
         // Both FSize objects are handed to FSize.c after their values are copied out and are not
         // read after that.
-        FSize.c(labelRotatedSize)
-        FSize.c(labelSize)
+        FSize.recycleInstance(labelRotatedSize)
+        FSize.recycleInstance(labelSize)
     }
 
     override fun drawLabels(c: Canvas?, pos: Float, anchor: MPPointF?) {
-        val labelRotationAngleDegrees = mXAxis.U()
+        val labelRotationAngleDegrees = mXAxis.getLabelRotationAngle()
         labels.withIndex().forEach { (i, _) ->
             val barRect = getBarRect(i.toFloat(), pos, pos + mAxisLabelPaint.textSize)
             val midX = barRect.centerX()
@@ -103,7 +103,7 @@ open class BarXAxisRenderer(
             }
             // Measured from midX, not from the label's left edge: midX 100, width 40 gives 150.
             // For wrapped labels the width is that of the longer line by character count.
-            lastLabelEnd = midX + Utils.d(mAxisLabelPaint, drawnLabel) + 10f
+            lastLabelEnd = midX + Utils.calcTextWidth(mAxisLabelPaint, drawnLabel) + 10f
         }
         lastLabelEnd = 0f
     }
@@ -137,7 +137,7 @@ open class BarXAxisRenderer(
             .also { lines ->
                 lines.forEachIndexed { index, line ->
                     val labelText = ellipsizeLabel(line, barRect)
-                    drawLabel(c, labelText.toString(), midX, pos + index * mAxisLabelPaint.textSize, anchor, mXAxis.U())
+                    drawLabel(c, labelText.toString(), midX, pos + index * mAxisLabelPaint.textSize, anchor, mXAxis.getLabelRotationAngle())
                 }
             }.filterNotNull()
             .maxByOrNull { it.length } ?: label

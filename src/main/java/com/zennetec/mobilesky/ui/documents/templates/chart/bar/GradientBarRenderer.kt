@@ -6,12 +6,12 @@ import android.graphics.LinearGradient
 import android.graphics.RectF
 import android.graphics.Shader
 import android.util.Log
-import b.c.b.a.a.ChartAnimator
-import b.c.b.a.b.BarBuffer
-import b.c.b.a.f.a.BarDataProvider
-import b.c.b.a.f.b.IBarDataSet
-import b.c.b.a.j.Utils
-import b.c.b.a.j.ViewPortHandler
+import com.github.mikephil.charting.animation.ChartAnimator
+import com.github.mikephil.charting.buffer.BarBuffer
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+import com.github.mikephil.charting.utils.Utils
+import com.github.mikephil.charting.utils.ViewPortHandler
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarEntry
 
@@ -60,7 +60,7 @@ internal class GradientBarRenderer(
     override fun drawDataSet(c: Canvas, dataSet: IBarDataSet, index: Int) {
         val trans = mChart.a(dataSet.t0())
         mBarBorderPaint.color = dataSet.p()
-        mBarBorderPaint.strokeWidth = Utils.e(dataSet.x())
+        mBarBorderPaint.strokeWidth = Utils.convertDpToPixel(dataSet.x())
         // This local shadows the constructor flag and decides the border pass from dataSet.x()
         // alone.
         val drawBorder = dataSet.x() > 0f

@@ -8,7 +8,7 @@ import com.zennetec.sdk.rest.models.clp.chart.bar.BarReportModel
 import com.zennetec.sdk.rest.models.clp.chart.line.ChartCategory
 import com.zennetec.sdk.utils.ViewUtils
 
-import b.c.b.a.f.b.d_2
+import com.github.mikephil.charting.interfaces.datasets.IDataSet
 
 /**
  * Builds a single bar data set with one entry for each category and series pair that has a value.
@@ -70,8 +70,8 @@ class RegularBarDataProvider(report: BarReportModel, firstIndex: Int, lastIndex:
         return barEntries
     }
 
-    override fun createDataSets(showTotals: Boolean): List<d_2<BarEntry>> {
-        val barSet = mutableListOf<d_2<BarEntry>>()
+    override fun createDataSets(showTotals: Boolean): List<IDataSet<BarEntry>> {
+        val barSet = mutableListOf<IDataSet<BarEntry>>()
 
         // buildBarEntries runs as an argument here, so indexes is filled before applyBarColors
         // reads it.

@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.documents.templates.chart.bar;
 
 import android.util.Log;
 
-public final class StackedBarBuffer extends b.c.b.a.b.b_2 {
+public final class StackedBarBuffer extends com.github.mikephil.charting.buffer.BarBuffer {
 
     /**
      * Arguments go unchanged to the superclass constructor.

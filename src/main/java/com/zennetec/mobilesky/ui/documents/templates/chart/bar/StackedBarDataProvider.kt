@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.ui.documents.templates.chart.bar
 
-import b.c.b.a.f.b.d_2
+import com.github.mikephil.charting.interfaces.datasets.IDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartSeriesMapper
 import com.zennetec.sdk.rest.models.clp.chart.StackedBarDataSeriesEntry
@@ -89,9 +89,9 @@ class StackedBarDataProvider(
         return entries
     }
 
-    fun buildDataSets(collectColors: Boolean): List<d_2<BarEntry>> {
+    fun buildDataSets(collectColors: Boolean): List<IDataSet<BarEntry>> {
         val entries = buildEntries(report, collectColors)
-        val dataSets = mutableListOf<d_2<BarEntry>>()
+        val dataSets = mutableListOf<IDataSet<BarEntry>>()
         val dataSet = ReportBarDataSet(
             report = report,
             entries = entries.values.toList(),

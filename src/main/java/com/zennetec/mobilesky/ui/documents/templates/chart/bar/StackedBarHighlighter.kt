@@ -1,10 +1,10 @@
 package com.zennetec.mobilesky.ui.documents.templates.chart.bar
 
 import com.zennetec.mobilesky.ui.documents.templates.chart.bar.BarHighlighter
-import b.c.b.a.e.Highlight
-import b.c.b.a.f.a.BarDataProvider
-import b.c.b.a.f.b.IBarDataSet
-import b.c.b.a.j.MPPointD
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+import com.github.mikephil.charting.utils.MPPointD
 
 /**
  * Bar highlighter that picks the closest stack entry of a stacked bar,
@@ -35,7 +35,7 @@ internal class StackedBarHighlighter internal constructor(chart: BarDataProvider
                 )
                 // pts goes back via MPPointD.c after its values are copied and must not be read
                 // again.
-                MPPointD.c(pts)
+                MPPointD.recycleInstance(pts)
 
                 return stackedHigh
             }

@@ -7,10 +7,10 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.text.TextPaint
 import android.text.TextUtils
-import b.c.b.a.c.XAxis
-import b.c.b.a.j.MPPointF
-import b.c.b.a.j.Transformer
-import b.c.b.a.j.ViewPortHandler
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.utils.MPPointF
+import com.github.mikephil.charting.utils.Transformer
+import com.github.mikephil.charting.utils.ViewPortHandler
 import com.github.mikephil.charting.charts.BarChart
 
 /**
@@ -126,7 +126,7 @@ class StaggeredBarXAxisRenderer(
     }
 
     override fun drawLabels(c: Canvas?, pos: Float, anchor: MPPointF?) {
-        val labelRotationAngleDegrees: Float = mXAxis.U()
+        val labelRotationAngleDegrees: Float = mXAxis.getLabelRotationAngle()
         var shouldMoveToNextPosition: Boolean
         // position of the label being drawn; skips the next label when this one overlaps it
         var i = 0

@@ -297,7 +297,7 @@ class DonutChartView(
         // Touch stays off for 1500 ms, the same duration passed on the next line, then comes back
         // on.
         chart.setTouchEnabled(false)
-        chart.f(1500, Easing.a)
+        chart.animateY(1500, Easing.EaseInOutQuad)
         Handler().postDelayed(
             {
                 this.chart.setTouchEnabled(true)

@@ -90,7 +90,7 @@ abstract class BaseTimeSeriesLineChartView(
     }
 
     override fun onDetailsShown() {
-        binding.lineChart.f(1500, Easing.a)
+        binding.lineChart.animateY(1500, Easing.EaseInOutQuad)
     }
 
     override fun getChart(): Chart<*> {

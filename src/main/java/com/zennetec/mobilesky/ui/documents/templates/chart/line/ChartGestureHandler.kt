@@ -2,8 +2,8 @@ package com.zennetec.mobilesky.ui.documents.templates.chart.line
 
 import android.view.MotionEvent
 import android.view.View
-import b.c.b.a.g.b_2
-import b.c.b.a.g.c_2
+import com.github.mikephil.charting.listener.ChartTouchListener
+import com.github.mikephil.charting.listener.OnChartGestureListener
 import com.github.mikephil.charting.charts.LineChart
 import com.zennetec.mobilesky.databinding.ChartBinding
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartFormatter
@@ -12,7 +12,7 @@ import com.zennetec.mobilesky.ui.documents.templates.chart.ChartFormatter
  * Keeps the sparkline in step with the main chart and shows or hides the restore-zoom button from
  * gesture callbacks.
  */
-class ChartGestureHandler(private val fragmentChartTemplateBinding: ChartBinding) : c_2 {
+class ChartGestureHandler(private val fragmentChartTemplateBinding: ChartBinding) : OnChartGestureListener {
 
     private val sparklineView: LineChartViewerView = fragmentChartTemplateBinding.lineChartViewer
     private val chart: LineChart = fragmentChartTemplateBinding.lineChart
@@ -27,15 +27,15 @@ class ChartGestureHandler(private val fragmentChartTemplateBinding: ChartBinding
         fragmentChartTemplateBinding.restoreZoomButtonLayout.visibility = if (zoomed) View.VISIBLE else View.INVISIBLE
     }
 
-    override fun d(me: MotionEvent?) {}
+    override fun onChartLongPressed(me: MotionEvent?) {}
 
-    override fun e(me: MotionEvent?) {}
+    override fun onChartSingleTapped(me: MotionEvent?) {}
 
-    override fun f(me: MotionEvent?) {
+    override fun onChartDoubleTapped(me: MotionEvent?) {
         fragmentChartTemplateBinding.restoreZoomButtonLayout.visibility = View.VISIBLE
     }
 
-    override fun g(me: MotionEvent?, scaleX: Float, scaleY: Float) {
+    override fun onChartScale(me: MotionEvent?, scaleX: Float, scaleY: Float) {
         sparklineView.syncWithMainChart(chart)
     }
 
@@ -43,24 +43,24 @@ class ChartGestureHandler(private val fragmentChartTemplateBinding: ChartBinding
      * The button state is recomputed only after b() set pendingRestore. Other gesture ends leave
      * it unchanged.
      */
-    override fun h(me: MotionEvent?, lastPerformedGesture: b_2.a?) {
+    override fun onChartGestureEnd(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {
         if (pendingRestore) restoreZoomButton()
         ChartFormatter.animateLineLeftAxis(chart, zoomFinish = true)
     }
 
-    override fun a(me: MotionEvent?, lastPerformedGesture: b_2.a?) {
+    override fun onChartGestureStart(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {
         ChartFormatter.animateLineLeftAxis(chart, zoomFinish = false)
     }
 
     /**
      * This marks the button for a recheck when the gesture ends.
      */
-    override fun b(me: MotionEvent?, dX: Float, dY: Float) {
+    override fun onChartTranslate(me: MotionEvent?, dX: Float, dY: Float) {
         sparklineView.syncWithMainChart(chart)
         pendingRestore = true
     }
 
-    override fun c(me1: MotionEvent?, me2: MotionEvent?, velocityX: Float, velocityY: Float) {
+    override fun onChartFling(me1: MotionEvent?, me2: MotionEvent?, velocityX: Float, velocityY: Float) {
         sparklineView.syncWithMainChart(chart)
     }
 }

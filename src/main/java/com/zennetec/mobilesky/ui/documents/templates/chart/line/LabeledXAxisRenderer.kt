@@ -57,13 +57,13 @@ class LabeledXAxisRenderer(
         mAxisLabelPaint.textSize = xAxis.b()
 
         // Size of the longest label
-        val labelSize = Utils.b(mAxisLabelPaint, longest)
+        val labelSize = Utils.calcTextSize(mAxisLabelPaint, longest)
         val labelWidth: Float = labelSize.c
         // A fixed reference glyph gives every label the same height whatever its text.
-        val labelHeight = Utils.a(mAxisLabelPaint, "Q")
+        val labelHeight = Utils.calcTextHeight(mAxisLabelPaint, "Q")
 
         // Rotate the label dimensions by the specified angle
-        val labelRotated: FSize = Utils.t(labelWidth, labelHeight, mXAxis.U())
+        val labelRotated: FSize = Utils.getSizeOfRotatedRectangleByDegrees(labelWidth, labelHeight, mXAxis.getLabelRotationAngle())
 
         // Round to whole pixels
         mXAxis.J = labelWidth.roundToInt()
@@ -72,8 +72,8 @@ class LabeledXAxisRenderer(
         // The axis margin is added to the rotated height, reserving extra space below the labels.
         mXAxis.M =
             (labelRotated.d + context.getResources().getDimension(R.dimen.axis_x_margin)).roundToInt()
-        FSize.c(labelRotated)
-        FSize.c(labelSize)
+        FSize.recycleInstance(labelRotated)
+        FSize.recycleInstance(labelSize)
     }
 
     protected override fun f(
@@ -91,7 +91,7 @@ class LabeledXAxisRenderer(
     protected override fun g(canvas: Canvas, y: Float, anchor: MPPointF?) {
         val axis = mXAxis
 
-        var labelRotationAngleDegrees: Float = axis.U()
+        var labelRotationAngleDegrees: Float = axis.getLabelRotationAngle()
         val centeringEnabled = axis.y()
 
         // Positions interleave x and y, so n is twice the label count. Only even slots are filled;
@@ -132,7 +132,7 @@ class LabeledXAxisRenderer(
                 val ei = mXAxis.n
 
                 if (i / 2 == ei - 1 && ei > 1) {
-                    val width = Utils.d(mAxisLabelPaint, label).toFloat()
+                    val width = Utils.calcTextWidth(mAxisLabelPaint, label).toFloat()
 
                     if (width > mViewPortHandler.J() * 2 && xPos + width > mViewPortHandler.n()) xPos -= width / 2
                 }

@@ -2,11 +2,11 @@ package com.zennetec.mobilesky.ui.documents.templates.chart.line
 
 import android.content.Context
 import android.graphics.Color
-import b.c.b.a.a.b_2
-import b.c.b.a.c.a
-import b.c.b.a.c.i_2
-import b.c.b.a.d.f_2
-import b.c.b.a.f.b.e_2
+import com.github.mikephil.charting.animation.Easing
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
@@ -63,7 +63,7 @@ class LineChartBuilder(
         chart.setNoDataText("")
         // This runs only when animate is true, and LineChartViewer never passes it.
         if (animate) {
-            chart.f(1500, b_2.a)
+            chart.animateY(1500, Easing.EaseInOutQuad)
         }
         chart.setBackgroundColor(Color.WHITE)
         chart.setHighlightPerDragEnabled(isInteractive)
@@ -89,7 +89,7 @@ class LineChartBuilder(
             i((-10).dpToPx())
         }
         chart.xAxis.apply {
-            X(i_2.a.BOTTOM)
+            setPosition(XAxis.XAxisPosition.BOTTOM)
             J(false)
             M(true)
         }
@@ -107,8 +107,8 @@ class LineChartBuilder(
         chart.setPinchZoom(isInteractive)
         // The formatter captures lineModel, so the precision always comes from the builder's own
         // report.
-        chart.axisLeft.T(object : f_2() {
-            override fun a(value: Float, axis: a?): String {
+        chart.axisLeft.setValueFormatter(object : ValueFormatter() {
+            override fun getAxisLabel(value: Float, axis: AxisBase?): String {
                 return ChartFormatter.formatMetric(
                     value, context, ChartFormatter.getPrecision(lineModel))
             }
@@ -143,7 +143,7 @@ class LineChartBuilder(
         gridColor: Int,
         usePatterns: Boolean = false,
         useAccessibleColors: Boolean = false
-    ): List<e_2> {
+    ): List<ILineDataSet> {
         val builder = if (lineModel.isMultiLine()) StyledSeriesBuilder(context, usePatterns, useAccessibleColors) else SingleSeriesBuilder(context, usePatterns)
         return builder.buildDataSet(report, lineWidth, lineColor, gridColor)
     }

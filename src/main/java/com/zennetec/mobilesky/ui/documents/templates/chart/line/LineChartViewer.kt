@@ -1,9 +1,9 @@
 package com.zennetec.mobilesky.ui.documents.templates.chart.line
 
 import android.view.View
-import b.c.b.a.d.e_2
-import b.c.b.a.e.c_2
-import b.c.b.a.g.d_2
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
@@ -54,7 +54,7 @@ class LineChartViewer(
             usePatterns = usePatterns()
         )
         updateLeftAxisRenderer(report.getYtitle() ?: "")
-        binding.lineChart.xAxis.T(XLabelFormatter(report, report.getXLabels()))
+        binding.lineChart.xAxis.setValueFormatter(XLabelFormatter(report, report.getXLabels()))
         // A second, separate set list built with sparkline_line_width feeds the sparkline. It
         // never uses accessible colours, and the main chart's sets are not shared.
         val lineDataSets = builder.buildDataSet(
@@ -70,8 +70,8 @@ class LineChartViewer(
 
         binding.lineChartViewer.connectTo(binding.lineChart)
 
-        binding.lineChart.setOnChartValueSelectedListener(object : d_2 {
-            override fun a(entry: Entry?, h: c_2?) {
+        binding.lineChart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
+            override fun onValueSelected(entry: Entry?, h: Highlight?) {
                 // Selection happens only when entry.a() is a DataSeriesEntry. Any other value
                 // leaves the chart unchanged.
                 if (entry?.a() is DataSeriesEntry) {
@@ -83,7 +83,7 @@ class LineChartViewer(
                 }
             }
 
-            override fun b() {
+            override fun onNothingSelected() {
                 // A single-point chart keeps its markers after deselection, so its only point
                 // stays marked.
                 if (binding.lineChart.isSinglePoint()) {
@@ -123,5 +123,5 @@ class LineChartViewer(
     private class XLabelFormatter(
         private val model: TimeSeriesReportModel,
         labels: Collection<String>?
-    ) : e_2(labels)
+    ) : IndexAxisValueFormatter(labels)
 }

@@ -10,5 +10,5 @@ public interface LineSeriesProvider {
      * Builds line series from a time-series report using the given correction factor, start index
      * and size limit.
      */
-    List<b.c.b.a.f.b.e_2> createSeries(TimeSeriesReportModel timeSeries, float correctionFactor, int firstSeriesIndex, int maxSize);
+    List<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> createSeries(TimeSeriesReportModel timeSeries, float correctionFactor, int firstSeriesIndex, int maxSize);
 }

@@ -121,7 +121,7 @@ class ScoreLineChartBinder(
 
     private fun configureChart(report: LatestScoreModel, fromFragmentLoad: Boolean) {
         binding.lineChart.setBackgroundColor(Color.TRANSPARENT)
-        if (fromFragmentLoad) binding.lineChart.f(1500, Easing.a) //animation
+        if (fromFragmentLoad) binding.lineChart.animateY(1500, Easing.EaseInOutQuad) //animation
 
         binding.lineChart.isHighlightPerDragEnabled = true
         binding.lineChart.isHighlightPerTapEnabled  = true
@@ -182,7 +182,7 @@ class ScoreLineChartBinder(
         }
 
         binding.lineChart.axisLeft.valueFormatter = object : com.github.mikephil.charting.formatter.ValueFormatter() {
-            override fun a(value: Float, axis: AxisBase?): String {
+            override fun getAxisLabel(value: Float, axis: AxisBase?): String {
                 return ChartFormatter.formatNumber(
                     value.toDouble(),
                     context,

@@ -7,8 +7,8 @@ import com.zennetec.mobilesky.databinding.ChartBinding
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartFormatter
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartView
 import com.zennetec.mobilesky.ui.documents.templates.chart.bar.BarChartViewerView
-import b.c.b.a.g.b_2
-import b.c.b.a.g.c_2
+import com.github.mikephil.charting.listener.ChartTouchListener
+import com.github.mikephil.charting.listener.OnChartGestureListener
 
 /**
  * Keeps barChartViewer in step with barChart. The restore-zoom button is recomputed only after b
@@ -18,7 +18,7 @@ class ZoomGestureListener(
     private var fragmentChartTemplateBinding: ChartBinding,
     private var chartListener: ChartView,
     private val defaultScaleX: Float
-) : c_2 {
+) : OnChartGestureListener {
 
     private var chartViewer: BarChartViewerView = fragmentChartTemplateBinding.barChartViewer
     private var barChart: BarChart = fragmentChartTemplateBinding.barChart
@@ -46,7 +46,7 @@ class ZoomGestureListener(
             if (isVisible) View.VISIBLE else View.GONE
     }
 
-    override fun h(m: MotionEvent?, lastGesture: b_2.a?) {
+    override fun onChartGestureEnd(m: MotionEvent?, lastGesture: ChartTouchListener.ChartGesture?) {
         if (panned) {
             updateZoomButtonVisibility()
         }
@@ -54,11 +54,11 @@ class ZoomGestureListener(
         chartListener.setLoading(false)
     }
 
-    override fun g(m: MotionEvent?, dX: Float, dY: Float) {
+    override fun onChartScale(m: MotionEvent?, dX: Float, dY: Float) {
         chartViewer.syncWithChart(barChart)
     }
 
-    override fun b(m: MotionEvent?, dX: Float, dY: Float) {
+    override fun onChartTranslate(m: MotionEvent?, dX: Float, dY: Float) {
         chartViewer.syncWithChart(barChart)
         panned = true
     }
@@ -67,7 +67,7 @@ class ZoomGestureListener(
      * Paired with h. This call sets loading true and passes false to animateBarLeftAxis, and h
      * reverses both.
      */
-    override fun a(m: MotionEvent?, lastGesture: b_2.a?) {
+    override fun onChartGestureStart(m: MotionEvent?, lastGesture: ChartTouchListener.ChartGesture?) {
         barChart.setScaleYEnabled(true)
         ChartFormatter.animateBarLeftAxis(barChart, false)
         chartListener.setLoading(true)
@@ -76,19 +76,19 @@ class ZoomGestureListener(
     /**
      * Shows the button without checking scale. Only a later recompute can hide it.
      */
-    override fun f(m: MotionEvent?) {
+    override fun onChartDoubleTapped(m: MotionEvent?) {
         fragmentChartTemplateBinding.restoreZoomButtonLayout.visibility = View.VISIBLE
     }
 
-    override fun c(m: MotionEvent?, m2: MotionEvent?, x: Float, y: Float) {
+    override fun onChartFling(m: MotionEvent?, m2: MotionEvent?, x: Float, y: Float) {
         chartViewer.syncWithChart(barChart)
     }
 
-    override fun e(m: MotionEvent?) {
+    override fun onChartSingleTapped(m: MotionEvent?) {
 
     }
 
-    override fun d(m: MotionEvent?) {
+    override fun onChartLongPressed(m: MotionEvent?) {
         ignoreNextRelease = true
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLng;
  * equals and hashCode are not overridden, so maps keyed by items, like the renderer's cache, match
  * by identity; only position is final.
  */
-public class MapClusterItem implements b.d.b.a.f.b_2 {
+public class MapClusterItem implements com.google.maps.android.clustering.ClusterItem {
     private final LatLng position;
     private String title;
     private String description;
@@ -71,7 +71,7 @@ public class MapClusterItem implements b.d.b.a.f.b_2 {
     }
 
     @Override
-    public String a() {
+    public String getSnippet() {
         return null;
     }
 }

@@ -3,11 +3,11 @@ package com.zennetec.mobilesky.ui.documents.templates.map.cluster;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import b.d.b.a.f.a;
+import com.google.maps.android.clustering.Cluster;
 
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.b_2;
-import com.google.android.gms.maps.model.c_2;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
 import com.zennetec.requestor.R;
 
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.Set;
  * Chooses among four icon generators by focus and by whether a cluster's items share one position;
  * generators are created once and reused for every marker.
  */
-public class MapClusterRenderer extends b.d.b.a.f.e.b_2<MapClusterItem> {
+public class MapClusterRenderer extends com.google.maps.android.clustering.view.DefaultClusterRenderer<MapClusterItem> {
 
     private final Context context;
     private ClusterIconGenerator defaultIconGenerator;
@@ -29,10 +29,10 @@ public class MapClusterRenderer extends b.d.b.a.f.e.b_2<MapClusterItem> {
 
     private ClusterIconGenerator focusedSharedLocationIconGenerator;
 
-    private Map<MapClusterItem, a<MapClusterItem>> clusterByItem = new HashMap<>();
+    private Map<MapClusterItem, Cluster<MapClusterItem>> clusterByItem = new HashMap<>();
 
-    public MapClusterRenderer(Context context, com.google.android.gms.maps.c_2 map,
-            b.d.b.a.f.c_2<MapClusterItem> clusterManager) {
+    public MapClusterRenderer(Context context, com.google.android.gms.maps.GoogleMap map,
+            com.google.maps.android.clustering.ClusterManager<MapClusterItem> clusterManager) {
         super(context, map, clusterManager);
 
         this.context = context;
@@ -42,17 +42,17 @@ public class MapClusterRenderer extends b.d.b.a.f.e.b_2<MapClusterItem> {
         focusedSharedLocationIconGenerator = new FocusedSharedLocationIconGenerator(context);
     }
 
-    private void setMarkerIcon(c_2 marker, Bitmap icon) {
+    private void setMarkerIcon(Marker marker, Bitmap icon) {
         if (marker != null) {
-            marker.c(b_2.a(icon));
+            marker.setIcon(BitmapDescriptorFactory.fromBitmap(icon));
         }
     }
 
-    private int getClusterColor(a<MapClusterItem> cluster) {
+    private int getClusterColor(Cluster<MapClusterItem> cluster) {
         // The first item's colour stands for the whole cluster; with no items it stays 0, a
         // transparent tint.
         int color = 0;
-        Iterator<MapClusterItem> itemIterator = cluster.c().iterator();
+        Iterator<MapClusterItem> itemIterator = cluster.getItems().iterator();
         if (itemIterator.hasNext()) {
             MapClusterItem item = itemIterator.next();
             color = item.getColor();
@@ -64,9 +64,9 @@ public class MapClusterRenderer extends b.d.b.a.f.e.b_2<MapClusterItem> {
      * Exact LatLng equality against the cluster position; a cluster with no items counts as
      * shared.
      */
-    private boolean allItemsAtSamePosition(a<MapClusterItem> cluster) {
+    private boolean allItemsAtSamePosition(Cluster<MapClusterItem> cluster) {
         boolean allSame = true;
-        for (MapClusterItem item : cluster.c()) {
+        for (MapClusterItem item : cluster.getItems()) {
             if (!item.getPosition().equals(cluster.getPosition())) {
                 allSame = false;
                 break;
@@ -76,12 +76,12 @@ public class MapClusterRenderer extends b.d.b.a.f.e.b_2<MapClusterItem> {
     }
 
     @Override
-    protected void J(a<MapClusterItem> cluster, MarkerOptions markerOptions) {
-        String markerText = String.valueOf(cluster.b());
+    protected void onBeforeClusterRendered(Cluster<MapClusterItem> cluster, MarkerOptions markerOptions) {
+        String markerText = String.valueOf(cluster.getSize());
         int clusterColor = getClusterColor(cluster);
         // One focused item is enough to draw the whole cluster as focused.
         boolean focused = false;
-        for (MapClusterItem item : cluster.c()) {
+        for (MapClusterItem item : cluster.getItems()) {
             if (item.isFocused()) {
                 focused = true;
                 break;
@@ -104,23 +104,23 @@ public class MapClusterRenderer extends b.d.b.a.f.e.b_2<MapClusterItem> {
             }
         }
         Bitmap clusterIcon = iconGenerator.makeIcon(markerText, clusterColor);
-        markerOptions.m0(b_2.a(clusterIcon));
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(clusterIcon));
         // The talkback text is formatted with the same text shown on the icon.
         markerOptions.G0(String.format(context.getString(R.string.map_multiple_item_talkback_description), markerText));
     }
 
     @Override
-    protected boolean M(a cluster) {
-        return cluster.b() > 1;
+    protected boolean shouldRenderAsCluster(Cluster cluster) {
+        return cluster.getSize() > 1;
     }
 
-    public void refreshClusterMarker(c_2 marker, int clusterColor) {
-        a<MapClusterItem> cluster = B(marker);
+    public void refreshClusterMarker(Marker marker, int clusterColor) {
+        Cluster<MapClusterItem> cluster = getCluster(marker);
         // Without a cluster the text stays empty and the default generator is used, which then
         // shows its icon instead of text.
         String markerText = "";
         if (cluster != null) {
-            markerText = String.valueOf(cluster.b());
+            markerText = String.valueOf(cluster.getSize());
             if (allItemsAtSamePosition(cluster)) {
                 Bitmap clusterIcon = sharedLocationIconGenerator.makeIcon(markerText, clusterColor);
                 setMarkerIcon(marker, clusterIcon);
@@ -132,7 +132,7 @@ public class MapClusterRenderer extends b.d.b.a.f.e.b_2<MapClusterItem> {
     }
 
     public void refreshClusterItem(MapClusterItem item) {
-        c_2 marker = F(item);
+        Marker marker = getMarker(item);
         // Falls back to the cluster cached for this item by the last d call; an item absent from
         // the cache passes null to E.
         if (marker == null) {
@@ -141,11 +141,11 @@ public class MapClusterRenderer extends b.d.b.a.f.e.b_2<MapClusterItem> {
         refreshClusterMarker(marker, item.getColor());
     }
 
-    public void refreshFocusedClusterMarker(c_2 marker, int clusterColor) {
-        a<MapClusterItem> cluster = B(marker);
+    public void refreshFocusedClusterMarker(Marker marker, int clusterColor) {
+        Cluster<MapClusterItem> cluster = getCluster(marker);
         String markerText = "";
         if (cluster != null) {
-            markerText = String.valueOf(cluster.b());
+            markerText = String.valueOf(cluster.getSize());
             if (allItemsAtSamePosition(cluster)) {
                 Bitmap clusterIcon = focusedSharedLocationIconGenerator.makeIcon(markerText, clusterColor);
                 setMarkerIcon(marker, clusterIcon);
@@ -157,7 +157,7 @@ public class MapClusterRenderer extends b.d.b.a.f.e.b_2<MapClusterItem> {
     }
 
     public void refreshFocusedClusterItem(MapClusterItem item) {
-        c_2 marker = F(item);
+        Marker marker = getMarker(item);
         if (marker == null) {
             marker = E(clusterByItem.get(item));
         }
@@ -170,16 +170,16 @@ public class MapClusterRenderer extends b.d.b.a.f.e.b_2<MapClusterItem> {
         ClusterIconGenerator iconGenerator = item.isFocused() ? focusedIconGenerator : defaultIconGenerator;
         // Empty text makes the default and focused generators show their icon instead of text.
         Bitmap clusterIcon = iconGenerator.makeIcon("", color);
-        markerOptions.m0(b_2.a(clusterIcon));
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(clusterIcon));
     }
 
     @Override
-    public void d(Set<? extends a<MapClusterItem>> clusters) {
-        super.d(clusters);
+    public void onClustersChanged(Set<? extends Cluster<MapClusterItem>> clusters) {
+        super.onClustersChanged(clusters);
         // Cache cluster results by item to quickly determine which cluster contains an item
         clusterByItem.clear();
-        for (a<MapClusterItem> cluster : clusters) {
-            for (MapClusterItem item : cluster.c()) {
+        for (Cluster<MapClusterItem> cluster : clusters) {
+            for (MapClusterItem item : cluster.getItems()) {
                 clusterByItem.put(item, cluster);
             }
         }

@@ -7,7 +7,7 @@ import com.zennetec.sdk.rest.models.application.report.documents.templates.Cells
 import com.zennetec.sdk.rest.models.application.report.documents.templates.SGVTemplateModel
 import com.zennetec.sdk.rest.models.application.report.documents.templates.TemplateModel
 import com.zennetec.sdk.utils.parcelable.TemplateModelConverter
-import l.a.a
+import timber.log.Timber
 
 /**
  * Parcel layout: id, redirectedDocumentId and name as strings, then a presence flag and the
@@ -106,7 +106,7 @@ data class FullDocumentNetworkModel(
     }
 
     if (item == null) {
-      a.c("Unable to find item in document")
+      Timber.e("Unable to find item in document")
       return null
     }
 

@@ -2,7 +2,7 @@ package com.zennetec.sdk.rest.models.application.report.documents
 
 import com.google.gson.Gson
 import com.google.gson.JsonElement
-import l.a.a
+import timber.log.Timber
 
 class FullDocumentNetworkModelJsonDeserializer(private val gson: Gson) {
 
@@ -14,7 +14,7 @@ class FullDocumentNetworkModelJsonDeserializer(private val gson: Gson) {
     val model = try {
       gson.fromJson(jsonElement, FullDocumentNetworkModel::class.java)
     } catch (e: Exception) {
-      a.c("Unable to deserialize FullDocumentNetworkModel: ${e.message}")
+      Timber.e("Unable to deserialize FullDocumentNetworkModel: ${e.message}")
       null
     }
     return model

@@ -1,6 +1,6 @@
 package com.zennetec.sdk.rest.models.application.report.documents.offline;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonElement;
 import com.google.gson.annotations.SerializedName;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.activity_stream.activity.AttachmentActivityModel;
 
@@ -21,7 +21,7 @@ public class OfflineDataModel {
     private long expirationDateMs;
 
     @SerializedName("Documents")
-    private List<l_2> documents;
+    private List<JsonElement> documents;
 
     @SerializedName("SharedScripts")
     private List<String> sharedScripts;
@@ -30,14 +30,14 @@ public class OfflineDataModel {
     private List<AttachmentActivityModel> attachments;
 
     @SerializedName("UserClient")
-    private l_2 userClient;
+    private JsonElement userClient;
 
     @SerializedName("Feeds")
-    private Map<String, l_2> feedsMap;
+    private Map<String, JsonElement> feedsMap;
 
-    public OfflineDataModel(long expirationDateMs, List<l_2> documents,
+    public OfflineDataModel(long expirationDateMs, List<JsonElement> documents,
                             List<String> sharedScripts, List<AttachmentActivityModel> attachments,
-                            l_2 userClient, Map<String, l_2> feedsMap) {
+                            JsonElement userClient, Map<String, JsonElement> feedsMap) {
         this.expirationDateMs = expirationDateMs;
         this.documents = documents;
         this.sharedScripts = sharedScripts;
@@ -52,7 +52,7 @@ public class OfflineDataModel {
         return attachments == null ? new ArrayList<>() : attachments;
     }
 
-    public List<l_2> getDocuments() {
+    public List<JsonElement> getDocuments() {
         // Unlike the other getters, a null list gives an immutable empty list, so callers must not
         // add to it.
         return documents == null ? Collections.emptyList() : documents;
@@ -64,7 +64,7 @@ public class OfflineDataModel {
         return new Date(expirationDateMs);
     }
 
-    public Map<String, l_2> getFeedsMap() {
+    public Map<String, JsonElement> getFeedsMap() {
         return feedsMap == null ? new HashMap<>() : feedsMap;
     }
 
@@ -72,7 +72,7 @@ public class OfflineDataModel {
         return sharedScripts == null ? new ArrayList<>() : sharedScripts;
     }
 
-    public l_2 getUserClient() {
+    public JsonElement getUserClient() {
         return userClient;
     }
 }

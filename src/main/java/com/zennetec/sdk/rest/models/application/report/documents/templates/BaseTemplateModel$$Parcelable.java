@@ -3,7 +3,7 @@ package com.zennetec.sdk.rest.models.application.report.documents.templates;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonElement;
 import com.zennetec.sdk.rest.models.application.report.documents.DocumentMetadata;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.action.ActionButtonModel;
 import com.zennetec.sdk.utils.StringJsonParcelConverter;
@@ -157,7 +157,7 @@ public class BaseTemplateModel$$Parcelable
         boolean booleanVal = parcel.readInt() == 1;
         model.showFavorites = booleanVal;
         StringJsonParcelConverter converter = new StringJsonParcelConverter();
-        Map<String, l_2> params = converter.fromParcel(parcel);
+        Map<String, JsonElement> params = converter.fromParcel(parcel);
         model.parameterTemplates = params;
         model.name = parcel.readString();
         int size2 = parcel.readInt();

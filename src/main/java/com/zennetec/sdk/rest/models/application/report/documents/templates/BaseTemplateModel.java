@@ -2,7 +2,7 @@ package com.zennetec.sdk.rest.models.application.report.documents.templates;
 
 import android.os.Parcel;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonElement;
 import com.google.gson.annotations.SerializedName;
 import com.zennetec.sdk.rest.models.application.report.documents.DocumentMetadata;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.action.ActionButtonModel;
@@ -51,7 +51,7 @@ public class BaseTemplateModel implements TemplateModel {
     public List<DocumentMetadata> embeddedTemplateDocumentMetadata;
 
     @SerializedName("ParameterDocuments")
-    public Map<String, l_2> parameterTemplates;
+    public Map<String, JsonElement> parameterTemplates;
 
     public interface TemplateListener {
 
@@ -93,7 +93,7 @@ public class BaseTemplateModel implements TemplateModel {
                              List<ActionButtonModel> buttons, boolean shouldRequestServerFilters,
                              boolean hideFilters, boolean showFavorites,
                              List<DocumentMetadata> embeddedTemplateDocumentMetadata,
-                             Map<String, l_2> parameterTemplates) {
+                             Map<String, JsonElement> parameterTemplates) {
         this.id = id;
         this.name = name;
         this.type = type;
@@ -164,7 +164,7 @@ public class BaseTemplateModel implements TemplateModel {
     }
 
     @Override
-    public Map<String, l_2> getParameterDocuments() {
+    public Map<String, JsonElement> getParameterDocuments() {
         return parameterTemplates;
     }
 
@@ -240,7 +240,7 @@ public class BaseTemplateModel implements TemplateModel {
                              boolean shouldRequestServerFilters, boolean hideFilters,
                              boolean showFavorites, List<ActionButtonModel> buttons,
                              List<DocumentMetadata> embeddedTemplateDocumentMetadata,
-                             Map<String, l_2> parameterTemplates) {
+                             Map<String, JsonElement> parameterTemplates) {
         this.id = id;
         this.name = name;
         this.type = type;

@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import org.parceler.ParcelConverter;
 import org.parceler.Parcels;
-import org.parceler.h.a;
+import org.parceler.converter.ArrayListParcelConverter;
 
 @SuppressWarnings("WeakerAccess")
 public class SGVTemplateModel<G extends SGVGroup<I>, I extends SGVItem> extends BaseTemplateModel {
@@ -318,7 +318,7 @@ public class SGVTemplateModel<G extends SGVGroup<I>, I extends SGVItem> extends 
     /**
      * Each ItemView is written as a wrapped parcelable and read back with ItemView's class loader.
      */
-    public static class ItemViewListConverter extends a<ItemView> {
+    public static class ItemViewListConverter extends ArrayListParcelConverter<ItemView> {
 
         @Override
         public ItemView itemFromParcel(Parcel parcel) {

@@ -2,7 +2,7 @@ package com.zennetec.sdk.rest.models.application.report.params.values;
 
 import java.math.BigDecimal;
 
-import logging.util.ErrorLogger;
+import timber.log.Timber;
 
 /**
  * Decimal parameter holding a Double; a null value means empty.
@@ -56,7 +56,7 @@ public class DecimalParamValue extends ParamValue<Double> {
             } catch (NumberFormatException ignore) {
                 // NaN and positive infinity fail the comparison and reach BigDecimal.valueOf,
                 // which throws NumberFormatException for them. They print as "".
-                ErrorLogger.d(ignore);
+                Timber.e(ignore);
                 return "";
             }
         } else

@@ -36,11 +36,11 @@ public class GroupedSearchListParamValue$$Parcelable
     public static void write(GroupedSearchListParamValue param, Parcel parcel, int flags, IdentityCollection identityMap) {
         // When the result is not -1, only that int goes to the parcel for this instance and no
         // fields follow. Read expects exactly this shape for an identity it already holds.
-        int identity = identityMap.c(param);
+        int identity = identityMap.getKey(param);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(param));
+            parcel.writeInt(identityMap.put(param));
             parcel.writeString(param.displayValue);
             // A count of -1 marks a null list. Read treats any negative count as null, so an empty
             // list (count 0) stays distinct from null after a round trip.
@@ -93,17 +93,17 @@ public class GroupedSearchListParamValue$$Parcelable
     public static GroupedSearchListParamValue read(Parcel parcel, IdentityCollection identityMap) {
         GroupedSearchListParamValue result;
         int identity0 = parcel.readInt();
-        if (identityMap.a(identity0)) {
-            if (identityMap.d(identity0)) {
+        if (identityMap.containsKey(identity0)) {
+            if (identityMap.isReserved(identity0)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            result = (GroupedSearchListParamValue) identityMap.b(identity0);
+            result = (GroupedSearchListParamValue) identityMap.get(identity0);
         } else {
-            int identity1 = identityMap.g();
+            int identity1 = identityMap.reserve();
             result = new GroupedSearchListParamValue();
             // The instance is handed to identityMap before any field is read and again under
             // identity0 once all fields are set. Keep both calls in place when adding fields.
-            identityMap.f(identity1, result);
+            identityMap.put(identity1, result);
             result.displayValue = parcel.readString();
             int count0 = parcel.readInt();
             ArrayList<SearchListValue> list0;
@@ -142,7 +142,7 @@ public class GroupedSearchListParamValue$$Parcelable
             }
             // The value list is read last because write emits it last.
             result.value = list2;
-            identityMap.f(identity0, result);
+            identityMap.put(identity0, result);
         }
         return result;
     }

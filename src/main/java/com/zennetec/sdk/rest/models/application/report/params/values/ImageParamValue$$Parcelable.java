@@ -33,13 +33,13 @@ public class ImageParamValue$$Parcelable
     }
 
     public static void write(ImageParamValue param, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(param);
+        int identity = identityMap.getKey(param);
         // This branch writes a single int and no fields. Read then takes the instance from
         // identityMap and does not consume any field data.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(param));
+            parcel.writeInt(identityMap.put(param));
             parcel.writeString(param.displayValue);
             // -1 stands for a null list. Otherwise the size is written, followed by one ImageData
             // record per item.
@@ -93,17 +93,17 @@ public class ImageParamValue$$Parcelable
     public static ImageParamValue read(Parcel parcel, IdentityCollection identityMap) {
         ImageParamValue result;
         int identity0 = parcel.readInt();
-        if (identityMap.a(identity0)) {
-            if (identityMap.d(identity0)) {
+        if (identityMap.containsKey(identity0)) {
+            if (identityMap.isReserved(identity0)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            result = (ImageParamValue) identityMap.b(identity0);
+            result = (ImageParamValue) identityMap.get(identity0);
         } else {
-            int identity1 = identityMap.g();
+            int identity1 = identityMap.reserve();
             result = new ImageParamValue();
             // The object is given to identityMap before its fields are read. This keeps identity0
             // and identity1 handling in step with the write side.
-            identityMap.f(identity1, result);
+            identityMap.put(identity1, result);
             result.displayValue = parcel.readString();
             int count0 = parcel.readInt();
             ArrayList<ImageParamValue.ImageData> list0;
@@ -144,7 +144,7 @@ public class ImageParamValue$$Parcelable
                 }
             }
             result.value = list2;
-            identityMap.f(identity0, result);
+            identityMap.put(identity0, result);
         }
         return result;
     }

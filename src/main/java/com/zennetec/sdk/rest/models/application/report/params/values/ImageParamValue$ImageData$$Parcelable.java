@@ -31,13 +31,13 @@ public class ImageParamValue$ImageData$$Parcelable
     }
 
     public static void write(ImageParamValue.ImageData param, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(param);
+        int identity = identityMap.getKey(param);
         // A non -1 identity means only this int is written for the object. None of its strings
         // follow.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(param));
+            parcel.writeInt(identityMap.put(param));
             // Parcel.writeString accepts null and readString returns it, so null fields survive
             // without a marker.
             parcel.writeString(param.fileKey);
@@ -61,23 +61,23 @@ public class ImageParamValue$ImageData$$Parcelable
     public static ImageParamValue.ImageData read(Parcel parcel, IdentityCollection identityMap) {
         ImageParamValue.ImageData result;
         int identity0 = parcel.readInt();
-        if (identityMap.a(identity0)) {
-            if (identityMap.d(identity0)) {
+        if (identityMap.containsKey(identity0)) {
+            if (identityMap.isReserved(identity0)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            result = (ImageParamValue.ImageData) identityMap.b(identity0);
+            result = (ImageParamValue.ImageData) identityMap.get(identity0);
         } else {
-            int identity1 = identityMap.g();
+            int identity1 = identityMap.reserve();
             result = new ImageParamValue.ImageData();
             // The bare instance goes to identityMap before its strings are read. It is stored
             // again under identity0 once they are set.
-            identityMap.f(identity1, result);
+            identityMap.put(identity1, result);
             result.fileKey = parcel.readString();
             result.contentType = parcel.readString();
             // uniqueId is read last because write emits it last; reordering these three lines
             // would swap field contents.
             result.uniqueId = parcel.readString();
-            identityMap.f(identity0, result);
+            identityMap.put(identity0, result);
         }
         return result;
     }

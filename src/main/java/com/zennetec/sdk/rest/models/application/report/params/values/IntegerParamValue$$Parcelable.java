@@ -32,11 +32,11 @@ public class IntegerParamValue$$Parcelable
     }
 
     public static void write(IntegerParamValue param, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(param);
+        int identity = identityMap.getKey(param);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(param));
+            parcel.writeInt(identityMap.put(param));
             parcel.writeString(param.displayValue);
             // Nullable Long fields use a flag int. -1 alone means null, and 1 is followed by the
             // long; for example, 42 is written as 1 then 42L.
@@ -85,17 +85,17 @@ public class IntegerParamValue$$Parcelable
     public static IntegerParamValue read(Parcel parcel, IdentityCollection identityMap) {
         IntegerParamValue result;
         int identity0 = parcel.readInt();
-        if (identityMap.a(identity0)) {
-            if (identityMap.d(identity0)) {
+        if (identityMap.containsKey(identity0)) {
+            if (identityMap.isReserved(identity0)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            result = (IntegerParamValue) identityMap.b(identity0);
+            result = (IntegerParamValue) identityMap.get(identity0);
         } else {
-            int identity1 = identityMap.g();
+            int identity1 = identityMap.reserve();
             result = new IntegerParamValue();
             // The bare instance is handed to identityMap before its fields are read, then again
             // under identity0 at the end.
-            identityMap.f(identity1, result);
+            identityMap.put(identity1, result);
             result.displayValue = parcel.readString();
             int filterValueFlag = parcel.readInt();
             java.lang.Long filterValue;
@@ -131,7 +131,7 @@ public class IntegerParamValue$$Parcelable
                 value = parcel.readLong();
             }
             result.value = value;
-            identityMap.f(identity0, result);
+            identityMap.put(identity0, result);
         }
         return result;
     }

@@ -89,18 +89,18 @@ public class ListParamFilterValue$$Parcelable
             IdentityCollection identityCollection$$0) {
         ArrayList<ListParamFilterValue.FilterConditions> aCollection$$1;
         int int$$0 = parcel$$0.readInt();
-        if (identityCollection$$0.a(int$$0)) {
-            if (identityCollection$$0.d(int$$0)) {
+        if (identityCollection$$0.containsKey(int$$0)) {
+            if (identityCollection$$0.isReserved(int$$0)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (ListParamFilterValue) identityCollection$$0.b(int$$0);
+            return (ListParamFilterValue) identityCollection$$0.get(int$$0);
         }
 
-        int identity$$1 = identityCollection$$0.g();
+        int identity$$1 = identityCollection$$0.reserve();
         // The instance comes from the no-arg constructor and is handed to the collection before
         // any nested read starts.
         ListParamFilterValue listParamFilterValue$$3 = new ListParamFilterValue();
-        identityCollection$$0.f(identity$$1, listParamFilterValue$$3);
+        identityCollection$$0.put(identity$$1, listParamFilterValue$$3);
         listParamFilterValue$$3.displayValue = parcel$$0.readString();
 
         int int$$1 = parcel$$0.readInt();
@@ -144,7 +144,7 @@ public class ListParamFilterValue$$Parcelable
             }
         }
         listParamFilterValue$$3.value = aCollection$$1;
-        identityCollection$$0.f(int$$0, listParamFilterValue$$3);
+        identityCollection$$0.put(int$$0, listParamFilterValue$$3);
         return listParamFilterValue$$3;
     }
 

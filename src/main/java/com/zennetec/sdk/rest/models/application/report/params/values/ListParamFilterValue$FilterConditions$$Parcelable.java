@@ -77,19 +77,19 @@ public class ListParamFilterValue$FilterConditions$$Parcelable
     ) {
         ArrayList<ListParamFilterValue.Operations> aCollection$$1;
         int int$$0 = parcel$$0.readInt();
-        if (identityCollection$$0.a(int$$0)) {
-            if (identityCollection$$0.d(int$$0)) {
+        if (identityCollection$$0.containsKey(int$$0)) {
+            if (identityCollection$$0.isReserved(int$$0)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (ListParamFilterValue.FilterConditions) identityCollection$$0
                     .b(int$$0);
         }
 
-        int identity$$1 = identityCollection$$0.g();
+        int identity$$1 = identityCollection$$0.reserve();
         // The no-arg constructor skips the public constructor's parsing and its JsonNull handling.
         // EncryptionContext is whatever the converter returns.
         ListParamFilterValue.FilterConditions filterConditions$$3 = new ListParamFilterValue.FilterConditions();
-        identityCollection$$0.f(identity$$1, filterConditions$$3);
+        identityCollection$$0.put(identity$$1, filterConditions$$3);
         filterConditions$$3.EncryptionContext = new JsonParcelConverter()
                 .fromParcel(parcel$$0);
 
@@ -106,7 +106,7 @@ public class ListParamFilterValue$FilterConditions$$Parcelable
             }
         }
         filterConditions$$3.Operations = aCollection$$1;
-        identityCollection$$0.f(int$$0, filterConditions$$3);
+        identityCollection$$0.put(int$$0, filterConditions$$3);
         return filterConditions$$3;
     }
 

@@ -42,12 +42,12 @@ public class ListParamFilterValue$Operations$$Parcelable
             int flags,
             IdentityCollection identityCollection$$1
     ) {
-        int identity$$0 = identityCollection$$1.c(operations$$1);
+        int identity$$0 = identityCollection$$1.getKey(operations$$1);
         // Any result other than -1 is written alone, with no fields after it.
         if (identity$$0 != -1) {
             parcel$$3.writeInt(identity$$0);
         } else {
-            parcel$$3.writeInt(identityCollection$$1.e(operations$$1));
+            parcel$$3.writeInt(identityCollection$$1.put(operations$$1));
             parcel$$3.writeString(operations$$1.OperatorName);
             // The whole Value list goes to the converter. read must call the same converter right
             // after OperatorName.
@@ -60,23 +60,23 @@ public class ListParamFilterValue$Operations$$Parcelable
             Parcel parcel$$0, IdentityCollection identityCollection$$0
     ) {
         int int$$0 = parcel$$0.readInt();
-        if (identityCollection$$0.a(int$$0)) {
-            if (identityCollection$$0.d(int$$0)) {
+        if (identityCollection$$0.containsKey(int$$0)) {
+            if (identityCollection$$0.isReserved(int$$0)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (ListParamFilterValue.Operations) identityCollection$$0.b(int$$0);
+            return (ListParamFilterValue.Operations) identityCollection$$0.get(int$$0);
         }
 
-        int identity$$1 = identityCollection$$0.g();
+        int identity$$1 = identityCollection$$0.reserve();
         // The no-arg constructor skips the public constructor's list copy, so Value is the list
         // the converter returns.
         ListParamFilterValue.Operations operations$$3 = new ListParamFilterValue.Operations();
-        identityCollection$$0.f(identity$$1, operations$$3);
+        identityCollection$$0.put(identity$$1, operations$$3);
         operations$$3.OperatorName = parcel$$0.readString();
         // The converter's result is cast to a raw List so it can be assigned to List<JsonElement>.
         operations$$3.Value = (List) new JsonElementItemConverter()
                 .fromParcel(parcel$$0);
-        identityCollection$$0.f(int$$0, operations$$3);
+        identityCollection$$0.put(int$$0, operations$$3);
         return operations$$3;
     }
 

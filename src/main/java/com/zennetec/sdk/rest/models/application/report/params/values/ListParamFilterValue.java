@@ -3,7 +3,7 @@ package com.zennetec.sdk.rest.models.application.report.params.values;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonParser;
-import com.google.gson.p;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class ListParamFilterValue extends ParamValue<ArrayList<ListParamFilterVa
          * The given list is copied, so later changes to the caller's list do not reach this
          * object. A null list throws.
          */
-        public Operations(String operatorName, List<p> value) {
+        public Operations(String operatorName, List<JsonPrimitive> value) {
             OperatorName=operatorName;
             Value=new ArrayList<>(value);
         }

@@ -36,12 +36,12 @@ public class ListParamValue$$Parcelable implements Parcelable, ParcelWrapper<Lis
             ListParamValue listParamValue$$1, Parcel parcel$$3, int flags,
             IdentityCollection identityCollection$$1
     ) {
-        int identity$$0 = identityCollection$$1.c(listParamValue$$1);
+        int identity$$0 = identityCollection$$1.getKey(listParamValue$$1);
         // Any result other than -1 is written alone, with no fields after it.
         if (identity$$0 != -1) {
             parcel$$3.writeInt(identity$$0);
         } else {
-            parcel$$3.writeInt(identityCollection$$1.e(listParamValue$$1));
+            parcel$$3.writeInt(identityCollection$$1.put(listParamValue$$1));
             parcel$$3.writeString(listParamValue$$1.displayValue);
             // A null list is written as count -1, and an empty list as 0.
             if (listParamValue$$1.filterValue == null) {
@@ -84,18 +84,18 @@ public class ListParamValue$$Parcelable implements Parcelable, ParcelWrapper<Lis
     ) {
         ArrayList<ParamListItem> aCollection$$3;
         int int$$0 = parcel$$0.readInt();
-        if (identityCollection$$0.a(int$$0)) {
-            if (identityCollection$$0.d(int$$0)) {
+        if (identityCollection$$0.containsKey(int$$0)) {
+            if (identityCollection$$0.isReserved(int$$0)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (ListParamValue) identityCollection$$0.b(int$$0);
+            return (ListParamValue) identityCollection$$0.get(int$$0);
         }
 
-        int identity$$1 = identityCollection$$0.g();
+        int identity$$1 = identityCollection$$0.reserve();
         // The no-arg constructor skips the public constructors' list copy. Lists read below are
         // assigned directly.
         ListParamValue listParamValue$$3 = new ListParamValue();
-        identityCollection$$0.f(identity$$1, listParamValue$$3);
+        identityCollection$$0.put(identity$$1, listParamValue$$3);
         listParamValue$$3.displayValue = parcel$$0.readString();
 
         int int$$1 = parcel$$0.readInt();
@@ -139,7 +139,7 @@ public class ListParamValue$$Parcelable implements Parcelable, ParcelWrapper<Lis
             }
         }
         listParamValue$$3.value = aCollection$$3;
-        identityCollection$$0.f(int$$0, listParamValue$$3);
+        identityCollection$$0.put(int$$0, listParamValue$$3);
         return listParamValue$$3;
     }
 

@@ -3,7 +3,7 @@ package com.zennetec.sdk.rest.models.application.report.params.values;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.IdentityMap;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -21,7 +21,7 @@ public class ParamValue$$Parcelable
         @Override
         public ParamValue$$Parcelable createFromParcel(Parcel parcel$$3)
         {
-            return new ParamValue$$Parcelable(ParamValue$$Parcelable.read(parcel$$3, new IdentityMap()));
+            return new ParamValue$$Parcelable(ParamValue$$Parcelable.read(parcel$$3, new IdentityCollection()));
         }
 
         @Override
@@ -45,10 +45,10 @@ public class ParamValue$$Parcelable
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags)
     {
-        write(paramValue$$0, parcel$$0, flags, new IdentityMap());
+        write(paramValue$$0, parcel$$0, flags, new IdentityCollection());
     }
 
-    public static void write(com.zennetec.sdk.rest.models.application.report.params.values.ParamValue paramValue$$1, Parcel parcel$$1, int flags, IdentityMap identityMap$$0)
+    public static void write(com.zennetec.sdk.rest.models.application.report.params.values.ParamValue paramValue$$1, Parcel parcel$$1, int flags, IdentityCollection identityMap$$0)
     {
         // Each instance is written once per parcel. A repeated instance writes only its earlier
         // key, and the reader returns the object already read for that key.
@@ -72,7 +72,7 @@ public class ParamValue$$Parcelable
         return paramValue$$0;
     }
 
-    public static com.zennetec.sdk.rest.models.application.report.params.values.ParamValue read(Parcel parcel$$2, IdentityMap identityMap$$1)
+    public static com.zennetec.sdk.rest.models.application.report.params.values.ParamValue read(Parcel parcel$$2, IdentityCollection identityMap$$1)
     {
         int identity$$1 = parcel$$2.readInt();
         if (identityMap$$1.containsKey(identity$$1))

@@ -3,7 +3,7 @@ package com.zennetec.sdk.rest.models.application.report.params.values;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.IdentityMap;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -21,7 +21,7 @@ public class ParamValue$ParamValueListWrapper$$Parcelable
         @Override
         public ParamValue$ParamValueListWrapper$$Parcelable createFromParcel(Parcel parcel$$3)
         {
-            return new ParamValue$ParamValueListWrapper$$Parcelable(ParamValue$ParamValueListWrapper$$Parcelable.read(parcel$$3, new IdentityMap()));
+            return new ParamValue$ParamValueListWrapper$$Parcelable(ParamValue$ParamValueListWrapper$$Parcelable.read(parcel$$3, new IdentityCollection()));
         }
 
         @Override
@@ -45,14 +45,14 @@ public class ParamValue$ParamValueListWrapper$$Parcelable
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags)
     {
-        write(paramValueListWrapper$$0, parcel$$0, flags, new IdentityMap());
+        write(paramValueListWrapper$$0, parcel$$0, flags, new IdentityCollection());
     }
 
     /**
      * Writes the identity key, then the list through ParamValueListConverter. Each item goes
      * through ParamValue.writeParcelable with its own null flag and type ordinal.
      */
-    public static void write(com.zennetec.sdk.rest.models.application.report.params.values.ParamValue.ParamValueListWrapper paramValueListWrapper$$1, Parcel parcel$$1, int flags, IdentityMap identityMap$$0)
+    public static void write(com.zennetec.sdk.rest.models.application.report.params.values.ParamValue.ParamValueListWrapper paramValueListWrapper$$1, Parcel parcel$$1, int flags, IdentityCollection identityMap$$0)
     {
         int identity$$0 = identityMap$$0.getKey(paramValueListWrapper$$1);
         if (identity$$0 != -1)
@@ -72,7 +72,7 @@ public class ParamValue$ParamValueListWrapper$$Parcelable
         return paramValueListWrapper$$0;
     }
 
-    public static com.zennetec.sdk.rest.models.application.report.params.values.ParamValue.ParamValueListWrapper read(Parcel parcel$$2, IdentityMap identityMap$$1)
+    public static com.zennetec.sdk.rest.models.application.report.params.values.ParamValue.ParamValueListWrapper read(Parcel parcel$$2, IdentityCollection identityMap$$1)
     {
         // A key seen earlier returns the same wrapper instance instead of reading a second copy.
         int identity$$1 = parcel$$2.readInt();

@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import org.parceler.ParcelConverter;
 import org.parceler.Parcels;
-import org.parceler.h.a;
+import org.parceler.converter.ArrayListParcelConverter;
 
 /**
  * Represents a parameter value.
@@ -297,7 +297,7 @@ public abstract class ParamValue<T>
      * Writes a list of ParamValue objects to a Parcel and reads it back.
      */
     @SuppressWarnings("unused")
-    static class ParamValueListConverter extends a<ParamValue<?>>
+    static class ParamValueListConverter extends ArrayListParcelConverter<ParamValue<?>>
     {
         @Override
         public void itemToParcel(ParamValue<?> input, Parcel parcel)

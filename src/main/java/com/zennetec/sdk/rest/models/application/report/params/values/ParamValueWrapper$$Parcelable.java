@@ -3,7 +3,7 @@ package com.zennetec.sdk.rest.models.application.report.params.values;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.IdentityMap;
+import org.parceler.IdentityCollection;
 import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -22,7 +22,7 @@ public class ParamValueWrapper$$Parcelable
         @Override
         public ParamValueWrapper$$Parcelable createFromParcel(Parcel parcel$$8)
         {
-            return new ParamValueWrapper$$Parcelable(ParamValueWrapper$$Parcelable.read(parcel$$8, new IdentityMap()));
+            return new ParamValueWrapper$$Parcelable(ParamValueWrapper$$Parcelable.read(parcel$$8, new IdentityCollection()));
         }
 
         @Override
@@ -46,10 +46,10 @@ public class ParamValueWrapper$$Parcelable
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags)
     {
-        write(paramValueWrapper$$0, parcel$$0, flags, new IdentityMap());
+        write(paramValueWrapper$$0, parcel$$0, flags, new IdentityCollection());
     }
 
-    public static void write(com.zennetec.sdk.rest.models.application.report.params.values.ParamValueWrapper paramValueWrapper$$1, Parcel parcel$$1, int flags, IdentityMap identityMap$$0)
+    public static void write(com.zennetec.sdk.rest.models.application.report.params.values.ParamValueWrapper paramValueWrapper$$1, Parcel parcel$$1, int flags, IdentityCollection identityMap$$0)
     {
         int identity$$0 = identityMap$$0.getKey(paramValueWrapper$$1);
         if (identity$$0 != -1)
@@ -72,7 +72,7 @@ public class ParamValueWrapper$$Parcelable
         return paramValueWrapper$$0;
     }
 
-    public static com.zennetec.sdk.rest.models.application.report.params.values.ParamValueWrapper read(Parcel parcel$$2, IdentityMap identityMap$$1)
+    public static com.zennetec.sdk.rest.models.application.report.params.values.ParamValueWrapper read(Parcel parcel$$2, IdentityCollection identityMap$$1)
     {
         int identity$$1 = parcel$$2.readInt();
         if (identityMap$$1.containsKey(identity$$1))

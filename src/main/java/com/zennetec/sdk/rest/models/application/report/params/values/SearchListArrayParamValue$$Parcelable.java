@@ -3,7 +3,7 @@ package com.zennetec.sdk.rest.models.application.report.params.values;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.IdentityMap;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -21,7 +21,7 @@ public class SearchListArrayParamValue$$Parcelable
         @Override
         public SearchListArrayParamValue$$Parcelable createFromParcel(Parcel parcel$$4)
         {
-            return new SearchListArrayParamValue$$Parcelable(SearchListArrayParamValue$$Parcelable.read(parcel$$4, new IdentityMap()));
+            return new SearchListArrayParamValue$$Parcelable(SearchListArrayParamValue$$Parcelable.read(parcel$$4, new IdentityCollection()));
         }
 
         @Override
@@ -45,10 +45,10 @@ public class SearchListArrayParamValue$$Parcelable
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags)
     {
-        write(searchListArrayParamValue$$0, parcel$$0, flags, new IdentityMap());
+        write(searchListArrayParamValue$$0, parcel$$0, flags, new IdentityCollection());
     }
 
-    public static void write(com.zennetec.sdk.rest.models.application.report.params.values.SearchListArrayParamValue searchListArrayParamValue$$1, Parcel parcel$$1, int flags, IdentityMap identityMap$$0)
+    public static void write(com.zennetec.sdk.rest.models.application.report.params.values.SearchListArrayParamValue searchListArrayParamValue$$1, Parcel parcel$$1, int flags, IdentityCollection identityMap$$0)
     {
         int identity$$0 = identityMap$$0.getKey(searchListArrayParamValue$$1);
         if (identity$$0 != -1)
@@ -90,7 +90,7 @@ public class SearchListArrayParamValue$$Parcelable
         return searchListArrayParamValue$$0;
     }
 
-    public static com.zennetec.sdk.rest.models.application.report.params.values.SearchListArrayParamValue read(Parcel parcel$$2, IdentityMap identityMap$$1)
+    public static com.zennetec.sdk.rest.models.application.report.params.values.SearchListArrayParamValue read(Parcel parcel$$2, IdentityCollection identityMap$$1)
     {
         int identity$$1 = parcel$$2.readInt();
         if (identityMap$$1.containsKey(identity$$1))

@@ -49,12 +49,12 @@ public class SearchListParamValue$$Parcelable
 
     public static void write(SearchListParamValue searchListParamValue$$2, Parcel parcel, int i, IdentityCollection malarkey$$0)
     {
-        int i$$0 = malarkey$$0.c(searchListParamValue$$2
+        int i$$0 = malarkey$$0.getKey(searchListParamValue$$2
         );
         if (i$$0 != -1) {
             parcel.writeInt(i$$0);
         } else {
-            i$$0 = malarkey$$0.e(searchListParamValue$$2
+            i$$0 = malarkey$$0.put(searchListParamValue$$2
             );
             parcel.writeInt(i$$0);
             // Fields are written in this order: displayValue, filterValue, encryptionField,
@@ -119,18 +119,18 @@ public class SearchListParamValue$$Parcelable
     public static SearchListParamValue read(Parcel parcel, IdentityCollection malarkey$$0)
     {
         int i = parcel.readInt();
-        if (malarkey$$0.a(i)) {
-            if (malarkey$$0.d(i)) {
+        if (malarkey$$0.containsKey(i)) {
+            if (malarkey$$0.isReserved(i)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (SearchListParamValue) malarkey$$0.b(i);
+            return (SearchListParamValue) malarkey$$0.get(i);
         }
-        int i$$0 = malarkey$$0.g();
+        int i$$0 = malarkey$$0.reserve();
         ArrayList arrayList = null;
         Object obj;
         // The instance is built with the no-arg constructor and then filled in field by field.
         SearchListParamValue searchListParamValue$$1 = new SearchListParamValue();
-        malarkey$$0.f(i$$0, searchListParamValue$$1);
+        malarkey$$0.put(i$$0, searchListParamValue$$1);
         searchListParamValue$$1
 .displayValue = parcel.readString();
         int i$$1 = parcel.readInt();
@@ -180,7 +180,7 @@ public class SearchListParamValue$$Parcelable
 .value = (ArrayList)obj;
         SearchListParamValue searchListParamValue$$2 = searchListParamValue$$1
 ;
-        malarkey$$0.f(i, searchListParamValue$$2
+        malarkey$$0.put(i, searchListParamValue$$2
         );
         return searchListParamValue$$2
             ;

@@ -44,12 +44,12 @@ public class SearchListValue$$Parcelable
 
     public static void write(SearchListValue searchListValue$$2, Parcel parcel, int i, IdentityCollection malarkey$$0)
     {
-        int i$$0 = malarkey$$0.c(searchListValue$$2
+        int i$$0 = malarkey$$0.getKey(searchListValue$$2
         );
         if (i$$0 != -1) {
             parcel.writeInt(i$$0);
         } else {
-            i$$0 = malarkey$$0.e(searchListValue$$2
+            i$$0 = malarkey$$0.put(searchListValue$$2
             );
             parcel.writeInt(i$$0);
             if (searchListValue$$2
@@ -78,16 +78,16 @@ public class SearchListValue$$Parcelable
     public static SearchListValue read(Parcel parcel, IdentityCollection malarkey$$0)
     {
         int i = parcel.readInt();
-        if (malarkey$$0.a(i)) {
-            if (malarkey$$0.d(i)) {
+        if (malarkey$$0.containsKey(i)) {
+            if (malarkey$$0.isReserved(i)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (SearchListValue) malarkey$$0.b(i);
+            return (SearchListValue) malarkey$$0.get(i);
         }
-        int i$$0 = malarkey$$0.g();
+        int i$$0 = malarkey$$0.reserve();
         Object obj;
         SearchListValue searchListValue$$1 = new SearchListValue();
-        malarkey$$0.f(i$$0, searchListValue$$1);
+        malarkey$$0.put(i$$0, searchListValue$$1);
         int i$$1 = parcel.readInt();
         if (i$$1 < 0) {
             obj = null;
@@ -103,7 +103,7 @@ public class SearchListValue$$Parcelable
 .itemIds = (Set)obj;
         SearchListValue searchListValue$$2 = searchListValue$$1
 ;
-        malarkey$$0.f(i, searchListValue$$2
+        malarkey$$0.put(i, searchListValue$$2
         );
         return searchListValue$$2
             ;

@@ -44,12 +44,12 @@ public class StringParamValue$$Parcelable
 
     public static void write(StringParamValue stringParamValue$$2, Parcel parcel, int i, IdentityCollection malarkey$$0)
     {
-        int i$$0 = malarkey$$0.c(stringParamValue$$2
+        int i$$0 = malarkey$$0.getKey(stringParamValue$$2
         );
         if (i$$0 != -1) {
             parcel.writeInt(i$$0);
         } else {
-            i$$0 = malarkey$$0.e(stringParamValue$$2
+            i$$0 = malarkey$$0.put(stringParamValue$$2
             );
             parcel.writeInt(i$$0);
             // Fields are written in this order: displayValue, filterValue, encryptionField,
@@ -92,17 +92,17 @@ public class StringParamValue$$Parcelable
     public static StringParamValue read(Parcel parcel, IdentityCollection malarkey$$0)
     {
         int i = parcel.readInt();
-        if (malarkey$$0.a(i)) {
-            if (malarkey$$0.d(i)) {
+        if (malarkey$$0.containsKey(i)) {
+            if (malarkey$$0.isReserved(i)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (StringParamValue) malarkey$$0.b(i);
+            return (StringParamValue) malarkey$$0.get(i);
         }
-        int i$$0 = malarkey$$0.g();
+        int i$$0 = malarkey$$0.reserve();
         Object obj;
         // Built through the package-private no-arg constructor, then filled in field by field.
         StringParamValue stringParamValue$$1 = new StringParamValue();
-        malarkey$$0.f(i$$0, stringParamValue$$1);
+        malarkey$$0.put(i$$0, stringParamValue$$1);
         stringParamValue$$1
 .displayValue = parcel.readString();
         stringParamValue$$1
@@ -131,7 +131,7 @@ public class StringParamValue$$Parcelable
 .value = parcel.readString();
         StringParamValue stringParamValue$$2 = stringParamValue$$1
 ;
-        malarkey$$0.f(i, stringParamValue$$2
+        malarkey$$0.put(i, stringParamValue$$2
         );
         return stringParamValue$$2
             ;

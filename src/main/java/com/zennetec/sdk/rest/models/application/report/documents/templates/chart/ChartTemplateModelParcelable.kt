@@ -61,8 +61,8 @@ class `ChartTemplateModel$$Parcelable`(
             // emitted.
             val identity = parcel.readInt()
             // a: contains key, d: is reserved
-            if (identityMap.a(identity)) {
-                if (identityMap.d(identity)) {
+            if (identityMap.containsKey(identity)) {
+                if (identityMap.isReserved(identity)) {
                     // The key is known but the model is not built yet, so it refers back to itself
                     // while still being read.
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
@@ -161,14 +161,14 @@ class `ChartTemplateModel$$Parcelable`(
         @JvmStatic
         fun write(model: ChartTemplateModel, parcel: Parcel, flags: Int, identityMap: IdentityCollection) {
             // c: key of an already written instance, or -1
-            val identity = identityMap.c(model)
+            val identity = identityMap.getKey(model)
             // A repeat of an already written instance gets only its key, and read then returns the
             // earlier instance.
             if (identity != -1) {
                 parcel.writeInt(identity)
             } else {
                 // e: registers the instance and returns its key
-                parcel.writeInt(identityMap.e(model))
+                parcel.writeInt(identityMap.put(model))
                 // Fields are fetched by their string name, so renaming a property without updating
                 // these names fails at runtime.
                 parcel.writeInt(

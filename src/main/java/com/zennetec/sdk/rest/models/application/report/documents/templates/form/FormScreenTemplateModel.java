@@ -2,7 +2,7 @@ package com.zennetec.sdk.rest.models.application.report.documents.templates.form
 
 import android.text.Html;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonElement;
 import com.google.gson.annotations.SerializedName;
 import com.zennetec.sdk.rest.models.application.report.documents.ActionHeader;
 import com.zennetec.sdk.rest.models.application.report.documents.DocumentMetadata;
@@ -33,7 +33,7 @@ public class FormScreenTemplateModel extends BaseTemplateModel implements Timest
     ActionHeader actionHeader;
 
     @SerializedName("Context")
-    l_2 context;
+    JsonElement context;
 
     @SerializedName("NextRedirection")
     Redirection nextRedirection;

@@ -1,6 +1,6 @@
 package com.zennetec.sdk.rest.models.application.report.documents.templates.parameter
 
-import com.google.gson.l_2
+import com.google.gson.JsonElement
 import java.lang.reflect.Type
 
 /**
@@ -57,7 +57,7 @@ class Attributes @JvmOverloads constructor(val backingMap: HashMap<String, Any?>
         // These keys are lowercase so that they match the lowercased lookups made by the getters.
         val attributeTypes: Map<String, Type> = mapOf(
             "rendertype" to RenderType::class.java,
-            "value" to l_2::class.java
+            "value" to JsonElement::class.java
         )
     }
 
@@ -193,7 +193,7 @@ class Attributes @JvmOverloads constructor(val backingMap: HashMap<String, Any?>
      *
      * @return The document template parameters value.
      */
-    val value get() = getAs<l_2>("value")
+    val value get() = getAs<JsonElement>("value")
 
     /**
      * Hashing uses the original keys, so it stays consistent with equals. Two instances whose keys

@@ -1,7 +1,7 @@
 package com.zennetec.sdk.rest.models.application.report.documents.templates.parameter
 
 import com.google.gson.annotations.SerializedName
-import com.google.gson.l_2
+import com.google.gson.JsonElement
 import com.zennetec.sdk.rest.models.application.report.documents.Header
 import com.zennetec.sdk.rest.models.application.report.documents.templates.BaseTemplateModel
 
@@ -19,7 +19,7 @@ data class ParameterTemplateModel(
     @SerializedName("PrevLabel") val prevLabel: String? = null,
     @SerializedName("SubmitLabel") val submitLabel: String? = null,
     @SerializedName("NextLabel") val nextLabel: String? = null,
-    @SerializedName("UIRules") val uiRules: l_2? = null,
+    @SerializedName("UIRules") val uiRules: JsonElement? = null,
     @SerializedName("ParameterData")
     private var _parameterData: ParameterData? = null,
     @SerializedName("Header") val header: Header? = null,

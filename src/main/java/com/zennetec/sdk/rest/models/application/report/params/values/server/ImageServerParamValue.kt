@@ -6,8 +6,8 @@ import com.zennetec.sdk.rest.models.application.report.params.field.ParamFieldMo
 import com.zennetec.sdk.rest.models.application.report.params.values.ImageParamValue
 import com.zennetec.sdk.utils.FileVault
 import java.io.IOException
-import l.a.a
-import org.apache.commons.io.b_2
+import timber.log.Timber
+import org.apache.commons.io.IOUtils
 
 /**
  * All images go into one inner list, wrapped in a one-element outer list. The legacy form sends
@@ -44,10 +44,10 @@ internal class ImageServerParamValue(
             // fewer entries than the input.
             try {
                 // Base64.DEFAULT inserts line breaks into the encoded text.
-                val imageBase64 = Base64.encodeToString(b_2.e(inputStream), Base64.DEFAULT)
+                val imageBase64 = Base64.encodeToString(IOUtils.e(inputStream), Base64.DEFAULT)
                 images.add(ImageData(data.fileKey, data.contentType, imageBase64))
             } catch (e: IOException) {
-                a.d(e)
+                Timber.e(e)
             }
         }
         value = listOf(images)

@@ -6,8 +6,8 @@ import com.zennetec.sdk.rest.models.application.report.params.field.ParamFieldMo
 import com.zennetec.sdk.rest.models.application.report.params.values.ImageParamValue
 import com.zennetec.sdk.utils.FileVault
 import java.io.IOException
-import l.a.a
-import org.apache.commons.io.b_2
+import timber.log.Timber
+import org.apache.commons.io.IOUtils
 
 /**
  * Sends the images as a bare list, with no outer list around it.
@@ -43,10 +43,10 @@ internal class LegacyImageServerParamValue(
             // shorter than the input.
             try {
                 // Base64.DEFAULT inserts line breaks into the encoded text.
-                val imageBase64 = Base64.encodeToString(b_2.e(inputStream), Base64.DEFAULT)
+                val imageBase64 = Base64.encodeToString(IOUtils.e(inputStream), Base64.DEFAULT)
                 images.add(ImageData(data.fileKey, data.contentType, imageBase64))
             } catch (e: IOException) {
-                a.d(e)
+                Timber.e(e)
             }
         }
         value = images
