@@ -1,0 +1,35 @@
+// Stand-in for MPAndroidChart (not served by the registries here): only the members this app calls.
+package com.github.mikephil.charting.data;
+
+/** A pie slice: its value (kept as y) and label. */
+public class PieEntry extends Entry {
+
+    private String label;
+
+    public PieEntry(float value, String label) {
+        super(0f, value);
+        this.label = label;
+    }
+
+    public PieEntry(float value, String label, Object data) {
+        super(0f, value, data);
+        this.label = label;
+    }
+
+    public float getValue() {
+        return getY();
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    @Override
+    public PieEntry copy() {
+        return new PieEntry(getY(), label, getData());
+    }
+}
