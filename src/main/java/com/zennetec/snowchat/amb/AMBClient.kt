@@ -74,12 +74,12 @@ open class AMBClient(
                 client.getChannel("/meta/connect").run {
                     channelObservable().subscribe(
                         Consumer<Message> { message -> handleConnectMessageListener(message) },
-                        Consumer<Throwable> { e -> Log.w(TAG, getStackTrackString(e)) }
+                        Consumer<Throwable> { e -> Log.w(TAG, e.getStackTrackString()) }
                     )
 
                     publishSubscribe().subscribe(
                         Consumer<Message> { Log.d(TAG, "Subscribed to /meta/connect") },
-                        Consumer<Throwable> { e -> Log.w(TAG, getStackTrackString(e)) }
+                        Consumer<Throwable> { e -> Log.w(TAG, e.getStackTrackString()) }
                     )
                 }
 

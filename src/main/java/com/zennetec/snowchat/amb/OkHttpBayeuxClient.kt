@@ -155,7 +155,7 @@ class OkHttpBayeuxClient(val url:HttpUrl, val okHttpClientBuilder:OkHttpClient.B
 
     internal fun handleMessage(message: Message){
         // A null successful counts as success. Only an explicit false throws.
-        if (message.successful != null && !message.successful){
+        if (message.successful != null && !message.successful!!){
             Log.w("OkHttpBayeuxClient", String.format("Message unsuccessful %s", message.data.toString()))
             throw BayeuxMessageUnsuccessfulThrowable(message)
         } else {

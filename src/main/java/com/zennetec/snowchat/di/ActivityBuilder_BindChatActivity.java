@@ -10,18 +10,10 @@ public abstract class ActivityBuilder_BindChatActivity {
 
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ChatActivitySubcomponent.Factory factory);
 
-    /**
-     * inject and create take Object because the injector type is raw, so the instance type is not
-     * checked here.
-     */
     @ActivityScope
-    public interface ChatActivitySubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
+    public interface ChatActivitySubcomponent extends AndroidInjector<com.zennetec.snowchat.ui.ChatActivity> {
 
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
-        }
+        interface Factory extends AndroidInjector.Factory<com.zennetec.snowchat.ui.ChatActivity> {
+    }
     }
 }

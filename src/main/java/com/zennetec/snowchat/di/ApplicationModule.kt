@@ -35,6 +35,7 @@ class ApplicationModule {
 
     @Provides
     @SnowChatScope
+    @JvmName("provideSharedPrefs\$snowchat_android_sdk_noMamRelease")
     internal fun provideSharedPrefs(application: Application): SharedPreferences {
         // Mode 0 is Context.MODE_PRIVATE. Renaming the file would lose the stored deviceId and
         // produce a new one.
@@ -48,7 +49,7 @@ class ApplicationModule {
         // keeps one value per component.
         var deviceId = sharedPreferences.getString("deviceId", null)
         if (deviceId == null) {
-            deviceId = uuidProvider.shortUUIDString
+            deviceId = uuidProvider.getShortUUIDString()
             sharedPreferences.edit().putString("deviceId", deviceId).apply()
         }
         return deviceId
@@ -98,7 +99,7 @@ class ApplicationModule {
      * Unscoped, so the repo is asked for the token on every injection.
      */
     @Provides
-    fun getAuthToken(authTokenRepo: AuthTokenRepo): AuthToken = authTokenRepo.getAuthToken()
+    fun getAuthToken(authTokenRepo: AuthTokenRepo): AuthToken? = authTokenRepo.getAuthToken()
 
     @Provides
     @SnowChatScope

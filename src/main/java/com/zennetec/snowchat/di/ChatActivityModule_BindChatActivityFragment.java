@@ -13,13 +13,9 @@ public abstract class ChatActivityModule_BindChatActivityFragment {
       ChatFragmentSubcomponent.Factory factory);
 
   @FragmentScope
-  public interface ChatFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  public interface ChatFragmentSubcomponent extends AndroidInjector<com.zennetec.snowchat.ui.ChatFragment> {
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+    interface Factory extends AndroidInjector.Factory<com.zennetec.snowchat.ui.ChatFragment> {
     }
   }
 }

@@ -9,13 +9,9 @@ public abstract class ChatActivityModule_BindContactSupportDialogFragment {
       ContactSupportDialogFragmentSubcomponent.Factory factory);
 
   @FragmentScope
-  public interface ContactSupportDialogFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  public interface ContactSupportDialogFragmentSubcomponent extends AndroidInjector<com.zennetec.snowchat.ui.views.ContactSupportDialogFragment> {
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+    interface Factory extends AndroidInjector.Factory<com.zennetec.snowchat.ui.views.ContactSupportDialogFragment> {
     }
   }
 }

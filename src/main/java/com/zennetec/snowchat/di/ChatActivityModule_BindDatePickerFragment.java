@@ -9,13 +9,9 @@ public abstract class ChatActivityModule_BindDatePickerFragment {
       DatePickerFragmentSubcomponent.Factory factory);
 
   @FragmentScope
-  public interface DatePickerFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  public interface DatePickerFragmentSubcomponent extends AndroidInjector<com.zennetec.snowchat.ui.DatePickerFragment> {
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+    interface Factory extends AndroidInjector.Factory<com.zennetec.snowchat.ui.DatePickerFragment> {
     }
   }
 }

@@ -13,13 +13,9 @@ public abstract class ChatActivityModule_BindEndConversationWarningDialogFragmen
       EndConversationWarningDialogFragmentSubcomponent.Factory factory);
 
   @FragmentScope
-  public interface EndConversationWarningDialogFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  public interface EndConversationWarningDialogFragmentSubcomponent extends AndroidInjector<com.zennetec.snowchat.ui.views.EndConversationWarningDialogFragment> {
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+    interface Factory extends AndroidInjector.Factory<com.zennetec.snowchat.ui.views.EndConversationWarningDialogFragment> {
     }
   }
 }

@@ -9,13 +9,9 @@ public abstract class ChatActivityModule_BindErrorDialogFragment {
       ErrorDialogFragmentSubcomponent.Factory factory);
 
   @FragmentScope
-  public interface ErrorDialogFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  public interface ErrorDialogFragmentSubcomponent extends AndroidInjector<com.zennetec.snowchat.ui.ErrorDialogFragment> {
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+    interface Factory extends AndroidInjector.Factory<com.zennetec.snowchat.ui.ErrorDialogFragment> {
     }
   }
 }

@@ -3,8 +3,7 @@ package com.zennetec.snowchat.di;
 import dagger.android.AndroidInjector;
 
 /**
- * Binds this dialog's subcomponent factory. The raw AndroidInjector types mean inject(Object)
- * accepts any instance without a compile-time type check.
+ * Binds this dialog's subcomponent factory.
  */
 public abstract class ChatActivityModule_BindLargeImagePreviewDialogFragment {
   private ChatActivityModule_BindLargeImagePreviewDialogFragment() {}
@@ -13,13 +12,9 @@ public abstract class ChatActivityModule_BindLargeImagePreviewDialogFragment {
       LargeImagePreviewDialogFragmentSubcomponent.Factory factory);
 
   @FragmentScope
-  public interface LargeImagePreviewDialogFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  public interface LargeImagePreviewDialogFragmentSubcomponent extends AndroidInjector<com.zennetec.snowchat.ui.views.LargeImagePreviewDialogFragment> {
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+    interface Factory extends AndroidInjector.Factory<com.zennetec.snowchat.ui.views.LargeImagePreviewDialogFragment> {
     }
   }
 }

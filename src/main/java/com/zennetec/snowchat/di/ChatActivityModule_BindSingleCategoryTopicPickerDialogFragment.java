@@ -13,13 +13,9 @@ public abstract class ChatActivityModule_BindSingleCategoryTopicPickerDialogFrag
       TopicPickerDialogFragmentSubcomponent.Factory factory);
 
   @FragmentScope
-  public interface TopicPickerDialogFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  public interface TopicPickerDialogFragmentSubcomponent extends AndroidInjector<com.zennetec.snowchat.ui.topicpicker.TopicPickerDialogFragment> {
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+    interface Factory extends AndroidInjector.Factory<com.zennetec.snowchat.ui.topicpicker.TopicPickerDialogFragment> {
     }
   }
 }

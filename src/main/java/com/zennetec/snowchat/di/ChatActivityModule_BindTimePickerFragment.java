@@ -9,13 +9,9 @@ public abstract class ChatActivityModule_BindTimePickerFragment {
       TimePickerFragmentSubcomponent.Factory factory);
 
   @FragmentScope
-  public interface TimePickerFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  public interface TimePickerFragmentSubcomponent extends AndroidInjector<com.zennetec.snowchat.ui.TimePickerFragment> {
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+    interface Factory extends AndroidInjector.Factory<com.zennetec.snowchat.ui.TimePickerFragment> {
     }
   }
 }

@@ -13,13 +13,9 @@ public abstract class ChatActivityModule_BindTopicPickerDialogFragment {
       CategoryTopicPickerDialogFragmentSubcomponent.Factory factory);
 
   @FragmentScope
-  public interface CategoryTopicPickerDialogFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  public interface CategoryTopicPickerDialogFragmentSubcomponent extends AndroidInjector<com.zennetec.snowchat.ui.topicpicker.CategoryTopicPickerDialogFragment> {
 
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+    interface Factory extends AndroidInjector.Factory<com.zennetec.snowchat.ui.topicpicker.CategoryTopicPickerDialogFragment> {
     }
   }
 }

@@ -1086,7 +1086,7 @@ public final class DaggerSnowChatComponent implements SnowChatComponent {
         // The activity captured for this subcomponent. The FragmentManager provider and
         // FileUploadControl are tied to this instance.
         this.activityProvider = InstanceFactory.create(activityParam);
-        this.provideFragmentManagerProvider = ChatActivityModule_ProvideFragmentManagerFactory.create(activityProvider);
+        this.provideFragmentManagerProvider = ChatActivityModule_ProvideFragmentManagerFactory.create((Provider) activityProvider);
         // Unscoped: every control that takes uIInteractionHandlerProvider gets its own
         // UIInteractionHandler, each with its own ChatMessagePublisher and MediaUploader. State
         // kept in one handler is not seen by the others. What they share are the scoped

@@ -52,7 +52,7 @@ class NetModule {
 
         @Provides
         @JvmStatic
-        fun getBayeuxClient(clientProvider: BayeuxClientProvider): OkHttpBayeuxClient = clientProvider.get()
+        fun getBayeuxClient(clientProvider: BayeuxClientProvider): OkHttpBayeuxClient? = clientProvider.get()
 
         @Provides
         @JvmStatic

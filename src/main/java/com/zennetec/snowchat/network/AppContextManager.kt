@@ -170,7 +170,7 @@ class AppContextManager(
                 context.startActivity(
                         permissionHelper.getPermissionRequestIntent(
                                 requiredAndroidPermissions,
-                                singleInstance = true
+                                isNewTask = true
                         )
                 )
             }

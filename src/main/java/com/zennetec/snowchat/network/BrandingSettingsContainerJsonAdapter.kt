@@ -16,10 +16,10 @@ class BrandingSettingsContainerJsonAdapter(moshi: Moshi) :
          * virtualAgentProfile and 1 is contactSettings.
          */
         private val options = JsonReader.Options.of("virtualAgentProfile", "contactSettings")
-        private val nullableVirtualAgentProfileAdapter = moshi.adapter(
+        private val nullableVirtualAgentProfileAdapter: JsonAdapter<VirtualAgentProfile?> = moshi.adapter(
             VirtualAgentProfile::class.java, emptySet(), "virtualAgentProfile"
         )
-        private val nullableContactSettingsAdapter =
+        private val nullableContactSettingsAdapter: JsonAdapter<ContactSettings?> =
             moshi.adapter(ContactSettings::class.java, emptySet(), "contactSettings")
 
         override fun toString(): String {

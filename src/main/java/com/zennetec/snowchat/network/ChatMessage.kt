@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * comes from its runtime value.
  */
 @JsonClass(generateAdapter = true)
-data class ChatMessage(
+data class ChatMessage @JvmOverloads constructor(
     var data: Any,
     val type: String = "consumerTextMessage",
     val source: String = "client",

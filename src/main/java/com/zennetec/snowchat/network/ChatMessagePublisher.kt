@@ -9,6 +9,7 @@ import com.zennetec.snowchat.repo.ResponseType
 import com.zennetec.snowchat.ui.models.Option
 import com.zennetec.snowchat.ui.viewmodeltransformers.TransformerUtils
 import com.zennetec.snowchat.utilities.getTAG
+import com.zennetec.snowchat.utilities.walk
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -81,7 +82,7 @@ class ChatMessagePublisher(private val platformService: PlatformService, private
         sessionId = sessionId,
         conversationId = conversationId,
         text = value,
-        createdDate = createdDate)
+        sendTime = createdDate)
     return ChatMessage(data = liveAgentMessage)
   }
 
@@ -103,9 +104,9 @@ class ChatMessagePublisher(private val platformService: PlatformService, private
     if (item.type ==  MessageType.MULTI_PART_CONTROL_MESSAGE) {
       // Moshi reads JSON numbers as Double. An index of 2.0 is sent back as the Int 3 together
       // with "load more" to request the next part.
-      val index = (vaMsgResponseMap.get("richControl", "uiMetadata") as? MutableMap<String, Any>)?.get("index") as? Double
+      val index = (vaMsgResponseMap.walk<Any>("richControl", "uiMetadata") as? MutableMap<String, Any>)?.get("index") as? Double
       if (index != null) {
-        (vaMsgResponseMap.get("richControl", "uiMetadata") as? MutableMap<String, Any>)?.put("index", index.toInt() + 1)
+        (vaMsgResponseMap.walk<Any>("richControl", "uiMetadata") as? MutableMap<String, Any>)?.put("index", index.toInt() + 1)
       }
       (vaMsgResponseMap["richControl"] as? MutableMap<String, Any>)?.put("value", "load more")
       return vaMsgResponseMap
@@ -151,7 +152,7 @@ class ChatMessagePublisher(private val platformService: PlatformService, private
       (vaMsgResponseMap["richControl"] as? MutableMap<String, Any?>)?.put(responseValueKey, responseValue)
     }
 
-    vaMsgResponseMap["deviceType"] = DeviceType.ANDROID.stringValue ?: ""
+    vaMsgResponseMap["deviceType"] = DeviceType.ANDROID.getStringValue() ?: ""
     return vaMsgResponseMap
   }
 
@@ -159,8 +160,8 @@ class ChatMessagePublisher(private val platformService: PlatformService, private
     Log.d(getTAG(), "buildVirtualAgentChatMessage")
     // An item whose data is not a map yields null, so publishResponse posts nothing.
     val chatMessage = (item.data as? MutableMap<String, Any>)?.let { map ->
-      val vaMsgToAdd = toResponse(map, item.responseDataMessageId ?: "")
-      toChatMessage(addResponseValue(vaMsgToAdd, item)) }
+      val vaMsgToAdd = ChatMessagePublisherKt.toResponse(map, item.responseDataMessageId ?: "")
+      ChatMessagePublisherKt.toChatMessage(addResponseValue(vaMsgToAdd, item)) }
     return chatMessage
   }
 }

@@ -13,7 +13,7 @@ public final class ChatMessagePublisherKt {
       map.forEach((key, value) -> {
          Log.v("AMBPublisher", "building chat message with " + key + " : " + value);
       });
-      return new ChatMessage(map, null, null, 6, null);
+      return new ChatMessage(map);
    }
 
    /**

@@ -1,5 +1,6 @@
 package com.zennetec.snowchat.network
 
+import com.zennetec.snowchat.utilities.walk
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -16,7 +17,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 
 @SnowChatScope
-internal class ContactSupportManager(
+class ContactSupportManager(
     private val sessionInformationDao: SessionInformationDao,
     private val ambClient: AMBClient,
     private val themingManager: ThemingManager,
@@ -34,7 +35,7 @@ internal class ContactSupportManager(
     init {
         // Every session emission re-runs the channel check; repeats for an unchanged, live channel
         // return early.
-        sessionInformationDao.flowable.subscribe(
+        sessionInformationDao.getFlowable().subscribe(
             { subscribeToSupportQueueChannel() },
             { Log.e(TAG, "Error fetching from SessionInformationDao") })
     }
@@ -149,7 +150,7 @@ internal class ContactSupportManager(
     }
 
     fun subscribeToSupportQueueChannel() {
-        sessionInformationDao.supportQueue?.let { supportQueue ->
+        sessionInformationDao.getSupportQueue()?.let { supportQueue ->
             supportQueue.queueAmbChannel?.let { queueAmbChannel ->
                 val disposableNotActive = subscriptionDisposable?.isDisposed ?: true
 
@@ -175,9 +176,9 @@ internal class ContactSupportManager(
                         // Only fields present in the message are overwritten; absent keys leave
                         // the stored values unchanged.
                         sessionInformationDao.applyUpdate {
-                            messageWrapper.message.data?.mapPathTo<String>("averageWaitTime")
+                            messageWrapper.message.data?.walk<String>("averageWaitTime")
                                 ?.let { supportQueue.averageWaitTime = it }
-                            messageWrapper.message.data?.mapPathTo<Boolean>("active")
+                            messageWrapper.message.data?.walk<Boolean>("active")
                                 ?.let { supportQueue.active = it }
                         }
                     }, { error ->

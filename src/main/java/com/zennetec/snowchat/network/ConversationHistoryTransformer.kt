@@ -18,8 +18,8 @@ class ConversationHistoryTransformer(
         return messageDataToConversationItemTransformer.convertMessages(sanitizedMessages)
     }
 
-    private fun flattenToMessageList(conversationList: List<Conversation>): List<MessageData> {
-        val messages = mutableListOf<MessageData>()
+    private fun flattenToMessageList(conversationList: List<Conversation>): List<Map<String, Any>> {
+        val messages = mutableListOf<Map<String, Any>>()
         conversationList.forEach {
             // Each conversation's messages are reversed while the conversations keep their order.
             // For example, A:[a1,a2], B:[b1] gives [a2,a1,b1]. Null message lists are skipped.
@@ -28,7 +28,7 @@ class ConversationHistoryTransformer(
         return messages
     }
 
-    private fun discardOldestMessageIfMissingRequest(messageList: List<MessageData>): List<MessageData> {
+    private fun discardOldestMessageIfMissingRequest(messageList: List<Map<String, Any>>): List<Map<String, Any>> {
         // The historical wire messages can end in problematic configurations,
         // such as a user input response whose input request is missing.
         //
@@ -41,8 +41,8 @@ class ConversationHistoryTransformer(
 
         // Only the first message is checked, so at most one message is dropped. Live agent
         // messages are kept even when they carry a response value.
-        if (messageInfo.isClientMessage &&
-                messageInfo.hasResponseValue() &&
+        if (isClientMessage(messageInfo) &&
+                hasResponseValue(messageInfo) &&
                 messageInfo.messageType != MessageType.LIVE_AGENT_MESSAGE) {
             return messageList.drop(1)
         }

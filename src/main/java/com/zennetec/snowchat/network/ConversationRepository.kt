@@ -1,5 +1,6 @@
 package com.zennetec.snowchat.network
 
+import com.zennetec.snowchat.utilities.walk
 import com.zennetec.snowchat.repo.Conversation
 import com.zennetec.snowchat.repo.ConversationDao
 import com.zennetec.snowchat.repo.ConversationItem
@@ -47,12 +48,12 @@ class ConversationRepository(
                         var hasLiveAgentMessages = false
                         // Check every message for live agent messages
                         lastConversation.messages?.forEach { message ->
-                            if (message.getNestedValue<Boolean>(listOf("isAgent")) == true) {
+                            if (message.walk<Boolean>("isAgent") == true) {
                                 // There is no early exit, so each later agent message with an
                                 // avatarPath overwrites the avatar and the last one wins.
                                 hasLiveAgentMessages = true
                                 // Extract and update the agent avatarPath if a live agent message is found
-                                message.getNestedValue<String>(listOf("sender", "avatarPath"))?.let { avatar ->
+                                message.walk<String>("sender", "avatarPath")?.let { avatar ->
                                     sessionContextDao.applyUpdate { liveAgentAvatar = avatar }
                                 }
                             }

@@ -1,5 +1,6 @@
 package com.zennetec.snowchat.network
 
+import com.zennetec.snowchat.utilities.walk
 import android.util.Log
 import com.zennetec.snowchat.amb.Message
 import com.zennetec.snowchat.network.handlers.IncomingMessageHandler
@@ -22,11 +23,11 @@ class IncomingMessageDispatcher(
         sessionContextDao.applyUpdate {
             // Only keys present in the message overwrite the context; absent keys keep earlier
             // values. This runs before any handler, so handlers see the updated ids.
-            message.data.getNestedValue<String>(listOf("data", "taskId"))?.let { this.currentTaskId = it }
-            message.data.getNestedValue<String>(listOf("data", "sessionId"))?.let { this.sessionId = it }
-            message.data.getNestedValue<String>(listOf("data", "conversationId"))?.let { this.currentConversationId = it }
+            message.data?.walk<String>("data", "taskId")?.let { this.currentTaskId = it }
+            message.data?.walk<String>("data", "sessionId")?.let { this.sessionId = it }
+            message.data?.walk<String>("data", "conversationId")?.let { this.currentConversationId = it }
             // The number arrives as a Double and is truncated, so 12.0 becomes 12.
-            message.data.getNestedValue<Double>(listOf("data", "serialNumber"))?.let { this.lastSerialNumber = it.toInt() }
+            message.data?.walk<Double>("data", "serialNumber")?.let { this.lastSerialNumber = it.toInt() }
         }
 
         val messageType = messageIdentifier.identifyMessage(message.data)

@@ -15,5 +15,5 @@ data class LiveAgentMessage(
     val text: String,
     val sendTime: Long,
     val direction: String = "inbound",
-    val deviceType: String = DeviceType.ANDROID.stringValue ?: ""
+    val deviceType: String = DeviceType.ANDROID.getStringValue() ?: ""
 )

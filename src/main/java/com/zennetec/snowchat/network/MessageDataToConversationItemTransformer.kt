@@ -39,7 +39,7 @@ class MessageDataToConversationItemTransformer(
                 else -> {
                     // Output-only controls expect no reply, so their delivery status is left as
                     // created.
-                    if (messageInfo.messageType.isOutputRichControl) {
+                    if (messageInfo.messageType.isOutputRichControl()) {
                         conversationItems.add(ConversationItem.fromMessageData(messageInfo.data, messageInfo.messageType))
                     } else if (isServerMessage(messageInfo)) {
                         // Create client request from server message
@@ -215,7 +215,7 @@ class MessageDataToConversationItemTransformer(
     /**
      * Converts a list of raw messages to a list of conversation items
      */
-    fun convertMessages(messages: List<Map<String, Any?>>): List<ConversationItem> {
+    fun convertMessages(messages: List<Map<String, Any>>): List<ConversationItem> {
         val messagesTyped = messages.map {
             MessageInfo(it, messageIdentifier.identifyMessage(it))
         }.filter {

@@ -7,7 +7,7 @@ import com.zennetec.snowchat.utilities.containsMap
  * of properties 'message' contains - for some you will need to perform string literal matching, others
  * related to paths, etc.
  */
-internal open class MessageIdentifier(
+open class MessageIdentifier(
     private val templateMap: Map<MessageType, Map<String, Any>>
 ) {
 
@@ -89,7 +89,7 @@ internal open class MessageIdentifier(
         identifySystemMessages(map)?.let { return it }
 
         // Verify if it's a rich control and what type
-        map.extractRichControlData()?.let {
+        MessageIdentifierKt.extractRichControlData(map)?.let {
             identifyRichControl(it)?.let { return it }
         }
 

@@ -10,7 +10,7 @@ public final class MessageIdentifierKt {
    * Returns the map under "data" when that value is a map. Otherwise it returns the whole message
    * when "richControl" is a map, and null in every other case, including a null message.
    */
-  static final Map<String, ?> extractRichControlData(Map<String, ?> message) {
+  static final Map<String, Object> extractRichControlData(Map<String, ?> message) {
     String[] dataPath = {"data"};
     // Walk down through every key of the path except the last one.
     Iterator iterator = ArraysKt.drop(dataPath, 1).iterator();
@@ -37,7 +37,7 @@ public final class MessageIdentifierKt {
     Object richControl = richControlParent != null ? richControlParent.get(ArraysKt.last(richControlPath)) : null;
     // A rich control at the top level means the message itself carries the control data.
     if (richControl instanceof Map) {
-      return message;
+      return (Map) message;
     }
     return null;
   }

@@ -10,7 +10,7 @@ import java.util.TimerTask
 /**
  * The responsibility of this class is to periodically make sync request to retrieve latest messages from conversation
  */
-internal class MessageSyncMonitor(private val chatService: ChatService) {
+class MessageSyncMonitor(private val chatService: ChatService) {
 
     companion object {
         const val MESSAGE_SYNC_PERIODIC_RATE_SECONDS = 30

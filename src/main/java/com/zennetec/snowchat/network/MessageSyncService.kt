@@ -10,7 +10,7 @@ import io.reactivex.Single
 /**
  * Exposes methods to synchronize messages in order to get up to date information
  */
-internal class MessageSyncService(
+class MessageSyncService(
     private val sessionInformationDao: SessionInformationDao,
     private val sessionContextDao: SessionContextDao,
     private val platformService: PlatformService,

@@ -21,7 +21,7 @@ class PermissionHelper(
         return pm.getPackageInfo(
             context.packageName,
             PackageManager.GET_PERMISSIONS
-        ).requestedPermissions.contains(permission)
+        ).requestedPermissions!!.contains(permission)
     }
 
     fun getPermissionRequestIntent(

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * vars, so a change alters the hash.
  */
 @JsonClass(generateAdapter = true)
-data class SessionContext(
+data class SessionContext @JvmOverloads constructor(
     var systemTopicConversationId: String?, // System Topic conversation ID
     var ambState: AMBConnectionState, // AMB connection state
     var networkConnectionState: NetworkConnectionState? = null, // Network connection state

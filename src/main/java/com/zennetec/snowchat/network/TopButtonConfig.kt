@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * The false default applies only when "enabled" is absent, not for JSON null.
  */
 @JsonClass(generateAdapter = true)
-internal data class TopButtonConfig(
+data class TopButtonConfig(
   val displayText: String?,
   val label: String?,
   val value: String?,

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-internal class TopButtonConfigJsonAdapter(
+class TopButtonConfigJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<TopButtonConfig>() {
   private val options: JsonReader.Options = JsonReader.Options.of("displayText", "label", "value", "enabled")

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Optional configurations for the contact-agent and new-conversation buttons.
  */
 @JsonClass(generateAdapter = true)
-internal data class TopButtons(
+data class TopButtons(
   var contactAgent: TopButtonConfig?,
   var newConversation: TopButtonConfig?
 )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-internal class TopButtonsJsonAdapter(
+class TopButtonsJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<TopButtons>() {
   /**

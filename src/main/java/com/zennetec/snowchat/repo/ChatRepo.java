@@ -36,7 +36,7 @@ public interface ChatRepo {
     void deleteEverything();
 
     @Nullable
-    ConversationItem getConversationItem(@NotNull String id);
+    ConversationItem getConversationItem(@Nullable String id);
 
     @Nullable
     ConversationItem getMostRecentConversationItem();
@@ -56,7 +56,7 @@ public interface ChatRepo {
     @NotNull
     Maybe<String> getLiveAgentAvatar();
 
-    void initializeChatRepo(@NotNull List<Conversation> conversations);
+    void initializeChatRepo(@Nullable List<Conversation> conversations);
 
     @NotNull
     LiveData<ConversationState> getConversationStateLiveData();

@@ -25,11 +25,11 @@ class ChatRepoImpl(
     private val historyTransformer: ConversationHistoryTransformer
 ) : ChatRepo {
 
-    override val mostRecentConversationItemLiveData: LiveData<ConversationItem?> =
+    private val mostRecentConversationItemLiveData: LiveData<ConversationItem?> =
         LiveDataReactiveStreams.fromPublisher(dao.getMostRecentFlowable().distinctUntilChanged())
 
     // Emits only when the most recent item carries a different message id
-    override val mostRecentMessageWithNewIdLiveData =
+    private val mostRecentMessageWithNewIdLiveData =
         LiveDataReactiveStreams.fromPublisher(dao.getMostRecentFlowable().distinctUntilChanged { old: ConversationItem, new: ConversationItem -> old.messageId == new.messageId })
 
     /**
@@ -70,16 +70,24 @@ class ChatRepoImpl(
         }
     }
 
-    override val currentChatStateLiveData =
+    private val currentChatStateLiveData =
         LiveDataReactiveStreams.fromPublisher(sessionContextDao.getCurrentChatStateFlowable().distinctUntilChanged())
 
-    override val currentTopButtonsLiveData =
+    private val currentTopButtonsLiveData =
         LiveDataReactiveStreams.fromPublisher(sessionContextDao.getTopButtonFlowable().distinctUntilChanged())
 
     /**
      * Either source can produce a new state. distinctUntilChanged drops a state equal to the one
      * just emitted, such as when both sources react to the same change.
      */
+    override fun getMostRecentConversationItemLiveData() = mostRecentConversationItemLiveData
+
+    override fun getMostRecentMessageWithNewIdLiveData() = mostRecentMessageWithNewIdLiveData
+
+    override fun getCurrentChatStateLiveData() = currentChatStateLiveData
+
+    override fun getCurrentTopButtonsLiveData() = currentTopButtonsLiveData
+
     override fun getConversationStateLiveData(): LiveData<ConversationState> {
         return LiveDataReactiveStreams.fromPublisher(
             sessionContextObservable

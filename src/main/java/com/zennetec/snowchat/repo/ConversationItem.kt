@@ -84,7 +84,7 @@ data class ConversationItem(
                 null,
                 null,
                 dateFromMessageData(messageData),
-                if (type.isInputRichControl)
+                if (type.isInputRichControl())
                     ResponseDeliveredStatus.AWAITING_USER_RESPONSE
                 else
                     ResponseDeliveredStatus.DELIVERED_OR_NA,
@@ -147,7 +147,7 @@ data class ConversationItem(
             if (type === MessageType.OUTPUT_TEXT_CONTROL_MESSAGE) {
                 data.putAll(mapOf("richControl" to mapOf("value" to text)))
             } else {
-                val moshi = NetModule.moshi
+                val moshi = NetModule.getMoshi()
                 // Inbound text is stored as an Option whose two fields are both the text,
                 // serialized to JSON.
                 responseData = moshi.adapter<Any>(Types.newParameterizedType(Option::class.java, Any::class.java)).toJson(Option(text, text))

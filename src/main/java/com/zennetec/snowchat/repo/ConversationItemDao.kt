@@ -29,7 +29,7 @@ abstract class ConversationItemDao : BaseDao<ConversationItem> {
      * not sequence order.
      */
     @Query("SELECT * FROM conversationitem WHERE sequence < :sequence LIMIT :limit OFFSET :offset")
-    abstract fun getBeforeSequence(sequence: String, limit: Int, offset: Int): List<ConversationItem>
+    abstract fun getBeforeSequence(sequenceId: String?, localSequenceId: Int, limit: Int): List<ConversationItem>
 
     /**
      * Items keep a null sequence only if no stored row had a sequence when they were inserted.
@@ -38,7 +38,7 @@ abstract class ConversationItemDao : BaseDao<ConversationItem> {
     abstract fun getPending(): List<ConversationItem>
 
     @Query("SELECT * FROM conversationitem WHERE sequence > :sequence LIMIT :limit OFFSET :offset")
-    abstract fun getAfterSequence(sequence: String, limit: Int, offset: Int): List<ConversationItem>
+    abstract fun getAfterSequence(sequenceId: String?, localSequenceId: Int, limit: Int): List<ConversationItem>
 
     /**
      * Inclusive: the row whose sequence equals the argument is deleted too.
@@ -144,7 +144,7 @@ abstract class ConversationItemDao : BaseDao<ConversationItem> {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     protected abstract fun _insertList(list: List<ConversationItem>)
 
-    public fun update(obj: ConversationItem, func: (ConversationItem) -> Unit) {
+    public fun update(obj: ConversationItem, func: ConversationItem.() -> Unit) {
         // Changes made by func happen first, so a sequence it sets is kept.
         func(obj)
         update(obj)

@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
 /**
  * JSON adapter for [Conversation].
  */
-internal class ConversationJsonAdapter(moshi: Moshi) : JsonAdapter<Conversation>() {
+class ConversationJsonAdapter(moshi: Moshi) : JsonAdapter<Conversation>() {
     /**
      * The index of each name here is the branch number in fromJson and the bit it clears in the
      * mask, so reordering or inserting names must move both. The JSON names differ from the

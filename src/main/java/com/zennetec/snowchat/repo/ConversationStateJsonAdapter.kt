@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util
 /**
  * JSON adapter for [ConversationState].
  */
-internal class ConversationStateJsonAdapter(
+class ConversationStateJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<ConversationState>() {
     /**

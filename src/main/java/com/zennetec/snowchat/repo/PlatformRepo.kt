@@ -16,7 +16,7 @@ import java.util.Date
 import java.util.TimeZone
 import retrofit2.Response
 
-internal class PlatformRepo(
+class PlatformRepo(
     private val platformService: PlatformService,
     private val deviceId: String,
     private val clientType: Provider<String>,

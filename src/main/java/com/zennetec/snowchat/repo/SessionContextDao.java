@@ -1,5 +1,6 @@
 package com.zennetec.snowchat.repo;
 
+import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
 import com.zennetec.snowchat.network.AMBConnectionState;
@@ -18,12 +19,12 @@ public abstract class SessionContextDao extends SingleObjectDao<SessionContext> 
      * Never returns null. When nothing is stored, each call builds a new default object that is
      * not written back, so two calls give distinct instances.
      */
+    @NonNull
     @Override
     public SessionContext get() {
         final SessionContext sessionContext = getFromDb();
         // Falls back to a default, not connected context when nothing is stored
-        return sessionContext != null ? sessionContext : new SessionContext(null, AMBConnectionState.NOT_CONNECTED,
-                null, null, null, null, null, false, null, null, null, null, null, null, null, 0, 65532, null);
+        return sessionContext != null ? sessionContext : new SessionContext(null, AMBConnectionState.NOT_CONNECTED);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.zennetec.snowchat.network.StartSessionInformation
 import com.zennetec.snowchat.network.SupportQueue
 import io.reactivex.Flowable
 
-internal abstract class SessionInformationDao : SingleObjectDao<StartSessionInformation>() {
+abstract class SessionInformationDao : SingleObjectDao<StartSessionInformation>() {
 
     abstract fun getFlowable(): Flowable<StartSessionInformation>
 
@@ -19,7 +19,7 @@ internal abstract class SessionInformationDao : SingleObjectDao<StartSessionInfo
      * Emits only when the support queue differs from the last one by equals, so changes to other
      * session fields don't notify observers.
      */
-    fun getSupportQueueFlowable(): Flowable<SupportQueue> =
+    fun getSupportQueueFlowable(): Flowable<SupportQueue?> =
         getFlowable().map { it.supportQueue }.distinctUntilChanged()
 
     fun getSupportQueueLiveData(): LiveData<SupportQueue?> =

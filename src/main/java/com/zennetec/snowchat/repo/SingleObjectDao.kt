@@ -9,7 +9,7 @@ abstract class SingleObjectDao<T> : BaseDao<T>{
      * no suspending calls and no further queries while the update is in progress.
      */
     @Synchronized
-    fun applyUpdate(func: (T) -> Unit) {
+    fun applyUpdate(func: T.() -> Unit) {
         // The two separate reads mean a change is only seen if get() returns a new object each
         // time. When no object is stored, func never runs and nothing is written.
         val original = get()

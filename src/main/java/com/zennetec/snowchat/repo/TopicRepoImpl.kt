@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Provider
 
-internal class TopicRepoImpl(
+class TopicRepoImpl(
     private val platformService: PlatformService,
     private val consumerAccountId: Provider<String>,
     private val deviceId: Provider<String>,

@@ -43,8 +43,6 @@ import io.reactivex.plugins.RxJavaPlugins
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.activity_chat.*
-import kotlinx.android.synthetic.main.activity_chat.view.*
 
 class ChatActivity : AppCompatActivity(), HasAndroidInjector,
         ControlHelper, ThemeManagerProvider {
@@ -83,7 +81,7 @@ class ChatActivity : AppCompatActivity(), HasAndroidInjector,
 
         // Inject before super.onCreate: fragments restored inside super.onCreate may ask this
         // activity's androidInjector(), so dispatchingAndroidInjector must already be set.
-        SnowChat.injector?.inject(this)
+        SnowChat.getInjector()?.inject(this)
         super.onCreate(savedInstanceState)
         // color the status bar
         themingManager.themeStatusBar(window)
@@ -334,7 +332,7 @@ class ChatActivity : AppCompatActivity(), HasAndroidInjector,
         responseCallback?.invoke(requestCode, resultCode, data)
 
         // The super call is skipped when resultCode equals any ControlRequestCodes value.
-        if (!ControlRequestCodes.values().map(ControlRequestCodes::value).contains(resultCode)) {
+        if (!ControlRequestCodes.values().map(ControlRequestCodes::getValue).contains(resultCode)) {
             super.onActivityResult(requestCode, resultCode, data)
         }
     }
@@ -354,6 +352,12 @@ class ChatActivity : AppCompatActivity(), HasAndroidInjector,
         }
     }
 
-    override val themeManager: ThemingManager
-        get() = themingManager
+    override fun getThemeManager(): ThemingManager
+        = themingManager
+
+    // The views of activity_chat, looked up in the activity.
+    private val toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
 }
+
+private val View.logo_image_view: android.widget.ImageView get() = findViewById(R.id.logo_image_view)
+private val View.title_text_view: android.widget.TextView get() = findViewById(R.id.title_text_view)

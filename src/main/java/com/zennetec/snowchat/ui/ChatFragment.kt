@@ -41,7 +41,8 @@ import com.zennetec.snowchat.ui.controls.AnchoredButtonControl
 import com.zennetec.snowchat.ui.controls.AnchoredTextInputControl
 import com.zennetec.snowchat.ui.models.InlineViewModel
 import com.zennetec.snowchat.ui.models.Option
-import com.zennetec.snowchat.utilities.getDp
+import com.zennetec.snowchat.utilities.dp
+import com.zennetec.voice.ui.SineVisualizerView
 import com.zennetec.snowchat.viewmodel.ChatAndroidViewModel
 
 import dagger.android.support.AndroidSupportInjection
@@ -52,8 +53,6 @@ import io.reactivex.rxkotlin.subscribeBy
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.fragment_chat.*
-import kotlinx.android.synthetic.main.fragment_chat.view.*
 
 import pub.devrel.easypermissions.EasyPermissions
 
@@ -103,7 +102,7 @@ class ChatFragment : Fragment(), EasyPermissions.RationaleCallbacks {
 
     override fun onDestroy() {
         super.onDestroy()
-        compositeDisposable.h()
+        compositeDisposable.dispose()
     }
 
     override fun
@@ -155,8 +154,8 @@ class ChatFragment : Fragment(), EasyPermissions.RationaleCallbacks {
         // The visualizer is sized from the mic in dp and re-measured on every layout change, not
         // only the first.
         view.mic.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-            view.sineVisualizerView.micHeightDp = view.mic.measuredHeight.getDp()
-            view.sineVisualizerView.micWidthDp = view.mic.measuredWidth.getDp()
+            view.sineVisualizerView.micHeightDp = view.mic.measuredHeight.dp
+            view.sineVisualizerView.micWidthDp = view.mic.measuredWidth.dp
         }
     }
 
@@ -216,7 +215,7 @@ class ChatFragment : Fragment(), EasyPermissions.RationaleCallbacks {
 
     private fun requestPermissions(permissions: Array<String>) {
         // Results come back in onRequestPermissionsResult, which does not check the request code.
-        permissionHelper.requestPermissions(this,
+        permissionHelper.requestFromFragment(this,
             getString(com.zennetec.snowchat.R.string.voice_input_permissions), permissions, 638)
     }
 
@@ -253,8 +252,8 @@ class ChatFragment : Fragment(), EasyPermissions.RationaleCallbacks {
         suggestionssRecyclerView.addItemDecoration(dividerItemDecoration)
 
         // The suggestions list starts empty until topicsLiveData delivers topics.
-        suggestionsAdapter.setItems(mutableListOf())
-        suggestionsAdapter.setTopicSelectedListener { topic ->
+        suggestionsAdapter.items = mutableListOf()
+        suggestionsAdapter.topicSelectedListener = { topic ->
             textInputControl.clear()
             chatAndroidViewModel.clearTopicSuggestions()
             // With no message seen yet, the selection is sent against an empty id, and a missing
@@ -322,7 +321,7 @@ class ChatFragment : Fragment(), EasyPermissions.RationaleCallbacks {
 
     private fun setupList() {
         recyclerView.adapter = adapter
-        recyclerView.itemAnimator = ChatItemAnimator(resources.getInteger(R.integer.animation_duration))
+        recyclerView.itemAnimator = ChatItemAnimator(resources.getInteger(R.integer.animation_duration).toLong())
         recyclerView.layoutManager = layoutManager
 
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
@@ -425,7 +424,7 @@ class ChatFragment : Fragment(), EasyPermissions.RationaleCallbacks {
         chatAndroidViewModel.topicsLiveData.observe(
             viewLifecycleOwner,
             Observer {
-                suggestionsAdapter.setItems(it)
+                suggestionsAdapter.items = it
             }
         )
 
@@ -625,7 +624,7 @@ class ChatFragment : Fragment(), EasyPermissions.RationaleCallbacks {
     private fun isScrolledToBottom(): Boolean {
         // The synthetic view reference can be null when no view exists. In that case the list is
         // treated as not at the bottom.
-        return recyclerView != null && !recyclerView.canScrollVertically(1)
+        return view != null && !recyclerView.canScrollVertically(1)
     }
 
     /**
@@ -692,4 +691,27 @@ class ChatFragment : Fragment(), EasyPermissions.RationaleCallbacks {
     override fun onRationaleAccepted(requestCode: Int) {
         // Do nothing here
     }
+
+    // The views of fragment_chat, looked up in the fragment's view.
+    private val recyclerView: RecyclerView get() = requireView().findViewById(R.id.recyclerView)
+    private val suggestionssRecyclerView: RecyclerView get() = requireView().findViewById(R.id.suggestionssRecyclerView)
+    private val anchoredControlContainer: android.widget.LinearLayout get() = requireView().findViewById(R.id.anchoredControlContainer)
+    private val progressBarContainer: android.widget.FrameLayout get() = requireView().findViewById(R.id.progressBarContainer)
+    private val blockingView: View get() = requireView().findViewById(R.id.blockingView)
+    private val newMessagesButton: com.google.android.material.button.MaterialButton get() = requireView().newMessagesButton
+    private val mic: android.widget.ImageView get() = requireView().mic
+    private val sineVisualizerView: SineVisualizerView get() = requireView().sineVisualizerView
+    private val voice_input: android.widget.TextView get() = requireView().findViewById(R.id.voice_input)
+    private val changeInputModeButton: View get() = requireView().findViewById(R.id.changeInputModeButton)
+    private val banners: View get() = requireView().banners
 }
+
+private val View.newMessagesButton: com.google.android.material.button.MaterialButton get() = findViewById(R.id.newMessagesButton)
+private val View.mic: android.widget.ImageView get() = findViewById(R.id.mic)
+private val View.sineVisualizerView: SineVisualizerView get() = findViewById(R.id.sineVisualizerView)
+private val View.banners: View get() = findViewById(R.id.banners)
+private val View.network_status_banner: android.widget.TextView get() = findViewById(R.id.network_status_banner)
+private val View.dynamic_translation_success_banner: android.widget.TextView get() = findViewById(R.id.dynamic_translation_success_banner)
+private val View.dynamic_translation_error_banner_layout: View get() = findViewById(R.id.dynamic_translation_error_banner_layout)
+private val View.dynamic_translation_error_banner: android.widget.TextView get() = findViewById(R.id.dynamic_translation_error_banner)
+private val View.dynamic_translation_error_banner_close_button: View get() = findViewById(R.id.dynamic_translation_error_banner_close_button)

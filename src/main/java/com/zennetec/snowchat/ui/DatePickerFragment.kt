@@ -23,8 +23,8 @@ class DatePickerFragment :
             dateTimeHandler: DateTimeControl
         ): DatePickerFragment {
             val fragment = DatePickerFragment()
-            fragment.datePickerViewModel = viewModel
-            fragment.dateSelectedHandler = dateTimeHandler
+            fragment.setDatePickerViewModel(viewModel)
+            fragment.setDateSelectedHandler(dateTimeHandler)
 
             return fragment
         }
@@ -52,7 +52,7 @@ class DatePickerFragment :
 
         // The handler runs only while an activity is still attached.
         activity?.also {
-            dateSelectedHandler?.onDateSelected(calendar.time, it)
+            getDateSelectedHandler()?.onDateSelected(calendar.time, it)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.zennetec.snowchat.ui
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.zennetec.snowchat.network.AMBConnectionState
 import com.zennetec.snowchat.network.NetworkConnectionState
 import com.zennetec.snowchat.network.SessionContext
@@ -22,7 +22,7 @@ class InitialLoadingTracker(
      * whatever the connection states. A new tracker starts loading again.
      */
     private var isInitialLoading = true
-    val isInitialLoadingLiveData: LiveData<Boolean> = Transformations.map(sessionContextDao.getLiveData()) {
+    val isInitialLoadingLiveData: LiveData<Boolean> = sessionContextDao.getLiveData().map {
         // A null session context fails both checks below and keeps loading true.
         if (!isInitialLoading) {
             false

@@ -26,7 +26,7 @@ abstract class InlineControlViewHolder(containerView: ViewGroup, val layoutId: I
         .inflate(layoutId, containerView.findViewById<LinearLayout>(R.id.inlineControlContainer), true)
 
     abstract fun theme(themingManager: ThemingManager)
-    abstract fun bind(model: InlineViewModel, recyclerView: RecyclerView)
+    abstract fun bind(model: InlineViewModel?, recyclerView: RecyclerView)
 
     /**
      * Read at animation time from itemView's width, which is 0 before layout. With width 300:
@@ -55,7 +55,7 @@ abstract class InlineControlViewHolder(containerView: ViewGroup, val layoutId: I
      * The returned animator starts on its own; it is returned so callers can add a duration or
      * listeners.
      */
-    open fun animateIn(): ViewPropertyAnimator {
+    open fun animateIn(): ViewPropertyAnimator? {
         val child = itemView.findViewById<LinearLayout>(R.id.inlineControlContainer)
 
         prepareAnimateIn()
@@ -67,7 +67,7 @@ abstract class InlineControlViewHolder(containerView: ViewGroup, val layoutId: I
             .scaleY(1f)
     }
 
-    open fun animateOut(): ViewPropertyAnimator {
+    open fun animateOut(): ViewPropertyAnimator? {
         val child = itemView.findViewById<LinearLayout>(R.id.inlineControlContainer)
 
         // Always starts from full size, so an interrupted animate-in jumps to full scale before

@@ -3,7 +3,7 @@ package com.zennetec.snowchat.ui
 import android.content.res.Resources
 import android.view.View
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.zennetec.snowchat.R
 import com.zennetec.snowchat.network.AMBConnectionState
 import com.zennetec.snowchat.network.NetworkConnectionState
@@ -20,18 +20,18 @@ class SessionStateUIHandler(sessionContextDao: SessionContextDao, private val in
      * this source.
      */
     val bannerMessageLiveData: LiveData<ViewState> =
-        Transformations.map(sessionContextDao.liveData) { sessionContext -> updateNetworkConnectionBanner(sessionContext) }
+        sessionContextDao.liveData.map { sessionContext -> updateNetworkConnectionBanner(sessionContext) }
 
     val blockingViewVisibilityLiveData: LiveData<Int> =
-        Transformations.map(sessionContextDao.liveData) { sessionContext -> updateBlockingView(sessionContext) }
+        sessionContextDao.liveData.map { sessionContext -> updateBlockingView(sessionContext) }
 
     val progressBarVisibilityLiveData: LiveData<Int> =
-        Transformations.map(initialLoadingTracker.isInitialLoadingLiveData()) { isLoading -> updateProgressBar(isLoading) }
+        initialLoadingTracker.isInitialLoadingLiveData.map { isLoading -> updateProgressBar(isLoading) }
 
     private fun shouldShowBlockingScreen(sessionContext: SessionContext?): Boolean {
         // The loading flag is read at the moment the session context changes. A change of the flag
         // alone does not recompute the banner or the blocking view.
-        if (initialLoadingTracker.isInitialLoadingLiveData().value == true) {
+        if (initialLoadingTracker.isInitialLoadingLiveData.value == true) {
             // We never show blocking screen during initial loading
             return false
         }
@@ -58,7 +58,7 @@ class SessionStateUIHandler(sessionContextDao: SessionContextDao, private val in
             else ""
         val visibility =
             if (shouldShowBlockingScreen(sessionContext)
-                || isDebug && sessionContext?.ambState != AMBConnectionState.CONNECTED && initialLoadingTracker.isInitialLoadingLiveData().value == false
+                || isDebug && sessionContext?.ambState != AMBConnectionState.CONNECTED && initialLoadingTracker.isInitialLoadingLiveData.value == false
             ) View.VISIBLE
             else View.GONE
 

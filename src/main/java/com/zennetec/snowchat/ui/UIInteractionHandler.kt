@@ -76,16 +76,16 @@ class UIInteractionHandler(
             val displayValue = data.displayValue
             val taskId = item.data?.get("taskId") as? String
             if (filePath != null && taskId != null) {
-                sessionContextDao.applyUpdate { it.mediaUploadInProgress = true }
+                sessionContextDao.applyUpdate { isMediaUploadInProgress = true }
                 // blockingGet holds the calling thread until the upload finishes. Callers reach
                 // this from Completable work subscribed on Schedulers.io(), not the main thread.
                 val uploadResult = mediaUploader.upload(
                     filePath,
                     displayValue,
                     taskId,
-                    chatService.getStartSessionInformation()?.csrfToken ).blockingGet()
+                    chatService.startSessionInformation?.csrfToken ).blockingGet()
 
-                sessionContextDao.applyUpdate { it.mediaUploadInProgress = false }
+                sessionContextDao.applyUpdate { isMediaUploadInProgress = false }
 
                 // The returned Option keeps the display value but carries the uploaded media URL
                 // and image flag in place of the local file path.
@@ -118,7 +118,7 @@ class UIInteractionHandler(
                 Date().time,
                 ResponseDeliveredStatus.PENDING,
                 MessageType.INPUT_TEXT_CONTROL_MESSAGE,
-                inLiveChatSession = true
+                isLiveAgentItem = true, inputMode = null
             )
             // The item is stored before it is published, so the local conversation already holds
             // it when the response goes out.
@@ -262,7 +262,7 @@ class UIInteractionHandler(
 
             // NLU and topic picker input goes straight to the virtual agent path, whatever the
             // current chat state. Response type and input mode must be set before it publishes.
-            if (isNLUControl(item) || item.type == MessageType.TOPIC_PICKER_MESSAGE) {
+            if (item.isNLUControl() || item.type == MessageType.TOPIC_PICKER_MESSAGE) {
                 item.responseType = ResponseType.NLU
                 item.inputMode = if (status == TextInputStatus.VOICE) {
                     "voice"

@@ -1,9 +1,10 @@
 package com.zennetec.snowchat.ui
 
+import com.zennetec.snowchat.utilities.walk
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.zennetec.snowchat.network.ChatState
 import com.zennetec.snowchat.network.MessageType
 import com.zennetec.snowchat.repo.ChatRepo
@@ -20,7 +21,6 @@ import com.zennetec.snowchat.ui.models.SkipQuestionButtonViewModel
 import com.zennetec.snowchat.ui.models.TypingIndicatorViewModel
 import com.zennetec.snowchat.ui.models.WaitingForAgentViewModel
 import com.zennetec.snowchat.ui.viewmodeltransformers.TextInputTransformer
-import com.zennetec.snowchat.utilities.getPath
 import com.zennetec.snowchat.utilities.isNLUControl
 import io.reactivex.Completable
 import io.reactivex.Maybe
@@ -146,7 +146,7 @@ class ViewModelDelayQueue(
 
         // valueOf needs the exact enum constant name and throws IllegalArgumentException for any
         // other string. A missing path falls back to NONE.
-        val maskType = conversationItem.data?.getPath<String>("richControl", "uiMetadata", "maskType")?.let {
+        val maskType = conversationItem.data?.walk<String>("richControl", "uiMetadata", "maskType")?.let {
             TextInputTransformer.MaskType.valueOf(it)
         } ?: TextInputTransformer.MaskType.NONE
         textMaskingVisibilityLiveData.postValue(maskType)
@@ -173,7 +173,7 @@ class ViewModelDelayQueue(
                     val conversationItem = chatRepo.getConversationItem(processedItem.id.messageId)
                     conversationItem?.let {
                         // We do not show typing indicator for agent messages
-                        val isLiveAgentItem = it.isLiveAgentItem()
+                        val isLiveAgentItem = it.isLiveAgentItem
                         val isOutputRichControl = it.type.isOutputRichControl()
                         val isProcessingLiveAction = it.type.isInputRichControl()
                                 && it.responseData != null
@@ -241,7 +241,7 @@ class ViewModelDelayQueue(
 
     fun delayViewModels(
         incomingLiveData: LiveData<List<InlineViewModel>>
-    ): LiveData<List<InlineViewModel>> = Transformations.switchMap(incomingLiveData) { newList ->
+    ): LiveData<List<InlineViewModel>> = incomingLiveData.switchMap { newList ->
         doTransformation(newList).subscribe({ list: List<InlineViewModel> ->
             postNewLiveDataList(list)
         }, { t: Throwable ->
@@ -270,7 +270,7 @@ class ViewModelDelayQueue(
                         lastIdCopy = lastPosition?.id
                     }
                     // Look for the item, but if it's missing, default to the last item
-                    var newLastIdPosition: Int? = incomingList.indexOfFirst { viewModel -> viewModel.id == lastIdCopy }
+                    var newLastIdPosition: Int = incomingList.indexOfFirst { viewModel -> viewModel.id == lastIdCopy }
                     // If this failed, try the looser rule of including only message ID. There's often many view models attached to a single message
                     if (newLastIdPosition == -1) {
                         newLastIdPosition = incomingList.indexOfFirst { viewModel -> viewModel.id.messageId == lastIdCopy?.messageId }

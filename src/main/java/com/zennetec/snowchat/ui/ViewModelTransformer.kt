@@ -7,7 +7,7 @@ import com.zennetec.snowchat.R
 import com.zennetec.snowchat.network.ChatState
 import com.zennetec.snowchat.network.MessageType
 import com.zennetec.snowchat.network.SyncState
-import com.zennetec.snowchat.network.getVirtualAgentProfile
+import com.zennetec.snowchat.network.virtualAgentProfile
 import com.zennetec.snowchat.repo.Conversation
 import com.zennetec.snowchat.repo.ConversationItem
 import com.zennetec.snowchat.repo.ConversationState
@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers
  * Builds the flat list the chat shows: a leading row for history state, then each item's models
  * with dividers between conversations, then a trailing row for the chat state.
  */
-internal class ViewModelTransformer internal constructor(
+class ViewModelTransformer internal constructor(
     sessionInformationDao: SessionInformationDao,
     resources: Resources,
     private val transformers: Map<MessageType, @JvmSuppressWildcards ItemTransformer>
@@ -52,12 +52,12 @@ internal class ViewModelTransformer internal constructor(
      * Held until onCleared so the avatar path keeps tracking session info updates.
      */
     private val sessionInfoDisposable: Disposable = sessionInformationDao
-        .flowable
+        .getFlowable()
         .subscribeOn(Schedulers.io())
         .observeOn(Schedulers.io())
         .subscribe({ sessionInfo ->
             sessionInfo?.let {
-                val profile = sessionInfo.getVirtualAgentProfile()
+                val profile = sessionInfo.virtualAgentProfile
                 profile?.avatar?.let {
                     virtualAgentAvatarPath = it
                 }
@@ -103,16 +103,16 @@ internal class ViewModelTransformer internal constructor(
     private fun createDividerViewModel(conversationItem: ConversationItem?): DividerViewModel {
         return DividerViewModel(
             messageId = conversationItem?.messageId,
-            id = "divider_other_id"
+            otherId = "divider_other_id"
         )
     }
 
     private fun createSelectedTopicViewModel(id: String, topicName: String, date: Long?): InlineViewModel {
         val model = ClientMessageViewModel(
             id = InlineViewModel.Id(id, topicName),
-            text = topicName,
+            message = topicName,
             syncStatus = ViewModelPresentationState.Collapsed.SyncStatus.COMPLETE,
-            agentName = null
+            accessibilityString = null
         )
         model.date = date
 

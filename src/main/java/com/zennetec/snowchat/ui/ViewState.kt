@@ -3,7 +3,7 @@ package com.zennetec.snowchat.ui
 /**
  * Data class, so equal visibility and text compare equal.
  */
-internal data class ViewState(
+data class ViewState(
     /** The `visibility` values from [View]s. */
     val visibility: Int,
     /** Optional text for the view. */

@@ -141,8 +141,8 @@ fun Map<*, *>.toJson(): String = NetModule.moshiBuilder.build().adapter<Any>(Any
  * Entries without a String label and value are dropped. A missing options path gives an empty
  * list.
  */
-fun Map<String, *>.toOptionList(): List<Option<*>> {
-    val optionsList = mutableListOf<Option<*>>()
+fun Map<String, *>.toOptionList(): MutableList<Option<Any>> {
+    val optionsList = mutableListOf<Option<Any>>()
 
     walk<List<Map<String, Any?>>>("richControl", "uiMetadata", "options")?.forEach {
         val label = it["label"] as String?

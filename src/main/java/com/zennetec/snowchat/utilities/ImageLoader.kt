@@ -67,7 +67,7 @@ class ImageLoader(private val picasso: Picasso, private val urlUtils: UrlUtils) 
                     // A width of 0 tells Picasso to derive the width from the height, keeping the
                     // aspect ratio.
                     resize(0, maxResizeHeight)
-                    e()
+                    onlyScaleDown()
                 }
                 .into(view)
     }

@@ -46,7 +46,7 @@ import com.zennetec.snowchat.ui.VoiceViewState.TextReady
 import com.zennetec.snowchat.ui.VoiceViewState.VoiceAllowed
 import com.zennetec.snowchat.utilities.getTAG
 import com.zennetec.snowchat.utilities.isNLUControl
-import com.zennetec.voice.DetailsBinding
+import com.zennetec.voice.VoiceRecognitionListener
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -74,14 +74,14 @@ class ChatAndroidViewModel(
     sessionInformationDao: SessionInformationDao,
     networkChangeHandler: NetworkChangeHandler,
     sessionStateUIHandler: SessionStateUIHandler
-) : ViewModel(), DetailsBinding.RecognitionCallback,
+) : ViewModel(), VoiceRecognitionListener.VoiceRecognitionCallback,
     ChatRepo by chatRepo,
     TopicRepo by topicRepo {
 
     val viewModelListLiveData = viewModelDelayQueue.delayViewModels(chatTransformer.transform(chatRepo.conversationStateLiveData))
     val topicsLiveData = topicRepo.topicListLiveData
     val sessionStateLiveData = sessionContextDao.liveData
-    val supportQueueLiveData = sessionInformationDao.supportQueueLiveData
+    val supportQueueLiveData = sessionInformationDao.getSupportQueueLiveData()
 
     val textInputVisibilityLiveData = viewModelDelayQueue.textInputVisibilityLiveData
     val newConversationVisibilityLiveData = viewModelDelayQueue.newConversationVisibilityLiveData
@@ -107,7 +107,7 @@ class ChatAndroidViewModel(
      */
     private val requestVoicePermissions: PublishSubject<Array<String>> = PublishSubject.create()
     private var speechRecognizer: SpeechRecognizer
-    var recognitionListener: DetailsBinding? = null
+    var recognitionListener: VoiceRecognitionListener? = null
     lateinit var textToSpeech: TextToSpeech
     var currentTTSReadout: List<String> = listOf()
     private val debouncedHideShowEmitter = BehaviorSubject.create<VoiceViewState>()
@@ -138,8 +138,8 @@ class ChatAndroidViewModel(
             .andThen(Completable.fromSingle(Single.just(showMicIfVoiceEnabled())))
             .subscribeOn(Schedulers.io())
             .subscribe(
-                { Log.d(getTAG(compositeDisposable), "Preparing and establishing session") },
-                { e -> Log.d(getTAG(compositeDisposable), "Error preparing session!\n", e) })
+                { Log.d(compositeDisposable.getTAG(), "Preparing and establishing session") },
+                { e -> Log.d(compositeDisposable.getTAG(), "Error preparing session!\n", e) })
         compositeDisposable.add(disposable)
     }
 
@@ -161,7 +161,7 @@ class ChatAndroidViewModel(
         destroyRecognitionListener()
 
         speechRecognizer = speechRecognizerProvider.get()
-        recognitionListener = DetailsBinding(this@ChatAndroidViewModel, snowChat.application)
+        recognitionListener = VoiceRecognitionListener(this@ChatAndroidViewModel, snowChat.application)
         speechRecognizer.setRecognitionListener(recognitionListener)
 
         setChatState(ChatState.VOICE)
@@ -185,7 +185,7 @@ class ChatAndroidViewModel(
         try {
             speechRecognizer.destroy()
         } catch (e: IllegalArgumentException) {
-            Log.e(getTAG(this), "Speech recognizer failed to destroy", e)
+            Log.e(this.getTAG(), "Speech recognizer failed to destroy", e)
         }
     }
 
@@ -196,20 +196,20 @@ class ChatAndroidViewModel(
     private fun initializeTTS(attemptedDownloadAlready: Boolean = false) {
         textToSpeech = TextToSpeech(snowChat.application, TextToSpeech.OnInitListener { status ->
             if (status == TextToSpeech.SUCCESS) {
-                Log.d(getTAG(this@ChatAndroidViewModel), "Initialized TTS")
+                Log.d(this@ChatAndroidViewModel.getTAG(), "Initialized TTS")
                 val languageAvailability = textToSpeech.setLanguage(Locale.getDefault())
 
                 // Missing data and an unsupported language are handled alike: one
                 // PromptForTTSData, and no prompt on a retry.
                 if (languageAvailability == TextToSpeech.LANG_MISSING_DATA || languageAvailability == TextToSpeech.LANG_NOT_SUPPORTED) {
                     if (!attemptedDownloadAlready) {
-                        Log.e(getTAG(this@ChatAndroidViewModel), "Missing TTS data with error code ->: $languageAvailability")
+                        Log.e(this@ChatAndroidViewModel.getTAG(), "Missing TTS data with error code ->: $languageAvailability")
                         uiState.onNext(PromptForTTSData)
                     }
                 }
             }
             if (status == TextToSpeech.ERROR) {
-                Log.e(getTAG(this@ChatAndroidViewModel), "Failed to init TTS")
+                Log.e(this@ChatAndroidViewModel.getTAG(), "Failed to init TTS")
             }
         })
     }
@@ -217,7 +217,7 @@ class ChatAndroidViewModel(
     private fun listenForChatStateUpdates() {
         currentChatStateObserver = Observer { newChatState ->
             localChatState = newChatState
-            Log.d(getTAG(this), "Local Chat state is now $localChatState")
+            Log.d(this.getTAG(), "Local Chat state is now $localChatState")
 
             // A live agent chat hides the voice view and disables the mic. With no active chat the
             // view is hidden and the mic is re-evaluated from session settings.
@@ -245,7 +245,7 @@ class ChatAndroidViewModel(
             if (direction == "outbound") {
                 // The readout lines sit under data["richControl"]["voiceReadout"]
                 Log.d(
-                    getTAG(this),
+                    this.getTAG(),
                     "Message direction : $direction Type is ${mostRecentConversationItem.type} and is nlu? ${mostRecentConversationItem.isNLUControl()} and readout is ${(mostRecentConversationItem.data?.get("richControl") as? Map<*, *>)?.get("voiceReadout") as? List<*>}"
                 )
 
@@ -258,11 +258,11 @@ class ChatAndroidViewModel(
                     // A readout is queued only when it differs from the last one spoken, so the
                     // same list arriving again under a new item is not read twice.
                     if (voiceReadout != null && (currentTTSReadout.isEmpty() || currentTTSReadout != voiceReadout)) {
-                        Log.d(getTAG(this), "Current readout was not equal to the list. Current: $currentTTSReadout \n List: $voiceReadout")
+                        Log.d(this.getTAG(), "Current readout was not equal to the list. Current: $currentTTSReadout \n List: $voiceReadout")
                         currentTTSReadout = voiceReadout
 
                         voiceReadout.forEachIndexed { index, utterance ->
-                            Log.d(getTAG(this), "Adding $utterance to the speak queue")
+                            Log.d(this.getTAG(), "Adding $utterance to the speak queue")
                             // QUEUE_ADD appends to anything still playing, so lines play in list
                             // order; each utterance id is its index, e.g. ["a", "b"] gets ids "0"
                             // and "1".
@@ -312,9 +312,9 @@ class ChatAndroidViewModel(
             .observeOn(Schedulers.io())
 
         sessionContextSingle.subscribeBy(
-            onError = { throwable -> Log.e(getTAG(this@ChatAndroidViewModel), "Failed to updated chat state", throwable) },
+            onError = { throwable -> Log.e(this@ChatAndroidViewModel.getTAG(), "Failed to updated chat state", throwable) },
             onSuccess = {
-                Log.d(getTAG(this@ChatAndroidViewModel), "Updated chat state to ${sessionContextDao.get().currentChatState}")
+                Log.d(this@ChatAndroidViewModel.getTAG(), "Updated chat state to ${sessionContextDao.get().currentChatState}")
             }
         )
     }
@@ -329,7 +329,7 @@ class ChatAndroidViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { state -> uiState.onNext(state) },
-                { t -> Log.e(getTAG(this), "Failure when emitting debounced hide/show states: ${t.message}", t) }
+                { t -> Log.e(this.getTAG(), "Failure when emitting debounced hide/show states: ${t.message}", t) }
             )
         compositeDisposable.add(disposable)
     }
@@ -407,7 +407,7 @@ class ChatAndroidViewModel(
     }
 
     override fun onReadyForSpeech() {
-        Log.d(getTAG(this@ChatAndroidViewModel), "onReadyForSpeech()")
+        Log.d(this@ChatAndroidViewModel.getTAG(), "onReadyForSpeech()")
     }
 
     fun onRecordAudioPermissionGranted() {
@@ -429,7 +429,7 @@ class ChatAndroidViewModel(
     }
 
     override fun setTranslatedText(translated: String) {
-        Log.d(getTAG(this@ChatAndroidViewModel), translated)
+        Log.d(this@ChatAndroidViewModel.getTAG(), translated)
         uiState.onNext(PartialTextReady(translated))
     }
 
@@ -448,7 +448,7 @@ class ChatAndroidViewModel(
     // endregion
 
     override fun handleComplete(translated: String) {
-        Log.d(getTAG(this@ChatAndroidViewModel), translated)
+        Log.d(this@ChatAndroidViewModel.getTAG(), translated)
         uiState.onNext(TextReady(translated))
     }
 
@@ -473,7 +473,7 @@ class ChatAndroidViewModel(
                 warrantsRetry = false; "No match"
             }
             ERROR_NETWORK -> {
-                Log.e(getTAG(this@ChatAndroidViewModel), "Network error, are you using charles or on a vpn?")
+                Log.e(this@ChatAndroidViewModel.getTAG(), "Network error, are you using charles or on a vpn?")
                 "Network error, check your connection"
             }
             ERROR_NETWORK_TIMEOUT -> {
@@ -486,7 +486,7 @@ class ChatAndroidViewModel(
                 warrantsRetry = false; "error from server"
             }
             ERROR_SPEECH_TIMEOUT -> {
-                Log.e(getTAG(this@ChatAndroidViewModel), "Speech timed out")
+                Log.e(this@ChatAndroidViewModel.getTAG(), "Speech timed out")
                 "No voice input was detected"
             }
             else -> {
@@ -494,7 +494,7 @@ class ChatAndroidViewModel(
             }
         }
 
-        Log.e(getTAG(this@ChatAndroidViewModel), "handleFailure: SpeechRecognizer Error: $error")
+        Log.e(this@ChatAndroidViewModel.getTAG(), "handleFailure: SpeechRecognizer Error: $error")
         uiState.onNext(Error(error, warrantsRetry))
     }
 

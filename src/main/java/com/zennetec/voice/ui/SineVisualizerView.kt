@@ -11,7 +11,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.annotation.Keep
 import androidx.core.content.ContextCompat
-import com.zennetec.voice.ColorResources
+import com.zennetec.snowchat.R
 import kotlin.math.PI
 import kotlin.math.sin
 
@@ -153,8 +153,8 @@ constructor(context: Context, attrs: AttributeSet?, defStyle: Int) :
 
     init {
         animator = createAnimator()
-        voiceInputWavePaint = createPaint(ContextCompat.getColor(context, ColorResources.voice_input_wave_animation_color), Paint.Style.STROKE)
-        micPaint = createPaint(ContextCompat.getColor(context, ColorResources.voice_input_microphone_animation_color))
-        whitePaint = createPaint(ContextCompat.getColor(context, ColorResources.white))
+        voiceInputWavePaint = createPaint(ContextCompat.getColor(context, R.color.voice_input_wave_animation_color), Paint.Style.STROKE)
+        micPaint = createPaint(ContextCompat.getColor(context, R.color.voice_input_microphone_animation_color))
+        whitePaint = createPaint(ContextCompat.getColor(context, R.color.white))
     }
 }

@@ -22,7 +22,7 @@ class RichControlHandler(
         // The type is identified again from the raw data because canHandle only establishes that
         // it is some rich control.
         val messageType = messageIdentifier.identifyMessage(message.data)
-        (message.data?.get("data") as? Map<String, Any?>)?.let { messageData ->
+        (message.data?.get("data") as? Map<String, Any>)?.let { messageData ->
             val item = ConversationItem.fromMessageData(messageData, messageType)
 
             // System error controls are tied to the current conversation

@@ -25,7 +25,7 @@ class SetTopActionHandler(
     override fun handleMessage(message: Message) {
         val data = message.data?.get("data") as? Map<String, Any?>
         ((data?.get("richControl") as? Map<String, Any?>)?.get("uiMetadata") as? Map<String, Any?>)?.let { messageData ->
-            val jsonString = toJson(messageData)
+            val jsonString = messageData.toJson()
             jsonString?.let {
                 val uiMetadata = moshi.adapter(UiMetadata::class.java).fromJson(it)
                 // Only the first input control's options are read.

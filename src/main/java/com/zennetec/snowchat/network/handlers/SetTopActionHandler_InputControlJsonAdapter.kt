@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-internal class SetTopActionHandler_InputControlJsonAdapter(
+class SetTopActionHandler_InputControlJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<SetTopActionHandler.InputControl>() {
   /**

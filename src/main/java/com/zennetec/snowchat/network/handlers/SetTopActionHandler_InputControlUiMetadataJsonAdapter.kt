@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-internal class SetTopActionHandler_InputControlUiMetadataJsonAdapter(
+class SetTopActionHandler_InputControlUiMetadataJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<SetTopActionHandler.InputControlUiMetadata>() {
   private val options: JsonReader.Options = JsonReader.Options.of("options")

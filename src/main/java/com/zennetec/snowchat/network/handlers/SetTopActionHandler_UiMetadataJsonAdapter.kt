@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-internal class SetTopActionHandler_UiMetadataJsonAdapter(moshi: Moshi) :
+class SetTopActionHandler_UiMetadataJsonAdapter(moshi: Moshi) :
     JsonAdapter<SetTopActionHandler.UiMetadata>() {
   private val options: JsonReader.Options = JsonReader.Options.of("inputControls")
 

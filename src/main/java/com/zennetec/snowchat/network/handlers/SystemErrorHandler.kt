@@ -37,10 +37,10 @@ class SystemErrorHandler(
               { Log.v(TAG, "Successfully recovered from system error by transferring to live agent.") },
               { e ->
                 Log.e(TAG, "Was not able to recover from system error. Setting state to error "  + e)
-                sessionContextDao.applyUpdate { it.currentChatState = ChatState.ERROR }
+                sessionContextDao.applyUpdate { currentChatState = ChatState.ERROR }
               })
     } else {
-      sessionContextDao.applyUpdate { it.currentChatState = ChatState.ERROR }
+      sessionContextDao.applyUpdate { currentChatState = ChatState.ERROR }
     }
   }
 }

@@ -27,7 +27,7 @@ class VendorTopicFinishedHandler(private val sessionContextDao: SessionContextDa
   override fun handleMessage(message: Message) {
     // This is applied whatever the current state is, ERROR included, and the message content is
     // not inspected.
-    sessionContextDao.applyUpdate { it.currentChatState = ChatState.NO_ACTIVE_CHAT }
+    sessionContextDao.applyUpdate { currentChatState = ChatState.NO_ACTIVE_CHAT }
     Log.v(TAG, "Chat is completed.")
   }
 }

@@ -26,7 +26,7 @@ class EndLiveAgentHandshake : Handshake() {
             HandshakeStatus.Complete
         })
 
-    override fun getInitialMessage(): ChatMessage {
+    override val initialMessage: ChatMessage get() {
         val message = EndLiveAgentMessage()
         val sessionContext: SessionContext = sessionContextDao.get()
 

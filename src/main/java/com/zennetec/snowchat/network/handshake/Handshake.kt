@@ -29,11 +29,11 @@ abstract class Handshake {
     /**
      * Perform handshake
      */
-    fun getHandshakeCompletable(): Completable {
+    val handshakeCompletable: Completable get() {
         fun isExpectedMessageOrError(it: AMBClient.MessageWrapper): Boolean {
             val messageType = messageIdentifier.identifyMessage(it.message.data)
             // Messages of any other type are dropped and never end the handshake.
-            return (messageType in getHandshakeHandlers().keys) || (messageType == MessageType.SYSTEM_ERROR_CONTROL_MESSAGE)
+            return (messageType in handshakeHandlers.keys) || (messageType == MessageType.SYSTEM_ERROR_CONTROL_MESSAGE)
         }
 
         fun handleMessage(message: AMBClient.MessageWrapper): HandshakeStatus {
@@ -70,7 +70,7 @@ abstract class Handshake {
                 throw Throwable("System error received during handshake. Completing with error. Error message: $errorMessage")
             }
             val func: ((message: Message) -> HandshakeStatus)? =
-                getHandshakeHandlers()[messageType]
+                handshakeHandlers[messageType]
             func?.let { function ->
                 return function(message.message)
             }
@@ -83,7 +83,7 @@ abstract class Handshake {
             .flatMapObservable { channelId ->
                 ambClient.getChannelObservable(channelId)
             }
-            .doOnSubscribe { publishMessage(getInitialMessage()) }
+            .doOnSubscribe { publishMessage(initialMessage) }
             .subscribeOn(Schedulers.io())
             .filter(::isExpectedMessageOrError)
             .takeUntil {
@@ -96,12 +96,12 @@ abstract class Handshake {
     /**
      * return an initial message to publish before receiving any messages
      */
-    abstract fun getInitialMessage(): ChatMessage
+    abstract val initialMessage: ChatMessage
 
     /**
      * Maps messageTypes with functions that are supposed to be performed on receiving the message type
      */
-    abstract fun getHandshakeHandlers(): Map<MessageType, (Message) -> HandshakeStatus>
+    abstract val handshakeHandlers: Map<MessageType, (Message) -> HandshakeStatus>
 
     /**
      * Publish a message on the ambClient channel

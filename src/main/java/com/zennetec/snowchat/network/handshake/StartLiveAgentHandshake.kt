@@ -22,7 +22,7 @@ class StartLiveAgentHandshake(
     private val resources: Resources
 ) : Handshake() {
 
-    override val handshakeHandlers: Map<MessageType, KFunction<HandshakeStatus>> =
+    override val handshakeHandlers: Map<MessageType, (Message) -> HandshakeStatus> =
         mapOf(
             MessageType.START_LIVE_AGENT_SUPPORT_ACKNOWLEDGEMENT_MESSAGE to this::handleStartLiveAgentAcknowledgementMessage
         )

@@ -131,7 +131,7 @@ public class StartLiveAgentHandshake_StartLiveAgentMessageJsonAdapter(moshi: Mos
     writer.name("sendTime")
     longAdapter.toJson(writer, value.sendTime)
     writer.name("richControl")
-    nullableMapOfStringAnyAdapter.toJson(writer, value.richControl)
+    nullableMapOfStringAnyAdapter.toJson(writer, value.richControl as Map<String, Any>?)
     writer.endObject()
   }
 }

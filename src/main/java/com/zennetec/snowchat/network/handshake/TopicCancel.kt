@@ -27,7 +27,7 @@ class TopicCancel {
         ChatMessage(
             CancelTopicMessage(
                 sessionId = sessionIdProvider.get(),
-                topicId = sessionContextDao.get().currentConversationId
+                conversationId = sessionContextDao.get().currentConversationId
             )
         )
     }.flatMapCompletable { msg ->

@@ -24,5 +24,5 @@ class AllTopicsButtonViewModel(
       otherItem.allTopicsButtonText == allTopicsButtonText
   }
 
-  override fun getControlClass(): KClass<out InlineControl> = AllTopicsButtonControl::class
+  override val controlClass: KClass<out InlineControl> get() = AllTopicsButtonControl::class
 }

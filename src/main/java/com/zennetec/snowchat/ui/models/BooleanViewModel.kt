@@ -21,5 +21,5 @@ class BooleanViewModel(
     return otherItem is BooleanViewModel
   }
 
-  override fun getControlClass(): KClass<out InlineControl> = BooleanControl::class
+  override val controlClass: KClass<out InlineControl> get() = BooleanControl::class
 }

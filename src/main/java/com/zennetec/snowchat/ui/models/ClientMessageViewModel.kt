@@ -17,7 +17,7 @@ open class ClientMessageViewModel(
   val maskType: TextInputTransformer.MaskType = TextInputTransformer.MaskType.NONE
 ) : MessageViewModel(id, Alignment.END, message, accessibilityString) {
 
-  override fun getControlClass(): KClass<out InlineControl> = ClientMessageInlineControl::class
+  override val controlClass: KClass<out InlineControl> get() = ClientMessageInlineControl::class
 
   /**
    * A change in syncStatus makes otherwise equal messages differ. maskType is not compared.

@@ -19,5 +19,5 @@ class DividerViewModel(messageId: String?, otherId: String) : InlineViewModel(
    */
   override fun hasSameVisualRepresentation(otherItem: InlineViewModel) = true
 
-  override fun getControlClass(): KClass<out InlineControl> = DividerControl::class
+  override val controlClass: KClass<out InlineControl> get() = DividerControl::class
 }

@@ -21,5 +21,5 @@ class ImageOutputViewModel(
     return otherItem is ImageOutputViewModel && otherItem.imageUrl == imageUrl
   }
 
-  override fun getControlClass(): KClass<out InlineControl> = ImageOutputControl::class
+  override val controlClass: KClass<out InlineControl> get() = ImageOutputControl::class
 }

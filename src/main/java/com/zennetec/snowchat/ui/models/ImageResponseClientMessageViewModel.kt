@@ -15,7 +15,7 @@ class ImageResponseClientMessageViewModel(
   syncStatus: ViewModelPresentationState.Collapsed.SyncStatus
 ) : ClientMessageViewModel(id, imageUrl, syncStatus, accessibilityString) {
 
-  override fun getControlClass(): KClass<out InlineControl> = ImageResponseControl::class
+  override val controlClass: KClass<out InlineControl> get() = ImageResponseControl::class
 
   /**
    * A different image URL or sync status makes the items differ.

@@ -36,12 +36,22 @@ abstract class InlineViewModel(
    */
   abstract fun hasSameVisualRepresentation(otherItem: InlineViewModel): Boolean
 
-  abstract fun getControlClass(): KClass<out InlineControl>
+  abstract val controlClass: KClass<out InlineControl>
 
   /**
    * Both parts default to null, so any two Id() instances are equal as data classes.
    */
   @SuppressWarnings("Detekt.UndocumentedPublicClass")
   @JsonClass(generateAdapter = true)
-  data class Id(val messageId: String? = null, val otherId: String? = null) : Serializable
+  data class Id(val messageId: String? = null, val otherId: String? = null) : Serializable {
+    companion object {
+      /**
+       * otherId of the bubbles that a message gives on the client's and on the server's side.
+       */
+      object Role {
+        const val CLIENT = "client"
+        const val SERVER = "server"
+      }
+    }
+  }
 }

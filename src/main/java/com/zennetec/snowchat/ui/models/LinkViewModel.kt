@@ -13,5 +13,5 @@ class LinkViewModel(
   /**
    * Inherits the message comparison, so link and label are never compared.
    */
-  override fun getControlClass() = LinkInlineControl::class
+  override val controlClass get() = LinkInlineControl::class
 }

@@ -21,7 +21,7 @@ class LoadingIndicatorViewModel : InlineViewModel(
     return true
   }
 
-  override fun getControlClass(): KClass<out InlineControl> = LoadingIndicatorControl::class
+  override val controlClass: KClass<out InlineControl> get() = LoadingIndicatorControl::class
 
   companion object {
     const val MESSAGE_ID = "loading_message_id"

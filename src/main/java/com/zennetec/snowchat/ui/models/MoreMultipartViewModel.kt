@@ -18,5 +18,5 @@ class MoreMultipartViewModel(id: Id, val text: String) : InlineViewModel(
       otherItem.text == text
   }
 
-  override fun getControlClass() = MoreMultipartInlineControl::class
+  override val controlClass get() = MoreMultipartInlineControl::class
 }

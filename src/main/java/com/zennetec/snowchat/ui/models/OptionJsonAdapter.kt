@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.Type
 
 @Suppress("UNCHECKED_CAST")
-internal class OptionJsonAdapter<T> internal constructor(moshi: Moshi, types: Array<Type>) : JsonAdapter<Option<T>>() {
+class OptionJsonAdapter<T> internal constructor(moshi: Moshi, types: Array<Type>) : JsonAdapter<Option<T>>() {
   /**
    * This order must match the indices in fromJson's when branches, because selectName returns the
    * list position, or -1 for an unknown name.

@@ -14,7 +14,7 @@ class OutputHtmlCardViewModel(
     val isUrl: Boolean,
     val width: Int?,
     val height: Int?,
-) : InlineViewModel(id, Alignment.START, message = null) {
+) : InlineViewModel(id, Alignment.START, accessibilityString = null) {
     override val controlClass: KClass<out InlineControl>
         get() = OutputHtmlInlineCardControl::class
 

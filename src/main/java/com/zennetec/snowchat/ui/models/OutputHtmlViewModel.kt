@@ -14,7 +14,7 @@ class OutputHtmlViewModel(
     val isUrl: Boolean,
     val width: Int?,
     val height: Int?,
-) : InlineViewModel(id, Alignment.START, message = null) {
+) : InlineViewModel(id, Alignment.START, accessibilityString = null) {
     override val controlClass: KClass<out InlineControl>
         get() = OutputHtmlInlineControl::class
 

@@ -9,7 +9,7 @@ class PromotedTopicsViewModel(
     val allTopicsButtonText: String,
     val categories: List<TopicPickerCategory>,
     val promotedTopics: List<Option<String>>,
-) : InlineViewModel(id, message = allTopicsButtonText) {
+) : InlineViewModel(id, accessibilityString = allTopicsButtonText) {
     override val controlClass: KClass<out InlineControl>
         get() = PromotedTopicsButtonControl::class
 

@@ -89,7 +89,7 @@ class BooleanTransformer(val resources: Resources, val moshi: Moshi) :
         add(
           ClientMessageViewModel(
             InlineViewModel.Id(conversationItem.messageId),
-            text = skipThisQuestionMessage,
+            message = skipThisQuestionMessage,
             syncStatus = syncStatus,
           ),
         )

@@ -7,7 +7,7 @@ import com.zennetec.snowchat.ui.models.Alignment
 import com.zennetec.snowchat.ui.models.ImageOutputViewModel
 import com.zennetec.snowchat.ui.models.InlineViewModel
 
-internal class ImageOutputTransformer(
+class ImageOutputTransformer(
     val resources: Resources
 ): ItemTransformer {
     override fun transformToViewModels(conversationItem: ConversationItem): List<InlineViewModel> {

@@ -1,5 +1,6 @@
 package com.zennetec.snowchat.ui.viewmodeltransformers
 
+import com.zennetec.snowchat.utilities.walk
 import android.content.res.Resources
 import com.zennetec.snowchat.R
 import com.zennetec.snowchat.repo.ConversationItem
@@ -14,7 +15,7 @@ import com.zennetec.snowchat.ui.viewmodeltransformers.ViewModelPresentationState
  * An abstract convenience class for implementing transforms for conversation items that have a
  * collapsed and expanded state.
  */
-internal abstract class InputItemTransformer(resources: Resources) : ItemTransformer {
+abstract class InputItemTransformer(resources: Resources) : ItemTransformer {
     /**
      * The text is read once, when the transformer is created.
      */
@@ -25,7 +26,7 @@ internal abstract class InputItemTransformer(resources: Resources) : ItemTransfo
      * three transforms.
      */
     final override fun transformToViewModels(conversationItem: ConversationItem): List<InlineViewModel> {
-        val label = conversationItem.data?.getValue("richControl", "uiMetadata", "label") as? String
+        val label = conversationItem.data?.walk<Any>("richControl", "uiMetadata", "label") as? String
         return when (val state = getItemState(conversationItem)) {
             is Collapsed -> {
                 // The skip check comes first, so a skipped item never reaches transformCollapsed,
@@ -93,7 +94,7 @@ internal abstract class InputItemTransformer(resources: Resources) : ItemTransfo
     protected abstract fun transformCollapsed(
         conversationItem: ConversationItem,
         label: String?,
-        responseData: String,
+        responseData: String?,
         syncStatus: SyncStatus
     ): List<InlineViewModel>
 

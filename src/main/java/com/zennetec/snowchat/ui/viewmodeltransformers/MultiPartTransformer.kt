@@ -1,5 +1,6 @@
 package com.zennetec.snowchat.ui.viewmodeltransformers
 
+import com.zennetec.snowchat.utilities.walk
 import android.content.res.Resources
 import com.zennetec.snowchat.R
 import com.zennetec.snowchat.network.MessageType
@@ -12,7 +13,7 @@ import com.zennetec.snowchat.ui.models.MoreMultipartViewModel
 import com.zennetec.snowchat.ui.viewmodeltransformers.ViewModelPresentationState.Collapsed
 import javax.inject.Provider
 
-internal class MultiPartTransformer(
+class MultiPartTransformer(
     private val transformers: Provider<Map<MessageType, ItemTransformer>>,
     private val resources:Resources
 ) : InputItemTransformer(resources) {
@@ -56,12 +57,12 @@ internal class MultiPartTransformer(
         // The more button is only added while the item awaits the user's reply. Its label falls
         // back to the default string when richControl.uiMetadata.navigationBtnLabel is absent.
         if (shouldAddMoreButton) {
-            val moreLabel = conversationItem.data?.navigate<String>("richControl", "uiMetadata", "navigationBtnLabel")
+            val moreLabel = conversationItem.data?.walk<String>("richControl", "uiMetadata", "navigationBtnLabel")
                 ?: resources.getString(R.string.default_multipart_button_label)
             // The "more" subInstance keeps this Id apart from bubbles built with the plain
             // messageId.
             bubbles.add(MoreMultipartViewModel(
-                Id(conversationItem.messageId, subInstance = "more"),
+                Id(conversationItem.messageId, otherId = "more"),
                 moreLabel
             ))
         }

@@ -16,7 +16,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-internal class MultiSelectTransformer(val resources: Resources, val moshi: Moshi) :
+class MultiSelectTransformer(val resources: Resources, val moshi: Moshi) :
     InputItemTransformer(resources) {
     /**
      * Used whenever the item carries no message of its own.

@@ -1,5 +1,6 @@
 package com.zennetec.snowchat.ui.viewmodeltransformers
 
+import com.zennetec.snowchat.utilities.walk
 import android.content.res.Resources
 import com.zennetec.snowchat.R
 import com.zennetec.snowchat.helpers.UrlUtils
@@ -21,7 +22,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.io.IOException
 
-internal class SingleListPickerTransformer(
+class SingleListPickerTransformer(
     val resources: Resources,
     val moshi:Moshi,
     private val urlUtils:UrlUtils
@@ -37,7 +38,7 @@ internal class SingleListPickerTransformer(
     ): List<InlineViewModel> {
         var bubbles = mutableListOf<InlineViewModel>()
 
-        val style = conversationItem.data?.navigate<String>("richControl", "uiMetadata", "style")
+        val style = conversationItem.data?.walk<String>("richControl", "uiMetadata", "style")
 
         // Only the exact style "carousel" selects the image variant. A missing or different style
         // uses the plain option list.
@@ -112,7 +113,7 @@ internal class SingleListPickerTransformer(
     ): List<InlineViewModel> {
         val bubbles = mutableListOf<InlineViewModel>()
 
-        val style = conversationItem.data?.navigate<String>("richControl", "uiMetadata", "style")
+        val style = conversationItem.data?.walk<String>("richControl", "uiMetadata", "style")
         if ("carousel" == style) {
             bubbles.addAll(transformExpandedCarousel(conversationItem, message))
         } else {

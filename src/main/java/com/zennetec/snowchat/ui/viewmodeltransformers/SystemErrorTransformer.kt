@@ -1,5 +1,6 @@
 package com.zennetec.snowchat.ui.viewmodeltransformers
 
+import com.zennetec.snowchat.utilities.walk
 import android.content.res.Resources
 import com.zennetec.snowchat.R
 import com.zennetec.snowchat.repo.ConversationItem
@@ -16,8 +17,8 @@ class SystemErrorTransformer(val resources: Resources) : ItemTransformer {
             // generic system_error string. This way exactly one ERROR bubble is always produced.
             this += ServerMessageViewModel(
                 id = Id(conversationItem.messageId),
-                message = conversationItem.data?.dig<String>("richControl", "uiMetadata", "error", "handler", "instruction") ?:
-                          conversationItem.data?.dig<String>("richControl", "uiMetadata", "error", "message") ?:
+                message = conversationItem.data?.walk<String>("richControl", "uiMetadata", "error", "handler", "instruction") ?:
+                          conversationItem.data?.walk<String>("richControl", "uiMetadata", "error", "message") ?:
                           resources.getString(R.string.system_error),
                 subtype = Subtype.ERROR
             )

@@ -1,5 +1,6 @@
 package com.zennetec.snowchat.ui.viewmodeltransformers
 
+import com.zennetec.snowchat.utilities.walk
 import android.content.res.Resources
 import com.zennetec.snowchat.R
 import com.zennetec.snowchat.repo.ConversationItem
@@ -14,17 +15,17 @@ class TableOutputTransformer(val resources: Resources) : ItemTransformer {
         return mutableListOf<InlineViewModel>().apply {
             // If data, richControl or uiMetadata is missing or is not a map, the list stays empty
             // and no table is shown.
-            conversationItem.data?.dig<Map<*, *>>("richControl")?.dig<Map<*, *>>("uiMetadata")?.let {
+            conversationItem.data?.walk<Map<*, *>>("richControl", "uiMetadata")?.let {
                 // The label must be present as a String, since the cast throws otherwise. Headers
                 // and data pass through as found under uiMetadata.
                 this += TableOutputViewModel(
                     id = Id(conversationItem.messageId),
                     alignment = Alignment.START,
                     // Label for TalkBack to know it's a table, not just text
-                    contentDescription = "${it["label"] as String} ${resources.getString(R.string.table_content_description)}",
-                    label = it["label"] as String,
-                    headers = it.dig("headers"),
-                    data = it.dig("data")
+                    accessibilityString = "${it["label"] as String} ${resources.getString(R.string.table_content_description)}",
+                    title = it["label"] as String,
+                    columnNames = it["headers"] as? List<String>,
+                    rows = it["data"] as? List<List<String>>
                 )
             }
         }

@@ -1,5 +1,6 @@
 package com.zennetec.snowchat.ui.viewmodeltransformers
 
+import com.zennetec.snowchat.utilities.walk
 import android.content.res.Resources
 import com.zennetec.snowchat.R
 import com.zennetec.snowchat.repo.ConversationItem
@@ -56,7 +57,7 @@ class TextInputTransformer(
                         // maskType must exactly match a MaskType name, because valueOf throws for
                         // any other string. An absent maskType means NONE.
                         val maskType = conversationItem.data
-                            ?.dig<String>("richControl","uiMetadata","maskType")
+                            ?.walk<String>("richControl","uiMetadata","maskType")
                             ?.let { type -> MaskType.valueOf(type) } ?: MaskType.NONE
 
                         this += ClientMessageViewModel(

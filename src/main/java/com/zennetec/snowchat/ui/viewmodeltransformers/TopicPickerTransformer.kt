@@ -1,5 +1,6 @@
 package com.zennetec.snowchat.ui.viewmodeltransformers
 
+import com.zennetec.snowchat.utilities.walk
 import android.content.res.Resources
 import com.zennetec.snowchat.R
 import com.zennetec.snowchat.repo.ConversationItem
@@ -46,7 +47,7 @@ class TopicPickerTransformer(
                     id = Id(conversationItem.messageId),
                     message = response,
                     syncStatus = SyncStatus.COMPLETE,
-                    contentDescription = response
+                    accessibilityString = response
                 )
             }
         }
@@ -61,7 +62,7 @@ class TopicPickerTransformer(
             // Categories keep their source order. A category with no label is still added, with a
             // null label.
             val categories = mutableListOf<TopicPickerCategory>().apply {
-                conversationItem.data?.dig<List<Map<*, *>>>("richControl", "uiMetadata", "categories")
+                conversationItem.data?.walk<List<Map<*, *>>>("richControl", "uiMetadata", "categories")
                     ?.forEach { category ->
                         val label = category["label"] as? String
                         // A missing or non-list options entry gives an empty category. Options
@@ -100,15 +101,15 @@ class TopicPickerTransformer(
             if(promotedTopicOptions.isEmpty()) {
                 this += AllTopicsButtonViewModel(
                     id = Id(conversationItem.messageId),
-                    categories = categories,
-                    label = conversationItem.data?.dig<String>("richControl", "value") ?: resources.getString(R.string.topic_picker_see_all_topics)
+                    topics = categories,
+                    allTopicsButtonText = conversationItem.data?.walk<String>("richControl", "value") ?: resources.getString(R.string.topic_picker_see_all_topics)
                 )
             } else {
                 this += PromotedTopicsViewModel(
                     id = Id(conversationItem.messageId),
                     categories = categories,
-                    promotedOptions = promotedTopicOptions,
-                    label = conversationItem.data?.dig<String>("richControl", "value") ?: resources.getString(R.string.topic_picker_see_all_topics)
+                    promotedTopics = promotedTopicOptions,
+                    allTopicsButtonText = conversationItem.data?.walk<String>("richControl", "value") ?: resources.getString(R.string.topic_picker_see_all_topics)
                 )
             }
         }

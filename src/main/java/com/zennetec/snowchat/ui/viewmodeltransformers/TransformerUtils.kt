@@ -1,5 +1,6 @@
 package com.zennetec.snowchat.ui.viewmodeltransformers
 
+import com.zennetec.snowchat.utilities.walk
 import com.zennetec.snowchat.repo.ConversationItem
 
 abstract class TransformerUtils private constructor() {
@@ -12,10 +13,10 @@ abstract class TransformerUtils private constructor() {
         @JvmStatic
         fun isRequired(conversationItem: ConversationItem): Boolean = (
             conversationItem.data
-                ?.get<Boolean>("richControl", "uiMetadata", "required")
+                ?.walk<Boolean>("richControl", "uiMetadata", "required")
             ) ?: true
         @JvmStatic
         fun isSkipped(conversationItem: ConversationItem): Boolean =
-            conversationItem.data?.get<Boolean>("richControl", "cantAnswer") ?: false
+            conversationItem.data?.walk<Boolean>("richControl", "cantAnswer") ?: false
     }
 }

@@ -1,5 +1,6 @@
 package com.zennetec.snowchat.ui.viewmodeltransformers
 
+import com.zennetec.snowchat.utilities.walk
 import com.zennetec.snowchat.repo.ConversationItem
 import com.zennetec.snowchat.ui.models.InlineViewModel
 import com.zennetec.snowchat.ui.models.ServerMessageViewModel
@@ -12,7 +13,7 @@ class UnknownRichControlTransformer : ItemTransformer {
         return listOf(
             ServerMessageViewModel(
                 InlineViewModel.Id(conversationItem.messageId, "unknown"),
-                "Unsupported control of type ${conversationItem.data?.get<String>("richControl", "uiType") ?: "(null)"} with value ${conversationItem.data?.get<String>("richControl", "value") ?: "(null)"}"
+                "Unsupported control of type ${conversationItem.data?.walk<String>("richControl", "uiType") ?: "(null)"} with value ${conversationItem.data?.walk<String>("richControl", "value") ?: "(null)"}"
             )
         )
     }

@@ -48,7 +48,7 @@ open class OptionSelectView : LinearLayout {
             findViewById<TextView>(R.id.goButtonTextView).setOnClickListener {
                 // This keeps the options whose selected flag is true, in list order. The list may
                 // be empty and is still submitted.
-                val selectedOptions: List<Option> = selectionConfiguration.options.mapNotNull { option -> if (option.selected) option else null }
+                val selectedOptions: List<Option<*>> = selectionConfiguration.options.mapNotNull { option -> if (option.selected) option else null }
                 selectionConfiguration.itemsSubmitted(selectedOptions)
             }
         } else {

@@ -57,7 +57,7 @@ class OutputTableView @JvmOverloads constructor(
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 )
                 orientation = LinearLayout.HORIZONTAL
-                baselineAligned = false
+                isBaselineAligned = false
             }
             return RowViewHolder(rowContainer)
         }

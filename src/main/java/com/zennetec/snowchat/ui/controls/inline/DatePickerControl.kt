@@ -17,7 +17,7 @@ class DatePickerControl(interactionHandler: UIInteractionHandler, val dateUtils:
         interactionHandler.handleInlineViewModel(
             viewModel,
             Option(
-                display = dateUtils.formatDateToClientDate(date),
+                displayValue = dateUtils.formatDateToClientDate(date),
                 value = dateUtils.formatDateToServerDate(date)
             )
         )

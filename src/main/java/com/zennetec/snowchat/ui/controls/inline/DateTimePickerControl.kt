@@ -28,7 +28,7 @@ class DateTimePickerControl(interactionHandler: UIInteractionHandler, val dateUt
         interactionHandler.handleInlineViewModel(
             viewModel,
             Option(
-                display = dateUtils.formatServerDateTimeToClientDateTime(dateTime.time),
+                displayValue = dateUtils.formatServerDateTimeToClientDateTime(dateTime.time),
                 value = dateTime.time
             )
         )

@@ -26,10 +26,10 @@ class MultiSelectInlineControl(
     inner class MultiSelectionConfiguration(
         private val viewModel: SelectOptionViewModel
     ): SelectionConfiguration(
-        selectionType = SelectionConfiguration.SelectionType.MULTIPLE,
+        type = SelectionConfiguration.SelectionType.MULTIPLE,
         title = viewModel.message,
         options = viewModel.options,
-        cellLayoutId = R.layout.inline_control_multi_select_item_cell
+        itemViewType = R.layout.inline_control_multi_select_item_cell
     ) {
         override fun itemSelected(view: View, item: Option<*>) {
             item.toggle()

@@ -16,7 +16,7 @@ import com.zennetec.snowchat.utilities.LinkLauncher
  * Responsible for displaying [ServerMessageViewModel]
  *
  */
-internal open class ServerMessageViewHolder(parent: ViewGroup, val linkLauncher: LinkLauncher) :InlineControlViewHolder(parent, R.layout.inline_control_server_message) {
+open class ServerMessageViewHolder(parent: ViewGroup, val linkLauncher: LinkLauncher) :InlineControlViewHolder(parent, R.layout.inline_control_server_message) {
     /**
      * Set only through theme(); bind() reads it in applyTheme, so theme() must run before the
      * first bind or this throws UninitializedPropertyAccessException.

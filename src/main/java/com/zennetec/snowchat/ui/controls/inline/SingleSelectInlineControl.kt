@@ -14,7 +14,7 @@ import com.zennetec.snowchat.ui.views.SelectionConfiguration
  * Hands itself to the view holder as the ListConfigProvider, so each bound model gets its
  * configuration from getViewConfig.
  */
-internal open class SingleSelectInlineControl(val interactionHandler: UIInteractionHandler) : InlineControl, ListConfigProvider {
+open class SingleSelectInlineControl(val interactionHandler: UIInteractionHandler) : InlineControl, ListConfigProvider {
     override fun configure(inlineControlContainerView: ViewGroup): InlineControlViewHolder {
         return ListSelectViewHolder(inlineControlContainerView, this)
     }
@@ -28,10 +28,10 @@ internal open class SingleSelectInlineControl(val interactionHandler: UIInteract
      * the model it was built from, so a pick is reported against that model.
      */
     inner class SingleSelectionConfiguration(private val viewModel: SelectOptionViewModel) : SelectionConfiguration(
-        selectionType = SelectionType.SINGLE,
-        questionTitle = viewModel.message,
+        type = SelectionType.SINGLE,
+        title = viewModel.message,
         options = viewModel.options,
-        resourceId = R.layout.inline_control_single_select_item_cell
+        itemViewType = R.layout.inline_control_single_select_item_cell
     ) {
         override fun itemSelected(view: View, selectedOption: Option<*>) {
             interactionHandler.handleInlineViewModel(viewModel, selectedOption)

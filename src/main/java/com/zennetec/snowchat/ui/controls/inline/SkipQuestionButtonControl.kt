@@ -14,7 +14,7 @@ import com.zennetec.snowchat.ui.models.InlineViewModel
 import com.zennetec.snowchat.ui.models.Option
 import com.zennetec.snowchat.ui.models.SkipQuestionButtonViewModel
 
-internal class SkipQuestionButtonControl(val uiInteractionHandler: UIInteractionHandler,
+class SkipQuestionButtonControl(val uiInteractionHandler: UIInteractionHandler,
                                          val themingManager: ThemingManager) : InlineControl {
     override fun configure(inlineControlContainerView: ViewGroup): InlineControlViewHolder {
         // Styled once at creation with themeButton. theme() later restyles the same button with
@@ -28,8 +28,8 @@ internal class SkipQuestionButtonControl(val uiInteractionHandler: UIInteraction
     }
 
     inner class SkipQuestionButtonViewHolder(parent: ViewGroup)
-        : InlineControlViewHolder(parent = parent, layoutResId = R.layout.inline_control_skip_question_message,
-        growMode = GrowFrom.Center) {
+        : InlineControlViewHolder(containerView = parent, layoutId = R.layout.inline_control_skip_question_message,
+        animationGrowFrom = GrowFrom.Center) {
         override fun bind(inlineViewModel: InlineViewModel?, recyclerView: RecyclerView) {
             // Any other model type leaves the label and click listener from the previous bind in
             // place.

@@ -21,7 +21,7 @@ import okhttp3.internal.toImmutableList
 /**
  * Responsible for displaying [TableOutputViewModel].
  */
-internal class TableOutputControl : InlineControl {
+class TableOutputControl : InlineControl {
     override fun configure(inlineControlContainerView: ViewGroup): InlineControlViewHolder {
         return TableOutputViewHolder(inlineControlContainerView)
     }
@@ -46,7 +46,7 @@ internal class TableOutputControl : InlineControl {
             val dialog = BottomSheetDialog(parentView.context)
 
             // Three quarters of the screen height, e.g. a 2000px screen gives 1500.
-            dialog.behavior.setPeekHeight((DisplayUtils.screenHeight * 0.75).toInt())
+            dialog.behavior.setPeekHeight((DisplayUtils.getScreenHeight() * 0.75).toInt())
             val bottomSheetView = LayoutInflater.from(parentView.context).inflate(R.layout.bottom_sheet_va_table, parentView, false)
             dialog.setContentView(bottomSheetView)
             // Needs themingManager, so theme() must have run before bind.
@@ -69,9 +69,9 @@ internal class TableOutputControl : InlineControl {
 
             with(bottomSheetView.findViewById<OutputTableView>(R.id.table)) {
                 addRows(
-                    hasColumnNames = model.hasColumnNames(),
-                    data = updatedRows,
-                    isBottomSheetView = false
+                    columnsHaveNames = model.hasColumnNames(),
+                    rows = updatedRows,
+                    truncateData = false
                 )
             }
             bottomSheetView.apply {
@@ -120,8 +120,8 @@ internal class TableOutputControl : InlineControl {
 
             with(itemView.findViewById<OutputTableView>(R.id.output_table)) {
                 addRows(
-                    hasColumnNames = model.hasColumnNames(),
-                    data = updatedRows.toImmutableList()
+                    columnsHaveNames = model.hasColumnNames(),
+                    rows = updatedRows.toImmutableList()
                 )
             }
         }

@@ -39,8 +39,8 @@ class TypingIndicatorControl(val sessionContext: SessionContextDao,
     }
 
     inner class TypingIndicatorViewHolder(parentView: ViewGroup) : InlineControlViewHolder(
-        parentView = parentView,
-        layoutResId = R.layout.inline_control_typing_indicator
+        containerView = parentView,
+        layoutId = R.layout.inline_control_typing_indicator
     ) {
         /**
          * Set by theme(); the subscriber in bind reads it, so theme() must run before that
@@ -68,11 +68,11 @@ class TypingIndicatorControl(val sessionContext: SessionContextDao,
                 themingManager.themeBackground(itemView.findViewById<LoadingDots>(R.id.loadingDotsIndicator),
                     ViewBackgroundTheme.BOT_BACKGROUND)
 
-                // The dots are re-themed between the p() and n() calls, the same order
+                // The dots are re-themed between the stopAnimation() and startAnimation() calls, the same order
                 // WaitingForAgentViewHolder uses.
-                itemView.findViewById<LoadingDots>(R.id.loadingDotsIndicator).p()
+                itemView.findViewById<LoadingDots>(R.id.loadingDotsIndicator).stopAnimation()
                 themingManager.themeLoadingDotIndicator(itemView.findViewById<LoadingDots>(R.id.loadingDotsIndicator), chatBubbleTheme)
-                itemView.findViewById<LoadingDots>(R.id.loadingDotsIndicator).n()
+                itemView.findViewById<LoadingDots>(R.id.loadingDotsIndicator).startAnimation()
             })
 
 

@@ -22,8 +22,8 @@ class WaitingForAgentViewHolder(parentView: ViewGroup) :
         themingManager.themeWaitingForAgentTextView(itemView.findViewById<TextView>(R.id.waitingForAgentTextView))
         // The dots are themed between the p() and n() calls, using the overload with no chat
         // bubble theme.
-        itemView.findViewById<LoadingDots>(R.id.loadingDotsIndicator).p()
+        itemView.findViewById<LoadingDots>(R.id.loadingDotsIndicator).stopAnimation()
         themingManager.themeLoadingDotIndicator(itemView.findViewById<LoadingDots>(R.id.loadingDotsIndicator))
-        itemView.findViewById<LoadingDots>(R.id.loadingDotsIndicator).n()
+        itemView.findViewById<LoadingDots>(R.id.loadingDotsIndicator).startAnimation()
     }
 }

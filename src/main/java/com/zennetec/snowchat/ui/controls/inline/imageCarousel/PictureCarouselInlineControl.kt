@@ -20,7 +20,6 @@ import com.zennetec.snowchat.ui.models.Option
 import com.zennetec.snowchat.ui.models.PictureCarouselViewModel
 import com.zennetec.snowchat.ui.views.DotsView
 import com.zennetec.snowchat.utilities.ImageLoader
-import kotlinx.android.synthetic.main.inline_control_picture_carousel.view.*
 import kotlin.math.abs
 import kotlin.math.ceil
 
@@ -171,3 +170,12 @@ class PictureCarouselInlineControl(val imageLoader: ImageLoader, val interaction
         }
     }
 }
+
+// The views of inline_control_picture_carousel, looked up in the item's view.
+private val View.carouselDotsView: com.zennetec.snowchat.ui.views.DotsView get() = findViewById(R.id.carouselDotsView)
+private val View.recyclerView: RecyclerView get() = findViewById(R.id.recyclerView)
+private val View.container: android.widget.LinearLayout get() = findViewById(R.id.container)
+private val View.textView: android.widget.TextView get() = findViewById(R.id.textView)
+private val View.titleTextView: android.widget.TextView get() = findViewById(R.id.titleTextView)
+private val View.descriptionTextView: android.widget.TextView get() = findViewById(R.id.descriptionTextView)
+private val View.imageCarouselMaterialButton: com.google.android.material.button.MaterialButton get() = findViewById(R.id.imageCarouselMaterialButton)

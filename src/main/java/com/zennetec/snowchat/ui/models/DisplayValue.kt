@@ -1,0 +1,5 @@
+package com.zennetec.snowchat.ui.models
+
+interface DisplayValue {
+  val displayValue: String
+}
