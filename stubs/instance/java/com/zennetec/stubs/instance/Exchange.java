@@ -37,7 +37,12 @@ final class Exchange {
         this.http = http;
         this.method = http.getRequestMethod();
         this.segments = new ArrayList<>();
-        String rawPath = http.getRequestURI().getRawPath();
+        java.net.URI uri = http.getRequestURI();
+        String rawPath = uri.getRawPath();
+        if (uri.getScheme() == null && uri.getRawAuthority() != null) {
+            // "//api/now/..." (a base URL with a trailing slash plus "/api/...") parses as an authority
+            rawPath = "/" + uri.getRawAuthority() + (rawPath == null ? "" : rawPath);
+        }
         for (String segment : (rawPath == null ? "" : rawPath).split("/")) {
             if (!segment.isEmpty()) {
                 segments.add(decode(segment, false));

@@ -1,6 +1,6 @@
 // Stand-in for the remote instance (a host, not served here): a small working server on the
 // loopback address for tests and the start. Tests pass baseUrl() to the app as the environment
-// URL and seed the stores through records(), tokens() and the handlers' own calls.
+// URL and seed the stores through records(), tokens() and oauth().
 package com.zennetec.stubs.instance;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -74,6 +74,8 @@ public final class InstanceServer implements AutoCloseable {
 
     public InstanceServer() {
         oauth = new OAuthHandler(this);
+        new PreAuthHandler(this);
+        new UserHandler(this);
     }
 
     /** Binds a free port on the loopback address and starts serving. */
