@@ -1,6 +1,6 @@
 // Stand-in for the remote instance (a host, not served here): a small working server on the
 // loopback address for tests and the start. Tests pass baseUrl() to the app as the environment
-// URL and seed the stores through records(), tokens() and oauth().
+// URL and seed the stores through records(), tokens(), oauth() and attachments().
 package com.zennetec.stubs.instance;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -69,6 +69,7 @@ public final class InstanceServer implements AutoCloseable {
     private final Tokens tokens = new Tokens();
     private final List<Route> routes = new ArrayList<>();
     private final OAuthHandler oauth;
+    private final AttachmentHandler attachments;
     private HttpServer http;
     private ExecutorService executor;
 
@@ -76,6 +77,7 @@ public final class InstanceServer implements AutoCloseable {
         oauth = new OAuthHandler(this);
         new PreAuthHandler(this);
         new UserHandler(this);
+        attachments = new AttachmentHandler(this);
     }
 
     /** Binds a free port on the loopback address and starts serving. */
@@ -132,6 +134,10 @@ public final class InstanceServer implements AutoCloseable {
 
     public OAuthHandler oauth() {
         return oauth;
+    }
+
+    public AttachmentHandler attachments() {
+        return attachments;
     }
 
     /** Adds a route; pattern segments like "{name}" or "{name}.ext" bind path variables. */

@@ -1,0 +1,93 @@
+// Stand-in for the remote instance (a host, not served here): attachments, uploaded by the app's
+// UploadHelper (cabrillo's "api/now/attachment/file" URL) and read by FileDownloader and
+// GlideImageDelegate (sys_attachment.do and its "<sys_id>.iix" thumbnails).
+package com.zennetec.stubs.instance;
+
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * An attachment is a sys_attachment record (table_name, table_sys_id, file_name, content_type,
+ * size_bytes) and its bytes.
+ * POST api/now/attachment/file?table_name=&amp;table_sys_id=&amp;file_name= with the raw bytes: 201,
+ * {"result": the record}; 404 when the record to attach to does not exist.
+ * GET sys_attachment.do?sys_id=: the bytes with Content-Type and Content-Disposition.
+ * GET &lt;sys_id&gt;.iix?t=: the image thumbnail; the stored bytes (no scaling here).
+ */
+public final class AttachmentHandler {
+
+    private final InstanceServer server;
+    private final Map<String, byte[]> contents = new HashMap<>();
+
+    AttachmentHandler(InstanceServer server) {
+        this.server = server;
+        server.route("POST", "api/now/attachment/file", false, this::upload);
+        server.route("GET", "sys_attachment.do", false, this::download);
+        server.route("GET", "{sys_id}.iix", false, this::thumbnail);
+    }
+
+    /** Stores an attachment of the record table/tableSysId and returns its sys_attachment record. */
+    public JsonObject add(String table, String tableSysId, String fileName, String contentType, byte[] data) {
+        JsonObject record = new JsonObject();
+        record.addProperty("table_name", table);
+        record.addProperty("table_sys_id", tableSysId);
+        record.addProperty("file_name", fileName);
+        record.addProperty("content_type", contentType);
+        record.addProperty("size_bytes", String.valueOf(data.length));
+        synchronized (contents) {
+            JsonObject stored = server.records().insert("sys_attachment", record);
+            contents.put(Records.text(stored.get("sys_id")), data.clone());
+            return stored;
+        }
+    }
+
+    /** The bytes of an attachment, or null. */
+    public byte[] content(String sysId) {
+        synchronized (contents) {
+            byte[] data = contents.get(sysId);
+            return data == null ? null : data.clone();
+        }
+    }
+
+    private void upload(Exchange exchange) throws IOException {
+        String table = exchange.param("table_name");
+        String tableSysId = exchange.param("table_sys_id");
+        String fileName = exchange.param("file_name");
+        if (table == null || tableSysId == null || fileName == null || fileName.isEmpty()) {
+            exchange.sendError(400, "table_name, table_sys_id and file_name are required");
+            return;
+        }
+        if (server.records().get(table, tableSysId) == null) {
+            exchange.sendError(404, "No record " + table + "/" + tableSysId + " to attach to");
+            return;
+        }
+        String contentType = exchange.header("Content-Type");
+        exchange.sendResult(201, add(table, tableSysId, fileName,
+                contentType == null ? "application/octet-stream" : contentType, exchange.body()));
+    }
+
+    private void download(Exchange exchange) throws IOException {
+        send(exchange, exchange.param("sys_id"), true);
+    }
+
+    private void thumbnail(Exchange exchange) throws IOException {
+        send(exchange, exchange.var("sys_id"), false);
+    }
+
+    private void send(Exchange exchange, String sysId, boolean asFile) throws IOException {
+        JsonObject record = sysId == null ? null : server.records().get("sys_attachment", sysId);
+        byte[] data = record == null ? null : content(sysId);
+        if (data == null) {
+            exchange.sendError(404, "No such attachment");
+            return;
+        }
+        if (asFile) {
+            exchange.http.getResponseHeaders().set("Content-Disposition",
+                    "attachment;filename=\"" + Records.text(record.get("file_name")) + "\"");
+        }
+        exchange.sendBytes(200, Records.text(record.get("content_type")), data);
+    }
+}
