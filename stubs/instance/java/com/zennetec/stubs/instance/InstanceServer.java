@@ -179,6 +179,8 @@ public final class InstanceServer implements AutoCloseable {
                 }
             }
             found.action.handle(exchange);
+        } catch (com.google.gson.JsonParseException | IllegalArgumentException e) {
+            exchange.sendError(400, String.valueOf(e.getMessage()));
         } catch (RuntimeException e) {
             exchange.sendError(500, String.valueOf(e));
         } finally {
