@@ -1,11 +1,12 @@
 package com.zennetec.sdk.rest.responces
 
 import com.google.gson.annotations.SerializedName
+import com.zennetec.sdk.rest.models.application.report.documents.templates.TemplateModel
 
 /**
  * Template stays null when the "Template" key is absent.
  */
 data class Content(
         @SerializedName("Template")
-        val template: Template? = null
+        val template: TemplateModel? = null
 )
