@@ -30,7 +30,7 @@ class UrlLauncher : CustomTabsLauncher {
                     setShowTitle(true)
                 }.build()
             } else {
-                customTabsOptions.createCustomTabsIntent(context)
+                customTabsOptions.build(context)
             }
             // Pinning the package sends launchUrl to the chosen Custom Tabs app instead of letting
             // the system pick a handler.

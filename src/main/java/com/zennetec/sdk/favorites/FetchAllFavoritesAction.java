@@ -8,6 +8,6 @@ public final class FetchAllFavoritesAction extends PerformanceTrace {
     public static final FetchAllFavoritesAction INSTANCE = new FetchAllFavoritesAction();
 
     private FetchAllFavoritesAction() {
-        super("FetchAllFavorites", true, null);
+        super("FetchAllFavorites", true);
     }
 }

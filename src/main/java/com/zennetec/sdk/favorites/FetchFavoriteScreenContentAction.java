@@ -8,6 +8,6 @@ public final class FetchFavoriteScreenContentAction extends PerformanceTrace {
     public static final FetchFavoriteScreenContentAction INSTANCE = new FetchFavoriteScreenContentAction();
 
     private FetchFavoriteScreenContentAction() {
-        super("FetchFavoriteScreenContent", true, null);
+        super("FetchFavoriteScreenContent", true);
     }
 }

@@ -7,6 +7,6 @@ public final class OpenFavoritesAction extends PerformanceTrace {
     public static final OpenFavoritesAction INSTANCE = new OpenFavoritesAction();
 
     private OpenFavoritesAction() {
-        super("OpenFavorites", true, null);
+        super("OpenFavorites", true);
     }
 }

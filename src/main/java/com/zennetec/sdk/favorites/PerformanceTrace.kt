@@ -4,7 +4,7 @@ package com.zennetec.sdk.favorites
  * The name string, not the Kotlin object name, identifies each trace, so renaming an object keeps
  * its name. Most members are objects, each a single shared instance with a fixed visible flag.
  */
-public sealed class PerformanceTrace(public val name: String, public val visible: Boolean) {
+public abstract class PerformanceTrace(public val name: String, public val visible: Boolean) {
 
   public object EnvironmentsActivityVisible : PerformanceTrace(
     name = "EnvironmentsActivityVisible",

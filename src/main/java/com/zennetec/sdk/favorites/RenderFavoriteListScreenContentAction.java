@@ -8,6 +8,6 @@ public final class RenderFavoriteListScreenContentAction extends PerformanceTrac
     public static final RenderFavoriteListScreenContentAction INSTANCE = new RenderFavoriteListScreenContentAction();
 
     private RenderFavoriteListScreenContentAction() {
-        super("RenderFavoriteListScreenContent", true, null);
+        super("RenderFavoriteListScreenContent", true);
     }
 }

@@ -412,7 +412,7 @@ public object TraceFactory {
     // The trace is referenced without the PerformanceTrace prefix; the favorite id is the only
     // attribute.
     return TraceMetadataBundle(
-      RenderFavoriteListScreenContentAction,
+      RenderFavoriteListScreenContentAction.INSTANCE,
       mapOf(
         FavoriteAttribute.FavoriteId to favoriteId
       )
@@ -424,7 +424,7 @@ public object TraceFactory {
   ): TraceMetadataBundle {
     // Same shape as above with a different unqualified trace; favoriteId must be non-null.
     return TraceMetadataBundle(
-      FetchFavoriteScreenContentAction,
+      FetchFavoriteScreenContentAction.INSTANCE,
       mapOf(
         FavoriteAttribute.FavoriteId to favoriteId
       )

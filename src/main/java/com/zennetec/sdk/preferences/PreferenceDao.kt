@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import io.reactivex.Flowable
-import kotlin.reflect.KFunction
+import kotlin.reflect.KFunction2
 
 /**
  * Interface to define the database operations for the preference store
@@ -110,7 +110,7 @@ interface PreferenceDao {
         /**
          * Read functions declared in this DAO
          */
-        internal val readers: List<KFunction<Flowable<out List<PreferenceEntity<Any>>>>>
+        internal val readers: List<KFunction2<PreferenceDao, String, Flowable<out List<PreferenceEntity<Any>>>>>
             get() = listOf(
                 PreferenceDao::getAllFloat,
                 PreferenceDao::getAllInt,

@@ -6,7 +6,7 @@ import android.content.SharedPreferences.OnSharedPreferenceChangeListener
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
 
-private typealias FlowableProducer = (PreferenceDao, String) -> Flowable<List<PreferenceEntity<*>>>
+private typealias FlowableProducer = (PreferenceDao, String) -> Flowable<out List<PreferenceEntity<Any>>>
 
 /**
  * A SharedPreferences view over PreferenceDao, scoped to nameSpace. Every read queries the dao at
@@ -40,8 +40,8 @@ open class PreferenceDaoSharedPreferences(
         (nextKeys - previousKeys).forEach(::notifyKeyChanged)
 
         val allKeys = previousKeys.union(nextKeys)
-        val previousMap = previousPreferences.toPreferenceMap()
-        val nextMap = nextPreferences.toPreferenceMap()
+        val previousMap = previousPreferences.toMap()
+        val nextMap = nextPreferences.toMap()
         allKeys.forEach { key ->
             if (previousMap[key]?.equals(nextMap[key]) == false) {
                 notifyKeyChanged(key)
@@ -73,10 +73,10 @@ open class PreferenceDaoSharedPreferences(
     // an earlier table.
     override fun getAll(): MutableMap<String, *> {
         val map = LinkedHashMap<String, Any?>()
-        PreferenceDao.allGetters.forEach { getter ->
+        PreferenceDao.readers.forEach { getter ->
             // this contains values from all preference DAO getters
             map.putAll(
-                getter(preferenceDao, nameSpace).blockingFirst().toPreferenceMap()
+                getter(preferenceDao, nameSpace).blockingFirst().toMap()
             )
         }
         return map
@@ -90,7 +90,7 @@ open class PreferenceDaoSharedPreferences(
         key: String,
         defValues: MutableSet<String>?
     ): MutableSet<String>? =
-        preferenceDao.getStringSet(nameSpace, key = key)?.value ?: defValues
+        preferenceDao.getStringSet(nameSpace, key = key)?.value?.toMutableSet() ?: defValues
 
     override fun getInt(key: String, defValue: Int): Int =
         preferenceDao.getInt(nameSpace, key = key) ?: defValue
@@ -122,7 +122,7 @@ open class PreferenceDaoSharedPreferences(
         listeners.add(listener)
 
         // Each registration adds another subscription per getter.
-        PreferenceDao.allGetters.forEach {
+        PreferenceDao.readers.forEach {
             this.observeChanges(it)
         }
     }
@@ -149,7 +149,7 @@ open class PreferenceDaoSharedPreferences(
             if (contains(key)) {
                 remove(key)
             }
-            preferenceDao.insertString(StringPreferenceEntity(nameSpace, key, value ?: ""))
+            preferenceDao.insertString(NamespacedPreferenceEntry(nameSpace, key, value ?: ""))
             return this
         }
 
@@ -207,12 +207,12 @@ open class PreferenceDaoSharedPreferences(
         override fun remove(key: String): SharedPreferences.Editor {
             // All six typed dao setters are called with this key, because the stored type is not
             // tracked here.
-            preferenceDao.setStringSet(nameSpace, key)
-            preferenceDao.setLong(nameSpace, key)
-            preferenceDao.setBoolean(nameSpace, key)
-            preferenceDao.setString(nameSpace, key)
-            preferenceDao.setFloat(nameSpace, key)
-            preferenceDao.setInt(nameSpace, key)
+            preferenceDao.removeStringSet(nameSpace, key)
+            preferenceDao.removeLong(nameSpace, key)
+            preferenceDao.removeBoolean(nameSpace, key)
+            preferenceDao.removeString(nameSpace, key)
+            preferenceDao.removeFloat(nameSpace, key)
+            preferenceDao.removeInt(nameSpace, key)
             return this
         }
 

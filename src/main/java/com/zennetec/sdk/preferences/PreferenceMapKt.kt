@@ -7,7 +7,7 @@ internal fun <E> List<PreferenceMigrationEntity<out E>>.toMap(): Map<String, E> 
     val list = this
     return LinkedHashMap<String, E>().apply {
         list.forEach {
-            put(it.key, it.value)
+            put(it.name, it.value)
         }
     }
 }

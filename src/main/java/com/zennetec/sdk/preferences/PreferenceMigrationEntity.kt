@@ -6,7 +6,7 @@ package com.zennetec.sdk.preferences
  * migrations.
  */
 internal abstract class PreferenceMigrationEntity<out E> {
-    abstract val key: String
+    abstract val name: String
     abstract val value: E
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -16,14 +16,14 @@ internal abstract class PreferenceMigrationEntity<out E> {
 
         other as PreferenceMigrationEntity<*>
 
-        if (key != other.key) return false
+        if (name != other.name) return false
         if (value != other.value) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        var result = key.hashCode()
+        var result = name.hashCode()
         // A null value hashes as 0, consistent with equals treating two null values as equal.
         result = 31 * result + (value?.hashCode() ?: 0)
         return result

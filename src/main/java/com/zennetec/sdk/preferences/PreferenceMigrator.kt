@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.room.Room
 import com.zennetec.sdk.utils.DataDirFiles
-import com.zennetec.sdk.utils.PassthroughPreferenceProvider
+import com.zennetec.sdk.utils.SharedPreferencesProvider as PassthroughPreferenceProvider
 
 /**
  * Moves preference values into the secure preference store. Values are taken from the shared
@@ -51,9 +51,9 @@ class PreferenceMigrator(
             val prefFileName = String.format("shared_prefs/%s.xml", it)
             fileUtil.hasFile(context, prefFileName)
         }.forEach { preferenceFileName ->
-            val editor = securePreferenceProvider.preferences(preferenceFileName).edit()
+            val editor = securePreferenceProvider.getPreferences(preferenceFileName).edit()
              //copy old values from passthrough
-            passthroughPreferenceProvider.preferences(preferenceFileName).all.forEach { entry ->
+            passthroughPreferenceProvider.getPreferences(preferenceFileName).all.forEach { entry ->
                 copyEntry(entry, editor)
             }
             // The values are handed to the secure editor before the source file is deleted.
@@ -65,7 +65,7 @@ class PreferenceMigrator(
         // This runs for every name, not only those that had a shared_prefs file.
         preferenceNames.forEach { name ->
             try {
-                val editor = securePreferenceProvider.preferences(name).edit()
+                val editor = securePreferenceProvider.getPreferences(name).edit()
                 // copy old values from sqlite storage
                 val dbFile = context.getDatabasePath(name)
                 // A name with no database file moves on to the next name.
@@ -78,7 +78,7 @@ class PreferenceMigrator(
                     PreferenceMigrationDatabase::class.java,
                     name
                 ).allowMainThreadQueries().build()
-                migrationDb.migrationDao().apply {
+                migrationDb.migrationDao.apply {
                     LegacyPreferenceDao.allGetters.forEach { getter ->
                         val preferences: List<PreferenceMigrationEntity<Any?>> = getter(this)
                             .blockingFirst()

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import java.io.File
 
-internal class DataDirFiles {
+class DataDirFiles {
 
   /**
    * Names are resolved against the app's data directory root.

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import java.io.File
 import net.sqlcipher.database.SupportFactory
 
-internal class EncryptedDatabaseFactory(private val context: Context,
+class EncryptedDatabaseFactory(private val context: Context,
                                         private val factory: SupportFactory,
                                         private val secureDatabaseMigrator: SecureDatabaseMigrator) {
     companion object {

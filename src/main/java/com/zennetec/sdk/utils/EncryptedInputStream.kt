@@ -17,7 +17,7 @@ internal class EncryptedInputStream(
   private fun refillBuffer(): Boolean {
     // Reads up to one cipher block of the file and decrypts it as a unit; a short last block is
     // trimmed before decrypting.
-    val chunk = ByteArray(encryptor.getBlockSize())
+    val chunk = ByteArray(encryptor.blockSize)
     val bytesRead = super.read(chunk, 0, chunk.size)
 
     if (bytesRead == -1) {

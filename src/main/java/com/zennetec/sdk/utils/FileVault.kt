@@ -15,7 +15,7 @@ internal class FileVault(private val encryptor: SqlCipherFileCipher,
                          private val tmpDir: File): ActionListener {
 
     /**
-     * The observer calls onStop after a background timeout, which clears tmpDir so decrypted temp
+     * The observer calls onStart after a background timeout, which clears tmpDir so decrypted temp
      * copies do not outlast it.
      */
     init {
@@ -88,9 +88,11 @@ internal class FileVault(private val encryptor: SqlCipherFileCipher,
     /**
      * Removes files from the tmp directory when notified by the background lifecycle observer.
      */
-    override fun onStop() {
+    override fun onStart() {
         clearTempFiles()
     }
+
+    override fun onStop() {}
 
     /**
      * Reads the requested file into a stream to be used by an app. Caller is responsible for

@@ -8,7 +8,7 @@ import net.sqlcipher.database.SQLiteDatabase
  * Encrypts a plain text database using the provided key, writing through a temporary file
  * that replaces the original once the export is done.
  */
-internal class SecureDatabaseMigrator(private val key: String, private val context: Context) {
+class SecureDatabaseMigrator(private val key: String, private val context: Context) {
     private fun encryptDatabaseFile(filename: String) {
         val databaseFile = File(filename)
 

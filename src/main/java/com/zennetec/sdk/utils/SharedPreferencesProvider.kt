@@ -3,7 +3,7 @@ package com.zennetec.sdk.utils
 import android.content.Context
 import android.content.SharedPreferences
 
-internal class SharedPreferencesProvider(private val context: Context) : PreferencesProvider {
+class SharedPreferencesProvider(private val context: Context) : PreferencesProvider {
   /**
    * MODE_PRIVATE keeps the file private to the app; Android returns the same instance for the same
    * name.

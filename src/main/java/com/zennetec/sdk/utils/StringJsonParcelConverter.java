@@ -6,26 +6,27 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 /**
- * Map entry converter. c/d read and write the String key, and e/f read and write the JsonElement
+ * Map entry converter. mapKeyFromParcel/mapKeyToParcel read and write the String key, and
+ * mapValueFromParcel/mapValueToParcel read and write the JsonElement
  * value, which may be null.
  */
 public class StringJsonParcelConverter extends org.parceler.converter.HashMapParcelConverter<String, JsonElement> {
 
     @Override
-    public String c(Parcel parcel) {
+    public String mapKeyFromParcel(Parcel parcel) {
         return parcel.readString();
     }
 
     @Override
-    public void d(String key, Parcel parcel) {
+    public void mapKeyToParcel(String key, Parcel parcel) {
         parcel.writeString(key);
     }
 
     @Override
-    public JsonElement e(Parcel parcel) {
+    public JsonElement mapValueFromParcel(Parcel parcel) {
         String s = parcel.readString();
 
-        // A null string marks a null value written by f, so null values round-trip.
+        // A null string marks a null value written by mapValueToParcel, so null values round-trip.
         if (s == null) {
             return null;
         }
@@ -34,7 +35,7 @@ public class StringJsonParcelConverter extends org.parceler.converter.HashMapPar
     }
 
     @Override
-    public void f(JsonElement jsonElement, Parcel parcel) {
+    public void mapValueToParcel(JsonElement jsonElement, Parcel parcel) {
         parcel.writeString(jsonElement != null ? jsonElement.toString() : null);
     }
 }

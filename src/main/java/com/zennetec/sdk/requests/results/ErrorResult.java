@@ -15,7 +15,7 @@ public class ErrorResult extends RequestStatus {
     // An HttpException uses its own accessor. Any other throwable gives its own message, which may
     // be null.
     if(error instanceof HttpException) {
-      return ((HttpException) error).c();
+      return ((HttpException) error).message();
     }
     return error.getMessage();
   }

@@ -14,7 +14,7 @@ class TriggerLiveData : SingleEventLiveData<Unit>() {
     postValue(null)
   }
 
-  private class TriggerObserver(private val action: Action) : Observer<Unit> {
+  private class TriggerObserver(private val action: Action) : Observer<Unit?> {
     override fun onChanged(t: Unit?) {
       // The posted value is ignored, so any delivered value, null included, fires the action.
       action.run()
