@@ -21,6 +21,7 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     protected YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
     protected boolean mHighlightEnabled = true;
     protected boolean mDrawValues = true;
+    protected boolean mDrawIcons = true;
     protected boolean mVisible = true;
 
     public BaseDataSet() {
@@ -118,6 +119,14 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public boolean isDrawValuesEnabled() {
         return mDrawValues;
+    }
+
+    public void setDrawIcons(boolean enabled) {
+        this.mDrawIcons = enabled;
+    }
+
+    public boolean isDrawIconsEnabled() {
+        return mDrawIcons;
     }
 
     @Override

@@ -487,8 +487,8 @@ public class CabrilloFragment extends AttachmentFragment
                     // set icon
                     if (navButton.getBadgeCount() != null) {
                         final int count = navButton.getBadgeCount();
-                        cartBadgeOptions.h(25);
-                        cartBadgeOptions.i(Color.BLACK);
+                        cartBadgeOptions.setCorner(25);
+                        cartBadgeOptions.setTextColor(Color.BLACK);
                         com.mikepenz.actionitembadge.library.ActionItemBadge.update(getActivity(), item, icon.first, cartBadgeOptions, count);
 
                         // set content description

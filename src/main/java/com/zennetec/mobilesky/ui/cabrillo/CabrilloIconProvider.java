@@ -56,8 +56,8 @@ public class CabrilloIconProvider {
         }
 
         IconicsDrawable icon = new IconicsDrawable(context, iconSpec.icon);
-        icon.a();
-        icon.g(color);
+        icon.actionBar();
+        icon.color(color);
 
         return new Pair<>(icon, context.getString(iconSpec.labelRes));
     }

@@ -92,14 +92,14 @@ class FavoritesAdapter(
 
         holder.itemView.findViewById<TextView>(R.id.tvEdit).setOnClickListener {
             listener?.let {
-                holder.itemView.findViewById<SwipeLayout>(R.id.swipeLayout).m()
+                holder.itemView.findViewById<SwipeLayout>(R.id.swipeLayout).close()
                 it.onEditClicked(favorite)
             }
         }
 
         holder.itemView.findViewById<TextView>(R.id.tvDelete).setOnClickListener {
             listener?.let {
-                holder.itemView.findViewById<SwipeLayout>(R.id.swipeLayout).m()
+                holder.itemView.findViewById<SwipeLayout>(R.id.swipeLayout).close()
                 it.onDeleteClicked(favorite)
             }
         }
@@ -156,7 +156,7 @@ class FavoritesAdapter(
                 icon?.setIcon(styleIcon(iconModel))
 
                 swipeLayout?.showMode = SwipeLayout.ShowMode.LayDown
-                swipeLayout?.k(SwipeLayoutManager.SwipeStateListener(
+                swipeLayout?.addSwipeListener(SwipeLayoutManager.SwipeStateListener(
                     swipeLayoutCloser
                 ))
             }

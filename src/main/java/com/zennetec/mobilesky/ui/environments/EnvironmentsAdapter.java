@@ -215,7 +215,7 @@ public class EnvironmentsAdapter extends com.truizlop.sectionedrecyclerview.Sect
             binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
             // Every row's swipe layout reports to the one SwipeLayoutManager shared by the
             // adapter.
-            binding.swipeLayout.k(new SwipeLayoutManager.SwipeStateListener(swipeLayoutManager));
+            binding.swipeLayout.addSwipeListener(new SwipeLayoutManager.SwipeStateListener(swipeLayoutManager));
         }
 
         public void bind(EnvironmentModel environment, EnvironmentClickListener listener) {
@@ -230,14 +230,14 @@ public class EnvironmentsAdapter extends com.truizlop.sectionedrecyclerview.Sect
             // subtitleView triggers delete and titleView triggers edit. Each calls m() on the
             // swipe layout before notifying the listener.
             binding.subtitleView.setOnClickListener(view -> {
-                binding.swipeLayout.m();
+                binding.swipeLayout.close();
                 if (listener != null) {
                     listener.onEnvironmentDelete(environment);
                 }
             });
 
             binding.titleView.setOnClickListener(view -> {
-                binding.swipeLayout.m();
+                binding.swipeLayout.close();
                 if (listener != null) {
                     listener.onEnvironmentEdit(environment);
                 }

@@ -84,7 +84,7 @@ public class EnvironmentsListFragment extends DaggerFragment implements Environm
         if(loginController != null) {
             loginController.onEnvironmentSelected(environment);
         }
-        binding.addButton.t();
+        binding.addButton.show();
     }
 
     @Override

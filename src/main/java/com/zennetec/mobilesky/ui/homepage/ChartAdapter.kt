@@ -57,7 +57,7 @@ import com.zennetec.mobilesky.ui.documents.templates.chart.setBarLabelCount
 import com.zennetec.mobilesky.ui.documents.templates.chart.setLineLabelCount
 import com.zennetec.mobilesky.ui.documents.templates.chart.setupPieLegend
 import com.zennetec.mobilesky.ui.documents.templates.chart.bar.BarDataSetBuilder
-import com.zennetec.mobilesky.ui.documents.templates.chart.bar.BarHighlighter
+import com.github.mikephil.charting.highlight.BarHighlighter
 import com.zennetec.mobilesky.ui.documents.templates.chart.bar.GradientBarRenderer
 import com.zennetec.mobilesky.ui.documents.templates.chart.bar.PatternBarRenderer
 import com.zennetec.mobilesky.ui.documents.templates.chart.donut.AccessiblePieChartRenderer
@@ -976,10 +976,10 @@ class ChartAdapter(
 
             val chartDataSet = dataSets.first() as PieDataSet
 
-            chartDataSet.I0(false)
-            chartDataSet.V0(0f)
-            chartDataSet.U0(5f)
-            chartDataSet.K0(true)
+            chartDataSet.setDrawIcons(false)
+            chartDataSet.setSliceSpace(0f)
+            chartDataSet.setSelectionShift(5f)
+            chartDataSet.setHighlightEnabled(true)
 
             return PieData(dataSets.first())
         }
@@ -988,24 +988,24 @@ class ChartAdapter(
             val layoutManager: FlexboxLayoutManager =
                 object : FlexboxLayoutManager(context) {
                     override fun canScrollVertically(): Boolean {
-                        return if (f() == 0) {
-                            o()
+                        return if (getFlexWrap() == 0) {
+                            isMainAxisDirectionHorizontal()
                         } else {
-                            !(o() && width <= (binding.legendsRecyclerView.parent as View).width)
+                            !(isMainAxisDirectionHorizontal() && width <= (binding.legendsRecyclerView.parent as View).width)
                         }
                     }
                 }
-            layoutManager.Z(2)
-            layoutManager.b0(2)
-            layoutManager.Y(2)
+            layoutManager.setFlexDirection(2)
+            layoutManager.setJustifyContent(2)
+            layoutManager.setAlignItems(2)
             binding.legendsRecyclerView?.layoutManager = layoutManager
         }
 
         override fun bindChart(timeSeriesReportModel: TimeSeriesReportModel) {
             binding.dountChartLinearLayout.visibility = View.VISIBLE
             binding.dountChart.apply {
-                legend.H()
-                legend.P(true)
+                legend.resetCustom()
+                legend.setWordWrapEnabled(true)
                 // A Pie report must be a DountReportModel here. getItemViewType checks only the
                 // report type, so any other model makes this cast throw.
                 timeSeriesReportModel as DountReportModel
@@ -1028,7 +1028,7 @@ class ChartAdapter(
                             data = buildData(report = timeSeriesReportModel, isAccessibilityEnabled = it)
                             applyRenderer(it)
                             setupPieLegend(this, this@DountViewHolder.context)
-                            legendAdapter.setLegends(legend.p().toList(), getClickListener())
+                            legendAdapter.setLegends(legend.getEntries().toList(), getClickListener())
                             // Colour 0 is fully transparent, so slice labels are not drawn on the
                             // donut. The legend list shows the entries instead.
                             setEntryLabelColor(0)
@@ -1048,7 +1048,7 @@ class ChartAdapter(
 
                 // Slices are drawn as percentages of the total, not as raw values.
                 setUsePercentValues(true)
-                description.g(false)
+                description.setEnabled(false)
 
                 dragDecelerationFrictionCoef = 0.95f
 
@@ -1078,7 +1078,7 @@ class ChartAdapter(
 
                 isRotationEnabled = false
 
-                legend.g(false)
+                legend.setEnabled(false)
 
                 // -90° places the first slice at twelve o'clock. This overrides the earlier 0°.
                 rotationAngle = -90f
@@ -1094,7 +1094,7 @@ class ChartAdapter(
             setupPieLegend(binding.dountChart, context)
 
             legendAdapter.setLegends(
-                binding.dountChart.legend.p().toList(),
+                binding.dountChart.legend.getEntries().toList(),
                 getClickListener(),
             )
 
@@ -1263,7 +1263,7 @@ class ChartAdapter(
 
                 data =
                     buildData(chartModel, isAccessibilityEnabled ?: false).apply {
-                        u(0.6f)
+                        setBarWidth(0.6f)
                     }
 
                 axisLeft.setValueFormatter(
@@ -1275,7 +1275,7 @@ class ChartAdapter(
                     },
                 )
 
-                axisLeft.h(getColorCompat(this@BarChartViewHolder.context, R.color.chart_label_color))
+                axisLeft.setTextColor(getColorCompat(this@BarChartViewHolder.context, R.color.chart_label_color))
 
                 // Called after data is assigned, so the label count can depend on the values.
                 setBarLabelCount(this)
@@ -1285,30 +1285,30 @@ class ChartAdapter(
                 isHighlightPerTapEnabled = false
 
                 // hide the right y-axis
-                axisRight.g(false)
+                axisRight.setEnabled(false)
 
                 // hide legend
-                legend.g(false)
+                legend.setEnabled(false)
 
                 // no description text
-                description.g(false)
+                description.setEnabled(false)
 
-                legend.h(0)
+                legend.setTextColor(0)
 
-                xAxis.J(false)
+                xAxis.setDrawGridLines(false)
 
-                axisLeft.I(false)
+                axisLeft.setDrawAxisLine(false)
 
-                xAxis.I(false)
+                xAxis.setDrawAxisLine(false)
 
-                axisLeft.i(dpToPx(2))
+                axisLeft.setXOffset(dpToPx(2))
 
                 // Place the x-axis at the bottom of the chart
                 xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
 
-                axisLeft.l(dpToPx(5), dpToPx(10), 0f)
-                axisLeft.O(this@BarChartViewHolder.context.resources.getDimension(R.dimen.line_width))
-                axisLeft.N(
+                axisLeft.enableGridDashedLine(dpToPx(5), dpToPx(10), 0f)
+                axisLeft.setGridLineWidth(this@BarChartViewHolder.context.resources.getDimension(R.dimen.line_width))
+                axisLeft.setGridColor(
                     ColorUtils.setAlphaComponent(
                         getColorCompat(this@BarChartViewHolder.context, R.color.gull_grey),
                         100,
@@ -1316,12 +1316,12 @@ class ChartAdapter(
                 )
 
                 setDrawBorders(false)
-                legend.g(false)
+                legend.setEnabled(false)
 
-                xAxis.K(true)
+                xAxis.setDrawLabels(true)
                 setScaleEnabled(false)
 
-                axisLeft.G(0f)
+                axisLeft.setAxisMinimum(0f)
                 setFitBars(true)
 
                 // The x-axis renderer draws the report's own x labels, with one label per unit
@@ -1338,9 +1338,9 @@ class ChartAdapter(
         fun configureXAxis(report: TimeSeriesReportModel) {
             val chart = getChartView() as BarChart
 
-            val left = chart.a(YAxis.AxisDependency.LEFT)
+            val left = chart.getTransformer(YAxis.AxisDependency.LEFT)
 
-            chart.xAxis.L(1f)
+            chart.xAxis.setGranularity(1f)
 
             chart.setXAxisRenderer(
                 createBarValueRenderer(
@@ -1414,7 +1414,7 @@ class ChartAdapter(
         }
 
         private fun configureChart(chart: LineChart, model: TimeSeriesReportModel) {
-            val left = chart.a(YAxis.AxisDependency.LEFT)
+            val left = chart.getTransformer(YAxis.AxisDependency.LEFT)
 
             chart.rendererLeftYAxis = createYAxisRenderer(
                 context,
@@ -1424,7 +1424,7 @@ class ChartAdapter(
                 chart.axisLeft,
             )
 
-            chart.z(0f, 0f, 0f, 0f)
+            chart.setExtraOffsets(0f, 0f, 0f, 0f)
 
             chart.setXAxisRenderer(
                 createLineChartRenderer(
@@ -1479,21 +1479,21 @@ class ChartAdapter(
             applyChartData(lineChartBuilder, timeSeriesReportModel, isAccessibilityEnabled)
 
             binding.lineChart.apply {
-                axisLeft.i(dpToPx(0))
+                axisLeft.setXOffset(dpToPx(0))
                 setLineLabelCount(this)
                 isHighlightPerDragEnabled = false
                 isHighlightPerTapEnabled = false
 
-                axisRight.g(false)
-                legend.g(false)
-                xAxis.K(true)
+                axisRight.setEnabled(false)
+                legend.setEnabled(false)
+                xAxis.setDrawLabels(true)
                 configureChart(this, timeSeriesReportModel)
-                axisLeft.h(getColorCompat(this@LineChartViewHolder.context, R.color.chart_label_color))
+                axisLeft.setTextColor(getColorCompat(this@LineChartViewHolder.context, R.color.chart_label_color))
 
-                axisLeft.i(dpToPx(-5))
+                axisLeft.setXOffset(dpToPx(-5))
 
-                axisLeft.O(this@LineChartViewHolder.context.resources.getDimension(R.dimen.line_width))
-                axisLeft.N(
+                axisLeft.setGridLineWidth(this@LineChartViewHolder.context.resources.getDimension(R.dimen.line_width))
+                axisLeft.setGridColor(
                     ColorUtils.setAlphaComponent(
                         getColorCompat(
                             this@LineChartViewHolder.context,
@@ -1507,12 +1507,12 @@ class ChartAdapter(
                     this@LineChartViewHolder.context,
                     "",
                     binding.lineChart.viewPortHandler,
-                    binding.lineChart.a(YAxis.AxisDependency.LEFT),
+                    binding.lineChart.getTransformer(YAxis.AxisDependency.LEFT),
                     binding.lineChart.axisLeft,
                 )
 
                 if (!timeSeriesReportModel.isNegativeValueExists()) {
-                    this.axisLeft.G(0f)
+                    this.axisLeft.setAxisMinimum(0f)
                 }
 
                 // Relies on the chart having at least one data set after applyChartData; first()
@@ -1523,8 +1523,8 @@ class ChartAdapter(
                 // only entry.
                 if (isSinglePoint(this)) {
                     setDrawMarkers(true)
-                    val firstPoint = dataSet.R0().first()
-                    o(firstPoint.f(), 0)
+                    val firstPoint = dataSet.getValues().first()
+                    highlightValue(firstPoint.getX(), 0)
                 }
 
                 // The x range is fitted to the entries of the first data set.

@@ -74,8 +74,8 @@ class ChartLegendAdapter(
                 binding.legendLabel.layoutParams as LinearLayout.LayoutParams
             // A label longer than the configured limit takes the remaining width (weight 1).
             // Shorter labels keep weight 0.
-            param.weight = if (legend.a.length > maxLegendCharactersLimit) 1f else 0f
-            binding.legendLabel.text = legend.a
+            param.weight = if (legend.label.length > maxLegendCharactersLimit) 1f else 0f
+            binding.legendLabel.text = legend.label
             // Every entry must be a DonutLabelEntry; any other type throws ClassCastException
             // here.
             binding.legendAmountLabel.text = (legend as DonutLabelEntry).amountLabel
@@ -84,7 +84,7 @@ class ChartLegendAdapter(
             if (!isAccessibilityEnabled()) {
                 binding.legendShape.isVisible = true
                 binding.accessibleLegendShape.isVisible = false
-                binding.legendShape.setColorFilter(legend.f)
+                binding.legendShape.setColorFilter(legend.formColor)
             } else {
                 binding.accessibleLegendShape.isVisible = true
                 binding.legendShape.isVisible = false

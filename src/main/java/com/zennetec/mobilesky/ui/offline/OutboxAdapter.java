@@ -72,7 +72,7 @@ public class OutboxAdapter extends ListAdapter<OutboxItem, OutboxAdapter.OutboxV
 
         SwipeLayoutManager.SwipeStateListener swipeStateListener =
                 new SwipeLayoutManager.SwipeStateListener(swipeHelper);
-        binding.swipeLayout.k(swipeStateListener);
+        binding.swipeLayout.addSwipeListener(swipeStateListener);
 
         return new OutboxViewHolder(binding, listener);
     }

@@ -111,7 +111,7 @@ class ParamValueAdapter(
                 onDeleteParamValueListener.onDelete(paramValueWrapper)
             }
 
-            binding?.swipeLayout?.k(
+            binding?.swipeLayout?.addSwipeListener(
                 SwipeLayoutManager.SwipeStateListener(
                     swipeLayoutCloser
                 )

@@ -58,7 +58,7 @@ public class PushNotificationsAdapter extends ListAdapter<PushNotificationEntity
         PushNotificationBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.row_push_notification, parent, false);
         binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
-        binding.swipeLayout.k(new SwipeLayoutManager.SwipeStateListener(swipeHelper));
+        binding.swipeLayout.addSwipeListener(new SwipeLayoutManager.SwipeStateListener(swipeHelper));
 
         // The listener is captured when the holder is created. setListener must therefore run
         // before the RecyclerView creates holders; holders made earlier keep null and ignore

@@ -87,7 +87,7 @@ public class ParamQRCodeScannerActivity extends DaggerAppCompatActivity implemen
         // on here is what onSaveInstanceState stored.
         captureHelper = new ScanCaptureHelper(this, binding.barcodeView, this);
         captureHelper.initializeFromIntent(this.getIntent(), savedInstanceState);
-        captureHelper.i();
+        captureHelper.decode();
 
         binding.submitButton.setOnClickListener(v -> returnScannedValue());
     }
@@ -124,7 +124,7 @@ public class ParamQRCodeScannerActivity extends DaggerAppCompatActivity implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        captureHelper.r();
+        captureHelper.onDestroy();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class ParamQRCodeScannerActivity extends DaggerAppCompatActivity implemen
     protected void onPause() {
         super.onPause();
 
-        captureHelper.s();
+        captureHelper.onPause();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class ParamQRCodeScannerActivity extends DaggerAppCompatActivity implemen
     protected void onResume() {
         super.onResume();
 
-        captureHelper.u();
+        captureHelper.onResume();
     }
 
     @Override
@@ -184,7 +184,7 @@ public class ParamQRCodeScannerActivity extends DaggerAppCompatActivity implemen
         binding.valueText.setText(text);
         binding.valueText.setSelection(binding.valueText.getText().length());
 
-        captureHelper.i();
-        captureHelper.u();
+        captureHelper.decode();
+        captureHelper.onResume();
     }
 }

@@ -28,9 +28,9 @@ public class ScanCaptureHelper extends CaptureManager {
      * BarcodeResult reaches it.
      */
     @Override
-    protected void y(BarcodeResult rawResult) {
+    protected void returnResult(BarcodeResult rawResult) {
         if (listener != null) {
-            listener.onScanResult(rawResult.e());
+            listener.onScanResult(rawResult.getText());
         }
     }
 

@@ -30,7 +30,7 @@ public class SwipeLayoutManager
   }
   
   /**
-   * Calls m() on every tracked layout except the one given. Iteration order is unspecified.
+   * Calls close() on every tracked layout except the one given. Iteration order is unspecified.
    */
   private void closeOthers(SwipeLayout layout)
   {
@@ -39,7 +39,7 @@ public class SwipeLayoutManager
     {
       SwipeLayout other = iterator.next();
       if (other != layout) {
-        other.m();
+        other.close();
       }
     }
   }
@@ -60,15 +60,15 @@ public class SwipeLayoutManager
     }
     
     @Override
-    public void a(SwipeLayout layout)
+    public void onStartOpen(SwipeLayout layout)
     {
-      // Calls m() on every other tracked layout, then empties the set, including the layout given.
+      // Calls close() on every other tracked layout, then empties the set, including the layout given.
       owner.closeOthers(layout);
       owner.clearLayouts();
     }
     
     @Override
-    public void b(SwipeLayout layout) {}
+    public void onStartClose(SwipeLayout layout) {}
     
     @Override
     public void onUpdate(SwipeLayout layout, int leftOffset, int topOffset) {}
@@ -77,13 +77,13 @@ public class SwipeLayoutManager
     public void onHandRelease(SwipeLayout layout, float xVelocity, float yVelocity) {}
     
     @Override
-    public void e(SwipeLayout layout)
+    public void onOpen(SwipeLayout layout)
     {
       owner.addLayout(layout);
     }
     
     @Override
-    public void f(SwipeLayout layout)
+    public void onClose(SwipeLayout layout)
     {
       owner.removeLayout(layout);
     }

@@ -84,13 +84,13 @@ public class PdfViewActivity extends DaggerAppCompatActivity {
             return;
         }
         // file is non-null here, because the catch path has already returned.
-        PDFView.Configurator configurator = binding.pdfView.B(file);
-        configurator.i(true);
-        configurator.f(getStartPage());
-        configurator.g(true);
-        configurator.h(true);
-        configurator.o(2);
-        configurator.k();
+        PDFView.Configurator configurator = binding.pdfView.fromStream(file);
+        configurator.enableDoubletap(true);
+        configurator.defaultPage(getStartPage());
+        configurator.enableAnnotationRendering(true);
+        configurator.enableAntialiasing(true);
+        configurator.spacing(2);
+        configurator.load();
     }
 
     @Override

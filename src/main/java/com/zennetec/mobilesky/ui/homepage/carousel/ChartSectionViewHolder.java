@@ -57,10 +57,10 @@ public class ChartSectionViewHolder extends BindingViewHolder<RowAlpListChartSec
                 }
             };
             // direction is applied only on this branch.
-            flexboxLayoutManager.Z(direction);
-            flexboxLayoutManager.b0(3);
-            flexboxLayoutManager.a0(1);
-            flexboxLayoutManager.Y(4);
+            flexboxLayoutManager.setFlexDirection(direction);
+            flexboxLayoutManager.setJustifyContent(3);
+            flexboxLayoutManager.setFlexWrap(1);
+            flexboxLayoutManager.setAlignItems(4);
             binding.recyclerView.setLayoutManager(flexboxLayoutManager);
         } else {
             // Scrolling is off here as well, so every chart is laid out at full height within the

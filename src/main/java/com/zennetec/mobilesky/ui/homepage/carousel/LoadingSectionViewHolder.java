@@ -22,6 +22,6 @@ public class LoadingSectionViewHolder extends BindingViewHolder<ShimmerLayoutBin
         binding.shimmerLayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         binding.shimmerLayout.setContentDescription(contentDescription);
         binding.shimmerLayout.setShimmerColor(Color.parseColor("#DCDFE1"));
-        binding.shimmerLayout.n();
+        binding.shimmerLayout.startShimmerAnimation();
     }
 }

@@ -86,8 +86,8 @@ public class PdfCellTemplate
         }
         PDFView.Configurator configurator = holder.pdfView.fromStream(input);
         // This callback puts the controls back to the placeholder state.
-        configurator.l((pageCount) -> resetControls(holder));
-        configurator.m((pagesCount, width, height) -> {
+        configurator.onLoad((pageCount) -> resetControls(holder));
+        configurator.onRender((pagesCount, width, height) -> {
             // Height is truncated to an int, e.g. 842.7 becomes 842.
             cell.setCachedFileKey(filePath);
             cell.setPagesCount(pagesCount);
@@ -96,7 +96,7 @@ public class PdfCellTemplate
         });
         // Load failures are only logged, leaving the current controls as they are.
         try {
-            configurator.k();
+            configurator.load();
         } catch (Exception e) {
             Timber.e(e);
         }
@@ -231,14 +231,14 @@ public class PdfCellTemplate
             return;
         }
         PDFView.Configurator configurator = pdfView.fromStream(input);
-        configurator.j(false);
-        configurator.n(0);
-        configurator.m((pagesCount, width, height) ->
+        configurator.enableSwipe(false);
+        configurator.pages(0);
+        configurator.onRender((pagesCount, width, height) ->
                 captureThumbnail(holder, pdfView, cell));
-        configurator.g(true);
-        configurator.h(true);
+        configurator.enableAnnotationRendering(true);
+        configurator.enableAntialiasing(true);
         try {
-            configurator.k();
+            configurator.load();
         } catch (Exception e) {
             Timber.e(e);
         }
@@ -273,7 +273,7 @@ public class PdfCellTemplate
         holder.previewImage.setImageBitmap(null);
         holder.previewImage.setOnClickListener(null);
         holder.pdfContainer.removeAllViews();
-        holder.pdfView.S();
+        holder.pdfView.recycle();
 
         Resources resources = holder.getRoot().getContext().getResources();
         final int defaultHeight =

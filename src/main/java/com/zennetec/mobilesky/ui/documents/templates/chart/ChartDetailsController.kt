@@ -108,16 +108,16 @@ abstract class ChartDetailsController(
     open fun getSelectedEntry(entry: Entry?, highlight: Highlight?): DataSeriesEntry? {
         // A null entry, or one whose payload is not a DataSeriesEntry, yields null. The highlight
         // argument is not used here.
-        if (entry?.a() !is DataSeriesEntry) {
+        if (entry?.getData() !is DataSeriesEntry) {
             return null
         }
-        return entry.a() as DataSeriesEntry
+        return entry.getData() as DataSeriesEntry
     }
 
     open fun onEntrySelected(entry: Entry, highlight: Highlight?) {
         // Unlike getSelectedEntry, this cast throws ClassCastException when the payload is not a
         // DataSeriesEntry.
-        val dataEntry = entry.a() as DataSeriesEntry
+        val dataEntry = entry.getData() as DataSeriesEntry
         chartListener.highlightEntry(entry, highlight)
         logSelectedValue(dataEntry.xValue, dataEntry.yValue)
     }
@@ -131,7 +131,7 @@ abstract class ChartDetailsController(
         if (!isLandscape(context)) {
             zoomX?.let { scaleX ->
                 zoomableChart.applyZoomX(scaleX)
-                zoomHandler?.b(null, scaleX, 1f)
+                zoomHandler?.onChartTranslate(null, scaleX, 1f)
                 zoomY?.let { scaleY ->
                     if (scaleY > 1) {
                         zoomableChart.applyZoomY(scaleY)
@@ -217,9 +217,9 @@ abstract class ChartDetailsController(
 
     fun setupResetZoomButton() {
         binding.restoreZoomButton.setOnClickListener {
-            binding.primaryChart.H()
-            binding.secondaryChart.a0()
-            binding.tertiaryChart.H()
+            binding.primaryChart.fitScreen()
+            binding.secondaryChart.resetZoom()
+            binding.tertiaryChart.fitScreen()
 
             // After the three charts reset, the button stays hidden until restoreZoom shows it
             // again.

@@ -232,7 +232,7 @@ class ChartDocumentViewModel(
 
         return chartReportRepository
             ?.fetchChartReport(id)
-            ?.n { applyChartReport(it, showLatest) }
+            ?.doOnSuccess { applyChartReport(it, showLatest) }
             ?.doOnSubscribe {
                 val isReportValid = currentReport != null
                 // A load is reported as slow after 1500 ms without a report
@@ -391,7 +391,7 @@ class ChartDocumentViewModel(
                 setSlowLoading(System.currentTimeMillis() - loadStartTime >= 1500)
                 if (currentChartReport == null) updateChartState(false)
             }
-            .j { setSlowLoading(false) }
+            .doFinally { setSlowLoading(false) }
 
     /**
      * Assumes the current template is a chart template.

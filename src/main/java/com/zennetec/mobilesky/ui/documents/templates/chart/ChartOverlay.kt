@@ -50,7 +50,7 @@ class ChartOverlay(
     }
 
     private val viewWidth: Float
-        get() = viewPortHandler.p().width()
+        get() = viewPortHandler.getContentRect().width()
 
     /**
      * The window shrinks as zoom grows: a 300 px viewport at zoom 2 gives a 150 px window.
@@ -71,11 +71,11 @@ class ChartOverlay(
                     // The window offset is scaled by the ratio of the two p() widths. An offset of
                     // 30 with widths 900 and 300 moves the main chart by -90.
                     setTranslate(
-                        -min * mainChart.viewPortHandler.p().width()
-                                / viewPortHandler.p().width(),
+                        -min * mainChart.viewPortHandler.getContentRect().width()
+                                / viewPortHandler.getContentRect().width(),
                         0f
                     )
-                    postScale(mainChart.viewPortHandler.r(), scaleY)
+                    postScale(mainChart.viewPortHandler.getScaleX(), scaleY)
                 }
                 mainChart.viewPortHandler.refresh(matrix, mainChart, true)
             }
@@ -98,11 +98,11 @@ class ChartOverlay(
             override fun onRangeChanged(min: Float, max: Float) {
                 val matrix = Matrix().apply {
                     setTranslate(
-                        -min * mainChart.viewPortHandler.n()
-                                / viewPortHandler.n(),
+                        -min * mainChart.viewPortHandler.getChartWidth()
+                                / viewPortHandler.getChartWidth(),
                         0f
                     )
-                    postScale(mainChart.viewPortHandler.r(), scaleY)
+                    postScale(mainChart.viewPortHandler.getScaleX(), scaleY)
                 }
                 mainChart.viewPortHandler.refresh(matrix, mainChart, true)
             }
@@ -125,7 +125,7 @@ class ChartOverlay(
     }
 
     fun getOverlayRect(): RectF {
-        val transitionX = transitionX + viewPortHandler.p().left
+        val transitionX = transitionX + viewPortHandler.getContentRect().left
 
         return RectF(
             transitionX,
@@ -156,7 +156,7 @@ class ChartOverlay(
                     Log.d("Chart", "Viewer overlay moved. Viewer transitionX=$transitionX")
                     // The offset is clamped before it is reported, so the main chart never
                     // receives an out-of-range value.
-                    clampTransitionX(chart.viewPortHandler.p().width())
+                    clampTransitionX(chart.viewPortHandler.getContentRect().width())
                     overlayListener?.onRangeChanged(transitionX, zoomScale)
                     overlayListener?.setScrollEnabled(false)
 
@@ -197,7 +197,7 @@ class ChartOverlay(
                     transitionX = startTransitionX + deltaX
 
                     Log.d("Chart", "Viewer overlay moved. Viewer transitionX=$transitionX")
-                    clampTransitionX(chart.viewPortHandler.p().width())
+                    clampTransitionX(chart.viewPortHandler.getContentRect().width())
                     overlayListener?.onRangeChanged(transitionX, zoomScale)
                     overlayListener?.setScrollEnabled(false)
 
@@ -246,7 +246,7 @@ class ChartOverlay(
     fun getClipRect(bottom: Float): RectF {
         // transitionX is relative to the left edge of p(), so it is shifted into view coordinates
         // here.
-        val transitionX = transitionX + viewPortHandler.p().left
+        val transitionX = transitionX + viewPortHandler.getContentRect().left
 
         return RectF(
             transitionX,
@@ -257,7 +257,7 @@ class ChartOverlay(
     }
 
     fun clampTransitionX(width: Float) {
-        val viewPortRect = viewPortHandler.p()
+        val viewPortRect = viewPortHandler.getContentRect()
 
         // With viewport 300, width 300 and zoom 2, the limit is 300 - 150 = 150.
         val maxTransition = viewPortRect.width() - width.toContentUnits()
@@ -273,11 +273,11 @@ class ChartOverlay(
         val overlayRectRight =
             transitionX + viewPortRect.left + scaledWidth
 
-        // When the right edge reaches width, the offset is recomputed from k() minus the window
+        // When the right edge reaches width, the offset is recomputed from contentWidth() minus the window
         // width instead.
         if (overlayRectRight >= width) {
             this.transitionX =
-                viewPortHandler.k() - getOverlayRect().width()
+                viewPortHandler.contentWidth() - getOverlayRect().width()
         }
     }
 
@@ -293,12 +293,12 @@ class ChartOverlay(
     fun updateZoom(mainChartViewPortHandler: ViewPortHandler, scale: Float) {
         zoomScale = scale
 
-        // A zero u() gives offset 0. Otherwise u() is divided by the new scale and by the main
-        // chart's p() width, then multiplied by this handler's n().
-        transitionX = if (mainChartViewPortHandler.u() != 0f) {
-            -mainChartViewPortHandler.u() / scale *
-                    viewPortHandler.n() /
-                    mainChartViewPortHandler.p().width()
+        // A zero getTransX() gives offset 0. Otherwise getTransX() is divided by the new scale and by the main
+        // chart's content width, then multiplied by this handler's chart width.
+        transitionX = if (mainChartViewPortHandler.getTransX() != 0f) {
+            -mainChartViewPortHandler.getTransX() / scale *
+                    viewPortHandler.getChartWidth() /
+                    mainChartViewPortHandler.getContentRect().width()
         } else {
             0f
         }

@@ -64,15 +64,15 @@ abstract class ChartSeriesMapper<T : TimeSeriesReportModel>(
         report.seriesConfig.filterKeys(::isChecked)
 
     open fun applyLineColors(dataSet: LineDataSet, colors: List<Int>) {
-        dataSet.H0(colors)
-        dataSet.J0(false)
+        dataSet.setColors(colors)
+        dataSet.setDrawValues(false)
     }
 
     open fun applyBarColors(dataSet: BarDataSet, colors: List<Int>) {
-        dataSet.T0(valueColor)
-        dataSet.H0(colors)
-        dataSet.T0(valueColor)
-        dataSet.J0(false)
+        dataSet.setHighLightColor(valueColor)
+        dataSet.setColors(colors)
+        dataSet.setHighLightColor(valueColor)
+        dataSet.setDrawValues(false)
     }
 
     /**

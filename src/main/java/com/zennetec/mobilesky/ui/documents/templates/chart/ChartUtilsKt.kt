@@ -42,13 +42,13 @@ internal fun PieChart.setLegends(context: Context) {
         verticalAlignment = Legend.LegendVerticalAlignment.CENTER
         horizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT
         orientation = Legend.LegendOrientation.VERTICAL
-        J(false)
+        setDrawInside(false)
         xEntrySpace = context.resources.getDimension(R.dimen.legend_x_entry_space)
         yEntrySpace = context.resources.getDimension(R.dimen.legend_y_entry_space)
         yOffset = context.resources.getDimension(R.dimen.legend_y_offset)
-        J(false)
-        n()
-        P(true)
+        setDrawInside(false)
+        resetCustom()
+        setWordWrapEnabled(true)
     }
 
     val pieDataSet = getPieDataSet()
@@ -83,7 +83,7 @@ internal fun PieChart.setLegends(context: Context) {
         }
     }
 
-    legend.I(labels)
+    legend.setCustom(labels)
 }
 
 internal fun LatestScoreModel.getLineColor(context: Context): Int {
@@ -236,7 +236,7 @@ internal fun LineChart.getDataSets(): List<ILineDataSet> = (data as LineData).da
 
 internal fun LineChart.setDataSetVisbility(prevPoint: Entry?, dataSetIndex: Int) {
     val currentDataSet = getDataSets()[dataSetIndex] as LineDataSet
-    currentDataSet.L0(currentDataSet.isVisible.not())
+    currentDataSet.setVisible(currentDataSet.isVisible.not())
     // Markers are turned off when the previously selected point belongs to the set that has just
     // been hidden.
     if (prevPoint?.data is DataSeriesEntry &&
@@ -245,8 +245,8 @@ internal fun LineChart.setDataSetVisbility(prevPoint: Entry?, dataSetIndex: Int)
     ) {
         setDrawMarkers(false)
     }
-    data.s()
-    y()
+    data.notifyDataChanged()
+    notifyDataSetChanged()
     invalidate()
 }
 
@@ -286,8 +286,8 @@ internal fun LineChart.setVisibleXRange(dataSet: LineDataSet) {
     // the user can zoom in.
     if (dataSet.values.size <= 2) {
         xAxis.apply {
-            S(0.5f)
-            R(0.5f)
+            setSpaceMin(0.5f)
+            setSpaceMax(0.5f)
         }
     } else {
         setVisibleXRangeMinimum(2f)
@@ -387,13 +387,13 @@ internal fun LineChart.setDefualtLabelCount() {
 }
 
 internal fun BarChart.setZoom(zoom: Float) {
-    viewPortHandler.U(zoom, 1f)?.also {
+    viewPortHandler.zoom(zoom, 1f)?.also {
         viewPortHandler.refresh(it, this, true)
     }
 }
 
 internal fun LineChart.setZoom(zoom: Float) {
-    viewPortHandler.U(zoom, 1f)?.also {
+    viewPortHandler.zoom(zoom, 1f)?.also {
         viewPortHandler.refresh(it, this, true)
     }
 }

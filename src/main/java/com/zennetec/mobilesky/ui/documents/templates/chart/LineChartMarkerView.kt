@@ -20,6 +20,6 @@ class LineChartMarkerView(
         val overlappingEntry = entry?.let { currentEntry ->
             getSelectedPointInLastLine(lineChart, currentEntry)
         }
-        super.a(overlappingEntry, highlight)
+        super.refreshContent(overlappingEntry, highlight)
     }
 }

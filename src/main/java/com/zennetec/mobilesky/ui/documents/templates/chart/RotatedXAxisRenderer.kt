@@ -26,7 +26,7 @@ class RotatedXAxisRenderer(
     private var labelPosition: Float = 0f
     private var firstLabelX: Float? = null
 
-    private val labelPaint: TextPaint = TextPaint(e)
+    private val labelPaint: TextPaint = TextPaint(mAxisLabelPaint)
 
     init {
         labelPaint.textSize = labelTextSize
@@ -35,35 +35,35 @@ class RotatedXAxisRenderer(
         labelPaint.textAlign = Paint.Align.CENTER
     }
 
-    override fun d() {
-        val longest = h.w()
+    override fun computeSize() {
+        val longest = mXAxis.getLongestLabel()
 
-        e.typeface = h.c()
-        e.textSize = h.b()
+        mAxisLabelPaint.typeface = mXAxis.getTypeface()
+        mAxisLabelPaint.textSize = mXAxis.getTextSize()
 
-        val labelSize = Utils.calcTextSize(e, longest)
+        val labelSize = Utils.calcTextSize(mAxisLabelPaint, longest)
 
-        val labelWidth = labelSize.c
-        val labelHeight = Utils.calcTextHeight(e, "Q")
+        val labelWidth = labelSize.width
+        val labelHeight = Utils.calcTextHeight(mAxisLabelPaint, "Q").toFloat()
 
         val labelRotatedSize = Utils.getSizeOfRotatedRectangleByDegrees(
             labelWidth,
             labelHeight,
-            h.getLabelRotationAngle(),
+            mXAxis.getLabelRotationAngle(),
         )
 
         // Stores the unrotated label width and height, then the rotated size with the
         // axis_x_margin dimension added to its height, all rounded to whole pixels.
-        h.J = labelWidth.roundToInt()
-        h.K = labelHeight.roundToInt()
-        h.L = labelRotatedSize.c.roundToInt()
-        h.M = (labelRotatedSize.d + context.resources.getDimension(R.dimen.axis_x_margin)).roundToInt()
+        mXAxis.mLabelWidth = labelWidth.roundToInt()
+        mXAxis.mLabelHeight = labelHeight.roundToInt()
+        mXAxis.mLabelRotatedWidth = labelRotatedSize.width.roundToInt()
+        mXAxis.mLabelRotatedHeight = (labelRotatedSize.height + context.resources.getDimension(R.dimen.axis_x_margin)).roundToInt()
 
         FSize.recycleInstance(labelRotatedSize)
         FSize.recycleInstance(labelSize)
     }
 
-    override fun f(
+    override fun drawLabel(
         c: Canvas?,
         label: String?,
         x: Float,
@@ -74,7 +74,7 @@ class RotatedXAxisRenderer(
 
         // A gap of 0 lets every label through when there are three or fewer entries.
         val minInterval = when {
-            h.l.size <= 3 -> 0.0f
+            mXAxis.mEntries.size <= 3 -> 0.0f
             else -> 100.0f
         }
 
@@ -89,7 +89,7 @@ class RotatedXAxisRenderer(
         }
 
         // Skip labels that would overlap the previously drawn one
-        if (a_4.x() && label != null && labelPosition != 0.0f) {
+        if (mViewPortHandler.isFullyZoomedOut() && label != null && labelPosition != 0.0f) {
             if (labelPosition + 10.0f >= x) {
                 return
             }
@@ -105,7 +105,7 @@ class RotatedXAxisRenderer(
         // labelPosition becomes x plus the label width. A null label counts as width 0 and leaves
         // labelPosition unchanged.
         val labelWidth = label?.let {
-            Utils.calcTextWidth(e, it).also {
+            Utils.calcTextWidth(mAxisLabelPaint, it).also {
                 labelPosition = x + it
             }
         } ?: 0
@@ -123,13 +123,13 @@ class RotatedXAxisRenderer(
         }
 
         // Shift the label left until it fits inside the content area
-        if(a_4.n() < (x + labelWidth)) {
-            while(updatedXPosition + labelWidth > a_4.n()) {
+        if(mViewPortHandler.getChartWidth() < (x + labelWidth)) {
+            while(updatedXPosition + labelWidth > mViewPortHandler.getChartWidth()) {
                 updatedXPosition -= 5
             }
         }
 
-        super.f(
+        super.drawLabel(
             c,
             label,
             updatedXPosition,

@@ -28,7 +28,7 @@ class YAxisTitleRenderer(
     private val titleOffset: Float = 0f
 ) : com.github.mikephil.charting.renderer.YAxisRenderer(viewPortHandler, yAxis, trans) {
 
-    private val titlePaint: TextPaint = TextPaint(e)
+    private val titlePaint: TextPaint = TextPaint(mAxisLabelPaint)
     private val labelPadding = 35f
     private val titleHeight = 20.dpToPx()
 
@@ -91,19 +91,19 @@ class YAxisTitleRenderer(
         c.restore()
     }
 
-    private fun drawYLabels(
+    private fun drawYLabelsWithBackground(
         c: Canvas?,
         fixedPosition: Float,
         positions: FloatArray,
         offset: Float
     ) {
-        // positions holds x,y pairs, so the y of entry i is at i * 2 + 1. h.e0() and h.f0() decide
+        // positions holds x,y pairs, so the y of entry i is at i * 2 + 1. isDrawBottomYLabelEntryEnabled() and isDrawTopYLabelEntryEnabled() decide
         // whether the first and last entries are drawn.
-        val from = if (h.e0()) 0 else 1
-        val to = if (h.f0()) h.n else h.n - 1
+        val from = if (mYAxis.isDrawBottomYLabelEntryEnabled()) 0 else 1
+        val to = if (mYAxis.isDrawTopYLabelEntryEnabled()) mYAxis.mEntryCount else mYAxis.mEntryCount - 1
 
         for (i in from until to) {
-            val text = h.p(i)
+            val text = mYAxis.getFormattedLabel(i)
             val textWidth = getTextWidth(backgroundPaint, text)
             val textHeight = getTextHeight(backgroundPaint, text)
             val padding = labelPadding / 2
@@ -139,7 +139,7 @@ class YAxisTitleRenderer(
             val yTitleWidth = getTextWidth(titlePaint, axisTitle)
             val halfTextHeight = titleHeight / 2f
 
-            val x = fixedPosition + h.d() - halfTextHeight
+            val x = fixedPosition + mYAxis.getXOffset() - halfTextHeight
             // Text rotated -90 degrees runs upward from y, so starting half its width below the
             // middle centres it. With height 1000 and width 200, y = 600.
             val y = titleHeightRatio * (canvasHeight / 2f + yTitleWidth / 2f)
@@ -164,8 +164,8 @@ class YAxisTitleRenderer(
         return rect.width()
     }
 
-    override fun d(c: Canvas?, fixedPosition: Float, positions: FloatArray, offset: Float) {
-        drawYLabels(c, fixedPosition, positions, offset)
+    override fun drawYLabels(c: Canvas?, fixedPosition: Float, positions: FloatArray, offset: Float) {
+        drawYLabelsWithBackground(c, fixedPosition, positions, offset)
         drawAxisTitle(c, fixedPosition, positions, offset)
     }
 

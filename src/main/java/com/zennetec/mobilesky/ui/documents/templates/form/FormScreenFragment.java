@@ -376,9 +376,9 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                String tabTitle = (tab.h() == null) ? "" : tab.h().toString();
-                viewModel.setSelectedIndex(tab.f());
-                updateTabColors(tab.f());
+                String tabTitle = (tab.getText() == null) ? "" : tab.getText().toString();
+                viewModel.setSelectedIndex(tab.getPosition());
+                updateTabColors(tab.getPosition());
 
                 AppseeAnalyticsTracker tracker = analyticsProvider.get();
                 // With a segmented control, selections are reported through trackSectionSelected
@@ -537,8 +537,8 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
         int tabCount = binding.tabLayout.getTabCount();
         for (int i = 0; i < tabCount; i++) {
             TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
-            if (tab != null && tab.d() != null) {
-                TextView titleView = tab.d().findViewById(com.zennetec.cabrillo.R.id.title);
+            if (tab != null && tab.getCustomView() != null) {
+                TextView titleView = tab.getCustomView().findViewById(com.zennetec.cabrillo.R.id.title);
                 if (titleView != null) {
                     // The selected tab uses the theme accent colour; every other tab uses
                     // tab_default.
@@ -556,8 +556,8 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
         for (int i = 0; i < tabCount; i++) {
             TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
             if (tab != null) {
-                tab.r(models.get(i).getTitle());
-                tab.h.setPaddingRelative(20, 0
+                tab.setText(models.get(i).getTitle());
+                tab.view.setPaddingRelative(20, 0
                         , 20, 0);
             }
         }
@@ -569,7 +569,7 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
     private void selectTab(int index) {
         TabLayout.Tab tab = binding.tabLayout.getTabAt(index);
         if (tab != null) {
-            tab.k();
+            tab.select();
         }
     }
 

@@ -242,7 +242,7 @@ public class SgvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding.contentFrame.addView(rootLayout);
                 binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
                 // Every SGV row's swipe layout reports to the one shared swipeManager.
-                binding.swipeLayout.k(new SwipeLayoutManager.SwipeStateListener(swipeManager));
+                binding.swipeLayout.addSwipeListener(new SwipeLayoutManager.SwipeStateListener(swipeManager));
                 holder = new SgvViewHolder(binding, rootLayout, themeProvider, performanceMonitor, properties);
                 break;
         }
@@ -334,7 +334,7 @@ public class SgvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (button2.hasValidAction()) {
                     centerView.setAlpha(1);
                     centerView.setOnClickListener(view -> {
-                        binding.swipeLayout.m();
+                        binding.swipeLayout.close();
                         if (listener != null) {
                             listener.onActionClick(item, button2.getActionModel());
                             if (quickActionsListener != null) {
@@ -371,7 +371,7 @@ public class SgvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // button3.hasValidAction() returns.
                 if (more) {
                     rightView.setOnClickListener(view -> {
-                        binding.swipeLayout.m();
+                        binding.swipeLayout.close();
                         if (listener != null) {
                             // For five buttons this passes buttons 3, 4 and 5. It is copied so the
                             // listener does not hold a view onto the item's list.
@@ -387,7 +387,7 @@ public class SgvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } else if (button3.hasValidAction()) {
                     rightView.setAlpha(1);
                     rightView.setOnClickListener(view -> {
-                        binding.swipeLayout.m();
+                        binding.swipeLayout.close();
                         if (listener != null) {
                             listener.onActionClick(item, button3.getActionModel());
                             if (quickActionsListener != null) {
@@ -516,7 +516,7 @@ public class SgvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
          * Reports the action to quickActionsListener only when an item listener is set.
          */
         public void onButtonClick(final ItemActionListener listener, final SGVItem item, final ActionButtonModel button, final SwipeSide side, final View view) {
-            binding.swipeLayout.m();
+            binding.swipeLayout.close();
 
             if (listener != null) {
                 listener.onActionClick(item, button.getActionModel());

@@ -110,10 +110,10 @@ public class SignatureView extends View
 
         if (in != null) {
             GlideHelper.fromContext(getContext())
-                    .f()
-                    .U0(in)
-                    .i1(onResourceReady)
-                    .X0();
+                    .asBitmap()
+                    .load(in)
+                    .listener(onResourceReady)
+                    .submit();
         }
     }
 

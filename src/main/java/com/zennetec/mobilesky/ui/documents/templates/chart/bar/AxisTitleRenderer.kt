@@ -36,7 +36,7 @@ class AxisTitleRenderer(
      * Kept mutable because drawAxisTitle replaces it with the ellipsized text.
      */
     private var axisTitle = axisTitle
-    private val titlePaint = TextPaint(e)
+    private val titlePaint = TextPaint(mAxisLabelPaint)
     private val padding = 10f
     /**
      * Negative on purpose: drawAxisTitle subtracts half of it, so the title moves right by 5dp.
@@ -117,8 +117,8 @@ class AxisTitleRenderer(
      * is exclusive.
      */
     private fun drawLabels(canvas: Canvas?, x: Float, positions: FloatArray, dy: Float) {
-        for (i in (if (mYAxis.e0().not()) 1 else 0)..<if (mYAxis.f0()) mYAxis.n else mYAxis.n - 1) {
-            val label = mYAxis.p(i)
+        for (i in (if (mYAxis.isDrawBottomYLabelEntryEnabled().not()) 1 else 0)..<if (mYAxis.isDrawTopYLabelEntryEnabled()) mYAxis.mEntryCount else mYAxis.mEntryCount - 1) {
+            val label = mYAxis.getFormattedLabel(i)
             val textWidth = getTextWidth(backgroundPaint, label)
             val textHeight = getTextHeight(backgroundPaint, label)
 
@@ -162,7 +162,7 @@ class AxisTitleRenderer(
             } else {
                 axisTitle = ellipsized
             }
-            val x = x + mYAxis.d() - labelOffset / 2
+            val x = x + mYAxis.getXOffset() - labelOffset / 2
             // Rotated -90, the text grows upward from y, so adding half its width centers it. A
             // 1000px canvas and a 300px title give y 650, and the text spans 350 to 650.
             val y = canvas.height / 2f + getTextWidth(titlePaint, axisTitle) / 2f

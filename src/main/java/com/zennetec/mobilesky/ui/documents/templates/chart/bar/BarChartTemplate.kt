@@ -13,6 +13,7 @@ import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
+import com.github.mikephil.charting.highlight.BarHighlighter
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.listener.OnChartGestureListener
@@ -239,7 +240,7 @@ open class BarChartTemplate(
         barChart.setNoDataText("")
         barChart.data = barData
         val axis: YAxis = barChart.axisLeft
-        axis.G(0f)
+        axis.setAxisMinimum(0f)
         val xAxis = barChart.xAxis
         // Each x value is used as an index into xLabels; an index outside the list gets an empty
         // label.
@@ -261,18 +262,18 @@ open class BarChartTemplate(
         barChart.axisLeft.valueFormatter = object : ValueFormatter() {
             override fun getAxisLabel(value: Float, axis: AxisBase?): String { return ChartFormatter.formatMetric(value, context, ChartFormatter.getPrecision(report)) }
         }
-        barChart.xAxis.j(context.resources.getDimension(R.dimen.x_label_offset))
+        barChart.xAxis.setYOffset(context.resources.getDimension(R.dimen.x_label_offset))
         barChart.axisRight.isEnabled = false
-        barChart.axisLeft.I(false)
-        barChart.axisLeft.l(2.dpToPx(), 10.dpToPx(), 0.0F)
-        barChart.axisLeft.O(context.resources.getDimension(R.dimen.line_width))
-        barChart.axisLeft.N(getGreyTransparent())
-        barChart.xAxis.I(false)
-        barChart.axisLeft.i(getYAxisOffset().dpToPx())
+        barChart.axisLeft.setDrawAxisLine(false)
+        barChart.axisLeft.enableGridDashedLine(2.dpToPx(), 10.dpToPx(), 0.0F)
+        barChart.axisLeft.setGridLineWidth(context.resources.getDimension(R.dimen.line_width))
+        barChart.axisLeft.setGridColor(getGreyTransparent())
+        barChart.xAxis.setDrawAxisLine(false)
+        barChart.axisLeft.setXOffset(getYAxisOffset().dpToPx())
 
         barChart.xAxis.position = XAxis.XAxisPosition.BOTTOM
-        barChart.xAxis.J(false)
-        barChart.xAxis.M(true)
+        barChart.xAxis.setDrawGridLines(false)
+        barChart.xAxis.setGranularityEnabled(true)
         barChart.xAxis.textColor = getChartLabelColor()
         barChart.legend.isEnabled = false
         barChart.setDrawBorders(false)
@@ -284,8 +285,8 @@ open class BarChartTemplate(
         // Moves the restore button layout to the front of its parent's drawing order, so the chart
         // does not cover it.
         binding.restoreZoomButtonLayout.bringToFront()
-        barChart.xAxis.L(1.0f)
-        barChart.xAxis.M(true)
+        barChart.xAxis.setGranularity(1.0f)
+        barChart.xAxis.setGranularityEnabled(true)
 
         setupAxes(report, report.ytitle.orEmpty(), report.xLabels)
 
@@ -330,7 +331,7 @@ open class BarChartTemplate(
      */
     open fun setupAxes(report: BarReportModel, yTitle: String, labels: List<String>) {
         // The y-axis and x-axis renderers share the left-axis transformer.
-        val leftAxisTransforme = barChart.a(YAxis.AxisDependency.LEFT)
+        val leftAxisTransforme = barChart.getTransformer(YAxis.AxisDependency.LEFT)
         barChart.setRendererLeftYAxis(
             createBarYAxisRenderer(context, yTitle, barChart.viewPortHandler, leftAxisTransforme, barChart.axisLeft, 0, 30.0f))
         barChart.setXAxisRenderer(
@@ -345,7 +346,7 @@ open class BarChartTemplate(
         // The restore button calls this too, so restoring zoom returns to the same range used when
         // the report was first bound.
         zoomTo(computeVisibleRange(report))
-        barChart.xAxis.S(if (KeyboardUtils.isLandscape(context)) 1.0f else 0.6f)
+        barChart.xAxis.setSpaceMin(if (KeyboardUtils.isLandscape(context)) 1.0f else 0.6f)
     }
 
     /*
@@ -358,7 +359,7 @@ open class BarChartTemplate(
             // kept until the next draw outside landscape.
             if (KeyboardUtils.isLandscape(context)) return@addOnDrawListener
 
-            barChartViewer.sparklineHelper.setHorizontalScale(barChart.viewPortHandler.p().width())
+            barChartViewer.sparklineHelper.setHorizontalScale(barChart.viewPortHandler.getContentRect().width())
             val zoomY = getZoomY()?.toFloat()
             if (zoomY != null) {
                 val zoomX = getZoomX()?.toFloat()
@@ -382,7 +383,7 @@ open class BarChartTemplate(
         showEntryDetails(report, entry.data as DataSeriesEntry)
         barChart.setDrawMarkers(true)
         barChartViewer.setDrawMarkers(true)
-        barChartViewer.q(highlight)
+        barChartViewer.highlightValue(highlight)
         selection = ChartSelectedPoint(entry, highlight)
         // This calls the base two-argument overload, not this method again.
         onEntrySelected(entry, highlight)
@@ -398,9 +399,9 @@ open class BarChartTemplate(
             // selection stays as it is.
             val entry = selection?.entry ?: return
             val highlight = selection?.highlight ?: return
-            val index = highlight.c()
-            barChart.a0(entry.f(), index, -1)
-            barChartViewer.a0(entry.f(), index, -1)
+            val index = highlight.getDataSetIndex()
+            barChart.highlightValue(entry.getX(), index, -1)
+            barChartViewer.highlightValue(entry.getX(), index, -1)
 
             if (selection != null) {
                 setValueVisibility(true)
@@ -437,7 +438,7 @@ open class BarChartTemplate(
 
     open fun setupRestoreZoomButton(report: BarReportModel) {
         binding.restoreZoomButton.setOnClickListener {
-            barChart.H()
+            barChart.fitScreen()
             setupXAxis(report)
             // The viewer's scale is reset as well, so both charts agree after the zoom is
             // restored.
@@ -464,8 +465,8 @@ open class BarChartTemplate(
     }
 
     fun clearHighlights() {
-        barChart.q(null)
-        barChartViewer.q(null)
+        barChart.highlightValue(null)
+        barChartViewer.highlightValue(null)
     }
 
 
@@ -473,8 +474,8 @@ open class BarChartTemplate(
      * Passes a quarter of the viewer's x-axis range and the chart's y scale to the gesture listener.
      */
     open fun updateHighlightPosition() {
-        val scaleX = barChartViewer.xAxis.I / 4.0f
-        barChartGestureListener.b(null, scaleX, barChart.scaleY)
+        val scaleX = barChartViewer.xAxis.mAxisRange / 4.0f
+        barChartGestureListener.onChartTranslate(null, scaleX, barChart.scaleY)
     }
 
     /**

@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.util.AttributeSet
 
 import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.highlight.BarHighlighter
 import com.github.mikephil.charting.highlight.ChartHighlighter
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartOverlay
 
@@ -29,7 +30,7 @@ class BarChartViewerView(context: Context, attrs: AttributeSet?) : BarChart(cont
         setOnTouchListener(BarChartTouchListener(this))
 
         // All four offsets set to zero
-        Y(0f, 0f, 0f, 0f)
+        setViewPortOffsets(0f, 0f, 0f, 0f)
     }
 
     /**

@@ -60,22 +60,22 @@ open class BarXAxisRenderer(
     private fun isMultiWord(value: String): Boolean = value.contains("\\s".toRegex()) && value.split("\\s".toRegex()).size > 2
 
     override fun computeSize() {
-        val longest = mXAxis.w()
-        mAxisLabelPaint.typeface = mXAxis.c()
-        mAxisLabelPaint.textSize = mXAxis.b()
+        val longest = mXAxis.getLongestLabel()
+        mAxisLabelPaint.typeface = mXAxis.getTypeface()
+        mAxisLabelPaint.textSize = mXAxis.getTextSize()
         val labelSize = Utils.calcTextSize(mAxisLabelPaint, longest)
-        val longSide = labelSize.c
-        val labelHeight = Utils.calcTextHeight(mAxisLabelPaint, "Q")
+        val longSide = labelSize.width
+        val labelHeight = Utils.calcTextHeight(mAxisLabelPaint, "Q").toFloat()
         val labelRotatedSize = Utils.getSizeOfRotatedRectangleByDegrees(longSide, labelHeight, mXAxis.getLabelRotationAngle())
 
-        mXAxis.J = longSide.roundToInt()
-        mXAxis.K = labelHeight.roundToInt()
-        mXAxis.L = labelRotatedSize.c.roundToInt()
+        mXAxis.mLabelWidth = longSide.roundToInt()
+        mXAxis.mLabelHeight = labelHeight.roundToInt()
+        mXAxis.mLabelRotatedWidth = labelRotatedSize.width.roundToInt()
         // Only this value gets the axis_x_margin dimension added; the other three are plain
         // rounded sizes.
-        mXAxis.M = (labelRotatedSize.d + context.resources.getDimension(R.dimen.axis_x_margin)).roundToInt()
+        mXAxis.mLabelRotatedHeight = (labelRotatedSize.height + context.resources.getDimension(R.dimen.axis_x_margin)).roundToInt()
 
-        // Both FSize objects are handed to FSize.c after their values are copied out and are not
+        // Both FSize objects are handed to FSize.recycleInstance after their values are copied out and are not
         // read after that.
         FSize.recycleInstance(labelRotatedSize)
         FSize.recycleInstance(labelSize)
@@ -110,16 +110,16 @@ open class BarXAxisRenderer(
 
     fun getBarRect(index: Float, startY: Float, endY: Float): RectF {
         val barData = barChart.barData
-        val barWidth = barData.t()
+        val barWidth = barData.getBarWidth()
         val halfBarWidth = barWidth / 2f
 
-        val transformer = barChart.a(barChart.axisLeft.U())
+        val transformer = barChart.getTransformer(barChart.axisLeft.getAxisDependency())
 
-        // Built around index with half of barData.t() on each side, then passed with the animator
+        // Built around index with half of barData.getBarWidth() on each side, then passed with the animator
         // value to the transformer. Each call returns a new rect.
         val barRect = RectF(index - halfBarWidth, startY, index + halfBarWidth, endY)
         val animator = barChart.animator
-        transformer.k(barRect, animator.c())
+        transformer.rectToPixelPhase(barRect, animator.getPhaseY())
 
         return barRect
     }

@@ -46,56 +46,56 @@ internal class GradientBarRenderer(
 
     override fun initBuffers() {
         val barData = mChart.barData
-        mBarBuffers = arrayOfNulls(barData.f())
+        mBarBuffers = arrayOfNulls(barData.getDataSetCount())
 
         for (i in mBarBuffers.indices) {
-            val set = barData.e(i)
+            val set = barData.getDataSetByIndex(i)
             mBarBuffers[i] = StackedBarBuffer(
-                set.u0() * 4 * (if (set.n0()) set.d0() else 1),
-                barData.f(), set.n0()
+                set.getEntryCount() * 4 * (if (set.isStacked()) set.getStackSize() else 1),
+                barData.getDataSetCount(), set.isStacked()
             )
         }
     }
 
     override fun drawDataSet(c: Canvas, dataSet: IBarDataSet, index: Int) {
-        val trans = mChart.a(dataSet.t0())
-        mBarBorderPaint.color = dataSet.p()
-        mBarBorderPaint.strokeWidth = Utils.convertDpToPixel(dataSet.x())
-        // This local shadows the constructor flag and decides the border pass from dataSet.x()
+        val trans = mChart.getTransformer(dataSet.getAxisDependency())
+        mBarBorderPaint.color = dataSet.getBarBorderColor()
+        mBarBorderPaint.strokeWidth = Utils.convertDpToPixel(dataSet.getBarBorderWidth())
+        // This local shadows the constructor flag and decides the border pass from dataSet.getBarBorderWidth()
         // alone.
-        val drawBorder = dataSet.x() > 0f
+        val drawBorder = dataSet.getBarBorderWidth() > 0f
 
         // Draw shadows if enabled
-        if (mChart.b()) {
-            mShadowPaint.color = dataSet.U()
+        if (mChart.isDrawBarShadowEnabled()) {
+            mShadowPaint.color = dataSet.getBarShadowColor()
 
             val barData = mChart.barData
-            val barWidth = barData.t() / 2f
+            val barWidth = barData.getBarWidth() / 2f
             val count = Math.min(
-                Math.ceil(dataSet.u0().toFloat().toDouble() * mAnimator.b()).toInt(),
-                dataSet.u0()
+                Math.ceil(dataSet.getEntryCount().toFloat().toDouble() * mAnimator.getPhaseX()).toInt(),
+                dataSet.getEntryCount()
             )
             for (i in 0 until count) {
-                val e = dataSet.J(i) as BarEntry
+                val e = dataSet.getEntryForIndex(i) as BarEntry
 
-                val x = e.f()
+                val x = e.getX()
 
                 barRect.left = x - barWidth
                 barRect.right = x + barWidth
-                trans.m(barRect)
-                // Bars failing B on the right edge are skipped. The first failing C on the left
+                trans.rectValueToPixel(barRect)
+                // Bars failing isInBoundsLeft on the right edge are skipped. The first failing isInBoundsRight on the left
                 // edge ends the loop, so later entries are not visited.
-                if (!mViewPortHandler.B(barRect.right)) {
+                if (!mViewPortHandler.isInBoundsLeft(barRect.right)) {
                     continue
                 }
 
-                if (!mViewPortHandler.C(barRect.left)) {
+                if (!mViewPortHandler.isInBoundsRight(barRect.left)) {
                     break
                 }
 
                 // the shadow spans the full content height
-                barRect.top = mViewPortHandler.j()
-                barRect.bottom = mViewPortHandler.f()
+                barRect.top = mViewPortHandler.contentTop()
+                barRect.bottom = mViewPortHandler.contentBottom()
                 c.drawRect(barRect, mShadowPaint)
             }
         }
@@ -103,36 +103,36 @@ internal class GradientBarRenderer(
         // initialize the buffer
         val buffers = mBarBuffers ?: return
         val buffer: BarBuffer = buffers[index]
-        buffer.b(mAnimator.b(), mAnimator.c())
-        buffer.g(index)
-        buffer.h(mChart.e(dataSet.t0()))
-        buffer.f(mChart.barData.t())
-        buffer.e(dataSet)
-        trans.h(buffer.buffer)
-        setXBarPositions(computeXBarPositions(buffer.buffer, dataSet.d0()))
+        buffer.setPhases(mAnimator.getPhaseX(), mAnimator.getPhaseY())
+        buffer.setDataSet(index)
+        buffer.setInverted(mChart.isInverted(dataSet.getAxisDependency()))
+        buffer.setBarWidth(mChart.barData.getBarWidth())
+        buffer.feed(dataSet)
+        trans.pointValuesToPixel(buffer.buffer)
+        setXBarPositions(computeXBarPositions(buffer.buffer, dataSet.getStackSize()))
 
         // if multiple colors are set for a dataSet, draw them accordingly
-        val singleColor = dataSet.c0().size == 1
+        val singleColor = dataSet.getColors().size == 1
         if (singleColor) {
-            mRenderPaint.color = dataSet.w0()
+            mRenderPaint.color = dataSet.getColor()
         }
 
         // draw bars
         var j = 0
         // Each bar uses four floats, in drawRect order: left, top, right, bottom. j / 4 is the bar
         // index.
-        while (j < buffer.c()) {
-            if (!mViewPortHandler.B(buffer.buffer[j + 2])) {
+        while (j < buffer.size()) {
+            if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2])) {
                 j += 4
                 continue
             }
 
-            if (!mViewPortHandler.C(buffer.buffer[j])) {
+            if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j])) {
                 break
             }
 
             if (!singleColor) {
-                mRenderPaint.color = dataSet.P(j / 4)
+                mRenderPaint.color = dataSet.getColor(j / 4)
             }
 
             // setColor also replaces alpha, so 50 is applied again after each colour change. While
@@ -142,19 +142,19 @@ internal class GradientBarRenderer(
                 mRenderPaint.alpha = 50
             }
 
-            if (dataSet.C() != null) {
-                val gr = dataSet.C()
+            if (dataSet.getGradientColor() != null) {
+                val gr = dataSet.getGradientColor()
                 mRenderPaint.shader = LinearGradient(buffer.buffer[j], buffer.buffer[j + 3],
-                    buffer.buffer[j], buffer.buffer[j + 1], gr.b(), gr.a(), Shader.TileMode.MIRROR
+                    buffer.buffer[j], buffer.buffer[j + 1], gr.getStartColor(), gr.getEndColor(), Shader.TileMode.MIRROR
                 )
             }
 
             // Assigned after the set gradient, so a per-bar gradient wins. A shader stays on
             // mRenderPaint for later bars and calls.
-            if (dataSet.j0() != null) {
+            if (dataSet.getGradientColors() != null) {
                 mRenderPaint.shader = LinearGradient(buffer.buffer[j], buffer.buffer[j + 3],
-                    buffer.buffer[j], buffer.buffer[j + 1], dataSet.B0(j / 4).b(),
-                    dataSet.B0(j / 4).a(), Shader.TileMode.MIRROR
+                    buffer.buffer[j], buffer.buffer[j + 1], dataSet.getGradientColor(j / 4).getStartColor(),
+                    dataSet.getGradientColor(j / 4).getEndColor(), Shader.TileMode.MIRROR
                 )
             }
 

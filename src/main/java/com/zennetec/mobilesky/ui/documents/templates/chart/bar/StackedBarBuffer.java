@@ -12,12 +12,12 @@ public final class StackedBarBuffer extends com.github.mikephil.charting.buffer.
     }
 
     @Override
-    protected void d( float left, float top, float right, float bottom) {
+    protected void addBar( float left, float top, float right, float bottom) {
         try {
-            b[a++] = left;
-            b[a++] = top;
-            b[a++] = right;
-            b[a++] = bottom;
+            buffer[index++] = left;
+            buffer[index++] = top;
+            buffer[index++] = right;
+            buffer[index++] = bottom;
         } catch (Exception e) {
             Log.d("", e.getMessage());
         }

@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.ui.documents.templates.chart.bar
 
-import com.zennetec.mobilesky.ui.documents.templates.chart.bar.BarHighlighter
+import com.github.mikephil.charting.highlight.BarHighlighter
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
@@ -14,26 +14,26 @@ internal class StackedBarHighlighter internal constructor(chart: BarDataProvider
     BarHighlighter(chart) {
     override fun getStackedHighlight(high: Highlight?, dataSet: IBarDataSet?, x: Float, y: Float): Highlight? {
         // Throws if dataSet is null.
-        val e = dataSet!!.r(x, y)
+        val e = dataSet!!.getEntryForXValue(x, y)
         if (e != null) {
             // not stacked
-            if (e.n() == null) {
+            if (e.getYVals() == null) {
                 // An unstacked entry returns the incoming highlight unchanged.
                 return high!!
             }
 
-            val vals = e.m()
+            val vals = e.getRanges()
             // A stacked entry with no values falls through to null.
             if (vals != null && vals.isNotEmpty()) {
                 val index = getClosestStackIndex(vals, y)
-                val trans = mChart.a(dataSet.t0())
-                val pts = trans.b(high!!.g(), vals[index].b)
+                val trans = mChart.getTransformer(dataSet.getAxisDependency())
+                val pts = trans.getPixelForValues(high!!.getX(), vals[index].to)
 
                 val stackedHigh = Highlight(
-                    e.f(), e.c(), pts.c.toFloat(), pts.d.toFloat(), high.c(), index, high
-                        .b()
+                    e.getX(), e.getY(), pts.x.toFloat(), pts.y.toFloat(), high.getDataSetIndex(), index, high
+                        .getAxis()
                 )
-                // pts goes back via MPPointD.c after its values are copied and must not be read
+                // pts goes back via MPPointD.recycleInstance after its values are copied and must not be read
                 // again.
                 MPPointD.recycleInstance(pts)
 

@@ -70,9 +70,9 @@ class StackedBarRenderer(
         barChart.setOnChartValueSelectedListener(
             object : OnChartValueSelectedListener {
                 override fun onValueSelected(e: Entry?, h: Highlight?) {
-                    // An entry whose c() is 0 is handled like an empty selection and resets the
+                    // An entry whose y is 0 is handled like an empty selection and resets the
                     // chart.
-                    if (e == null || e.c() == 0f) {
+                    if (e == null || e.getY() == 0f) {
                         resetChart()
                         return
                     }
@@ -99,7 +99,7 @@ class StackedBarRenderer(
 
         // The stored point carries the resolved stack element as its data, and restoreSelection
         // reads this point back.
-        val newEntry = barEntry.j()
+        val newEntry = barEntry.copy()
         newEntry.setData(selectedEntry)
         setSelection(ChartSelectedPoint(newEntry, highlight))
         // Calls the two-argument overload, not this method.
@@ -119,8 +119,8 @@ class StackedBarRenderer(
 
         val barEntry = entry as BarEntry
         val stackedEntry = getSelectedEntry(barEntry, selectedPoint.highlight) as StackedBarDataSeriesEntry
-        val xValue = barEntry.f()
-        val yValue = barEntry.c()
+        val xValue = barEntry.getX()
+        val yValue = barEntry.getY()
 
         // Looks up the bar at the saved x in the first data set, because the saved entry object
         // need not belong to the current data.
@@ -128,8 +128,8 @@ class StackedBarRenderer(
         val newSelectedEntry = findStackedEntry(chartEntry, stackedEntry) ?: return
 
         barChart.setDrawMarkers(true)
-        barChart.highlightValue(xValue, highlight.c(), newSelectedEntry.stackedIndex)
-        barChartViewer.highlightValue(xValue, highlight.c(), newSelectedEntry.stackedIndex)
+        barChart.highlightValue(xValue, highlight.getDataSetIndex(), newSelectedEntry.stackedIndex)
+        barChartViewer.highlightValue(xValue, highlight.getDataSetIndex(), newSelectedEntry.stackedIndex)
         setValueVisibility(true)
         showEntryDetails(report, newSelectedEntry)
     }
@@ -140,7 +140,7 @@ class StackedBarRenderer(
      */
     fun findStackedEntry(barEntry: BarEntry, data: DataSeriesEntry): StackedBarDataSeriesEntry? {
         val stackEntries =
-            barEntry.a() as? List<*> ?: return null
+            barEntry.getData() as? List<*> ?: return null
         return stackEntries
             .firstOrNull {
                 val stackedEntry = it as StackedBarDataSeriesEntry
@@ -151,21 +151,21 @@ class StackedBarRenderer(
     }
 
     /**
-     * A highlight index at or past entry.m().size yields null. An index of -1 picks the only
+     * A highlight index at or past entry.getRanges().size yields null. An index of -1 picks the only
      * element of a single-element list, and a lone BarDataSeriesEntry is returned directly.
      */
     @Suppress("UNCHECKED_CAST")
     override fun getSelectedEntry(entry: Entry?, h: Highlight?): DataSeriesEntry? {
         return when {
             entry == null || h == null || entry !is BarEntry -> null
-            h.f() >= entry.m().size -> null
-            entry.a() is BarDataSeriesEntry -> entry.a() as BarDataSeriesEntry
+            h.getStackIndex() >= entry.getRanges().size -> null
+            entry.getData() is BarDataSeriesEntry -> entry.getData() as BarDataSeriesEntry
             else -> {
-                val dataList = entry.a() as List<BarDataSeriesEntry>
-                if (h.f() == -1 && dataList.size == 1) {
+                val dataList = entry.getData() as List<BarDataSeriesEntry>
+                if (h.getStackIndex() == -1 && dataList.size == 1) {
                     dataList.first()
                 } else {
-                    dataList[h.f()]
+                    dataList[h.getStackIndex()]
                 }
             }
         }

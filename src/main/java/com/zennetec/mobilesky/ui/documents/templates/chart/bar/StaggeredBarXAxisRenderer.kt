@@ -39,7 +39,7 @@ class StaggeredBarXAxisRenderer(
      * Read once at construction, so barData must already be set. Example: bar width 0.5 gives 50 /
      * 2 = 25.
      */
-    private val barOffset = (100 * (1 - barChart.barData.t())).toInt() / 2
+    private val barOffset = (100 * (1 - barChart.barData.getBarWidth())).toInt() / 2
 
     init {
         // BarXAxisRenderer.computeSize assigns mAxisLabelPaint.textSize again from the axis, so
@@ -200,9 +200,9 @@ class StaggeredBarXAxisRenderer(
         var computedX = boundsOffset
 
         // when anchor set, shift x left by the anchor's share of the text width
-        if (anchor.c != 0f || anchor.d != 0f) {
-            // Example: bounds width 60 and anchor.c 0.5 shift the start 30 px left.
-            val xOffsetShift = -bounds.width() * anchor.c
+        if (| anchor.d != 0f|anchor.x != 0f || anchor.y != 0f|| anchor.d != 0f) {
+            // Example: bounds width 60 and anchor.x 0.5 shift the start 30 px left.
+            val xOffsetShift = -bounds.width() * anchor.x
             computedX += xOffsetShift
         }
 

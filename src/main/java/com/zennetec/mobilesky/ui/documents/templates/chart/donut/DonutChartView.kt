@@ -82,10 +82,10 @@ class DonutChartView(
         dountData = DonutDataSet(report, lineColor, greyTransparent, categories ?: emptyList(), moreColor)
         val dataSets = dountData?.getDataSets(accessible) as List<IPieDataSet>
         (dataSets.first() as PieDataSet).apply {
-            I0(false)
-            V0(0f)
-            U0(5f)
-            K0(true)
+            setDrawIcons(false)
+            setSliceSpace(0f)
+            setSelectionShift(5f)
+            setHighlightEnabled(true)
         }
         // Only the first data set is shown, since a donut draws a single ring.
         return PieData(dataSets.first())
@@ -342,7 +342,7 @@ class DonutChartView(
         chart.centerText = ""
         resetDetailsView()
         chart.setDrawMarkers(false)
-        chart.q(null)
+        chart.highlightValue(null)
         if (shouldResetSelection) resetSelection()
     }
 
@@ -418,7 +418,7 @@ class DonutChartView(
         return (e?.data as? DataSeriesEntry)
     }
     private fun getDonutData(): DonutChartData {
-        return chart.data.t() as DonutChartData
+        return chart.data.getDataSet() as DonutChartData
     }
 
     fun highlightSelection(report: DountReportModel) {
@@ -428,14 +428,14 @@ class DonutChartView(
         val pieSet = chart.getPieDataSet()
         // Matched by label, not by identity, since chart.data is replaced on every bind and chip
         // toggle.
-        val selectedEntry = pieSet?.R0()?.firstOrNull {
+        val selectedEntry = pieSet?.getValues()?.firstOrNull {
             (it as PieEntry).label == (savedChartSelection?.entry?.data as DataSeriesEntry).xDisplayValue
         }
 
         selectedEntry?.let {
             selectEntry(it, highlight)
             val selectedEntry = it.data as DataSeriesEntry
-            chart.o(selectedEntry.xValue.toFloat(), selectedEntry.dataSetIndex)
+            chart.highlightValue(selectedEntry.xValue.toFloat(), selectedEntry.dataSetIndex)
             showEntryDetails(report, selectedEntry)
         }
     }

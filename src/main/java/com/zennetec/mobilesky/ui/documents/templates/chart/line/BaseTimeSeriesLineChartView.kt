@@ -127,16 +127,16 @@ abstract class BaseTimeSeriesLineChartView(
         // Only entries whose data is a DataSeriesEntry can be highlighted by data set index; other
         // data types fail the cast. With no entry or no data, the highlight is cleared and the
         // listener gets a null entry.
-        if (entry != null && entry.a() != null) {
-            binding.lineChart.o(entry.f(), (entry.a() as DataSeriesEntry).getDataSetIndex())
+        if (entry != null && entry.getData() != null) {
+            binding.lineChart.highlightValue(entry.getX(), (entry.getData() as DataSeriesEntry).getDataSetIndex())
         } else {
-            binding.lineChart.s(null)
+            binding.lineChart.highlightValues(null)
             chartListener.highlightEntry(null, highlight)
         }
     }
 
     fun updateLeftAxisRenderer(yTitle: String) {
-        val leftAxisTransformer = binding.lineChart.a(YAxis.AxisDependency.LEFT)
+        val leftAxisTransformer = binding.lineChart.getTransformer(YAxis.AxisDependency.LEFT)
         val rendererLeft = createLeftYAxisRenderer(context, yTitle, binding.lineChart.getViewPortHandler(), leftAxisTransformer, binding.lineChart.getAxisLeft())
         binding.lineChart.setRendererLeftYAxis(rendererLeft)
         val renderer = createXAxisRenderer(context, binding.lineChart.getViewPortHandler(), leftAxisTransformer, binding.lineChart.getXAxis())
@@ -150,7 +150,7 @@ abstract class BaseTimeSeriesLineChartView(
                 // In landscape nothing runs, so pending zoom values survive until a portrait draw.
                 if (!KeyboardUtils2.isLandscape(context)) {
                     val x: SparklineHelper = binding.sparklineView.sparklineHelper
-                    val width = binding.lineChart.getViewPortHandler().p().width()
+                    val width = binding.lineChart.getViewPortHandler().getContentRect().width()
                     x.clampTransitionX(width)
                     // A pending zoom reaches the overlay listener only when both values are set.
                     // zoomY goes as the first argument and zoomX as the second.
@@ -180,12 +180,12 @@ abstract class BaseTimeSeriesLineChartView(
                 highlightEntry(selection!!)
             }
         } else {
-            val entries = dataSet.R0()
+            val entries = dataSet.getValues()
             // Defaults to the last entry when entries exist and selection is constrained to the
             // axes, or when the set holds exactly one entry whatever the flag. An empty set resets
             // the details view.
-            if ((entries.isNotEmpty() && constrainSelectionToAxes) || dataSet.R0().size == 1) {
-                val entries = dataSet.R0()
+            if ((entries.isNotEmpty() && constrainSelectionToAxes) || dataSet.getValues().size == 1) {
+                val entries = dataSet.getValues()
                 val last: Entry = entries.last()
                 // Stored, so later calls reuse this point instead of picking a default again.
                 selection = ChartSelectedPoint(last)

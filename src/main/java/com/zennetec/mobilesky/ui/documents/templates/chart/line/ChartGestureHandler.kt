@@ -40,7 +40,7 @@ class ChartGestureHandler(private val fragmentChartTemplateBinding: ChartBinding
     }
 
     /**
-     * The button state is recomputed only after b() set pendingRestore. Other gesture ends leave
+     * The button state is recomputed only after onChartTranslate() set pendingRestore. Other gesture ends leave
      * it unchanged.
      */
     override fun onChartGestureEnd(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {

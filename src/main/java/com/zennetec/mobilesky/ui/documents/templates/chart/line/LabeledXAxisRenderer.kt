@@ -50,33 +50,33 @@ class LabeledXAxisRenderer(
     }
 
     // Measures the longest label and stores its (rotated) size on the axis, adding the bottom margin
-    override fun d() {
+    override fun computeSize() {
         val xAxis: XAxis = mXAxis
-        val longest = xAxis.w()
-        mAxisLabelPaint.setTypeface(xAxis.c())
-        mAxisLabelPaint.textSize = xAxis.b()
+        val longest = xAxis.getLongestLabel()
+        mAxisLabelPaint.setTypeface(xAxis.getTypeface())
+        mAxisLabelPaint.textSize = xAxis.getTextSize()
 
         // Size of the longest label
         val labelSize = Utils.calcTextSize(mAxisLabelPaint, longest)
-        val labelWidth: Float = labelSize.c
+        val labelWidth: Float = labelSize.width
         // A fixed reference glyph gives every label the same height whatever its text.
-        val labelHeight = Utils.calcTextHeight(mAxisLabelPaint, "Q")
+        val labelHeight = Utils.calcTextHeight(mAxisLabelPaint, "Q").toFloat()
 
         // Rotate the label dimensions by the specified angle
         val labelRotated: FSize = Utils.getSizeOfRotatedRectangleByDegrees(labelWidth, labelHeight, mXAxis.getLabelRotationAngle())
 
         // Round to whole pixels
-        mXAxis.J = labelWidth.roundToInt()
-        mXAxis.K = labelHeight.roundToInt()
-        mXAxis.L = labelRotated.c.roundToInt()
+        mXAxis.mLabelWidth = labelWidth.roundToInt()
+        mXAxis.mLabelHeight = labelHeight.roundToInt()
+        mXAxis.mLabelRotatedWidth = labelRotated.width.roundToInt()
         // The axis margin is added to the rotated height, reserving extra space below the labels.
-        mXAxis.M =
-            (labelRotated.d + context.getResources().getDimension(R.dimen.axis_x_margin)).roundToInt()
+        mXAxis.mLabelRotatedHeight =
+            (labelRotated.height + context.getResources().getDimension(R.dimen.axis_x_margin)).roundToInt()
         FSize.recycleInstance(labelRotated)
         FSize.recycleInstance(labelSize)
     }
 
-    protected override fun f(
+    protected override fun drawLabel(
         canvas: Canvas,
         formattedLabel: String?,
         x: Float,
@@ -85,18 +85,18 @@ class LabeledXAxisRenderer(
         angleDegrees: Float
     ) {
         val p = context.getResources().getDimension(R.dimen.axis_x_label_margin)
-        Utils.g(canvas, formattedLabel, x, y + p, mAxisLabelPaint, anchor, angleDegrees)
+        Utils.drawXAxisValue(canvas, formattedLabel, x, y + p, mAxisLabelPaint, anchor, angleDegrees)
     }
 
-    protected override fun g(canvas: Canvas, y: Float, anchor: MPPointF?) {
+    protected override fun drawLabels(canvas: Canvas, y: Float, anchor: MPPointF?) {
         val axis = mXAxis
 
         var labelRotationAngleDegrees: Float = axis.getLabelRotationAngle()
-        val centeringEnabled = axis.y()
+        val centeringEnabled = axis.isCenterAxisLabelsEnabled()
 
         // Positions interleave x and y, so n is twice the label count. Only even slots are filled;
         // odd slots stay 0.
-        val n = mXAxis.n * 2
+        val n = mXAxis.mEntryCount * 2
 
         val positions = FloatArray(n)
 
@@ -104,15 +104,15 @@ class LabeledXAxisRenderer(
         while (i < n) {
             // only fill x values
             if (centeringEnabled) {
-                // Placement may use centered positions, but label text always comes from l.
-                positions[i] = mXAxis.m[i / 2]
+                // Placement may use centered positions, but label text always comes from mEntries.
+                positions[i] = mXAxis.mCenteredEntries[i / 2]
             } else {
-                positions[i] = mXAxis.l[i / 2]
+                positions[i] = mXAxis.mEntries[i / 2]
             }
             i += 2
         }
 
-        c.h(positions)
+        mTrans.pointValuesToPixel(positions)
 
         // The first label is always considered. Each later one needs its left edge more than 10 px
         // past the previous right edge, e.g. previous right 120 means left must exceed 130.
@@ -120,21 +120,21 @@ class LabeledXAxisRenderer(
         i = 0
         while (i < n) {
             val x: Float = positions[i]
-            if (!mViewPortHandler.E(x)) {
+            if (!mViewPortHandler.isInBoundsX(x)) {
                 i += 2
                 continue
             }
 
-            val label: String = axis.x().a(mXAxis.l[i / 2], mXAxis)
+            val label: String = axis.getValueFormatter().getAxisLabel(mXAxis.mEntries[i / 2], mXAxis)
             var xPos: Float = positions[i]
 
-            if (axis.W()) {
-                val ei = mXAxis.n
+            if (axis.isAvoidFirstLastClippingEnabled()) {
+                val ei = mXAxis.mEntryCount
 
                 if (i / 2 == ei - 1 && ei > 1) {
                     val width = Utils.calcTextWidth(mAxisLabelPaint, label).toFloat()
 
-                    if (width > mViewPortHandler.J() * 2 && xPos + width > mViewPortHandler.n()) xPos -= width / 2
+                    if (width > mViewPortHandler.offsetRight() * 2 && xPos + width > mViewPortHandler.getChartWidth()) xPos -= width / 2
                 }
             }
 
@@ -144,7 +144,7 @@ class LabeledXAxisRenderer(
                 mAxisLabelPaint.getTextBounds(label, 0, label.length, bounds)
                 // Shifts by width times the anchor's x fraction: width 40 with anchor 0.5 adds 20.
                 // A null anchor adds nothing.
-                xPos += bounds.width() * (anchor?.c ?: 0f)
+                xPos += bounds.width() * (anchor?.x ?: 0f)
             }
 
 
@@ -154,11 +154,11 @@ class LabeledXAxisRenderer(
                 // followers.
                 prevRight = left + measureTextWidth(mAxisLabelPaint, label)
                 // if text is displayed outside viewport pixels then skip it
-                if (mViewPortHandler.n() < prevRight) {
+                if (mViewPortHandler.getChartWidth() < prevRight) {
                     i += 2
                     continue
                 }
-                f(canvas, label, xPos, y, anchor, labelRotationAngleDegrees)
+                drawLabel(canvas, label, xPos, y, anchor, labelRotationAngleDegrees)
             }
             i += 2
         }
@@ -180,9 +180,9 @@ class LabeledXAxisRenderer(
         paint.textAlign = Paint.Align.LEFT
         // A zero anchor leaves only the bounds.left correction. When only the y fraction is
         // nonzero, the subtraction is 0.
-        if (anchor.c != 0f || anchor.d != 0f) {
+        if (| anchor.d != 0f|anchor.x != 0f || anchor.y != 0f|| anchor.d != 0f) {
             val textWidth = bounds.width()
-            alignedX -= textWidth * anchor.c
+            alignedX -= textWidth * anchor.x
         }
 
         return x + alignedX

@@ -49,9 +49,9 @@ class LineChartBuilder(
         val data =
             if (useAccessibleColors) LineData(lineDataSets) else VisibleLineChartData(lineDataSets)
 
-        // Highlighting, dragging and scaling are enabled only for multi-line reports or when R0()
+        // Highlighting, dragging and scaling are enabled only for multi-line reports or when the values
         // of the first set has more than one element. A lone point stays static.
-        val isInteractive = lineModel.isMultiLine() || (lineDataSets.first() as LineDataSet).R0().size > 1
+        val isInteractive = lineModel.isMultiLine() || (lineDataSets.first() as LineDataSet).getValues().size > 1
 
         chart.setData(data)
         // The label count is changed only in landscape. Portrait keeps the chart's default.
@@ -72,38 +72,38 @@ class LineChartBuilder(
         chart.setScaleXEnabled(isInteractive)
 
         chart.xAxis.apply {
-            j(context.resources.getDimension(R.dimen.x_label_offset))
+            setYOffset(context.resources.getDimension(R.dimen.x_label_offset))
         }
-        chart.axisRight.g(false)
+        chart.axisRight.setEnabled(false)
         chart.axisLeft.apply {
-            I(false)
-            l(
+            setDrawAxisLine(false)
+            enableGridDashedLine(
                 2.dpToPx(),
                 10.dpToPx(),
                 0f
             )
-            O(
+            setGridLineWidth(
                 context.resources.getDimension(R.dimen.line_width)
             )
-            N(gridColor)
-            i((-10).dpToPx())
+            setGridColor(gridColor)
+            setXOffset((-10).dpToPx())
         }
         chart.xAxis.apply {
             setPosition(XAxis.XAxisPosition.BOTTOM)
-            J(false)
-            M(true)
+            setDrawGridLines(false)
+            setGranularityEnabled(true)
         }
         chart.axisLeft.apply {
-            M(true)
+            setGranularityEnabled(true)
         }
         chart.xAxis.apply {
-            I(false)
-            h(labelColor)
+            setDrawAxisLine(false)
+            setTextColor(labelColor)
         }
 
-        chart.legend.g(false)
+        chart.legend.setEnabled(false)
         chart.setDrawBorders(false)
-        chart.description.n("")
+        chart.description.setText("")
         chart.setPinchZoom(isInteractive)
         // The formatter captures lineModel, so the precision always comes from the builder's own
         // report.

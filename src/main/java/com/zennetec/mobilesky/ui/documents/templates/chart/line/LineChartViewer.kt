@@ -72,10 +72,10 @@ class LineChartViewer(
 
         binding.lineChart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
             override fun onValueSelected(entry: Entry?, h: Highlight?) {
-                // Selection happens only when entry.a() is a DataSeriesEntry. Any other value
+                // Selection happens only when the entry's data is a DataSeriesEntry. Any other value
                 // leaves the chart unchanged.
-                if (entry?.a() is DataSeriesEntry) {
-                    val key = entry.a() as DataSeriesEntry
+                if (entry?.getData() is DataSeriesEntry) {
+                    val key = entry.getData() as DataSeriesEntry
                     showEntryDetails(report, key)
                     binding.lineChart.setDrawMarkers(true)
                     setSelection(ChartSelectedPoint(entry, h))
@@ -100,9 +100,9 @@ class LineChartViewer(
         val lineDataSet = lineDataSets.first() as LineDataSet
         lineDataSet.applyDataSetSelection(report.getShowLatest())
 
-        // G(0f) is applied only when the report holds no negative values.
+        // setAxisMinimum(0f) is applied only when the report holds no negative values.
         if (!report.isNegativeValueExists()) {
-            binding.lineChart.axisLeft.G(0f)
+            binding.lineChart.axisLeft.setAxisMinimum(0f)
         }
 
         lineDataSet.setChartData()
@@ -115,7 +115,7 @@ class LineChartViewer(
         }
 
         installDrawListener()
-        binding.lineChart.z(0f, 0f, 0f, 0f)
+        binding.lineChart.setExtraOffsets(0f, 0f, 0f, 0f)
 
         setupTouchListeners()
     }

@@ -23,7 +23,7 @@ class LineChartViewerView(context: Context, attrs: AttributeSet?) : LineChart(co
 
         setOnTouchListener(SparklineTouchListener(this))
 
-        Y(0f, 0f, 0f, 0f)
+        setViewPortOffsets(0f, 0f, 0f, 0f)
     }
 
     /**

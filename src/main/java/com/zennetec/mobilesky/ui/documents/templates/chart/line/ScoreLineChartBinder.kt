@@ -133,16 +133,16 @@ class ScoreLineChartBinder(
         yAxis.isEnabled = false
 
         // Left Y Axis
-        binding.lineChart.axisLeft.I(false)
+        binding.lineChart.axisLeft.setDrawAxisLine(false)
         // Landscape forces exactly 4 left-axis labels.
         if (KeyboardUtils2.isLandscape(context)) {
             binding.lineChart.axisLeft.setLabelCount(4, true /* force */)
         }
 
-        binding.lineChart.axisLeft.l(dpToPx(2), dpToPx(10), 0F)
-        binding.lineChart.axisLeft.O(context.resources.getDimension(R.dimen.line_width))
-        binding.lineChart.axisLeft.N(ColorUtils.setAlphaComponent(context.getColorCompat(R.color.gull_grey), 100))
-        binding.lineChart.axisLeft.i(dpToPx(-10))
+        binding.lineChart.axisLeft.enableGridDashedLine(dpToPx(2), dpToPx(10), 0F)
+        binding.lineChart.axisLeft.setGridLineWidth(context.resources.getDimension(R.dimen.line_width))
+        binding.lineChart.axisLeft.setGridColor(ColorUtils.setAlphaComponent(context.getColorCompat(R.color.gull_grey), 100))
+        binding.lineChart.axisLeft.setXOffset(dpToPx(-10))
         binding.lineChart.setRendererLeftYAxis(
             createYAxisRenderer(
                 context = context,
@@ -154,11 +154,11 @@ class ScoreLineChartBinder(
         )
 
         //X Axis
-        binding.lineChart.xAxis.j(context.resources.getDimension(R.dimen.x_label_offset))
+        binding.lineChart.xAxis.setYOffset(context.resources.getDimension(R.dimen.x_label_offset))
         binding.lineChart.xAxis.position = XAxis.XAxisPosition.BOTTOM
-        binding.lineChart.xAxis.J(false)
-        binding.lineChart.xAxis.M(true)
-        binding.lineChart.xAxis.I(false)
+        binding.lineChart.xAxis.setDrawGridLines(false)
+        binding.lineChart.xAxis.setGranularityEnabled(true)
+        binding.lineChart.xAxis.setDrawAxisLine(false)
         binding.lineChart.legend.isEnabled = false
         binding.lineChart.setDrawBorders(false)
 
@@ -205,7 +205,7 @@ class ScoreLineChartBinder(
                 // Matches on exact x only. If no series point has that x, the selection is ignored
                 // and the header keeps its old text.
                 val index = timeSeriesData.indexOfFirst {
-                    it.x == entry.a() as Long
+                    it.x == entry.getData() as Long
                 }
 
                 if (index >= 0) {
@@ -229,7 +229,7 @@ class ScoreLineChartBinder(
             }
         })
 
-        binding.lineChart.xAxis.L(seriesFrequency.milliseconds().toFloat())
+        binding.lineChart.xAxis.setGranularity(seriesFrequency.milliseconds().toFloat())
 
         val targetLineDataSet = createTargetDataSet(report)
         // The main series is dataset 0, which the highlightValue calls rely on; targets are
@@ -237,20 +237,20 @@ class ScoreLineChartBinder(
         val lineDataSets = arrayOf<ILineDataSet>(lineDataSet, targetLineDataSet)
         binding.lineChart.data = LineData(*lineDataSets)
 
-        val entryCount = lineDataSet.R0().size
+        val entryCount = lineDataSet.getValues().size
 
         // Below 5 entries, the label count is forced to the entry count, so 3 points get exactly 3
         // labels.
         if (entryCount < 5) {
             binding.lineChart.xAxis.setLabelCount(entryCount, true)
             if (entryCount == 1) {
-                binding.lineChart.xAxis.H(true)
+                binding.lineChart.xAxis.setCenterAxisLabels(true)
             }
         }
 
-        binding.lineChart.axisLeft.G(0F)
+        binding.lineChart.axisLeft.setAxisMinimum(0F)
         updateViewPort(lineDataSet)
-        binding.lineChart.z(0f, 0f, 0f, dpToPx(1))
+        binding.lineChart.setExtraOffsets(0f, 0f, 0f, dpToPx(1))
         // selectedPoint is set only when showLatest is on or a selection source supplied an entry.
         if (this::selectedPoint.isInitialized) {
             binding.lineChart.highlightValue(selectedPoint.x.toFloat(), 0)
@@ -266,14 +266,14 @@ class ScoreLineChartBinder(
 
         binding.restoreZoomButtonLayout.bringToFront()
         binding.restoreZoomButton.setOnClickListener(View.OnClickListener {
-            binding.lineChart.H()
+            binding.lineChart.fitScreen()
             binding.lineChartViewer.resetViewport()
             binding.restoreZoomButtonLayout.setVisibility(View.GONE)
         })
     }
 
     private fun isSinglePoint(lineDataSet: LineDataSet): Boolean {
-        val entries = lineDataSet.R0()
+        val entries = lineDataSet.getValues()
         return entries.size == 1
     }
 
@@ -312,7 +312,7 @@ class ScoreLineChartBinder(
         // A selection source's entry overrides selectedPoint, even when showLatest is true. Only
         // the highlighted point changes; the header below still compares the latest two points.
         selectionSource?.entry?.run {
-            selectedPoint = Data(f().toLong(), c().toDouble())
+            selectedPoint = Data(getX().toLong(), getY().toDouble())
         }
 
         val indexOfLatest = timeSeriesData.size - 1
@@ -469,51 +469,51 @@ class ScoreLineChartBinder(
     private fun createMainDataSet(report: LatestScoreModel): LineDataSet {
         return LineDataSet(createEntryList(report), "").apply {
             fillDrawable = getGradientDrawable(report, context)
-            T0(context.getColorCompat(R.color.gull_grey))
-            G0(getLatestLineColor(report, context))
-            X0(1f)
-            U0(false)
-            J0(false)
-            Z0(false)
-            V0(true)
+            setHighLightColor(context.getColorCompat(R.color.gull_grey))
+            setColor(getLatestLineColor(report, context))
+            setLineWidth(1f)
+            setDrawHorizontalHighlightIndicator(false)
+            setDrawValues(false)
+            setDrawCircles(false)
+            setDrawFilled(true)
         }
     }
 
     private fun createViewerDataSet(report: LatestScoreModel): LineDataSet {
         return LineDataSet(createEntryList(report), "").apply {
             fillDrawable = getGradientDrawable(report, context)
-            T0(context.getColorCompat(R.color.gull_grey))
-            G0(getLatestLineColor(report, context))
-            X0(1f)
-            U0(false)
-            J0(false)
-            Z0(false)
-            V0(true)
+            setHighLightColor(context.getColorCompat(R.color.gull_grey))
+            setColor(getLatestLineColor(report, context))
+            setLineWidth(1f)
+            setDrawHorizontalHighlightIndicator(false)
+            setDrawValues(false)
+            setDrawCircles(false)
+            setDrawFilled(true)
         }
     }
 
     private fun createTargetDataSet(report: LatestScoreModel): LineDataSet {
         return LineDataSet(createTargetEntryList(report), "").apply {
-            G0(context.getColorCompat(R.color.pa_target_line_color))
-            X0(1f)
-            K0(false)
+            setColor(context.getColorCompat(R.color.pa_target_line_color))
+            setLineWidth(1f)
+            setHighlightEnabled(false)
             mode = LineDataSet.Mode.STEPPED
-            J0(false)
-            Z0(false)
+            setDrawValues(false)
+            setDrawCircles(false)
         }
     }
 
     private fun updateViewPort(lineDataSet: LineDataSet) {
         // Two or fewer entries get axis padding of 0.5 on each side instead of a zoom.
-        if (lineDataSet.R0().size <= 2) {
-            binding.lineChart.xAxis.S(0.5f)
-            binding.lineChart.xAxis.R(0.5f)
+        if (lineDataSet.getValues().size <= 2) {
+            binding.lineChart.xAxis.setSpaceMin(0.5f)
+            binding.lineChart.xAxis.setSpaceMax(0.5f)
         } else {
             // The zoom has a floor of 4. For example, 10 entries give 2.5, which is raised to 4;
             // 40 entries give 10.
-            val xRange = lineDataSet.R0().size / 4f
+            val xRange = lineDataSet.getValues().size / 4f
             val zoomX = if (xRange <= 4) 4f else xRange
-            binding.lineChart.viewPortHandler.Q(zoomX)
+            binding.lineChart.viewPortHandler.setMinimumScaleX(zoomX)
         }
     }
 }

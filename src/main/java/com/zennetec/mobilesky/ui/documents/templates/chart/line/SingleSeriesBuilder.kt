@@ -18,14 +18,14 @@ class SingleSeriesBuilder(private val context: Context, private val useAccessibl
         val dataSet = LineDataSet(createEntryList(model), model.getDataSeriesLabel(0))
         val seriesColor = getSeriesLineColor(model, context, useAccessibleColors)
         with(dataSet) {
-            W0(getGradientDrawable(model, context, useAccessibleColors))
-            T0(circlesColor)
-            U0(false)
-            G0(seriesColor)
-            X0(lineWidth)
-            J0(false)
-            Z0(false)
-            V0(true)
+            setFillDrawable(getGradientDrawable(model, context, useAccessibleColors))
+            setHighLightColor(circlesColor)
+            setDrawHorizontalHighlightIndicator(false)
+            setColor(seriesColor)
+            setLineWidth(lineWidth)
+            setDrawValues(false)
+            setDrawCircles(false)
+            setDrawFilled(true)
 
             // Series 0's type picks the mode. Other types keep the default.
             when (model.getDataSeriesType(0)) {

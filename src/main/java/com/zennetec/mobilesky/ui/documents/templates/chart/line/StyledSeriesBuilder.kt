@@ -44,10 +44,10 @@ class StyledSeriesBuilder(
         var currentLineWidth = normalLineWidth
 
         dataSets.forEach { dataSet ->
-            dataSet.G0(context.getColorCompat(R.color.accessible_line_color))
+            dataSet.setColor(context.getColorCompat(R.color.accessible_line_color))
             val pattern = patterns[patternIndex]
-            dataSet.Y0(pattern.width, pattern.space, 0f)
-            dataSet.X0(currentLineWidth)
+            dataSet.enableDashedLine(pattern.width, pattern.space, 0f)
+            dataSet.setLineWidth(currentLineWidth)
             patternIndex++
 
             // Once every pattern is used, start over with the other line width
@@ -65,13 +65,13 @@ class StyledSeriesBuilder(
         linColor: Int,
         circlesColor: Int
     ) = dataSeries.apply {
-        T0(circlesColor)
-        U0(false)
-        G0(linColor)
-        X0(lineWidth)
-        J0(false)
-        Z0(false)
-        V0(false)
+        setHighLightColor(circlesColor)
+        setDrawHorizontalHighlightIndicator(false)
+        setColor(linColor)
+        setLineWidth(lineWidth)
+        setDrawValues(false)
+        setDrawCircles(false)
+        setDrawFilled(false)
 
         when (dataSeriesType) {
             // Other series types keep the data set's default mode.

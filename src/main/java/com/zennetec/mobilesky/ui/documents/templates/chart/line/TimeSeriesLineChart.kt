@@ -105,13 +105,13 @@ class TimeSeriesLineChart(
             override fun onNothingSelected() {
                 binding.lineChart.setDrawMarkers(false)
                 selection?.entry?.let { entry ->
-                    binding.lineChart.o(entry.f(), 0)
+                    binding.lineChart.highlightValue(entry.getX(), 0)
                 }
             }
         })
 
         if (!report.isNegativeValueExists) {
-            binding.lineChart.axisLeft.G(0f)
+            binding.lineChart.axisLeft.setAxisMinimum(0f)
 
         }
         // Set initial data set and highlight
@@ -126,7 +126,7 @@ class TimeSeriesLineChart(
         binding.lineChart.isDoubleTapToZoomEnabled = false
 
         restoreZoom(report)
-        binding.lineChart.z(0.0f, 0.0f, 0.0f, 0.0f)
+        binding.lineChart.setExtraOffsets(0.0f, 0.0f, 0.0f, 0.0f)
         // Must run after the chart holds its data sets. Chips read line width and dash pattern by
         // index, and unchecked categories toggle those data sets.
         populateCategories(report)
@@ -231,7 +231,7 @@ class TimeSeriesLineChart(
 
     private fun getLineWidth(index: Int): Float {
         val dataSet = binding.lineChart.getDataSets().get(index) as ILineDataSet
-        return dataSet.o()
+        return dataSet.getLineWidth()
     }
 
     private fun getDashPathEffect(index: Int): DashPathEffect {

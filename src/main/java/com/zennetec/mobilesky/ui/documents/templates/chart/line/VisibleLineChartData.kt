@@ -10,7 +10,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 class VisibleLineChartData(dataSets: List<ILineDataSet>) : LineData(dataSets) {
 
     // Recalculates the data bounds from the visible data sets only
-    override fun b() {
+    override fun calcMinMax() {
         // With no data sets, every bound keeps its previous value.
         val dataSets: List<ILineDataSet> = mDataSets ?: return
 
@@ -18,54 +18,54 @@ class VisibleLineChartData(dataSets: List<ILineDataSet>) : LineData(dataSets) {
         val visibleDataSets = dataSets.filter { it.isVisible }
 
         // Reset base/derived fields so we can recalculate Y extrema and minX/maxX
-        a_4 = -Float.MAX_VALUE
-        b_4 = Float.MAX_VALUE
-        c = -Float.MAX_VALUE
-        d = Float.MAX_VALUE
+        mYMax = -Float.MAX_VALUE
+        mYMin = Float.MAX_VALUE
+        mXMax = -Float.MAX_VALUE
+        mXMin = Float.MAX_VALUE
 
         // Hidden sets are never passed here. If none is visible, the fields stay at their
         // sentinels with max below min.
         for (dataSet: ILineDataSet in visibleDataSets) {
-            c(dataSet)
+            calcMinMax(dataSet)
         }
 
         // Reset left axis extrema
-        e = -Float.MAX_VALUE
-        f = Float.MAX_VALUE
+        mLeftAxisMax = -Float.MAX_VALUE
+        mLeftAxisMin = Float.MAX_VALUE
 
         // Reset right axis extrema
-        g = -Float.MAX_VALUE
-        h = Float.MAX_VALUE
+        mRightAxisMax = -Float.MAX_VALUE
+        mRightAxisMin = Float.MAX_VALUE
 
         // Left axis
-        val leftEntries: ILineDataSet? = j(visibleDataSets) as ILineDataSet?
+        val leftEntries: ILineDataSet? = getFirstLeft(visibleDataSets) as ILineDataSet?
         if (leftEntries != null) {
-            // Seeded from the set returned by j, then widened across every visible left-dependent
+            // Seeded from the set returned by getFirstLeft, then widened across every visible left-dependent
             // set.
-            e = leftEntries.l()
-            f = leftEntries.z()
+            mLeftAxisMax = leftEntries.getYMax()
+            mLeftAxisMin = leftEntries.getYMin()
 
             // Calculate left min/max
             for (o: ILineDataSet in visibleDataSets) {
-                if (o.t0() == YAxis.AxisDependency.LEFT) {
-                    if (o.z() < f) f = o.z()
-                    if (o.l() > e) e = o.l()
+                if (o.getAxisDependency() == YAxis.AxisDependency.LEFT) {
+                    if (o.getYMin() < mLeftAxisMin) mLeftAxisMin = o.getYMin()
+                    if (o.getYMax() > mLeftAxisMax) mLeftAxisMax = o.getYMax()
                 }
             }
         }
 
         // Right axis
-        val rightEntries: ILineDataSet? = k(visibleDataSets) as ILineDataSet?
+        val rightEntries: ILineDataSet? = getFirstRight(visibleDataSets) as ILineDataSet?
         if (rightEntries != null) {
-            // Same pattern for the right axis. When k returns null, g and h keep their sentinels.
-            g = rightEntries.l()
-            h = rightEntries.z()
+            // Same pattern for the right axis. When getFirstRight returns null, mRightAxisMax and mRightAxisMin keep their sentinels.
+            mRightAxisMax = rightEntries.getYMax()
+            mRightAxisMin = rightEntries.getYMin()
 
             // Calculate right min/max
             for (o: ILineDataSet in visibleDataSets) {
-                if (o.t0() == YAxis.AxisDependency.RIGHT) {
-                    if (o.z() < h) h = o.z()
-                    if (o.l() > g) g = o.l()
+                if (o.getAxisDependency() == YAxis.AxisDependency.RIGHT) {
+                    if (o.getYMin() < mRightAxisMin) mRightAxisMin = o.getYMin()
+                    if (o.getYMax() > mRightAxisMax) mRightAxisMax = o.getYMax()
                 }
             }
         }

@@ -11,7 +11,7 @@ import com.github.mikephil.charting.listener.ChartTouchListener
 import com.github.mikephil.charting.listener.OnChartGestureListener
 
 /**
- * Keeps barChartViewer in step with barChart. The restore-zoom button is recomputed only after b
+ * Keeps barChartViewer in step with barChart. The restore-zoom button is recomputed only after onChartTranslate
  * has run.
  */
 class ZoomGestureListener(
@@ -23,12 +23,12 @@ class ZoomGestureListener(
     private var chartViewer: BarChartViewerView = fragmentChartTemplateBinding.barChartViewer
     private var barChart: BarChart = fragmentChartTemplateBinding.barChart
     /**
-     * Set by b and cleared when visibility is recomputed.
+     * Set by onChartTranslate and cleared when visibility is recomputed.
      */
     private var panned = false
     /**
-     * Set by d to skip exactly one recompute. The skipped call also leaves panned set, so the next
-     * h call recomputes.
+     * Set by onChartLongPressed to skip exactly one recompute. The skipped call also leaves panned set, so the next
+     * onChartGestureEnd call recomputes.
      */
     private var ignoreNextRelease = false
 
@@ -64,7 +64,7 @@ class ZoomGestureListener(
     }
 
     /**
-     * Paired with h. This call sets loading true and passes false to animateBarLeftAxis, and h
+     * Paired with onChartGestureEnd. This call sets loading true and passes false to animateBarLeftAxis, and onChartGestureEnd
      * reverses both.
      */
     override fun onChartGestureStart(m: MotionEvent?, lastGesture: ChartTouchListener.ChartGesture?) {
