@@ -47,6 +47,25 @@ data class BrandingSettings(
     val networkBannerColor: String? = null,
     val textLinkColor: String? = null
 ) {
+    /**
+     * Branding from the host app's theme: its brand colour goes to the header and the user's
+     * bubbles, its primary colour to the buttons and links. Every other setting is left unset, so
+     * it comes from the server's branding or the defaults.
+     */
+    constructor(
+        primaryColor: String?,
+        loginHeadingColor: String?,
+        secondaryColor: String?,
+        secondaryButtonColor: String?,
+        secondaryButtonOutlineColor: String?
+    ) : this(
+        headerBackgroundColor = primaryColor,
+        bubbleBackgroundColor = loginHeadingColor,
+        buttonBackgroundColor = secondaryColor,
+        buttonLinkColor = secondaryButtonColor,
+        secondaryButtonTextColor = secondaryButtonOutlineColor
+    )
+
     companion object {
         // Resolves a color resource by name and returns it as a "#AARRGGBB" hex string
         private fun getColor(context: Context, color: String): String {

@@ -112,12 +112,12 @@ class Converters(private val moshi: Moshi = NetModule.moshiBuilder.build()) {
     }
 
     // Convert between a string and an enum (ResponseType enum)
-    fun convertStringToResponseType(s: String): ResponseType {
-        return ResponseType.valueOf(s)
+    fun convertStringToResponseType(s: String?): ResponseType? {
+        return s?.let { ResponseType.valueOf(it) }
     }
 
-    fun convertResponseTypeToString(s: ResponseType): String {
-        return s.toString()
+    fun convertResponseTypeToString(s: ResponseType?): String? {
+        return s?.toString()
     }
 
     // Convert between a string and an enum (DynamicTranslationState enum)

@@ -1,0 +1,94 @@
+package com.zennetec.snowchat.amb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.zennetec.snowchat.di.NetModule;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+
+/**
+ * The message-bus client over HTTP long-poll: the Bayeux replies come from an OkHttp interceptor
+ * that stands where the instance's /amb endpoint would answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class OkHttpBayeuxClientTest {
+
+    @Test
+    public void handshakeTakesTheClientIdAndAdviceThenPollsForMessages() throws Exception {
+        List<String> requests = new CopyOnWriteArrayList<>();
+        CountDownLatch blockSecondPoll = new CountDownLatch(1);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(chain -> {
+            Buffer body = new Buffer();
+            chain.request().body().writeTo(body);
+            String sent = body.readUtf8();
+            requests.add(sent);
+            String reply;
+            if (sent.contains("/meta/handshake")) {
+                reply = "[{\"channel\":\"/meta/handshake\",\"version\":\"1.0\",\"supportedConnectionTypes\":[\"long-polling\"],"
+                        + "\"clientId\":\"c-42\",\"successful\":true,\"advice\":{\"reconnect\":\"retry\",\"interval\":0,\"timeout\":20000}}]";
+            } else if (requests.size() == 2) {
+                reply = "[{\"channel\":\"/meta/connect\",\"successful\":true,\"ext\":{\"glide.session.status\":\"session.logged.in\",\"glide.amb.active\":true}},"
+                        + "{\"channel\":\"/cs/messages/conv-1\",\"data\":{\"data\":{\"direction\":\"outbound\",\"text\":\"Hi\"}}}]";
+            } else {
+                try {
+                    blockSecondPoll.await(5, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new java.io.IOException(e);
+                }
+                reply = "[]";
+            }
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(ResponseBody.create(reply, MediaType.get("application/json"))).build();
+        });
+        Context context = ApplicationProvider.getApplicationContext();
+        OkHttpBayeuxClient client = new OkHttpBayeuxClient(HttpUrl.get("https://instance.test/amb"), builder, NetModule.getMoshi(),
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE), null);
+
+        List<Message> received = new CopyOnWriteArrayList<>();
+        CountDownLatch twoMessages = new CountDownLatch(2);
+        client.getMessageEmitter().subscribe(message -> {
+            received.add(message);
+            twoMessages.countDown();
+        });
+        client.handshake().blockingAwait();
+
+        assertEquals("c-42", client.getClientId());
+        assertEquals(20000L, client.getTimeoutMs());
+        assertTrue(twoMessages.await(5, TimeUnit.SECONDS));
+        assertEquals("/meta/connect", received.get(0).getChannel());
+        assertEquals("/cs/messages/conv-1", received.get(1).getChannel());
+        // The connect request is an array carrying the client id and a count from 1.
+        String connect = requests.get(1);
+        assertTrue(connect, connect.startsWith("[") && connect.contains("\"clientId\":\"c-42\"")
+                && connect.contains("\"connectionType\":\"long-polling\"") && connect.contains("\"id\":\"1\""));
+
+        client.disconnect();
+        blockSecondPoll.countDown();
+        assertNull(client.getClientId());
+    }
+}
