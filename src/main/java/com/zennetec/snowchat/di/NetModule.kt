@@ -2,7 +2,7 @@ package com.zennetec.snowchat.di
 
 import android.content.Context
 
-import com.jakewharton.picasso.OkHttp3Downloader
+import com.squareup.picasso.OkHttp3Downloader
 import com.zennetec.snowchat.SnowChat
 import com.zennetec.snowchat.SnowChatScope
 import com.zennetec.snowchat.amb.BayeuxClientProvider

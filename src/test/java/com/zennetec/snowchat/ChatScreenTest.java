@@ -1,0 +1,135 @@
+package com.zennetec.snowchat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.zennetec.snowchat.network.BrandingSettings;
+import com.zennetec.snowchat.repo.ConversationItem;
+import com.zennetec.snowchat.repo.ResponseDeliveredStatus;
+import com.zennetec.snowchat.ui.ChatActivity;
+import com.zennetec.snowchat.ui.ChatFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Timer;
+
+import javax.net.SocketFactory;
+
+/**
+ * The chat as the app opens it, with a session the host seeded (as the SDK does after its own
+ * handshake) whose history ends in an open choice question. No instance answers here.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ChatScreenTest {
+
+    static class HostCallback implements SnowChatCallback {
+        @Override public void authBecameInvalid() { }
+        @Override public AuthToken getToken() { return new AuthToken(AuthToken.Type.ACCESS, "token-1"); }
+        @Override public View provideProgressView(Context context) { return new ProgressBar(context); }
+        @Override public BrandingSettings provideBrandingSettings() { return new BrandingSettings("#112233", "#112233", "#445566", "#445566", "#778899"); }
+        @Override public Map<String, Object> provideCustomContext() { return Collections.singletonMap("clientType", "test"); }
+        @Override public Map<String, String> provideCustomHttpHeaders() { return Collections.emptyMap(); }
+        @Override public void loadUri(Uri uri, Context activityContext) { }
+        @Override public void onExit() { }
+        @Override public boolean isPhotoCollectionBlocked() { return false; }
+        @Override public boolean isGalleryCollectionBlocked() { return false; }
+        @Override public boolean isFileCollectionBlocked() { return false; }
+        @Override public void onNetworkConnected(Timer retryTimer) { }
+        @Override public void onNetworkDisconnected(Timer retryTimer, AppCompatActivity activity) { }
+        @Override public SocketFactory provideSocketFactory() { return null; }
+        @Override public void startFirebaseTracing(String key, Map<String, String> traceFields) { }
+        @Override public void stopFirebaseTracing(String key) { }
+        @Override public void trackAnalyticsEvent(String name) { }
+    }
+
+    static final String SESSION = "{\"sessionId\":\"s1\",\"consumerId\":\"u1\",\"consumerAccountId\":\"ca1\",\"conversationId\":\"c1\","
+            + "\"channelId\":\"/cs/messages/c1\",\"taskId\":\"t1\",\"csrftoken\":\"ck\","
+            + "\"settings\":{\"voiceEnabled\":false,\"liveAgentEnabled\":true,\"textDirection\":\"ltr\"},"
+            + "\"supportQueue\":{\"active\":true,\"averageWaitTime\":\"2 minutes\",\"queueAmbChannel\":\"/cs/queue/q1\"},"
+            + "\"messages\":{\"conversations\":[{\"topicId\":\"c1\",\"topicTypeName\":\"Order a laptop\",\"status\":\"IN-PROGRESS\","
+            + "\"deviceType\":\"android\",\"messages\":["
+            + "{\"messageId\":\"m2\",\"conversationId\":\"c1\",\"taskId\":\"t1\",\"sessionId\":\"s1\",\"direction\":\"outbound\","
+            + "\"sendTime\":1700000002000,\"sequence\":\"2\",\"richControl\":{\"uiType\":\"Picker\",\"uiMetadata\":{\"label\":\"Which model?\","
+            + "\"required\":true,\"options\":[{\"label\":\"Light\",\"value\":\"light\"},{\"label\":\"Heavy\",\"value\":\"heavy\"}]}}},"
+            + "{\"messageId\":\"m1\",\"conversationId\":\"c1\",\"taskId\":\"t1\",\"sessionId\":\"s1\",\"direction\":\"outbound\","
+            + "\"sendTime\":1700000001000,\"sequence\":\"1\",\"richControl\":{\"uiType\":\"OutputText\",\"value\":\"Let us order a laptop.\"}}"
+            + "]}]}}";
+
+    static <T> T onIo(java.util.concurrent.Callable<T> read) throws Exception {
+        return io.reactivex.Single.fromCallable(read).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void opensOnTheSeededConversationWithTheOpenQuestion() throws Exception {
+        // Nothing listens at the instance address: the session refresh fails in the background and
+        // the screen still shows what the session holds.
+        Application app = ApplicationProvider.getApplicationContext();
+        SnowChat snowChat = SnowChat.initialize(app, "http://localhost:9", new HostCallback(), true);
+        snowChat.setStartSessionInformation(SESSION);
+        assertEquals("/cs/messages/c1", snowChat.getStartSessionInformation().getChannelId());
+
+        // The history is stored off the main thread.
+        List<ConversationItem> items = null;
+        for (int i = 0; i < 50; i++) {
+            items = onIo(() -> snowChat.chatDatabase.getConversationItemDao().getAll());
+            if (items.size() == 2) break;
+            Thread.sleep(100);
+        }
+        assertEquals(2, items.size());
+        ConversationItem question = onIo(() -> snowChat.chatDatabase.getConversationItemDao().loadById("m2"));
+        assertEquals(ResponseDeliveredStatus.AWAITING_USER_RESPONSE, question.getResponseDeliveredStatus());
+
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class).setup();
+        ChatActivity activity = controller.get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_holder) instanceof ChatFragment);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertNotNull(list);
+        // The view models come out one per 1.5 s; the list's data comes from Room on io threads.
+        for (int i = 0; i < 40 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 3); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View light = find(list, "Light");
+        assertNotNull("the open question offers its options", light);
+        assertNotNull(find(list, "Which model?"));
+        assertNotNull(find(list, "Let us order a laptop."));
+
+        controller.pause().stop().destroy();
+    }
+}
