@@ -14,6 +14,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.zennetec.requestor.R;
+import com.zennetec.sdk.ActionBarResourceIds;
+import com.zennetec.sdk.FontResourceIds;
+import com.zennetec.sdk.IntegerResources;
+import com.zennetec.sdk.RawResources;
+import com.zennetec.sdk.ViewIds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,17 +31,19 @@ public class ResourcesTest {
 
     private final Application app = ApplicationProvider.getApplicationContext();
 
-    /** The numbers that ResourceIds, IntegerResources, FontResourceIds and RawResources hold. */
+    /** The numbers that the code holds for resources; ResourceIds (mobilesky) holds the same id numbers as ViewIds. */
     @Test
     public void pinnedNumbersHold() {
-        assertEquals(0x7f0a0000, R.id.ALT);
-        assertEquals(0x7f0a0142, R.id.container);
+        assertEquals(ViewIds.ALT, R.id.ALT);
+        assertEquals(ViewIds.container, R.id.container);
         assertEquals(0x7f0a057f, R.id.tvEdit);
         assertEquals(0x7f0a05fb, R.id.zxing_viewfinder_view);
-        assertEquals(2131427377, R.integer.status_success);
-        assertEquals(200, app.getResources().getInteger(R.integer.status_success));
-        assertEquals(2131296267, R.font.roboto);
-        assertEquals(2131886108, R.raw.zxing_beep);
+        assertEquals(IntegerResources.status_success, R.integer.status_success);
+        assertEquals(200, app.getResources().getInteger(IntegerResources.status_success));
+        assertEquals(ActionBarResourceIds.isTablet, R.bool.isTablet);
+        assertEquals(FontResourceIds.roboto, R.font.roboto);
+        assertEquals(RawResources.zxing_beep, R.raw.zxing_beep);
+        assertEquals(RawResources.youtube_player, R.raw.youtube_player);
     }
 
     /** A binding layout carries the root tag the mapper checks and the tags and ids mapBindings reads. */
