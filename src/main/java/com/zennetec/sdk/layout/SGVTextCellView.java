@@ -118,8 +118,8 @@ public class SGVTextCellView extends SGVCellView {
 	// Runs before applyCellText so number cells format their text with the app's locale.
 	private void applyLocale() {
 		if (cell instanceof NumberCell && localeProvider != null) {
-			((NumberCell) cell).setLocaleLanguageCode(localeProvider.getLanguageCode());
-			((NumberCell) cell).setLocaleCountryCode(localeProvider.getCountryCode());
+			((NumberCell) cell).setLocaleLanguageCode(localeProvider.getLocaleLanguageCode());
+			((NumberCell) cell).setLocaleCountryCode(localeProvider.getLocaleCountryCode());
 		}
 	}
 

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
-internal abstract class BasePropertiesPreferences<Properties, PropertyEnum: Enum<PropertyEnum>>(
+abstract class BasePropertiesPreferences<Properties, PropertyEnum: Enum<PropertyEnum>>(
         preferenceProvider: PreferencesProvider,
         private val propertyEnumClass: Class<PropertyEnum>
 ): BasePreferences(preferenceProvider) {

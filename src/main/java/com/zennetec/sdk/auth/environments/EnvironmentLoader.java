@@ -62,7 +62,7 @@ public class EnvironmentLoader {
             // Unannotated fields such as minVersion map to capitalised keys like "MinVersion".
             // Annotated fields keep their explicit names.
             gsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE);
-            gsonBuilder.g();
+            gsonBuilder.setLenient();
             gsonInstance = gsonBuilder.create();
         }
 

@@ -6,18 +6,18 @@ import net.openid.appauth.TokenRequest
 
 /**
  * Returns fixed strings instead of real credentials; serviceConfig is used only to build the token
- * request from a().
+ * request from createTokenRefreshRequest().
  */
 public class MockAuthState(
   private val serviceConfig: AuthorizationServiceConfiguration
 ) : AuthState() {
-  public override fun c(): String = "mockAccessToken"
+  public override fun getAccessToken(): String = "mockAccessToken"
 
-  public override fun a(): TokenRequest {
+  public override fun createTokenRefreshRequest(): TokenRequest {
     val builder = TokenRequest.Builder(serviceConfig, "mockClientId")
-    builder.h("refresh_token")
-    builder.k("scope")
-    builder.j("refreshToken")
+    builder.setGrantType("refresh_token")
+    builder.setScope("scope")
+    builder.setRefreshToken("refreshToken")
 
     return builder.build()
   }
