@@ -44,7 +44,7 @@ public final class ClientConfigMembersInjector implements MembersInjector<Servic
   
   public static void setUserSession(ServiceNowSdk instance,
       CrashReportingLogger userSession) {
-    instance.lifecycleHandler = userSession;
+    instance.loggingHandler = userSession;
   }
   
   public static void setRequestQueue(ServiceNowSdk instance,
@@ -100,7 +100,7 @@ public final class ClientConfigMembersInjector implements MembersInjector<Servic
   
   public static void setFileHelper(ServiceNowSdk instance,
       LogAdapter fileHelper) {
-    instance.cacheManager = fileHelper;
+    instance.loggingAdapter = fileHelper;
   }
   
   /**
@@ -108,7 +108,7 @@ public final class ClientConfigMembersInjector implements MembersInjector<Servic
    */
   public static void setVersion(ServiceNowSdk instance,
       String version) {
-    instance.serverUrl = version;
+    instance.userAgent = version;
   }
   
   public static void setProperties(ServiceNowSdk instance,

@@ -122,6 +122,14 @@ public enum ReleaseVersion {
 		return isParis() || isQuebecOrRome();
 	}
 
+	/**
+	 * After sign-in the user's record is fetched from every known release; an unknown one is not
+	 * asked.
+	 */
+	public boolean shouldLoadUser() {
+		return this != UNKNOWN;
+	}
+
 	public String getPerformanceAttributeName() {
 		return performanceAttributeName;
 	}

@@ -480,8 +480,8 @@ public class RestClient {
 		return api.publishSearchRefinement(queryId, query, sysId);
 	}
 
-	public Completable logout() {
-		return api.logout();
+	public Completable revokeToken(String token) {
+		return api.revokeOAuthToken(token);
 	}
 
 	public Single<OfflineGenerateResponse> generateOffline() {

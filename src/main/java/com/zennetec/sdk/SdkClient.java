@@ -92,7 +92,7 @@ public class SdkClient {
     private ReleaseVersion config;
     private String baseUrl;
 
-    private String tenantUrl;
+    private String environmentName;
     BackgroundLifecycleObserver lifecycleObserver;
 
     private AppComponent2 component;
@@ -111,12 +111,12 @@ public class SdkClient {
     }
 
     public SdkClient(
-            AppComponent3 mainComponent, String baseUrl, String tenantUrl, ReleaseVersion config, boolean debuggable) {
+            AppComponent3 mainComponent, String baseUrl, String environmentName, ReleaseVersion config, boolean sameEnvironment) {
         // Constructor arguments are stored first, before this client is handed to the component.
         this.baseUrl = baseUrl;
-        this.tenantUrl = tenantUrl;
+        this.environmentName = environmentName;
         this.config = config;
-        this.debuggable = debuggable;
+        this.sameEnvironment = sameEnvironment;
 
         AppComponent2.AppComponentBuilder builder = mainComponent.getSessionManager();
         // The client goes to the builder before build, so the built component can use this same
@@ -166,14 +166,14 @@ public class SdkClient {
         return authManager;
     }
 
-    private boolean debuggable;
+    private boolean sameEnvironment;
 
     AppComponent2 getComponent() {
         return component;
     }
 
-    public String getTenantUrl() {
-        return tenantUrl;
+    public String getEnvironmentName() {
+        return environmentName;
     }
 
     public String getBaseUrl() {
@@ -295,13 +295,13 @@ public class SdkClient {
     }
 
     /**
-     * Check if sdk debug is enabled
+     * Check if the environment was selected again (the same one as before)
      *
-     * @return true if sdk debug is enabled
+     * @return true if it is the environment selected before
      */
 
-    public boolean isDebuggable() {
-        return debuggable;
+    public boolean isSameEnvironment() {
+        return sameEnvironment;
     }
 
     /**

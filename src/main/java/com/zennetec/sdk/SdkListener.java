@@ -43,4 +43,34 @@ public interface SdkListener extends AuthSession, BooleanCallback, DeepLinkHandl
     default boolean handleUri(Uri uri, Context context) {
         return false;
     }
+
+    /**
+     * Sign-in finished: the tokens are stored and the user's record was fetched.
+     */
+    default void onLogin() {
+
+    }
+
+    /**
+     * A signed-in session started for the current environment: after sign-in, or when the
+     * environment is selected with a stored session.
+     */
+    default void onSessionStarted() {
+
+    }
+
+    /**
+     * This device's push registration with the instance ran; true when it was accepted.
+     */
+    default void onRegistration(boolean registered) {
+
+    }
+
+    /**
+     * The session could not be renewed (the instance refused the token refresh); sign-out
+     * follows.
+     */
+    default void onSessionExpired() {
+
+    }
 }

@@ -38,7 +38,7 @@ import com.zennetec.sdk.utils.EncryptedDatabaseFactory;
 import com.zennetec.sdk.utils.FileVault;
 import com.zennetec.sdk.utils.LogAdapter;
 import com.zennetec.sdk.utils.Logger;
-import com.zennetec.sdk.utils.LoggerListener;
+import com.zennetec.sdk.utils.Logger2;
 import com.zennetec.sdk.utils.LoggerRegistry;
 import com.zennetec.sdk.utils.PreferencesProvider;
 import com.zennetec.sdk.utils.RootDetector;
@@ -84,7 +84,7 @@ public class ServiceNowSdk implements SdkListener {
 
     Gson gson;
 
-    String serverUrl;
+    String userAgent;
 
     DataDirFiles fileCleaner;
 
@@ -102,7 +102,7 @@ public class ServiceNowSdk implements SdkListener {
      */
     private CopyOnWriteArrayList<SdkListener> listeners = new CopyOnWriteArrayList<>();
 
-    Logger connectivityInfo;
+    Logger2 connectivityInfo;
 
     boolean debugMode;
 
@@ -112,7 +112,7 @@ public class ServiceNowSdk implements SdkListener {
 
     LogAdapter loggingAdapter;
 
-    LoggerListener loggingHandler;
+    Logger loggingHandler;
 
     EncryptedDatabaseFactory appState;
 
@@ -219,7 +219,7 @@ public class ServiceNowSdk implements SdkListener {
 
     public long getLastSyncTime() {
         // 0 when no environment is set.
-        return environment != null ? environment.getAuthManager().getLastSyncTime() : 0;
+        return environment != null ? environment.getAuthManager().getLoginDate() : 0;
     }
 
     public void setOfflineMode(boolean isOffline) {
@@ -318,8 +318,8 @@ public class ServiceNowSdk implements SdkListener {
         }
     }
 
-    public String getServerUrl() {
-        return serverUrl;
+    public String getUserAgent() {
+        return userAgent;
     }
 
     @Override
@@ -386,6 +386,34 @@ public class ServiceNowSdk implements SdkListener {
     }
 
     @Override
+    public void onLogin() {
+        for (SdkListener listener : listeners) {
+            listener.onLogin();
+        }
+    }
+
+    @Override
+    public void onSessionStarted() {
+        for (SdkListener listener : listeners) {
+            listener.onSessionStarted();
+        }
+    }
+
+    @Override
+    public void onRegistration(boolean registered) {
+        for (SdkListener listener : listeners) {
+            listener.onRegistration(registered);
+        }
+    }
+
+    @Override
+    public void onSessionExpired() {
+        for (SdkListener listener : listeners) {
+            listener.onSessionExpired();
+        }
+    }
+
+    @Override
     public void storeToken(String signOutRedirectUrl, boolean isAuthenticating) {
         for (SdkListener authSession : listeners) {
             authSession.storeToken(signOutRedirectUrl, isAuthenticating);
@@ -393,11 +421,11 @@ public class ServiceNowSdk implements SdkListener {
     }
 
     public boolean isSignedIn() {
-        return environment != null && environment.getAuthManager().isSignedIn();
+        return environment != null && environment.getAuthManager().isAuthorized();
     }
 
     public boolean isSessionValid() {
-        return environment != null && environment.getAuthManager().isSessionValid();
+        return environment != null && environment.getAuthManager().hasAccount();
     }
 
     /**
@@ -408,7 +436,7 @@ public class ServiceNowSdk implements SdkListener {
     }
 
     public boolean isEnvironmentReady() {
-        return environment != null && environment.isDebuggable();
+        return environment != null && environment.isSameEnvironment();
     }
 
     /**
@@ -416,8 +444,8 @@ public class ServiceNowSdk implements SdkListener {
      * a no-op. The version is compared by reference, so an equal but distinct ReleaseVersion still
      * rebuilds the environment.
      */
-    public void changeEnvironment(String environmentUrl, String authHost,
-                                  ReleaseVersion archiveBuildNumber, boolean isOfflineMode, boolean calendarId) {
+    public void changeEnvironment(String environmentUrl, String environmentName,
+                                  ReleaseVersion archiveBuildNumber, boolean isOfflineMode, boolean isSameEnvironment) {
         timber.log.Timber.d("Trying to change environment %s", environmentUrl);
 
         LoggerRegistry.log(String.format("Trying to change environment. environment %s currently null",
@@ -428,7 +456,7 @@ public class ServiceNowSdk implements SdkListener {
                 // If we're not actually changing the environment, don't do anything. Only
                 // change the environment if it's necessary.
                 if (TextUtils.equals(environment.getBaseUrl(), environmentUrl)
-                        && TextUtils.equals(environment.getTenantUrl(), authHost)
+                        && TextUtils.equals(environment.getEnvironmentName(), environmentName)
                         && environment.getConfig() == archiveBuildNumber) {
 
                     LoggerRegistry.log("Environment not changed--already current environment");
@@ -446,7 +474,7 @@ public class ServiceNowSdk implements SdkListener {
                 environmentUrl = environmentUrl
                         .substring(0, environmentUrl.length() - 1);
             }
-            environment = new SdkClient(sdkComponent, environmentUrl, authHost, archiveBuildNumber, calendarId);
+            environment = new SdkClient(sdkComponent, environmentUrl, environmentName, archiveBuildNumber, isSameEnvironment);
 
             LoggerRegistry.log("Environment successfully changed");
 
@@ -455,6 +483,9 @@ public class ServiceNowSdk implements SdkListener {
             environment.setOfflineMode(isOfflineMode);
             timber.log.Timber.d("Environment successfully changed to %s", environmentUrl);
             onResult(isSessionValid());
+            if (isSessionValid()) {
+                onSessionStarted();
+            }
         } else {
             LoggerRegistry.log("Did not change environment because of empty URL");
         }
@@ -486,7 +517,7 @@ public class ServiceNowSdk implements SdkListener {
      * Throwable.
      */
     public Single<String> getAccessToken() {
-        return environment == null ? null : environment.getAuthManager().getAccessToken();
+        return environment == null ? null : environment.getAuthManager().getValidAccessToken();
     }
 
     public boolean isDebugMode() {
@@ -555,7 +586,7 @@ public class ServiceNowSdk implements SdkListener {
         revokeAndSignOut(null, false);
     }
 
-    public Logger getConnectivityInfo() {
+    public Logger2 getConnectivityInfo() {
         return connectivityInfo;
     }
 
@@ -564,7 +595,7 @@ public class ServiceNowSdk implements SdkListener {
     }
 
     public String getUserId() {
-        return environment != null ? environment.authManager.getUserId() : null;
+        return environment != null ? propertiesStore.getUserSysId() : null;
     }
 
     /**
@@ -591,7 +622,7 @@ public class ServiceNowSdk implements SdkListener {
                     if (keepLocalState) {
                         return completable;
                     }
-                    return environment.getAuthManager().revokeAccessTokens(completable);
+                    return environment.getAuthManager().attachLogoutTimeout(completable);
                 }).subscribe(
                         () -> timber.log.Timber.d("Oauth tokens revoked"),
                         RxUtils2::logError);
@@ -599,7 +630,7 @@ public class ServiceNowSdk implements SdkListener {
                 // If user is signing out or resetting
                 if (!keepLocalState) {
                     // Local tokens and cookies are cleared only when local state is not kept.
-                    environment.getAuthManager().clearSessionTokens();
+                    environment.getAuthManager().logout();
                     environment.clearCookies();
                 }
             }
@@ -631,12 +662,12 @@ public class ServiceNowSdk implements SdkListener {
     }
 
     public String getScope() {
-        return environment != null ? environment.getTenantUrl() : null;
+        return environment != null ? environment.getEnvironmentName() : null;
     }
 
     public Single<String> getUserInfo() {
         if (environment != null) {
-            return environment.getAuthManager().getUserInfo();
+            return environment.getAuthManager().requestNewToken();
         } else {
             // Never returns null: without an environment it returns a result carrying a "No
             // environment!" Throwable.

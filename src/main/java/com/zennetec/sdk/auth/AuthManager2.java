@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.zennetec.sdk.FeatureToggle;
 import com.zennetec.sdk.MetaDataConfig;
-import com.zennetec.sdk.SdkRepository;
+import com.zennetec.sdk.RestClient;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.SdkClient;
 import com.zennetec.sdk.auth.factory.AuthStateFactory;
@@ -18,7 +18,6 @@ import com.zennetec.sdk.browser.InstanceConfig;
 import com.zennetec.sdk.properties.UserRepository;
 import com.zennetec.sdk.utils.CrashReportingLogger;
 import com.zennetec.sdk.utils.LoggerRegistry;
-import com.zennetec.sdk.utils.HomeViewModel;
 import com.zennetec.sdk.utils.functions.Action;
 import com.zennetec.sdk.utils.functions.RxUtils2;
 import com.zennetec.sdk.utils.functions.ValueCallback2;
@@ -65,7 +64,7 @@ public class AuthManager2 {
     private AuthState authState;
     private long loginDate;
     private String sessionContext;
-    private String returnUrl = null;
+    private String csrfToken = null;
 
     public AuthManager2(
             ServiceNowSdk appComponent,
@@ -121,13 +120,13 @@ public class AuthManager2 {
     }
 
     private void revokeTokens(String accessToken, String refreshToken) {
-        SdkRepository sdkRepository = appComponent.getPushRegistrar();
+        RestClient sdkRepository = appComponent.getPushRegistrar();
         if (refreshToken != null) revokeToken(sdkRepository, refreshToken);
         if (accessToken != null) revokeToken(sdkRepository, accessToken);
     }
 
     @SuppressLint("CheckResult")
-    private void revokeToken(SdkRepository sdkRepository, String token) {
+    private void revokeToken(RestClient sdkRepository, String token) {
         if (sdkRepository == null || token == null) return;
         // Revocation is not awaited by the caller. Success and failure are only logged.
         sdkRepository.revokeToken(token)
@@ -194,7 +193,7 @@ public class AuthManager2 {
         // to saveResetPinUser instead of being run, so without a sessionListener it is never
         // called.
         Objects.requireNonNull(appComponent.getPushRegistrar())
-                .fetchCurrentUser()
+                .getCurrentUser()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnSuccess(model -> {
                     if (sessionListener != null) {
@@ -212,7 +211,7 @@ public class AuthManager2 {
         // Throws NullPointerException at once if getPushRegistrar returns null. result runs after
         // saveUser. Errors go to RxUtils2.logError.
         Objects.requireNonNull(appComponent.getPushRegistrar())
-                .fetchCurrentUser()
+                .getCurrentUser()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnSuccess((model) -> {
                     if (sessionListener != null) {
@@ -342,8 +341,8 @@ public class AuthManager2 {
                 .doFinally(() -> revokeTokens(accessToken, refreshToken));
     }
 
-    public void setReturnUrl(String returnUrl) {
-        this.returnUrl = returnUrl;
+    public void setCsrfToken(String csrfToken) {
+        this.csrfToken = csrfToken;
     }
 
     /**
@@ -401,12 +400,12 @@ public class AuthManager2 {
         return authState;
     }
 
-    public String getReturnUrl() {
-        return returnUrl;
+    public String getCsrfToken() {
+        return csrfToken;
     }
 
     Intent createLogoutIntent() {
-        return HomeViewModel.createIntent(deviceInfo.getRedirectUri());
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(deviceInfo.getRedirectUri()));
     }
 
     public boolean isSsoEnabled() {

@@ -22,9 +22,9 @@ class CsrfTokenHelper(private val authenticationManager: AuthManager2) {
      * Adds the xsrf token to the headers if one is available.
      */
     fun addUserTokenHeader(requestBuilder: Request.Builder): Request.Builder {
-        val csrfToken = authenticationManager.returnUrl
+        val csrfToken = authenticationManager.csrfToken
         if (!csrfToken.isNullOrEmpty()) {
-            requestBuilder.e(X_USER_TOKEN, csrfToken)
+            requestBuilder.header(X_USER_TOKEN, csrfToken)
         }
         return requestBuilder
     }
@@ -35,13 +35,13 @@ class CsrfTokenHelper(private val authenticationManager: AuthManager2) {
      * The update is skipped if the token from the header is the same as the one that was used in the request.
      */
     fun refreshTokenIfUnauthorized(response: Response):Boolean {
-        if (!response.s()) {
+        if (!response.isSuccessful) {
             if (response.code == HTTP_UNAUTHORIZED) {
                 val returnedCsrfToken = response.header(X_UNAUTHORIZED_RETURNED_USER_TOKEN)
                 val sentCsrfToken = response.header(X_UNAUTHORIZED_SENT_USER_TOKEN)
                 if (!TextUtils.isEmpty(returnedCsrfToken) && (returnedCsrfToken != sentCsrfToken)) {
-                    Timber.g("Updating csrf token")
-                    authenticationManager.returnUrl = returnedCsrfToken
+                    Timber.v("Updating csrf token")
+                    authenticationManager.csrfToken = returnedCsrfToken
                     return true
                 }
             }

@@ -52,6 +52,7 @@ public class TokenAuthenticator implements Authenticator {
                 if (TextUtils.isEmpty(tokenToUse)) {
                     // could not get a refresh token, log out.
                     timber.log.Timber.e("unable to create refresh token, logging out");
+                    appComponent.onSessionExpired();
                     appComponent.signOut(accountName);
                     return null;
                 }

@@ -52,10 +52,10 @@ public class AppModule {
 
     String buildLogoutUrl(String clientType, SdkClient session) {
         // The result is the base URL plus "/oauth_auth.do?logoutfirst=true". client_type is
-        // appended only for debuggable sessions, joined with '&' because the query already has a
+        // appended only when the same environment is selected again, joined with '&' because the query already has a
         // parameter.
         String url = session.getBaseUrl() + "/oauth_auth.do?logoutfirst=true";
-        if (session.isDebuggable()) {
+        if (session.isSameEnvironment()) {
             url += "&client_type=" + clientType;
         }
         return url;
@@ -137,8 +137,8 @@ public class AppModule {
 
     String provideLogoutMessage(SdkClient session, Resources resources) {
         String message;
-        if (session.isDebuggable()) {
-            // Debuggable sessions show the demo-expired text. All other sessions show the
+        if (session.isSameEnvironment()) {
+            // A re-selected environment shows the demo-expired text. All other sessions show the
             // inactivity logout text.
             message = resources.getString(R.string.demo_expired_message);
         } else {
