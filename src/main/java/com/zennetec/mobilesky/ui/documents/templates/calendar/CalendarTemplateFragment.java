@@ -213,10 +213,10 @@ public class CalendarTemplateFragment extends ItemStreamDocumentFragment<ListTem
         todayDecorator.setColorEnabled(false);
         todayDecorator.setStyleEnabled(false);
         eventDecorator.setSelectedDate(SelectedCalendarDay.getDisplayDay());
-        binding.calendarView.C();
-        binding.calendarView.J(SelectedCalendarDay.getDisplayDay(), true);
+        binding.calendarView.invalidateDecorators();
+        binding.calendarView.setDateSelected(SelectedCalendarDay.getDisplayDay(), true);
         binding.calendarView.setSelectedDate(SelectedCalendarDay.getDisplayDay());
-        viewModel.onDateSelected(SelectedCalendarDay.getDisplayDay().c());
+        viewModel.onDateSelected(SelectedCalendarDay.getDisplayDay().getDate());
     }
 
     /**
@@ -229,9 +229,9 @@ public class CalendarTemplateFragment extends ItemStreamDocumentFragment<ListTem
 
         }
 
-        MaterialCalendarView.StateBuilder mcvBuilder = binding.calendarView.Q().g();
+        MaterialCalendarView.StateBuilder mcvBuilder = binding.calendarView.state().edit();
         mcvBuilder.setCalendarDisplayMode(calendarMode);
-        mcvBuilder.g();
+        mcvBuilder.commit();
 
         // The FAB shows the mode it will switch to, not the current one.
         switch (calendarMode){
@@ -257,8 +257,8 @@ public class CalendarTemplateFragment extends ItemStreamDocumentFragment<ListTem
             todayDecorator.setColorEnabled(isNotToday);
             todayDecorator.setStyleEnabled(isNotToday);
             eventDecorator.setSelectedDate(date);
-            binding.calendarView.C();
-            viewModel.onDateSelected(date.c());
+            binding.calendarView.invalidateDecorators();
+            viewModel.onDateSelected(date.getDate());
         });
         // Landscape starts in weeks and portrait in months. The field is assigned directly because
         // setCalendarMode stores it only in portrait.
@@ -271,8 +271,8 @@ public class CalendarTemplateFragment extends ItemStreamDocumentFragment<ListTem
         // This is reinstalled after each event load, so hasEvents answers from the current event
         // set.
         binding.calendarView.setDayFormatterContentDescription(day -> {
-            String dayTitle = day.c().a0().name();
-            return dayTitle + formatDate(day.f(), day.e(), day.d()) + (eventDecorator.hasEvents(day)
+            String dayTitle = day.getDate().getDayOfWeek().name();
+            return dayTitle + formatDate(day.getYear(), day.getMonth(), day.getDay()) + (eventDecorator.hasEvents(day)
                     ? getContext().getString(R.string.there_are_events_this_date)
                     : getContext().getString(R.string.no_events_this_date));
         });
@@ -393,7 +393,7 @@ public class CalendarTemplateFragment extends ItemStreamDocumentFragment<ListTem
         viewModel.getEvents().observe(this, events -> {
             eventDecorator.setEvents(events);
             // force decoration update of the CalendarView itself
-            binding.calendarView.C();
+            binding.calendarView.invalidateDecorators();
             setupDayDescriptions();
         });
         viewModel.getViewState().observe(this, viewState -> {
@@ -411,10 +411,10 @@ public class CalendarTemplateFragment extends ItemStreamDocumentFragment<ListTem
                 // Bounds are applied only when both dates are positive. Otherwise the calendar's
                 // range is left as it was.
                 if (templateModel.getStartDate() > 0 && templateModel.getEndDate() > 0) {
-                    MaterialCalendarView.StateBuilder mcvBuilder = binding.calendarView.Q().g();
-                    mcvBuilder.n(TimeUtils.toLocalDate(templateModel.getStartDate()));
-                    mcvBuilder.l(TimeUtils.toLocalDate(templateModel.getEndDate()));
-                    mcvBuilder.g();
+                    MaterialCalendarView.StateBuilder mcvBuilder = binding.calendarView.state().edit();
+                    mcvBuilder.setMinimumDate(TimeUtils.toLocalDate(templateModel.getStartDate()));
+                    mcvBuilder.setMaximumDate(TimeUtils.toLocalDate(templateModel.getEndDate()));
+                    mcvBuilder.commit();
                 }
             }
 

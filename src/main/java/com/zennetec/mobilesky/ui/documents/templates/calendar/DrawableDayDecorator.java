@@ -21,7 +21,7 @@ public class DrawableDayDecorator implements DayViewDecorator {
     public void decorate(DayViewFacade view) {
         // With no drawable set, matching days are left unchanged.
         if(drawable != null) {
-            view.j(drawable);
+            view.setSelectionDrawable(drawable);
         }
     }
 

@@ -77,14 +77,14 @@ public class TodayDecorator implements DayViewDecorator {
         view.addSpan(new RelativeSizeSpan(1.1f));
 
         if (drawable != null) {
-            view.j(drawable);
+            view.setSelectionDrawable(drawable);
         }
     }
 
     @Override
     public boolean shouldDecorate(CalendarDay day) {
         // Null days are never decorated.
-        return day != null && day.equals(CalendarDay.k());
+        return day != null && day.equals(CalendarDay.today());
     }
 
     public void setDrawable(Drawable drawable) {

@@ -73,23 +73,23 @@ class MaterialDatePickerFragment : DaggerAppCompatDialogFragment(), OnDateSelect
         if (dates.size == 1) {
             val localDate = dates[0]
             result.let {
-                it.append(localDate.a0().getDisplayName(TextStyle.SHORT, Locale.getDefault()))
+                it.append(localDate.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.getDefault()))
                 it.append(", ")
-                it.append(localDate.d0().getDisplayName(TextStyle.SHORT, Locale.getDefault()))
+                it.append(localDate.getMonth().getDisplayName(TextStyle.SHORT, Locale.getDefault()))
                 it.append(" ")
-                it.append(localDate.Y())
+                it.append(localDate.getDayOfMonth())
             }
         } else {
             result.let {
                 val firstFrom = dates[0]
                 val firstTo = dates[1]
-                it.append(firstFrom.d0().getDisplayName(TextStyle.SHORT, Locale.getDefault()))
+                it.append(firstFrom.getMonth().getDisplayName(TextStyle.SHORT, Locale.getDefault()))
                 it.append(" ")
-                it.append(firstFrom.Y())
+                it.append(firstFrom.getDayOfMonth())
                 it.append(" - ")
-                it.append(firstTo.d0().getDisplayName(TextStyle.SHORT, Locale.getDefault()))
+                it.append(firstTo.getMonth().getDisplayName(TextStyle.SHORT, Locale.getDefault()))
                 it.append(" ")
-                it.append(firstTo.Y())
+                it.append(firstTo.getDayOfMonth())
             }
         }
         return result.toString()
@@ -252,7 +252,7 @@ class MaterialDatePickerFragment : DaggerAppCompatDialogFragment(), OnDateSelect
         configureCalendarView()
         bindClickListeners()
 
-        calendarView.C()
+        calendarView.invalidateDecorators()
 
         //remove title
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
@@ -266,7 +266,7 @@ class MaterialDatePickerFragment : DaggerAppCompatDialogFragment(), OnDateSelect
         if (savedState != null) {
             if (calendarView.selectionMode == MaterialCalendarView.SELECTION_MODE_RANGE) {
                 configureCalendarView()
-                calendarView.C()
+                calendarView.invalidateDecorators()
             }
         }
     }
@@ -290,7 +290,7 @@ class MaterialDatePickerFragment : DaggerAppCompatDialogFragment(), OnDateSelect
      */
     private fun configureCalendarView() {
         if (rangeMode) {
-            calendarView.I(null, null)
+            calendarView.selectRange(null, null)
             calendarView.selectionMode = MaterialCalendarView.SELECTION_MODE_RANGE
             calendarView.setOnDateChangedListener(this)
             calendarView.setOnRangeSelectedListener(this)
@@ -298,7 +298,7 @@ class MaterialDatePickerFragment : DaggerAppCompatDialogFragment(), OnDateSelect
 
             if (selectedDateList.isNotEmpty() && selectedDateList.size > 1) {
                 // The first and last stored days are the range ends.
-                calendarView.I(selectedDateList[0], selectedDateList[selectedDateList.size - 1])
+                calendarView.selectRange(selectedDateList[0], selectedDateList[selectedDateList.size - 1])
                 selectDays(selectedDateList[0], selectedDateList[selectedDateList.size - 1])
             } else {
                 showAnyDate()
@@ -320,7 +320,7 @@ class MaterialDatePickerFragment : DaggerAppCompatDialogFragment(), OnDateSelect
         // The title is null when there is no filter.
         dialogBinding.headerTitle.text = dateFilter?.getTitle()
         calendarView.setWeekDayFormatter(WeekDayFormatter)
-        calendarView.j(currentDateDecorator)
+        calendarView.addDecorator(currentDateDecorator)
     }
 
     /**
@@ -398,11 +398,11 @@ class MaterialDatePickerFragment : DaggerAppCompatDialogFragment(), OnDateSelect
 
         val current = calendarView.currentDate
 
-        dialogBinding.headerYear.text = current.f().toString()
+        dialogBinding.headerYear.text = current.getYear().toString()
         dialogBinding.headerSelectedDate.text = getString(R.string.any_date)
 
-        calendarView.q()
-        calendarView.C()
+        calendarView.clearSelection()
+        calendarView.invalidateDecorators()
     }
 
     /**
@@ -417,13 +417,13 @@ class MaterialDatePickerFragment : DaggerAppCompatDialogFragment(), OnDateSelect
             val dateFrom = dates[0]
             val dateTo = dates[1]
 
-            // When f() differs between the ends, the header shows both values joined by " - ".
-            val sameYearSelected = dateFrom.f() == dateTo.f()
+            // When the year differs between the ends, the header shows both values joined by " - ".
+            val sameYearSelected = dateFrom.getYear() == dateTo.getYear()
 
             dialogBinding.headerYear.text = if (sameYearSelected) {
-                dateFrom.f().toString()
+                dateFrom.getYear().toString()
             } else {
-                "${dateFrom.f()} - ${dateTo.f()}"
+                "${dateFrom.getYear()} - ${dateTo.getYear()}"
             }
 
             dialogBinding.headerSelectedDate.text = formatDates(dateFrom.date, dateTo.date)
@@ -436,7 +436,7 @@ class MaterialDatePickerFragment : DaggerAppCompatDialogFragment(), OnDateSelect
             calendarView.selectedDate = date
             calendarView.setCurrentDate(date)
 
-            dialogBinding.headerYear.text = date.f().toString()
+            dialogBinding.headerYear.text = date.getYear().toString()
             dialogBinding.headerSelectedDate.text = formatDates(date.date)
 
             // A single day in range mode keeps apply off until the other end is picked.
@@ -459,7 +459,7 @@ class MaterialDatePickerFragment : DaggerAppCompatDialogFragment(), OnDateSelect
             if (dates.size > 2) {
                 rangeDecorator.setDates(dates.subList(1, dates.size - 1))
             }
-            calendarView.C()
+            calendarView.invalidateDecorators()
         } else {
             // An empty list removes only the end markers.
             rangeLeftDecorator.setSelectedDay(null)
@@ -476,7 +476,7 @@ class MaterialDatePickerFragment : DaggerAppCompatDialogFragment(), OnDateSelect
         if (selected) {
             selectDays(date)
         }
-        calendarView.C()
+        calendarView.invalidateDecorators()
     }
 
     /**
@@ -514,8 +514,8 @@ class MaterialDatePickerFragment : DaggerAppCompatDialogFragment(), OnDateSelect
         }
 
         override fun decorate(view: DayViewFacade) {
-            view.j(drawable)
-            view.i(selectedFirstDayBackground)
+            view.setSelectionDrawable(drawable)
+            view.setBackgroundDrawable(selectedFirstDayBackground)
         }
 
         fun setSelectedDay(center: CalendarDay?) {
@@ -537,8 +537,8 @@ class MaterialDatePickerFragment : DaggerAppCompatDialogFragment(), OnDateSelect
         }
 
         override fun decorate(view: DayViewFacade) {
-            view.j(drawable)
-            view.i(selectedLastDayBackground)
+            view.setSelectionDrawable(drawable)
+            view.setBackgroundDrawable(selectedLastDayBackground)
         }
 
         fun setSelectedDay(center: CalendarDay?) {
@@ -557,7 +557,7 @@ class MaterialDatePickerFragment : DaggerAppCompatDialogFragment(), OnDateSelect
 
         override fun decorate(view: DayViewFacade) {
             view.addSpan(textColorSpan)
-            view.j(drawable)
+            view.setSelectionDrawable(drawable)
         }
 
         /**

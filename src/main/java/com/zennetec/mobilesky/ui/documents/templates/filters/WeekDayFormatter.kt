@@ -4,7 +4,7 @@ import java.util.Locale
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.format.TextStyle
 
-internal object WeekDayFormatter : com.zennetec.mobilesky.ui.documents.templates.filters.WeekDayFormatter {
+internal object WeekDayFormatter : com.prolificinteractive.materialcalendarview.format.WeekDayFormatter {
     /**
      * Narrow labels follow the device locale current at each call.
      */

@@ -1,0 +1,9 @@
+// Stand-in for material-calendarview 2.0 (only 1.4.x, built on android.support, is served here; the app is AndroidX) (not served by the registries here): only the members this app calls.
+package com.prolificinteractive.materialcalendarview.format;
+
+import org.threeten.bp.DayOfWeek;
+
+/** Gives the label shown over a column of days. */
+public interface WeekDayFormatter {
+    CharSequence format(DayOfWeek dayOfWeek);
+}
