@@ -89,7 +89,7 @@ class NotificationActionService : DaggerService() {
                 if (notificationAction.foreground == true) {
                     notificationAction.pushNotificationEntity?.let { intent ->
                         startActivity(
-                            PushNotificationLaunchRedirectionActivity.P(
+                            PushNotificationLaunchRedirectionActivity.createIntent(
                                 context,
                                 intent,
                                 null
@@ -149,7 +149,7 @@ class NotificationActionService : DaggerService() {
         pushNotificationEntity: PushNotificationEntity
     ): Notification {
         // Tapping the result notification follows the entity's redirection.
-        val notificationIntent = PushNotificationLaunchRedirectionActivity.P(
+        val notificationIntent = PushNotificationLaunchRedirectionActivity.createIntent(
             context,
             pushNotificationEntity,
             pushNotificationEntity.redirection

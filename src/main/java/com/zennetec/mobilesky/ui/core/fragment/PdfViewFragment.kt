@@ -80,12 +80,12 @@ class PdfViewFragment : DaggerFragment() {
 
         // The document is opened through fileVault from filePath, not read from the path directly.
         binding.pdfView.fromStream(fileVault.openReader(filePath)).also {
-            it.i(true)
-            it.f(startPos)
-            it.g(true)
-            it.h(true)
-            it.o(2)
-        }.k()
+            it.enableDoubletap(true)
+            it.defaultPage(startPos)
+            it.enableAnnotationRendering(true)
+            it.enableAntialiasing(true)
+            it.spacing(2)
+        }.load()
 
         return binding.root
     }

@@ -43,12 +43,12 @@ public class FilterValueFragment extends BasicFilterFragment {
     private FilterValueListFragment valueListFragment;
 
     /**
-     * When searchView.g() is true, searchView.d() handles the tap. Otherwise every entry on the
+     * When searchView.isOpen() is true, searchView.close() handles the tap. Otherwise every entry on the
      * parent's back stack is popped, because a null name with INCLUSIVE pops them all.
      */
     private void closeOrPop() {
-        if (binding.searchView.g()) {
-            binding.searchView.d();
+        if (binding.searchView.isOpen()) {
+            binding.searchView.close();
         } else {
             getParentFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
@@ -164,7 +164,7 @@ public class FilterValueFragment extends BasicFilterFragment {
 
         binding.icon.setOnClickListener(v -> closeOrPop());
         binding.title.setOnClickListener(v -> closeOrPop());
-        binding.clearButton.setOnClickListener(v -> binding.searchView.v(null));
+        binding.clearButton.setOnClickListener(v -> binding.searchView.open(null));
 
         return binding.getRoot();
     }

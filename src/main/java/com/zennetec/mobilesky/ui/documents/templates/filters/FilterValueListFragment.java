@@ -94,7 +94,7 @@ public class FilterValueListFragment extends SafeArgsDaggerFragment implements C
             }
             binding.buttonBar.titleText.setText(getFilter().getTitle());
         }
-        binding.buttonBar.backButton.setOnClickListener(view -> binding.buttonBar.searchView.v(null));
+        binding.buttonBar.backButton.setOnClickListener(view -> binding.buttonBar.searchView.open(null));
         setupSearchView();
     }
 

@@ -819,7 +819,7 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
                                 for (ListParamFilterValue.Operations operation : operations) {
                                     String value;
                                     for (int i = 0; i < operation.getValue().size(); i++) {
-                                        value = operation.getValue().get(i).i();
+                                        value = operation.getValue().get(i).getAsString();
 
                                         if (filter instanceof TextFilter) {
                                             // A text filter is cleared for each value, so only the

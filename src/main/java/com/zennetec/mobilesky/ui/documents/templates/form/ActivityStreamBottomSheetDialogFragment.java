@@ -77,7 +77,7 @@ public class ActivityStreamBottomSheetDialogFragment extends BaseBottomSheetDial
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        ((SkyNowApp) context.getApplicationContext()).b().d(this);
+        ((SkyNowApp) context.getApplicationContext()).applicationInjector().injectActivityStreamBottomSheetDialogFragment(this);
 
         // A parent fragment takes precedence over the host context. If neither implements the
         // listener, attaching fails.

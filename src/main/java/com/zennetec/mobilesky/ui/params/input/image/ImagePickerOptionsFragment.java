@@ -74,7 +74,7 @@ public class ImagePickerOptionsFragment extends BaseBottomSheetDialogFragment im
   public void onAttach(Context context) {
     // The theme is injected during attach, before onCreateDialog reads it.
     super.onAttach(context);
-    ((SkyNowApp) context.getApplicationContext()).b().i(this);
+    ((SkyNowApp) context.getApplicationContext()).applicationInjector().injectImagePickerOptionsFragment(this);
 
     // The parent fragment takes precedence over the activity. If neither implements the listener,
     // attaching fails at once instead of dropping the selection later.

@@ -106,7 +106,7 @@ public class MapClusterRenderer extends com.google.maps.android.clustering.view.
         Bitmap clusterIcon = iconGenerator.makeIcon(markerText, clusterColor);
         markerOptions.icon(BitmapDescriptorFactory.fromBitmap(clusterIcon));
         // The talkback text is formatted with the same text shown on the icon.
-        markerOptions.G0(String.format(context.getString(R.string.map_multiple_item_talkback_description), markerText));
+        markerOptions.title(String.format(context.getString(R.string.map_multiple_item_talkback_description), markerText));
     }
 
     @Override
@@ -133,10 +133,10 @@ public class MapClusterRenderer extends com.google.maps.android.clustering.view.
 
     public void refreshClusterItem(MapClusterItem item) {
         Marker marker = getMarker(item);
-        // Falls back to the cluster cached for this item by the last d call; an item absent from
-        // the cache passes null to E.
+        // Falls back to the cluster cached for this item by the last onClustersChanged call; an item absent from
+        // the cache passes null to getMarker.
         if (marker == null) {
-            marker = E(clusterByItem.get(item));
+            marker = getMarker(clusterByItem.get(item));
         }
         refreshClusterMarker(marker, item.getColor());
     }
@@ -159,13 +159,13 @@ public class MapClusterRenderer extends com.google.maps.android.clustering.view.
     public void refreshFocusedClusterItem(MapClusterItem item) {
         Marker marker = getMarker(item);
         if (marker == null) {
-            marker = E(clusterByItem.get(item));
+            marker = getMarker(clusterByItem.get(item));
         }
         refreshFocusedClusterMarker(marker, item.getColor());
     }
 
     @Override
-    protected void I(MapClusterItem item, MarkerOptions markerOptions) {
+    protected void onBeforeClusterItemRendered(MapClusterItem item, MarkerOptions markerOptions) {
         int color = item.getColor();
         ClusterIconGenerator iconGenerator = item.isFocused() ? focusedIconGenerator : defaultIconGenerator;
         // Empty text makes the default and focused generators show their icon instead of text.
