@@ -22,7 +22,7 @@ final class ActionHandler {
 	}
 
 	private static void logError(Exception e, ActionType2 actionType) {
-		ErrorLogger.logErrorFormat(e, Detector.unscramble(""), actionType.toString());
+		Logger2.logErrorFormat(e, Detector.unscramble(""), actionType.toString());
 	}
 
     private static boolean handleMessage(Message msg) {

@@ -48,9 +48,9 @@ public final class ActivityEvent
     {
         JSONObject json = new JSONObject();
         json.put(BuildConfig.xorDecode(""), name);
-        json.put(AnalyticsConfig.decodeString(""), fg);
+        json.put(Config.decodeString(""), fg);
         json.put(BuildConfig.xorDecode(""), state.ordinal());
-        json.put(AnalyticsConfig.decodeString(""), timestamp);
+        json.put(Config.decodeString(""), timestamp);
         if(endTime != -1L) {
             json.put(BuildConfig.xorDecode(""), endTime);
         }

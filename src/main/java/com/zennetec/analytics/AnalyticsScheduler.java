@@ -30,7 +30,7 @@ final class AnalyticsScheduler
     }
     
     private boolean shouldTrackSession() {
-        return AnalyticsSession.getInstance().isRunning() && AnalyticsConfig.getInstance().getReadTimeout() > 0;
+        return AnalyticsSession.getInstance().isRunning() && Config.getInstance().getReadTimeout() > 0;
     }
     
     private boolean isReportable(Exception exception) {
@@ -64,18 +64,18 @@ final class AnalyticsScheduler
             EventQueue2.getInstance().flush();
         } catch (Exception exception) {
             if (isReportable(exception)) {
-                ErrorReporter.logError(exception, EventBus.decode(""));
+                Logger2.logError(exception, EventBus.decode(""));
             }
         }
     }
     
     private boolean shouldFlush() {
-        return AnalyticsSession.getInstance().isRunning() && AnalyticsConfig.getInstance().isAutoTrack() && AnalyticsConfig.getInstance().getMaxEventsPerBatch() > 0;
+        return AnalyticsSession.getInstance().isRunning() && Config.getInstance().isAutoTrack() && Config.getInstance().getMaxEventsPerBatch() > 0;
     }
     
     private void updateSessions() {
         try {
-            if (AnalyticsSession.getInstance().getElapsedTime() <= AnalyticsConfig.getInstance().getReadTimeout()) {
+            if (AnalyticsSession.getInstance().getElapsedTime() <= Config.getInstance().getReadTimeout()) {
                 return;
             }
             
@@ -90,20 +90,20 @@ final class AnalyticsScheduler
                         Logger.logFormat(1, EventBus.decode(""), l);
                     }
                 } else if (WindowTracker.getInstance().isScanStale()) {
-                    sessionStart = ((AnalyticsSession.getInstance().getElapsedTime() - AnalyticsConfig.getInstance().getReadTimeout()));
+                    sessionStart = ((AnalyticsSession.getInstance().getElapsedTime() - Config.getInstance().getReadTimeout()));
                     
-                    pending.put(sessionStart, new TimeRange(sessionStart, AnalyticsConfig.getInstance().getReadTimeout()));
-                    Logger.log(1, AnalyticsConfig.decodeString(""));
+                    pending.put(sessionStart, new TimeRange(sessionStart, Config.getInstance().getReadTimeout()));
+                    Logger.log(1, Config.decodeString(""));
 
                 }
             }
         } catch (Exception exception) {
-            ErrorReporter.logError(exception, EventBus.decode(""));
+            Logger2.logError(exception, EventBus.decode(""));
         }
     }
     
     private boolean isSchedulingEnabled() {
-        return AnalyticsConfig.getInstance().getQueueLimit() > 0;
+        return Config.getInstance().getQueueLimit() > 0;
     }
     
     public static synchronized AnalyticsScheduler getInstance() {
@@ -119,18 +119,18 @@ final class AnalyticsScheduler
             AnalyticsSession.getInstance().sendPayload(false);
         } catch (Exception exception) {
             if (isReportable(exception)) {
-                ErrorReporter.logError(exception, AnalyticsConfig.decodeString(""));
+                Logger2.logError(exception, Config.decodeString(""));
             }
         }
     }
     
     private boolean shouldSend() {
-        return AnalyticsSession.getInstance().isRunning() && AnalyticsConfig.getInstance().getBatchCount() > 0;
+        return AnalyticsSession.getInstance().isRunning() && Config.getInstance().getBatchCount() > 0;
     }
     
     private void runPeriodicTask() {
         try {
-            if (shouldFlush() && Clock.now() - lastFlushTime >= AnalyticsConfig.getInstance().getMaxEventsPerBatch()) {
+            if (shouldFlush() && Clock.now() - lastFlushTime >= Config.getInstance().getMaxEventsPerBatch()) {
                 lastFlushTime = Clock.now();
                 flushLogs();
             }
@@ -139,12 +139,12 @@ final class AnalyticsScheduler
                 updateSessions();
             }
             
-            if (shouldSend() && Clock.now() - lastSendTime >= AnalyticsConfig.getInstance().getBatchCount()) {
+            if (shouldSend() && Clock.now() - lastSendTime >= Config.getInstance().getBatchCount()) {
                 lastSendTime = Clock.now();
                 sendData();
             }
         } catch (Exception exception) {
-            ErrorReporter.logError(exception, AnalyticsConfig.decodeString(""));
+            Logger2.logError(exception, Config.decodeString(""));
         }
     }
     
@@ -171,7 +171,7 @@ final class AnalyticsScheduler
             	
                 try
                 {
-                    Logger.log(1, AnalyticsConfig.decodeString(""));
+                    Logger.log(1, Config.decodeString(""));
                     stopped = true;
                     executor.shutdownNow();
                     boolean bln = executor.awaitTermination(5L, TimeUnit.SECONDS);  
@@ -181,7 +181,7 @@ final class AnalyticsScheduler
                     executor = null;
                 } catch (Exception localException2) {
                     ex = localException2;
-                    ErrorReporter.logError(ex, AnalyticsConfig.decodeString(""));
+                    Logger2.logError(ex, Config.decodeString(""));
                 }
             }
         }
@@ -190,11 +190,11 @@ final class AnalyticsScheduler
     void start() {
         synchronized(lock) {
             if (!shouldRun()) {
-                Logger.log(1, AnalyticsConfig.decodeString(""));
+                Logger.log(1, Config.decodeString(""));
                 return;
             }
             stopped = false;
-            int value = AnalyticsConfig.getInstance().getQueueLimit();
+            int value = Config.getInstance().getQueueLimit();
             Logger.logFormat(1, EventBus.decode(""), value);
         
             executor = new ScheduledThreadPoolExecutor(1);

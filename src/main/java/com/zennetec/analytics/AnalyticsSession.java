@@ -44,7 +44,7 @@ final class AnalyticsSession {
 	private final List<StateEvent> stateEvents = new ArrayList<>();
 	private final List<CustomEvent> eventList = new ArrayList<>();
 	private final List<RectEvent> rectEvents = new ArrayList<>();
-	private AppState currentState = AppState.INITIAL;
+	private DisplayInfo currentState = DisplayInfo.DEFAULT;
 	private final List<Map<String, Object>> screenStack = new ArrayList<>();
 
 	private AnalyticsSession() {
@@ -252,8 +252,8 @@ final class AnalyticsSession {
 		return jsonArray;
 	}
 	
-	private static ApiClient getTracker() {
-		return AppContext.INSTANCE.currentCache();
+	private static PreferenceStore getTracker() {
+		return AnalyticsState.INSTANCE.currentCache();
 	}
 	
 	private JSONArray windowBoundsJson(boolean resetRectangle) {
@@ -398,7 +398,7 @@ final class AnalyticsSession {
 			dataStr = StringUtils.shiftCharacters(dataStr, -1);
 		}
 		
-		AppContext.INSTANCE.currentStore().enqueue(dataStr, Config.getInstance().getEndpoint(), !sessionFlush);
+		AnalyticsState.INSTANCE.currentStore().enqueue(dataStr, Config.getInstance().getEndpoint(), !sessionFlush);
 	}
 
 	void resetSession(boolean full) {		
@@ -443,7 +443,7 @@ final class AnalyticsSession {
 		baseTime = Clock.now();
 	}
 
-	void recordState(AppState state) throws Exception {
+	void recordState(DisplayInfo state) throws Exception {
 		
 		// drop state records logged before the session starts
 		if (!running) {
@@ -453,7 +453,7 @@ final class AnalyticsSession {
 		long elapsedMs = getElapsedTime();
 	
 		if( !Config.getInstance().isReportStartup() ) {
-			ItemActionListener window = WindowTracker.getInstance().getFocusedWindow();
+			WindowTouchTracker window = WindowTracker.getInstance().getFocusedWindow();
 			if( window != null ) {
 				recordRect(ViewUtils.getVisibleFrame(window), elapsedMs);
 			}
@@ -461,7 +461,7 @@ final class AnalyticsSession {
 		
 		synchronized (stateEvents) {
 			
-			AppState lastState = stateEvents.isEmpty() ? currentState : stateEvents.get(stateEvents.size() - 1).getKind();
+			DisplayInfo lastState = stateEvents.isEmpty() ? currentState : stateEvents.get(stateEvents.size() - 1).getKind();
 			
 			// Only log state if it's different from the last state
 			if (state != lastState) {
@@ -479,7 +479,7 @@ final class AnalyticsSession {
 	
 	void restoreScreen() {
 		synchronized (screenStack) {
-			setScreen(getTracker().getLastScreen(), false);
+			setScreen(getTracker().getUserId(), false);
 		}
 	}
 	
@@ -726,13 +726,13 @@ final class AnalyticsSession {
 		inForeground = false;
 		appState = null;
 		
-		if ( Settings.getInstance().isOpen() ) {
-			boolean fullscreen = Settings.getInstance().isFullscreen();
+		if ( KeyboardMonitor.getInstance().isOpen() ) {
+			boolean fullscreen = KeyboardMonitor.getInstance().isFullscreen();
 			String type = fullscreen ? StringDecoder.decode("") : TextDecoder.decode("");
 			EventBus.getInstance().post( ChannelType.WINDOW , type , null, null);
 		}
 		
-		currentState = Clock.stateMonitor().getState(true);
+		currentState = Clock.current().readDisplayInfo(true);
 		AnalyticsScheduler.getInstance().start();
 	}
 	

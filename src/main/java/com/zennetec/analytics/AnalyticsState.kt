@@ -3,7 +3,7 @@ package com.zennetec.analytics
 internal object AnalyticsState {
     private var initialized: Boolean = false
     private val cacheByKey: HashMap<String, PreferenceStore> = hashMapOf()
-    private val storeByKey: HashMap<String, AnalyticsReporter> = hashMapOf()
+    private val storeByKey: HashMap<String, FileStore> = hashMapOf()
     private var currentConfig: TextPair = TextPair("", "")
 
     val key: String
@@ -14,7 +14,7 @@ internal object AnalyticsState {
 
     private fun requireConfigured() {
         if (currentConfig.key.isEmpty()) {
-            throw IllegalArgumentException(ViewRule.decode(""))
+            throw IllegalArgumentException(ViewRule.decodeText(""))
         }
     }
 
@@ -24,21 +24,21 @@ internal object AnalyticsState {
         return cacheByKey.getOrPut(storeKey) { PreferenceStore() }
     }
 
-    fun currentStore(): AnalyticsReporter {
+    fun currentStore(): FileStore {
         requireConfigured()
         val storeKey = currentConfig.key
-        return storeByKey.getOrPut(storeKey) { AnalyticsReporter(storeKey) }
+        return storeByKey.getOrPut(storeKey) { FileStore(storeKey) }
     }
 
     fun configure(apiToken: String, configId: String) {
         currentConfig = TextPair(apiToken, configId)
         initializeOnce()
-        Logger.log(1, "${TouchClassifier.decode("")}$currentConfig")
+        Logger.log(1, "${TouchClassifier.decodeString("")}$currentConfig")
     }
 
     fun reset() {
         currentConfig = TextPair("", "")
-        AnalyticsConfig.resetInstance()
+        Config.resetInstance()
         AnalyticsSession.resetInstance()
         PendingFileUploader.reset()
         ActionTracker.reset()
@@ -50,17 +50,17 @@ internal object AnalyticsState {
     private fun initializeOnce() {
         if (initialized) return
 
-        val migrator = AnalyticsReporter("")
+        val migrator = FileStore("")
         val target = currentStore()
 
         // The flag is only set when the check succeeds, so a failed check runs again next time.
         try {
-            if (AnalyticsReporter.isMigrationNeeded(migrator, target)) {
-                Logger.log(1, ViewRule.decode(""))
+            if (FileStore.isMigrationNeeded(migrator, target)) {
+                Logger.log(1, ViewRule.decodeText(""))
             }
             initialized = true
         } catch (e: Exception) {
-            Logger.log(1, TouchClassifier.decode(""))
+            Logger.log(1, TouchClassifier.decodeString(""))
         }
     }
 }

@@ -21,7 +21,7 @@ final class AnonymousIdStore {
     static ActionRecord parseEntry(String entry) {
         ActionRecord entryObj = new ActionRecord();
         String rest = entry.substring(STORE_KEY.length() + 1);
-        int cut1 = rest.lastIndexOf(Detector.decode(""));
+        int cut1 = rest.lastIndexOf(Detector.unscramble(""));
         entryObj.setCategory(rest.substring(0, cut1));
         String flags = rest.substring(cut1 + 1);
         entryObj.setEnabled(flags.charAt(1) == '1');
@@ -42,7 +42,7 @@ final class AnonymousIdStore {
         Integer persistCode = persist ? 1 : 0;
 
         return String.format(Locale.US,
-                             Detector.decode(""),
+                             Detector.unscramble(""),
                              STORE_KEY,
                              action,
                              stickyCode,
@@ -72,7 +72,7 @@ final class AnonymousIdStore {
     void reloadEntries() {
         synchronized (entries) {
             entries.clear();
-            entries.putAll(AppContext.INSTANCE.currentCache().readWithPrefix(STORE_KEY));
+            entries.putAll(AnalyticsState.INSTANCE.currentCache().getPoliciesWithPrefix(STORE_KEY));
         }
     }
 
@@ -81,7 +81,7 @@ final class AnonymousIdStore {
      */
     String getOrCreateId(String action, boolean persist) {
         if (FileUtils.isBlank(action)) {
-            Logger.log(3, Detector.decode(""));
+            Logger.log(3, Detector.unscramble(""));
             return null;
         }
 
@@ -91,11 +91,11 @@ final class AnonymousIdStore {
             String entryKey = buildKey(key, false, persist);
 
             if (!entries.containsKey(entryKey)) {
-                String id = UUID.randomUUID().toString().replace(Detector.decode(""), "");
+                String id = UUID.randomUUID().toString().replace(Detector.unscramble(""), "");
                 entries.put(entryKey, new ActionRecord(key, id, false, persist));
 
                 if (persist) {
-                    AppContext.INSTANCE.currentCache().store(entryKey, id);
+                    AnalyticsState.INSTANCE.currentCache().putOrRemove(entryKey, id);
                 }
             }
 
@@ -105,7 +105,7 @@ final class AnonymousIdStore {
 
     void setId(String action, String id, boolean persist) {
         if (FileUtils.isBlank(action)) {
-            Logger.log(3, Detector.decode(""));
+            Logger.log(3, Detector.unscramble(""));
             return;
         }
 
@@ -122,7 +122,7 @@ final class AnonymousIdStore {
             }
 
             if (persist) {
-                AppContext.INSTANCE.currentCache().store(entryKey, id);
+                AnalyticsState.INSTANCE.currentCache().putOrRemove(entryKey, id);
             }
         }
     }

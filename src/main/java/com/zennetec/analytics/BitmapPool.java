@@ -49,7 +49,7 @@ final class BitmapPool
     synchronized void close()
     {
         if(allocated != available.size() && !closed) {
-            Logger.log(1, AnalyticsConfig.decodeString(""));
+            Logger.log(1, Config.decodeString(""));
         }
         available.clear();
         closed = true;
@@ -77,7 +77,7 @@ final class BitmapPool
                 if(quantity > allocated)
                 {
                     int j = quantity - allocated;
-                    Logger.logFormat(1, AnalyticsConfig.decodeString(""), j);
+                    Logger.logFormat(1, Config.decodeString(""), j);
                     for(int k = 0; k < j; k++) {
                         addFrame(this.width, height);
                     }
@@ -111,7 +111,7 @@ final class BitmapPool
         }
         if(available.isEmpty())
         {
-            Logger.log(2, AnalyticsConfig.decodeString(""));
+            Logger.log(2, Config.decodeString(""));
             return null;
         } else
         {

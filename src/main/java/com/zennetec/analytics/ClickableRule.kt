@@ -36,7 +36,7 @@ internal object ClickableRule : ViewRule() {
 
     override fun classify(view: View): TouchResult {
         return if (hasClickableAncestor(view)) {
-            val gestureState = getRecentState(GestureTracker.instance)
+            val gestureState = getRecentState(GestureTracker.getInstance())
 
             if (gestureState != null && gestureState.isStart) {
                 TouchResult.MATCH

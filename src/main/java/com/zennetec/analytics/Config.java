@@ -697,7 +697,7 @@ public final class Config {
                     registerClass(key, k, v);
                 }
             } catch (Exception e) {
-                ErrorReporter.logErrorFormat(e, Strings.xorDecode(""), key);
+                Logger2.logErrorFormat(e, Strings.xorDecode(""), key);
             }
         }
 
@@ -907,11 +907,11 @@ public final class Config {
     void updateSettings(JSONObject jsonObject) throws Exception {
 
         if (!jsonObject.has(Strings.xorDecode(""))) {
-            ErrorReporter.logAndThrow(Strings.xorDecode(""));
+            Logger2.logAndThrow(Strings.xorDecode(""));
         } else {
             String sessionId = jsonObject.getString(Strings.xorDecode(""));
             setSessionId(sessionId);
-            AnalyticsState.INSTANCE.currentCache().invalidate();
+            AnalyticsState.INSTANCE.currentCache().saveClientId();
         }
 
         synchronized (lock) {

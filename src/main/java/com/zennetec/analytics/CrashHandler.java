@@ -35,7 +35,7 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 reportCrashOnThread(crash);
             }, ViewFieldAccess.unscramble(""));
             thread.start();
-            thread.join(AnalyticsConfig.getInstance().getCrashReportTimeout());
+            thread.join(Config.getInstance().getPollInterval());
 
 		} else {
 			// on background thread, report on the same thread
@@ -59,24 +59,24 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
 				Thread.setDefaultUncaughtExceptionHandler(crashHandler);
 			}
 		} catch (Exception e) {
-			ErrorLogger.logError(e, ViewFieldAccess.unscramble(""));
+			Logger2.logError(e, ViewFieldAccess.unscramble(""));
 		}
 	}
 
     private static void sendCrashSafely(CrashReport2 crash) {
         try {
-            MetadataManager.getInstance().stop();
+            ScreenCapture.getInstance().stop(false);
             AnalyticsSessionManager.getInstance().handleIncomingTrigger(crash);
 
         } catch (Exception e) {
-            ErrorLogger.logError(e, ViewFieldAccess.unscramble(""));
+            Logger2.logError(e, ViewFieldAccess.unscramble(""));
         }
     }
 
 
     public static void handleCrash(final CrashReport2 crash) {
 		try {
-			ErrorLogger.logError(crash.getThrowable(), ViewFieldAccess.unscramble(""));
+			Logger2.logError(crash.getThrowable(), ViewFieldAccess.unscramble(""));
 			synchronized (lock) {
 				if (handling) {
 					// wait until the current one is complete
@@ -97,7 +97,7 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
 			}
 
 		} catch (Exception e) {
-			ErrorLogger.logError(e, ViewFieldAccess.unscramble(""));
+			Logger2.logError(e, ViewFieldAccess.unscramble(""));
 		} finally {
 			synchronized (lock) {
 				handling = false;
@@ -114,7 +114,7 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
 				previousHandler.uncaughtException(t, e);
 			}
 		} catch (Exception f) {
-			ErrorLogger.logError(f, ViewFieldAccess.unscramble(""));
+			Logger2.logError(f, ViewFieldAccess.unscramble(""));
 		}
 
 	}

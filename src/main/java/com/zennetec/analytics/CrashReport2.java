@@ -79,7 +79,7 @@ final class CrashReport2 implements JsonSerializable {
     private StackTraceElement[] trimStackTrace(StackTraceElement[] stackTraceElementArr) {
         if (stackTraceElementArr != null) {
             ArrayList arrayList = new ArrayList();
-            for (int length = stackTraceElementArr.length - 1; length >= 0 && !stackTraceElementArr[length].getClassName().equals(CrashHandler.class.getName()) && !stackTraceElementArr[length].getClassName().equals(CallerLogger.class.getName()); length--) {
+            for (int length = stackTraceElementArr.length - 1; length >= 0 && !stackTraceElementArr[length].getClassName().equals(CrashHandler.class.getName()) && !stackTraceElementArr[length].getClassName().equals(Logger2.class.getName()); length--) {
                 arrayList.add(stackTraceElementArr[length]);
             }
             Collections.reverse(arrayList);

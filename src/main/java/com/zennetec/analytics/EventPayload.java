@@ -7,16 +7,16 @@ import org.json.JSONObject;
 
 final class EventPayload extends JSONObject {
 
-    EventPayload(short first, short second, short third, long timestamp, PayloadKind kind, boolean flag)
+    EventPayload(short first, short second, short third, long timestamp, TouchAction kind, boolean flag)
         throws JSONException
     {
         put(Patterns2.unscramble(""), first);
-        put(AnalyticsConfig.decodeString(""), kind.ordinal());
+        put(Config.decodeString(""), kind.ordinal());
         put(Patterns2.unscramble(""), second);
-        put(AnalyticsConfig.decodeString(""), third);
+        put(Config.decodeString(""), third);
         put(Patterns2.unscramble(""), timestamp);
         if(flag) {
-			put(AnalyticsConfig.decodeString(""), 1);
+			put(Config.decodeString(""), 1);
 		}
 
     }
@@ -25,7 +25,7 @@ final class EventPayload extends JSONObject {
         int i;
         try
         {
-            i = getInt(AnalyticsConfig.decodeString(""));
+            i = getInt(Config.decodeString(""));
         }
         catch(JSONException jsonexception)
         {
@@ -34,15 +34,15 @@ final class EventPayload extends JSONObject {
         return (short)i;
     }
 
-    public PayloadKind getType()
+    public TouchAction getType()
     {
         try
         {
-            return PayloadKind.values()[getInt(AnalyticsConfig.decodeString(""))];
+            return TouchAction.values()[getInt(Config.decodeString(""))];
         }
         catch(JSONException jsonexception)
         {
-            return PayloadKind.DEFAULT;
+            return TouchAction.DEFAULT;
         }
     }
 

@@ -4,9 +4,9 @@ import org.json.JSONObject;
 
 final class EventPayload2 {
     JSONObject json;
-    EventMeta meta;
+    ConfigSource meta;
 
-    EventPayload2(JSONObject json, EventMeta meta) {
+    EventPayload2(JSONObject json, ConfigSource meta) {
         this.json = json;
         this.meta = meta;
     }

@@ -52,11 +52,11 @@ final class EventQueue2 {
         synchronized (this.queue) {
             if (!isEnabled()) {
                 Logger.log(1, Detector.unscramble(""));
-            } else if (getBatchIndex() > ((long) AnalyticsConfig.getInstance().getSyncIntervalMs())) {
-                Logger.logf(1, ReflectionHelper.decodeString(""), str);
-            } else if (AnalyticsSession.getInstance().isRunning() || this.queue.size() <= AnalyticsConfig.getInstance().getLastSession()) {
+            } else if (getBatchIndex() > ((long) Config.getInstance().getSyncIntervalMs())) {
+                Logger.logf(1, ReflectionHelper.decode(""), str);
+            } else if (AnalyticsSession.getInstance().isRunning() || this.queue.size() <= Config.getInstance().getLastSession()) {
                 if (str.length() == 0) {
-                    Logger.log(2, ReflectionHelper.decodeString(""));
+                    Logger.log(2, ReflectionHelper.decode(""));
                     return;
                 }
                 long elapsedTime = AnalyticsSession.getInstance().getElapsedTime();
@@ -64,8 +64,8 @@ final class EventQueue2 {
                 if (elapsedTime < 0) {
                     j = Clock.now();
                 }
-                if (str.length() > AnalyticsConfig.getInstance().getMaxEventLength()) {
-                    str = str.substring(0, AnalyticsConfig.getInstance().getMaxEventLength());
+                if (str.length() > Config.getInstance().getMaxEventLength()) {
+                    str = str.substring(0, Config.getInstance().getMaxEventLength());
                     Logger.logf(2, Detector.unscramble(""), str);
                 }
                 this.queue.add(new LogEntry(str, sNAnalyticsLogLevel, elapsedTime, j));
@@ -90,8 +90,8 @@ final class EventQueue2 {
     public void flush() throws IOException {
         synchronized (this.queue) {
             if (!this.queue.isEmpty()) {
-                this.batchSize = AnalyticsState.INSTANCE.currentStore().writeEntries(this.queue, AnalyticsConfig.getInstance().getEndpoint(), this.batchIndex);
-                if (this.batchSize >= AnalyticsConfig.getInstance().getMaxFileSize()) {
+                this.batchSize = AnalyticsState.INSTANCE.currentStore().writeEntries(this.queue, Config.getInstance().getEndpoint(), this.batchIndex);
+                if (this.batchSize >= Config.getInstance().getMaxFileSize()) {
                     this.batchIndex++;
                     this.batchSize = 0;
                 }

@@ -14,7 +14,7 @@ final class Frame {
       this.canvas = new Canvas(this.bitmap);
    }
 
-   private synchronized void release() {
+   synchronized void release() {
       if (this.bitmap != null) {
          this.bitmap.recycle();
       }
@@ -46,6 +46,16 @@ final class Frame {
          this.release();
       }
 
+   }
+
+   /** Whether the frame can be drawn into: it has its bitmap and is not being recycled. */
+   public synchronized boolean isDrawable() {
+      return this.bitmap != null && !this.recycleRequested;
+   }
+
+   /** Makes a frame taken back by its pool usable again. */
+   public synchronized void reset() {
+      this.locked = false;
    }
 
    public synchronized Bitmap getBitmap() {

@@ -72,7 +72,7 @@ implements MotionEventListener, GestureDetector.OnGestureListener, TapListener {
                 }
             } else if (target instanceof TabWidget) {
                 target = ViewUtils.findChildContaining((ViewGroup) target, tapView);
-            } else if (!ViewUtils.isCategory(ClickableSubtypes.INTERACTIVE, target)) {
+            } else if (!ViewUtils.isCategory(ViewTypes.INTERACTIVE, target)) {
                 // Select a better view if one exists
                 target = ViewUtils.findDeepestScrollable(tapView);
 
@@ -93,7 +93,7 @@ implements MotionEventListener, GestureDetector.OnGestureListener, TapListener {
         // If we tapped on a non scrollable list, then use the parent as the view we are targeting
         View rootView = tapView.getRootView();
         boolean isScrollable = true;
-        ItemActionListener dockDetails = WindowTracker.getInstance().findWindowByView(rootView);
+        WindowTouchTracker dockDetails = WindowTracker.getInstance().findWindowByView(rootView);
         if (dockDetails != null && dockDetails.hasWindowAnalytics()) {
             AbsListView visibleList = ViewUtils.firstVisible(ViewUtils.findAllOfType(rootView, AbsListView.class));
             if (visibleList != null) {
@@ -217,7 +217,7 @@ implements MotionEventListener, GestureDetector.OnGestureListener, TapListener {
     }
 
     void recordGesture(GestureType gestureType, MotionEvent me, short[] pointers, View tapView) {
-        if (!DeviceIdProvider.getInstance().isRunning()) {
+        if (!AnalyticsSession.getInstance().isRunning()) {
             return;
         }
 
@@ -269,7 +269,7 @@ implements MotionEventListener, GestureDetector.OnGestureListener, TapListener {
                 Set<FeatureFlag> flags = Config.getInstance().getFeatures();
                 View clickableParent = ViewUtils.findClickableParent(tapView);
 
-                resolveTarget(pendingGesture, tapView, clickableParent, ViewUtils.findFallbackView(tapView));
+                resolveTarget(pendingGesture, tapView, clickableParent, ViewUtils.findClickableAncestor(tapView));
 
                 if (flags.contains(FeatureFlag.TRACE_VIEWS) || flags.contains(FeatureFlag.TRACE_VIEW_DETAILS)) {
                     Logger.logFormat(1, TextCodec.decode(""), ViewUtils.describeView(tapView));
@@ -282,7 +282,7 @@ implements MotionEventListener, GestureDetector.OnGestureListener, TapListener {
                 // everything else happens in event bus
                 EventBus.getInstance().handleTap(clickableParent, tapView, pendingGesture, me);
             } catch (Exception e) {
-                ErrorReporter.report(e, TextCodec.decode(""));
+                Logger2.logError(e, TextCodec.decode(""));
             }
         }
 

@@ -23,22 +23,22 @@ internal object InteractionClassifier : ViewRule() {
     private fun isInteractive(view: View): Boolean {
         return when {
             view is Button || view is ImageButton ->
-                GestureTracker.getInstance().getRecentState()?.isStart() == true
+                getRecentState(GestureTracker.getInstance())?.isStart == true
             view is EditText || view is WebView || view is VideoView ||
             view is ProgressBar || view is Checkable -> true
             isWhitelisted(view) ->
-                GestureTracker.getInstance().getRecentState()?.isStart() == true
+                getRecentState(GestureTracker.getInstance())?.isStart == true
             else -> false
         }
     }
 
     private fun isWhitelisted(view: View): Boolean =
-        isCategory(ViewTypes.WHITELIST, view) || hasTabLayoutAncestor(view)
+        ViewUtils.isCategory(ViewTypes.WHITELIST, view) || hasTabLayoutAncestor(view)
 
     override fun classify(view: View): TouchResult =
         if (hasInteractiveAncestor(view)) TouchResult.INTERACTIVE
         else TouchResult.NOT_INTERACTIVE
 
     override fun toString(): String =
-        ViewRule.decode("")
+        ViewRule.decodeText("")
 }

@@ -45,8 +45,8 @@ object KeyboardMonitor {
     /**
      * The current input method manager.
      */
-    private val inputMethodManager: InputMethodManager =
-        AppContextHolder.application.getSystemService("") as InputMethodManager
+    private val inputMethodManager: InputMethodManager by lazy {
+        AppContextHolder.getApplication().getSystemService("") as InputMethodManager }
 
     /**
      * The time of the last state change.
@@ -101,7 +101,7 @@ object KeyboardMonitor {
      */
     private fun updateState(newState: Int, message: String) {
         if (newState == STATE_FULLSCREEN &&
-            WindowTracker.instance.waitForMultiWindow()
+            WindowTracker.getInstance().waitForMultiWindow()
         ) {
             return
         }
@@ -129,8 +129,8 @@ object KeyboardMonitor {
      * in any of them.
      */
     private fun computeKeyboardState() {
-        var windows = WindowTracker.instance.windows
-        if (windows.isNullOrEmpty() && AppContextHolder.context != null) {
+        var windows = WindowTracker.getInstance().windows
+        if (windows.isNullOrEmpty() && AppContextHolder.getContext() != null) {
             windows = null
         }
         if (windows == null) {
@@ -143,14 +143,14 @@ object KeyboardMonitor {
             if (window.window != null) {
                 val token = window.anchorView
                 if (token != null) {
-                    DisplayHelper.getDefaultDisplay()
+                    DisplayHelper.getDefaultDisplay2()
                         .getMetrics(displayMetrics)
                     token.getWindowVisibleDisplayFrame(visibleFrame)
 
                     if (visibleFrame.width() == displayMetrics.widthPixels) {
                         isOpen = isOpen or if (
                             abs(displayMetrics.heightPixels - visibleFrame.bottom).toDouble() >
-                            displayMetrics.heightPixels.toDouble() * Config.instance.threshold
+                            displayMetrics.heightPixels.toDouble() * Config.getInstance().threshold
                         ) 1 else 0
 
                         if (visibleFrame.bottom != displayMetrics.heightPixels) {
@@ -171,15 +171,15 @@ object KeyboardMonitor {
      * off, or when the last state change is too recent.
      */
     fun refresh() {
-        if (!AnalyticsSession.instance.isRunning) {
+        if (!AnalyticsSession.getInstance().isRunning) {
             return
         }
 
-        val config = Config.instance
+        val config = Config.getInstance()
         if (!config.isWifiOnly) {
             return
         }
-        val windowTracker = WindowTracker.instance
+        val windowTracker = WindowTracker.getInstance()
 
         if (windowTracker.waitForMultiWindow()) {
             return

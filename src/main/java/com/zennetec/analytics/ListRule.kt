@@ -15,7 +15,7 @@ internal object ListRule : ViewRule() {
 
         return if ((view is AbsListView) || view is ScrollView || isMatchingType(view) || view is ImageView) {
             // A recently started gesture makes it a partial match.
-            val recentState = getRecentState(GestureTracker.instance)
+            val recentState = getRecentState(GestureTracker.getInstance())
             if (recentState != null && recentState.isStart) {
                 TouchResult.PARTIAL
             } else {

@@ -17,8 +17,8 @@ final class LogEntry {
 
     public String toLogString(boolean lastEntry) {
         final long delta = time < 0 ? baseTime - AnalyticsSession.getInstance().getStartTime() : time;
-        return String.format(Detector.unscramble(""), lastEntry ? ReflectionHelper.decodeString("") : "",
+        return String.format(Detector.unscramble(""), lastEntry ? ReflectionHelper.decode("") : "",
                 delta, level.getValue(), message.replace(Detector.unscramble(""),
-                        ReflectionHelper.decodeString("")).replace(Detector.unscramble(""), ReflectionHelper.decodeString("")));
+                        ReflectionHelper.decode("")).replace(Detector.unscramble(""), ReflectionHelper.decode("")));
     }
 }

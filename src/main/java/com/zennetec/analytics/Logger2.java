@@ -12,7 +12,7 @@ public final class Logger2 {
 
     static void logWarning(String str) {
         Logger.log(2, str);
-        if (AnalyticsConfig.getInstance().getStorageMode() != SessionMode.NONE) {
+        if (Config.getInstance().getStorageMode() != SessionMode.NONE) {
             AnalyticsState.INSTANCE.currentStore().writeLog(String.format(Patterns2.unscramble(""), str));
         }
     }
@@ -34,7 +34,7 @@ public final class Logger2 {
             str = String.format(Patterns2.unscramble(""), str, Log.getStackTraceString(th));
         }
         Logger.print(2, str);
-        if (z && AnalyticsConfig.getInstance().getStorageMode() != SessionMode.NONE) {
+        if (z && Config.getInstance().getStorageMode() != SessionMode.NONE) {
             try {
                 AnalyticsState.INSTANCE.currentStore().writeLog(String.format(Detector.unscramble(""), str));
             } catch (Exception e) {

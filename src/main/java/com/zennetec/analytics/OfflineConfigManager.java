@@ -29,7 +29,7 @@ final class OfflineConfigManager {
       try {
          data = getStorage().readOfflineConfiguration();
       } catch (IOException e) {
-         Logger.log(0, AnalyticsConfig.decodeString(""));
+         Logger.log(0, Config.decodeString(""));
          return null;
       }
 
@@ -39,9 +39,9 @@ final class OfflineConfigManager {
          Logger.log(0, ViewFieldAccess.unscramble(""));
          return null;
       } else {
-         String validHash = AnalyticsState.INSTANCE.currentCache().getServerValidHash();
+         String validHash = AnalyticsState.INSTANCE.currentCache().getValidFallbackHash();
          if (validHash != null && !validHash.equals(requestHash)) {
-            Logger.log(0, AnalyticsConfig.decodeString(""));
+            Logger.log(0, Config.decodeString(""));
             return null;
          } else if (!isMetaValid(json)) {
             Logger.log(0, ViewFieldAccess.unscramble(""));
@@ -56,16 +56,16 @@ final class OfflineConfigManager {
       try {
          JSONObject meta = offlineConfig.getJSONObject("meta");
          String cachedAppId = meta.getString(ViewFieldAccess.unscramble(""));
-         String cachedDeviceId = meta.getString(AnalyticsConfig.decodeString(""));
+         String cachedDeviceId = meta.getString(Config.decodeString(""));
          String cachedVersionCode = meta.getString(ViewFieldAccess.unscramble(""));
-         String cachedOsVersion = meta.getString(AnalyticsConfig.decodeString(""));
+         String cachedOsVersion = meta.getString(Config.decodeString(""));
          if (cachedAppId.equals(SNAnalytics.appId) && cachedDeviceId.equals(Clock.getDeviceId()) && cachedVersionCode.equals(String.valueOf(Clock.getVersionCode())) && cachedOsVersion.equals(Clock.getOsVersion())) {
             return true;
          }
       } catch (PackageManager.NameNotFoundException e) {
          Logger.log(2, ViewFieldAccess.unscramble(""));
       } catch (Exception e) {
-         Logger2.logError(e, AnalyticsConfig.decodeString(""));
+         Logger2.logError(e, Config.decodeString(""));
       }
 
       return false;
@@ -73,8 +73,8 @@ final class OfflineConfigManager {
 
    static void saveConfiguration(JSONObject responseJson, ConfigSource source) throws JSONException {
       JSONObject payload = JsonUtils.copyWithout(responseJson, ViewFieldAccess.unscramble(""), "OfflineConfigurationHash");
-      payload.put(AnalyticsConfig.decodeString(""), source.ordinal());
-      AnalyticsState.INSTANCE.currentCache().saveConfigurationResponse(payload);
+      payload.put(Config.decodeString(""), source.ordinal());
+      AnalyticsState.INSTANCE.currentCache().addOfflineSession(payload);
    }
 
    private static void restoreTrackedSessions(JSONObject sessionsJson) throws JSONException {
@@ -83,12 +83,12 @@ final class OfflineConfigManager {
       while(keys.hasNext()) {
          String key = (String)keys.next();
          JSONObject session = sessionsJson.getJSONObject(key);
-         Logger.logFormat(1, AnalyticsConfig.decodeString(""), key, session.toString());
+         Logger.logFormat(1, Config.decodeString(""), key, session.toString());
          String keyPrefixed = "".concat(key);
          if (!session.getBoolean(ViewFieldAccess.unscramble(""))) {
             getStorage().updateSession(keyPrefixed, true, true, true);
          } else {
-            if (!session.getBoolean(AnalyticsConfig.decodeString(""))) {
+            if (!session.getBoolean(Config.decodeString(""))) {
                getStorage().updateSession(keyPrefixed, false, true, false);
             }
 
@@ -99,7 +99,7 @@ final class OfflineConfigManager {
 
    }
 
-   private static AnalyticsReporter getStorage() {
+   private static FileStore getStorage() {
       return AnalyticsState.INSTANCE.currentStore();
    }
 
@@ -110,11 +110,11 @@ final class OfflineConfigManager {
          }
 
          if (responseJson.has("ServerValidHash")) {
-            AnalyticsState.INSTANCE.currentCache().setServerValidHash(responseJson.getString("ServerValidHash"));
+            AnalyticsState.INSTANCE.currentCache().setValidFallbackHash(responseJson.getString("ServerValidHash"));
          }
 
          if (wasExpired) {
-            AnalyticsState.INSTANCE.currentCache().reset();
+            AnalyticsState.INSTANCE.currentCache().clearOfflineSessions();
             getStorage().deleteFiles(new PrefixSuffixFilter("", null));
          }
 
@@ -129,14 +129,14 @@ final class OfflineConfigManager {
             switch(policy) {
             case STRICT:
             case LENIENT:
-               AnalyticsState.INSTANCE.currentCache().setOfflineConfiguration(buildConfigurationPayload(responseJson));
+               AnalyticsState.INSTANCE.currentCache().setOfflineConfig(buildConfigurationPayload(responseJson));
                break;
             case DISABLED:
             case DEFAULT:
-               AnalyticsState.INSTANCE.currentCache().clearOfflineConfiguration();
+               AnalyticsState.INSTANCE.currentCache().clearOfflineConfig();
             }
 
-            AnalyticsState.INSTANCE.currentCache().setOfflinePolicy(policy);
+            AnalyticsState.INSTANCE.currentCache().setOfflineConfigPolicy(policy);
             return;
          }
       } catch (Exception e) {
@@ -147,11 +147,11 @@ final class OfflineConfigManager {
 
    private static JSONObject buildConfigurationPayload(JSONObject mergedConfig) throws JSONException, PackageManager.NameNotFoundException {
       JSONObject meta = new JSONObject();
-      meta.put(AnalyticsConfig.decodeString(""), SNAnalytics.appId);
+      meta.put(Config.decodeString(""), SNAnalytics.appId);
       meta.put(ViewFieldAccess.unscramble(""), Clock.getOsVersion());
-      meta.put(AnalyticsConfig.decodeString(""), Clock.getDeviceId());
+      meta.put(Config.decodeString(""), Clock.getDeviceId());
       meta.put(ViewFieldAccess.unscramble(""), Clock.getVersionCode());
-      JSONObject clean = JsonUtils.copyWithout(mergedConfig, "OfflineConfigurationPolicy", "TrackedOfflineSessions", "ServerValidHash", AnalyticsConfig.decodeString(""), ViewFieldAccess.unscramble(""));
+      JSONObject clean = JsonUtils.copyWithout(mergedConfig, "OfflineConfigurationPolicy", "TrackedOfflineSessions", "ServerValidHash", Config.decodeString(""), ViewFieldAccess.unscramble(""));
       JSONObject payload = new JSONObject();
       payload.put("meta", meta);
       payload.put("configuration", clean);
@@ -170,13 +170,13 @@ final class OfflineConfigManager {
          String result = StringUtils.hashPrefix(decodeConfiguration(data), 32);
          return ViewFieldAccess.unscramble("").concat(result);
       } catch (Exception e) {
-         Logger2.logError(e, AnalyticsConfig.decodeString(""));
+         Logger2.logError(e, Config.decodeString(""));
          return null;
       }
    }
 
    static EventPayload2 resolveConfiguration(String requestHash, JSONObject offlineOverride) throws Exception {
-      OfflineConfigPolicy policy = AnalyticsState.INSTANCE.currentCache().getOfflinePolicy();
+      OfflineConfigPolicy policy = AnalyticsState.INSTANCE.currentCache().getOfflineConfigPolicy();
       if (policy == null) {
          policy = OfflineConfigPolicy.DEFAULT;
       }
@@ -188,9 +188,9 @@ final class OfflineConfigManager {
       case STRICT:
       case LENIENT:
          Logger.log(0, ViewFieldAccess.unscramble(""));
-         offlineConfig = AnalyticsState.INSTANCE.currentCache().getOfflineConfiguration();
+         offlineConfig = AnalyticsState.INSTANCE.currentCache().getOfflineConfig();
          if (offlineConfig == null && policy == OfflineConfigPolicy.STRICT) {
-            Logger.log(0, AnalyticsConfig.decodeString(""));
+            Logger.log(0, Config.decodeString(""));
             return null;
          }
 
@@ -215,20 +215,20 @@ final class OfflineConfigManager {
 
          source = ConfigSource.STORAGE;
          result = offlineConfig.getJSONObject("configuration");
-         result.put(AnalyticsConfig.decodeString(""), AnalyticsConfig.getInstance().getSessionId());
+         result.put(Config.decodeString(""), Config.getInstance().getSessionId());
          break;
       default:
          Logger.log(0, ViewFieldAccess.unscramble(""));
          return null;
       }
 
-      result.put(AnalyticsConfig.decodeString(""), "".concat(requestHash));
+      result.put(Config.decodeString(""), "".concat(requestHash));
       return new EventPayload2(result, source);
    }
 
    private static String decodeConfiguration(byte[] encoded) throws Exception {
       if (encoded.length == 0) {
-         return AnalyticsConfig.decodeString("");
+         return Config.decodeString("");
       } else {
          byte[] raw = Base64.decode(encoded, 2);
          byte[] clear = CipherUtils.decrypt(raw, AnalyticsState.INSTANCE.getId());

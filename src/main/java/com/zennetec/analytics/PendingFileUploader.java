@@ -44,7 +44,7 @@ final class PendingFileUploader {
 
     // This method deletes duplicate uploadable files and renames the kept ones to cumulative files
     private void dedupeFiles(final List<File> aFiles) {
-        if (AnalyticsConfig.getInstance().getBatchCount() <= 0 || AnalyticsConfig.getInstance().getQueueLimit() <= 0) {
+        if (Config.getInstance().getBatchCount() <= 0 || Config.getInstance().getQueueLimit() <= 0) {
             return;
         }
 
@@ -84,7 +84,7 @@ final class PendingFileUploader {
                             aFiles.remove(i);
                             aFiles.add(i, cumulativeFile);
 
-                            if (AnalyticsConfig.getInstance().deletesPartialFiles()) {
+                            if (Config.getInstance().isAutoClose()) {
                                 // delete the related non-cumulative files from storage
                                 String logFileName = String.format(BuildConfig.xorDecode(""), logId, "");
                                 FileStore.delete(getFileStore().getFile(logFileName));
@@ -123,7 +123,7 @@ final class PendingFileUploader {
     private String getBaseName(String name) {
         String baseName = FileUtils.getPrefix(name);
         if (FileUtils.extensionEquals(name, "log")) {
-            baseName = AnalyticsConfig.getInstance().getEndpoint();
+            baseName = Config.getInstance().getEndpoint();
         }
 
         // picture files carry the session ID in their name
@@ -148,7 +148,7 @@ final class PendingFileUploader {
                 throw new JSONException(BuildConfig.xorDecode(""));
             }
         } catch (JSONException e) {
-            ErrorReporter.logErrorFormat(e, Detector.unscramble(""), file.getAbsoluteFile().toString(), AnalyticsConfig.getInstance().getEndpoint());
+            Logger2.logErrorFormat(e, Detector.unscramble(""), file.getAbsoluteFile().toString(), Config.getInstance().getEndpoint());
             return false;
         }
         return true;
@@ -180,7 +180,7 @@ final class PendingFileUploader {
                 return uploadPolicies;
             }
 
-            Logger.logFormat(1, BuildConfig.xorDecode(""), file.getName(), offset, total, AnalyticsConfig.getInstance().getMaxCacheBytes());
+            Logger.logFormat(1, BuildConfig.xorDecode(""), file.getName(), offset, total, Config.getInstance().getMaxCacheBytes());
 
             synchronized (transport) {
                 try {
@@ -192,7 +192,7 @@ final class PendingFileUploader {
                 } catch (Exception e) {
                     if (!cancelled) {
                         // Don't report errors of an upload that has been cancelled
-                        ErrorReporter.reportError(e, BuildConfig.xorDecode(""), false);
+                        Logger2.reportError(e, BuildConfig.xorDecode(""), false);
                     }
 
                     if (corruptedLogFiles) {
@@ -200,19 +200,19 @@ final class PendingFileUploader {
                         uploadPolicies.basePolicy = UploadStatus.CORRUPTED;
                     }
 
-                    if (AnalyticsConfig.getInstance().reportsUploadErrors() && isUploadableFile(file)) {
+                    if (Config.getInstance().isGatherDiagnostics() && isUploadableFile(file)) {
                         final HashMap<String, Object> metadata = new HashMap<>();
                         metadata.put(Detector.unscramble(""), fileType);
                         metadata.put(BuildConfig.xorDecode(""), e.getMessage());
                         metadata.put(Detector.unscramble(""), total);
                         metadata.put(BuildConfig.xorDecode(""), offset);
-                        metadata.put(Detector.unscramble(""), AnalyticsConfig.getInstance().getMaxCacheBytes());
+                        metadata.put(Detector.unscramble(""), Config.getInstance().getMaxCacheBytes());
                         metadata.put(BuildConfig.xorDecode(""), SystemClock.uptimeMillis() / 1000L);
                         try {
                             getApiClient().addMetadataError(metadata);
                             Logger.log(1, Detector.unscramble(""));
                         } catch (JSONException ee) {
-                            ErrorReporter.logError(ee, BuildConfig.xorDecode(""));
+                            Logger2.logError(ee, BuildConfig.xorDecode(""));
                         }
                     }
                     return uploadPolicies;
@@ -233,7 +233,7 @@ final class PendingFileUploader {
 
     private static void reportFailure(final JSONObject payload, Exception exception) {
         if (null != exception) {
-            ErrorReporter.reportError(exception, String.format(Detector.unscramble(""), exception.getMessage()), false);
+            Logger2.reportError(exception, String.format(Detector.unscramble(""), exception.getMessage()), false);
         }
 
         AnalyticsSessionManager.getInstance().endSessionCleanup();
@@ -262,7 +262,7 @@ final class PendingFileUploader {
                 try {
                     getApiClient().saveUploadPolicy(sessionId, result, type);
                 } catch (JSONException e1) {
-                    ErrorReporter.logErrorFormat(e1, Detector.unscramble(""), type, sessionId);
+                    Logger2.logErrorFormat(e1, Detector.unscramble(""), type, sessionId);
                 }
             }
         }
@@ -291,7 +291,7 @@ final class PendingFileUploader {
                 continue;
             }
 
-            if (FileUtils.extensionEquals(file.getName(), "") && AnalyticsConfig.getInstance().validatesJsonFiles()) {
+            if (FileUtils.extensionEquals(file.getName(), "") && Config.getInstance().isValidateEvents()) {
                 // Check if json file has valid JSON data
                 if (!isValidJson(file)) {
                     Logger.logFormat(1, Detector.unscramble(""), file.getName());
@@ -317,7 +317,7 @@ final class PendingFileUploader {
                 }
 
                 // Stop processing the queue if the upload failed
-                if (AnalyticsConfig.getInstance().stopsQueueOnFailure()) {
+                if (Config.getInstance().isFailFast()) {
                     if (uploadPolicies.basePolicy == UploadStatus.FAILED) {
                         Logger.log(2, BuildConfig.xorDecode(""));
                         break;
@@ -329,7 +329,7 @@ final class PendingFileUploader {
                 handleResult(sessionId, uploadPolicies.secondPolicy, "");
                 continue;
             } catch (Exception e1) {
-                ErrorReporter.logErrorFormat(e1, Detector.unscramble(""), file.getName());
+                Logger2.logErrorFormat(e1, Detector.unscramble(""), file.getName());
                 continue;
             }
         }
@@ -366,7 +366,7 @@ final class PendingFileUploader {
                 try {
                     return SendMode.values()[response.getInt(resultKey)];
                 } catch (final JSONException e1) {
-                    ErrorReporter.logErrorFormat(e1,BuildConfig.xorDecode(""),  resultKey, response.toString());
+                    Logger2.logErrorFormat(e1,BuildConfig.xorDecode(""),  resultKey, response.toString());
                 }
             }
         }
@@ -439,12 +439,12 @@ final class PendingFileUploader {
 
         if (checkUploadMode) {
             if (!ActionTracker.isPictureFile(file.getName()) && FileUtils.isSameType(file.getName(), "")
-                    && !AnalyticsConfig.getInstance().isDataUploadEnabled()) {
+                    && !Config.getInstance().isDataCollection()) {
                 Logger.log(2, BuildConfig.xorDecode(""));
                 return false;
             }
 
-            if (FileUtils.isSameType(file.getName(), "") && !AnalyticsConfig.getInstance().isCaptureUploadEnabled()) {
+            if (FileUtils.isSameType(file.getName(), "") && !Config.getInstance().isShareSessions()) {
                 Logger.log(2, Detector.unscramble(""));
                 return false;
             }
@@ -463,8 +463,8 @@ final class PendingFileUploader {
 
     private int compareByTime(File file1, File file2) {
         if (FileUtils.extensionEquals(file1.getName(), "") && FileUtils.extensionEquals(file2.getName(), "")) {
-            if (AnalyticsConfig.getInstance().sortsBySize()) {
-                if (AnalyticsConfig.getInstance().sortsDescending()) {
+            if (Config.getInstance().isSampling()) {
+                if (Config.getInstance().isDropSamples()) {
                     // larger first
                     return file1.length() > file2.length() ? -1 : 1;
                 } else {
@@ -472,7 +472,7 @@ final class PendingFileUploader {
                     return file1.length() < file2.length() ? -1 : 1;
                 }
             } else {
-                if (AnalyticsConfig.getInstance().sortsDescending()) {
+                if (Config.getInstance().isDropSamples()) {
                     // newer first
                     return file1.lastModified() > file2.lastModified() ? -1 : 1;
                 } else {
@@ -503,7 +503,7 @@ final class PendingFileUploader {
                 if (file.exists() && (isValidType(fileType) || fileType.equals("") || fileType.equals(""))) {
                     String baseName = getBaseName(file.getName());
                     if (baseName != null) {
-                        if (baseName.equalsIgnoreCase(AnalyticsConfig.getInstance().getEndpoint())) {
+                        if (baseName.equalsIgnoreCase(Config.getInstance().getEndpoint())) {
                             aFiles.remove(i);
                         }
                     }
@@ -515,7 +515,7 @@ final class PendingFileUploader {
     private int getTypePriority(final String ext) {
         switch (ext) {
             case "log":
-                return AnalyticsConfig.getInstance().prioritizesLogs() ? 1 : 3;
+                return Config.getInstance().isVerboseLogging() ? 1 : 3;
 
             case "md":
             case "mdj":
@@ -590,7 +590,7 @@ final class PendingFileUploader {
         final String extension = FileUtils.getExtension(file.getName(), false);
         Logger.logFormat(2, BuildConfig.xorDecode(""), file.getName());
 
-        if (AnalyticsConfig.getInstance().isFileSplittingEnabled() && isLogName(extension)) {
+        if (Config.getInstance().isGzipRequests() && isLogName(extension)) {
             Logger.log(1, Detector.unscramble(""));
             fileSplitted = getFileStore().splitFile(file);
             if (fileSplitted != null && fileSplitted.exists()) {
@@ -609,16 +609,16 @@ final class PendingFileUploader {
         uploadPolicies = uploadFile(fileSplitted, extension);
 
         // Retry while the upload fails
-        for (int retry = 1; uploadPolicies.basePolicy == UploadStatus.FAILED && retry <= AnalyticsConfig.getInstance().getBatchInterval() && !cancelled; retry++) {
+        for (int retry = 1; uploadPolicies.basePolicy == UploadStatus.FAILED && retry <= Config.getInstance().getBatchInterval() && !cancelled; retry++) {
             Logger.log(1, BuildConfig.xorDecode(""));
 
             // Delay some time between retries
-            if (AnalyticsConfig.getInstance().getPriority() > 0) {
-                Logger.logFormat(1, Detector.unscramble(""), AnalyticsConfig.getInstance().getPriority());
+            if (Config.getInstance().getPriority() > 0) {
+                Logger.logFormat(1, Detector.unscramble(""), Config.getInstance().getPriority());
                 try {
-                    Thread.sleep(AnalyticsConfig.getInstance().getPriority() * 1000);
+                    Thread.sleep(Config.getInstance().getPriority() * 1000);
                 } catch (InterruptedException e1) {
-                    ErrorReporter.logError(e1, BuildConfig.xorDecode(""));
+                    Logger2.logError(e1, BuildConfig.xorDecode(""));
                 }
             }
 
@@ -636,7 +636,7 @@ final class PendingFileUploader {
                     getApiClient().removeUploadPolicy(sessionId, extension);
                 }
             } catch (JSONException e) {
-                ErrorReporter.logErrorFormat(e, BuildConfig.xorDecode(""), extension, sessionId);
+                Logger2.logErrorFormat(e, BuildConfig.xorDecode(""), extension, sessionId);
             }
         }
 
@@ -696,11 +696,11 @@ final class PendingFileUploader {
     // Sends the device report and applies the returned configuration
     void uploadReport() {
         if (isRunning()) {
-            ErrorReporter.logWarning(BuildConfig.xorDecode(""));
+            Logger2.logWarning(BuildConfig.xorDecode(""));
             return;
         }
 
-        String sessionId = AnalyticsConfig.generateId();
+        String sessionId = Config.generateId();
         final JSONObject payload = new JSONObject();
         boolean useOffline = false;
         JSONObject response = null;
@@ -713,7 +713,7 @@ final class PendingFileUploader {
                 try {
                     cancel = OfflineConfigManager.resolveConfiguration(sessionId, payload);
                 } catch (Exception ee) {
-                    ErrorReporter.logError(ee, Detector.unscramble(""));
+                    Logger2.logError(ee, Detector.unscramble(""));
                 }
 
                 if (cancel != null && cancel.json.has(BuildConfig.xorDecode(""))) {
@@ -729,13 +729,13 @@ final class PendingFileUploader {
                     getApiClient().clearMetadataErrors();
                     Logger.logFormat(1, BuildConfig.xorDecode(""), response.toString());
                 } catch (IOException ioe) {
-                    ErrorReporter.reportError(ioe, Detector.unscramble(""), false);
+                    Logger2.reportError(ioe, Detector.unscramble(""), false);
                     response = cancel != null ? cancel.json : null;
                 } catch (IllegalArgumentException iae) {
-                    ErrorReporter.logError(iae, BuildConfig.xorDecode(""));
+                    Logger2.logError(iae, BuildConfig.xorDecode(""));
                     response = cancel != null ? cancel.json : null;
                 } catch (JSONException je) {
-                    ErrorReporter.logError(je, Detector.unscramble(""));
+                    Logger2.logError(je, Detector.unscramble(""));
                     response = cancel != null ? cancel.json : null;
                 }
 
@@ -748,7 +748,7 @@ final class PendingFileUploader {
             if (useOffline) {
                 OfflineConfigManager.saveConfiguration(payload, cancel.meta);
             }
-            AnalyticsConfig.getInstance().updateSettings(response);
+            Config.getInstance().updateSettings(response);
             OfflineConfigManager.applyServerConfiguration(!useOffline, response);
             AnalyticsSessionManager.getInstance().startSessionInternal();
         } catch (Exception e) {

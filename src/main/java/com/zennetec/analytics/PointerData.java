@@ -21,9 +21,9 @@ final class PointerData implements JsonSerializable {
 	@Override
 	public JSONObject toJson() throws JSONException {
 		JSONObject jsonObject = new JSONObject();
-		jsonObject.put(ReflectionHelper.decodeString(""), x);
+		jsonObject.put(ReflectionHelper.decode(""), x);
 		jsonObject.put(Patterns2.unscramble(""), y);
-		jsonObject.put(ReflectionHelper.decodeString(""), pressure);
+		jsonObject.put(ReflectionHelper.decode(""), pressure);
 		jsonObject.put(Patterns2.unscramble(""), size);
 		return jsonObject;
 	}

@@ -44,7 +44,7 @@ final class PreferenceStore{
             try {
                 return new JSONObject(json);
             } catch (JSONException e) {
-                ErrorLogger.logError(e, ErrorReporter.decodeString(""));
+                Logger2.logError(e, Logger2.decodeString(""));
             }
             return null;
         }
@@ -59,7 +59,7 @@ final class PreferenceStore{
             }
         }
     }
-    void saveUploadPolicy(String key, PolicyState uploadPolicy, String type) throws JSONException {
+    void saveUploadPolicy(String key, SendMode uploadPolicy, String type) throws JSONException {
         synchronized (lock) {
             final SharedPreferences prefs = getPrefs();
            String policyKey = getUploadPolicyKey(type);
@@ -68,7 +68,7 @@ final class PreferenceStore{
             policies.put(key, uploadPolicy.ordinal());
 
             prefs.edit().putString(policyKey, policies.toString()).commit();
-            Logger.logFormat(1, ErrorReporter.decodeString(""), policies.toString());
+            Logger.logFormat(1, Logger2.decodeString(""), policies.toString());
         }
     }
 
@@ -93,7 +93,7 @@ final class PreferenceStore{
         errors.add(metadata);
         synchronized (lock) {
            final SharedPreferences preferences = getPrefs();
-           Logger.log(1, ErrorReporter.decodeString(""));
+           Logger.log(1, Logger2.decodeString(""));
            preferences.edit()
                    .remove(metadataErrorsKey)
                    .putString(metadataErrorsKey, new JSONArray(errors).toString())
@@ -110,7 +110,7 @@ final class PreferenceStore{
     void saveClientId() {
         synchronized (lock) {
             SharedPreferences.Editor ed = getPrefs().edit();
-            ed.putString(clientIdKey, AnalyticsConfig.getInstance().getSessionId()).commit();
+            ed.putString(clientIdKey, Config.getInstance().getSessionId()).commit();
         }
     }
 
@@ -153,7 +153,7 @@ final class PreferenceStore{
             final SharedPreferences prefs = getPrefs();
             if (!prefs.contains(metadataErrorsKey))
                 return null;
-            String errorsString = prefs.getString(metadataErrorsKey, ErrorReporter.decodeString(""));
+            String errorsString = prefs.getString(metadataErrorsKey, Logger2.decodeString(""));
             return new JSONArray(errorsString);
         }
     }
@@ -252,11 +252,11 @@ final class PreferenceStore{
                     final JSONObject policies = new JSONObject(policiesString);
                     ordinal = policies.optInt(key, ordinal);
                 } catch (JSONException e) {
-                    ErrorLogger.logErrorFormat(e, CollectionUtils.unscramble(""), type, key);
+                    Logger2.logErrorFormat(e, CollectionUtils.unscramble(""), type, key);
                 }
             }
 
-            return ordinal == PolicyState.ENABLED.ordinal();
+            return ordinal == SendMode.STANDARD.ordinal();
         }
     }
 
@@ -273,17 +273,17 @@ final class PreferenceStore{
     }
 
     void loadClientId() {
-        if(AnalyticsConfig.getInstance().getSessionId() != null) {
+        if(Config.getInstance().getSessionId() != null) {
             return;
         }
         synchronized (lock) {
             // check again under the lock
-            if(AnalyticsConfig.getInstance().getSessionId() != null) {
+            if(Config.getInstance().getSessionId() != null) {
                 return;
             }
 
-            final String clientId = getPrefs().getString(clientIdKey, ErrorReporter.decodeString(""));
-            AnalyticsConfig.getInstance().setSessionId(clientId);
+            final String clientId = getPrefs().getString(clientIdKey, Logger2.decodeString(""));
+            Config.getInstance().setSessionId(clientId);
 
         }
     }

@@ -20,7 +20,7 @@ final class PrefsEditor implements SharedPreferences.Editor {
     private boolean persist() {
         try {
             synchronized (store.data) {
-                StorageProvider.INSTANCE.currentStore().writeBytes(JsonSharedPreferences.FILE_NAME, StringUtils.toBytes(new JSONObject(store.data).toString()));
+                AnalyticsState.INSTANCE.currentStore().writeBytes(JsonSharedPreferences.FILE_NAME, StringUtils.toBytes(new JSONObject(store.data).toString()));
                 return true;
             }
         } catch (IOException e) {

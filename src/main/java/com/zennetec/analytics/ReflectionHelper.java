@@ -3,7 +3,7 @@ package com.zennetec.analytics;
 import android.app.Activity;
 import android.app.Application;
 
-import com.zennetec.analytics.internal.utils.IteratorUtils;
+import com.zennetec.analytics.internal.utils.CollectionUtils;
 import com.zennetec.analytics.internal.utils.Patterns2;
 
 import java.lang.reflect.Field;
@@ -160,7 +160,7 @@ public final class ReflectionHelper {
 
     private static Iterator<Method> createMethodIterator(String[] valid, Class<?> klass) {
 
-        return new MethodLookup(IteratorUtils.iteratorOf(valid), klass);
+        return new MethodLookup(CollectionUtils.iteratorOf(valid), klass);
     }
 
     public static Iterable<Method> iterateMethods(final Object instance,

@@ -29,13 +29,13 @@ final class RepeatingTask implements Runnable
             }
             task.execute();
         } catch(Exception exception) {
-            ErrorReporter.logError(exception, Detector.unscramble(""));
+            Logger2.logError(exception, Detector.unscramble(""));
         }
 
         try {
             owner.handler.postDelayed(this, delayMillis);
         } catch(Exception exception) {
-            ErrorReporter.logError(exception, ScreenTracker.decryptString(""));
+            Logger2.logError(exception, ScreenTracker.decryptString(""));
         }
     }
 }

@@ -92,11 +92,11 @@ final class ScreenCapture {
 
    private boolean checkBlockers(List<View> views) {
       String func = ScreenTracker.decryptString("");
-      if (!AppContext.INSTANCE.currentCache().isAvailable()) {
+      if (!AnalyticsState.INSTANCE.currentCache().isRecordingConsent()) {
          Logger.logEvent(1, func, CollectionUtils.unscramble(""));
          return true;
       } else {
-         if (!AnalyticsConfig.getInstance().isRedactPii()) {
+         if (!Config.getInstance().isRedactPii()) {
             View animated = ViewUtils.findFirstAnimating(views);
             if (animated != null) {
                Logger.logEvent(1, func, String.format(ScreenTracker.decryptString(""),
@@ -105,7 +105,7 @@ final class ScreenCapture {
             }
          }
 
-         if (!AnalyticsConfig.getInstance().isCompressUploads()) {
+         if (!Config.getInstance().isCompressUploads()) {
             View ripple = ViewUtils.findFirstRippling(views);
             if (ripple != null) {
                Logger.logEvent(1, func, String.format(CollectionUtils.unscramble(""),
@@ -114,7 +114,7 @@ final class ScreenCapture {
             }
          }
 
-         if (!AnalyticsConfig.getInstance().isProxyEnabled()) {
+         if (!Config.getInstance().isProxyEnabled()) {
             View checkable = ViewUtils.findFirstChecked(views);
             if (checkable != null) {
                Logger.logEvent(1, func, String.format(CollectionUtils.unscramble(""),
@@ -123,7 +123,7 @@ final class ScreenCapture {
             }
          }
 
-         if (!AnalyticsConfig.getInstance().isCrashReporting()) {
+         if (!Config.getInstance().isCrashReporting()) {
             View selected = ViewUtils.findFirstSelected(views);
             if (selected != null) {
                Logger.logEvent(1, func, String.format(CollectionUtils.unscramble(""),
@@ -132,7 +132,7 @@ final class ScreenCapture {
             }
          }
 
-         if (!AnalyticsConfig.getInstance().getRemoteRulesOn()) {
+         if (!Config.getInstance().getRemoteRulesOn()) {
             View clicked = ViewUtils.findFirstActivated(views);
             if (clicked != null) {
                Logger.logEvent(1, func, String.format(CollectionUtils.unscramble(""),
@@ -141,7 +141,7 @@ final class ScreenCapture {
             }
          }
 
-         List<Object> filters = AnalyticsConfig.getInstance().getBucket("");
+         List<Object> filters = Config.getInstance().getBucket("");
          if (filters != null && !filters.isEmpty()) {
             Iterator viewIterator = views.iterator();
 
@@ -202,7 +202,7 @@ final class ScreenCapture {
       try {
          this.encoder.release();
       } catch (Exception error) {
-         ErrorReporter.logError(error, CollectionUtils.unscramble(""));
+         Logger2.logError(error, CollectionUtils.unscramble(""));
          this.deleteOutput();
       }
 
@@ -278,7 +278,7 @@ final class ScreenCapture {
                View view = items.getKey() != null ? items.getKey().get() : null;
                Rect prev = items.getValue();
                Rect used = ViewUtils.getGlobalRect(view);
-               if (view != null && !used.equals(prev) && !AnalyticsConfig.getInstance().isSessionTracking()) {
+               if (view != null && !used.equals(prev) && !Config.getInstance().isSessionTracking()) {
                   this.dirtyRects.put(view, new Rect(
                        Math.min(prev.left, used.left),
                        Math.min(prev.top, used.top),
@@ -291,7 +291,7 @@ final class ScreenCapture {
             }
          }
 
-         if (AnalyticsConfig.getInstance().isStrictMode()) {
+         if (Config.getInstance().isStrictMode()) {
             ViewRegistry.getInstance().refresh(views);
             Set<View> restrictedViews = new HashSet<>();
 
@@ -351,7 +351,7 @@ final class ScreenCapture {
 
          this.encodeFrames();
       } catch (Exception ex) {
-         ErrorReporter.logError(ex, ScreenTracker.decryptString(""));
+         Logger2.logError(ex, ScreenTracker.decryptString(""));
       }
 
    }
@@ -395,11 +395,11 @@ final class ScreenCapture {
 
    @TargetApi(11)
    private void hideViews(View root, Map<View, Float> hidden) {
-      List<Object> blacklist = AnalyticsConfig.getInstance().getBucket("");
+      List<Object> blacklist = Config.getInstance().getBucket("");
       if (blacklist != null && !blacklist.isEmpty()) {
             for (View view : ViewUtils.collectMatching(root, blacklist)) if (view.isShown()) {
                Float alpha = null;
-               if (AnalyticsConfig.getInstance().isOfflineEnabled()) {
+               if (Config.getInstance().isOfflineEnabled()) {
                   alpha = view.getAlpha();
                   view.setAlpha(0.0F);
                } else {
@@ -420,7 +420,7 @@ final class ScreenCapture {
          boolean useWebView = false;
          WebView primaryWeb = null;
          Object webCandidates = null;
-         if (Build.VERSION.SDK_INT >= 21 && (AnalyticsConfig.getInstance().isIncludeDevice() || AnalyticsConfig.getInstance().isAllowAnonymous())) {
+         if (Build.VERSION.SDK_INT >= 21 && (Config.getInstance().isIncludeDevice() || Config.getInstance().isAllowAnonymous())) {
             webCandidates = ViewUtils.findAllOfType(view, WebView.class);
          }
 
@@ -456,9 +456,9 @@ final class ScreenCapture {
             }
          }
 
-         if (primaryWeb != null && (AnalyticsConfig.getInstance().isAllowAnonymous() || AnalyticsConfig.getInstance().isIncludeDevice() && ViewUtils.isWebViewMostlyVisible(primaryWeb))) {
+         if (primaryWeb != null && (Config.getInstance().isAllowAnonymous() || Config.getInstance().isIncludeDevice() && ViewUtils.isWebViewMostlyVisible(primaryWeb))) {
             useWebView = true;
-            if (!AnalyticsConfig.getInstance().isDebugUploads()) {
+            if (!Config.getInstance().isDebugUploads()) {
                webViewSnap = primaryWeb.capturePicture();
             }
 
@@ -530,7 +530,7 @@ final class ScreenCapture {
                this.hideViews(rootView, hiddenViews);
                if (needsDraw) {
                   this.drawView(frame, canvas, rootView);
-                  if (AnalyticsConfig.getInstance().isCellularAllowed()) {
+                  if (Config.getInstance().isCellularAllowed()) {
                      this.collectDirtyRects(views, rootView, frame);
                      this.fillRects(frame, false);
                   }
@@ -541,13 +541,13 @@ final class ScreenCapture {
                this.frameBuffer.recycle(frame.getTarget());
             }
 
-            ErrorReporter.logError(ex, ScreenTracker.decryptString(""));
+            Logger2.logError(ex, ScreenTracker.decryptString(""));
             enqueue = false;
          } finally {
             frame.getTarget().unlock();
 
             for (Map.Entry<View, Float> entry : hiddenViews.entrySet()) {
-               if (AnalyticsConfig.getInstance().isOfflineEnabled()) {
+               if (Config.getInstance().isOfflineEnabled()) {
                   entry.getKey().setAlpha(entry.getValue());
                } else {
                   entry.getKey().setVisibility(0);
@@ -577,7 +577,7 @@ final class ScreenCapture {
             try {
                target.lock();
             } catch (Exception ex) {
-               ErrorReporter.logError(ex, CollectionUtils.unscramble(""));
+               Logger2.logError(ex, CollectionUtils.unscramble(""));
                return;
             }
          }
@@ -619,13 +619,13 @@ final class ScreenCapture {
 
    private void enqueueFrame(ViewTrackingState frame, List<View> views) throws Exception {
       if (frame != null) {
-         if (!AnalyticsConfig.getInstance().isCellularAllowed()) {
+         if (!Config.getInstance().isCellularAllowed()) {
             this.collectDirtyRects(views, null, frame);
          }
 
          synchronized(this.frameQueue) {
             if (this.frameQueue.size() > MAX_QUEUED_FRAMES) {
-               ErrorReporter.logWarning(CollectionUtils.unscramble(""));
+               Logger2.logWarning(CollectionUtils.unscramble(""));
             } else {
                this.frameQueue.add(frame);
             }
@@ -669,7 +669,7 @@ final class ScreenCapture {
    private void initEncoder(CountDownLatch latch) {
       try {
          this.encoder = new MediaEncoderManager();
-         this.encoder.start(this.captureSize.getWidth(), this.captureSize.getHeight(), this.bufferSize, this.frameRate, this.outputPath, AnalyticsConfig.getInstance().getFeatures().contains(FeatureFlag.ENCODER_OPTION));
+         this.encoder.start(this.captureSize.getWidth(), this.captureSize.getHeight(), this.bufferSize, this.frameRate, this.outputPath, Config.getInstance().getFeatures().contains(FeatureFlag.ENCODER_OPTION));
       } catch (Exception e) {
          this.deleteOutput();
          this.initError = e;
@@ -689,7 +689,7 @@ final class ScreenCapture {
          return;
       }
 
-      if (!AnalyticsConfig.getInstance().isInBackground() && TouchTracker.getInstance().hasRecentMove()) {
+      if (!Config.getInstance().isInBackground() && TouchTracker.getInstance().hasRecentMove()) {
          Logger.log(1, ScreenTracker.decryptString(""));
          return;
       }
@@ -835,7 +835,7 @@ final class ScreenCapture {
             ++this.frameCount;
             this.lastEncodedTime = adjusted;
          } catch (Exception ex) {
-            ErrorReporter.logError(ex, ScreenTracker.decryptString(""));
+            Logger2.logError(ex, ScreenTracker.decryptString(""));
          }
       }
 
@@ -867,16 +867,16 @@ final class ScreenCapture {
       if (this.captureThread != null) {
          throw new Exception(CollectionUtils.unscramble(""));
       } else if (this.running) {
-         ErrorReporter.logWarning(ScreenTracker.decryptString(""));
+         Logger2.logWarning(ScreenTracker.decryptString(""));
       } else {
          if (this.sourceSize == null) {
             this.sourceSize = Clock.getInstance().getScreenSize(true);
          }
 
-         this.captureSize = new Dimension(AnalyticsConfig.getInstance().getErrorCount(), AnalyticsConfig.getInstance().getQueueSize());
-         this.bufferSize = AnalyticsConfig.getInstance().getBufferSizeKb() * 1024;
-         this.frameRate = (int)AnalyticsConfig.getInstance().getLoadFactor();
-         this.clearPaint.setColor(AnalyticsConfig.getInstance().getThemeColor());
+         this.captureSize = new Dimension(Config.getInstance().getErrorCount(), Config.getInstance().getQueueSize());
+         this.bufferSize = Config.getInstance().getMaxEventsPerBatch() * 1024;
+         this.frameRate = (int)Config.getInstance().getLoadFactor();
+         this.clearPaint.setColor(Config.getInstance().getThemeColor());
 
          this.resetState();
 
@@ -891,7 +891,7 @@ final class ScreenCapture {
             this.frameQueue.clear();
          }
 
-         File video = AppContext.INSTANCE.currentStore().getFile(String.format(CollectionUtils.unscramble(""), AnalyticsConfig.getInstance().getEndpoint(), AnalyticsConfig.getInstance().isBatchingEnabled() ? "" : ""));
+         File video = AnalyticsState.INSTANCE.currentStore().getFile(String.format(CollectionUtils.unscramble(""), Config.getInstance().getEndpoint(), Config.getInstance().isBatchingEnabled() ? "" : ""));
          this.outputPath = video.getAbsolutePath();
          Logger.log(1, ScreenTracker.decryptString("") + this.outputPath);
          Logger.logEvent(1, CollectionUtils.unscramble(""), this.outputPath);
@@ -975,18 +975,18 @@ final class ScreenCapture {
 
       try {
          if (!this.running) {
-            ErrorReporter.logWarning(CollectionUtils.unscramble(""));
+            Logger2.logWarning(CollectionUtils.unscramble(""));
          } else {
-            this.layoutTrace.report();
-            this.encodeTrace.report();
-            this.writeTrace.report();
-            this.tickTrace.report();
-            this.viewTrace.report();
-            this.captureTrace.report();
-            this.scrollTrace.report();
-            this.collectTrace.report();
-            this.lookupTrace.report();
-            this.flushTrace.report();
+            this.layoutTrace.logAverage();
+            this.encodeTrace.logAverage();
+            this.writeTrace.logAverage();
+            this.tickTrace.logAverage();
+            this.viewTrace.logAverage();
+            this.captureTrace.logAverage();
+            this.scrollTrace.logAverage();
+            this.collectTrace.logAverage();
+            this.lookupTrace.logAverage();
+            this.flushTrace.logAverage();
          }
       } finally {
          DebouncedTask ticker = this.ticker;
@@ -1020,11 +1020,11 @@ final class ScreenCapture {
             if (thread != null) {
                thread.interrupt();
             } else {
-               ErrorReporter.logError((Exception)null, ScreenTracker.decryptString(""));
+               Logger2.logError((Exception)null, ScreenTracker.decryptString(""));
             }
 
             this.deleteOutput();
-            ErrorReporter.logAndThrow(CollectionUtils.unscramble(""));
+            Logger2.logAndThrow(CollectionUtils.unscramble(""));
          } else {
             String path = this.outputPath;
             FileStore.renameFile(path, path.replace("", ""));

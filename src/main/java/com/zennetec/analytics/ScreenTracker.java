@@ -101,7 +101,7 @@ public final class ScreenTracker {
             this.screens.add(event);
          }
 
-         AnalyticsConfig.getInstance().switchProfile(name);
+         Config.getInstance().switchProfile(name);
       } else {
          Logger.logFormat(1, EventBus.decodeString(""), name);
       }

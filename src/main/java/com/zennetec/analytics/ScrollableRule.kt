@@ -25,7 +25,7 @@ internal object ScrollableRule : ViewRule() {
             return TouchResult.NONE
         }
         Logger.log(0, s, ViewUtils.describeView(find), ViewUtils.describeView(view))
-        val state = getRecentState(GestureTracker.instance)
+        val state = getRecentState(GestureTracker.getInstance())
         if (state == null) {
             return TouchResult.PARTIAL
         }

@@ -35,7 +35,7 @@ final class SessionTracker {
 
     private SessionTracker() {
         this.powerManager = (PowerManager)
-                AppContextHolder.getApplication().getSystemService(AnalyticsSettings.decodeString(""));
+                AppContextHolder.getApplication().getSystemService(Config.decodeString(""));
     }
 
     public static synchronized SessionTracker getInstance() {
@@ -51,7 +51,7 @@ final class SessionTracker {
 
     void endSessionIfScreenOff() {
         if (isScreenOff()) {
-            endSession(AnalyticsSettings.decodeString(""));
+            endSession(Config.decodeString(""));
         }
     }
 
@@ -80,7 +80,7 @@ final class SessionTracker {
             return;
 
         detector = new ActivityForegroundTracker();
-        detector.startTracking();
+        detector.start();
 
         lifecycleCallbacks = new LifecycleCallbacks(this);
 
@@ -104,7 +104,7 @@ final class SessionTracker {
 
     final void onBackground() {
         if (ended) {
-            Logger.log(1, AnalyticsSettings.decodeString(""));
+            Logger.log(1, Config.decodeString(""));
             return; // session already ended
         }
         setActive(false);
@@ -113,12 +113,12 @@ final class SessionTracker {
 
     private void endSession(String reason) {
         if (!ended && AnalyticsSession.getInstance().isRunning()) {
-            SNAnalyticsSessionEndingInfo sessionEnding = new SNAnalyticsSessionEndingInfo(AnalyticsSettings.getInstance().getEndpoint(), true);
+            SNAnalyticsSessionEndingInfo sessionEnding = new SNAnalyticsSessionEndingInfo(Config.getInstance().getEndpoint(), true);
             MainThreadHandler.postWithResult((listener)-> notifySessionEnding(sessionEnding, listener), false);
             if(!sessionEnding.shouldEndSession()) {
                 pendingEnd = true;
                 // A listener asked to keep the session
-                Logger.log(1, AnalyticsSettings.decodeString(""));
+                Logger.log(1, Config.decodeString(""));
                 return;
             }
         }
@@ -135,7 +135,7 @@ final class SessionTracker {
                 activityStates.clear();
             }
             Logger.logf(1, ScreenTracker.decryptString(""), reason);
-            if (this.sessionListener != null) sessionListener.onStart();
+            if (this.sessionListener != null) sessionListener.onStop();
         }
     }
 
@@ -145,7 +145,7 @@ final class SessionTracker {
 
     @TargetApi(Build.VERSION_CODES.N)
     final void updateActivityState(Activity activity, boolean state, boolean isUnmuting) {
-        Logger.logf(1, AnalyticsSettings.decodeString(""), activity.getClass().getName(), state);
+        Logger.logf(1, Config.decodeString(""), activity.getClass().getName(), state);
         synchronized (activityStates) {
             boolean found = false;
             Set<Activity> activities = activityStates.keySet();
@@ -184,11 +184,11 @@ final class SessionTracker {
 
     void waitForSession() throws Exception {
         if (ended) {
-            Logger.log(1, AnalyticsSettings.decodeString(""));
+            Logger.log(1, Config.decodeString(""));
             return; // session already ended
         }
         synchronized(waitLock) {
-            waitLock.wait(AnalyticsSettings.getInstance().getMaxBatchBytes());
+            waitLock.wait(Config.getInstance().getMaxBatchBytes());
         }
         if (detector.isActive()) {
             Logger.log(1, ScreenTracker.decryptString(""));
@@ -208,7 +208,7 @@ final class SessionTracker {
                 } else {
                     if (CrashHandler.isHandling()) {
                         // Do not end the session while the crash handler is running
-                        Logger.log(1, AnalyticsSettings.decodeString(""));
+                        Logger.log(1, Config.decodeString(""));
                     } else {
                         endSession(ScreenTracker.decryptString(""));
                     }
@@ -238,7 +238,7 @@ final class SessionTracker {
                 ended = false;
                 pendingEnd = false;
                 Logger.logf(1, ScreenTracker.decryptString(""), reason);
-                if (this.sessionListener != null) sessionListener.onStop();
+                if (this.sessionListener != null) sessionListener.onStart();
             }
         }
     }

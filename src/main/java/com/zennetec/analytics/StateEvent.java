@@ -36,7 +36,7 @@ final class StateEvent
     {
         JSONObject json = new JSONObject();
         json.put(CollectionUtils.unscramble(""), getTimestamp());
-        json.put(AnalyticsConfig.decodeString(""), kind.ordinal());
+        json.put(Config.decodeString(""), kind.ordinal());
         return json;
     }
 

@@ -18,7 +18,7 @@ final class TimeRange implements JsonSerializable {
    public JSONObject toJson() throws JSONException {
       JSONObject value = new JSONObject();
       value.put(CollectionUtils.unscramble(""), this.startTime);
-      value.put(ReflectionHelper.decodeString(""), this.endTime);
+      value.put(ReflectionHelper.decode(""), this.endTime);
       return value;
    }
 

@@ -27,7 +27,7 @@ class TouchClassifier(private val defaultResult: TouchResult) {
     }
 
     fun classify(view: View, motionEvent: MotionEvent): TouchResult {
-        return if (Config.instance.isBgUpload) {
+        return if (Config.getInstance().isBgUpload) {
             TouchResult.MATCH
         } else {
             val findViewAtEvent: View? = ViewUtils.findViewAtEvent(motionEvent, view)

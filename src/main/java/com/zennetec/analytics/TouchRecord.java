@@ -105,10 +105,10 @@ public final class TouchRecord implements JsonSerializable {
             return null;
         } else {
             JSONObject boundsObj = new JSONObject();
-            boundsObj.put(ErrorLogger.decodeString(""), bounds.left);
-            boundsObj.put(ReflectionHelper.decodeString(""), bounds.top);
-            boundsObj.put(ErrorLogger.decodeString(""), bounds.right - bounds.left);
-            boundsObj.put(ReflectionHelper.decodeString(""), bounds.bottom - bounds.top);
+            boundsObj.put(Logger2.decodeString(""), bounds.left);
+            boundsObj.put(ReflectionHelper.decode(""), bounds.top);
+            boundsObj.put(Logger2.decodeString(""), bounds.right - bounds.left);
+            boundsObj.put(ReflectionHelper.decode(""), bounds.bottom - bounds.top);
             return boundsObj;
         }
     }
@@ -116,14 +116,14 @@ public final class TouchRecord implements JsonSerializable {
     @Override
 	public JSONObject toJson() throws JSONException {
 		JSONObject json = new JSONObject();
-		json.put(ErrorLogger.decodeString(""), type.ordinal());
-		json.put(ReflectionHelper.decodeString(""), pressed ? 1 : 0);
-		json.put(ErrorLogger.decodeString(""), startTime);
-		json.put(ReflectionHelper.decodeString(""), eventTime);
+		json.put(Logger2.decodeString(""), type.ordinal());
+		json.put(ReflectionHelper.decode(""), pressed ? 1 : 0);
+		json.put(Logger2.decodeString(""), startTime);
+		json.put(ReflectionHelper.decode(""), eventTime);
 		if(pointers != null && !pointers.isEmpty()) {
-		    json.put(ErrorLogger.decodeString(""), new JSONArray(pointers));
+		    json.put(Logger2.decodeString(""), new JSONArray(pointers));
 		}
-		json.put(ReflectionHelper.decodeString(""), toJsonBounds());
+		json.put(ReflectionHelper.decode(""), toJsonBounds());
 		return json;
 	}
 

@@ -3,13 +3,13 @@ package com.zennetec.analytics;
 final class UploadPolicies
 {
 
-    PolicyState firstPolicy;
-    PolicyState secondPolicy;
+    SendMode firstPolicy;
+    SendMode secondPolicy;
     UploadStatus basePolicy;
     static final String VIDEO_UPLOAD_POLICY = "VideoUploadPolicy";
     static final String LOGS_UPLOAD_POLICY = "LogsUploadPolicy";
 
-    UploadPolicies(UploadStatus basePolicy, PolicyState firstPolicy, PolicyState secondPolicy)
+    UploadPolicies(UploadStatus basePolicy, SendMode firstPolicy, SendMode secondPolicy)
     {
         this.basePolicy = basePolicy;
         this.firstPolicy = firstPolicy;

@@ -24,7 +24,7 @@ internal sealed class ViewRule {
 
     protected fun getRecentState(tracker: GestureTracker): TouchRecord? {
         val lastGesture = tracker.lastGesture
-        return if (lastGesture != null && AnalyticsSession.instance.elapsedTime - lastGesture
+        return if (lastGesture != null && AnalyticsSession.getInstance().elapsedTime - lastGesture
                 .eventTime < windowMs
         ) {
             lastGesture
@@ -33,7 +33,7 @@ internal sealed class ViewRule {
 
     protected val isInState: Boolean
         get() {
-            val recentState: TouchRecord? = getRecentState(GestureTracker.instance)
+            val recentState: TouchRecord? = getRecentState(GestureTracker.getInstance())
             return recentState != null && (recentState.type == GestureType.HOLD)
         }
 

@@ -1,7 +1,7 @@
 package com.zennetec.analytics;
 
 import static com.zennetec.analytics.EventBus.decode;
-import static com.zennetec.analytics.internal.utils.StringScrambler.unscramble;
+import static com.zennetec.analytics.internal.utils.CollectionUtils.unscramble;
 
 import android.annotation.TargetApi;
 import android.app.AlertDialog;
@@ -869,7 +869,7 @@ public final class ViewUtils {
             windowArea = tempRect.width() * tempRect.height();
             webArea = webview.getWidth() * webview.getHeight();
 
-            return webArea >= windowArea * AnalyticsConfig.getInstance().getSampleRate();
+            return webArea >= windowArea * Config.getInstance().getSampleRate();
         }
 
         return false;
@@ -1728,7 +1728,7 @@ public final class ViewUtils {
      * @see {@link #findViewAtPoint(View, int, int, boolean)}
      */
     private static View findViewAt(View root, int x, int y) {
-        if (!AnalyticsConfig.getInstance().isServerSide()) {
+        if (!Config.getInstance().isServerSide()) {
             // Search first regardless of clickability, then again from the found view.
             View deepest = findViewAtPoint(root, x, y, false);
             if (deepest != null) {
@@ -1753,7 +1753,7 @@ public final class ViewUtils {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && originalView.getClass().getName()
                 .equals("")) {
-            return ViewFieldAccess.readPopupField(originalView);
+            return ViewFieldAccess.readPrivateField(originalView);
         }
         try {
             return ViewFieldAccess.readViewField(originalView);

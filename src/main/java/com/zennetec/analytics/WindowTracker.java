@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeoutException;
 
-final class WindowTracker implements OverlayListener {
+final class WindowTracker implements ViewVisitor {
     private static WindowTracker instance;
     private ArrayList<Class<?>> viewClasses;
     private AnalyticsSink listener = null;
@@ -84,7 +84,7 @@ final class WindowTracker implements OverlayListener {
             containerClasses.add(LinearLayout.class);
             containerClasses.add(Class.forName(BuildConfig.xorDecode("")));
         } catch (ClassNotFoundException ex) {
-            ErrorReporter.logError(
+            Logger2.logError(
                     ex, ScreenTracker.decryptString(""));
         }
     }
@@ -210,7 +210,7 @@ final class WindowTracker implements OverlayListener {
         }
         while (service != null && !wrapper.isInstance(service)) {
             if (service.getClass().getName().equals(ScreenTracker.decryptString(""))) {
-                service = ViewFieldAccess.unwrap(service);
+                service = ViewFieldAccess.readInnerField(service);
             } else {
                 Logger.logFormat(3,
                         BuildConfig.xorDecode(""),
@@ -220,7 +220,7 @@ final class WindowTracker implements OverlayListener {
         }
         this.service = service;
         if (service != null) {
-            this.service = ViewFieldAccess.resolveGlobal(service);
+            this.service = ViewFieldAccess.readNestedField(service);
         }
         if (this.service == null) {
             throw new Exception(
@@ -258,7 +258,7 @@ final class WindowTracker implements OverlayListener {
                 refreshWindows();
             }
         } catch (Exception e) {
-            ErrorReporter.logError(e,
+            Logger2.logError(e,
                     ScreenTracker.decryptString(""));
         } finally {
             refreshMeter.stop();
@@ -292,7 +292,7 @@ final class WindowTracker implements OverlayListener {
         try {
             DisplayInfo newState = Clock.current().getDisplayInfo();
             if (newState != state) {
-                KeyboardMonitor.getInstance().onDisplayChanged();
+                KeyboardMonitor.getInstance().suppressChanges();
                 if (listener != null) {
                     listener.onEvent(newState);
                 }
@@ -300,7 +300,7 @@ final class WindowTracker implements OverlayListener {
             state = newState;
 
         } catch (Exception e) {
-            ErrorReporter.logError(e,
+            Logger2.logError(e,
                     BuildConfig.xorDecode(""));
         }
     }
@@ -521,7 +521,7 @@ final class WindowTracker implements OverlayListener {
     @Override
     public void collectViews(
             WindowTouchTracker wrapper, List<View> outList) {
-        OverlayListener target = listener;
+        ViewVisitor target = listener;
         if (target != null) {
             target.collectViews(wrapper, outList);
         }
@@ -547,7 +547,7 @@ final class WindowTracker implements OverlayListener {
 
             updateState();
             SessionTracker.getInstance().endSessionIfScreenOff();
-            KeyboardMonitor.getInstance().check();
+            KeyboardMonitor.getInstance().refresh();
         } finally {
             cycleMeter.stop();
         }
@@ -615,7 +615,7 @@ final class WindowTracker implements OverlayListener {
             return null;
         }
 
-        Object array = ViewFieldAccess.readViews(service);
+        Object array = ViewFieldAccess.readInternalField(service);
         if (array instanceof Object[]) {
             return (Object[]) array;
         }

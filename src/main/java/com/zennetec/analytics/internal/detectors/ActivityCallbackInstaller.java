@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.Window;
 
-import com.zennetec.analytics.AnalyticsConfig;
+import com.zennetec.analytics.Config;
 
 import java.lang.ref.WeakReference;
 
@@ -28,6 +28,6 @@ public final class ActivityCallbackInstaller extends LifecycleDetector {
 
     @Override
     public boolean isEnabled() {
-        return AnalyticsConfig.getInstance().isTelemetry() || AnalyticsConfig.getInstance().isAnalyticsEnabled();
+        return Config.getInstance().isTelemetry() || Config.getInstance().isAnalyticsEnabled();
     }
 }

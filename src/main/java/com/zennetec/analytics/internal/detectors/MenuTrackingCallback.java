@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 
 import com.zennetec.analytics.AnalyticsConstants;
-import com.zennetec.analytics.AnalyticsConfig;
+import com.zennetec.analytics.Config;
 import com.zennetec.analytics.EventBus;
 import com.zennetec.analytics.ScreenTracker;
 import com.zennetec.analytics.StringUtils;
@@ -62,7 +62,7 @@ final class MenuTrackingCallback extends WindowCallbackDelegate {
 
     public boolean onMenuOpened(int featureId, Menu menu) {
         this.menuOpen = true;
-        if (com.zennetec.analytics.AnalyticsConfig.getInstance().isTelemetry()) {
+        if (com.zennetec.analytics.Config.getInstance().isTelemetry()) {
             try {
                 ScreenTracker.getInstance().trackScreen(buildMenuTitle(menu), AnalyticsConstants.MENU, true);
             } catch (Exception e) {

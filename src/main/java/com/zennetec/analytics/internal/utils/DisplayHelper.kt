@@ -15,7 +15,7 @@ internal object DisplayHelper {
             AppContextHolder.getContext().getDisplay() ?: throw NullPointerException()
         } else if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.R) && (AppContextHolder.getContext() != null)) {
             (AppContextHolder.getContext()
-                .getSystemService(ViewRule.decode("")) as WindowManager).defaultDisplay
+                .getSystemService(ViewRule.decodeText("")) as WindowManager).defaultDisplay
         } else {
             getDisplayManager().getDisplay(0)
         }

@@ -7,6 +7,6 @@ import com.zennetec.analytics.ViewRule
 internal object DisplayManagerProvider : () -> DisplayManager {
     override fun invoke(): DisplayManager {
         return AppContextHolder.getApplication()
-            .getSystemService(ViewRule.decode("")) as DisplayManager
+            .getSystemService(ViewRule.decodeText("")) as DisplayManager
     }
 }

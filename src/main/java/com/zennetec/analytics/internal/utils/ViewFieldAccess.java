@@ -15,27 +15,27 @@ public final class ViewFieldAccess
 
         return (View.OnTouchListener) ReflectionHelper.getFieldValueByName(
                 listenerInfo,
-                ReflectionHelper.decodeString(""));
+                ReflectionHelper.decode(""));
     }
 
     public static Object getListenerInfo(Object view) throws NoSuchFieldException, IllegalAccessException {
         return ReflectionHelper.getFieldValueByName(
                 view,
-                ReflectionHelper.decodeString(""));
+                ReflectionHelper.decode(""));
     }
 
     public static Object readInnerField(Object fieldValue) throws NoSuchFieldException,
             IllegalAccessException {
         return ReflectionHelper.getFieldValueByName(
                 fieldValue,
-                ReflectionHelper.decodeString(""));
+                ReflectionHelper.decode(""));
     }
 
     public static Object readNestedField(Object fieldValue) throws NoSuchFieldException,
             IllegalAccessException {
         return ReflectionHelper.getFieldValueByName(
                 fieldValue,
-                ReflectionHelper.decodeString(""));
+                ReflectionHelper.decode(""));
     }
 
     public static Object readInternalField(Object fieldValue) throws NoSuchFieldException,
@@ -59,7 +59,7 @@ public final class ViewFieldAccess
             NoSuchMethodException, InvocationTargetException {
         return (int) ReflectionHelper.invokeMethod(
                 view,
-                ReflectionHelper.decodeString(""),
+                ReflectionHelper.decode(""),
                 1,
                 fieldValue
         );
@@ -69,7 +69,7 @@ public final class ViewFieldAccess
             IllegalAccessException {
         return ReflectionHelper.getFieldValueByName(
                 obj,
-                ReflectionHelper.decodeString(""));
+                ReflectionHelper.decode(""));
     }
 
     public static void  clearFlag(Object obj) throws IllegalAccessException,
@@ -86,7 +86,7 @@ public final class ViewFieldAccess
             IllegalAccessException {
         return ReflectionHelper.getFieldValueByName(
                 view,
-                ReflectionHelper.decodeString(""));
+                ReflectionHelper.decode(""));
     }
 
     public static Object readMemberField(Object fieldValue) throws NoSuchFieldException,

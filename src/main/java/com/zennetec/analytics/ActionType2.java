@@ -1,0 +1,5 @@
+package com.zennetec.analytics;
+
+enum ActionType2 {
+    NONE, START_SESSION, END_SESSION, STOP, UPLOAD, UPDATE_STATE, DISABLE_REPORTING, WAIT_FOR_SESSION
+}

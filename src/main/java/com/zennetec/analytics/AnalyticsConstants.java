@@ -1,0 +1,5 @@
+package com.zennetec.analytics;
+
+public enum AnalyticsConstants {
+    STARTED, RESUMED, STOPPED, MANUAL, FORCED, MENU
+}

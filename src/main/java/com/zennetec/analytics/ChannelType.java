@@ -1,0 +1,5 @@
+package com.zennetec.analytics;
+
+enum ChannelType {
+    WINDOW, VIEW
+}

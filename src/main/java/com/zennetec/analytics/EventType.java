@@ -1,0 +1,5 @@
+package com.zennetec.analytics;
+
+enum EventType {
+    TouchEvent, ScrollEvent, PageLoadEvent, AppLifeCycleEvent, ClickEvent, ActivityLifeCycleEvent, NetworkEvent, CustomEvent
+}

@@ -1,0 +1,5 @@
+package com.zennetec.analytics;
+
+enum SendMode {
+    DEFAULT, STANDARD, DISABLED
+}

@@ -1,0 +1,5 @@
+package com.zennetec.analytics;
+
+enum SessionMode {
+    NONE, LOCAL, REMOTE
+}

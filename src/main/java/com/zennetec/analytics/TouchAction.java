@@ -1,0 +1,5 @@
+package com.zennetec.analytics;
+
+enum TouchAction {
+    DEFAULT, DOWN, MOVE, UP
+}

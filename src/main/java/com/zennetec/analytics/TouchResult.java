@@ -1,0 +1,6 @@
+package com.zennetec.analytics;
+
+/** What a view rule makes of a touched view. */
+public enum TouchResult {
+    NONE, PARTIAL, MATCH, INTERACTIVE, NOT_INTERACTIVE
+}

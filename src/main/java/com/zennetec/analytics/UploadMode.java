@@ -1,0 +1,5 @@
+package com.zennetec.analytics;
+
+enum UploadMode {
+    NORMAL, WIFI_ONLY
+}

@@ -1,0 +1,5 @@
+package com.zennetec.analytics;
+
+enum UploadStatus {
+    SUCCESS, FAILED, RETRY, CORRUPTED, COMPLETED
+}
