@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.di.providers;
 
-import com.zennetec.sdk.SdkNotifications;
+import com.zennetec.sdk.ReleaseVersion;
 import com.zennetec.sdk.ServiceNowSdk;
 
 import dagger.internal.Factory;
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies SdkNotifications, which the module obtains from the ServiceNowSdk instance. No instance
+ * Supplies the ReleaseVersion, which the module obtains from the ServiceNowSdk instance. No instance
  * is kept between get() calls.
  */
-public final class SdkComponentFactory implements Factory<SdkNotifications> {
+public final class SdkComponentFactory implements Factory<ReleaseVersion> {
   private final AppModule module;
 
   private final Provider<ServiceNowSdk> provider;
@@ -30,12 +30,12 @@ public final class SdkComponentFactory implements Factory<SdkNotifications> {
   /**
    * Throws NullPointerException rather than return null notifications.
    */
-  public static SdkNotifications provideSdkComponent(AppModule instance, ServiceNowSdk sdk) {
+  public static ReleaseVersion provideSdkComponent(AppModule instance, ServiceNowSdk sdk) {
     return Preconditions.checkNotNull(instance.provideSdkNotifications(sdk), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public SdkNotifications get() {
+  public ReleaseVersion get() {
     return provideSdkComponent(module, provider.get());
   }
 }
