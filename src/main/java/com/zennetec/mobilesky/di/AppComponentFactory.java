@@ -1306,648 +1306,6 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<ElapsedTimer> elapsedTimerProvider;
 
-  private final Application application;
-
-  private final AppModule appModule;
-
-  private final FirebaseModule firebaseModule;
-
-  private final PerformanceTrackerModule performanceTrackerModule;
-
-  private final ServiceNowModule serviceNowModule;
-
-  private Provider<AddEnvironmentFragmentSubcomponent.Builder> addEnvironmentFragmentSubcomponentBuilderProvider;
-
-  private Provider<AlpFragmentSubcomponent.Builder> alpFragmentSubcomponentBuilderProvider;
-
-  private Provider<AppseePreferencesActivitySubcomponent.Builder> appseePreferencesActivitySubcomponentBuilderProvider;
-
-  private Provider<AppseeSettingsFragmentSubcomponent.Builder> appseeSettingsFragmentSubcomponentBuilderProvider;
-
-  private Provider<BackendFilterFragmentSubcomponent.Builder> backendFilterFragmentSubcomponentBuilderProvider;
-
-  private Provider<CabrilloFragmentSubcomponent.Builder> cabrilloFragmentSubcomponentBuilderProvider;
-
-  private Provider<CalendarTemplateFragmentSubcomponent.Builder> calendarTemplateFragmentSubcomponentBuilderProvider;
-
-  private Provider<CellsFragmentSubcomponent.Builder> cellsFragmentSubcomponentBuilderProvider;
-
-  private Provider<ChartTemplateFragmentSubcomponent.Builder> chartTemplateFragmentSubcomponentBuilderProvider;
-
-  private Provider<DebugDrawerTransactionDetailSubcomponent.Builder> debugDrawerTransactionDetailSubcomponentBuilderProvider;
-
-  private Provider<DismissNotificationReceiverSubcomponent.Builder> dismissNotificationReceiverSubcomponentBuilderProvider;
-
-  private Provider<DownloadCacheExpiryCheckAlarmReceiverSubcomponent.Builder> downloadCacheExpiryCheckAlarmReceiverSubcomponentBuilderProvider;
-
-  private Provider<DummyDocumentFragmentSubcomponent.Builder> dummyDocumentFragmentSubcomponentBuilderProvider;
-
-  private Provider<DurationPickerFragmentSubcomponent.Builder> durationPickerFragmentSubcomponentBuilderProvider;
-
-  private Provider<EditEnvironmentActivitySubcomponent.Builder> editEnvironmentActivitySubcomponentBuilderProvider;
-
-  private Provider<EnvironmentsActivitySubcomponent.Builder> environmentsActivitySubcomponentBuilderProvider;
-
-  private Provider<EnvironmentsListFragmentSubcomponent.Builder> environmentsListFragmentSubcomponentBuilderProvider;
-
-  private Provider<FavoritesFragmentSubcomponent.Builder> favoritesFragmentSubcomponentBuilderProvider;
-
-  private Provider<FavoritesSortTypeBottomSheetDialogFragmentSubcomponent.Builder> favoritesSortTypeBottomSheetDialogFragmentSubcomponentBuilderProvider;
-
-  private Provider<FilterActivitySubcomponent.Builder> filterActivitySubcomponentBuilderProvider;
-
-  private Provider<FilterInputSearchListFragmentSubcomponent.Builder> filterInputSearchListFragmentSubcomponentBuilderProvider;
-
-  private Provider<FilterValueFragmentSubcomponent.Builder> filterValueFragmentSubcomponentBuilderProvider;
-
-  private Provider<FilterValueListFragmentSubcomponent.Builder> filterValueListFragmentSubcomponentBuilderProvider;
-
-  private Provider<FiltersFragmentSubcomponent.Builder> filtersFragmentSubcomponentBuilderProvider;
-
-  private Provider<FiltersListFragmentSubcomponent.Builder> filtersListFragmentSubcomponentBuilderProvider;
-
-  private Provider<FoldersFragmentSubcomponent.Builder> foldersFragmentSubcomponentBuilderProvider;
-
-  private Provider<FormScreenFragmentSubcomponent.Builder> formScreenFragmentSubcomponentBuilderProvider;
-
-  private Provider<GeolocationTrackingServiceSubcomponent.Builder> geolocationTrackingServiceSubcomponentBuilderProvider;
-
-  private Provider<GeolocationUploadIntentServiceSubcomponent.Builder> geolocationUploadIntentServiceSubcomponentBuilderProvider;
-
-  private Provider<GlobalSearchAutoCompleteFragmentSubcomponent.Builder> globalSearchAutoCompleteFragmentSubcomponentBuilderProvider;
-
-  private Provider<GlobalSearchFragmentSubcomponent.Builder> globalSearchFragmentSubcomponentBuilderProvider;
-
-  private Provider<GlobalSearchResultsFragmentSubcomponent.Builder> globalSearchResultsFragmentSubcomponentBuilderProvider;
-
-  private Provider<GlobalSearchResultsSeeAllFragmentSubcomponent.Builder> globalSearchResultsSeeAllFragmentSubcomponentBuilderProvider;
-
-  private Provider<GlobalSearchSuggestionsFragmentSubcomponent.Builder> globalSearchSuggestionsFragmentSubcomponentBuilderProvider;
-
-  private Provider<ImageRecognitionModalFragmentSubcomponent.Builder> imageRecognitionModalFragmentSubcomponentBuilderProvider;
-
-  private Provider<ImageUploadActivitySubcomponent.Builder> imageUploadActivitySubcomponentBuilderProvider;
-
-  private Provider<ImpersonateDialogFragmentSubcomponent.Builder> impersonateDialogFragmentSubcomponentBuilderProvider;
-
-  private Provider<ImpersonateSearchListFragmentSubcomponent.Builder> impersonateSearchListFragmentSubcomponentBuilderProvider;
-
-  private Provider<ListSegmentFragmentSubcomponent.Builder> listSegmentFragmentSubcomponentBuilderProvider;
-
-  private Provider<ListTemplateFragmentSubcomponent.Builder> listTemplateFragmentSubcomponentBuilderProvider;
-
-  private Provider<MapTemplateFragmentSubcomponent.Builder> mapTemplateFragmentSubcomponentBuilderProvider;
-
-  private Provider<MaterialDatePickerFragmentSubcomponent.Builder> materialDatePickerFragmentSubcomponentBuilderProvider;
-
-  private Provider<ModalWebViewActivitySubcomponent.Builder> modalWebViewActivitySubcomponentBuilderProvider;
-
-  private Provider<MultiselectActivitySubcomponent.Builder> multiselectActivitySubcomponentBuilderProvider;
-
-  private Provider<NotificationActionServiceSubcomponent.Builder> notificationActionServiceSubcomponentBuilderProvider;
-
-  private Provider<NotificationChannelPreferencesFragmentSubcomponent.Builder> notificationChannelPreferencesFragmentSubcomponentBuilderProvider;
-
-  private Provider<OfflineBackgroundSyncServiceSubcomponent.Builder> offlineBackgroundSyncServiceSubcomponentBuilderProvider;
-
-  private Provider<OfflineSettingsFragmentSubcomponent.Builder> offlineSettingsFragmentSubcomponentBuilderProvider;
-
-  private Provider<OutboxFragmentSubcomponent.Builder> outboxFragmentSubcomponentBuilderProvider;
-
-  private Provider<ParamInputEditTextFragmentSubcomponent.Builder> paramInputEditTextFragmentSubcomponentBuilderProvider;
-
-  private Provider<ParamInputListFragmentSubcomponent.Builder> paramInputListFragmentSubcomponentBuilderProvider;
-
-  private Provider<ParamInputSearchListFragmentSubcomponent.Builder> paramInputSearchListFragmentSubcomponentBuilderProvider;
-
-  private Provider<ParamInputSignatureFragmentSubcomponent.Builder> paramInputSignatureFragmentSubcomponentBuilderProvider;
-
-  private Provider<ParamQRCodeScannerActivitySubcomponent.Builder> paramQRCodeScannerActivitySubcomponentBuilderProvider;
-
-  private Provider<ParameterAttachmentModalFragmentSubcomponent.Builder> parameterAttachmentModalFragmentSubcomponentBuilderProvider;
-
-  private Provider<ParameterChoiceModalFragmentSubcomponent.Builder> parameterChoiceModalFragmentSubcomponentBuilderProvider;
-
-  private Provider<ParameterRankingModalFragmentSubcomponent.Builder> parameterRankingModalFragmentSubcomponentBuilderProvider;
-
-  private Provider<ParameterReferenceListModalFragmentSubcomponent.Builder> parameterReferenceListModalFragmentSubcomponentBuilderProvider;
-
-  private Provider<ParameterStringModalFragmentSubcomponent.Builder> parameterStringModalFragmentSubcomponentBuilderProvider;
-
-  private Provider<ParamsActivitySubcomponent.Builder> paramsActivitySubcomponentBuilderProvider;
-
-  private Provider<ParamsFragmentSubcomponent.Builder> paramsFragmentSubcomponentBuilderProvider;
-
-  private Provider<ParamsMultiEntryFragmentSubcomponent.Builder> paramsMultiEntryFragmentSubcomponentBuilderProvider;
-
-  private Provider<ParamsMultiEntryReviewFragmentSubcomponent.Builder> paramsMultiEntryReviewFragmentSubcomponentBuilderProvider;
-
-  private Provider<PdfViewActivitySubcomponent.Builder> pdfViewActivitySubcomponentBuilderProvider;
-
-  private Provider<PdfViewFragmentSubcomponent.Builder> pdfViewFragmentSubcomponentBuilderProvider;
-
-  private Provider<PreviewMediaActivitySubcomponent.Builder> previewMediaActivitySubcomponentBuilderProvider;
-
-  private Provider<PushNotificationLaunchRedirectionActivitySubcomponent.Builder> pushNotificationLaunchRedirectionActivitySubcomponentBuilderProvider;
-
-  private Provider<PushNotificationsListFragmentSubcomponent.Builder> pushNotificationsListFragmentSubcomponentBuilderProvider;
-
-  private Provider<RedirectionListFragmentSubcomponent.Builder> redirectionListFragmentSubcomponentBuilderProvider;
-
-  private Provider<RefreshCacheJobServiceSubcomponent.Builder> refreshCacheJobServiceSubcomponentBuilderProvider;
-
-  private Provider<SecuritySettingsActivitySubcomponent.Builder> securitySettingsActivitySubcomponentBuilderProvider;
-
-  private Provider<SettingsDebugFragmentSubcomponent.Builder> settingsDebugFragmentSubcomponentBuilderProvider;
-
-  private Provider<SettingsNotificationsFragmentSubcomponent.Builder> settingsNotificationsFragmentSubcomponentBuilderProvider;
-
-  private Provider<SingleTabActivitySubcomponent.Builder> singleTabActivitySubcomponentBuilderProvider;
-
-  private Provider<SkyPushMessagingServiceSubcomponent.Builder> skyPushMessagingServiceSubcomponentBuilderProvider;
-
-  private Provider<StopTrackingAlarmReceiverSubcomponent.Builder> stopTrackingAlarmReceiverSubcomponentBuilderProvider;
-
-  private Provider<TabsActivitySubcomponent.Builder> tabsActivitySubcomponentBuilderProvider;
-
-  private Provider<WebViewActivitySubcomponent.Builder> webViewActivitySubcomponentBuilderProvider;
-
-  private Provider<Application> applicationProvider;
-
-  private Provider<Context> contextProvider;
-
-  private Provider<FirebaseApp> firebaseAppProvider;
-
-  private Provider<FirebasePerformance> firebasePerformanceProvider;
-
-  private Provider<String> stringProvider;
-
-  private Provider<UrlHostResolver> urlHostResolverProvider;
-
-  private Provider<Resources> resourcesProvider;
-
-  private Provider<ReleaseVersion> releaseVersionProvider;
-
-  private Provider<FirebaseTraceTracker> firebaseTraceTrackerProvider;
-
-  private Provider<PerformanceEventSink> performanceEventSinkProvider;
-
-  private Provider<SdkRepository> sdkRepositoryProvider;
-
-  private Provider<PreferencesProvider> preferencesProviderProvider;
-
-  private Provider<DebugDrawerState> debugDrawerStateProvider;
-
-  private Provider<Boolean> booleanProvider;
-
-  private Provider<TraceManager> traceManagerProvider;
-
-  private Provider<PerformanceTraceRecorder> performanceTraceRecorderProvider;
-
-  private Provider<EventTracker> eventTrackerProvider;
-
-  private Provider<AnalyticsTracker> analyticsTrackerProvider;
-
-  private Provider<CrashlyticsReporter> crashlyticsReporterProvider;
-
-  private Provider<ServiceNowSdk> serviceNowSdkProvider;
-
-  private Provider<EncryptedDatabaseFactory> encryptedDatabaseFactoryProvider;
-
-  private Provider<AppDatabase> appDatabaseProvider;
-
-  private Provider<AppPreferences> appPreferencesProvider;
-
-  private Provider<com.zennetec.sdk.analytics.AnalyticsTracker> analyticsTrackerProvider2;
-
-  private Provider<AppseeAnalyticsTracker> appseeAnalyticsTrackerProvider;
-
-  private Provider<OfflineModeController> offlineModeControllerProvider;
-
-  private Provider<OfflineSyncManager> offlineSyncManagerProvider;
-
-  private Provider<ChartReportRepository> chartReportRepositoryProvider;
-
-  private Provider<FavoritesRepository> favoritesRepositoryProvider;
-
-  private Provider<BlobDatabase> parcelsBlobDatabaseProvider;
-
-  private Provider<BlobCacheManager> parcelsBlobCacheManagerProvider;
-
-  private Provider<AsyncParcelCache> asyncParcelCacheProvider;
-
-  private Provider<AlpFeedsCache> alpFeedsCacheProvider;
-
-  private Provider<ChartsReportsCache> chartsReportsCacheProvider;
-
-  private Provider<UiRulesProcessor> uiRulesProcessorProvider;
-
-  private Provider<Clock> clockProvider;
-
-  private Provider<LocationHelper> locationHelperProvider;
-
-  private Provider<LocationPermissionGate> locationPermissionGateProvider;
-
-  private Provider<FullDocumentNetworkModelJsonDeserializer> fullDocumentNetworkModelJsonDeserializerProvider;
-
-  private Provider<ParameterPerformanceTracker> parameterPerformanceTrackerProvider;
-
-  private Provider<ParameterDocumentStore> parameterDocumentStoreProvider;
-
-  private Provider<AlpRepository> alpRepositoryProvider;
-
-  private Provider<OfflineActionHandler> offlineActionHandlerProvider;
-
-  private Provider<EmptyStateCache> emptyStateCacheProvider;
-
-  private Provider<DocumentKeyFactory> documentKeyFactoryProvider;
-
-  private Provider<DocumentRepository> documentRepositoryProvider;
-
-  private Provider<AppProperties> appPropertiesProvider;
-
-  private Provider<ApplicationRepository> applicationRepositoryProvider;
-
-  private Provider<ThemeColorsImpl> themeColorsImplProvider;
-
-  private Provider<ThemeManager> themeManagerProvider;
-
-  private Provider<ScriptEnvironmentManager> scriptEnvironmentManagerProvider;
-
-  private Provider<UserClientRepository> userClientRepositoryProvider;
-
-  private Provider<Scheduler> schedulerProvider;
-
-  private Provider<GeolocationRecorder> geolocationRecorderProvider;
-
-  private Provider<OutboxViewModel> outboxViewModelProvider;
-
-  private Provider<OfflineCacheManager> offlineCacheManagerProvider;
-
-  private Provider<PinPreferences> pinPreferencesProvider;
-
-  private Provider<SecurityPolicy> securityPolicyProvider;
-
-  private Provider<FingerprintKeyManager> fingerprintKeyManagerProvider;
-
-  private Provider<PinManager> pinManagerProvider;
-
-  private Provider<ThemeColors> themeColorsProvider;
-
-  private Provider<UrlHandler> urlHandlerProvider;
-
-  private Provider<WebView> webViewProvider;
-
-  private Provider<ScheduleLookup> scheduleLookupProvider;
-
-  private Provider<AlarmManager> alarmManagerProvider;
-
-  private Provider<ExpiryAlarmScheduler> expiryAlarmSchedulerProvider;
-
-  private Provider<ImpersonationManager> impersonationManagerProvider;
-
-  private Provider<LogoutHandler> logoutHandlerProvider;
-
-  private Provider<ToggleStateHolder> toggleStateHolderProvider;
-
-  private Provider<RootDetector> rootDetectorProvider;
-
-  private Provider<KeyguardManager> keyguardManagerProvider;
-
-  private Provider<KeyguardPinChecker> keyguardPinCheckerProvider;
-
-  private Provider<DeviceSecurityValidator> deviceSecurityValidatorProvider;
-
-  private Provider<LifecycleOwner> lifecycleOwnerProvider;
-
-  private Provider<ApplicationLifecycleAnalytics> applicationLifecycleAnalyticsProvider;
-
-  private Provider<EnvironmentModel> environmentModelProvider;
-
-  private Provider<File> fileProvider;
-
-  private Provider<BlobDatabase> bundlesBlobDatabaseProvider;
-
-  private Provider<BlobCacheManager> bundlesBlobCacheManagerProvider;
-
-  private Provider<BundleCache> bundleCacheProvider;
-
-  private Provider<PermissionFacade> permissionFacadeProvider;
-
-  private Provider<Intent> locationPostIntentProvider;
-
-  private Provider<PendingIntent> locationPostPendingIntentProvider;
-
-  private Provider<GeolocationTracker> geolocationTrackerProvider;
-
-  private Provider<ViewModelProvider.Factory> viewModelProviderFactoryProvider;
-
-  private Provider<ChartAccessibilityPrefs> chartAccessibilityPrefsProvider;
-
-  private Provider<DynamicMenuManager> dynamicMenuManagerProvider;
-
-  private Provider<CabrilloIconProvider> cabrilloIconProviderProvider;
-
-  private Provider<FileVault> fileVaultProvider;
-
-  private Provider<PermissionDelegate> permissionDelegateProvider;
-
-  private Provider<EmptyStateViewFactory> emptyStateViewFactoryProvider;
-
-  private Provider<IntentFactory> intentFactoryProvider;
-
-  private Provider<AppseePropertiesRepository> appseePropertiesRepositoryProvider;
-
-  private Provider<String> userIdentifierStringProvider;
-
-  private Provider<FooterController> footerControllerProvider;
-
-  private Provider<RestClient> restClientProvider;
-
-  private Provider<OfflineAttachmentRepository> offlineAttachmentRepositoryProvider;
-
-  private Provider<HtmlOfflineRewriter> htmlOfflineRewriterProvider;
-
-  private Provider<ServiceNowSdk.FeatureGate> serviceNowSdkFeatureGateProvider;
-
-  private Provider<NotificationBuilder> notificationBuilderProvider;
-
-  private Provider<SearchPerformanceTracker> searchPerformanceTrackerProvider;
-
-  private Provider<AutoCompleteAdapter> autoCompleteAdapterProvider;
-
-  private Provider<SearchViewPadding> searchViewPaddingProvider;
-
-  private Provider<SearchSuggestionsAdapter> searchSuggestionsAdapterProvider;
-
-  private Provider<CardAdapterFactory> cardAdapterFactoryProvider;
-
-  private Provider<AlertRepository> alertRepositoryProvider;
-
-  private Provider<NotificationManagerCompat> notificationManagerCompatProvider;
-
-  private Provider<PushAnalytics> pushAnalyticsProvider;
-
-  private Provider<NetworkMonitor> networkMonitorProvider;
-
-  private Provider<com.zennetec.mobilesky.ui.offline.OfflineSyncManager> offlineSyncManagerProvider2;
-
-  private Provider<Handler> handlerProvider;
-
-  private Provider<ReferenceListSelectionAdapter> referenceListSelectionAdapterProvider;
-
-  private Provider<ParameterMultiSelectReferenceListAdapter> parameterMultiSelectReferenceListAdapterProvider;
-
-  private Provider<ReferenceListAdapter> referenceListAdapterProvider;
-
-  private Provider<ActionDispatcher> actionDispatcherProvider;
-
-  private Provider<PushNotificationsAdapter> pushNotificationsAdapterProvider;
-
-  private Provider<FragmentNavigator> fragmentNavigatorProvider;
-
-  private Provider<CompositeDisposable> compositeDisposableProvider;
-
-  private Provider<AppseePreferencesPresenter> appseePreferencesPresenterProvider;
-
-  private Provider<DestinationFragmentFactory> destinationFragmentFactoryProvider;
-
-  private Provider<SnowChatController> snowChatControllerProvider;
-
-  private Provider<MediaMetadataRetriever> mediaMetadataRetrieverProvider;
-
-  private Provider<FileDownloadHelper> fileDownloadHelperProvider;
-
-  private Provider<CabrilloDocumentViewModel> cabrilloDocumentViewModelProvider;
-
-  private Provider<DebugDrawerViewModel> debugDrawerViewModelProvider;
-
-  private Provider<DocumentViewModel> documentViewModelProvider;
-
-  private Provider<TemplateViewModel> templateViewModelProvider;
-
-  private Provider<ActivityStreamViewModel> activityStreamViewModelProvider;
-
-  private Provider<CalendarTemplateViewModel> calendarTemplateViewModelProvider;
-
-  private Provider<DocumentCellViewModel> documentCellViewModelProvider;
-
-  private Provider<ChartDocumentViewModel> chartDocumentViewModelProvider;
-
-  private Provider<FormTemplateViewModel> formTemplateViewModelProvider;
-
-  private Provider<ListTemplateViewModel> listTemplateViewModelProvider;
-
-  private Provider<MapTemplateViewModel> mapTemplateViewModelProvider;
-
-  private Provider<UserRepository> userRepositoryProvider;
-
-  private Provider<SettingsViewModel> settingsViewModelProvider;
-
-  private Provider<DynamicMenuViewModel> dynamicMenuViewModelProvider;
-
-  private Provider<ImpersonateListRepository> impersonateListRepositoryProvider;
-
-  private Provider<ImpersonateSearchViewModel> impersonateSearchViewModelProvider;
-
-  private Provider<StopImpersonationViewModel> stopImpersonationViewModelProvider;
-
-  private Provider<NotificationSettingsManager> notificationSettingsManagerProvider;
-
-  private Provider<NotificationChannelPreferencesViewModel> notificationChannelPreferencesViewModelProvider;
-
-  private Provider<NotificationSettingsViewModel> notificationSettingsViewModelProvider;
-
-  private Provider<AddEnvironmentViewModel> addEnvironmentViewModelProvider;
-
-  private Provider<EditEnvironmentViewModel> editEnvironmentViewModelProvider;
-
-  private Provider<EnvironmentsListViewModel> environmentsListViewModelProvider;
-
-  private Provider<SkyNowApp> skyNowAppProvider;
-
-  private Provider<AlpViewModel> alpViewModelProvider;
-
-  private Provider<OfflineViewModel2> offlineViewModel2Provider;
-
-  private Provider<ParamsViewModel> paramsViewModelProvider;
-
-  private Provider<ParamsViewModel2> paramsViewModel2Provider;
-
-  private Provider<ImageViewModel> imageViewModelProvider;
-
-  private Provider<ParamInputListViewModel> paramInputListViewModelProvider;
-
-  private Provider<ParamInputPagedListViewModel> paramInputPagedListViewModelProvider;
-
-  private Provider<PinViewModel> pinViewModelProvider;
-
-  private Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider;
-
-  private Provider<PushNotificationsViewModel> pushNotificationsViewModelProvider;
-
-  private Provider<ParamQRCodeViewModel> paramQRCodeViewModelProvider;
-
-  private Provider<ReportsListViewModel> reportsListViewModelProvider;
-
-  private Provider<GlobalSearchViewModel2> globalSearchViewModel2Provider;
-
-  private Provider<SearchViewModel> searchViewModelProvider;
-
-  private Provider<GlobalSearchAutoCompleteViewModel> globalSearchAutoCompleteViewModelProvider;
-
-  private Provider<ScriptsLibrary> scriptsLibraryProvider;
-
-  private Provider<PushManager> pushManagerProvider;
-
-  private Provider<AppConfiguration> appConfigurationProvider;
-
-  private Provider<SessionManager> sessionManagerProvider;
-
-  private Provider<KeyStore> keyStoreProvider;
-
-  private Provider<KeyGenerator> keyGeneratorProvider;
-
-  private Provider<Cipher> cipherProvider;
-
-  private Provider<CustomTabsLauncher> customTabsLauncherProvider;
-
-  private Provider<AuthLauncher> authLauncherProvider;
-
-  private Provider<DeepLinkHelper> deepLinkHelperProvider;
-
-  private Provider<DeepLinkResolver> deepLinkResolverProvider;
-
-  private Provider<com.zennetec.mobilesky.location.LocationHelper> locationHelperProvider2;
-
-  private Provider<BackgroundSyncController> backgroundSyncControllerProvider;
-
-  private Provider<OfflineCacheRepository> offlineCacheRepositoryProvider;
-
-  private Provider<OfflineSyncBinder> offlineSyncBinderProvider;
-
-  private Provider<EnvironmentRepository> environmentRepositoryProvider;
-
-  private Provider<SdkClient> sdkClientProvider;
-
-  private Provider<TrackingSession> trackingSessionProvider;
-
-  private Provider<AlarmScheduler> alarmSchedulerProvider;
-
-  private Provider<GeolocationDisableTrackingAlarmManager> geolocationDisableTrackingAlarmManagerProvider;
-
-  private Provider<ScreenStateManager> screenStateManagerProvider;
-
-  private Provider<CabrilloBridge> cabrilloBridgeProvider;
-
-  private Provider<CabrilloFragment.FlowEndedListener> cabrilloFragmentFlowEndedListenerProvider;
-
-  private Provider<ButtonIconResolver> buttonIconResolverProvider;
-
-  private Provider<CabrilloWebViewClient> cabrilloWebViewClientProvider;
-
-  private Provider<DetailsBinding> detailsBindingProvider;
-
-  private Provider<SdkSession> sdkSessionProvider;
-
-  private Provider<DeepLinkHandler> deepLinkHandlerProvider;
-
-  private Provider<LoginErrorHandler> loginErrorHandlerProvider;
-
-  private Provider<ResultListener> resultListenerProvider;
-
-  private Provider<PrivacyPolicy> privacyPolicyProvider;
-
-  private Provider<ViewModelFactory2> viewModelFactory2Provider;
-
-  private Provider<ThemeModel2> themeModel2Provider;
-
-  private Provider<TrackingController> trackingControllerProvider;
-
-  private Provider<AppSettings> appSettingsProvider;
-
-  private Provider<GeolocationUploader> geolocationUploaderProvider;
-
-  private Provider<NetworkHelper> networkHelperProvider;
-
-  private Provider<OfflineSnackbarPresenter> offlineSnackbarPresenterProvider;
-
-  private Provider<Map<Integer, ActionDispatcher.DocumentAction>> mapIntegerDocumentActionProvider;
-
-  private Provider<EnvironmentSession> environmentSessionProvider;
-
-  private Provider<LaunchAnalyticsHandler> launchAnalyticsHandlerProvider;
-
-  private Provider<SingleTabViewModelFactory> singleTabViewModelFactoryProvider;
-
-  private Provider<SnackbarSource> snackbarSourceProvider;
-
-  private Provider<PushActionDispatcher> pushActionDispatcherProvider;
-
-  private Provider<CacheManagementLifecycleObserver> cacheManagementLifecycleObserverProvider;
-
-  private Provider<PushHandler> pushHandlerProvider;
-
-  private Provider<TrackingManager> trackingManagerProvider;
-
-  private Provider<GeolocationInitializer> geolocationInitializerProvider;
-
-  private Provider<PushNotificationsRepository> pushNotificationsRepositoryProvider;
-
-  private Provider<SnackbarActionBinder> snackbarActionBinderProvider;
-
-  private Provider<WebViewCachePrimer> webViewCachePrimerProvider;
-
-  private Provider<MentionTokenizer> mentionTokenizerProvider;
-
-  private Provider<OfflineImageLoader> offlineImageLoaderProvider;
-
-  private Provider<DocumentRepositoryProvider> documentRepositoryProviderProvider;
-
-  private Provider<ChatEventTracker> chatEventTrackerProvider;
-
-  private Provider<FeedbackPromptManager> feedbackPromptManagerProvider;
-
-  private Provider<LiveValueHolder> liveValueHolderProvider;
-
-  private Provider<OfflineBannerPresenter> offlineBannerPresenterProvider;
-
-  private Provider<VaultMediaDataSource.Factory> vaultMediaDataSourceFactoryProvider;
-
-  private Provider<WriteBackBodyBuilder> writeBackBodyBuilderProvider;
-
-  private Provider<AttachmentUploader> attachmentUploaderProvider;
-
-  private Provider<FavoritesManager> favoritesManagerProvider;
-
-  private Provider<BackendFilterViewModel> backendFilterViewModelProvider;
-
-  private Provider<FilterEditViewModel> filterEditViewModelProvider;
-
-  private Provider<FilterOptions> filterOptionsProvider;
-
-  private Provider<FiltersViewModel> filtersViewModelProvider;
-
-  private Provider<EmptyStateRepository> emptyStateRepositoryProvider;
-
-  private Provider<SdkEnabledChecker> sdkEnabledCheckerProvider;
-
-  private Provider<MultiEntryCountViewModel> multiEntryCountViewModelProvider;
-
-  private Provider<ParamViewModel> paramViewModelProvider;
-
-  private Provider<AppRepository> appRepositoryProvider;
-
-  private Provider<ImageParamHolder> imageParamHolderProvider;
-
-  private Provider<ErrorNotifier> errorNotifierProvider;
-
-  private Provider<GlobalSearchViewModel> globalSearchViewModelProvider;
-
-  private Provider<GlobalSearchRepository> globalSearchRepositoryProvider;
-
-  private Provider<ElapsedTimer> elapsedTimerProvider;
-
   private AppComponentFactory(AppModule appModuleParam, FirebaseModule firebaseModuleParam,
       PerformanceTrackerModule performanceTrackerModuleParam, ServiceNowModule serviceNowModuleParam,
       Application applicationParam) {
@@ -2052,6 +1410,24 @@ public final class AppComponentFactory implements AppComponent {
         .put(TabsActivity.class, (Provider) (Provider) tabsActivitySubcomponentBuilderProvider)
         .put(WebViewActivity.class, (Provider) (Provider) webViewActivitySubcomponentBuilderProvider)
         .build();
+    // Join this map when their class comes into src:
+    // ActivityStreamFragmentSubcomponent, AddWorkNotesActivitySubcomponent,
+    // AlertActivitySubcomponent, AlertsFragmentSubcomponent, AppsFragmentSubcomponent,
+    // AuthPinSubcomponent, CreatePinActivitySubcomponent, DebugDrawerExpandedTraceSubcomponent,
+    // DebugDrawerHistorySubcomponent, DebugDrawerTraceSubcomponent,
+    // DeepLinkLaunchRedirectionActivitySubcomponent, GeolocationSettingsActivitySubcomponent,
+    // LockScreenActivitySubcomponent, MobileDeepLinkActivitySubcomponent,
+    // MoreTabFragmentSubcomponent, ParameterActivitySubcomponent,
+    // ParameterTemplateFragmentSubcomponent, QrScannerFragmentSubcomponent,
+    // SGVMockFragmentSubcomponent, SGVMockListFragmentSubcomponent, SSOReturnActivitySubcomponent,
+    // SearchTemplateFragmentSubcomponent, SecuritySettingsFragmentSubcomponent,
+    // SettingsFragmentSubcomponent, SettingsLegalFragmentSubcomponent,
+    // SettingsPreferencesFragmentSubcomponent, StackTraceActivitySubcomponent,
+    // UnavailableOfflineFragmentSubcomponent, UrlTemplateFragmentSubcomponent,
+    // VoiceInputModalActivitySubcomponent
+    // Not wired: BackendFilterFragmentSubcomponent2, FilterValueFragmentSubcomponent2, FilterValueListFragmentSubcomponent2,
+    // FiltersFragmentSubcomponent2, FiltersListFragmentSubcomponent2, MaterialDatePickerFragmentSubcomponent2 (a second
+    // contribution of a class already in the map; the scope of the second one is not recorded).
   }
 
   // The view models the map-based ViewModelProvider.Factory can build, by class.
@@ -3211,7 +2587,7 @@ public final class AppComponentFactory implements AppComponent {
     private AppseePreferencesActivitySubcomponentImpl(AppseePreferencesActivity instance) {
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private ThemedActivityHelper getThemedActivityHelper(AppseePreferencesActivity instance) {
       return new ThemedActivityHelper(instance, AppComponentFactory.this.themeColorsProvider);
     }
@@ -3225,7 +2601,7 @@ public final class AppComponentFactory implements AppComponent {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       instance.appseeTrackerProvider = appseeAnalyticsTrackerProvider;
       instance.serviceNow = serviceNowSdkProvider.get();
-      instance.themedActivityHelper = getThemedActivityHelper();
+      instance.themedActivityHelper = getThemedActivityHelper(instance);
       instance.themeColors = themeColorsProvider.get();
       return instance;
     }
@@ -3698,7 +3074,7 @@ public final class AppComponentFactory implements AppComponent {
     private FilterActivitySubcomponentImpl(FilterActivity instance) {
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private ThemedActivityHelper getThemedActivityHelper(FilterActivity instance) {
       return new ThemedActivityHelper(instance, AppComponentFactory.this.themeColorsProvider);
     }
@@ -3923,7 +3299,7 @@ public final class AppComponentFactory implements AppComponent {
     private GeolocationTrackingServiceSubcomponentImpl(GeolocationTrackingService instance) {
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private GeolocationTrackingManager getGeolocationTrackingManager(GeolocationTrackingService instance) {
       return GeolocationTrackingManagerFactory.create(com.zennetec.mobilesky.di.providers.GeolocationTrackerFactory.provideGeolocationTracker(instance), AppComponentFactory.this.trackingControllerProvider, AppComponentFactory.this.notificationBuilderProvider.get());
     }
@@ -4347,7 +3723,7 @@ public final class AppComponentFactory implements AppComponent {
     private ModalWebViewActivitySubcomponentImpl(ModalWebViewActivity instance) {
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private ThemedActivityHelper getThemedActivityHelper(ModalWebViewActivity instance) {
       return new ThemedActivityHelper(instance, AppComponentFactory.this.themeColorsProvider);
     }
@@ -4514,7 +3890,7 @@ public final class AppComponentFactory implements AppComponent {
     private OutboxFragmentSubcomponentImpl(OutboxFragment instance) {
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private ThemedActivityHelper getThemedActivityHelper(OutboxFragment instance) {
       return new ThemedActivityHelper((AppCompatActivity) instance.getActivity(), AppComponentFactory.this.themeColorsProvider);
     }
@@ -4653,7 +4029,7 @@ public final class AppComponentFactory implements AppComponent {
     private ParamQRCodeScannerActivitySubcomponentImpl(ParamQRCodeScannerActivity instance) {
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private ThemedActivityHelper getThemedActivityHelper(ParamQRCodeScannerActivity instance) {
       return new ThemedActivityHelper(instance, AppComponentFactory.this.themeColorsProvider);
     }
@@ -4821,12 +4197,12 @@ public final class AppComponentFactory implements AppComponent {
     private ParamsActivitySubcomponentImpl(ParamsActivity instance) {
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private ThemedActivityHelper getThemedActivityHelper(ParamsActivity instance) {
       return new ThemedActivityHelper(instance, AppComponentFactory.this.themeColorsProvider);
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private OfflineSnackbarLifecycleObserver getOfflineSnackbarLifecycleObserver(ParamsActivity instance) {
       return new OfflineSnackbarLifecycleObserver(instance, AppComponentFactory.this.offlineSyncManagerProvider.get(), AppComponentFactory.this.offlineModeControllerProvider.get(), AppComponentFactory.this.networkMonitorProvider.get(), AppComponentFactory.this.appPropertiesProvider, AppComponentFactory.this.offlineSnackbarPresenterProvider.get());
     }
@@ -4969,7 +4345,7 @@ public final class AppComponentFactory implements AppComponent {
     private PdfViewFragmentSubcomponentImpl(PdfViewFragment instance) {
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private ThemedActivityHelper getThemedActivityHelper(PdfViewFragment instance) {
       return new ThemedActivityHelper((AppCompatActivity) instance.getActivity(), AppComponentFactory.this.themeColorsProvider);
     }
@@ -5131,7 +4507,7 @@ public final class AppComponentFactory implements AppComponent {
     private SecuritySettingsActivitySubcomponentImpl(SecuritySettingsActivity instance) {
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private ThemedActivityHelper getThemedActivityHelper(SecuritySettingsActivity instance) {
       return new ThemedActivityHelper(instance, AppComponentFactory.this.themeColorsProvider);
     }
@@ -5215,17 +4591,17 @@ public final class AppComponentFactory implements AppComponent {
     private SingleTabActivitySubcomponentImpl(SingleTabActivity instance) {
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private ThemedActivityHelper getThemedActivityHelper(SingleTabActivity instance) {
       return new ThemedActivityHelper(instance, AppComponentFactory.this.themeColorsProvider);
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private OfflineSnackbarLifecycleObserver getOfflineSnackbarLifecycleObserver(SingleTabActivity instance) {
       return new OfflineSnackbarLifecycleObserver(instance, AppComponentFactory.this.offlineSyncManagerProvider.get(), AppComponentFactory.this.offlineModeControllerProvider.get(), AppComponentFactory.this.networkMonitorProvider.get(), AppComponentFactory.this.appPropertiesProvider, AppComponentFactory.this.offlineSnackbarPresenterProvider.get());
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private MobileUIRulesLifecycleObserver getMobileUIRulesLifecycleObserver(SingleTabActivity instance) {
       return new MobileUIRulesLifecycleObserver(instance, AppComponentFactory.this.uiRulesProcessorProvider.get(), new ScriptErrorPresenter(new ErrorPresenter()));
     }
@@ -5312,17 +4688,17 @@ public final class AppComponentFactory implements AppComponent {
     private TabsActivitySubcomponentImpl(TabsActivity instance) {
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private MobileUIRulesLifecycleObserver getMobileUIRulesLifecycleObserver(TabsActivity instance) {
       return new MobileUIRulesLifecycleObserver(instance, AppComponentFactory.this.uiRulesProcessorProvider.get(), new ScriptErrorPresenter(new ErrorPresenter()));
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private OfflineSnackbarLifecycleObserver getOfflineSnackbarLifecycleObserver(TabsActivity instance) {
       return new OfflineSnackbarLifecycleObserver(instance, AppComponentFactory.this.offlineSyncManagerProvider.get(), AppComponentFactory.this.offlineModeControllerProvider.get(), AppComponentFactory.this.networkMonitorProvider.get(), AppComponentFactory.this.appPropertiesProvider, AppComponentFactory.this.offlineSnackbarPresenterProvider.get());
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private ThemedActivityHelper getThemedActivityHelper(TabsActivity instance) {
       return new ThemedActivityHelper(instance, AppComponentFactory.this.themeColorsProvider);
     }
@@ -5370,7 +4746,7 @@ public final class AppComponentFactory implements AppComponent {
     private WebViewActivitySubcomponentImpl(WebViewActivity instance) {
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private ThemedActivityHelper getThemedActivityHelper(WebViewActivity instance) {
       return new ThemedActivityHelper(instance, AppComponentFactory.this.themeColorsProvider);
     }

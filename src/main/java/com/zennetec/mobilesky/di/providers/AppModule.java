@@ -483,4 +483,27 @@ public class AppModule {
         // Hands back the controller itself under the OfflineActionStateStore type.
         return backgroundSyncController;
     }
+
+    // The five below are the module methods the committed factories call (AnalyticsRecorderFactory,
+    // PropertiesFactory2, SdkHelperFactory, SdkPreferencesFactory, TimeProviderFactory): each hands
+    // back the ServiceNowSdk getter of the type the factory supplies.
+    com.zennetec.sdk.analytics.AnalyticsTracker provideAnalyticsTracker(ServiceNowSdk sdk) {
+        return sdk.getAnalyticsClient();
+    }
+
+    com.zennetec.sdk.properties.UserRepository provideUserPropertiesStore(ServiceNowSdk sdk) {
+        return sdk.getProperties();
+    }
+
+    com.zennetec.sdk.events.UiRulesProcessor provideUiRulesProcessor(ServiceNowSdk sdk) {
+        return sdk.getSessionManager();
+    }
+
+    com.zennetec.sdk.factory.ImpersonationManager provideSdkSyncState(ServiceNowSdk sdk) {
+        return sdk.getEventLogger();
+    }
+
+    com.zennetec.sdk.utils.FileVault provideSdkFileStore(ServiceNowSdk sdk) {
+        return sdk.getDataStore();
+    }
 }
