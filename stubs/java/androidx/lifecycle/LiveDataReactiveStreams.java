@@ -1,4 +1,5 @@
-// Stand-in for androidx.lifecycle:lifecycle-reactivestreams (not served here): only the members this app calls.
+// Stand-in for androidx.lifecycle:lifecycle-reactivestreams (only 2.10.0 is served, whose Kotlin top-level functions Kotlin
+// callers cannot call as LiveDataReactiveStreams.fromPublisher; no earlier version is served): only the members this app calls.
 package androidx.lifecycle;
 
 import java.util.concurrent.atomic.AtomicReference;
