@@ -22,13 +22,13 @@ public class ClientTypeInterceptor implements Interceptor {
      * The client type is read once here, so later changes to the metadata config are not seen.
      */
     public ClientTypeInterceptor (ServiceNowSdk sdk) {
-        clientType = sdk.getMetaDataConfig().getClientType();
+        clientType = sdk.getMetaDataConfig().getClientTypeHeader();
     }
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request.Builder builder = chain.request().newBuilder();
-        builder.e("SN-Client-Type", clientType);
+        builder.header("SN-Client-Type", clientType);
         return chain.proceed(builder.build());
     }
 }

@@ -87,12 +87,12 @@ class TrackedRestService(
     private fun Completable.trackCompletable(
         name: String,
         additional: Map<FavoriteAttribute, String> = emptyMap(),
-    ): Completable = v {
+    ): Completable = doOnSubscribe {
         // The first lambda reports the event and the second clears it under the same name. Both
         // must keep using that one string, or clearEvents will not match what trackEvent recorded.
         // With a null tracker both lambdas do nothing.
         tracker?.trackEvent(name, additional)
-    }.q {
+    }.doFinally {
         // This is keyed only by name, not by the additional map. Two calls that share a name, such
         // as "notification/preference/channel" for get and post, clear under the same key.
         tracker?.clearEvents(name)
@@ -105,11 +105,11 @@ class TrackedRestService(
     private fun <T : Any> Single<T>.trackSingle(
         name: String,
         additional: Map<FavoriteAttribute, String> = emptyMap(),
-    ): Single<T> = m {
+    ): Single<T> = doOnSubscribe {
         // The additional map defaults to empty. Every value in it is a non-null String, which is
         // why callers turn nullable ids into "" with orEmpty before passing them.
         tracker?.trackEvent(name, additional)
-    }.j {
+    }.doFinally {
         // The name here must stay identical to the one passed to trackEvent above. Callers build
         // it once and pass it as a single parameter so the two cannot drift apart.
         tracker?.clearEvents(name)
@@ -127,8 +127,8 @@ class TrackedRestService(
         restService.validateCredentials(validateCredentialsBody).trackSingle("validate_credentials")
 
     // Token revocation is passed through without tracking.
-    override fun revokeOauthToken(token: String): Completable =
-        restService.revokeOauthToken(token)
+    override fun revokeOAuthToken(token: String): Completable =
+        restService.revokeOAuthToken(token)
 
     /**
      * A null body or a null batchRequestId is tagged as "". The attribute key is always present,
@@ -310,11 +310,11 @@ class TrackedRestService(
      * The event name embeds pushAppName. For example, "foo" gives "push/foo/installation", so each
      * app name is tracked and cleared under its own string.
      */
-    override fun registerPushInstallation(
+    override fun registerPushNotification(
         pushAppName: String,
         request: PostPushNotificationRegistrationBody,
     ): Completable =
-        restService.registerPushInstallation(
+        restService.registerPushNotification(
             pushAppName,
             request,
         ).trackCompletable("push/$pushAppName/installation")
@@ -324,10 +324,10 @@ class TrackedRestService(
     ): Single<AlertResponse> =
         restService.sendPushAction(pushActionBody).trackSingle("push/action")
 
-    override fun postLocation(
+    override fun registerMobileDevice(
         request: MobileDeviceInfoRequest?,
     ): Single<LocationPostResponse> =
-        restService.postLocation(request).trackSingle("mobileapp/devices")
+        restService.registerMobileDevice(request).trackSingle("mobileapp/devices")
 
     /**
      * The counterpart of getNotificationChannelPreferences. It uses the same name, tagged "post"

@@ -18,9 +18,9 @@ internal class TransactionSourceHelper(
         val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
         val appVersion = packageInfo.versionName
         // A linked map keeps insertion order, so the pairs always come out in the order set below.
-        val headerMap = linkedMapOf<String, String>()
+        val headerMap = linkedMapOf<String, String?>()
         headerMap["Interface"] = "Mobile-App"
-        headerMap["Interface-Type"] = constants.transactionSourceInterfaceType
+        headerMap["Interface-Type"] = constants.transactionSourceType
         headerMap["Interface-Version"] = appVersion
         headerMap["OS"] = "Android"
         headerMap["System-Information"] = "Android ${Build.VERSION.RELEASE}"

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class SubmittedForm {
     @SerializedName("Parameters")
-    List<ServerParamValue> parameters;
+    List<ServerParamValue> params;
 
     @SerializedName("SearchParameter")
     SearchParameter searchParameter;
@@ -22,7 +22,7 @@ public class SubmittedForm {
     Date offlineCreatedOnDate;
 
     public SubmittedForm(List<? extends ServerParamValue> parameters) {
-        this.parameters = parameters == null ? new ArrayList<>() : new ArrayList<>(parameters);
+        this.params = parameters == null ? new ArrayList<>() : new ArrayList<>(parameters);
     }
 
     public SubmittedForm(List<? extends ServerParamValue> parameters, SearchParameter searchParameter) {
@@ -30,8 +30,8 @@ public class SubmittedForm {
         this.searchParameter = searchParameter;
     }
 
-    public List<ServerParamValue> getParameters() {
-        return parameters;
+    public List<ServerParamValue> getParams() {
+        return params;
     }
 
     public SearchParameter getSearchParameter() {

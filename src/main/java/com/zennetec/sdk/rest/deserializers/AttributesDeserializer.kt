@@ -25,7 +25,7 @@ class AttributesDeserializer :
         if (json == null) return null
 
         val obj = json.asJsonObject
-        val dict = HashMap<String, Any>()
+        val dict = HashMap<String, Any?>()
 
         for (rawKey in obj.keySet()) {
             // The type lookup uses the lowercased key, but the map keeps the original key.

@@ -13,7 +13,7 @@ class HomepageSectionModelDeserializer : JsonDeserializer<AlpSectionModel> {
         // A plain Gson reads the base model without re-entering this deserializer, giving the
         // section type used for the full read.
         val base = Gson().fromJson(json, AlpSectionModel::class.java)
-        return if (base.type.classOf is AlpSectionModel)
+        return if (base.type.classOf == AlpSectionModel::class)
             base
         else
             context.deserialize(json, base.type.classOf.java)

@@ -31,7 +31,7 @@ class ParameterDataValueMapDeserializer : JsonDeserializer<ParameterDataValueMap
 
         // Remaining entries are read as a generic String to Any map.
         val mapType = TypeToken.getParameterized(MutableMap::class.java, String::class.java, Any::class.java).type
-        val rest = context.deserialize<MutableMap<String?, Any?>>(obj, mapType)
+        val rest = context.deserialize<MutableMap<String, Any?>>(obj, mapType)
         // Reference list keys were already removed from obj, so putAll cannot overwrite them.
         map.putAll(rest)
 

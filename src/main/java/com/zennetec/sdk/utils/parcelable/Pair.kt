@@ -7,7 +7,7 @@ import com.zennetec.sdk.utils.readStringOrEmpty
 /**
  * Parcelable pair of strings, ordered by [first].
  */
-internal open class Pair(
+open class Pair(
     val first: String,
     val second: String
 ) : Parcelable, Comparable<Pair> {

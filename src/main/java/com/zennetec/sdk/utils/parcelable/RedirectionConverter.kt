@@ -2,7 +2,7 @@ package com.zennetec.sdk.utils.parcelable
 
 import android.os.Parcel
 import com.zennetec.sdk.rest.models.general.Redirection
-import kotlinx.android.parcel.Parceler
+import kotlinx.parcelize.Parceler
 
 /**
  * Forwards to the Redirection parcel helpers, so this converter and direct callers share one

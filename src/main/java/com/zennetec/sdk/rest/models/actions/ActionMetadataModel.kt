@@ -84,7 +84,7 @@ data class ActionMetadataModel(
 
             // The converter's create call in createFromParcel must stay at this same position in
             // the sequence.
-            ParamFormNetworkModelConverter.write(paramFormNetworkModel, parcel, flags)
+            with(ParamFormNetworkModelConverter) { paramFormNetworkModel.write(parcel, flags) }
 
             // A 1 flag followed by the size keeps null and empty apart. An empty list writes 1
             // then 0 and reads back as empty, not null.

@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.zennetec.sdk.rest.models.clp.chart.ChartMetadata
 import com.zennetec.sdk.rest.models.clp.sections.AlpSectionModel
 import com.zennetec.sdk.rest.models.general.MediaModel
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson model for the body. Each list is kept nullable as parsed, so the parcel can tell a missing
@@ -135,7 +136,7 @@ data class AlpBodyModel(
                 val list = mutableListOf<ChartMetadata>()
                 val size = readInt()
                 for (i in size downTo 1) {
-                    list.add(ChartMetadata.CREATOR.createFromParcel(parcelIn))
+                    list.add(parcelableCreator<ChartMetadata>().createFromParcel(parcelIn))
                 }
                 list.toList()
             } else null

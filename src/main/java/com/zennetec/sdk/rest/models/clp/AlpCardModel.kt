@@ -23,8 +23,8 @@ data class AlpCardModel(
     /**
      * A missing Id gives an empty id instead of null, so the id property is never null.
      */
-    override val id: String
-        get() = rawId ?: ""
+    override fun getId(): String =
+        rawId ?: ""
 
     /**
      * Reads the id, then the action, then the cells, in the same order as writeToParcel.
@@ -38,10 +38,10 @@ data class AlpCardModel(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(rawId)
-        ActionModelConverter.write(actionModel, parcel, flags)
+        with(ActionModelConverter) { actionModel.write(parcel, flags) }
         // The nullable rawCells is passed as is, so whether it was null is left to the converter
         // on both sides.
-        CellListConverter.write(rawCells, parcel, flags)
+        with(CellListConverter) { rawCells.write(parcel, flags) }
     }
 
     override fun describeContents(): Int {

@@ -19,8 +19,8 @@ data class AlpIconModel(
     /**
      * A missing Id becomes an empty string, so every icon without an Id reports the same id.
      */
-    override val id: String
-        get() = rawId ?: ""
+    override fun getId(): String =
+        rawId ?: ""
 
     override fun toString(): String {
         return "AlpIconModel(id=$rawId, title=$title, actionModel=$actionModel, iconModel=$iconModel, count=$count)"
@@ -37,8 +37,8 @@ data class AlpIconModel(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(rawId)
         parcel.writeString(title)
-        ActionModelConverter.write(actionModel, parcel, flags)
-        IconModelConverter.write(iconModel, parcel, flags)
+        with(ActionModelConverter) { actionModel.write(parcel, flags) }
+        with(IconModelConverter) { iconModel.write(parcel, flags) }
         parcel.writeString(count)
     }
 

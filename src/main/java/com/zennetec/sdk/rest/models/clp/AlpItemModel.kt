@@ -16,6 +16,7 @@ import com.zennetec.sdk.utils.Identifiable
 import com.zennetec.sdk.utils.parcelable.CellListConverter
 import com.zennetec.sdk.utils.parcelable.ActionModelConverter
 import com.zennetec.sdk.utils.parcelable.TemplateModelConverter
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * An item model whose elements can be modified; it can be built from a ListTemplateItem.
@@ -59,8 +60,8 @@ data class AlpItemModel(
         set(value) {
             rawCells = value
         }
-    override val id: String
-        get() = rawId ?: ""
+    override fun getId(): String =
+        rawId ?: ""
     override val overrideStyles: List<OverrideStyle>
         get() = rawOverrideStyles ?: listOf()
     /**
@@ -100,8 +101,8 @@ data class AlpItemModel(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(rawId)
-        ActionModelConverter.write(rawActionModel, parcel, flags)
-        CellListConverter.write(rawCells, parcel, flags)
+        with(ActionModelConverter) { rawActionModel.write(parcel, flags) }
+        with(CellListConverter) { rawCells.write(parcel, flags) }
         parcel.writeString(size)
         parcel.writeString(viewId)
         if (embeddedFormDocument != null) {
@@ -110,7 +111,7 @@ data class AlpItemModel(
         } else {
             parcel.writeInt(0)
         }
-        TemplateModelConverter.write(embeddedForm, parcel, flags)
+        with(TemplateModelConverter) { embeddedForm.write(parcel, flags) }
         if (buttons != null) {
             parcel.writeInt(1)
             parcel.writeInt(buttons!!.size)
@@ -169,7 +170,7 @@ data class AlpItemModel(
                 if (parcel.readInt() != 0) ArrayList<OverrideStyle>().apply {
                     val length = parcel.readInt()
                     for (i in 0 until length) {
-                        add(OverrideStyle.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<OverrideStyle>().createFromParcel(parcel))
                     }
                 } else null
             )

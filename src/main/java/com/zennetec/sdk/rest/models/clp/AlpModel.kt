@@ -162,7 +162,7 @@ data class AlpModel (
         }
 
         parcel.writeInt(if(isOfflineSupported) 1 else 0)
-        JsonMapConverter.write(parameterDocuments,parcel,flags)
+        with(JsonMapConverter) { parameterDocuments.write(parcel, flags) }
     }
 
     override fun describeContents(): Int {

@@ -83,7 +83,7 @@ data class ItemFeed(
             parcel.writeInt(1)
             document.writeToParcel(parcel, 0)
         } ?: parcel.writeInt(0)
-        RedirectionConverter.write(seeAllRedirection, parcel, flags)
+        with(RedirectionConverter) { seeAllRedirection.write(parcel, flags) }
     }
 
     companion object {

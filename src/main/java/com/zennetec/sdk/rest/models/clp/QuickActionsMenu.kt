@@ -12,7 +12,7 @@ data class QuickActionsMenu(
     /**
      * A null button list yields an empty list, and hidden buttons are dropped.
      */
-    fun getVisibleButtons(): List<ActionButtonModel> = buttons?.filter { !it.isHidden } ?: emptyList()
+    fun getVisibleButtons(): List<ActionButtonModel> = buttons?.filter { !it.isHidden() } ?: emptyList()
 
     override fun describeContents(): Int = 0
 

@@ -129,11 +129,11 @@ data class MediaModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MediaModel?> = object : Parcelable.Creator<MediaModel?> {
+        val CREATOR: Parcelable.Creator<MediaModel> = object : Parcelable.Creator<MediaModel> {
             override fun createFromParcel(source: Parcel): MediaModel {
                 return MediaModel(
                     source.readString(),
-                    if (source.readInt() != 0) Type.valueOf(source.readString()) else null,
+                    if (source.readInt() != 0) Type.valueOf(source.readString()!!) else null,
                     source.readString(),
                     if (source.readInt() != 0) UrlModel.CREATOR.createFromParcel(source) else null,
                     source.readString()

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
-import com.zennetec.sdk.SdkCore
+import com.zennetec.sdk.ServiceNowSdk
 import com.zennetec.sdk.utils.LoggerRegistry
 import com.zennetec.sdk.utils.VideoUrlUtils
 
@@ -54,15 +54,15 @@ data class UrlModel @JvmOverloads constructor(
                         val uri = URI(processedURL)
 
                         if (VideoUrlUtils.isVimeoUrl(processedURL) || VideoUrlUtils.isYoutubeUrl(processedURL)) {
-                            return VideoUrlUtils.makeEmbeddedVideoUrl(processedURL)
+                            return VideoUrlUtils.toEmbedUrl(processedURL)
                         }
 
-                        if (processedURL.contains(SdkCore.getInstance().environmentName.toString(), ignoreCase = true)) {
+                        if (processedURL.contains(ServiceNowSdk.getInstance().environmentName.toString(), ignoreCase = true)) {
                             return processedURL
                         }
 
                         if (isRelative || !uri.isAbsolute) {
-                            val envUrl = SdkCore.getInstance().environmentName.run {
+                            val envUrl = ServiceNowSdk.getInstance().environmentName.run {
                                 // The slash test uses the unencoded url. "img/a.png" becomes
                                 // "<environment>/img/a.png", while "/img/a.png" is appended
                                 // directly.

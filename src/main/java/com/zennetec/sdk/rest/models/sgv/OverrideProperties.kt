@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.zennetec.sdk.rest.models.general.IconModel
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * isHidden and isDisabled stay private and nullable so that a value that was never sent can be
@@ -79,7 +80,7 @@ data class OverrideProperties(
             val hidden = if (parcel.readInt() != 0) parcel.readInt() != 0 else null
             // The decorator body is read by IconModel's own creator, which mirrors the
             // writeToParcel call above.
-            val textDecorator = if (parcel.readInt() != 0) IconModel.CREATOR.createFromParcel(parcel) else null
+            val textDecorator = if (parcel.readInt() != 0) parcelableCreator<IconModel>().createFromParcel(parcel) else null
             val fontColor = parcel.readString()
             val backgroundColor = parcel.readString()
             val disabled = if (parcel.readInt() != 0) parcel.readInt() != 0 else null

@@ -9,4 +9,5 @@ import com.zennetec.sdk.rest.models.sgv.cells.Cell
 interface SGVDecorationItem {
     val cells: List<Cell>
     val overrideStyles: List<OverrideStyle>
+        get() = emptyList()
 }

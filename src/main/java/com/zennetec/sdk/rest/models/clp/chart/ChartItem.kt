@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.zennetec.sdk.rest.models.clp.chart.score.BaseScoreReportModel
 import com.zennetec.sdk.rest.models.clp.chart.time.TimeSeriesReportModel
 import com.zennetec.sdk.utils.Identifiable
+import kotlinx.parcelize.parcelableCreator
 
 data class ChartItem(
     val chartMetadata: ChartMetadata,
@@ -19,7 +20,7 @@ data class ChartItem(
         chartMetadata.title.isNullOrEmpty() -> {
             when (chartReportModel) {
                 is BaseScoreReportModel -> chartReportModel.firstStyleConfiguration?.chartTitle
-                is TimeSeriesReportModel -> chartReportModel.charTitle
+                is TimeSeriesReportModel -> chartReportModel.getCharTitle()
                 else -> null
             }
         }
@@ -27,8 +28,8 @@ data class ChartItem(
         else -> chartMetadata.title
     }
 
-    override val id: String
-        get() = chartMetadata.id
+    override fun getId(): String =
+        chartMetadata.id
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Metadata is written inline without a class marker, so the reader must call
@@ -45,7 +46,7 @@ data class ChartItem(
     companion object CREATOR : Parcelable.Creator<ChartItem> {
         override fun createFromParcel(parcel: Parcel): ChartItem {
             return ChartItem(
-                chartMetadata = ChartMetadata.CREATOR.createFromParcel(parcel),
+                chartMetadata = parcelableCreator<ChartMetadata>().createFromParcel(parcel),
                 chartReportModel = parcel.readParcelable(ChartItem::class.java.classLoader)!!
             )
         }

@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName
 import com.zennetec.sdk.rest.models.general.Redirection
 import com.zennetec.sdk.utils.parcelable.RedirectionConverter
 
-import kotlinx.android.parcel.Parcelize
-import kotlinx.android.parcel.TypeParceler
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
 
 import org.parceler.converter.ArrayListParcelConverter
 

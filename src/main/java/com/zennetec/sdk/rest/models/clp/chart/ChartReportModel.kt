@@ -120,8 +120,8 @@ open class ChartReportModel() : Parcelable {
          * "chartType" key into a ReportType.
          */
         fun getType(jsonElement: JsonElement): ReportType? {
-            if (jsonElement.l()) {
-                val typeJsonElement = jsonElement.d().w(REPORT_TYPE_KEY)
+            if (jsonElement.isJsonObject) {
+                val typeJsonElement = jsonElement.asJsonObject.get(REPORT_TYPE_KEY)
                 return Gson().fromJson(typeJsonElement, ReportType::class.java)
             }
             return null

@@ -35,8 +35,8 @@ class AlpCardSectionModel : AlpSectionModel {
     /**
      * Never reports loading, even while cards is still empty.
      */
-    override val isLoading: Boolean
-        get() = false
+    override fun isLoading(): Boolean
+        = false
 
     private fun Parcel.readCards(): List<AlpCardModel> {
         val list = mutableListOf<AlpCardModel>()
@@ -87,8 +87,8 @@ class AlpCardSectionModel : AlpSectionModel {
      * Any one missing piece makes the section empty. Ids and a view with no cards still count as
      * empty.
      */
-    override val isEmpty: Boolean
-        get() = _cardIds.isNullOrEmpty() || itemView == null || cards.isEmpty()
+    override fun isEmpty(): Boolean
+        = _cardIds.isNullOrEmpty() || itemView == null || cards.isEmpty()
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)

@@ -9,8 +9,9 @@ import com.zennetec.sdk.rest.models.sgv.cells.TextCell
 import com.zennetec.sdk.rest.models.sgv.views.CampaignImageSGVModel
 import com.zennetec.sdk.rest.models.sgv.views.CampaignImageSGVModel.DisplayType.UNDER
 import com.zennetec.sdk.rest.models.sgv.views.VideoSGVModel
-import com.zennetec.sdk.utils.parcelable.AlpItemModelParcelUtils
-import com.zennetec.sdk.utils.parcelable.ItemViewParcelUtils
+import com.zennetec.sdk.utils.parcelable.readAlpItemModelList
+import com.zennetec.sdk.utils.parcelable.readItemViewList
+import com.zennetec.sdk.utils.parcelable.writeToParcel
 import com.zennetec.sdk.utils.readBooleanValue
 import com.zennetec.sdk.utils.writeBooleanValue
 
@@ -26,18 +27,18 @@ open class AlpCarouselSectionModel : AlpSectionModel {
      */
     constructor(parcel: Parcel) : super(parcel) {
         isAutoScrollEnabled = parcel.readBooleanValue()
-        itemViews = ItemViewParcelUtils.readItemViews(parcel)
-        items = AlpItemModelParcelUtils.readItems(parcel)
+        itemViews = parcel.readItemViewList()
+        items = parcel.readAlpItemModelList()
     }
 
-    override val isEmpty: Boolean
-        get() = itemViews.isEmpty() || items.isNullOrEmpty()
+    override fun isEmpty(): Boolean
+        = itemViews.isEmpty() || items.isNullOrEmpty()
 
     /**
      * Null items means still loading. An empty list is loaded but makes isEmpty true.
      */
-    override val isLoading: Boolean
-        get() = items == null
+    override fun isLoading(): Boolean
+        = items == null
 
     /**
      * Declared after the secondary constructor but initialised before its body runs, so the value
@@ -151,8 +152,8 @@ open class AlpCarouselSectionModel : AlpSectionModel {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
         parcel.writeBooleanValue(isAutoScrollEnabled)
-        ItemViewParcelUtils.writeItemViews(itemViews, parcel, flags)
-        AlpItemModelParcelUtils.writeItems(items, parcel, flags)
+        itemViews.writeToParcel(parcel, flags)
+        items.writeToParcel(parcel, flags)
     }
 
     companion object CREATOR : Parcelable.Creator<AlpCarouselSectionModel> {

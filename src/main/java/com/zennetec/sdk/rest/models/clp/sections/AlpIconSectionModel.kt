@@ -53,8 +53,8 @@ class AlpIconSectionModel : AlpSectionModel {
     /**
      * Empty when both id lists are null or empty, or when no icons are loaded.
      */
-    override val isEmpty: Boolean
-        get() = iconIds.isEmpty() || icons.isEmpty()
+    override fun isEmpty(): Boolean
+        = iconIds.isEmpty() || icons.isEmpty()
 
     private fun Parcel.readIcons(): List<AlpIconModel> {
         val list = mutableListOf<AlpIconModel>()

@@ -12,9 +12,10 @@ import com.zennetec.sdk.rest.models.clp.AlpItemModel
 import com.zennetec.sdk.rest.models.clp.ItemFeed
 import com.zennetec.sdk.rest.models.general.Redirection
 import com.zennetec.sdk.rest.models.sgv.ItemView
-import com.zennetec.sdk.utils.parcelable.AlpItemModelParcelUtils
-import com.zennetec.sdk.utils.parcelable.ItemViewParcelUtils
-import com.zennetec.sdk.utils.parcelable.RedirectionParcelUtils
+import com.zennetec.sdk.utils.parcelable.readAlpItemModelList
+import com.zennetec.sdk.utils.parcelable.readItemViewList
+import com.zennetec.sdk.utils.parcelable.readRedirection
+import com.zennetec.sdk.utils.parcelable.writeToParcel
 import com.zennetec.sdk.utils.readBooleanValue
 import com.zennetec.sdk.utils.writeBooleanValue
 import com.zennetec.sdk.utils.writeEnum
@@ -212,20 +213,20 @@ class AlpItemSectionModel : AlpSectionModel {
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
-        ItemViewParcelUtils.writeItemViewList(itemViews, parcel, flags)
+        itemViews.writeToParcel(parcel, flags)
         parcel.writeEnum(orientation)
         parcel.writeEnum(size)
-        RedirectionParcelUtils.writeRedirection(_seeAllRedirection, parcel, flags)
+        _seeAllRedirection.writeToParcel(parcel, flags)
         parcel.writeBooleanValue(isAvailableOffline)
         parcel.writeString(_documentId)
         parcel.writeParcelable(itemFeed, flags)
-        AlpItemModelParcelUtils.writeAlpItemModelList(_items, parcel, flags)
+        _items.writeToParcel(parcel, flags)
         parcel.writeInt(maxItemsDisplayCount)
         parcel.writeBooleanValue(isHideSeeAll)
     }
 
     constructor(parcel: Parcel) : super(parcel) {
-        itemViews = ItemViewParcelUtils.readItemViewList(parcel)
+        itemViews = parcel.readItemViewList()
         // Enums come back as name strings matched case-sensitively, unlike the JSON lookup. An
         // unknown or null name gives DEFAULT.
         orientation = parcel.readString()?.let { name ->
@@ -234,11 +235,11 @@ class AlpItemSectionModel : AlpSectionModel {
         size = parcel.readString()?.let { name ->
             ItemSectionSize.values().firstOrNull { it.name == name }
         } ?: ItemSectionSize.DEFAULT
-        _seeAllRedirection = RedirectionParcelUtils.readRedirection(parcel)
+        _seeAllRedirection = parcel.readRedirection()
         isAvailableOffline = parcel.readBooleanValue()
         _documentId = parcel.readString()
         itemFeed = parcel.readParcelable(ItemFeed::class.java.classLoader)
-        _items = AlpItemModelParcelUtils.readAlpItemModelList(parcel)
+        _items = parcel.readAlpItemModelList()
         maxItemsDisplayCount = parcel.readInt()
         isHideSeeAll = parcel.readBooleanValue()
     }

@@ -5,7 +5,8 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.zennetec.sdk.rest.models.application.report.documents.templates.action.ActionButtonModel
 import com.zennetec.sdk.rest.models.general.MediaModel
-import com.zennetec.sdk.utils.parcelable.MediaModelParcelUtils
+import com.zennetec.sdk.utils.parcelable.readMediaModel
+import com.zennetec.sdk.utils.parcelable.writeToParcel
 import com.zennetec.sdk.utils.writeEnum
 import org.parceler.Parcels
 
@@ -102,7 +103,7 @@ class AlpMediaSectionModel : AlpSectionModel {
         parcel.writeString(mediaId)
         parcel.writeEnum(orientation)
         parcel.writeString(headLine)
-        MediaModelParcelUtils.writeMediaModel(media, parcel, flags)
+        media.writeToParcel(parcel, flags)
     }
 
     constructor(parcel: Parcel) : super(parcel) {
@@ -117,7 +118,7 @@ class AlpMediaSectionModel : AlpSectionModel {
             SectionOrientation.values().firstOrNull { it.name == name }
         } ?: SectionOrientation.DEFAULT
         headLine = parcel.readString()
-        media = MediaModelParcelUtils.readMediaModel(parcel)
+        media = parcel.readMediaModel()
     }
 
     companion object CREATOR : Parcelable.Creator<AlpMediaSectionModel> {

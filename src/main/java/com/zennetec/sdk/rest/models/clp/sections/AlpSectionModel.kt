@@ -75,7 +75,7 @@ open class AlpSectionModel() : Identifiable, Parcelable {
     class HomepageSectionModelListParcelConverter : ArrayListParcelConverter<AlpSectionModel>() {
         override fun itemToParcel(input: AlpSectionModel, parcel: Parcel) {
             // The type is written first so the matching subclass loader can be picked on read
-            parcel.writeEnum(input._type)
+            parcel.writeString(input._type?.name)
             parcel.writeParcelable(input, 0)
         }
 
@@ -93,8 +93,8 @@ open class AlpSectionModel() : Identifiable, Parcelable {
         }
     }
 
-    override val id: String
-        get() = _id.orEmpty()
+    override fun getId(): String =
+        _id.orEmpty()
 
     val title: String
         get() = _title.orEmpty()
@@ -119,7 +119,7 @@ open class AlpSectionModel() : Identifiable, Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(_id)
         parcel.writeString(_title)
-        parcel.writeEnum(_type)
+        parcel.writeString(_type?.name)
         parcel.writeBooleanValue(hideHeader)
         parcel.writeBooleanValue(hideSectionIfEmpty)
     }

@@ -16,7 +16,7 @@ class ChartsSectionModel : AlpSectionModel {
      * Subclass fields follow the base fields, in the order writeToParcel writes them.
      */
     constructor(parcel: Parcel) : super(parcel) {
-        _chartIds = parcel.readStringList()
+        _chartIds = parcel.readStringList().toMutableList()
         _chartSectionType = parcel.readString()?.let { readString ->
             ChartSectionType.values().firstOrNull { it.name == readString }
         }
@@ -104,7 +104,7 @@ class ChartsSectionModel : AlpSectionModel {
      * item has no report model.
      */
     val chartReportType: ReportType
-        get() = chartItems?.firstOrNull()?.chartReportModel?.type ?: ReportType.Unknown
+        get() = chartItems?.firstOrNull()?.chartReportModel?.getType() ?: ReportType.Unknown
 
     override fun clone(): AlpSectionModel {
         return ChartsSectionModel().apply {
@@ -147,7 +147,7 @@ class ChartsSectionModel : AlpSectionModel {
         super.writeToParcel(parcel, flags)
         parcel.writeStringList(_chartIds)
         parcel.writeEnum(_chartSectionType)
-        parcel.writeEnum(_orientation)
+        parcel.writeString(_orientation?.name)
         // Chart items go last, after the enums, using the size-prefixed layout below.
         writeToParcel(chartItems, parcel, flags)
     }

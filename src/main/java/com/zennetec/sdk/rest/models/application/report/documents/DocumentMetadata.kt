@@ -55,7 +55,7 @@ data class DocumentMetadata(
         parcel.writeString(id)
         parcel.writeString(name)
         parcel.writeString(type)
-        ParamFormNetworkModelConverter.write(form, parcel, flags)
+        with(ParamFormNetworkModelConverter) { form.write(parcel, flags) }
     }
 
     override fun describeContents(): Int {

@@ -23,8 +23,8 @@ data class EmptyStateItem(
     /**
      * A missing JSON id is exposed as "" so Identifiable always gets a non-null value.
      */
-    override val id: String
-        get() = rawId ?: ""
+    override fun getId(): String =
+        rawId ?: ""
 
     override val cells: List<Cell>
         get() = rawCells ?: emptyList()
@@ -47,7 +47,7 @@ data class EmptyStateItem(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(rawId)
         parcel.writeString(viewId)
-        CellListConverter.write(rawCells, parcel, flags)
+        with(CellListConverter) { rawCells.write(parcel, flags) }
         // An empty list writes 1 and then 0, so it reads back as an empty list; only null writes
         // the single 0.
         buttons?.let {

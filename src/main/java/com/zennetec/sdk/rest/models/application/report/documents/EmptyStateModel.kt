@@ -18,8 +18,8 @@ data class EmptyStateModel(
     @SerializedName("EmptyStateItem")
     val emptyStateItem: EmptyStateItem?
 ) : Parcelable, Identifiable {
-    override val id: String
-        get() = rawId ?: ""
+    override fun getId(): String =
+        rawId ?: ""
 
     /**
      * A model without an itemView counts as empty.
@@ -50,7 +50,7 @@ data class EmptyStateModel(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(rawId)
-        ItemViewConverter.write(itemView, parcel, flags)
+        with(ItemViewConverter) { itemView.write(parcel, flags) }
         // A null list round-trips as null, because createStringArrayList returns null for what
         // writeStringList writes for null.
         parcel.writeStringList(locationIds)

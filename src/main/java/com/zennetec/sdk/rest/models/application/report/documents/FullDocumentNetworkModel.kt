@@ -34,7 +34,7 @@ data class FullDocumentNetworkModel(
 
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
       // The template goes first, and createFromParcel reads it first through the same converter.
-      TemplateModelConverter.write(template, dest, flags)
+      with(TemplateModelConverter) { template.write(dest, flags) }
       // A presence flag precedes the size and the items of the list
       if (emptyStates != null) {
         writeInt(1)
@@ -101,7 +101,7 @@ data class FullDocumentNetworkModel(
    */
   fun getItemFromScreen(groupId: String, recordId: String): CellsItem? {
     val item = content?.template?.let { template ->
-      val templateObject = template as? SGVTemplateModel
+      val templateObject = template as? SGVTemplateModel<*, *>
       templateObject?.groups?.find { it.id == groupId }?.items?.find { it.id == recordId }
     }
 

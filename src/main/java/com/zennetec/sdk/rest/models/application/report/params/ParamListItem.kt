@@ -9,7 +9,7 @@ import com.zennetec.sdk.utils.readStringOrEmpty
 /**
  * Represents an item in a list parameter.
  */
-internal open class ParamListItem : Parcelable, Identifiable {
+open class ParamListItem : Parcelable, Identifiable {
     /**
      * Id, ordinal and title together decide equality and the hash code below.
      */

@@ -57,8 +57,8 @@ open class BarReportModel : TimeSeriesReportModel {
     /**
      * @return chart category of the bar report
      */
-    override val categories: List<ChartCategory>
-        get() {
+    override fun getCategories(): List<ChartCategory>
+        {
             // Keys and values come from the same map, so position i in both lists refers to one
             // series.
             val seriesConfigSorted: Collection<DataSeriesConfig> = seriesConfig.values
@@ -114,8 +114,8 @@ open class BarReportModel : TimeSeriesReportModel {
      * A row with no "x" value yields an empty label, so the label count always equals the row
      * count.
      */
-    override val xLabels: List<String>
-        get() = seriesData.map { it["x"] as String? ?: "" }
+    override fun getXLabels(): List<String>
+        = seriesData.map { it["x"] as String? ?: "" }
     /**
      * Indicate regular bar considered as a not multi range bar
      *

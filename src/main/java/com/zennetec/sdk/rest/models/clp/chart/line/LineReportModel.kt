@@ -41,8 +41,8 @@ data class LineReportModel(
    * A model with no datasets or no series counts as not empty; only a first series without x
    * values is empty.
    */
-  override val isEmpty
-    get() = series?.run { xValues.isEmpty() } ?: false
+  override fun isEmpty(): Boolean
+    = series?.run { xValues.isEmpty() } ?: false
 
   /**
    * Multi-line when the first dataset has several series, or its last series has more than one x2

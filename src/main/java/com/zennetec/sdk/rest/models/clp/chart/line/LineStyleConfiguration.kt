@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.zennetec.sdk.rest.models.clp.chart.ChartStyleConfiguration
 import com.zennetec.sdk.rest.models.clp.chart.score.ColorRule
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Configuration class for CLP Line Chart.
@@ -28,7 +29,7 @@ public class LineStyleConfiguration(
     public var isStackDatasets: Boolean? = false,
     /** Colors used for the chart series. */
     @SerializedName("colors")
-    override var colors: List<String>? = null,
+    var colors: List<String>? = null,
     /** Number of decimal places displayed. */
     @SerializedName("decimal_precision")
     public var decimalPrecision: Int? = 0,
@@ -198,7 +199,7 @@ public class LineStyleConfiguration(
                 for (i in 0 until colorRulesSize) {
                     // Each ColorRule reads its own bytes from the shared parcel, so the loop must
                     // run exactly colorRulesSize times before yAxisTitle is read.
-                    colorRules.add(ColorRule.CREATOR.createFromParcel(parcel) as ColorRule)
+                    colorRules.add(parcelableCreator<ColorRule>().createFromParcel(parcel) as ColorRule)
                 }
 
                 val yAxisTitle = readString()

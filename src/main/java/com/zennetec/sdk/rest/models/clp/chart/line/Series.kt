@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlin.jvm.JvmField
+import kotlinx.parcelize.parcelableCreator
 
 data class Series(
 
@@ -51,7 +52,7 @@ data class Series(
             // list elements are written as a count followed by each element
             parcel.readInt().let { count ->
                 ArrayList<AxisValue>(count).also {
-                    repeat(count) { _ -> it.add(AxisValue.CREATOR.createFromParcel(parcel) as AxisValue) }
+                    repeat(count) { _ -> it.add(parcelableCreator<AxisValue>().createFromParcel(parcel) as AxisValue) }
                 }
             },
             parcel.createStringArrayList()!!,

@@ -43,8 +43,8 @@ abstract class BaseScoreReportModel : ChartReportModel {
         return super.equals(other)
     }
 
-    override val name: String
-        get() {
+    override fun getName(): String
+        {
             // Empty when there is no style configuration or it has no title.
             return firstStyleConfiguration?.title ?: ""
         }

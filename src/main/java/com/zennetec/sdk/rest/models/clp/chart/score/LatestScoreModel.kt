@@ -9,6 +9,7 @@ import com.zennetec.sdk.rest.models.clp.chart.ScoreType
 import com.zennetec.sdk.rest.models.clp.chart.time.Data
 import com.zennetec.sdk.rest.models.clp.chart.time.FormattersConfig
 import com.zennetec.sdk.utils.ViewUtils
+import kotlinx.parcelize.parcelableCreator
 
 /**
 * Model entity for latest score that provides data structure for chart data including
@@ -37,11 +38,11 @@ data class LatestScoreModel(
      */
     init {
         // An unknown chart type defaults to PALatestScore
-        if (getFirstStyleConfiguration()?.chartType == ScoreType.Unknown)
-            getFirstStyleConfiguration()?.chartType = ScoreType.PALatestScore
+        if (firstStyleConfiguration?.chartType == ScoreType.Unknown)
+            firstStyleConfiguration?.chartType = ScoreType.PALatestScore
     }
 
-    override fun getFirstDataConfiguration(): ChartDataConfiguration {
+    override val firstDataConfiguration: ChartDataConfiguration get() {
         // With no data configurations, firstOrNull() gives null and this cast throws instead of
         // returning null.
         return dataConfigurations.firstOrNull() as ChartDataConfiguration
@@ -100,7 +101,7 @@ data class LatestScoreModel(
         } else defaultColor
     }
 
-    override fun getFirstStyleConfiguration(): LatestStyleConfiguration? {
+    override val firstStyleConfiguration: LatestStyleConfiguration? get() {
         return styleConfigurations.firstOrNull()
     }
 
@@ -140,7 +141,7 @@ data class LatestScoreModel(
             // The first dataset object is kept and only its series is replaced. Extra datasets in
             // other are ignored, and nothing is taken when this model has no dataset yet.
             if (this.datasets.isNotEmpty() && other.datasets.isNotEmpty()) {
-                this.datasets[0].setSeries(other.datasets[0].series)
+                this.datasets[0].series = other.datasets[0].series
             }
             if (other.seriesData.isNotEmpty()) {
                 this.seriesData = other.seriesData
@@ -241,7 +242,7 @@ data class LatestScoreModel(
 
             val datasets = ArrayList<LatestScoreDataset>(datasetsSize)
             repeat(datasetsSize) {
-                datasets.add(LatestScoreDataset.CREATOR.createFromParcel(source))
+                datasets.add(parcelableCreator<LatestScoreDataset>().createFromParcel(source))
             }
             val seriesDataSize = source.readInt()
 

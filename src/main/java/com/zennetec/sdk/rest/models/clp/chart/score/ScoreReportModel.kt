@@ -22,14 +22,14 @@ class ScoreReportModel(
         // true. A null chartTitle becomes "".
         return when (firstStyleConfiguration) {
             null -> ""
-            else -> when (firstStyleConfiguration?.isShowChartTitle) { true -> firstStyleConfiguration?.chartTitle
+            else -> when (firstStyleConfiguration?.isShowChartTitle()) { true -> firstStyleConfiguration?.chartTitle
                 else -> ""} ?: ""
         }
     }
 
     override fun getName(): String = getChartTitle()
-    override fun getFirstDataConfiguration(): ChartDataConfiguration? = dataConfigurations.firstOrNull()
-    override fun getFirstStyleConfiguration(): SingleScoreStyleConfiguration? = styleConfigurations.firstOrNull() as? SingleScoreStyleConfiguration
+    override val firstDataConfiguration: ChartDataConfiguration? get() = dataConfigurations.firstOrNull()
+    override val firstStyleConfiguration: SingleScoreStyleConfiguration? get() = styleConfigurations.firstOrNull() as? SingleScoreStyleConfiguration
 
     fun getScoreText(): String = datasets.firstOrNull()?.scoreDetails?.text ?: ""
 
@@ -46,8 +46,8 @@ class ScoreReportModel(
         return colorToBeApplied
     }
 
-    override val isError: Boolean
-        get() = super.isError || isZeroError
+    override fun isError(): Boolean
+        = super.isError() || isZeroError
 
     private fun evaluateDefaultColor(defaultColor: Int): Int {
         return firstStyleConfiguration?.evaluateDefaultTextColorToBeUsed(defaultColor) ?: defaultColor

@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.zennetec.sdk.rest.models.clp.chart.ChartStyleConfiguration
 import com.zennetec.sdk.utils.ViewUtils
 import java.util.Locale
+import kotlinx.parcelize.parcelableCreator
 
 class SingleScoreStyleConfiguration(
     @SerializedName("custom_chart_title_position") var isCustomChartTitlePosition: Boolean? = false,
@@ -14,7 +15,7 @@ class SingleScoreStyleConfiguration(
     @SerializedName("title_horizontal_alignment") var titleHorizontalAlignment: String? = "",
     @SerializedName("title_vertical_alignment") var titleVerticalAlignment: String? = "",
     @SerializedName("stack_datasets") var isStackDatasets: Boolean? = false,
-    @SerializedName("colors") override var colors: MutableList<String>? = null,
+    @SerializedName("colors") var colors: MutableList<String>? = null,
     @SerializedName("decimal_precision") var decimalPrecision: Int? = 0,
     @SerializedName("show_zero") var isShowZero: Boolean = false,
     @SerializedName("color_rules") var colorRules: MutableList<ColorRule> = mutableListOf()
@@ -90,7 +91,7 @@ class SingleScoreStyleConfiguration(
                 colors = parcel.createStringArrayList(),
                 decimalPrecision = if (parcel.readInt() != 0) parcel.readInt() else null,
                 isShowZero = parcel.readInt() != 0,
-                colorRules = MutableList(parcel.readInt()) { ColorRule.CREATOR.createFromParcel(parcel) }
+                colorRules = MutableList(parcel.readInt()) { parcelableCreator<ColorRule>().createFromParcel(parcel) }
             )
         }
 

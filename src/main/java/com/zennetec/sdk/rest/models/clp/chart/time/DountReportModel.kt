@@ -32,8 +32,8 @@ open class DountReportModel : TimeSeriesReportModel {
      * labels. For example, x "Open" with colorMap {"Open":"#f00"} gives (0, "Open", "Open",
      * "#f00"). An unmapped x gets "".
      */
-    override val categories: List<ChartCategory>
-        get() = mutableListOf<ChartCategory>().also { categoriesList ->
+    override fun getCategories(): List<ChartCategory>
+        = mutableListOf<ChartCategory>().also { categoriesList ->
             seriesData.indices.map { index ->
                 val xValue = seriesData[index]["x"].toString()
                 categoriesList.add(
@@ -47,8 +47,8 @@ open class DountReportModel : TimeSeriesReportModel {
             }
         }
 
-    override val xLabels: List<String>
-        get() = seriesData.map { it["x"].toString() }
+    override fun getXLabels(): List<String>
+        = seriesData.map { it["x"].toString() }
 
     override fun isEmpty(): Boolean {
         return if (super.isEmpty()) {
@@ -68,6 +68,6 @@ open class DountReportModel : TimeSeriesReportModel {
         }
     }
 
-    override val chartTypeDisplayName: String
-        get() = DISPLAY_NAME
+    override fun getChartTypeDisplayName(): String
+        = DISPLAY_NAME
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class Global(
     @SerializedName(value = "id") var id: String = "",
@@ -24,7 +25,7 @@ data class Global(
                 color = color,
                 data = ArrayList<Data>(size).apply {
                     repeat(size) {
-                        add(Data.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<Data>().createFromParcel(parcel))
                     }
                 }
             )

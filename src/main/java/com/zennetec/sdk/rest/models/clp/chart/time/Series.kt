@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class Series(
     @SerializedName(value = "id") var id: String = "",
@@ -27,7 +28,7 @@ data class Series(
             // Unit and DerivedSeries carry no length prefix, so they must be read at exactly this
             // position, between decimalPrecision and the Data count.
             val unit = Unit.CREATOR.createFromParcel(parcel)
-            val derivedSeries = DerivedSeries.CREATOR.createFromParcel(parcel)
+            val derivedSeries = parcelableCreator<DerivedSeries>().createFromParcel(parcel)
             // Count of Data items that follow; zero yields an empty list.
             val size = parcel.readInt()
             return Series(
@@ -40,7 +41,7 @@ data class Series(
                 derivedSeries = derivedSeries,
                 data = ArrayList<Data>(size).apply {
                     repeat(size) {
-                        add(Data.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<Data>().createFromParcel(parcel))
                     }
                 }
             )

@@ -22,7 +22,7 @@ open class TimeSeriesReportModel : ChartReportModel, Identifiable {
     @SerializedName("yAxisConfig") var yAxisConfig: YAxisConfig? = null
 
     init {
-        setReportType(ReportType.TimeSeries)
+        reportType = ReportType.TimeSeries
     }
 
     override fun getChartTypeDisplayName(): String = DISPLAY_NAME
@@ -57,7 +57,7 @@ open class TimeSeriesReportModel : ChartReportModel, Identifiable {
     }
 
     override fun getId(): String {
-        return getChartReportId().orEmpty()
+        return chartReportId.orEmpty()
     }
 
     override fun getName(): String {
@@ -88,9 +88,9 @@ open class TimeSeriesReportModel : ChartReportModel, Identifiable {
         for (i in dataSeriesConfig.indices) {
             categories.add(
                 ChartCategory(
-                    index = i,
-                    key = keys[i],
-                    label = dataSeriesConfig[i].label,
+                    dataSetIndex = i,
+                    dataSetKey = keys[i],
+                    title = dataSeriesConfig[i].label,
                     color = dataSeriesConfig[i].color
                 )
             )
@@ -122,11 +122,11 @@ open class TimeSeriesReportModel : ChartReportModel, Identifiable {
             // Every row must contain an "x" entry; getValue throws NoSuchElementException
             // otherwise.
             val entry = DataSeriesEntry(
-                dataSourceIndex = dataSourceIndex,
-                key = graphData.getValue("x"),
-                xLabel = xLabel,
-                y = rawY,
-                type = dataSeriesKey
+                dataSetIndex = dataSourceIndex,
+                xValue = graphData.getValue("x"),
+                xDisplayValue = xLabel,
+                yValue = rawY,
+                dataSetKey = dataSeriesKey
             )
             entries.add(entry)
         }
@@ -288,7 +288,7 @@ open class TimeSeriesReportModel : ChartReportModel, Identifiable {
         // Must run right after the parent's fields, matching writeToParcel; a missing or unknown
         // type name falls back to TimeSeries, overriding what init set.
         val reportTypeStr = source.readString()
-        setReportType(
+        reportType = (
             reportTypeStr?.let { reportTypeName ->
                 ReportType.values().find { it.name == reportTypeName }
             } ?: ReportType.TimeSeries
@@ -309,7 +309,7 @@ open class TimeSeriesReportModel : ChartReportModel, Identifiable {
         super.writeToParcel(dest, flags)
         // Field order from here on must match the Parcel constructor exactly, or every later read
         // is shifted.
-        dest.writeEnum(reportType)
+        dest.writeString(reportType?.name)
         dest.writeString(reportName)
         dest.writeString(chartTitle)
         dest.writeParcelable(formattersConfig, flags)

@@ -18,8 +18,8 @@ class Category : Identifiable, Parcelable {
     @SerializedName("Id")
     var categoryId: String = ""
 
-    override val id: String
-        get() = categoryId
+    override fun getId(): String =
+        categoryId
 
     @SerializedName("Title")
     var title: String = ""

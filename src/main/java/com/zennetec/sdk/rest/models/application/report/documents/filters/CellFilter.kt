@@ -14,8 +14,8 @@ import java.util.TreeSet
  */
 open class CellFilter() : Parcelable, Identifiable {
 
-    override val id: String
-        get() = cellId
+    override fun getId(): String =
+        cellId
 
     private var cellId: String = ""
 
@@ -33,8 +33,8 @@ open class CellFilter() : Parcelable, Identifiable {
     constructor(source: Parcel) : this() {
         cellId = source.readString().orEmpty()
         title = source.readString().orEmpty()
-        allValues = PairListConverter.readPairSet(source)
-        selectedValues = PairListConverter.readPairList(source)
+        allValues = with(PairListConverter) { source.readPairSet() }
+        selectedValues = with(PairListConverter) { source.readPairList() } as MutableList<Pair?>
         ordinal = source.readInt()
     }
 
@@ -189,8 +189,8 @@ open class CellFilter() : Parcelable, Identifiable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(cellId)
         dest.writeString(title)
-        PairListConverter.writePairSet(allValues, dest, flags)
-        PairListConverter.writePairList(selectedValues, dest, flags)
+        with(PairListConverter) { allValues.writePairSet(dest, flags) }
+        with(PairListConverter) { (selectedValues as List<Pair>).writePairList(dest, flags) }
         dest.writeInt(ordinal)
     }
 

@@ -131,7 +131,7 @@ open class Operator() : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.apply {
             writeString(id)
-            writeEnum(type)
+            writeString(type?.name)
             writeString(defaultValue)
             writeString(placeholder)
             writeParcelable(listFilter, flags)

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.zennetec.sdk.rest.models.application.report.documents.DocumentMetadata;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.action.ActionButtonModel;
+import com.zennetec.sdk.rest.models.sgv.ItemView;
 import com.zennetec.sdk.utils.StringJsonParcelConverter;
 
 import java.util.ArrayList;

@@ -37,14 +37,14 @@ public class ListParamFilterValue$$Parcelable
             IdentityCollection identityCollection$$1
     ) {
         int identity$$0 = identityCollection$$1
-                .c(listParamFilterValue$$1);
+                .getKey(listParamFilterValue$$1);
         // Any result other than -1 is written alone, with no fields after it.
         if (identity$$0 != -1) {
             parcel$$3.writeInt(identity$$0);
         } else {
             // The int written here comes before every field, and read consumes it first.
             parcel$$3.writeInt(identityCollection$$1
-                    .e(listParamFilterValue$$1));
+                    .put(listParamFilterValue$$1));
             parcel$$3.writeString(listParamFilterValue$$1.displayValue);
             // A null list is written as count -1, so read can restore null. An empty list writes 0
             // and comes back empty.

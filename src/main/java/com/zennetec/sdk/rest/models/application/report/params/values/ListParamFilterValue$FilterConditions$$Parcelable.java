@@ -43,13 +43,13 @@ public class ListParamFilterValue$FilterConditions$$Parcelable
             IdentityCollection identityCollection$$1
     ) {
         int identity$$0 = identityCollection$$1
-                .c(filterConditions$$1);
+                .getKey(filterConditions$$1);
         // Any result other than -1 is written alone, with no fields after it.
         if (identity$$0 != -1) {
             parcel$$3.writeInt(identity$$0);
         } else {
             parcel$$3.writeInt(identityCollection$$1
-                    .e(filterConditions$$1));
+                    .put(filterConditions$$1));
             // EncryptionContext goes through JsonParcelConverter. read must use the same converter
             // at the same position, or Id and Operations are misread.
             new JsonParcelConverter()
@@ -82,7 +82,7 @@ public class ListParamFilterValue$FilterConditions$$Parcelable
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (ListParamFilterValue.FilterConditions) identityCollection$$0
-                    .b(int$$0);
+                    .get(int$$0);
         }
 
         int identity$$1 = identityCollection$$0.reserve();

@@ -74,6 +74,14 @@ public class LocationParamValue extends ParamValue<LocationParamValue.Location> 
 
         public Location() {}
 
+        public String getLongitude() {
+            return longitude;
+        }
+
+        public String getLatitude() {
+            return latitude;
+        }
+
         @SuppressWarnings("WeakerAccess")
         public Location(String longitude, String latitude) {
             this.longitude = longitude;

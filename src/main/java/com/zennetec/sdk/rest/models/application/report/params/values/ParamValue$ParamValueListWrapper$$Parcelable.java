@@ -61,7 +61,7 @@ public class ParamValue$ParamValueListWrapper$$Parcelable
         } else
         {
             parcel$$1.writeInt(identityMap$$0.put(paramValueListWrapper$$1));
-            org.parceler.ParcelConverter converter$$0;
+            org.parceler.TypeRangeParcelConverter converter$$0;
             converter$$0 = new com.zennetec.sdk.rest.models.application.report.params.values.ParamValue.ParamValueListConverter();
             converter$$0.toParcel(paramValueListWrapper$$1.paramValues, parcel$$1);
         }
@@ -89,7 +89,7 @@ public class ParamValue$ParamValueListWrapper$$Parcelable
         int index$$1 = identityMap$$1.reserve();
         com.zennetec.sdk.rest.models.application.report.params.values.ParamValue.ParamValueListWrapper paramValueListWrapper$$3 = new com.zennetec.sdk.rest.models.application.report.params.values.ParamValue.ParamValueListWrapper();
         identityMap$$1.put(index$$1, paramValueListWrapper$$3);
-        org.parceler.ParcelConverter converter$$1;
+        org.parceler.TypeRangeParcelConverter converter$$1;
         converter$$1 = new com.zennetec.sdk.rest.models.application.report.params.values.ParamValue.ParamValueListConverter();
         // The list is the only content after the key, matching write above.
         paramValueListWrapper$$3.paramValues = (java.util.List) converter$$1.fromParcel(parcel$$2);

@@ -116,7 +116,7 @@ data class ActionButtonModel(
     override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
         writeString(id)
         writeString(title)
-        IconModelConverter.write(iconModel, parcel, flags)
+        with(IconModelConverter) { iconModel.write(parcel, flags) }
 
         // Each nullable value is prefixed with 1 (present) or 0 (null), and the reader reads the
         // value only after a 1.
@@ -125,7 +125,7 @@ data class ActionButtonModel(
             it.writeToParcel(parcel, 0)
         } ?: writeInt(0)
 
-        ActionModelConverter.write(actionModel, parcel, flags)
+        with(ActionModelConverter) { actionModel.write(parcel, flags) }
 
         // Null round-trips as null, not false: true writes 1,1, false writes 1,0 and null writes
         // 0.

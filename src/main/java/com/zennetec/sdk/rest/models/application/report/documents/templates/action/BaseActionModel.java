@@ -13,7 +13,7 @@ public class BaseActionModel implements ActionModel {
     @SerializedName("Type")
     ActionType type;
 
-    @SerializedName("IsAvailableOffline")
+    @SerializedName("AvailableOffline")
     boolean isAvailableOffline;
 
     @SerializedName("OfflineScripts")

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.SGVItem;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.action.ActionButtonModel;
 import com.zennetec.sdk.rest.models.general.Location;
+import com.zennetec.sdk.rest.models.sgv.cells.Cell;
 
 import java.util.List;
 import java.util.Objects;
@@ -65,6 +66,18 @@ public class ListTemplateItem extends SGVItem {
 
     public List<ActionButtonModel> getButtons() {
         return buttons;
+    }
+
+    /**
+     * True when one of the item's cells was changed offline.
+     */
+    public boolean isModifiedOffline() {
+        for (Cell cell : getCells()) {
+            if (cell != null && cell.isModifiedOffline()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public boolean isFocused() {

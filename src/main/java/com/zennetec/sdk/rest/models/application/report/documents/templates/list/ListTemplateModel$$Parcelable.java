@@ -76,7 +76,7 @@ public class ListTemplateModel$$Parcelable
             // itemViews and groups go through the SGVTemplateModel converters. The read side must
             // use the same converters in the same order.
             new SGVTemplateModel.ItemViewListConverter().toParcel(model .itemViews, parcel);
-            new SGVTemplateModel.GroupListConverter().toParcel(model .groups, parcel);
+            new SGVTemplateModel.GroupListConverter().toParcel((java.util.List) model .groups, parcel);
             if (BaseTemplateModel$$PackageHelper.accessBaseTemplateModel$FG$buttons(model) == null) {
                         // -1 marks a null list, while 0 is an empty one.
                         parcel .writeInt(-1);
@@ -133,7 +133,7 @@ public class ListTemplateModel$$Parcelable
         model.headerGroup = SGVGroup$$Parcelable.read(parcel, identityMap);
         model.footer = Footer$$Parcelable.read(parcel, identityMap);
         model .itemViews = ((java.util.List) new SGVTemplateModel.ItemViewListConverter().fromParcel(parcel));
-        model .groups = new SGVTemplateModel.GroupListConverter().fromParcel(parcel);
+        model .groups = (java.util.List) new SGVTemplateModel.GroupListConverter().fromParcel(parcel);
         int buttonCount = parcel .readInt();
         java.util.ArrayList<ActionButtonModel> buttons;
         // Any negative count reads as null.

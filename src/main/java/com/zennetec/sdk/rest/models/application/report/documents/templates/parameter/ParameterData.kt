@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.zennetec.sdk.ServiceNowSdk
-import kotlinx.android.parcel.Parceler
+import kotlinx.parcelize.Parceler
 
 /**
  * Representation of PA Data.

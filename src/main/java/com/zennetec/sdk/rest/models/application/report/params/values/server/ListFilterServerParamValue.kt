@@ -9,6 +9,6 @@ import com.zennetec.sdk.rest.models.application.report.params.values.ListParamFi
 internal class ListFilterServerParamValue(listParamValue: ListParamFilterValue) :
     ServerParamValue<ArrayList<ArrayList<ListParamFilterValue.FilterConditions>>>(
         listParamValue.id,
-        listParamValue.filterValue as ArrayList<ArrayList<ListParamFilterValue.FilterConditions>>?,
+        listParamValue.filterValue,
         listParamValue.filterCategories
     )

@@ -7,14 +7,14 @@ import com.zennetec.sdk.rest.models.application.report.params.field.ParamFieldMo
  * All ids go into a single Value inside a one-element list. Because itemIds is a Set, duplicate
  * ids are already collapsed.
  */
-internal open class ListServerParamValue(
+open class ListServerParamValue(
     id: String,
     itemIds: Set<String>
 ) : ServerParamValue<List<ListServerParamValue.Value>>(
     id,
     ParamType.LIST
 ) {
-    internal class Value(@field:SerializedName("ItemIds") private val itemIds: Set<String>) {}
+    class Value(@field:SerializedName("ItemIds") private val itemIds: Set<String>) {}
 
     init {
         value = listOf(Value(itemIds))

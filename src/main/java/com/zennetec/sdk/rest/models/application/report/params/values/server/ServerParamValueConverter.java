@@ -119,7 +119,7 @@ public class ServerParamValueConverter {
         ServerParamValue<?> updatedServerParamValue = null;
         
         // Only a non-null tree is parsed back. Otherwise the original is returned.
-        if (paramValueJson != null && !paramValueJson.k()) {
+        if (paramValueJson != null && !paramValueJson.isJsonNull()) {
             updatedServerParamValue = fromJsonElement(gson, paramValueJson, type);
         }
         

@@ -4,7 +4,7 @@ import com.zennetec.sdk.AnalyticsTracker
 import okhttp3.Interceptor
 import okhttp3.Response
 
-internal class ItemActionListener(
+internal class TimingInterceptor(
     private val listener: AnalyticsTracker?
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -3,7 +3,7 @@ package com.zennetec.sdk.network
 import okhttp3.Interceptor
 import okhttp3.Response
 
-internal class ThemeModel2 : Interceptor {
+internal class EpochDateHeaderInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request().newBuilder()

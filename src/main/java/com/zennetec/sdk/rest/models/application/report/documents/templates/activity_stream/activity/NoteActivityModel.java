@@ -1,0 +1,27 @@
+package com.zennetec.sdk.rest.models.application.report.documents.templates.activity_stream.activity;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Objects;
+
+/**
+ * A note or comment in an activity stream.
+ */
+public class NoteActivityModel extends ActivityModel {
+    @SerializedName("Text")
+    String text;
+
+    public String getText() {
+        return text;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return super.equals(o) && Objects.equals(text, ((NoteActivityModel) o).text);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(super.hashCode(), text);
+    }
+}
