@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase
 @Database(entities = [ScriptEntity::class], version = 1, exportSchema = false)
 internal abstract class ScriptDatabase : RoomDatabase() {
 
-    companion object
+    companion object {}
 
     abstract fun getScriptDao(): ScriptDao
 }

@@ -94,7 +94,7 @@ class PlayerBridge(private val bridgeListener: PlayerEventListener) {
         Timber.e("PlayerBridge(${hashCode().toHexString()}) --> onError: $value")
         // Parsed before launching, so the listener receives the PlayerError name rather than the
         // raw string.
-        val playerError = PlayerError.fromString(value)
+        val playerError = PlayerError.fromValue(value)
         scope.launch {
             bridgeListener.onError(playerError.name)
         }
