@@ -15,7 +15,7 @@ final class AnalyticsSessionManager implements AnalyticsSink {
     private static AnalyticsSessionManager instance;
 
     private final ActionHandler actions = new ActionHandler();
-    private boolean contextReady;
+    private Application context;
     private volatile boolean reportingDisabled;
 
     private AnalyticsSessionManager() {
@@ -37,9 +37,9 @@ final class AnalyticsSessionManager implements AnalyticsSink {
 
     /** Configures the engine for the app's key and starts a session. */
     synchronized void start(Application application, String apiKey, String apiAuth) {
-        if (!contextReady) {
+        if (application != context) {
             AppContextHolder.init(application);
-            contextReady = true;
+            context = application;
         }
         AnalyticsState.INSTANCE.configure(apiKey, apiAuth);
         CrashHandler.install();
@@ -99,7 +99,9 @@ final class AnalyticsSessionManager implements AnalyticsSink {
             return;
         }
         String sessionId = Config.getInstance().getEndpoint();
-        ScreenCapture.getInstance().stop(!explicitStop);
+        if (ScreenCapture.getInstance().isRunning()) {
+            ScreenCapture.getInstance().stop(!explicitStop);
+        }
         WindowTracker.getInstance().stop();
         EventQueue2.getInstance().flush();
         session.flush();

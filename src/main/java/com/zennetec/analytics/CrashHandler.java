@@ -65,7 +65,7 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     private static void sendCrashSafely(CrashReport2 crash) {
         try {
-            ScreenCapture.getInstance().stop(false);
+            AnalyticsScheduler.getInstance().stop();
             AnalyticsSessionManager.getInstance().handleIncomingTrigger(crash);
 
         } catch (Exception e) {

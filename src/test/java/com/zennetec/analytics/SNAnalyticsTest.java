@@ -1,0 +1,125 @@
+package com.zennetec.analytics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The facade's calls through the engine: a session starts on the collector's answer to the device
+ * report (a local HTTP server here), records screens and events only with recording consent, and at
+ * its end writes its data file into the store the uploader sends from.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SNAnalyticsTest {
+    private HttpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            try (InputStream in = exchange.getRequestBody()) {
+                in.readAllBytes();
+            }
+            // The session's settings: the engine reads the session id under its (blank) key.
+            byte[] answer = "{\"\":\"s1\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        server.start();
+        SNAnalytics.setServerEndpoint("http://localhost:" + server.getAddress().getPort() + "/");
+    }
+
+    @After
+    public void tearDown() {
+        SNAnalytics.reset();
+        waitFor(() -> !AnalyticsSession.getInstance().isRunning());
+        server.stop(0);
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.shadowMainLooper().idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<CustomEvent> recordedEvents() throws Exception {
+        Field events = AnalyticsSession.class.getDeclaredField("eventList");
+        events.setAccessible(true);
+        return (List<CustomEvent>) events.get(AnalyticsSession.getInstance());
+    }
+
+    private static void startSession(String key) {
+        SNAnalytics.start(key, "auth");
+        waitFor(() -> AnalyticsSession.getInstance().isRunning());
+    }
+
+    @Test
+    public void startedSessionRecordsScreenAndEventAndQueuesThemForUpload() throws Exception {
+        startSession("key-1");
+        SNAnalytics.setRecordingConsent(true);
+
+        SNAnalytics.startScreen("Home");
+        SNAnalytics.addEvent("Opened", Collections.singletonMap("tab", "home"));
+
+        assertEquals("Home", ScreenTracker.getInstance().getLastScreen().getName());
+        assertEquals(1, recordedEvents().size());
+        assertEquals("Opened", recordedEvents().get(0).getName());
+
+        // The end of the session writes its data file, named by the session id the collector gave.
+        AnalyticsSessionManager.getInstance().post(ActionType2.END_SESSION);
+        File data = AnalyticsState.INSTANCE.currentStore().getFile("s1.md");
+        waitFor(data::exists);
+        assertTrue(AnalyticsState.INSTANCE.currentStore().listFiles(null).contains(data));
+        // Written shifted by one character (the engine's report-on-exit default); its keys are blank.
+        assertEquals("{\"\":\"Home\"}", StringUtils.shiftCharacters(FileStore.readText(data), 1));
+    }
+
+    @Test
+    public void withoutRecordingConsentNothingIsRecorded() throws Exception {
+        startSession("key-2");
+        SNAnalytics.setRecordingConsent(false);
+
+        SNAnalytics.startScreen("Hidden");
+        SNAnalytics.addEvent("Ignored", Collections.singletonMap("tab", "home"));
+
+        assertNull(AnalyticsSession.getInstance().getScreenName());
+        assertNull(ScreenTracker.getInstance().getLastScreen());
+        assertTrue(recordedEvents().isEmpty());
+    }
+}
