@@ -17,6 +17,7 @@ final class AnalyticsSessionManager implements AnalyticsSink {
     private final ActionHandler actions = new ActionHandler();
     private Application context;
     private volatile boolean reportingDisabled;
+    private volatile boolean startedSinceReset;
 
     private AnalyticsSessionManager() {
     }
@@ -42,6 +43,7 @@ final class AnalyticsSessionManager implements AnalyticsSink {
             context = application;
         }
         AnalyticsState.INSTANCE.configure(apiKey, apiAuth);
+        startedSinceReset = true;
         CrashHandler.install();
         SessionTracker.getInstance().setSessionListener(new ActionListener() {
             @Override
@@ -110,11 +112,16 @@ final class AnalyticsSessionManager implements AnalyticsSink {
         post(ActionType2.UPLOAD);
     }
 
-    /** Stops the engine once no session runs: uploads stop and the state of this key is dropped. */
+    /**
+     * Stops the engine once no session runs: uploads stop and the state of this key is dropped,
+     * unless the app started the engine again after asking for the reset.
+     */
     void onStop() {
         PendingFileUploader.getInstance().cancel();
         EventQueue2.getInstance().reset();
-        AnalyticsState.INSTANCE.reset();
+        if (!startedSinceReset) {
+            AnalyticsState.INSTANCE.reset();
+        }
     }
 
     void disableReporting() throws Exception {
@@ -137,6 +144,7 @@ final class AnalyticsSessionManager implements AnalyticsSink {
 
     /** Ends the session, then stops the engine and drops its state. */
     void reset() {
+        startedSinceReset = false;
         post(ActionType2.END_SESSION);
         post(ActionType2.STOP);
     }
