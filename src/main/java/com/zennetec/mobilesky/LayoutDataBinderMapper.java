@@ -15,8 +15,8 @@ import com.zennetec.mobilesky.databinding.ActivityAppseePreferencesBinding;
 import com.zennetec.mobilesky.databinding.AnalyticsToolbarBinding;
 import com.zennetec.mobilesky.databinding.ActivityDebugDrawerHistoryBinding;
 import com.zennetec.mobilesky.databinding.ActivityDebugDrawerTraceBinding;
-import com.zennetec.mobilesky.databinding.ActivityEnvironmentEditBinding;
-import com.zennetec.mobilesky.databinding.ActivityEnvironmentsBinding;
+import com.zennetec.mobilesky.databinding.ActivityEnvironmentEditBindingImpl;
+import com.zennetec.mobilesky.databinding.ActivityEnvironmentsBindingImpl;
 import com.zennetec.mobilesky.databinding.ActivityFilterBinding;
 import com.zennetec.mobilesky.databinding.ActivityGeolocationSettingsBinding;
 import com.zennetec.mobilesky.databinding.ActivityImageUploadBinding2;
@@ -35,7 +35,7 @@ import com.zennetec.mobilesky.databinding.ActivityPinCreateBinding;
 import com.zennetec.mobilesky.databinding.PreviewMediaBinding;
 import com.zennetec.mobilesky.databinding.ActivityPushNotificationRouterBinding;
 import com.zennetec.mobilesky.databinding.ActivitySecuritySettingsBinding;
-import com.zennetec.mobilesky.databinding.ActivitySingleTabBinding;
+import com.zennetec.mobilesky.databinding.ActivitySingleTabBindingImpl;
 import com.zennetec.mobilesky.databinding.ActivityStackTraceBinding;
 import com.zennetec.mobilesky.databinding.ActivityTabBarBinding;
 import com.zennetec.mobilesky.databinding.ActivityWebviewBinding;
@@ -141,14 +141,14 @@ import com.zennetec.mobilesky.databinding.ParamInputListBinding;
 import com.zennetec.mobilesky.databinding.FragmentParamInputSearchListBinding2;
 import com.zennetec.mobilesky.databinding.FragmentParamInputSignatureLandBinding;
 import com.zennetec.mobilesky.databinding.SignatureBindingImpl;
-import com.zennetec.mobilesky.databinding.ParameterAttachmentModalBinding;
-import com.zennetec.mobilesky.databinding.ParameterChoiceModalBinding;
+import com.zennetec.mobilesky.databinding.FileListBinding;
+import com.zennetec.mobilesky.databinding.ParameterModalBinding;
 import com.zennetec.mobilesky.databinding.FragmentParameterRankingModalBinding;
 import com.zennetec.mobilesky.databinding.ReferenceListModalBinding;
 import com.zennetec.mobilesky.databinding.FragmentParameterStringModalBinding;
 import com.zennetec.mobilesky.databinding.ParameterTemplateBinding;
 import com.zennetec.mobilesky.databinding.FragmentParamsBinding;
-import com.zennetec.mobilesky.databinding.FragmentParamsMultiEntryBinding;
+import com.zennetec.mobilesky.databinding.FragmentParamsMultiEntryBindingImpl;
 import com.zennetec.mobilesky.databinding.FragmentParamsMultiEntryReviewBinding2;
 import com.zennetec.mobilesky.databinding.FragmentPhoneNumberOptionsBinding;
 import com.zennetec.mobilesky.databinding.FragmentPushNotificationsListBinding;
@@ -196,11 +196,11 @@ import com.zennetec.mobilesky.databinding.ItemParameterDateBinding;
 import com.zennetec.mobilesky.databinding.ParameterInputItemBinding;
 import com.zennetec.mobilesky.databinding.ParameterInputBinding5;
 import com.zennetec.mobilesky.databinding.RankingBinding;
-import com.zennetec.mobilesky.databinding.ParameterNumberItemBinding;
+import com.zennetec.mobilesky.databinding.ParameterInputBindingImpl;
 import com.zennetec.mobilesky.databinding.PaScoreHeaderBinding;
-import com.zennetec.mobilesky.databinding.ItemParameterReferenceListModalOpenerBinding;
-import com.zennetec.mobilesky.databinding.ParameterSignatureItemBinding;
-import com.zennetec.mobilesky.databinding.ParameterStringBinding;
+import com.zennetec.mobilesky.databinding.ParameterInputBinding2;
+import com.zennetec.mobilesky.databinding.ParameterInputBinding3;
+import com.zennetec.mobilesky.databinding.ParameterInputBinding4;
 import com.zennetec.mobilesky.databinding.ItemPdfBinding;
 import com.zennetec.mobilesky.databinding.ItemQuickActionBinding;
 import com.zennetec.mobilesky.databinding.ItemReportBinding2;
@@ -221,7 +221,7 @@ import com.zennetec.mobilesky.databinding.ParameterSingleSelectReferenceListItem
 import com.zennetec.mobilesky.databinding.PinKeyboardBinding2;
 import com.zennetec.mobilesky.databinding.ProgressViewBinding;
 import com.zennetec.mobilesky.databinding.ThemedRadioBinding;
-import com.zennetec.mobilesky.databinding.ActivityAttachmentBinding;
+import com.zennetec.mobilesky.databinding.ActivityItemBinding2;
 import com.zennetec.mobilesky.databinding.AttachmentActivityBindingImpl;
 import com.zennetec.mobilesky.databinding.AttachmentActivityBinding2;
 import com.zennetec.mobilesky.databinding.ActivityItemBinding;
@@ -279,7 +279,7 @@ import com.zennetec.mobilesky.databinding.RowOutboxActionBinding;
 import com.zennetec.mobilesky.databinding.RowPaginationLockedBinding;
 import com.zennetec.mobilesky.databinding.RowParamBooleanBinding;
 import com.zennetec.mobilesky.databinding.RowParamDateBinding;
-import com.zennetec.mobilesky.databinding.ParamImageInputBinding;
+import com.zennetec.mobilesky.databinding.ParamBinding;
 import com.zennetec.mobilesky.databinding.RowParamListBinding;
 import com.zennetec.mobilesky.databinding.RowParamListMultipleChoiceBinding;
 import com.zennetec.mobilesky.databinding.RowParamListSingleChoiceBinding;
@@ -696,13 +696,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  8 : {
         if ("layout/activity_environment_edit_0".equals(tag)) {
-          return new ActivityEnvironmentEditBinding(component, view);
+          return new ActivityEnvironmentEditBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_environment_edit is invalid. Received: " + tag);
       }
       case  9 : {
         if ("layout/activity_environments_0".equals(tag)) {
-          return new ActivityEnvironmentsBinding(component, view);
+          return new ActivityEnvironmentsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_environments is invalid. Received: " + tag);
       }
@@ -816,7 +816,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  26 : {
         if ("layout/activity_single_tab_0".equals(tag)) {
-          return new ActivitySingleTabBinding(component, view);
+          return new ActivitySingleTabBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_single_tab is invalid. Received: " + tag);
       }
@@ -1472,13 +1472,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  122 : {
         if ("layout/fragment_parameter_attachment_modal_0".equals(tag)) {
-          return new ParameterAttachmentModalBinding(component, view);
+          return new FileListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_parameter_attachment_modal is invalid. Received: " + tag);
       }
       case  123 : {
         if ("layout/fragment_parameter_choice_modal_0".equals(tag)) {
-          return new ParameterChoiceModalBinding(component, view);
+          return new ParameterModalBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_parameter_choice_modal is invalid. Received: " + tag);
       }
@@ -1514,7 +1514,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  129 : {
         if ("layout/fragment_params_multi_entry_0".equals(tag)) {
-          return new FragmentParamsMultiEntryBinding(component, view);
+          return new FragmentParamsMultiEntryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_params_multi_entry is invalid. Received: " + tag);
       }
@@ -1812,7 +1812,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  175 : {
         if ("layout/item_parameter_number_0".equals(tag)) {
-          return new ParameterNumberItemBinding(component, view);
+          return new ParameterInputBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_parameter_number is invalid. Received: " + tag);
       }
@@ -1824,19 +1824,19 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  177 : {
         if ("layout/item_parameter_reference_list_modal_opener_0".equals(tag)) {
-          return new ItemParameterReferenceListModalOpenerBinding(component, view);
+          return new ParameterInputBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_parameter_reference_list_modal_opener is invalid. Received: " + tag);
       }
       case  178 : {
         if ("layout/item_parameter_signature_0".equals(tag)) {
-          return new ParameterSignatureItemBinding(component, view);
+          return new ParameterInputBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_parameter_signature is invalid. Received: " + tag);
       }
       case  179 : {
         if ("layout/item_parameter_string_0".equals(tag)) {
-          return new ParameterStringBinding(component, view);
+          return new ParameterInputBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for item_parameter_string is invalid. Received: " + tag);
       }
@@ -1963,7 +1963,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       // Internal id 200 is the last case of bucket 3, since (200 - 1) / 50 = 3.
       case  200 : {
         if ("layout/row_activity_stream_activity_attachment_0".equals(tag)) {
-          return new ActivityAttachmentBinding(component, view);
+          return new ActivityItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for row_activity_stream_activity_attachment is invalid. Received: " + tag);
       }
@@ -2326,7 +2326,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       // Internal id 251 is the first case of bucket 5.
       case  251 : {
         if ("layout/row_param_image_0".equals(tag)) {
-          return new ParamImageInputBinding(component, view);
+          return new ParamBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for row_param_image is invalid. Received: " + tag);
       }

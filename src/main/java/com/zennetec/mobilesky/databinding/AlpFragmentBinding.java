@@ -1,0 +1,48 @@
+package com.zennetec.mobilesky.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Typed view holder for R.layout.fragment_alp, the home page: the collapsing header include, the section list and the quick action button.
+ */
+public abstract class AlpFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final UserHeaderBinding2 header;
+
+  @NonNull
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
+
+  @NonNull
+  public final com.google.android.material.floatingactionbutton.FloatingActionButton quickActionButton;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @Bindable
+  protected com.zennetec.mobilesky.ui.homepage.HomeViewModel mViewModel;
+
+  protected AlpFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      UserHeaderBinding2 header,
+      androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh,
+      com.google.android.material.floatingactionbutton.FloatingActionButton quickActionButton,
+      androidx.recyclerview.widget.RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.header = header;
+    setContainedBinding(this.header);
+    this.swipeRefresh = swipeRefresh;
+    this.quickActionButton = quickActionButton;
+    this.recyclerView = recyclerView;
+  }
+
+  public abstract void setViewModel(@Nullable com.zennetec.mobilesky.ui.homepage.HomeViewModel viewModel);
+
+  @Nullable
+  public com.zennetec.mobilesky.ui.homepage.HomeViewModel getViewModel() {
+    return mViewModel;
+  }
+
+}
