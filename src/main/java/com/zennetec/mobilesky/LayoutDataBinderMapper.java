@@ -115,7 +115,7 @@ import com.zennetec.mobilesky.databinding.FragmentFilterListBinding2;
 import com.zennetec.mobilesky.databinding.ParameterFilterReferenceBinding;
 import com.zennetec.mobilesky.databinding.FragmentFilterValueBinding;
 import com.zennetec.mobilesky.databinding.FragmentFilterValueListBinding;
-import com.zennetec.mobilesky.databinding.FragmentFoldersBinding;
+import com.zennetec.mobilesky.databinding.ToolbarBannerRecyclerBinding;
 import com.zennetec.mobilesky.databinding.DocumentsBindingImpl;
 import com.zennetec.mobilesky.databinding.GlobalSearchBinding2;
 import com.zennetec.mobilesky.databinding.FragmentGlobalSearchAutoCompleteBinding;
@@ -197,7 +197,7 @@ import com.zennetec.mobilesky.databinding.ParameterInputItemBinding;
 import com.zennetec.mobilesky.databinding.ParameterInputBinding5;
 import com.zennetec.mobilesky.databinding.RankingBinding;
 import com.zennetec.mobilesky.databinding.ParameterInputBindingImpl;
-import com.zennetec.mobilesky.databinding.PaScoreHeaderBinding;
+import com.zennetec.mobilesky.databinding.InputDescriptionBinding;
 import com.zennetec.mobilesky.databinding.ParameterInputBinding2;
 import com.zennetec.mobilesky.databinding.ParameterInputBinding3;
 import com.zennetec.mobilesky.databinding.ParameterInputBinding4;
@@ -219,7 +219,7 @@ import com.zennetec.mobilesky.databinding.ParameterMultiSelectReferenceListDispl
 import com.zennetec.mobilesky.databinding.ParameterMultiSelectReferenceListItemBinding2;
 import com.zennetec.mobilesky.databinding.ParameterSingleSelectReferenceListItemBinding;
 import com.zennetec.mobilesky.databinding.PinKeyboardBinding2;
-import com.zennetec.mobilesky.databinding.ProgressViewBinding;
+import com.zennetec.mobilesky.databinding.ProgressOverlayBinding;
 import com.zennetec.mobilesky.databinding.ThemedRadioBinding;
 import com.zennetec.mobilesky.databinding.ActivityItemBinding2;
 import com.zennetec.mobilesky.databinding.AttachmentActivityBindingImpl;
@@ -232,7 +232,7 @@ import com.zennetec.mobilesky.databinding.RowActivityStreamTitleBinding;
 import com.zennetec.mobilesky.databinding.RowAlertHeaderBinding;
 import com.zennetec.mobilesky.databinding.RowAlertItemBinding;
 import com.zennetec.mobilesky.databinding.RowAlpCarouselSectionBinding;
-import com.zennetec.mobilesky.databinding.RowAlpListChartSectionBinding;
+import com.zennetec.mobilesky.databinding.ChartsSectionBinding;
 import com.zennetec.mobilesky.databinding.RowAlpListChartSectionLargeBinding;
 import com.zennetec.mobilesky.databinding.RowAlpListMediaSectionBinding;
 import com.zennetec.mobilesky.databinding.AlpSectionBinding2;
@@ -253,7 +253,7 @@ import com.zennetec.mobilesky.databinding.RowChartLineSw540dpBinding;
 import com.zennetec.mobilesky.databinding.RowChartPaBinding;
 import com.zennetec.mobilesky.databinding.RowChartPaHorizontalBinding;
 import com.zennetec.mobilesky.databinding.RowDateFilterBinding;
-import com.zennetec.mobilesky.databinding.DebugDrawerTraceBindingBase;
+import com.zennetec.mobilesky.databinding.TextPairBinding;
 import com.zennetec.mobilesky.databinding.DebugDrawerTraceBinding;
 import com.zennetec.mobilesky.databinding.RowDurationFilterBinding;
 import com.zennetec.mobilesky.databinding.RowFavoriteBinding;
@@ -321,7 +321,7 @@ import com.zennetec.mobilesky.databinding.ViewBottomSheetActionCellBinding;
 import com.zennetec.mobilesky.databinding.ViewBottomSheetFormActionCellBinding;
 import com.zennetec.mobilesky.databinding.DownloadFileBinding2;
 import com.zennetec.mobilesky.databinding.ViewFilterModeBinding;
-import com.zennetec.mobilesky.databinding.PlayVideoViewBinding;
+import com.zennetec.mobilesky.databinding.VideoPlayBinding;
 import com.zennetec.mobilesky.databinding.ViewPreviewVideoBinding;
 import com.zennetec.requestor.R;
 
@@ -1305,7 +1305,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  99 : {
         if ("layout/fragment_folders_0".equals(tag)) {
-          return new FragmentFoldersBinding(component, view);
+          return new ToolbarBannerRecyclerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_folders is invalid. Received: " + tag);
       }
@@ -1818,7 +1818,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  176 : {
         if ("layout/item_parameter_paging_header_0".equals(tag)) {
-          return new PaScoreHeaderBinding(component, view);
+          return new InputDescriptionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_parameter_paging_header is invalid. Received: " + tag);
       }
@@ -1950,7 +1950,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  198 : {
         if ("layout/progress_view_0".equals(tag)) {
-          return new ProgressViewBinding(component, view);
+          return new ProgressOverlayBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for progress_view is invalid. Received: " + tag);
       }
@@ -2044,7 +2044,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       // large tag builds RowAlpListChartSectionLargeBinding.
       case  211 : {
         if ("layout/row_alp_list_chart_section_0".equals(tag)) {
-          return new RowAlpListChartSectionBinding(component, view);
+          return new ChartsSectionBinding(component, view);
         }
         if ("layout-large/row_alp_list_chart_section_0".equals(tag)) {
           return new RowAlpListChartSectionLargeBinding(component, view);
@@ -2156,7 +2156,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  225 : {
         if ("layout/row_debug_drawer_expanded_trace_transaction_0".equals(tag)) {
-          return new DebugDrawerTraceBindingBase(component, view);
+          return new TextPairBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for row_debug_drawer_expanded_trace_transaction is invalid. Received: " + tag);
       }
@@ -2582,7 +2582,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  292 : {
         if ("layout/view_play_video_0".equals(tag)) {
-          return new PlayVideoViewBinding(component, view);
+          return new VideoPlayBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_play_video is invalid. Received: " + tag);
       }

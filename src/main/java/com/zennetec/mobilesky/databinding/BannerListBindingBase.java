@@ -1,0 +1,31 @@
+package com.zennetec.mobilesky.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import com.zennetec.requestor.R;
+
+/**
+ * Typed view holder for the layout that BannerListBinding binds. Only the views that BannerListBinding and the
+ * callers read are kept as fields.
+ */
+public abstract class BannerListBindingBase extends ViewDataBinding {
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView titleText;
+
+  @Bindable
+  protected com.zennetec.mobilesky.ui.theming.ThemeColors themeColors;
+
+  protected BannerListBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      com.zennetec.mobilesky.ui.offline.BannerMessageView bannerMessageView,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      com.zennetec.sdk.mam.ui.views.TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+  }
+
+  public abstract void setThemeColors(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors themeColors);
+
+}
