@@ -17,7 +17,7 @@ import com.zennetec.mobilesky.databinding.ActivityDebugDrawerHistoryBinding;
 import com.zennetec.mobilesky.databinding.ActivityDebugDrawerTraceBinding;
 import com.zennetec.mobilesky.databinding.ActivityEnvironmentEditBindingImpl;
 import com.zennetec.mobilesky.databinding.ActivityEnvironmentsBindingImpl;
-import com.zennetec.mobilesky.databinding.ActivityFilterBinding;
+import com.zennetec.mobilesky.databinding.ActivityFilterBindingImpl;
 import com.zennetec.mobilesky.databinding.ActivityGeolocationSettingsBinding;
 import com.zennetec.mobilesky.databinding.ActivityImageUploadBinding2;
 import com.zennetec.mobilesky.databinding.ActivityLegalDisclosuresBinding;
@@ -26,7 +26,7 @@ import com.zennetec.mobilesky.databinding.FilterDialogBinding;
 import com.zennetec.mobilesky.databinding.ActivityMultiselectBinding;
 import com.zennetec.mobilesky.databinding.ActivityParamQrScannerBinding2;
 import com.zennetec.mobilesky.databinding.ActivityParameterBinding;
-import com.zennetec.mobilesky.databinding.ActivityParamsBinding;
+import com.zennetec.mobilesky.databinding.ActivityParamsBindingImpl;
 import com.zennetec.mobilesky.databinding.ActivityPdfViewBinding2;
 import com.zennetec.mobilesky.databinding.ActivityPinAuthLandBinding;
 import com.zennetec.mobilesky.databinding.ActivityPinAuthBinding;
@@ -147,7 +147,7 @@ import com.zennetec.mobilesky.databinding.FragmentParameterRankingModalBinding;
 import com.zennetec.mobilesky.databinding.ReferenceListModalBinding;
 import com.zennetec.mobilesky.databinding.FragmentParameterStringModalBinding;
 import com.zennetec.mobilesky.databinding.ParameterTemplateBinding;
-import com.zennetec.mobilesky.databinding.FragmentParamsBinding;
+import com.zennetec.mobilesky.databinding.FragmentParamsBindingImpl;
 import com.zennetec.mobilesky.databinding.FragmentParamsMultiEntryBindingImpl;
 import com.zennetec.mobilesky.databinding.FragmentParamsMultiEntryReviewBinding2;
 import com.zennetec.mobilesky.databinding.FragmentPhoneNumberOptionsBinding;
@@ -170,8 +170,8 @@ import com.zennetec.mobilesky.databinding.UnavailableOfflineBinding;
 import com.zennetec.mobilesky.databinding.UrlTemplateBinding;
 import com.zennetec.mobilesky.databinding.GridItemBinding2;
 import com.zennetec.mobilesky.databinding.ScoreCardBindingImpl;
-import com.zennetec.mobilesky.databinding.HeaderLayoutPaScoreBinding;
-import com.zennetec.mobilesky.databinding.HeaderLayoutTimeSeriesBinding;
+import com.zennetec.mobilesky.databinding.HeaderLayoutPaScoreBindingImpl;
+import com.zennetec.mobilesky.databinding.HeaderLayoutTimeSeriesBindingImpl;
 import com.zennetec.mobilesky.databinding.HeaderLayoutTimeSeriesLandBinding;
 import com.zennetec.mobilesky.databinding.HomepageHeaderBinding;
 import com.zennetec.mobilesky.databinding.ActionButtonWithBadgeBinding;
@@ -262,7 +262,7 @@ import com.zennetec.mobilesky.databinding.RowFilterValueBinding2;
 import com.zennetec.mobilesky.databinding.RowGlobalSearchAutoCompleteHeaderBinding;
 import com.zennetec.mobilesky.databinding.RowGlobalSearchAutoCompleteTermBinding;
 import com.zennetec.mobilesky.databinding.RowGlobalSearchResultsBinding2;
-import com.zennetec.mobilesky.databinding.RowGlobalSearchSuggestionBinding;
+import com.zennetec.mobilesky.databinding.RowGlobalSearchSuggestionBindingImpl;
 import com.zennetec.mobilesky.databinding.RowGridHeaderBinding;
 import com.zennetec.mobilesky.databinding.RowGridImageCellBinding;
 import com.zennetec.mobilesky.databinding.RowGridTextCellBinding;
@@ -305,7 +305,7 @@ import com.zennetec.mobilesky.databinding.RowSliderFilterBinding;
 import com.zennetec.mobilesky.databinding.IconTitleArrowBinding;
 import com.zennetec.mobilesky.databinding.TextFilterBinding;
 import com.zennetec.mobilesky.databinding.RowUnknownTypeBinding;
-import com.zennetec.mobilesky.databinding.RowWorkflowBinding;
+import com.zennetec.mobilesky.databinding.RowWorkflowBindingImpl;
 import com.zennetec.mobilesky.databinding.ThemeBinding2;
 import com.zennetec.mobilesky.databinding.ToolbarActionBinding;
 import com.zennetec.mobilesky.databinding.ToolbarFavoritesScreenBinding;
@@ -708,7 +708,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  10 : {
         if ("layout/activity_filter_0".equals(tag)) {
-          return new ActivityFilterBinding(component, view);
+          return new ActivityFilterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_filter is invalid. Received: " + tag);
       }
@@ -762,7 +762,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  19 : {
         if ("layout/activity_params_0".equals(tag)) {
-          return new ActivityParamsBinding(component, view);
+          return new ActivityParamsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_params is invalid. Received: " + tag);
       }
@@ -1508,7 +1508,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  128 : {
         if ("layout/fragment_params_0".equals(tag)) {
-          return new FragmentParamsBinding(component, view);
+          return new FragmentParamsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_params is invalid. Received: " + tag);
       }
@@ -1645,7 +1645,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           return new ScoreCardBindingImpl(component, view);
         }
         if ("layout/header_layout_pa_score_0".equals(tag)) {
-          return new HeaderLayoutPaScoreBinding(component, view);
+          return new HeaderLayoutPaScoreBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for header_layout_pa_score is invalid. Received: " + tag);
       }
@@ -1665,7 +1665,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       // This case is the first one in bucket 3.
       case  151 : {
         if ("layout/header_layout_time_series_0".equals(tag)) {
-          return new HeaderLayoutTimeSeriesBinding(component, view);
+          return new HeaderLayoutTimeSeriesBindingImpl(component, view);
         }
         if ("layout-land/header_layout_time_series_0".equals(tag)) {
           return new HeaderLayoutTimeSeriesLandBinding(component, view);
@@ -2210,7 +2210,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  234 : {
         if ("layout/row_global_search_suggestion_0".equals(tag)) {
-          return new RowGlobalSearchSuggestionBinding(component, view);
+          return new RowGlobalSearchSuggestionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_global_search_suggestion is invalid. Received: " + tag);
       }
@@ -2481,7 +2481,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  276 : {
         if ("layout/row_workflow_0".equals(tag)) {
-          return new RowWorkflowBinding(component, view);
+          return new RowWorkflowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_workflow is invalid. Received: " + tag);
       }

@@ -10,7 +10,7 @@ import com.zennetec.requestor.R;
  * Typed view holder for the layout that DountFilterCategoriesBinding binds. Only the views that DountFilterCategoriesBinding and the
  * callers read are kept as fields.
  */
-public abstract class ChipGroupLayoutBinding extends ViewDataBinding {
+public abstract class ChipGroupLayoutBinding extends DountCategoryFilterBinding {
   @NonNull
   public final com.zennetec.mobilesky.ui.core.views.CustomScrollView scrollView;
 

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.fragment_appsee_toolbar. No code reads its views or sets a variable, so it holds only the root.
+ * Binds R.layout.fragment_appsee_toolbar.
  */
-public class FragmentAppseeToolbarBinding extends ViewDataBinding {
+public class FragmentAppseeToolbarBinding extends AppseeToolbarBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,8 +63,17 @@ public class FragmentAppseeToolbarBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (102 == variableId) {
+            setTheme((com.zennetec.mobilesky.ui.theming.ThemeColors) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setTheme(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors Theme) {
+        this.mTheme = Theme;
     }
 
     @Override

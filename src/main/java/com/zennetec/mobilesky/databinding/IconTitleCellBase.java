@@ -4,7 +4,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import com.zennetec.cabrillo.R;
 
 /**
  * Typed view holder for the layout that IconTitleCellBinding binds. Only the views that IconTitleCellBinding and the

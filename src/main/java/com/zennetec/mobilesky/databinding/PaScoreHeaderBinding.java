@@ -5,14 +5,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import com.zennetec.cabrillo.R;
 import com.zennetec.sdk.mam.ui.views.TextView;
 
 /**
  * Typed view holder for the layout that ScoreCardBindingImpl binds. Only the views that ScoreCardBindingImpl and the
  * callers read are kept as fields.
  */
-public abstract class PaScoreHeaderBinding extends ViewDataBinding {
+public abstract class PaScoreHeaderBinding extends HeaderLayoutPaScoreBinding {
   @NonNull
   public final ConstraintLayout headerLayout;
 

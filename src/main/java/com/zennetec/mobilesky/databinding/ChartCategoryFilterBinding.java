@@ -1,0 +1,16 @@
+package com.zennetec.mobilesky.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Typed view holder for R.layout.chart_category_filter, which the chart viewer includes.
+ */
+public abstract class ChartCategoryFilterBinding extends ViewDataBinding {
+  protected ChartCategoryFilterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+}
