@@ -341,21 +341,25 @@ import com.zennetec.mobilesky.ui.documents.templates.chart.ChartTemplateFragment
 import com.zennetec.mobilesky.ui.documents.templates.filters.BackendFilterFragment;
 import com.zennetec.mobilesky.ui.documents.templates.filters.BackendFilterFragment_MembersInjector;
 import com.zennetec.mobilesky.ui.documents.templates.filters.BackendFilterViewModel;
+import com.zennetec.mobilesky.ui.documents.templates.filters.BackendFilterViewModelFactory;
 import com.zennetec.mobilesky.ui.documents.templates.filters.DurationPickerFragment;
 import com.zennetec.mobilesky.ui.documents.templates.filters.DurationPickerFragmentInjector;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FilterActivity;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FilterActivityInjector;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FilterEditViewModel;
+import com.zennetec.mobilesky.ui.documents.templates.filters.FilterEditViewModelFactory;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FilterOptions;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FilterValueFragment;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FilterValueFragment_MembersInjector;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FilterValueListFragment;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FilterValueListFragment_MembersInjector;
+import com.zennetec.mobilesky.ui.documents.templates.filters.FilterValueViewModelFactory;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FiltersFragment;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FiltersFragment_MembersInjector;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FiltersListFragment;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FiltersListFragment_MembersInjector;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FiltersViewModel;
+import com.zennetec.mobilesky.ui.documents.templates.filters.FiltersViewModelFactory;
 import com.zennetec.mobilesky.ui.documents.templates.filters.MaterialDatePickerFragment;
 import com.zennetec.mobilesky.ui.documents.templates.filters.MaterialDatePickerFragment_MembersInjector;
 import com.zennetec.mobilesky.ui.documents.templates.footer.FooterController;
@@ -445,13 +449,17 @@ import com.zennetec.mobilesky.ui.offline.BannerMessageView;
 import com.zennetec.mobilesky.ui.offline.BannerMessageView_MembersInjector;
 import com.zennetec.mobilesky.ui.offline.CacheExpiryScheduler_Factory;
 import com.zennetec.mobilesky.ui.offline.CacheManagementLifecycleObserver;
+import com.zennetec.mobilesky.ui.offline.CacheManagementLifecycleObserver_Factory;
 import com.zennetec.mobilesky.ui.offline.DownloadCacheExpiryCheckAlarmReceiver;
 import com.zennetec.mobilesky.ui.offline.DownloadCacheExpiryCheckAlarmReceiver_MembersInjector;
 import com.zennetec.mobilesky.ui.offline.ExpiryAlarmScheduler;
+import com.zennetec.mobilesky.ui.offline.ForegroundServiceStarter;
 import com.zennetec.mobilesky.ui.offline.OfflineBannerPresenter;
 import com.zennetec.mobilesky.ui.offline.OfflineSettingsFragment;
 import com.zennetec.mobilesky.ui.offline.OfflineSnackbarLifecycleObserver;
 import com.zennetec.mobilesky.ui.offline.OfflineSnackbarPresenter;
+import com.zennetec.mobilesky.ui.offline.OfflineSnackbarState;
+import com.zennetec.mobilesky.ui.offline.OfflineSnackbarStateFactory;
 import com.zennetec.mobilesky.ui.offline.OfflineSyncBinder;
 import com.zennetec.mobilesky.ui.offline.OfflineSyncManagerFactory;
 import com.zennetec.mobilesky.ui.offline.OfflineViewModel2;
@@ -459,7 +467,9 @@ import com.zennetec.mobilesky.ui.offline.OfflineViewModelFactory;
 import com.zennetec.mobilesky.ui.offline.OutboxFragment;
 import com.zennetec.mobilesky.ui.offline.OutboxFragment_MembersInjector;
 import com.zennetec.mobilesky.ui.params.ImageParamHolder;
+import com.zennetec.mobilesky.ui.params.ImageParamHolderFactory;
 import com.zennetec.mobilesky.ui.params.MultiEntryCountViewModel;
+import com.zennetec.mobilesky.ui.params.MultiEntryCountViewModelProvider;
 import com.zennetec.mobilesky.ui.params.ParamViewModel;
 import com.zennetec.mobilesky.ui.params.ParamsActivity;
 import com.zennetec.mobilesky.ui.params.ParamsActivityMembersInjector;
@@ -473,6 +483,7 @@ import com.zennetec.mobilesky.ui.params.ParamsViewModel;
 import com.zennetec.mobilesky.ui.params.ParamsViewModel2;
 import com.zennetec.mobilesky.ui.params.ParamsViewModelFactory;
 import com.zennetec.mobilesky.ui.params.ParamsViewModelFactory2;
+import com.zennetec.mobilesky.ui.params.ParamsViewModelProvider;
 import com.zennetec.mobilesky.ui.params.input.image.ImagePickerOptionsFragment;
 import com.zennetec.mobilesky.ui.params.input.image.ImagePickerOptionsFragmentMembersInjector;
 import com.zennetec.mobilesky.ui.params.input.image.ImageViewModel;
@@ -531,6 +542,7 @@ import com.zennetec.mobilesky.ui.search.GlobalSearchViewModel2;
 import com.zennetec.mobilesky.ui.search.SearchDataSourceFactory;
 import com.zennetec.mobilesky.ui.search.SearchPerformanceHelperFactory;
 import com.zennetec.mobilesky.ui.search.SearchPerformanceTracker;
+import com.zennetec.mobilesky.ui.search.SearchStateProvider;
 import com.zennetec.mobilesky.ui.search.SearchSuggestionsAdapter;
 import com.zennetec.mobilesky.ui.search.SearchViewModel;
 import com.zennetec.mobilesky.ui.search.SearchViewModelFactory;
@@ -600,7 +612,10 @@ import com.zennetec.sdk.analytics.ElapsedTimer;
 import com.zennetec.sdk.auth.environments.EnvironmentModel;
 import com.zennetec.sdk.browser.AuthLauncher;
 import com.zennetec.sdk.browser.CustomTabsLauncher;
+import com.zennetec.sdk.browser.MailtoLauncher;
 import com.zennetec.sdk.browser.PrivacyPolicy;
+import com.zennetec.sdk.browser.UnrestrictedPolicy;
+import com.zennetec.sdk.browser.UrlLauncher;
 import com.zennetec.sdk.browser.callback.ResultListener;
 import com.zennetec.sdk.deeplink.DeepLinkHelper;
 import com.zennetec.sdk.deeplink.WriteBackBodyBuilder;
@@ -612,6 +627,9 @@ import com.zennetec.sdk.offline.OfflineActionHandler;
 import com.zennetec.sdk.offline.OfflineAttachmentRepository;
 import com.zennetec.sdk.offline.OfflineCacheManager;
 import com.zennetec.sdk.offline.OfflineCacheRepository;
+import com.zennetec.sdk.offline.OfflineConfigFactory;
+import com.zennetec.sdk.offline.OfflinePreferences;
+import com.zennetec.sdk.offline.OfflineRepository;
 import com.zennetec.sdk.offline.OfflineSyncManager;
 import com.zennetec.sdk.offline.OutboxViewModel;
 import com.zennetec.sdk.offline.RefreshCacheJobService;
@@ -950,17 +968,37 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<PinManager> pinManagerProvider;
 
+  private Provider<CustomTabsLauncher> customTabsLauncherProvider;
+
+  private Provider<AuthLauncher> authLauncherProvider;
+
+  private Provider<DeepLinkHelper> deepLinkHelperProvider;
+
   private Provider<ThemeColors> themeColorsProvider;
 
   private Provider<UrlHandler> urlHandlerProvider;
 
   private Provider<WebView> webViewProvider;
 
+  private Provider<UserRepository> userRepositoryProvider;
+
+  private Provider<OfflinePreferences> offlinePreferencesProvider;
+
+  private Provider<NetworkMonitor> networkMonitorProvider;
+
+  private Provider<ForegroundServiceStarter> foregroundServiceStarterProvider;
+
+  private Provider<OfflineSnackbarState> offlineSnackbarStateProvider;
+
+  private Provider<BackgroundSyncController> backgroundSyncControllerProvider;
+
   private Provider<ScheduleLookup> scheduleLookupProvider;
 
   private Provider<AlarmManager> alarmManagerProvider;
 
   private Provider<ExpiryAlarmScheduler> expiryAlarmSchedulerProvider;
+
+  private Provider<OfflineSyncBinder> offlineSyncBinderProvider;
 
   private Provider<ImpersonationManager> impersonationManagerProvider;
 
@@ -989,6 +1027,8 @@ public final class AppComponentFactory implements AppComponent {
   private Provider<BlobCacheManager> bundlesBlobCacheManagerProvider;
 
   private Provider<BundleCache> bundleCacheProvider;
+
+  private Provider<AlarmScheduler> alarmSchedulerProvider;
 
   private Provider<PermissionFacade> permissionFacadeProvider;
 
@@ -1026,6 +1066,8 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<HtmlOfflineRewriter> htmlOfflineRewriterProvider;
 
+  private Provider<PrivacyPolicy> privacyPolicyProvider;
+
   private Provider<ServiceNowSdk.FeatureGate> serviceNowSdkFeatureGateProvider;
 
   private Provider<NotificationBuilder> notificationBuilderProvider;
@@ -1045,8 +1087,6 @@ public final class AppComponentFactory implements AppComponent {
   private Provider<NotificationManagerCompat> notificationManagerCompatProvider;
 
   private Provider<PushAnalytics> pushAnalyticsProvider;
-
-  private Provider<NetworkMonitor> networkMonitorProvider;
 
   private Provider<com.zennetec.mobilesky.ui.offline.OfflineSyncManager> offlineSyncManagerProvider2;
 
@@ -1072,7 +1112,17 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<SnowChatController> snowChatControllerProvider;
 
+  private Provider<MentionTokenizer> mentionTokenizerProvider;
+
+  private Provider<OfflineImageLoader> offlineImageLoaderProvider;
+
+  private Provider<ChatEventTracker> chatEventTrackerProvider;
+
+  private Provider<FeedbackPromptManager> feedbackPromptManagerProvider;
+
   private Provider<MediaMetadataRetriever> mediaMetadataRetrieverProvider;
+
+  private Provider<WriteBackBodyBuilder> writeBackBodyBuilderProvider;
 
   private Provider<FileDownloadHelper> fileDownloadHelperProvider;
 
@@ -1092,13 +1142,21 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<ChartDocumentViewModel> chartDocumentViewModelProvider;
 
+  private Provider<BackendFilterViewModel> backendFilterViewModelProvider;
+
+  private Provider<FilterEditViewModel> filterEditViewModelProvider;
+
+  private Provider<FilterOptions> filterOptionsProvider;
+
+  private Provider<FiltersViewModel> filtersViewModelProvider;
+
   private Provider<FormTemplateViewModel> formTemplateViewModelProvider;
 
   private Provider<ListTemplateViewModel> listTemplateViewModelProvider;
 
   private Provider<MapTemplateViewModel> mapTemplateViewModelProvider;
 
-  private Provider<UserRepository> userRepositoryProvider;
+  private Provider<SdkEnabledChecker> sdkEnabledCheckerProvider;
 
   private Provider<SettingsViewModel> settingsViewModelProvider;
 
@@ -1128,7 +1186,13 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<OfflineViewModel2> offlineViewModel2Provider;
 
+  private Provider<MultiEntryCountViewModel> multiEntryCountViewModelProvider;
+
+  private Provider<ParamViewModel> paramViewModelProvider;
+
   private Provider<ParamsViewModel> paramsViewModelProvider;
+
+  private Provider<ImageParamHolder> imageParamHolderProvider;
 
   private Provider<ParamsViewModel2> paramsViewModel2Provider;
 
@@ -1147,6 +1211,12 @@ public final class AppComponentFactory implements AppComponent {
   private Provider<ParamQRCodeViewModel> paramQRCodeViewModelProvider;
 
   private Provider<ReportsListViewModel> reportsListViewModelProvider;
+
+  private Provider<GlobalSearchViewModel> globalSearchViewModelProvider;
+
+  private Provider<GlobalSearchRepository> globalSearchRepositoryProvider;
+
+  private Provider<ElapsedTimer> elapsedTimerProvider;
 
   private Provider<GlobalSearchViewModel2> globalSearchViewModel2Provider;
 
@@ -1168,29 +1238,19 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<Cipher> cipherProvider;
 
-  private Provider<CustomTabsLauncher> customTabsLauncherProvider;
-
-  private Provider<AuthLauncher> authLauncherProvider;
-
-  private Provider<DeepLinkHelper> deepLinkHelperProvider;
-
   private Provider<DeepLinkResolver> deepLinkResolverProvider;
 
   private Provider<com.zennetec.mobilesky.location.LocationHelper> locationHelperProvider2;
 
-  private Provider<BackgroundSyncController> backgroundSyncControllerProvider;
+  private Provider<OfflineRepository> offlineRepositoryProvider;
 
   private Provider<OfflineCacheRepository> offlineCacheRepositoryProvider;
-
-  private Provider<OfflineSyncBinder> offlineSyncBinderProvider;
 
   private Provider<EnvironmentRepository> environmentRepositoryProvider;
 
   private Provider<SdkClient> sdkClientProvider;
 
   private Provider<TrackingSession> trackingSessionProvider;
-
-  private Provider<AlarmScheduler> alarmSchedulerProvider;
 
   private Provider<GeolocationDisableTrackingAlarmManager> geolocationDisableTrackingAlarmManagerProvider;
 
@@ -1213,8 +1273,6 @@ public final class AppComponentFactory implements AppComponent {
   private Provider<LoginErrorHandler> loginErrorHandlerProvider;
 
   private Provider<ResultListener> resultListenerProvider;
-
-  private Provider<PrivacyPolicy> privacyPolicyProvider;
 
   private Provider<ViewModelFactory2> viewModelFactory2Provider;
 
@@ -1242,8 +1300,6 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<PushActionDispatcher> pushActionDispatcherProvider;
 
-  private Provider<CacheManagementLifecycleObserver> cacheManagementLifecycleObserverProvider;
-
   private Provider<PushHandler> pushHandlerProvider;
 
   private Provider<TrackingManager> trackingManagerProvider;
@@ -1256,15 +1312,7 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<WebViewCachePrimer> webViewCachePrimerProvider;
 
-  private Provider<MentionTokenizer> mentionTokenizerProvider;
-
-  private Provider<OfflineImageLoader> offlineImageLoaderProvider;
-
   private Provider<DocumentRepositoryProvider> documentRepositoryProviderProvider;
-
-  private Provider<ChatEventTracker> chatEventTrackerProvider;
-
-  private Provider<FeedbackPromptManager> feedbackPromptManagerProvider;
 
   private Provider<LiveValueHolder> liveValueHolderProvider;
 
@@ -1272,39 +1320,15 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<VaultMediaDataSource.Factory> vaultMediaDataSourceFactoryProvider;
 
-  private Provider<WriteBackBodyBuilder> writeBackBodyBuilderProvider;
-
   private Provider<AttachmentUploader> attachmentUploaderProvider;
 
   private Provider<FavoritesManager> favoritesManagerProvider;
 
-  private Provider<BackendFilterViewModel> backendFilterViewModelProvider;
-
-  private Provider<FilterEditViewModel> filterEditViewModelProvider;
-
-  private Provider<FilterOptions> filterOptionsProvider;
-
-  private Provider<FiltersViewModel> filtersViewModelProvider;
-
   private Provider<EmptyStateRepository> emptyStateRepositoryProvider;
-
-  private Provider<SdkEnabledChecker> sdkEnabledCheckerProvider;
-
-  private Provider<MultiEntryCountViewModel> multiEntryCountViewModelProvider;
-
-  private Provider<ParamViewModel> paramViewModelProvider;
 
   private Provider<AppRepository> appRepositoryProvider;
 
-  private Provider<ImageParamHolder> imageParamHolderProvider;
-
   private Provider<ErrorNotifier> errorNotifierProvider;
-
-  private Provider<GlobalSearchViewModel> globalSearchViewModelProvider;
-
-  private Provider<GlobalSearchRepository> globalSearchRepositoryProvider;
-
-  private Provider<ElapsedTimer> elapsedTimerProvider;
 
   private AppComponentFactory(AppModule appModuleParam, FirebaseModule firebaseModuleParam,
       PerformanceTrackerModule performanceTrackerModuleParam, ServiceNowModule serviceNowModuleParam,
@@ -1964,18 +1988,13 @@ public final class AppComponentFactory implements AppComponent {
     this.keyStoreProvider = new DelegateFactory<>();
     this.keyGeneratorProvider = new DelegateFactory<>();
     this.cipherProvider = new DelegateFactory<>();
-    this.customTabsLauncherProvider = new DelegateFactory<>();
-    this.authLauncherProvider = new DelegateFactory<>();
-    this.deepLinkHelperProvider = new DelegateFactory<>();
     this.deepLinkResolverProvider = new DelegateFactory<>();
     this.locationHelperProvider2 = new DelegateFactory<>();
-    this.backgroundSyncControllerProvider = new DelegateFactory<>();
+    this.offlineRepositoryProvider = new DelegateFactory<>();
     this.offlineCacheRepositoryProvider = new DelegateFactory<>();
-    this.offlineSyncBinderProvider = new DelegateFactory<>();
     this.environmentRepositoryProvider = new DelegateFactory<>();
     this.sdkClientProvider = new DelegateFactory<>();
     this.trackingSessionProvider = new DelegateFactory<>();
-    this.alarmSchedulerProvider = new DelegateFactory<>();
     this.geolocationDisableTrackingAlarmManagerProvider = new DelegateFactory<>();
     this.screenStateManagerProvider = new DelegateFactory<>();
     this.cabrilloBridgeProvider = new DelegateFactory<>();
@@ -1987,7 +2006,6 @@ public final class AppComponentFactory implements AppComponent {
     this.deepLinkHandlerProvider = new DelegateFactory<>();
     this.loginErrorHandlerProvider = new DelegateFactory<>();
     this.resultListenerProvider = new DelegateFactory<>();
-    this.privacyPolicyProvider = new DelegateFactory<>();
     this.viewModelFactory2Provider = new DelegateFactory<>();
     this.themeModel2Provider = new DelegateFactory<>();
     this.trackingControllerProvider = new DelegateFactory<>();
@@ -2001,38 +2019,21 @@ public final class AppComponentFactory implements AppComponent {
     this.singleTabViewModelFactoryProvider = new DelegateFactory<>();
     this.snackbarSourceProvider = new DelegateFactory<>();
     this.pushActionDispatcherProvider = new DelegateFactory<>();
-    this.cacheManagementLifecycleObserverProvider = new DelegateFactory<>();
     this.pushHandlerProvider = new DelegateFactory<>();
     this.trackingManagerProvider = new DelegateFactory<>();
     this.geolocationInitializerProvider = new DelegateFactory<>();
     this.pushNotificationsRepositoryProvider = new DelegateFactory<>();
     this.snackbarActionBinderProvider = new DelegateFactory<>();
     this.webViewCachePrimerProvider = new DelegateFactory<>();
-    this.mentionTokenizerProvider = new DelegateFactory<>();
-    this.offlineImageLoaderProvider = new DelegateFactory<>();
     this.documentRepositoryProviderProvider = new DelegateFactory<>();
-    this.chatEventTrackerProvider = new DelegateFactory<>();
-    this.feedbackPromptManagerProvider = new DelegateFactory<>();
     this.liveValueHolderProvider = new DelegateFactory<>();
     this.offlineBannerPresenterProvider = new DelegateFactory<>();
     this.vaultMediaDataSourceFactoryProvider = new DelegateFactory<>();
-    this.writeBackBodyBuilderProvider = new DelegateFactory<>();
     this.attachmentUploaderProvider = new DelegateFactory<>();
     this.favoritesManagerProvider = new DelegateFactory<>();
-    this.backendFilterViewModelProvider = new DelegateFactory<>();
-    this.filterEditViewModelProvider = new DelegateFactory<>();
-    this.filterOptionsProvider = new DelegateFactory<>();
-    this.filtersViewModelProvider = new DelegateFactory<>();
     this.emptyStateRepositoryProvider = new DelegateFactory<>();
-    this.sdkEnabledCheckerProvider = new DelegateFactory<>();
-    this.multiEntryCountViewModelProvider = new DelegateFactory<>();
-    this.paramViewModelProvider = new DelegateFactory<>();
     this.appRepositoryProvider = new DelegateFactory<>();
-    this.imageParamHolderProvider = new DelegateFactory<>();
     this.errorNotifierProvider = new DelegateFactory<>();
-    this.globalSearchViewModelProvider = new DelegateFactory<>();
-    this.globalSearchRepositoryProvider = new DelegateFactory<>();
-    this.elapsedTimerProvider = new DelegateFactory<>();
     this.contextProvider = ProvideContextFactory.create(appModuleParam, applicationProvider);
     // the default FirebaseApp.
     this.firebaseAppProvider = DoubleCheck.provider(ProvideFirebaseAppFactory.create(firebaseModuleParam, applicationProvider));
@@ -2121,12 +2122,53 @@ public final class AppComponentFactory implements AppComponent {
     this.securityPolicyProvider = DoubleCheck.provider(SecurityPolicyFactory.create(appModuleParam, appPropertiesProvider, contextProvider));
     this.fingerprintKeyManagerProvider = SecurityPinHandlerFactory.create(appModuleParam, keyStoreProvider, keyGeneratorProvider, cipherProvider);
     this.pinManagerProvider = DoubleCheck.provider(PinManagerFactory.create(contextProvider, sessionManagerProvider, pinPreferencesProvider, securityPolicyProvider, fingerprintKeyManagerProvider));
+    this.customTabsLauncherProvider = new Provider<CustomTabsLauncher>() {
+      @Override
+      public CustomTabsLauncher get() {
+        return new UrlLauncher();
+      }
+    };
+    this.authLauncherProvider = new Provider<AuthLauncher>() {
+      @Override
+      public AuthLauncher get() {
+        return new MailtoLauncher();
+      }
+    };
+    this.deepLinkHelperProvider = new Provider<DeepLinkHelper>() {
+      @Override
+      public DeepLinkHelper get() {
+        return new DeepLinkHelper();
+      }
+    };
     this.themeColorsProvider = ThemeFactory.create(appModuleParam, themeManagerProvider);
     this.urlHandlerProvider = UrlHandlerFactory.create(stringProvider, customTabsLauncherProvider, authLauncherProvider, deepLinkHelperProvider, themeColorsProvider);
     this.webViewProvider = ProvideWebViewFactory.create(appModuleParam, contextProvider);
+    this.userRepositoryProvider = PropertiesFactory2.create(appModuleParam, serviceNowSdkProvider);
+    this.offlinePreferencesProvider = DoubleCheck.provider(OfflineConfigFactory.create(preferencesProviderProvider, userRepositoryProvider, appPropertiesProvider));
+    this.networkMonitorProvider = ProvideDeviceInfoFactory.create(appModuleParam, serviceNowSdkProvider);
+    this.foregroundServiceStarterProvider = new Provider<ForegroundServiceStarter>() {
+      @Override
+      public ForegroundServiceStarter get() {
+        return new ForegroundServiceStarter();
+      }
+    };
+    this.offlineSnackbarStateProvider = OfflineSnackbarStateFactory.create();
+    // the one constructor in src that carries @Inject.
+    this.backgroundSyncControllerProvider = DoubleCheck.provider(new Provider<BackgroundSyncController>() {
+      @Override
+      public BackgroundSyncController get() {
+        return new BackgroundSyncController(contextProvider.get(), offlinePreferencesProvider, appPropertiesProvider, networkMonitorProvider.get(), serviceNowSdkProvider.get(), foregroundServiceStarterProvider.get(), offlineSnackbarStateProvider.get(), offlineModeControllerProvider.get(), offlineRepositoryProvider, appseeAnalyticsTrackerProvider);
+      }
+    });
     this.scheduleLookupProvider = SdkServiceFactory2.create(appModuleParam, serviceNowSdkProvider);
     this.alarmManagerProvider = AlarmManagerFactory.create(contextProvider);
     this.expiryAlarmSchedulerProvider = CacheExpiryScheduler_Factory.create(applicationProvider, alarmManagerProvider, scheduleLookupProvider, offlineCacheRepositoryProvider);
+    this.offlineSyncBinderProvider = new Provider<OfflineSyncBinder>() {
+      @Override
+      public OfflineSyncBinder get() {
+        return new OfflineSyncBinder(offlinePreferencesProvider, offlineSyncManagerProvider);
+      }
+    };
     this.impersonationManagerProvider = SdkPreferencesFactory.create(appModuleParam, serviceNowSdkProvider);
     this.logoutHandlerProvider = DoubleCheck.provider(LogoutHandlerFactory.create(applicationProvider, userClientRepositoryProvider, pushManagerProvider, geolocationRecorderProvider, offlineSyncManagerProvider, offlineModeControllerProvider, outboxViewModelProvider, offlineCacheManagerProvider, appPreferencesProvider, pinManagerProvider, urlHandlerProvider, deepLinkResolverProvider, locationHelperProvider2, analyticsTrackerProvider2, appseeAnalyticsTrackerProvider, themeManagerProvider, asyncParcelCacheProvider, webViewProvider, backgroundSyncControllerProvider, debugDrawerStateProvider, scheduleLookupProvider, expiryAlarmSchedulerProvider, offlineSyncBinderProvider, impersonationManagerProvider));
     this.toggleStateHolderProvider = DoubleCheck.provider(new Provider<ToggleStateHolder>() {
@@ -2157,6 +2199,12 @@ public final class AppComponentFactory implements AppComponent {
     this.bundlesBlobDatabaseProvider = DoubleCheck.provider(ProvideBlobDatabaseFactory.create(encryptedDatabaseFactoryProvider));
     this.bundlesBlobCacheManagerProvider = ProvideSessionStoreFactory.create(appModuleParam, bundlesBlobDatabaseProvider);
     this.bundleCacheProvider = DoubleCheck.provider(ProvideSessionManagerFactory.create(appModuleParam, bundlesBlobCacheManagerProvider));
+    this.alarmSchedulerProvider = new Provider<AlarmScheduler>() {
+      @Override
+      public AlarmScheduler get() {
+        return new AlarmScheduler(alarmManagerProvider.get());
+      }
+    };
     this.permissionFacadeProvider = new Provider<PermissionFacade>() {
       @Override
       public PermissionFacade get() {
@@ -2216,6 +2264,13 @@ public final class AppComponentFactory implements AppComponent {
         return new HtmlOfflineRewriter(offlineAttachmentRepositoryProvider.get());
       }
     };
+    // UnrestrictedPolicy is the only PrivacyPolicy in src.
+    this.privacyPolicyProvider = new Provider<PrivacyPolicy>() {
+      @Override
+      public PrivacyPolicy get() {
+        return new UnrestrictedPolicy();
+      }
+    };
     this.serviceNowSdkFeatureGateProvider = AdapterFactory.create(appModuleParam, privacyPolicyProvider);
     this.notificationBuilderProvider = new Provider<NotificationBuilder>() {
       @Override
@@ -2256,7 +2311,6 @@ public final class AppComponentFactory implements AppComponent {
         return new PushAnalytics(appseeAnalyticsTrackerProvider);
       }
     };
-    this.networkMonitorProvider = ProvideDeviceInfoFactory.create(appModuleParam, serviceNowSdkProvider);
     this.offlineSyncManagerProvider2 = OfflineSyncManagerFactory.create(outboxViewModelProvider, schedulerProvider, offlineCacheRepositoryProvider, offlineModeControllerProvider, appseeAnalyticsTrackerProvider);
     this.handlerProvider = HandlerFactory.create(appModuleParam, serviceNowSdkProvider);
     this.referenceListSelectionAdapterProvider = ReferenceListController_Factory.create(themeColorsProvider);
@@ -2289,10 +2343,40 @@ public final class AppComponentFactory implements AppComponent {
     };
     this.destinationFragmentFactoryProvider = DestinationFragmentFactoryProvider.create(documentRepositoryProvider, offlineModeControllerProvider);
     this.snowChatControllerProvider = ProvideSdkConfigFactory.create(appModuleParam, serviceNowSdkProvider);
+    this.mentionTokenizerProvider = new Provider<MentionTokenizer>() {
+      @Override
+      public MentionTokenizer get() {
+        return new MentionTokenizer();
+      }
+    };
+    this.offlineImageLoaderProvider = new Provider<OfflineImageLoader>() {
+      @Override
+      public OfflineImageLoader get() {
+        return new OfflineImageLoader();
+      }
+    };
+    this.chatEventTrackerProvider = new Provider<ChatEventTracker>() {
+      @Override
+      public ChatEventTracker get() {
+        return new ChatEventTracker(appseeAnalyticsTrackerProvider);
+      }
+    };
+    this.feedbackPromptManagerProvider = new Provider<FeedbackPromptManager>() {
+      @Override
+      public FeedbackPromptManager get() {
+        return new FeedbackPromptManager(appPreferencesProvider.get(), deepLinkHelperProvider.get());
+      }
+    };
     this.mediaMetadataRetrieverProvider = new Provider<MediaMetadataRetriever>() {
       @Override
       public MediaMetadataRetriever get() {
         return MediaMetadataRetrieverFactory.provideMediaMetadataRetriever(appModule);
+      }
+    };
+    this.writeBackBodyBuilderProvider = new Provider<WriteBackBodyBuilder>() {
+      @Override
+      public WriteBackBodyBuilder get() {
+        return new WriteBackBodyBuilder(fileVaultProvider.get());
       }
     };
     this.fileDownloadHelperProvider = FileDownloadHelperFactory.create(sdkRepositoryProvider);
@@ -2304,10 +2388,19 @@ public final class AppComponentFactory implements AppComponent {
     this.calendarTemplateViewModelProvider = CalendarTemplateViewModelFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, chartReportRepositoryProvider, favoritesManagerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, writeBackBodyBuilderProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider, performanceTraceRecorderProvider);
     this.documentCellViewModelProvider = DocumentCellViewModelFactory.create(applicationProvider, documentRepositoryProvider, sdkSessionProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, chartReportRepositoryProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
     this.chartDocumentViewModelProvider = ChartPresenterFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, performanceTraceRecorderProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, chartAccessibilityPrefsProvider, writeBackBodyBuilderProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
+    this.backendFilterViewModelProvider = BackendFilterViewModelFactory.getInstance();
+    this.filterEditViewModelProvider = FilterEditViewModelFactory.getInstance();
+    this.filterOptionsProvider = FilterValueViewModelFactory.getInstance();
+    this.filtersViewModelProvider = FiltersViewModelFactory.getInstance();
     this.formTemplateViewModelProvider = FormPresenterFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, chartReportRepositoryProvider, favoritesManagerProvider, writeBackBodyBuilderProvider, emptyStateCacheProvider, uiRulesProcessorProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
     this.listTemplateViewModelProvider = ListTemplateViewModel_Factory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, appPropertiesProvider, writeBackBodyBuilderProvider, emptyStateRepositoryProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
     this.mapTemplateViewModelProvider = MapTemplateViewModelFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, appPropertiesProvider, writeBackBodyBuilderProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider, performanceTraceRecorderProvider);
-    this.userRepositoryProvider = PropertiesFactory2.create(appModuleParam, serviceNowSdkProvider);
+    this.sdkEnabledCheckerProvider = new Provider<SdkEnabledChecker>() {
+      @Override
+      public SdkEnabledChecker get() {
+        return new SdkEnabledChecker(appPropertiesProvider, releaseVersionProvider);
+      }
+    };
     this.settingsViewModelProvider = SettingsViewModel_Factory.create(applicationProvider, userRepositoryProvider, offlineSyncManagerProvider, offlineModeControllerProvider, locationHelperProvider2, appPropertiesProvider, sdkEnabledCheckerProvider, serviceNowSdkProvider, chartAccessibilityPrefsProvider, debugDrawerStateProvider, traceManagerProvider, impersonationManagerProvider);
     this.dynamicMenuViewModelProvider = DynamicMenuViewModel_Factory.create(dynamicMenuManagerProvider, debugDrawerStateProvider, traceManagerProvider, offlineModeControllerProvider, resourcesProvider);
     this.impersonateListRepositoryProvider = ImpersonationRepositoryFactory.create(restClientProvider);
@@ -2322,7 +2415,10 @@ public final class AppComponentFactory implements AppComponent {
     this.skyNowAppProvider = SkyNowAppFactory.create(appModuleParam, applicationProvider);
     this.alpViewModelProvider = HomepageViewModel_Factory.create(skyNowAppProvider, alpRepositoryProvider, userClientRepositoryProvider, userRepositoryProvider, documentRepositoryProvider, offlineModeControllerProvider, firebaseAppProvider, appPropertiesProvider, themeColorsProvider, appPreferencesProvider, intentFactoryProvider, appseeAnalyticsTrackerProvider, analyticsTrackerProvider2, sdkClientProvider);
     this.offlineViewModel2Provider = OfflineViewModelFactory.create(outboxViewModelProvider, offlineActionHandlerProvider, offlineModeControllerProvider, offlineSyncManagerProvider2);
+    this.multiEntryCountViewModelProvider = MultiEntryCountViewModelProvider.getInstance();
+    this.paramViewModelProvider = ParamsViewModelProvider.getInstance();
     this.paramsViewModelProvider = ParamsViewModelFactory.create(appRepositoryProvider);
+    this.imageParamHolderProvider = ImageParamHolderFactory.getInstance();
     this.paramsViewModel2Provider = ParamsViewModelFactory2.create(appRepositoryProvider, imageParamHolderProvider, performanceTraceRecorderProvider);
     this.imageViewModelProvider = ImageViewModelFactory.create(applicationProvider);
     this.paramInputListViewModelProvider = ParamInputListViewModel_Factory.create(appRepositoryProvider, errorNotifierProvider, offlineModeControllerProvider);
@@ -2332,6 +2428,19 @@ public final class AppComponentFactory implements AppComponent {
     this.pushNotificationsViewModelProvider = PushNotificationsViewModel_Factory.create(applicationProvider, pushNotificationsRepositoryProvider, notificationSettingsRepositoryProvider, documentRepositoryProvider, resourcesProvider, offlineModeControllerProvider);
     this.paramQRCodeViewModelProvider = ParamQRCodeViewModel_Factory.create();
     this.reportsListViewModelProvider = ReportsListViewModel_Factory.create(applicationRepositoryProvider);
+    this.globalSearchViewModelProvider = SearchStateProvider.getInstance();
+    this.globalSearchRepositoryProvider = new Provider<GlobalSearchRepository>() {
+      @Override
+      public GlobalSearchRepository get() {
+        return new GlobalSearchRepository(sdkRepositoryProvider.get());
+      }
+    };
+    this.elapsedTimerProvider = new Provider<ElapsedTimer>() {
+      @Override
+      public ElapsedTimer get() {
+        return new ElapsedTimer(clockProvider.get());
+      }
+    };
     this.globalSearchViewModel2Provider = SearchViewModelFactory.create(globalSearchRepositoryProvider, appseeAnalyticsTrackerProvider, elapsedTimerProvider, performanceTraceRecorderProvider, analyticsTrackerProvider2, releaseVersionProvider, uiRulesProcessorProvider);
     this.searchViewModelProvider = SearchDataSourceFactory.create(globalSearchRepositoryProvider, searchPerformanceTrackerProvider);
     this.globalSearchAutoCompleteViewModelProvider = AutoCompleteViewModelFactory.create(globalSearchRepositoryProvider, analyticsTrackerProvider2, searchPerformanceTrackerProvider);
@@ -4606,6 +4715,11 @@ public final class AppComponentFactory implements AppComponent {
       return new MobileUIRulesLifecycleObserver(instance, AppComponentFactory.this.uiRulesProcessorProvider.get(), new ScriptErrorPresenter(new ErrorPresenter()));
     }
 
+    // Built anew for the instance being injected, which it holds.
+    private CacheManagementLifecycleObserver getCacheManagementLifecycleObserver(SingleTabActivity instance) {
+      return CacheManagementLifecycleObserver_Factory.newInstance(instance, AppComponentFactory.this.offlineCacheManagerProvider.get());
+    }
+
     @Override
     public void inject(SingleTabActivity instance) {
       injectSingleTabActivity(instance);
@@ -4621,7 +4735,7 @@ public final class AppComponentFactory implements AppComponent {
       SingleTabActivity_MembersInjector.injectOfflineSnackbarObserver(instance, getOfflineSnackbarLifecycleObserver(instance));
       SingleTabActivity_MembersInjector.injectMobileUiRulesObserver(instance, getMobileUIRulesLifecycleObserver(instance));
       SingleTabActivity_MembersInjector.injectPushActionHandler(instance, pushActionDispatcherProvider.get());
-      SingleTabActivity_MembersInjector.injectCacheManagementObserver(instance, cacheManagementLifecycleObserverProvider.get());
+      SingleTabActivity_MembersInjector.injectCacheManagementObserver(instance, getCacheManagementLifecycleObserver(instance));
       return instance;
     }
   }
@@ -4689,6 +4803,11 @@ public final class AppComponentFactory implements AppComponent {
     }
 
     // Built anew for the instance being injected, which it holds.
+    private CacheManagementLifecycleObserver getCacheManagementLifecycleObserver(TabsActivity instance) {
+      return CacheManagementLifecycleObserver_Factory.newInstance(instance, AppComponentFactory.this.offlineCacheManagerProvider.get());
+    }
+
+    // Built anew for the instance being injected, which it holds.
     private MobileUIRulesLifecycleObserver getMobileUIRulesLifecycleObserver(TabsActivity instance) {
       return new MobileUIRulesLifecycleObserver(instance, AppComponentFactory.this.uiRulesProcessorProvider.get(), new ScriptErrorPresenter(new ErrorPresenter()));
     }
@@ -4712,7 +4831,7 @@ public final class AppComponentFactory implements AppComponent {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       TabsActivityMembersInjector.injectAnalyticsProvider(instance, appseeAnalyticsTrackerProvider);
       TabsActivityMembersInjector.injectAnalyticsHelper(instance, appseePreferencesPresenterProvider.get());
-      TabsActivityMembersInjector.injectCacheObserver(instance, cacheManagementLifecycleObserverProvider.get());
+      TabsActivityMembersInjector.injectCacheObserver(instance, getCacheManagementLifecycleObserver(instance));
       TabsActivityMembersInjector.injectDestinationFactory(instance, destinationFragmentFactoryProvider.get());
       TabsActivityMembersInjector.injectFragmentNavigator(instance, fragmentNavigatorProvider.get());
       TabsActivityMembersInjector.injectGeolocationInitializer(instance, geolocationInitializerProvider.get());
