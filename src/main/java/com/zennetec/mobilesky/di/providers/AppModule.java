@@ -28,7 +28,7 @@ import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
 import com.zennetec.mobilesky.performance.TraceManager;
 import com.zennetec.mobilesky.ui.dynamic_menu.NotificationSettingsManager;
 import com.zennetec.mobilesky.ui.offline.BackgroundSyncController;
-import com.zennetec.mobilesky.ui.offline.OfflineActionStateStore;
+import com.zennetec.mobilesky.ui.offline.BackgroundSyncCallbacks;
 import com.zennetec.mobilesky.ui.pin.FingerprintKeyManager;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.theming.ThemeManager;
@@ -312,10 +312,10 @@ public class AppModule {
         return serviceNowSdk.getMainHandler();
     }
 
-    OfflineActionStateStore provideOfflineScreenModel(
+    BackgroundSyncCallbacks provideOfflineScreenModel(
             BackgroundSyncController backgroundSyncController
     ) {
-        // Hands back the controller itself under the OfflineActionStateStore type.
+        // Hands back the controller itself under the BackgroundSyncCallbacks type.
         return backgroundSyncController;
     }
 
@@ -479,8 +479,8 @@ public class AppModule {
         return new WebView(appContext);
     }
 
-    OfflineActionStateStore provideOfflineActionStateStore(BackgroundSyncController backgroundSyncController) {
-        // Hands back the controller itself under the OfflineActionStateStore type.
+    BackgroundSyncCallbacks provideOfflineActionStateStore(BackgroundSyncController backgroundSyncController) {
+        // Hands back the controller itself under the BackgroundSyncCallbacks type.
         return backgroundSyncController;
     }
 
