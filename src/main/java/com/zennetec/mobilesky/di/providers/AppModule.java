@@ -68,9 +68,9 @@ import com.zennetec.sdk.rest.serializers.ActionModelSerializer;
 import com.zennetec.sdk.scripts.ScriptEnvironmentManager;
 import com.zennetec.sdk.scripts.ScriptManager;
 import com.zennetec.sdk.utils.RootDetector;
-import com.zennetec.sdk.session.SessionStore;
+import com.zennetec.sdk.agentschedule.ScheduleLookup;
 import com.zennetec.sdk.sgv.SgvMockRepository;
-import com.zennetec.sdk.timers.SdkTimers;
+import com.zennetec.sdk.SnowChatController;
 import com.zennetec.sdk.utils.JsonFileLoader;
 import com.zennetec.sdk.utils.NetworkMonitor;
 import com.zennetec.sdk.utils.SdkPreferences;
@@ -351,7 +351,7 @@ public class AppModule {
         };
     }
 
-    SdkTimers provideSdkTimers(ServiceNowSdk sdk) {
+    SnowChatController provideSdkTimers(ServiceNowSdk sdk) {
         return sdk.getAuthStore();
     }
 
@@ -359,7 +359,7 @@ public class AppModule {
         return sdk.getEnvironmentOrDefault();
     }
 
-    SessionStore provideSdkSessionStore(ServiceNowSdk sdk) {
+    ScheduleLookup provideSdkSessionStore(ServiceNowSdk sdk) {
         return sdk.getNetworkComponent();
     }
 
