@@ -92,6 +92,64 @@ public class ChatScreenTest {
         return null;
     }
 
+    /** Opens the chat screen and lets its list fill: the view models come out one per 1.5 s. */
+    static ActivityController<ChatActivity> open() throws Exception {
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class).setup();
+        ChatActivity activity = controller.get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_holder) instanceof ChatFragment);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertNotNull(list);
+        for (int i = 0; i < 40 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 3); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return controller;
+    }
+
+    static final String TOPICS = "{\"sessionId\":\"s2\",\"consumerAccountId\":\"ca1\",\"channelId\":\"/cs/messages/c2\",\"taskId\":\"t2\","
+            + "\"settings\":{\"voiceEnabled\":false},\"messages\":{\"conversations\":[{\"topicId\":\"c2\",\"status\":\"IN-PROGRESS\","
+            + "\"deviceType\":\"android\",\"messages\":[{\"messageId\":\"p1\",\"conversationId\":\"c2\",\"taskId\":\"t2\","
+            + "\"sessionId\":\"s2\",\"direction\":\"outbound\",\"sendTime\":1700000001000,\"sequence\":\"1\","
+            + "\"richControl\":{\"uiType\":\"TopicPickerControl\",\"value\":\"All topics\",\"uiMetadata\":{\"label\":\"How can I help?\","
+            + "\"categories\":[{\"label\":\"Hardware\",\"options\":[{\"label\":\"Order a laptop\",\"value\":\"topic-laptop\",\"promoted\":true,\"priority\":1.0},"
+            + "{\"label\":\"Fix a printer\",\"value\":\"topic-printer\",\"promoted\":false}]},"
+            + "{\"label\":\"Access\",\"options\":[{\"label\":\"Reset my password\",\"value\":\"topic-password\",\"promoted\":false}]}]}}}]}]}}";
+
+    @Test
+    public void theTopicChoiceOffersThePromotedTopicsThenAllOfThemByCategory() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        SnowChat snowChat = SnowChat.initialize(app, "http://localhost:9", new HostCallback(), true);
+        snowChat.setStartSessionInformation(TOPICS);
+        for (int i = 0; i < 50 && onIo(() -> snowChat.chatDatabase.getConversationItemDao().getAll()).isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        ActivityController<ChatActivity> controller = open();
+        ChatActivity activity = controller.get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertNotNull("the promoted topic is offered in the chat", find(list, "Order a laptop"));
+        assertEquals(null, find(list, "Fix a printer"));
+
+        find(list, "All topics").performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.Fragment picker = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(String.valueOf(picker), picker instanceof com.zennetec.snowchat.ui.topicpicker.TopicPickerDialogFragment);
+        RecyclerView topics = picker.requireView().findViewById(R.id.topicRecyclerView);
+        topics.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        topics.layout(0, 0, 1080, 1920);
+        // With two categories each gets a header and its first topics.
+        assertNotNull(find(topics, "Hardware"));
+        assertNotNull(find(topics, "Access"));
+        assertNotNull(find(topics, "Reset my password"));
+
+        find(topics, "Reset my password").performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentById(android.R.id.content));
+        controller.pause().stop().destroy();
+    }
+
     @Test
     public void opensOnTheSeededConversationWithTheOpenQuestion() throws Exception {
         // Nothing listens at the instance address: the session refresh fails in the background and
@@ -112,19 +170,8 @@ public class ChatScreenTest {
         ConversationItem question = onIo(() -> snowChat.chatDatabase.getConversationItemDao().loadById("m2"));
         assertEquals(ResponseDeliveredStatus.AWAITING_USER_RESPONSE, question.getResponseDeliveredStatus());
 
-        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class).setup();
-        ChatActivity activity = controller.get();
-        ShadowLooper.idleMainLooper();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_holder) instanceof ChatFragment);
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        assertNotNull(list);
-        // The view models come out one per 1.5 s; the list's data comes from Room on io threads.
-        for (int i = 0; i < 40 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 3); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        ActivityController<ChatActivity> controller = open();
+        RecyclerView list = controller.get().findViewById(R.id.recyclerView);
         View light = find(list, "Light");
         assertNotNull("the open question offers its options", light);
         assertNotNull(find(list, "Which model?"));
