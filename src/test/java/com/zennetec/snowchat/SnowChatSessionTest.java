@@ -8,13 +8,19 @@ import android.app.Application;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.zennetec.snowchat.amb.AMBClient;
+import com.zennetec.snowchat.amb.Message;
 import com.zennetec.snowchat.di.NetModule;
+import com.zennetec.snowchat.network.AMBConnectionState;
 import com.zennetec.snowchat.network.StartSessionRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** The session the host asks for and hands over, and the chat's logout. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +63,33 @@ public class SnowChatSessionTest {
         }
         assertNull(snowChat.getStartSessionInformation());
         assertEquals(0, ChatScreenTest.onIo(() -> snowChat.chatDatabase.getConversationItemDao().getAll()).size());
+    }
+
+    @Test
+    public void aLoggedOutBusSessionIsRefreshedAndAnUnreachableInstanceInvalidatesTheAuth() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        CountDownLatch invalidated = new CountDownLatch(1);
+        SnowChat snowChat = SnowChat.initialize(app, "http://localhost:9", new ChatScreenTest.HostCallback() {
+            @Override
+            public void authBecameInvalid() {
+                invalidated.countDown();
+            }
+        }, true);
+        snowChat.getStartSessionRequest();
+        AMBClient bus = snowChat.chatService.get().getAmbClient().get();
+        com.squareup.moshi.JsonAdapter<Message> json = NetModule.getMoshi().adapter(Message.class);
+
+        Message loggedIn = json.fromJson("{\"channel\":\"/meta/connect\",\"successful\":true,"
+                + "\"ext\":{\"glide.session.status\":\"session.logged.in\",\"glide.amb.active\":true}}");
+        // The bus client hands /meta/connect replies over on its io thread.
+        ChatScreenTest.onIo(() -> { bus.handleConnectMessageListener(loggedIn); return true; });
+        assertEquals(AMBConnectionState.CONNECTED, ChatScreenTest.onIo(() -> snowChat.chatDatabase.getSessionContextDao().get()).getAmbState());
+
+        Message loggedOut = json.fromJson("{\"channel\":\"/meta/connect\",\"successful\":true,"
+                + "\"ext\":{\"glide.session.status\":\"session.logged.out\",\"glide.amb.active\":false}}");
+        ChatScreenTest.onIo(() -> { bus.handleConnectMessageListener(loggedOut); return true; });
+        assertEquals(AMBConnectionState.NOT_CONNECTED, ChatScreenTest.onIo(() -> snowChat.chatDatabase.getSessionContextDao().get()).getAmbState());
+        // The session refresh (current user) cannot reach the instance: the host is told its auth is no longer good.
+        assertTrue(invalidated.await(10, TimeUnit.SECONDS));
     }
 }
