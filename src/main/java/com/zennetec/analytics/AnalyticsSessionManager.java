@@ -4,6 +4,8 @@ import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
 
+import com.zennetec.analytics.internal.detectors.ActivityCallbackInstaller;
+
 import java.lang.ref.WeakReference;
 import java.util.List;
 
@@ -41,6 +43,7 @@ final class AnalyticsSessionManager implements AnalyticsSink {
         if (application != context) {
             AppContextHolder.init(application);
             context = application;
+            new ActivityCallbackInstaller().start();
         }
         AnalyticsState.INSTANCE.configure(apiKey, apiAuth);
         startedSinceReset = true;

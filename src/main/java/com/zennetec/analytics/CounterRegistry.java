@@ -37,19 +37,20 @@ final class CounterRegistry {
         return getCounter(name);
     }
 
-    /** A copy of the timers; with reset, the timers start again from zero. */
-    Map<String, ElapsedTimer> drainCounters(boolean reset) {
-        Map<String, ElapsedTimer> copy = new HashMap<>();
+    /** The average time of each timer that ran; with reset, the timers start again from zero. */
+    Map<String, Integer> drainCounters(boolean reset) {
+        Map<String, Integer> averages = new HashMap<>();
         synchronized (timers) {
             for (Map.Entry<String, ElapsedTimer> entry : timers.entrySet()) {
-                ElapsedTimer snapshot = new ElapsedTimer(entry.getKey());
-                copy.put(entry.getKey(), entry.getValue());
+                if (entry.getValue().getCount() > 0) {
+                    averages.put(entry.getKey(), entry.getValue().getAverage());
+                }
                 if (reset) {
-                    entry.setValue(snapshot);
+                    entry.getValue().reset();
                 }
             }
         }
-        return copy;
+        return averages;
     }
 
     void reset() {
@@ -60,12 +61,10 @@ final class CounterRegistry {
         }
     }
 
-    static JSONObject toJson(Map<String, ElapsedTimer> counters) throws JSONException {
+    static JSONObject toJson(Map<String, Integer> averages) throws JSONException {
         JSONObject json = new JSONObject();
-        for (Map.Entry<String, ElapsedTimer> entry : counters.entrySet()) {
-            if (entry.getValue().getCount() > 0) {
-                json.put(entry.getKey(), entry.getValue().getAverage());
-            }
+        for (Map.Entry<String, Integer> entry : averages.entrySet()) {
+            json.put(entry.getKey(), entry.getValue());
         }
         return json;
     }

@@ -6,7 +6,10 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
-/** Tells the session tracker which activity is shown and when one is hidden or gone. */
+/**
+ * Tells the session tracker which activity is shown and when one is hidden or gone. The tracker's
+ * work runs through MainThreadHandler.runSafely, so that its errors are reported and never reach the app.
+ */
 final class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     private final SessionTracker tracker;
 
@@ -26,7 +29,7 @@ final class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks
     @Override
     public void onActivityResumed(Activity activity) {
         tracker.currentActivity = new WeakReference<>(activity);
-        tracker.onActivityResumed(activity);
+        MainThreadHandler.runSafely(() -> tracker.onActivityResumed(activity));
     }
 
     @Override
@@ -35,8 +38,10 @@ final class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks
 
     @Override
     public void onActivityStopped(Activity activity) {
-        tracker.updateActivityState(activity, false, activity.isChangingConfigurations());
-        tracker.onBackground();
+        MainThreadHandler.runSafely(() -> {
+            tracker.updateActivityState(activity, false, activity.isChangingConfigurations());
+            tracker.onBackground();
+        });
     }
 
     @Override
@@ -45,7 +50,7 @@ final class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        tracker.removeActivity(activity);
+        MainThreadHandler.runSafely(() -> tracker.removeActivity(activity));
         if (tracker.getCurrentActivity() == activity) {
             tracker.currentActivity = null;
         }

@@ -64,7 +64,7 @@ final class MediaEncoderManager {
         if (bitmap == null) {
             return;
         }
-        Canvas canvas = surface.lockCanvas(null);
+        Canvas canvas = surface.lockHardwareCanvas();
         try {
             canvas.drawBitmap(bitmap, 0, 0, null);
         } finally {
