@@ -70,10 +70,7 @@ final class AnalyticsSessionManager implements AnalyticsSink {
             return;
         }
         SNAnalyticsSessionStartingInfo starting = new SNAnalyticsSessionStartingInfo();
-        MainThreadHandler.forEachListener(listener -> listener.onSNAnalyticsSessionStarting(starting), false);
-        if (!starting.shouldStartSession()) {
-            return;
-        }
+        MainThreadHandler.forEachListener(listener -> listener.onSNAnalyticsSessionStarting(starting), true);
         PendingFileUploader.getInstance().uploadReport();
     }
 
@@ -92,7 +89,7 @@ final class AnalyticsSessionManager implements AnalyticsSink {
                 Logger2.logError(e, ScreenTracker.decryptString(""));
             }
         }
-        SNAnalyticsSessionStartedInfo started = new SNAnalyticsSessionStartedInfo(Config.getInstance().getEndpoint());
+        SNAnalyticsSessionStartedInfo started = new SNAnalyticsSessionStartedInfo();
         MainThreadHandler.forEachListener(listener -> listener.onSNAnalyticsSessionStarted(started), true);
         post(ActionType2.UPLOAD);
     }
@@ -103,14 +100,13 @@ final class AnalyticsSessionManager implements AnalyticsSink {
         if (!session.isRunning()) {
             return;
         }
-        String sessionId = Config.getInstance().getEndpoint();
         if (ScreenCapture.getInstance().isRunning()) {
             ScreenCapture.getInstance().stop(!explicitStop);
         }
         WindowTracker.getInstance().stop();
         EventQueue2.getInstance().flush();
         session.flush();
-        SNAnalyticsSessionEndedInfo ended = new SNAnalyticsSessionEndedInfo(sessionId);
+        SNAnalyticsSessionEndedInfo ended = new SNAnalyticsSessionEndedInfo();
         MainThreadHandler.forEachListener(listener -> listener.onSNAnalyticsSessionEnded(ended), true);
         post(ActionType2.UPLOAD);
     }

@@ -25,16 +25,8 @@ final class CustomEvent implements JsonSerializable {
         return properties;
     }
 
-    long getTimestamp() {
-        return timestamp;
-    }
-
     void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
-    }
-
-    long getDuration() {
-        return duration;
     }
 
     void setDuration(long duration) {

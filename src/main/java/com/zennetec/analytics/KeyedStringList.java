@@ -20,16 +20,4 @@ final class KeyedStringList {
             }
         }
     }
-
-    String getKey() {
-        return key;
-    }
-
-    String getType() {
-        return type;
-    }
-
-    List<String> getValues() {
-        return values;
-    }
 }

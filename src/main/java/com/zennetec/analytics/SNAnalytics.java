@@ -113,12 +113,6 @@ public final class SNAnalytics {
         }
     }
 
-    public static void removeSNAnalyticsListener(SNAnalyticsListener listener) {
-        synchronized (listeners) {
-            listeners.remove(listener);
-        }
-    }
-
     public static void setRecordingConsent(boolean isAccepted) {
         AnalyticsState.INSTANCE.currentCache().setRecordingConsent(isAccepted);
     }

@@ -1,24 +1,16 @@
 package com.zennetec.analytics;
 
-/** Given to the app's listeners before a session ends; a listener may keep the session. */
+/** Given to the app's listeners before a session ends, with whether it is to end. */
 public final class SNAnalyticsSessionEndingInfo {
     private final String sessionId;
-    private boolean endSession;
+    private final boolean endSession;
 
     SNAnalyticsSessionEndingInfo(String sessionId, boolean endSession) {
         this.sessionId = sessionId;
         this.endSession = endSession;
     }
 
-    public String getSessionId() {
-        return sessionId;
-    }
-
     public boolean shouldEndSession() {
         return endSession;
-    }
-
-    public void setShouldEndSession(boolean endSession) {
-        this.endSession = endSession;
     }
 }
