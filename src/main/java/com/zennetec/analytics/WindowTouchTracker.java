@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
-import android.view.WindowManager;
 
 import com.zennetec.analytics.internal.utils.ViewFieldAccess;
 import com.zennetec.analytics.internal.utils.WindowCallbackDelegate;
@@ -65,18 +64,6 @@ final class WindowTouchTracker {
     Window getWindow() {
         Object host = getHost();
         return host instanceof Window ? (Window) host : null;
-    }
-
-    WindowManager.LayoutParams getAttributes() {
-        Window window = getWindow();
-        if (window != null) {
-            return window.getAttributes();
-        }
-        View anchor = getAnchorView();
-        if (anchor != null && anchor.getLayoutParams() instanceof WindowManager.LayoutParams) {
-            return (WindowManager.LayoutParams) anchor.getLayoutParams();
-        }
-        return null;
     }
 
     /** The window's own callback (the activity or dialog), behind the analytics callback. */
