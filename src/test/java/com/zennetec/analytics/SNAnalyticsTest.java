@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.sun.net.httpserver.HttpServer;
+import com.zennetec.sdk.analytics.AppseeFacade;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +29,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The facade's calls through the engine: a session starts on the collector's answer to the device
+ * The calls of the sdk's facade (AppseeFacade) and of SNAnalytics through the engine: a session starts on the collector's answer to the device
  * report (a local HTTP server here), records screens and events only with recording consent, and at
  * its end writes its data file into the store the uploader sends from.
  */
@@ -91,11 +92,13 @@ public class SNAnalyticsTest {
 
     @Test
     public void startedSessionRecordsScreenAndEventAndQueuesThemForUpload() throws Exception {
-        startSession("key-1");
-        SNAnalytics.setRecordingConsent(true);
+        AppseeFacade facade = new AppseeFacade();
+        facade.startSession("key-1", "auth");
+        waitFor(() -> AnalyticsSession.getInstance().isRunning());
+        facade.setRecordingConsent(3);
 
-        SNAnalytics.startScreen("Home");
-        SNAnalytics.addEvent("Opened", Collections.singletonMap("tab", "home"));
+        facade.startScreen("Home");
+        facade.addEvent("Opened", Collections.singletonMap("tab", "home"));
 
         assertEquals("Home", ScreenTracker.getInstance().getLastScreen().getName());
         assertEquals(1, recordedEvents().size());
