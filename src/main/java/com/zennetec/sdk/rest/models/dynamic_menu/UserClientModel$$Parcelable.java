@@ -2,6 +2,7 @@ package com.zennetec.sdk.rest.models.dynamic_menu;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.zennetec.sdk.properties.ServerProperties;
 import com.zennetec.sdk.rest.models.actions.ActionMetadataModel;
 import com.zennetec.sdk.rest.models.application.report.documents.DocumentMetadata;
 import com.zennetec.sdk.rest.models.general.UserModel$$Parcelable;
@@ -57,11 +58,8 @@ public class UserClientModel$$Parcelable
             if (userClientModel$$1.systemProperties == null) {
                 parcel$$2 .writeInt(-1);
             } else {
-                parcel$$2 .writeInt(userClientModel$$1.systemProperties.size());
-                for (java.util.Map.Entry<String, String> _entry$$3 : userClientModel$$1.systemProperties.entrySet()) {
-                    parcel$$2 .writeString(_entry$$3.getKey());
-                    parcel$$2 .writeString(_entry$$3.getValue());
-                }
+                parcel$$2 .writeInt(1);
+                parcel$$2 .writeMap(userClientModel$$1.systemProperties);
             }
             if (userClientModel$$1.actionsMetadata == null) {
                 parcel$$2 .writeInt(-1);
@@ -116,15 +114,10 @@ public class UserClientModel$$Parcelable
             userClientModel$$3.id = parcel$$3 .readString();
             userClientModel$$3.tabBarModel = TabBarModel$$Parcelable.read(parcel$$3, identityMap$$1);
             userClientModel$$3.user = UserModel$$Parcelable.read(parcel$$3, identityMap$$1);
-            int _size$$3 = parcel$$3 .readInt();
-            java.util.HashMap<String, String> _map$$3;
-            if (_size$$3 < 0) {
-                _map$$3 = null;
-            } else {
-                _map$$3 = new java.util.HashMap<String, String>();
-                for (int _i$$3 = 0; _i$$3 < _size$$3; _i$$3 ++) {
-                    _map$$3 .put(parcel$$3 .readString(), parcel$$3 .readString());
-                }
+            ServerProperties _map$$3 = null;
+            if (parcel$$3 .readInt() >= 0) {
+                _map$$3 = new ServerProperties();
+                parcel$$3 .readMap(_map$$3, UserClientModel$$Parcelable.class.getClassLoader());
             }
             userClientModel$$3.systemProperties = _map$$3;
             int _size$$4 = parcel$$3 .readInt();

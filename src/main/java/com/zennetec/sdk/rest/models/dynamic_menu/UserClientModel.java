@@ -1,13 +1,13 @@
 package com.zennetec.sdk.rest.models.dynamic_menu;
 
 import com.google.gson.annotations.SerializedName;
+import com.zennetec.sdk.properties.ServerProperties;
 import com.zennetec.sdk.rest.models.actions.ActionMetadataModel;
 import com.zennetec.sdk.rest.models.application.report.documents.DocumentMetadata;
 import com.zennetec.sdk.rest.models.general.UserModel;
 import com.zennetec.sdk.rest.models.theme.ThemeModel;
 
 import java.util.List;
-import java.util.Map;
 
 /**
  * The user client (GET api/now/sg/user_client): the tab bar, the user, the instance's properties,
@@ -24,7 +24,7 @@ public class UserClientModel {
     UserModel user;
 
     @SerializedName("SystemProperties")
-    Map<String, String> systemProperties;
+    ServerProperties systemProperties;
 
     @SerializedName("ActionsMetadata")
     List<ActionMetadataModel> actionsMetadata;
@@ -50,7 +50,7 @@ public class UserClientModel {
         return user;
     }
 
-    public Map<String, String> getSystemProperties() {
+    public ServerProperties getSystemProperties() {
         return systemProperties;
     }
 
