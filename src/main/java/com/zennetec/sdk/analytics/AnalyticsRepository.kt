@@ -41,7 +41,7 @@ class AnalyticsRepository constructor(
      * Builds a unique consent key combining the instance ID and the user ID
      */
     private fun buildConsentKey(): String? {
-        val userId = userRepository.userID ?: ""
+        val userId = userRepository.userSysId ?: ""
         val instanceId = appseePropertiesRepo.getInstanceId()
 
         // A null key means the fetch time is neither recorded nor checked, so every settings call
@@ -85,7 +85,7 @@ class AnalyticsRepository constructor(
         // not when the Completable is built.
         return Completable.defer {
             // for these releases, always store NULL in repositories
-            if (environment.releaseVersion?.isNewYorkOrMadrid() == true) {
+            if (environment.config?.isNewYorkOrMadrid() == true) {
                 saveAnalyticsProperties(null)
             } else {
                 // look up this user and the last fetch time; if the user matches and the time is recent, then skip this fetch
@@ -122,7 +122,7 @@ class AnalyticsRepository constructor(
             if (!appseePropertiesRepo.isAnalyticsEnabled())
                 throw AnalyticsDisabledException()
 
-            val userId = userRepository.userID ?: ""
+            val userId = userRepository.userSysId ?: ""
             var instanceId = appseePropertiesRepo.getInstanceId()
 
             if (userId.isBlank())
@@ -143,7 +143,7 @@ class AnalyticsRepository constructor(
             // `!= false` also takes this branch when releaseVersion is null. On this path the
             // requirements are stored under the instanceId from the response. A missing instanceId
             // fails the Single after the properties were already saved.
-            if (environment.releaseVersion?.isOrlandoOrQuebec() != false) {
+            if (environment.config?.isOrlandoOrQuebec() != false) {
                 // get consent settings from SG properties service
                 return@defer restService.get().getAnalyticsSettings(true)
                     .map { it.result }

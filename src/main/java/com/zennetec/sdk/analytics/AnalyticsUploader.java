@@ -73,12 +73,12 @@ public class AnalyticsUploader extends AnalyticsEventBase implements ActionListe
         }
         // When tracking is not allowed the queue is not drained, so events keep accumulating up to
         // the cap in dispatch.
-        isTrackingEnabled().s(enabled ->
+        isTrackingEnabled().flatMapCompletable(enabled ->
                enabled
                         ? sendQueuedEvents()
                         : io.reactivex.Completable.complete())
-                .N(this.scheduler).E(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .L(() -> timber.log.Timber.d("Sent queued events, if any")
+                .subscribeOn(this.scheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(() -> timber.log.Timber.d("Sent queued events, if any")
                         , RxUtils2::logError);
     }
 
@@ -86,7 +86,7 @@ public class AnalyticsUploader extends AnalyticsEventBase implements ActionListe
         if (trackingEnabled) {
             return io.reactivex.Single.just(trackingAllowed);
         }
-        return repository.isAnalyticsEnabled().n(enabled -> {
+        return repository.isAnalyticsEnabled().doOnSuccess(enabled -> {
             trackingEnabled = true;
             trackingAllowed = enabled;
             timber.log.Timber.v("Event tracking: %s", enabled);
@@ -94,7 +94,7 @@ public class AnalyticsUploader extends AnalyticsEventBase implements ActionListe
     }
 
     private io.reactivex.Completable sendQueuedEvents() {
-        return drainEventQueue().A(this::sendEvent);
+        return drainEventQueue().flatMapCompletable(this::sendEvent);
     }
 
     /**
@@ -133,9 +133,9 @@ public class AnalyticsUploader extends AnalyticsEventBase implements ActionListe
 
     private io.reactivex.Completable sendEvent(EventBuilder event) {
         return repository.sendAnalyticsEvent(event.eventName, event.properties)
-                .s(throwable -> {
+                .doOnError(throwable -> {
                             // HTTP errors other than 499 turn collection off
-                            if ((throwable instanceof HttpException) && ((HttpException) throwable).a() != 499) {
+                            if ((throwable instanceof HttpException) && ((HttpException) throwable).code() != 499) {
                                 timber.log.Timber.w(throwable, "Disabling analytics collection as result of error");
                                 trackingAllowed = false;
                             }

@@ -666,7 +666,7 @@ class AppseeAnalyticsTracker(
 
         // A missing user id is hashed as the empty string, so every session without a user id
         // reports the same hashed id.
-        val sysId = userRepository.userID ?: ""
+        val sysId = userRepository.userSysId ?: ""
         val sha256sysId = hashUtils.sha256Hex(sysId)
 
         // startSession, setUserId, the started flag and consent all run in one posted block.
@@ -795,7 +795,7 @@ class AppseeAnalyticsTracker(
      */
     fun getInstanceUserIds(): Pair<String, String>? {
         // A null user id counts as empty. Both ids must be non-empty, or the result is null.
-        val userId = userRepository.userID ?: ""
+        val userId = userRepository.userSysId ?: ""
         val instanceId = propertiesRepository.getInstanceId()
 
         return if (userId.isEmpty() || instanceId.isNullOrEmpty()) null

@@ -136,8 +136,8 @@ class AppseeConsentManager(
     fun observeConsent(): Single<Boolean> =
         analyticsRepository
             .fetchAnalyticsSettings()
-            .f(fetchConsentRequirements())
-            .z { requirements: AppseeConsentRequirements ->
+            .andThen(fetchConsentRequirements())
+            .map { requirements: AppseeConsentRequirements ->
                 val changed = (
                         isConsentEnabled() &&
                                 requirements.isUsageBYTrackingConsent &&
@@ -158,7 +158,7 @@ class AppseeConsentManager(
                 consentSubject.onNext(requirements)
                 changed
             }
-            .n {
+            .doOnSuccess {
                 appseeAnalyticsTracker.get().applyInitialConsent()
             }
 

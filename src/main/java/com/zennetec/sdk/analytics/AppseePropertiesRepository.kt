@@ -42,7 +42,7 @@ class AppseePropertiesRepository(
     }
 
     private fun hasConfigForEnvironment(): Boolean {
-        val apiVersion = environment.apiVersion
+        val apiVersion = environment.config
         return when {
             // A null apiVersion also yields false, so only a known version that is not Orlando or
             // Quebec can use the built-in config.

@@ -75,8 +75,8 @@ public class FileDownloader {
             final FileOutputStream outputStream,
             final ResultCallback<Map<String, String>> callback) {
         Request.Builder request = new Request.Builder();
-        request.k(urlModel.getFullUrl());
-        request.d();
+        request.url(urlModel.getFullUrl());
+        request.get();
 
         Request req = request.build();
 
@@ -84,7 +84,7 @@ public class FileDownloader {
         // constructor is never changed.
         OkHttpClient.Builder httpBuilder = httpClient.newBuilder();
         // Wrap the response body so that the download progress is reported
-        httpBuilder.a(
+        httpBuilder.addInterceptor(
                 chain -> {
                     Response originalResponse = chain.proceed(chain.request());
                     return originalResponse
@@ -105,7 +105,7 @@ public class FileDownloader {
                     @Override
                     public void onFailure(Call call, final IOException e) {
                         // Don't send callbacks if the call was cancelled.
-                        if (call.o()) return;
+                        if (call.isCanceled()) return;
 
                         timber.log.Timber.d("download failed");
                         // Drops the entry before reporting, so a later cancel() for this url does
@@ -117,7 +117,7 @@ public class FileDownloader {
                     @Override
                     public void onResponse(Call call, Response response) {
                         // Don't send callbacks if the call was cancelled.
-                        if (call.o()) return;
+                        if (call.isCanceled()) return;
 
                         // Drops the entry as soon as any response arrives, so cancel() can no
                         // longer stop the body read that follows.

@@ -33,16 +33,16 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> x0(boolean value) {
-    return (GlideRequestBuilder<TranscodeType>) super.x0(value);
+  public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean value) {
+    return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(value);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> y0(
+  public GlideRequestBuilder<TranscodeType> listener(
       RequestListener<TranscodeType> listener) {
     // The superclass result is ignored and this builder is returned, so the chain keeps this
     // instance.
-    super.y0(listener);
+    super.listener(listener);
     return this;
   }
 
@@ -76,8 +76,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> k(Drawable drawable) {
-    return (GlideRequestBuilder<TranscodeType>) super.k(drawable);
+  public GlideRequestBuilder<TranscodeType> error(Drawable drawable) {
+    return (GlideRequestBuilder<TranscodeType>) super.error(drawable);
   }
 
   /**
@@ -85,14 +85,14 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
    * cast back to this type.
    */
   public GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
-    return (GlideRequestBuilder<TranscodeType>) super.Q0(requestListener);
+    return (GlideRequestBuilder<TranscodeType>) super.addListener(requestListener);
   }
 
   /**
    * Takes a resource id and forwards it unchanged to the superclass.
    */
   public GlideRequestBuilder<TranscodeType> placeholder(int resourceId) {
-    return (GlideRequestBuilder<TranscodeType>) super.d0(resourceId);
+    return (GlideRequestBuilder<TranscodeType>) super.placeholder(resourceId);
   }
 
   @Override
@@ -115,18 +115,18 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> W() {
-    return (GlideRequestBuilder<TranscodeType>) super.W();
+  public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> X() {
-    return (GlideRequestBuilder<TranscodeType>) super.X();
+  public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> Y() {
-    return (GlideRequestBuilder<TranscodeType>) super.Y();
+  public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCircleCrop();
   }
 
   @Override
@@ -135,8 +135,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> f0(Drawable drawable) {
-    return (GlideRequestBuilder<TranscodeType>) super.f0(drawable);
+  public GlideRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+    return (GlideRequestBuilder<TranscodeType>) super.placeholder(drawable);
   }
 
   @Override
@@ -160,18 +160,18 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> o0(boolean value) {
-    return (GlideRequestBuilder<TranscodeType>) super.o0(value);
+  public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean value) {
+    return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(value);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> p0(Transformation<Bitmap> transformation) {
-    return (GlideRequestBuilder<TranscodeType>) super.p0(transformation);
+  public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+    return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> v0(
+  public GlideRequestBuilder<TranscodeType> transform(
       Transformation<Bitmap>... transformations) {
-    return (GlideRequestBuilder<TranscodeType>) super.v0(transformations);
+    return (GlideRequestBuilder<TranscodeType>) super.transform(transformations);
   }
 }

@@ -24,8 +24,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   }
 
   @Override
-  public GlideRequestOptions c() {
-    return (GlideRequestOptions) super.c();
+  public GlideRequestOptions centerCrop() {
+    return (GlideRequestOptions) super.centerCrop();
   }
 
   @Override
@@ -50,31 +50,31 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   }
 
   @Override
-  public GlideRequestOptions k(Drawable drawable) {
-    return (GlideRequestOptions) super.k(drawable);
+  public GlideRequestOptions error(Drawable drawable) {
+    return (GlideRequestOptions) super.error(drawable);
   }
 
   @Override
-  public GlideRequestOptions V() {
+  public GlideRequestOptions lock() {
     // The superclass result is ignored and this instance is returned, so the chain always
     // continues on the same object.
-    super.V();
+    super.lock();
     return (GlideRequestOptions) this;
   }
 
   @Override
-  public GlideRequestOptions W() {
-    return (GlideRequestOptions) super.W();
+  public GlideRequestOptions optionalCenterCrop() {
+    return (GlideRequestOptions) super.optionalCenterCrop();
   }
 
   @Override
-  public GlideRequestOptions X() {
-    return (GlideRequestOptions) super.X();
+  public GlideRequestOptions optionalCenterInside() {
+    return (GlideRequestOptions) super.optionalCenterInside();
   }
 
   @Override
-  public GlideRequestOptions Y() {
-    return (GlideRequestOptions) super.Y();
+  public GlideRequestOptions optionalCircleCrop() {
+    return (GlideRequestOptions) super.optionalCircleCrop();
   }
 
   @Override
@@ -83,8 +83,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   }
 
   @Override
-  public GlideRequestOptions f0(Drawable drawable) {
-    return (GlideRequestOptions) super.f0(drawable);
+  public GlideRequestOptions placeholder(Drawable drawable) {
+    return (GlideRequestOptions) super.placeholder(drawable);
   }
 
   @Override
@@ -108,23 +108,23 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   }
 
   @Override
-  public GlideRequestOptions o0(boolean value) {
-    return (GlideRequestOptions) super.o0(value);
+  public GlideRequestOptions skipMemoryCache(boolean value) {
+    return (GlideRequestOptions) super.skipMemoryCache(value);
   }
 
   @Override
-  public GlideRequestOptions p0(Transformation<Bitmap> transformation) {
-    return (GlideRequestOptions) super.p0(transformation);
+  public GlideRequestOptions transform(Transformation<Bitmap> transformation) {
+    return (GlideRequestOptions) super.transform(transformation);
   }
 
   @SafeVarargs
   @Override
-  public final GlideRequestOptions v0(Transformation<Bitmap>... transformations) {
-    return (GlideRequestOptions) super.v0(transformations);
+  public final GlideRequestOptions transform(Transformation<Bitmap>... transformations) {
+    return (GlideRequestOptions) super.transform(transformations);
   }
 
   @Override
-  public GlideRequestOptions x0(boolean value) {
-    return (GlideRequestOptions) super.x0(value);
+  public GlideRequestOptions useAnimationPool(boolean value) {
+    return (GlideRequestOptions) super.useAnimationPool(value);
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import java.security.KeyStore;
 
 /**
- * This is a second KeyStore binding beside KeyStoreFactory. It comes from getLoadedKeyStore and
+ * This is a second KeyStore binding beside KeyStoreFactory. It comes from getKeyStore and
  * goes through j_2.c, so the two are not told apart by type alone.
  */
 public final class BackupKeyStoreFactory implements Factory<KeyStore> {
@@ -21,7 +21,7 @@ public final class BackupKeyStoreFactory implements Factory<KeyStore> {
    }
 
    public static KeyStore provideBackupKeyStore(DatabaseSecurity module) {
-      return (KeyStore)Preconditions.checkNotNull(module.getLoadedKeyStore(), "Cannot return null from a non-@Nullable @Provides method");
+      return (KeyStore)Preconditions.checkNotNull(module.getKeyStore(), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

@@ -24,7 +24,7 @@ public final class DatabaseHookFactory implements Factory<SQLiteDatabaseHook> {
    }
 
    public static SQLiteDatabaseHook provideDatabaseHook(DatabaseSecurity module, String passphrase) {
-      return (SQLiteDatabaseHook)Preconditions.checkNotNull(module.createDatabaseHook(passphrase), "Cannot return null from a non-@Nullable @Provides method");
+      return (SQLiteDatabaseHook)Preconditions.checkNotNull(module.getLicenseDatabaseHook(passphrase), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

@@ -13,13 +13,13 @@ import net.sqlcipher.database.SupportFactory;
  * every get() asks both providers again.
  */
 public final class DatabaseSupportFactory implements Factory<SupportFactory> {
-  private final DatabaseModule module;
+  private final DatabaseSecurity module;
 
   private final Provider<String> passphraseProvider;
 
   private final Provider<SQLiteDatabaseHook> hookProvider;
 
-  public DatabaseSupportFactory(DatabaseModule module,
+  public DatabaseSupportFactory(DatabaseSecurity module,
       Provider<String> passphraseProvider,
       Provider<SQLiteDatabaseHook> hookProvider) {
     this.module = module;
@@ -32,14 +32,14 @@ public final class DatabaseSupportFactory implements Factory<SupportFactory> {
     return proxyProvideSupportFactory(module, passphraseProvider.get(), hookProvider.get());
   }
 
-  public static DatabaseSupportFactory create(DatabaseModule module,
+  public static DatabaseSupportFactory create(DatabaseSecurity module,
       Provider<String> passphraseProvider,
       Provider<SQLiteDatabaseHook> hookProvider) {
     return new DatabaseSupportFactory(module, passphraseProvider, hookProvider);
   }
 
   public static SupportFactory proxyProvideSupportFactory(
-      DatabaseModule instance, String passphrase,
+      DatabaseSecurity instance, String passphrase,
       SQLiteDatabaseHook hook) {
     // A null from createSupportFactory throws NullPointerException before it can reach a database
     // builder.

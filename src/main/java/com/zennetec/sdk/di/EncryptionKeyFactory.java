@@ -19,11 +19,11 @@ public final class EncryptionKeyFactory implements Factory<String> {
    }
 
    /**
-    * secretStoreProvider supplies a SecureKeyManager, whose value goes to module.getSecureDbKey.
+    * secretStoreProvider supplies a SecureKeyManager, whose value goes to module.getDatabaseKey.
     * The returned key String is not cached, so each get() asks the module again.
     */
    public static String provideEncryptionKey(DatabaseSecurity module, SecureKeyManager keyManager) {
-      return (String)Preconditions.checkNotNull(module.getSecureDbKey(keyManager), "Cannot return null from a non-@Nullable @Provides method");
+      return (String)Preconditions.checkNotNull(module.getDatabaseKey(keyManager), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

@@ -19,11 +19,11 @@ public final class FirebaseTokenFactory implements Factory<String> {
    }
 
    /**
-    * The String is module.getInstanceId applied to the value from firebaseProvider. Like the other
+    * The String is module.getFirebaseInstanceId applied to the value from firebaseProvider. Like the other
     * String factories, it is told apart from them only by its wiring.
     */
    public static String provideFirebaseToken(DatabaseSecurity module, FirebaseApp firebase) {
-      return (String)Preconditions.checkNotNull(module.getInstanceId(firebase), "Cannot return null from a non-@Nullable @Provides method");
+      return (String)Preconditions.checkNotNull(module.getFirebaseInstanceId(firebase), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

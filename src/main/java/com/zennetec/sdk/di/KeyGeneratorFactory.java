@@ -14,11 +14,11 @@ public final class KeyGeneratorFactory implements dagger.internal.Factory<KeyGen
   }
 
   /**
-   * Returns createAesKeyGenerator's result directly, without the c.c.j_2.c call the other
+   * Returns getKeyGenerator's result directly, without the Preconditions.checkNotNull call the other
    * providers here make.
    */
   public static KeyGenerator provideKeyGenerator(DatabaseSecurity instance) {
-    return instance.createAesKeyGenerator();
+    return instance.getKeyGenerator();
   }
 
   @Override

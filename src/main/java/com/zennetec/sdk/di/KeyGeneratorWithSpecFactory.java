@@ -27,7 +27,7 @@ public final class KeyGeneratorWithSpecFactory implements dagger.internal.Factor
 
   public static KeyGenerator provideKeyGeneratorWithSpec(DatabaseSecurity instance,
       KeyGenParameterSpec spec) {
-    return dagger.internal.Preconditions.checkNotNull(instance.createHmacKeyGenerator(spec), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.createKeyGenerator(spec), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

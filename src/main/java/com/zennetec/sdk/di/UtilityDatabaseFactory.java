@@ -16,13 +16,13 @@ import net.sqlcipher.database.SupportFactory;
  * get(), so each call builds from fresh inputs.
  */
 public final class UtilityDatabaseFactory implements Factory<UtilityDatabase> {
-  private final DatabaseModule module;
+  private final DatabaseSecurity module;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<SupportFactory> factoryProvider;
 
-  public UtilityDatabaseFactory(DatabaseModule module,
+  public UtilityDatabaseFactory(DatabaseSecurity module,
       Provider<Context> contextProvider,
       Provider<SupportFactory> factoryProvider) {
     this.module = module;
@@ -35,14 +35,14 @@ public final class UtilityDatabaseFactory implements Factory<UtilityDatabase> {
     return proxyProvideUtilityDatabase(module, contextProvider.get(), factoryProvider.get());
   }
 
-  public static UtilityDatabaseFactory create(DatabaseModule module,
+  public static UtilityDatabaseFactory create(DatabaseSecurity module,
       Provider<Context> contextProvider,
       Provider<SupportFactory> factoryProvider) {
     return new UtilityDatabaseFactory(module, contextProvider, factoryProvider);
   }
 
   public static UtilityDatabase proxyProvideUtilityDatabase(
-      DatabaseModule instance, Context context,
+      DatabaseSecurity instance, Context context,
       SupportFactory factory) {
     // A null database throws NullPointerException instead of being injected.
     return Preconditions.checkNotNull(instance.createDatabase(context, factory), "Cannot return null from a non-@Nullable @Provides method");

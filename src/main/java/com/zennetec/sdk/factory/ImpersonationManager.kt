@@ -46,7 +46,7 @@ class ImpersonationManager(
      * Check to see whether or not the current user has the role necessary to perform impersonation
      */
     private fun fetchImpersonateSessionSingle(): Single<ImpersonateRoleResponse> {
-        return restClient.impersonationRole().subscribeOn(Schedulers.io()).doOnSuccess {
+        return restClient.getImpersonateRoles().subscribeOn(Schedulers.io()).doOnSuccess {
             // postValue is used because this runs on the io scheduler. The stored value changes
             // later, so a read right after may still be stale.
             impersonateRoleData.postValue(it)
@@ -92,7 +92,7 @@ class ImpersonationManager(
         }
             .subscribeOn(Schedulers.io())
             .flatMapCompletable { userName ->
-                restClient.performImpersonation(userName).ignoreElement()
+                restClient.impersonateUser(userName).ignoreElement()
                     .andThen(fetchImpersonateSessionSingle().ignoreElement())
                     .doOnError { error ->
                         timber.log.Timber.e(error)
@@ -158,7 +158,7 @@ class ImpersonationManager(
      * the session of another user
      */
     fun performImpersonation(userName: String): Completable {
-        return restClient.performImpersonation(userName)
+        return restClient.impersonateUser(userName)
             .doOnError { error -> timber.log.Timber.e(error) }
             .ignoreElement()
             .andThen(fetchImpersonateSessionSingle())

@@ -104,7 +104,7 @@ public class OfflineAttachmentRepository {
           originalUrl.getRedirectURL()));
     });
 
-    return makeProvider.s(repositoryProvider -> {
+    return makeProvider.flatMapCompletable(repositoryProvider -> {
       if (actionModel == null) {
         // no write-back model at all
         return Completable.error(new Throwable("ActionMetadataModel null"));
@@ -112,7 +112,7 @@ public class OfflineAttachmentRepository {
 
       // Offline documents are handled before ALP feeds.
       return updateDocuments(actionModel, repositoryProvider)
-              .e(updateAlpFeeds(actionModel, repositoryProvider));
+              .andThen(updateAlpFeeds(actionModel, repositoryProvider));
     });
   }
 
@@ -132,11 +132,11 @@ public class OfflineAttachmentRepository {
     // only when runPostAction produces a new document.
     return feedRepository.getOfflineDocuments()
         // attempt to run the write-back on all the documents
-        .A(oldDocument -> feedUpdater
+        .flatMapCompletable(oldDocument -> feedUpdater
             .runPostAction(actionModel, oldDocument.getContent(), repositoryProvider)
             // if this doesn't throw, we have a document
-            .i(newDocument -> feedRepository.updateOfflineDocument(oldDocument.getId(), newDocument)))
-        .r(() -> Timber.d("Finished updating offline documents after action"));
+            .flatMapCompletable(newDocument -> feedRepository.updateOfflineDocument(oldDocument.getId(), newDocument)))
+        .doOnComplete(() -> Timber.d("Finished updating offline documents after action"));
   }
 
   /**
@@ -145,11 +145,11 @@ public class OfflineAttachmentRepository {
    */
   private Completable updateAlpFeeds(ActionMetadataModel actionModel, DocumentRepositoryProvider provider) {
     return feedRepository.getOfflineAlpFeeds()
-        .A(oldFeed -> feedUpdater.runPostAction(actionModel, oldFeed.getContent(),
+        .flatMapCompletable(oldFeed -> feedUpdater.runPostAction(actionModel, oldFeed.getContent(),
                 provider)
-            .i(doc -> feedRepository.updateAlpFeed(new OfflineAlpFeedEntity(oldFeed.getId(), doc,
+            .flatMapCompletable(doc -> feedRepository.updateAlpFeed(new OfflineAlpFeedEntity(oldFeed.getId(), doc,
                     false))))
-        .r(() -> Timber.d(
+        .doOnComplete(() -> Timber.d(
             "Finished updating offline ALP feeds after action"));
   }
 

@@ -1040,7 +1040,7 @@ public class OfflineSyncManager {
     public Maybe<FullDocumentNetworkModel> getDocument(String id) {
        return Maybe.fromCallable(() -> database.getOfflineDao().getDocument(id, false))
                .flatMapSingleElement(documentLoader::processDocumentJson)
-               .O();
+               .onErrorComplete();
     }
 
     public Long getStoredTimestamp() {

@@ -59,7 +59,7 @@ public class OfflineWriteBackUploader {
      */
     private Completable checkFailures() {
         return dao.countAll()
-                .s(count -> {
+                .flatMapCompletable(count -> {
                     if (count > 0) {
                         return Completable.error(new Exception("Some items failed to sync"));
                     }
@@ -92,8 +92,8 @@ public class OfflineWriteBackUploader {
 
     private Completable syncAll(List<WriteBackOutboxItem> actions) {
         return client.postOfflineWriteBackActions(actions)
-                .n(this::applySyncResults)
-                .M();
+                .doOnSuccess(this::applySyncResults)
+                .toCompletable();
     }
 
     public void removeItem(int id) {
@@ -106,7 +106,7 @@ public class OfflineWriteBackUploader {
      */
     public Completable sync() {
         return dao.listAll()
-                .s(actions -> {
+                .flatMapCompletable(actions -> {
                     // no actions
                     if (actions.isEmpty()) {
                         return Completable.complete();
@@ -116,6 +116,6 @@ public class OfflineWriteBackUploader {
                         return results;
                     }
                 })
-                .e(checkFailures());
+                .andThen(checkFailures());
     }
 }

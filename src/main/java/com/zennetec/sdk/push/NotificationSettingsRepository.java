@@ -35,10 +35,10 @@ public class NotificationSettingsRepository {
 
     private Single<NotificationSettingsChannelModel> fetchChannelByName(String channelName) {
         return apiClient.getNotificationChannelPreferences()
-                        .z(ResultResponse::getResult)
-                        .v(NotificationSettingsChannelResponse::getChannelList)
-                        .v(channel -> matchesChannelName(channel, channelName))
-                        .w();
+                        .map(ResultResponse::getResult)
+                        .flattenAsFlowable(NotificationSettingsChannelResponse::getChannelList)
+                        .filter(channel -> matchesChannelName(channel, channelName))
+                        .firstOrError();
     }
 
     /**
@@ -64,7 +64,7 @@ public class NotificationSettingsRepository {
 
     public Single<NotificationSettingsCategoriesResponse> getNotificationCategories() {
         return apiClient.getNotificationCategories()
-                .z(ResultResponse::getResult);
+                .map(ResultResponse::getResult);
     }
 
     /**
@@ -73,14 +73,14 @@ public class NotificationSettingsRepository {
      */
     public Single<Boolean> isChannelReadOnly(String channelName) {
         return apiClient.getNotificationChannelPreferences()
-                .q(channelResponse -> channelResponse.getResult() != null)
-                .n(ResultResponse::getResult)
-                .n(NotificationSettingsChannelResponse::getChannelList)
-                .y()
-                .o(ReadOnlyChannelListMapper.INSTANCE)
-                .j(channel -> channel.getName().equals(channelName))
-                .u(NotificationSettingsChannelModel::isReadOnly)
-                .C();
+                .filter(channelResponse -> channelResponse.getResult() != null)
+                .map(ResultResponse::getResult)
+                .map(NotificationSettingsChannelResponse::getChannelList)
+                .toObservable()
+                .flatMapIterable(ReadOnlyChannelListMapper.INSTANCE)
+                .filter(channel -> channel.getName().equals(channelName))
+                .map(NotificationSettingsChannelModel::isReadOnly)
+                .singleOrError();
     }
 
     /**
@@ -89,14 +89,14 @@ public class NotificationSettingsRepository {
      */
     public Single<Boolean> isChannelActive(String channelName) {
         return apiClient.getNotificationChannelPreferences()
-                .q(channelResponse -> channelResponse.getResult() != null)
-                .n(ResultResponse::getResult)
-                .n(NotificationSettingsChannelResponse::getChannelList)
-                .y()
-                .o(ActiveChannelListMapper.INSTANCE)
-                .j(channel -> channel.getName().equals(channelName))
-                .u(NotificationSettingsChannelModel::isActive)
-                .C();
+                .filter(channelResponse -> channelResponse.getResult() != null)
+                .map(ResultResponse::getResult)
+                .map(NotificationSettingsChannelResponse::getChannelList)
+                .toObservable()
+                .flatMapIterable(ActiveChannelListMapper.INSTANCE)
+                .filter(channel -> channel.getName().equals(channelName))
+                .map(NotificationSettingsChannelModel::isActive)
+                .singleOrError();
     }
 
     public Single<ResultResponse<NotificationCategoryPreferencesResponse>> getCategoryPreferences(String categoryId) {

@@ -46,12 +46,12 @@ public class PushRegistrationManager {
     private Completable removeInstallation(Completable completable) {
         String apiName = String.format("push/%s/removeInstallation", pushAppName);
         return completable
-            .v(disposable -> {
+            .doOnSubscribe(disposable -> {
                 if (pushListener != null) {
                     pushListener.trackEvent(apiName, Collections.emptyMap());
                 }
             })
-            .q(() -> {
+            .doFinally(() -> {
                 if (pushListener != null) {
                     pushListener.clearEvents(apiName);
                 }
@@ -66,7 +66,7 @@ public class PushRegistrationManager {
         String token = authManager.getAccessToken();
         String authHeaderValue = AuthorizationInterceptor.bearerHeaderValue(token);
 
-        return pushTokenSource.s(pushToken -> {
+        return pushTokenSource.flatMapCompletable(pushToken -> {
             // An empty or null access token fails with NoAuthTokenException. This check runs
             // before the app-name check.
             if (TextUtils.isEmpty(token)) {
@@ -95,6 +95,7 @@ public class PushRegistrationManager {
 
     /**
      * Unlike de-registration, this goes through pushApi and passes no authorization header here.
+     * The SDK's listeners learn whether the registration was accepted.
      */
     public Completable registerDevice2(String token) {
         if (pushAppName == null) {
@@ -102,7 +103,8 @@ public class PushRegistrationManager {
             return Completable.error(new Throwable("Missing push app name when registering"));
         }
         PostPushNotificationRegistrationBody registrationBody = new PostPushNotificationRegistrationBody("Google", token);
-        return pushApi.registerPushNotifications(pushAppName, registrationBody);
+        return pushApi.registerPushNotification(pushAppName, registrationBody)
+                .doOnEvent(error -> com.zennetec.sdk.ServiceNowSdk.getInstance().onRegistration(error == null));
     }
 
     public void setPushAppName(String pushAppName) {

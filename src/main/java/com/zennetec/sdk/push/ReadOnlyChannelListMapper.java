@@ -10,14 +10,14 @@ import java.util.List;
  * Returns the same list it receives. The cast only changes the static element type for the next
  * step. A non-List input throws ClassCastException.
  */
-public final class ReadOnlyChannelListMapper implements Function {
+public final class ReadOnlyChannelListMapper implements Function<List<NotificationSettingsChannelModel>, List<? extends NotificationSettingsChannelModel>> {
 
 	public final static ReadOnlyChannelListMapper INSTANCE = new ReadOnlyChannelListMapper();
 
 	private ReadOnlyChannelListMapper() {}
 
 	@Override
-	public final Object apply(Object o) throws Exception {
+	public final List<? extends NotificationSettingsChannelModel> apply(List<NotificationSettingsChannelModel> o) throws Exception {
 		List<? extends NotificationSettingsChannelModel> returnedValue = (List) o;
 		return returnedValue;
 	}

@@ -434,7 +434,7 @@ public class GlideImageDelegate : ImageRequestView {
             .overrideSizeIfWrapContent(view = imageView)
             .apply(
                 RequestOptions()
-                    .v0(*transformations.toTypedArray()),
+                    .transform(*transformations.toTypedArray()),
             )
     }
 
