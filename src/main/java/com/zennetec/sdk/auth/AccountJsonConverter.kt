@@ -28,7 +28,7 @@ class AccountJsonConverter {
     fun deserializeAccount(value: String): Account {
         val setType = object : TypeToken<HashMap<String, String>>() {}.type
         val map: Map<String, String> = gson.fromJson(value, setType)
-        return Account(map[accountNameKey], map[accountTypeKey])
+        return Account(map[accountNameKey]!!, map[accountTypeKey]!!)
     }
 
     fun deserializeMap(value: String): Map<String, String> {

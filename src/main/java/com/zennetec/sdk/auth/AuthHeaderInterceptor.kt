@@ -24,11 +24,11 @@ class AuthHeaderInterceptor(
          */
         val requestBuilder: Request.Builder = chain.request().newBuilder()
 
-        requestBuilder.e(authParam, authenticationManager.isReady().toString())
+        requestBuilder.header(authParam, authenticationManager.isReady().toString())
         csrfUserTokenHelper.addUserTokenHeader(requestBuilder)
 
         if (interactiveSession) {
-            requestBuilder.e(interactiveSessionParam, "true")
+            requestBuilder.header(interactiveSessionParam, "true")
         }
 
         return chain.proceed(requestBuilder.build())

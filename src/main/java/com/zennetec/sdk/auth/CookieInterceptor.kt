@@ -13,7 +13,7 @@ class CookieInterceptor : Interceptor {
         val response = chain.proceed(chain.request())
 
         response.headers("Set-Cookie").forEach {
-            val url = response.v()?.request?.url.toString()
+            val url = response.networkResponse?.request?.url.toString()
             CookieManager.getInstance().setCookie(url, it)
         }
         return response

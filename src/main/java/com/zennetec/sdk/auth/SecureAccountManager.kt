@@ -36,12 +36,12 @@ class SecureAccountManager(private val accountManagerDao: AccountStore) : Accoun
     }
 
     override fun addAccountExplicitly(currentAccount: Account, password: String, userData: Bundle): Boolean {
-        accountManagerDao.saveAccount(AccountWithData(currentAccount, extractStringExtras(userData)))
+        accountManagerDao.insertAccountData(AccountWithData(currentAccount, extractStringExtras(userData)))
         return true
     }
 
     override fun getUserData(account: Account, key: String): String? {
-        val accountUserData = accountManagerDao.findAccountWithData(account)
+        val accountUserData = accountManagerDao.getAccountData(account)
         return accountUserData?.userData?.get(key)
     }
 
@@ -51,16 +51,16 @@ class SecureAccountManager(private val accountManagerDao: AccountStore) : Accoun
     }
 
     override fun setUserData(currentAccount: Account, key: String, value: String) {
-        val existingAccountWithData = accountManagerDao.findAccountWithData(currentAccount)
+        val existingAccountWithData = accountManagerDao.getAccountData(currentAccount)
         if(existingAccountWithData == null) {
-            Timber.c("Unable to find account %s", currentAccount)
+            Timber.e("Unable to find account %s", currentAccount)
         } else {
 
             val existingData = existingAccountWithData.userData
             val data = existingData.toMutableMap()
             data[key] = value
 
-            accountManagerDao.updateAccountData(existingAccountWithData.account, data)
+            accountManagerDao.updateUserData(existingAccountWithData.account, data)
         }
     }
 }
