@@ -77,7 +77,7 @@ internal class JavascriptEvaluator(private val webViewProvider: Provider<WebView
         override fun onReceiveValue(value: String?) {
             // Null, empty and the literal string "null" all count as a failed script result.
             if (value.isNullOrEmpty() || value == "null") {
-                emitter.tryOnError(ScriptExecutionException(ScriptError(message = "Invalid Result", error = "Result was $value", scriptErrorType = ScriptErrorType.General)))
+                emitter.tryOnError(ScriptExecutionException(ScriptError(message = "Invalid Result", error = "Result was $value", errorCode = ScriptErrorCode.General)))
             } else {
                 // tryOnError and this disposal check both keep a late result from reaching an
                 // emitter that has already been disposed.
