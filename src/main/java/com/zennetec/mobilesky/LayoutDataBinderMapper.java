@@ -209,7 +209,7 @@ import com.zennetec.mobilesky.databinding.ItemViewMoreButtonBinding;
 import com.zennetec.mobilesky.databinding.LayoutAlpTitleSeeAllBinding;
 import com.zennetec.mobilesky.databinding.CalendarHeaderBinding;
 import com.zennetec.mobilesky.databinding.LayoutEditTitleBinding;
-import com.zennetec.mobilesky.databinding.LayoutFilterCategoriesBinding;
+import com.zennetec.mobilesky.databinding.LayoutFilterCategoriesBindingImpl;
 import com.zennetec.mobilesky.databinding.LabelBinding;
 import com.zennetec.mobilesky.databinding.DescriptionBinding;
 import com.zennetec.mobilesky.databinding.ParticipantBinding2;
@@ -1890,7 +1890,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  188 : {
         if ("layout/layout_filter_categories_0".equals(tag)) {
-          return new LayoutFilterCategoriesBinding(component, view);
+          return new LayoutFilterCategoriesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_filter_categories is invalid. Received: " + tag);
       }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.view_bottom_sheet_action_cell for ActionButtonBinding. Views are found by their ids.
+ * Binds R.layout.view_bottom_sheet_action_cell for ActionButtonBinding; the root view is the text view.
  */
 public class ViewBottomSheetActionCellBinding extends ActionButtonBinding {
 
@@ -20,26 +20,22 @@ public class ViewBottomSheetActionCellBinding extends ActionButtonBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.textView, 1);
+        sViewsWithIds = null;
     }
     // views
-    @NonNull
-    private final com.zennetec.sdk.mam.ui.views.TextView mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ViewBottomSheetActionCellBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ViewBottomSheetActionCellBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[1]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[0]
             );
-        this.mboundView0 = (com.zennetec.sdk.mam.ui.views.TextView) bindings[0];
-        this.mboundView0.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

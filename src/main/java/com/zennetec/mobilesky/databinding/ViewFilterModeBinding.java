@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds R.layout.view_filter_mode, a merge layout whose root views come in as an array. The two
- * buttons are found by their binding_1 and binding_2 tags.
+ * Binds R.layout.view_filter_mode, a merge layout whose two root views, the buttons, come in as
+ * an array and are found by their layout/view_filter_mode_0 and _1 tags.
  */
 public class ViewFilterModeBinding extends FilterModeBinding {
 
@@ -30,12 +30,12 @@ public class ViewFilterModeBinding extends FilterModeBinding {
     // Inverse Binding Event Handlers
 
     public ViewFilterModeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewFilterModeBinding(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         super(bindingComponent, root[0], 0
+            , (ImageView) bindings[0]
             , (ImageView) bindings[1]
-            , (ImageView) bindings[2]
             );
         this.leftButton.setTag(null);
         this.rightButton.setTag(null);
