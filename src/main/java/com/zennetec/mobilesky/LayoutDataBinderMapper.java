@@ -145,7 +145,7 @@ import com.zennetec.mobilesky.databinding.FileListBinding;
 import com.zennetec.mobilesky.databinding.ParameterModalBinding;
 import com.zennetec.mobilesky.databinding.FragmentParameterRankingModalBinding;
 import com.zennetec.mobilesky.databinding.ReferenceListModalBinding;
-import com.zennetec.mobilesky.databinding.FragmentParameterStringModalBinding;
+import com.zennetec.mobilesky.databinding.FragmentParameterStringModalBindingImpl;
 import com.zennetec.mobilesky.databinding.ParameterTemplateBinding;
 import com.zennetec.mobilesky.databinding.FragmentParamsBindingImpl;
 import com.zennetec.mobilesky.databinding.FragmentParamsMultiEntryBindingImpl;
@@ -189,10 +189,10 @@ import com.zennetec.mobilesky.databinding.ItemMapCardFixedBinding;
 import com.zennetec.mobilesky.databinding.SgvItemBinding;
 import com.zennetec.mobilesky.databinding.ParameterAttachmentBinding2;
 import com.zennetec.mobilesky.databinding.AttachmentItemBinding3;
-import com.zennetec.mobilesky.databinding.ItemParameterBooleanBinding;
-import com.zennetec.mobilesky.databinding.ItemParameterChoiceBinding;
+import com.zennetec.mobilesky.databinding.ItemParameterBooleanBindingImpl;
+import com.zennetec.mobilesky.databinding.ItemParameterChoiceBindingImpl;
 import com.zennetec.mobilesky.databinding.ItemParameterChoicePagingBinding;
-import com.zennetec.mobilesky.databinding.ItemParameterDateBinding;
+import com.zennetec.mobilesky.databinding.ItemParameterDateBindingImpl;
 import com.zennetec.mobilesky.databinding.ParameterInputItemBinding;
 import com.zennetec.mobilesky.databinding.ParameterInputBinding5;
 import com.zennetec.mobilesky.databinding.RankingBinding;
@@ -1496,7 +1496,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  126 : {
         if ("layout/fragment_parameter_string_modal_0".equals(tag)) {
-          return new FragmentParameterStringModalBinding(component, view);
+          return new FragmentParameterStringModalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_parameter_string_modal is invalid. Received: " + tag);
       }
@@ -1770,13 +1770,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  168 : {
         if ("layout/item_parameter_boolean_0".equals(tag)) {
-          return new ItemParameterBooleanBinding(component, view);
+          return new ItemParameterBooleanBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_parameter_boolean is invalid. Received: " + tag);
       }
       case  169 : {
         if ("layout/item_parameter_choice_0".equals(tag)) {
-          return new ItemParameterChoiceBinding(component, view);
+          return new ItemParameterChoiceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_parameter_choice is invalid. Received: " + tag);
       }
@@ -1788,7 +1788,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  171 : {
         if ("layout/item_parameter_date_0".equals(tag)) {
-          return new ItemParameterDateBinding(component, view);
+          return new ItemParameterDateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_parameter_date is invalid. Received: " + tag);
       }

@@ -13,7 +13,13 @@ import com.zennetec.requestor.R;
  */
 public abstract class DurationPickerBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.Button cancelButton;
+
+  @NonNull
   public final android.widget.Button actionButton;
+
+  @NonNull
+  public final android.widget.Button confirmButton;
 
   @NonNull
   public final android.widget.NumberPicker dayPicker;
@@ -41,9 +47,9 @@ public abstract class DurationPickerBinding extends ViewDataBinding {
 
   protected DurationPickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout actionLayout,
-      android.widget.Button btnCancel,
+      android.widget.Button cancelButton,
       android.widget.Button actionButton,
-      android.widget.Button btnOk,
+      android.widget.Button confirmButton,
       android.widget.NumberPicker dayPicker,
       androidx.constraintlayout.widget.ConstraintLayout headerLayout,
       androidx.constraintlayout.widget.ConstraintLayout durationPickerLayout,
@@ -52,7 +58,9 @@ public abstract class DurationPickerBinding extends ViewDataBinding {
       android.widget.NumberPicker hourPicker,
       android.widget.NumberPicker minutePicker) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cancelButton = cancelButton;
     this.actionButton = actionButton;
+    this.confirmButton = confirmButton;
     this.dayPicker = dayPicker;
     this.headerLayout = headerLayout;
     this.headerSelectedDuration = headerSelectedDuration;

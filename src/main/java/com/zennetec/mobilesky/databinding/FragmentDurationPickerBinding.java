@@ -22,11 +22,11 @@ public class FragmentDurationPickerBinding extends DurationPickerBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.action_layout, 1);
-        sViewsWithIds.put(R.id.btn_cancel, 2);
+        sViewsWithIds.put(R.id.cancel_button, 2);
         sViewsWithIds.put(R.id.action_button, 3);
-        sViewsWithIds.put(R.id.btn_ok, 4);
+        sViewsWithIds.put(R.id.confirm_button, 4);
         sViewsWithIds.put(R.id.day_picker, 5);
-        sViewsWithIds.put(R.id.header_layout, 6);
+        sViewsWithIds.put(R.id.headerLayout, 6);
         sViewsWithIds.put(R.id.duration_picker_layout, 7);
         sViewsWithIds.put(R.id.header_selected_duration, 8);
         sViewsWithIds.put(R.id.headerTitle, 9);

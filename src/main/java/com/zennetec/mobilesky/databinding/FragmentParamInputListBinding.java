@@ -39,6 +39,12 @@ public abstract class FragmentParamInputListBinding extends ViewDataBinding {
   public final CheckBox selectAllBox;
 
   @NonNull
+  public final FloatingActionButton submitButton;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
   public final Toolbar toolbar;
 
   @Bindable
@@ -55,8 +61,8 @@ public abstract class FragmentParamInputListBinding extends ViewDataBinding {
       TextView errorText,
       ParamsSearchView searchView,
       CheckBox selectAllBox,
-      FloatingActionButton submitFloatingActionButton,
-      TextView title,
+      FloatingActionButton submitButton,
+      TextView titleView,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
@@ -64,6 +70,8 @@ public abstract class FragmentParamInputListBinding extends ViewDataBinding {
     this.errorText = errorText;
     this.searchView = searchView;
     this.selectAllBox = selectAllBox;
+    this.submitButton = submitButton;
+    this.titleView = titleView;
     this.toolbar = toolbar;
   }
 

@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageCellBindingBase extends ViewDataBinding {
   @NonNull
+  public final com.zennetec.sdk.ui.views.NowImageView image;
+
+  @NonNull
   public final android.widget.FrameLayout frame;
 
   @NonNull
@@ -19,10 +22,11 @@ public abstract class ImageCellBindingBase extends ViewDataBinding {
   protected ImageCellBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       com.zennetec.mobilesky.ui.core.views.CornerOfflineCloudView cornerOfflineCloud,
       androidx.constraintlayout.widget.ConstraintLayout imageCellConstraintLayout,
-      com.zennetec.sdk.ui.views.NowImageView nowImageView,
+      com.zennetec.sdk.ui.views.NowImageView image,
       android.widget.FrameLayout frame,
       com.zennetec.sdk.mam.ui.views.TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
     this.frame = frame;
     this.title = title;
   }

@@ -12,17 +12,33 @@ import com.zennetec.requestor.R;
  */
 public abstract class OfflineCloudCellBase extends ViewDataBinding {
   @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView actionIcon;
+
+  @NonNull
   public final android.widget.FrameLayout rootLayout;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout cellContainer;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView titleText;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView valueText;
 
   protected OfflineCloudCellBase(Object _bindingComponent, View _root, int _localFieldCount,
       com.zennetec.mobilesky.ui.core.views.CornerOfflineCloudView cornerOfflineCloud,
-      androidx.appcompat.widget.AppCompatImageView ivIcon,
+      androidx.appcompat.widget.AppCompatImageView actionIcon,
       android.widget.FrameLayout rootLayout,
-      androidx.constraintlayout.widget.ConstraintLayout textCellConstraintLayout,
-      com.zennetec.sdk.mam.ui.views.TextView tvTitle,
-      com.zennetec.sdk.mam.ui.views.TextView tvValue) {
+      androidx.constraintlayout.widget.ConstraintLayout cellContainer,
+      com.zennetec.sdk.mam.ui.views.TextView titleText,
+      com.zennetec.sdk.mam.ui.views.TextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.actionIcon = actionIcon;
     this.rootLayout = rootLayout;
+    this.cellContainer = cellContainer;
+    this.titleText = titleText;
+    this.valueText = valueText;
   }
 
 }

@@ -14,6 +14,9 @@ import com.zennetec.sdk.rest.models.clp.sections.ChartsSectionModel;
  */
 public abstract class RowAlpListChartSectionBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
   public final com.zennetec.sdk.mam.ui.views.TextView headingView;
 
   @NonNull
@@ -27,10 +30,11 @@ public abstract class RowAlpListChartSectionBinding extends ViewDataBinding {
 
   protected RowAlpListChartSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout rootLayout,
-      androidx.recyclerview.widget.RecyclerView chartSectionRecyclerView,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
       com.zennetec.sdk.mam.ui.views.TextView headingView,
       com.zennetec.sdk.mam.ui.views.TextView emptyStateView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
     this.headingView = headingView;
     this.emptyStateView = emptyStateView;
   }

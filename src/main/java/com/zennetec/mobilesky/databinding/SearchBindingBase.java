@@ -19,15 +19,19 @@ public abstract class SearchBindingBase extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
+  @NonNull
+  public final ParamsSearchView searchToolbar;
+
   @Bindable
   protected ParamInputPagedListViewModel mQuery;
 
   protected SearchBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView impersonateRecyclerView,
       ConstraintLayout rootLayout,
-      ParamsSearchView searchView) {
+      ParamsSearchView searchToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
+    this.searchToolbar = searchToolbar;
   }
 
   public abstract void setQuery(@Nullable ParamInputPagedListViewModel query);

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.toolbar_parameter_modal. No code reads its views or sets a variable, so it holds only the root.
+ * Binds R.layout.toolbar_parameter_modal; its views are found by their ids.
  */
-public class ToolbarParameterModalBinding extends ViewDataBinding {
+public class ToolbarParameterModalBinding extends ContainedChoiceBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,7 +19,10 @@ public class ToolbarParameterModalBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.backButton, 2);
+        sViewsWithIds.put(R.id.title, 3);
     }
     // views
     @NonNull
@@ -30,10 +33,13 @@ public class ToolbarParameterModalBinding extends ViewDataBinding {
     // Inverse Binding Event Handlers
 
     public ToolbarParameterModalBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ToolbarParameterModalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

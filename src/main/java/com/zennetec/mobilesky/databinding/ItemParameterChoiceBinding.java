@@ -1,0 +1,43 @@
+package com.zennetec.mobilesky.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.zennetec.requestor.R;
+
+/**
+ * Typed view holder for R.layout.item_parameter_choice, a single-choice parameter row; the adapter inflates it and sets its parameter view model.
+ */
+public abstract class ItemParameterChoiceBinding extends ChoiceBinding {
+  @Bindable
+  protected com.zennetec.mobilesky.parameter.ParameterView mParameterViewModel;
+
+  protected ItemParameterChoiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView valueEditText) {
+    super(_bindingComponent, _root, _localFieldCount, valueEditText);
+  }
+
+  public abstract void setParameterViewModel(@Nullable com.zennetec.mobilesky.parameter.ParameterView parameterViewModel);
+
+  @Nullable
+  public com.zennetec.mobilesky.parameter.ParameterView getParameterViewModel() {
+    return mParameterViewModel;
+  }
+
+  @NonNull
+  public static ItemParameterChoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemParameterChoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemParameterChoiceBinding>inflateInternal(inflater, R.layout.item_parameter_choice, root, attachToRoot, component);
+  }
+
+}
