@@ -118,7 +118,7 @@ import com.zennetec.mobilesky.databinding.FragmentFilterValueListBinding;
 import com.zennetec.mobilesky.databinding.ToolbarBannerRecyclerBinding;
 import com.zennetec.mobilesky.databinding.DocumentsBindingImpl;
 import com.zennetec.mobilesky.databinding.GlobalSearchBinding2;
-import com.zennetec.mobilesky.databinding.FragmentGlobalSearchAutoCompleteBinding;
+import com.zennetec.mobilesky.databinding.FragmentGlobalSearchAutoCompleteBindingImpl;
 import com.zennetec.mobilesky.databinding.SearchResultsBinding;
 import com.zennetec.mobilesky.databinding.FragmentGlobalSearchSeeAllBinding;
 import com.zennetec.mobilesky.databinding.FragmentGlobalSearchSuggestionsBinding;
@@ -259,8 +259,8 @@ import com.zennetec.mobilesky.databinding.RowDurationFilterBinding;
 import com.zennetec.mobilesky.databinding.RowFavoriteBinding;
 import com.zennetec.mobilesky.databinding.RowFieldChangeBinding;
 import com.zennetec.mobilesky.databinding.RowFilterValueBinding2;
-import com.zennetec.mobilesky.databinding.RowGlobalSearchAutoCompleteHeaderBinding;
-import com.zennetec.mobilesky.databinding.RowGlobalSearchAutoCompleteTermBinding;
+import com.zennetec.mobilesky.databinding.RowGlobalSearchAutoCompleteHeaderBindingImpl;
+import com.zennetec.mobilesky.databinding.RowGlobalSearchAutoCompleteTermBindingImpl;
 import com.zennetec.mobilesky.databinding.RowGlobalSearchResultsBinding2;
 import com.zennetec.mobilesky.databinding.RowGlobalSearchSuggestionBindingImpl;
 import com.zennetec.mobilesky.databinding.RowGridHeaderBinding;
@@ -1337,7 +1337,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  102 : {
         if ("layout/fragment_global_search_auto_complete_0".equals(tag)) {
-          return new FragmentGlobalSearchAutoCompleteBinding(component, view);
+          return new FragmentGlobalSearchAutoCompleteBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_global_search_auto_complete is invalid. Received: " + tag);
       }
@@ -2192,13 +2192,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  231 : {
         if ("layout/row_global_search_auto_complete_header_0".equals(tag)) {
-          return new RowGlobalSearchAutoCompleteHeaderBinding(component, view);
+          return new RowGlobalSearchAutoCompleteHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_global_search_auto_complete_header is invalid. Received: " + tag);
       }
       case  232 : {
         if ("layout/row_global_search_auto_complete_term_0".equals(tag)) {
-          return new RowGlobalSearchAutoCompleteTermBinding(component, view);
+          return new RowGlobalSearchAutoCompleteTermBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_global_search_auto_complete_term is invalid. Received: " + tag);
       }
