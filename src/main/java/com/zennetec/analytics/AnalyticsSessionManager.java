@@ -15,8 +15,9 @@ final class AnalyticsSessionManager implements AnalyticsSink {
     private static AnalyticsSessionManager instance;
 
     private final ActionHandler actions = new ActionHandler();
-    private boolean contextReady;
+    private Application context;
     private volatile boolean reportingDisabled;
+    private volatile boolean startedSinceReset;
 
     private AnalyticsSessionManager() {
     }
@@ -37,11 +38,12 @@ final class AnalyticsSessionManager implements AnalyticsSink {
 
     /** Configures the engine for the app's key and starts a session. */
     synchronized void start(Application application, String apiKey, String apiAuth) {
-        if (!contextReady) {
+        if (application != context) {
             AppContextHolder.init(application);
-            contextReady = true;
+            context = application;
         }
         AnalyticsState.INSTANCE.configure(apiKey, apiAuth);
+        startedSinceReset = true;
         CrashHandler.install();
         SessionTracker.getInstance().setSessionListener(new ActionListener() {
             @Override
@@ -99,7 +101,9 @@ final class AnalyticsSessionManager implements AnalyticsSink {
             return;
         }
         String sessionId = Config.getInstance().getEndpoint();
-        ScreenCapture.getInstance().stop(!explicitStop);
+        if (ScreenCapture.getInstance().isRunning()) {
+            ScreenCapture.getInstance().stop(!explicitStop);
+        }
         WindowTracker.getInstance().stop();
         EventQueue2.getInstance().flush();
         session.flush();
@@ -108,11 +112,16 @@ final class AnalyticsSessionManager implements AnalyticsSink {
         post(ActionType2.UPLOAD);
     }
 
-    /** Stops the engine once no session runs: uploads stop and the state of this key is dropped. */
+    /**
+     * Stops the engine once no session runs: uploads stop and the state of this key is dropped,
+     * unless the app started the engine again after asking for the reset.
+     */
     void onStop() {
         PendingFileUploader.getInstance().cancel();
         EventQueue2.getInstance().reset();
-        AnalyticsState.INSTANCE.reset();
+        if (!startedSinceReset) {
+            AnalyticsState.INSTANCE.reset();
+        }
     }
 
     void disableReporting() throws Exception {
@@ -135,6 +144,7 @@ final class AnalyticsSessionManager implements AnalyticsSink {
 
     /** Ends the session, then stops the engine and drops its state. */
     void reset() {
+        startedSinceReset = false;
         post(ActionType2.END_SESSION);
         post(ActionType2.STOP);
     }
