@@ -2041,7 +2041,7 @@ public class ActionManager implements LifecycleObserver {
         // fields stay null.
         this.appContext = host.getContext().getApplicationContext();
         if (appContext instanceof SkyNowApp) {
-            ((SkyNowApp) appContext).getAppComponent().inject(this);
+            ((SkyNowApp) appContext).applicationInjector().injectActionManager(this);
             resources.getString(R.string.action_location_permission_permanently_denied_rational);
         }
     }

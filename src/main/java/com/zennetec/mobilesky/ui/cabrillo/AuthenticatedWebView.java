@@ -105,7 +105,7 @@ public class AuthenticatedWebView extends WebView
      */
     private void configure()
     {
-        ((SkyNowApp)ActivityResolver.getActivity(getContext()).getApplication()).getAppComponent().inject(this);
+        ((SkyNowApp)ActivityResolver.getActivity(getContext()).getApplication()).applicationInjector().injectAuthenticatedWebView(this);
         // This must come after inject, because userAgent is an injected field and is null before
         // it.
         getSettings().setUserAgentString(userAgent);

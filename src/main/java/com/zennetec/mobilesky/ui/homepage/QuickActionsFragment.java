@@ -84,7 +84,7 @@ public class QuickActionsFragment extends BaseBottomSheetDialogFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        ((SkyNowApp) context.getApplicationContext()).getAppComponent().inject(this);
+        ((SkyNowApp) context.getApplicationContext()).applicationInjector().injectQuickActionsFragment(this);
 
         // The parent fragment is checked first, because AlpFragment shows this sheet with its
         // child manager. The activity is checked next. If neither implements the listener,

@@ -37,7 +37,7 @@ class ParameterSignatureBottomSheetFragment : StaticBottomSheetDialogFragment() 
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (context.applicationContext as SkyNowApp).appComponent.inject(this)
+        (context.applicationContext as SkyNowApp).applicationInjector().injectParameterSignatureBottomSheetFragment(this)
 
         // Get the ParameterViewModel owned by the Activity
         activity?.let {

@@ -46,8 +46,8 @@ class MentionsEditText(context: Context, attrs: AttributeSet?) : EditText(contex
 
     private fun init(context: Context) {
         (BaseContextHelper.getActivity(context).application as SkyNowApp)
-                .appComponent
-                .inject(this)
+                .applicationInjector()
+                .injectMentionsEditText(this)
         this.addTextChangedListener(textWatcher)
     }
 

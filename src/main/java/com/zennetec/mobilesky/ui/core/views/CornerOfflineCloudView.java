@@ -51,7 +51,7 @@ public class CornerOfflineCloudView extends View {
 
         // The application context must be a SkyNowApp, or this cast throws.
         SkyNowApp application = (SkyNowApp) getContext().getApplicationContext();
-        application.getAppComponent().inject(this);
+        application.applicationInjector().injectCornerOfflineCloudView(this);
     }
 
     @Override

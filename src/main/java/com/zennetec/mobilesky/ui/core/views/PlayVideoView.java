@@ -45,7 +45,7 @@ public class PlayVideoView extends ConstraintLayout {
         // The context must resolve to an activity whose application is a SkyNowApp. Injection runs
         // before the click listener exists, so urlLauncher is set before any tap.
         SkyNowApp application = (SkyNowApp) ActivityResolver.getActivity(context).getApplication();
-        application.getAppComponent().inject(this);
+        application.applicationInjector().injectPlayVideoView(this);
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         PlayVideoViewBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.view_play_video, this, true);
         binding.getRoot().setOnClickListener(v -> playVideo());

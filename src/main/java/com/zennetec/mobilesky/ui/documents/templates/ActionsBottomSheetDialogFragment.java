@@ -61,7 +61,7 @@ public class ActionsBottomSheetDialogFragment extends BaseBottomSheetDialogFragm
         // Fields are injected right after super.onAttach and before onCreateView, which reads
         // themeProvider and connectivityMonitor.
         super.onAttach(context);
-        ((SkyNowApp) context.getApplicationContext()).getAppComponent().inject(this);
+        ((SkyNowApp) context.getApplicationContext()).applicationInjector().injectActionsBottomSheetDialogFragment(this);
         Fragment parentFragment = getParentFragment();
         if (parentFragment instanceof OnActionClickListener) {
             listener = (OnActionClickListener) parentFragment;

@@ -145,7 +145,7 @@ public class DownloadFileView extends ConstraintLayout {
     private void initView(Context context) {
         // The context's application must be a SkyNowApp, or this cast throws ClassCastException.
         SkyNowApp application = (SkyNowApp) ActivityResolver.resolve(context).getApplication();
-        application.getAppComponent().inject(this);
+        application.applicationInjector().injectDownloadFileView(this);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_download_file, this, true);
         binding.setModel(viewState);
 

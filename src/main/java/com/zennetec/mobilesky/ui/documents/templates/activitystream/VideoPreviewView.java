@@ -189,7 +189,7 @@ public class VideoPreviewView extends ConstraintLayout implements DownloadProgre
      * Injection must come first, because connectivity is read right after inflation.
      */
     private void init(Context context) {
-        ((SkyNowApp) ActivityResolver.resolve(context).getApplication()).getAppComponent().inject(this);
+        ((SkyNowApp) ActivityResolver.resolve(context).getApplication()).applicationInjector().injectVideoPreviewView(this);
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_preview_video
                 , this, true);

@@ -234,7 +234,7 @@ public class SignatureBottomSheetDialogFragment extends StaticBottomSheetDialogF
     // Injection runs on attach so fileVault, themeManager and propertiesProvider are set before
     // onCreateView uses them.
     super.onAttach(context);
-    ((SkyNowApp) context.getApplicationContext()).getAppComponent().inject(this);
+    ((SkyNowApp) context.getApplicationContext()).applicationInjector().injectSignatureBottomSheetDialogFragment(this);
     Fragment parentFragment = getParentFragment();
     if (parentFragment instanceof ParamValueCallback) {
       this.listener = (ParamValueCallback) parentFragment;

@@ -87,7 +87,7 @@ public class MapClusterDialogFragment extends DialogFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        ((SkyNowApp) context.getApplicationContext()).getAppComponent().inject(this);
+        ((SkyNowApp) context.getApplicationContext()).applicationInjector().injectMapClusterDialogFragment(this);
 
         // The parent fragment wins over the activity; if neither implements CardClickListener,
         // attaching throws, so listener is set once attached.
