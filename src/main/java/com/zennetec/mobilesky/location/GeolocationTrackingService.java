@@ -15,10 +15,10 @@ import timber.log.Timber;
  * Runs the geolocation tracking controller as a foreground service and hands itself to the
  * controller as the Context and notifier.
  */
-public class GeolocationTrackingService extends DaggerService implements GeolocationTrackingController.ForegroundNotifier {
+public class GeolocationTrackingService extends DaggerService implements GeolocationTrackingManager.TrackingHost {
 
     @Inject
-    GeolocationTrackingController controller;
+    GeolocationTrackingManager controller;
 
     @Override
     public Context getContext() {
@@ -26,7 +26,7 @@ public class GeolocationTrackingService extends DaggerService implements Geoloca
     }
 
     @Override
-    public void showForegroundNotification(Notification notification) {
+    public void showNotification(Notification notification) {
         Timber.d("Foregrounding geolocation tracking service");
         // 100 is this service's notification ID; calling again with the same ID replaces the
         // notification rather than adding one.
@@ -34,7 +34,7 @@ public class GeolocationTrackingService extends DaggerService implements Geoloca
     }
 
     @Override
-    public void stopForegroundNotification() {
+    public void stopTracking() {
         Timber.d("Stop foreground of geolocation tracking service (if applicable)");
         // Passing true also removes the notification.
         stopForeground(true);
@@ -56,7 +56,7 @@ public class GeolocationTrackingService extends DaggerService implements Geoloca
     public void onDestroy() {
         Timber.d("Destroying geolocation tracking");
         super.onDestroy();
-        stopForegroundNotification();
+        stopTracking();
         // The controller is stopped on every destroy, so tracking does not run past the service.
         controller.stop();
     }

@@ -110,7 +110,7 @@ public class DocumentRepository {
     private final MediatorLiveData<Boolean> loadingLiveData = new MediatorLiveData<>();
     private final SingleEventLiveData<Void> favoriteFormScreenEvent = new SingleEventLiveData<>();
     private final MediatorLiveData<Boolean> refreshingLiveData = new MediatorLiveData<>();
-    private final Provider<DocumentRepositoryProvider> writeBackRepoProvider;
+    private final Provider<AlpRepository> writeBackRepoProvider;
     private final Provider<EmptyStateCache> emptyStateProvider;
     private final Set<UrlModel> urlModels = new HashSet<>();
     private final Map<DocumentKey, Long> lastFetchTimes = new HashMap<>();
@@ -124,7 +124,7 @@ public class DocumentRepository {
         ServiceNowSdk sdkContext,
         OfflineModeController networkState,
         Provider<OfflineSyncManager> offlineDocumentRepoProvider,
-        Provider<DocumentRepositoryProvider> writeBackRepoProvider,
+        Provider<AlpRepository> writeBackRepoProvider,
         Provider<OfflineActionHandler> offlineWriteBackProvider,
         Provider<EmptyStateCache> emptyStateProvider,
         PerformanceTraceRecorder performanceTracker,

@@ -8,10 +8,10 @@ import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.deeplink.DeepLinkResolver;
 import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
 import com.zennetec.mobilesky.repository.DocumentRepository;
-import com.zennetec.mobilesky.repository.DocumentRepositoryProvider;
+import com.zennetec.mobilesky.repository.AlpRepository;
 import com.zennetec.mobilesky.repository.ParameterDocumentStore;
 import com.zennetec.mobilesky.ui.state.LiveValueHolder;
-import com.zennetec.mobilesky.ui.theming.ThemeModel2;
+import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.sdk.ReleaseVersion;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.analytics.AnalyticsTracker;
@@ -28,7 +28,7 @@ public final class ActionManagerMembersInjector implements MembersInjector<Actio
      * Method names do not map to field names in a fixed way. This one sets dataStore, so check the
      * assignment before renaming a field or method.
      */
-    public static void injectRepository(ActionManager instance, DocumentRepositoryProvider repository) {
+    public static void injectRepository(ActionManager instance, AlpRepository repository) {
         instance.dataStore = repository;
     }
 
@@ -37,7 +37,7 @@ public final class ActionManagerMembersInjector implements MembersInjector<Actio
     }
 
     public static void injectEnvironment(ActionManager instance, ReleaseVersion settingsManager) {
-        instance.settingsManager = settingsManager;
+        instance.appVersion = settingsManager;
     }
 
     public static void injectAnalyticsTracker(ActionManager instance, ChatEventTracker analyticsLogger) {
@@ -49,10 +49,10 @@ public final class ActionManagerMembersInjector implements MembersInjector<Actio
     }
 
     /**
-     * Despite the method name, this sets sessionTracker to a FeedbackPromptManager.
+     * Despite the method name, this sets feedbackPrompt to a FeedbackPromptManager.
      */
     public static void injectPreferenceStore(ActionManager instance, FeedbackPromptManager sessionTracker) {
-        instance.sessionTracker = sessionTracker;
+        instance.feedbackPrompt = sessionTracker;
     }
 
     /**
@@ -98,10 +98,10 @@ public final class ActionManagerMembersInjector implements MembersInjector<Actio
     }
 
     /**
-     * Despite the method name, this sets permissionRequester.
+     * Despite the method name, this sets permissionsHelper.
      */
     public static void injectRemoteConfig(ActionManager instance, app.permission.PermissionDelegate permissionRequester) {
-        instance.permissionRequester = permissionRequester;
+        instance.permissionsHelper = permissionRequester;
     }
 
     public static void injectResources(ActionManager instance, Resources resources) {
@@ -112,7 +112,7 @@ public final class ActionManagerMembersInjector implements MembersInjector<Actio
         instance.sessionManager = sessionManager;
     }
 
-    public static void injectThemeProvider(ActionManager instance, ThemeModel2 themeProvider) {
+    public static void injectThemeProvider(ActionManager instance, ThemeColors themeProvider) {
         instance.themeProvider = themeProvider;
     }
 }

@@ -27,7 +27,7 @@ public class OfflineImageLoader {
     public void displayImage(ImageRequestView view, UrlModel urlModel) {
         // When offline with no local copy, the view is left unchanged and no network load is
         // attempted.
-        if (SkyNowApp.isOfflineMode()) {
+        if (SkyNowApp.isOffline()) {
             String localPath = resolveOfflinePath(urlModel);
             if(localPath != null) {
                 view.setErrorDrawable(R.drawable.offline_image_unavailable);

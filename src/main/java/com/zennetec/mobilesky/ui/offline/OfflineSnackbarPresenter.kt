@@ -142,7 +142,7 @@ class OfflineSnackbarPresenter(private val offlineController: BackgroundSyncCall
         val snackbarBuilder = SnackbarBuilder.makeIndefiniteRes(R.string.error_downloading_cache)
         snackbarBuilder.setTextColor(R.color.alert_fail_text)
         snackbarBuilder.setBackgroundRes(R.drawable.shape_alert_fail_background)
-        snackbarBuilder.setActionRes(R.string.try_again, ActionCallback { offlineController.retryDownload() })
+        snackbarBuilder.setActionRes(R.string.try_again, ActionCallback { offlineController.startBackgroundSync() })
         snackbarBuilder.setCallback(callback)
         return snackbarBuilder
     }
@@ -265,7 +265,7 @@ class OfflineSnackbarPresenter(private val offlineController: BackgroundSyncCall
         val snackbarBuilder = SnackbarBuilder.makeIndefiniteRes(textRes)
         snackbarBuilder.setTextColor(R.color.alert_info_text)
         snackbarBuilder.setBackgroundRes(R.drawable.shape_alert_info_background)
-        snackbarBuilder.setActionRes(R.string.cancel_download, ActionCallback{ offlineController.cancelDownload(true) })
+        snackbarBuilder.setActionRes(R.string.cancel_download, ActionCallback{ offlineController.stopBackgroundSyncService(true) })
         snackbarBuilder.setCallback(callback)
         return snackbarBuilder
     }
