@@ -158,7 +158,7 @@ class NotificationActionService : DaggerService() {
         // PendingIntent held by the previous one.
         val pendingIntent = PendingIntent.getActivity(
             context, 0, notificationIntent,
-            PendingIntent.FLAG_CANCEL_CURRENT
+            PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         val builder = NotificationCompat.Builder(

@@ -49,7 +49,7 @@ class PushNotificationPresenter(
 
         for (it in PushAction.fromEntity(pushNotificationEntity)) {
             builder.addAction(NotificationActionBuilder.Companion.buildAction(context, it))
-            builder.extend(NotificationCompat.WearableExtender().addAction(NotificationCompat.Action.Builder(R.drawable.ic_notification, context.getString(R.string.dismiss), createDismissIntent(pushNotificationEntity)).build()))
+            builder.extend(NotificationCompat.WearableExtender().addAction(NotificationCompat.Action.Builder(R.drawable.ic_notification, context.getString(R.string.dismiss), createDismissIntent(it)).build()))
         }
 
         notificationManager.notify(pushNotificationEntity.notificationId, builder.build())
@@ -77,16 +77,16 @@ class PushNotificationPresenter(
     }
 
     private fun createLaunchIntent(context: Context, entity: PushNotificationEntity): PendingIntent {
-        val intent = PushNotificationLaunchRedirectionActivity.newIntent(context, entity, entity.redirection)
+        val intent = PushNotificationLaunchRedirectionActivity.createIntent(context, entity, entity.redirection)
         // A random request code makes it unlikely that this intent matches one from an earlier
         // notification, which FLAG_CANCEL_CURRENT would otherwise cancel and leave that
         // notification's tap dead.
-        return PendingIntent.getActivity(context, random.nextInt(), intent, PendingIntent.FLAG_CANCEL_CURRENT)
+        return PendingIntent.getActivity(context, random.nextInt(), intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
-    private fun createDismissIntent(entity: PushNotificationEntity): PendingIntent {
+    private fun createDismissIntent(action: PushAction): PendingIntent {
         val intent = Intent(context, DismissNotificationReceiver::class.java)
-        intent.putExtra("push_action_extra", Parcels.wrap((entity.actions)))
-        return PendingIntent.getBroadcast(context, random.nextInt(), intent, PendingIntent.FLAG_CANCEL_CURRENT)
+        intent.putExtra("push_action_extra", Parcels.wrap(action))
+        return PendingIntent.getBroadcast(context, random.nextInt(), intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 }

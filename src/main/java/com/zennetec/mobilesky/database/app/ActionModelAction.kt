@@ -18,4 +18,4 @@ data class ActionModelAction(
   override val type: String? = null,
 
   val actionModel: ActionModel? = null) :
-  ObservableValue()
+  PushAction()

@@ -44,6 +44,8 @@ public final class NotificationDaoImpl extends PushNotificationDao {
    */
   private final EntityDeletionOrUpdateAdapter<PushNotificationEntity> deletionAdapter;
 
+  private final SharedSQLiteStatement deleteAllStatement;
+
   public NotificationDaoImpl(RoomDatabase __db) {
     this.database = __db;
     this.insertionAdapter = new EntityInsertionAdapter<PushNotificationEntity>(__db) {
@@ -245,7 +247,7 @@ public final class NotificationDaoImpl extends PushNotificationDao {
         stmt.bindLong(1, value.notificationId);
       }
     };
-    new SharedSQLiteStatement(__db) {
+    this.deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM Notification";
@@ -255,7 +257,7 @@ public final class NotificationDaoImpl extends PushNotificationDao {
   }
 
   @Override
-  public void insert(final PushNotificationEntity notificationEntity) {
+  public void delete(final PushNotificationEntity notificationEntity) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -701,6 +703,20 @@ public final class NotificationDaoImpl extends PushNotificationDao {
         _statement.release();
       }
     });
+  }
+
+  @Override
+  public void deleteAll() {
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+    database.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+      deleteAllStatement.release(_stmt);
+    }
   }
 
   @Override

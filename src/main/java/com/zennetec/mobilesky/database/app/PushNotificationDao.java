@@ -7,7 +7,9 @@ import io.reactivex.Single;
 import java.util.List;
 
 public abstract class PushNotificationDao {
-    public abstract void insert(PushNotificationEntity notificationEntity);
+    public abstract void delete(PushNotificationEntity notificationEntity);
+
+    public abstract void deleteAll();
 
     public abstract long insertAndGetId(PushNotificationEntity notificationEntity);
 

@@ -21,4 +21,4 @@ data class WriteBackAction(
   val textResponse: String? = null,
 
   val placeHolderText: String? = null
-) : ObservableValue()
+) : PushAction()

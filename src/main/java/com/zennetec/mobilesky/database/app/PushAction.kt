@@ -3,7 +3,7 @@ package com.zennetec.mobilesky.database.app
 /**
  * Action of a [PushNotificationEntity], either a [WriteBackAction] or an [ActionModelAction]
  */
-sealed class ObservableValue {
+sealed class PushAction {
     abstract val pushNotificationEntity: PushNotificationEntity?
     abstract val pushActionId: String?
     abstract val label: String?
@@ -15,7 +15,7 @@ sealed class ObservableValue {
          * @param[pushNotificationEntity] a push notification model
          * @return one action model for each action of the notification
          */
-        fun buildActions(pushNotificationEntity: PushNotificationEntity): List<ObservableValue> {
+        fun fromEntity(pushNotificationEntity: PushNotificationEntity): List<PushAction> {
             // Only the exact type "write_back" yields a WriteBackAction; any other type, null
             // included, yields an ActionModelAction. There is one result per action, in the same
             // order, and a notification without actions gives an empty list.
@@ -27,11 +27,11 @@ sealed class ObservableValue {
             }
         }
 
-        private fun createActionModelAction(entity: PushNotificationEntity, actions: PushNotificationEntity.Actions): ObservableValue {
+        private fun createActionModelAction(entity: PushNotificationEntity, actions: PushNotificationEntity.Actions): PushAction {
             return ActionModelAction(entity, actions.pushActionId, actions.label, actions.foreground, actions.type, actions.actionModel)
         }
 
-        private fun createWriteBackAction(entity: PushNotificationEntity, actions: PushNotificationEntity.Actions): ObservableValue {
+        private fun createWriteBackAction(entity: PushNotificationEntity, actions: PushNotificationEntity.Actions): PushAction {
             // Each built action keeps a reference to the whole entity it came from.
             return WriteBackAction(entity, actions.pushActionId, actions.label, actions.foreground, actions.type, actions.context, actions.responseType, actions.placeHolderText)
         }
