@@ -21,6 +21,7 @@ import com.zennetec.sdk.offline.OfflineToggle
 import com.zennetec.sdk.utils.functions.Action
 import com.zennetec.sdk.utils.functions.ItemActionListener
 import com.zennetec.sdk.utils.lifecycle.BooleanLiveData
+import javax.inject.Inject
 import timber.log.Timber
 
 class OfflineBackgroundSyncService : BaseLifecycleService() {
@@ -34,20 +35,21 @@ class OfflineBackgroundSyncService : BaseLifecycleService() {
         private var syncEnabled = false
         private var syncScope: String? = null
         private var resumeSync = false // resume an in-progress sync
-        val isRunning: Boolean
-            get() = running
+        fun isSyncRunning(): Boolean = running
+
+        fun isIncrementalSync(): Boolean = resumeSync
         val isSyncEnabled: Boolean
             get() = syncEnabled
 
-        fun setResumeSync(resumeSync: Boolean) {
+        fun setIncrementalSync(resumeSync: Boolean) {
             this.resumeSync = resumeSync
         }
 
-        fun setSyncScope(scope: String?) {
+        fun setCacheToken(scope: String?) {
             syncScope = scope
         }
 
-        fun setSyncEnabled(enabled: Boolean) {
+        fun setUserInitiated(enabled: Boolean) {
             syncEnabled = enabled
         }
     }
@@ -67,6 +69,7 @@ class OfflineBackgroundSyncService : BaseLifecycleService() {
     lateinit var notificationManager: NotificationManager
     private var offlineRepository: OfflineSyncManager? = null
 
+    @Inject
     fun setOfflineRepository(repository: OfflineSyncManager?) {
         offlineRepository = repository
     }
@@ -74,7 +77,7 @@ class OfflineBackgroundSyncService : BaseLifecycleService() {
     private fun buildNotification(status: String): Notification {
         val channelId = application.getString(R.string.default_notification_channel_id)
         val notificationIntent = Intent(this, EnvironmentsActivity::class.java)
-        val pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0)
+        val pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
         val builder = NotificationCompat.Builder(this, channelId).apply {
             setOnlyAlertOnce(true)
             setContentTitle(status)

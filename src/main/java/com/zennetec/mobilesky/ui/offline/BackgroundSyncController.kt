@@ -67,14 +67,14 @@ class BackgroundSyncController @Inject constructor(
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             val serviceBinder: OfflineBackgroundSyncService.LocalBinder =
                 service as OfflineBackgroundSyncService.LocalBinder
-            stopSignal = serviceBinder.getService().getSyncState()
+            stopSignal = serviceBinder.service.syncState
             // If the sync state is already true the service is stopped at once; otherwise the stop
             // waits until the state turns true.
-            if (serviceBinder.getService().getSyncState().isTrue()) {
+            if (serviceBinder.service.syncState.isTrue()) {
                 application.stopService(serviceIntent)
                 trackCancelDownload(cancelDownload)
             } else {
-                serviceBinder.getService().getSyncState().observeForever(stopObserver)
+                serviceBinder.service.syncState.observeForever(stopObserver)
             }
         }
 
