@@ -12,7 +12,7 @@ import timber.log.Timber;
 public class StopTrackingAlarmReceiver extends DaggerBroadcastReceiver {
 
     @Inject
-    TrackingManager trackingManager;
+    LocationHelper trackingManager;
 
     @Override
     public void onReceive(Context context, Intent workIntent) {
@@ -21,6 +21,6 @@ public class StopTrackingAlarmReceiver extends DaggerBroadcastReceiver {
         Timber.d("geolocation handling receive of stop tracking alarm");
 
         // Turns tracking off whenever the alarm fires.
-        trackingManager.setTrackingEnabled(false);
+        trackingManager.setTrackingEnabledByUser(false);
     }
 }

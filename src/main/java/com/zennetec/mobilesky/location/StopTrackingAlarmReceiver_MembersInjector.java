@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * this package.
  */
 public final class StopTrackingAlarmReceiver_MembersInjector implements MembersInjector<StopTrackingAlarmReceiver> {
-  private final Provider<TrackingManager> trackingManagerProvider;
+  private final Provider<LocationHelper> trackingManagerProvider;
 
-  public StopTrackingAlarmReceiver_MembersInjector(Provider<TrackingManager> trackingManagerProvider) {
+  public StopTrackingAlarmReceiver_MembersInjector(Provider<LocationHelper> trackingManagerProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
   }
 
@@ -20,11 +20,11 @@ public final class StopTrackingAlarmReceiver_MembersInjector implements MembersI
     injectTrackingManager(instance, trackingManagerProvider.get());
   }
 
-  public static MembersInjector<StopTrackingAlarmReceiver> create(Provider<TrackingManager> trackingManagerProvider) {
+  public static MembersInjector<StopTrackingAlarmReceiver> create(Provider<LocationHelper> trackingManagerProvider) {
     return new StopTrackingAlarmReceiver_MembersInjector(trackingManagerProvider);
   }
 
-  public static void injectTrackingManager(StopTrackingAlarmReceiver instance, TrackingManager trackingManager) {
+  public static void injectTrackingManager(StopTrackingAlarmReceiver instance, LocationHelper trackingManager) {
     instance.trackingManager = trackingManager;
   }
 }
