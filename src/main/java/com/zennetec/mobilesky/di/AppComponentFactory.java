@@ -341,21 +341,25 @@ import com.zennetec.mobilesky.ui.documents.templates.chart.ChartTemplateFragment
 import com.zennetec.mobilesky.ui.documents.templates.filters.BackendFilterFragment;
 import com.zennetec.mobilesky.ui.documents.templates.filters.BackendFilterFragment_MembersInjector;
 import com.zennetec.mobilesky.ui.documents.templates.filters.BackendFilterViewModel;
+import com.zennetec.mobilesky.ui.documents.templates.filters.BackendFilterViewModelFactory;
 import com.zennetec.mobilesky.ui.documents.templates.filters.DurationPickerFragment;
 import com.zennetec.mobilesky.ui.documents.templates.filters.DurationPickerFragmentInjector;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FilterActivity;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FilterActivityInjector;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FilterEditViewModel;
+import com.zennetec.mobilesky.ui.documents.templates.filters.FilterEditViewModelFactory;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FilterOptions;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FilterValueFragment;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FilterValueFragment_MembersInjector;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FilterValueListFragment;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FilterValueListFragment_MembersInjector;
+import com.zennetec.mobilesky.ui.documents.templates.filters.FilterValueViewModelFactory;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FiltersFragment;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FiltersFragment_MembersInjector;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FiltersListFragment;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FiltersListFragment_MembersInjector;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FiltersViewModel;
+import com.zennetec.mobilesky.ui.documents.templates.filters.FiltersViewModelFactory;
 import com.zennetec.mobilesky.ui.documents.templates.filters.MaterialDatePickerFragment;
 import com.zennetec.mobilesky.ui.documents.templates.filters.MaterialDatePickerFragment_MembersInjector;
 import com.zennetec.mobilesky.ui.documents.templates.footer.FooterController;
@@ -445,13 +449,17 @@ import com.zennetec.mobilesky.ui.offline.BannerMessageView;
 import com.zennetec.mobilesky.ui.offline.BannerMessageView_MembersInjector;
 import com.zennetec.mobilesky.ui.offline.CacheExpiryScheduler_Factory;
 import com.zennetec.mobilesky.ui.offline.CacheManagementLifecycleObserver;
+import com.zennetec.mobilesky.ui.offline.CacheManagementLifecycleObserver_Factory;
 import com.zennetec.mobilesky.ui.offline.DownloadCacheExpiryCheckAlarmReceiver;
 import com.zennetec.mobilesky.ui.offline.DownloadCacheExpiryCheckAlarmReceiver_MembersInjector;
 import com.zennetec.mobilesky.ui.offline.ExpiryAlarmScheduler;
+import com.zennetec.mobilesky.ui.offline.ForegroundServiceStarter;
 import com.zennetec.mobilesky.ui.offline.OfflineBannerPresenter;
 import com.zennetec.mobilesky.ui.offline.OfflineSettingsFragment;
 import com.zennetec.mobilesky.ui.offline.OfflineSnackbarLifecycleObserver;
 import com.zennetec.mobilesky.ui.offline.OfflineSnackbarPresenter;
+import com.zennetec.mobilesky.ui.offline.OfflineSnackbarState;
+import com.zennetec.mobilesky.ui.offline.OfflineSnackbarStateFactory;
 import com.zennetec.mobilesky.ui.offline.OfflineSyncBinder;
 import com.zennetec.mobilesky.ui.offline.OfflineSyncManagerFactory;
 import com.zennetec.mobilesky.ui.offline.OfflineViewModel2;
@@ -459,7 +467,9 @@ import com.zennetec.mobilesky.ui.offline.OfflineViewModelFactory;
 import com.zennetec.mobilesky.ui.offline.OutboxFragment;
 import com.zennetec.mobilesky.ui.offline.OutboxFragment_MembersInjector;
 import com.zennetec.mobilesky.ui.params.ImageParamHolder;
+import com.zennetec.mobilesky.ui.params.ImageParamHolderFactory;
 import com.zennetec.mobilesky.ui.params.MultiEntryCountViewModel;
+import com.zennetec.mobilesky.ui.params.MultiEntryCountViewModelProvider;
 import com.zennetec.mobilesky.ui.params.ParamViewModel;
 import com.zennetec.mobilesky.ui.params.ParamsActivity;
 import com.zennetec.mobilesky.ui.params.ParamsActivityMembersInjector;
@@ -473,6 +483,7 @@ import com.zennetec.mobilesky.ui.params.ParamsViewModel;
 import com.zennetec.mobilesky.ui.params.ParamsViewModel2;
 import com.zennetec.mobilesky.ui.params.ParamsViewModelFactory;
 import com.zennetec.mobilesky.ui.params.ParamsViewModelFactory2;
+import com.zennetec.mobilesky.ui.params.ParamsViewModelProvider;
 import com.zennetec.mobilesky.ui.params.input.image.ImagePickerOptionsFragment;
 import com.zennetec.mobilesky.ui.params.input.image.ImagePickerOptionsFragmentMembersInjector;
 import com.zennetec.mobilesky.ui.params.input.image.ImageViewModel;
@@ -531,6 +542,7 @@ import com.zennetec.mobilesky.ui.search.GlobalSearchViewModel2;
 import com.zennetec.mobilesky.ui.search.SearchDataSourceFactory;
 import com.zennetec.mobilesky.ui.search.SearchPerformanceHelperFactory;
 import com.zennetec.mobilesky.ui.search.SearchPerformanceTracker;
+import com.zennetec.mobilesky.ui.search.SearchStateProvider;
 import com.zennetec.mobilesky.ui.search.SearchSuggestionsAdapter;
 import com.zennetec.mobilesky.ui.search.SearchViewModel;
 import com.zennetec.mobilesky.ui.search.SearchViewModelFactory;
@@ -600,7 +612,10 @@ import com.zennetec.sdk.analytics.ElapsedTimer;
 import com.zennetec.sdk.auth.environments.EnvironmentModel;
 import com.zennetec.sdk.browser.AuthLauncher;
 import com.zennetec.sdk.browser.CustomTabsLauncher;
+import com.zennetec.sdk.browser.MailtoLauncher;
 import com.zennetec.sdk.browser.PrivacyPolicy;
+import com.zennetec.sdk.browser.UnrestrictedPolicy;
+import com.zennetec.sdk.browser.UrlLauncher;
 import com.zennetec.sdk.browser.callback.ResultListener;
 import com.zennetec.sdk.deeplink.DeepLinkHelper;
 import com.zennetec.sdk.deeplink.WriteBackBodyBuilder;
@@ -612,6 +627,9 @@ import com.zennetec.sdk.offline.OfflineActionHandler;
 import com.zennetec.sdk.offline.OfflineAttachmentRepository;
 import com.zennetec.sdk.offline.OfflineCacheManager;
 import com.zennetec.sdk.offline.OfflineCacheRepository;
+import com.zennetec.sdk.offline.OfflineConfigFactory;
+import com.zennetec.sdk.offline.OfflinePreferences;
+import com.zennetec.sdk.offline.OfflineRepository;
 import com.zennetec.sdk.offline.OfflineSyncManager;
 import com.zennetec.sdk.offline.OutboxViewModel;
 import com.zennetec.sdk.offline.RefreshCacheJobService;
@@ -950,17 +968,37 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<PinManager> pinManagerProvider;
 
+  private Provider<CustomTabsLauncher> customTabsLauncherProvider;
+
+  private Provider<AuthLauncher> authLauncherProvider;
+
+  private Provider<DeepLinkHelper> deepLinkHelperProvider;
+
   private Provider<ThemeColors> themeColorsProvider;
 
   private Provider<UrlHandler> urlHandlerProvider;
 
   private Provider<WebView> webViewProvider;
 
+  private Provider<UserRepository> userRepositoryProvider;
+
+  private Provider<OfflinePreferences> offlinePreferencesProvider;
+
+  private Provider<NetworkMonitor> networkMonitorProvider;
+
+  private Provider<ForegroundServiceStarter> foregroundServiceStarterProvider;
+
+  private Provider<OfflineSnackbarState> offlineSnackbarStateProvider;
+
+  private Provider<BackgroundSyncController> backgroundSyncControllerProvider;
+
   private Provider<ScheduleLookup> scheduleLookupProvider;
 
   private Provider<AlarmManager> alarmManagerProvider;
 
   private Provider<ExpiryAlarmScheduler> expiryAlarmSchedulerProvider;
+
+  private Provider<OfflineSyncBinder> offlineSyncBinderProvider;
 
   private Provider<ImpersonationManager> impersonationManagerProvider;
 
@@ -989,6 +1027,8 @@ public final class AppComponentFactory implements AppComponent {
   private Provider<BlobCacheManager> bundlesBlobCacheManagerProvider;
 
   private Provider<BundleCache> bundleCacheProvider;
+
+  private Provider<AlarmScheduler> alarmSchedulerProvider;
 
   private Provider<PermissionFacade> permissionFacadeProvider;
 
@@ -1026,6 +1066,8 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<HtmlOfflineRewriter> htmlOfflineRewriterProvider;
 
+  private Provider<PrivacyPolicy> privacyPolicyProvider;
+
   private Provider<ServiceNowSdk.FeatureGate> serviceNowSdkFeatureGateProvider;
 
   private Provider<NotificationBuilder> notificationBuilderProvider;
@@ -1045,8 +1087,6 @@ public final class AppComponentFactory implements AppComponent {
   private Provider<NotificationManagerCompat> notificationManagerCompatProvider;
 
   private Provider<PushAnalytics> pushAnalyticsProvider;
-
-  private Provider<NetworkMonitor> networkMonitorProvider;
 
   private Provider<com.zennetec.mobilesky.ui.offline.OfflineSyncManager> offlineSyncManagerProvider2;
 
@@ -1072,7 +1112,17 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<SnowChatController> snowChatControllerProvider;
 
+  private Provider<MentionTokenizer> mentionTokenizerProvider;
+
+  private Provider<OfflineImageLoader> offlineImageLoaderProvider;
+
+  private Provider<ChatEventTracker> chatEventTrackerProvider;
+
+  private Provider<FeedbackPromptManager> feedbackPromptManagerProvider;
+
   private Provider<MediaMetadataRetriever> mediaMetadataRetrieverProvider;
+
+  private Provider<WriteBackBodyBuilder> writeBackBodyBuilderProvider;
 
   private Provider<FileDownloadHelper> fileDownloadHelperProvider;
 
@@ -1092,13 +1142,21 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<ChartDocumentViewModel> chartDocumentViewModelProvider;
 
+  private Provider<BackendFilterViewModel> backendFilterViewModelProvider;
+
+  private Provider<FilterEditViewModel> filterEditViewModelProvider;
+
+  private Provider<FilterOptions> filterOptionsProvider;
+
+  private Provider<FiltersViewModel> filtersViewModelProvider;
+
   private Provider<FormTemplateViewModel> formTemplateViewModelProvider;
 
   private Provider<ListTemplateViewModel> listTemplateViewModelProvider;
 
   private Provider<MapTemplateViewModel> mapTemplateViewModelProvider;
 
-  private Provider<UserRepository> userRepositoryProvider;
+  private Provider<SdkEnabledChecker> sdkEnabledCheckerProvider;
 
   private Provider<SettingsViewModel> settingsViewModelProvider;
 
@@ -1128,7 +1186,13 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<OfflineViewModel2> offlineViewModel2Provider;
 
+  private Provider<MultiEntryCountViewModel> multiEntryCountViewModelProvider;
+
+  private Provider<ParamViewModel> paramViewModelProvider;
+
   private Provider<ParamsViewModel> paramsViewModelProvider;
+
+  private Provider<ImageParamHolder> imageParamHolderProvider;
 
   private Provider<ParamsViewModel2> paramsViewModel2Provider;
 
@@ -1147,6 +1211,12 @@ public final class AppComponentFactory implements AppComponent {
   private Provider<ParamQRCodeViewModel> paramQRCodeViewModelProvider;
 
   private Provider<ReportsListViewModel> reportsListViewModelProvider;
+
+  private Provider<GlobalSearchViewModel> globalSearchViewModelProvider;
+
+  private Provider<GlobalSearchRepository> globalSearchRepositoryProvider;
+
+  private Provider<ElapsedTimer> elapsedTimerProvider;
 
   private Provider<GlobalSearchViewModel2> globalSearchViewModel2Provider;
 
@@ -1168,29 +1238,19 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<Cipher> cipherProvider;
 
-  private Provider<CustomTabsLauncher> customTabsLauncherProvider;
-
-  private Provider<AuthLauncher> authLauncherProvider;
-
-  private Provider<DeepLinkHelper> deepLinkHelperProvider;
-
   private Provider<DeepLinkResolver> deepLinkResolverProvider;
 
   private Provider<com.zennetec.mobilesky.location.LocationHelper> locationHelperProvider2;
 
-  private Provider<BackgroundSyncController> backgroundSyncControllerProvider;
+  private Provider<OfflineRepository> offlineRepositoryProvider;
 
   private Provider<OfflineCacheRepository> offlineCacheRepositoryProvider;
-
-  private Provider<OfflineSyncBinder> offlineSyncBinderProvider;
 
   private Provider<EnvironmentRepository> environmentRepositoryProvider;
 
   private Provider<SdkClient> sdkClientProvider;
 
   private Provider<TrackingSession> trackingSessionProvider;
-
-  private Provider<AlarmScheduler> alarmSchedulerProvider;
 
   private Provider<GeolocationDisableTrackingAlarmManager> geolocationDisableTrackingAlarmManagerProvider;
 
@@ -1213,8 +1273,6 @@ public final class AppComponentFactory implements AppComponent {
   private Provider<LoginErrorHandler> loginErrorHandlerProvider;
 
   private Provider<ResultListener> resultListenerProvider;
-
-  private Provider<PrivacyPolicy> privacyPolicyProvider;
 
   private Provider<ViewModelFactory2> viewModelFactory2Provider;
 
@@ -1242,8 +1300,6 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<PushActionDispatcher> pushActionDispatcherProvider;
 
-  private Provider<CacheManagementLifecycleObserver> cacheManagementLifecycleObserverProvider;
-
   private Provider<PushHandler> pushHandlerProvider;
 
   private Provider<TrackingManager> trackingManagerProvider;
@@ -1256,15 +1312,7 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<WebViewCachePrimer> webViewCachePrimerProvider;
 
-  private Provider<MentionTokenizer> mentionTokenizerProvider;
-
-  private Provider<OfflineImageLoader> offlineImageLoaderProvider;
-
   private Provider<DocumentRepositoryProvider> documentRepositoryProviderProvider;
-
-  private Provider<ChatEventTracker> chatEventTrackerProvider;
-
-  private Provider<FeedbackPromptManager> feedbackPromptManagerProvider;
 
   private Provider<LiveValueHolder> liveValueHolderProvider;
 
@@ -1272,681 +1320,15 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<VaultMediaDataSource.Factory> vaultMediaDataSourceFactoryProvider;
 
-  private Provider<WriteBackBodyBuilder> writeBackBodyBuilderProvider;
-
   private Provider<AttachmentUploader> attachmentUploaderProvider;
 
   private Provider<FavoritesManager> favoritesManagerProvider;
 
-  private Provider<BackendFilterViewModel> backendFilterViewModelProvider;
-
-  private Provider<FilterEditViewModel> filterEditViewModelProvider;
-
-  private Provider<FilterOptions> filterOptionsProvider;
-
-  private Provider<FiltersViewModel> filtersViewModelProvider;
-
   private Provider<EmptyStateRepository> emptyStateRepositoryProvider;
-
-  private Provider<SdkEnabledChecker> sdkEnabledCheckerProvider;
-
-  private Provider<MultiEntryCountViewModel> multiEntryCountViewModelProvider;
-
-  private Provider<ParamViewModel> paramViewModelProvider;
 
   private Provider<AppRepository> appRepositoryProvider;
 
-  private Provider<ImageParamHolder> imageParamHolderProvider;
-
   private Provider<ErrorNotifier> errorNotifierProvider;
-
-  private Provider<GlobalSearchViewModel> globalSearchViewModelProvider;
-
-  private Provider<GlobalSearchRepository> globalSearchRepositoryProvider;
-
-  private Provider<ElapsedTimer> elapsedTimerProvider;
-
-  private final Application application;
-
-  private final AppModule appModule;
-
-  private final FirebaseModule firebaseModule;
-
-  private final PerformanceTrackerModule performanceTrackerModule;
-
-  private final ServiceNowModule serviceNowModule;
-
-  private Provider<AddEnvironmentFragmentSubcomponent.Builder> addEnvironmentFragmentSubcomponentBuilderProvider;
-
-  private Provider<AlpFragmentSubcomponent.Builder> alpFragmentSubcomponentBuilderProvider;
-
-  private Provider<AppseePreferencesActivitySubcomponent.Builder> appseePreferencesActivitySubcomponentBuilderProvider;
-
-  private Provider<AppseeSettingsFragmentSubcomponent.Builder> appseeSettingsFragmentSubcomponentBuilderProvider;
-
-  private Provider<BackendFilterFragmentSubcomponent.Builder> backendFilterFragmentSubcomponentBuilderProvider;
-
-  private Provider<CabrilloFragmentSubcomponent.Builder> cabrilloFragmentSubcomponentBuilderProvider;
-
-  private Provider<CalendarTemplateFragmentSubcomponent.Builder> calendarTemplateFragmentSubcomponentBuilderProvider;
-
-  private Provider<CellsFragmentSubcomponent.Builder> cellsFragmentSubcomponentBuilderProvider;
-
-  private Provider<ChartTemplateFragmentSubcomponent.Builder> chartTemplateFragmentSubcomponentBuilderProvider;
-
-  private Provider<DebugDrawerTransactionDetailSubcomponent.Builder> debugDrawerTransactionDetailSubcomponentBuilderProvider;
-
-  private Provider<DismissNotificationReceiverSubcomponent.Builder> dismissNotificationReceiverSubcomponentBuilderProvider;
-
-  private Provider<DownloadCacheExpiryCheckAlarmReceiverSubcomponent.Builder> downloadCacheExpiryCheckAlarmReceiverSubcomponentBuilderProvider;
-
-  private Provider<DummyDocumentFragmentSubcomponent.Builder> dummyDocumentFragmentSubcomponentBuilderProvider;
-
-  private Provider<DurationPickerFragmentSubcomponent.Builder> durationPickerFragmentSubcomponentBuilderProvider;
-
-  private Provider<EditEnvironmentActivitySubcomponent.Builder> editEnvironmentActivitySubcomponentBuilderProvider;
-
-  private Provider<EnvironmentsActivitySubcomponent.Builder> environmentsActivitySubcomponentBuilderProvider;
-
-  private Provider<EnvironmentsListFragmentSubcomponent.Builder> environmentsListFragmentSubcomponentBuilderProvider;
-
-  private Provider<FavoritesFragmentSubcomponent.Builder> favoritesFragmentSubcomponentBuilderProvider;
-
-  private Provider<FavoritesSortTypeBottomSheetDialogFragmentSubcomponent.Builder> favoritesSortTypeBottomSheetDialogFragmentSubcomponentBuilderProvider;
-
-  private Provider<FilterActivitySubcomponent.Builder> filterActivitySubcomponentBuilderProvider;
-
-  private Provider<FilterInputSearchListFragmentSubcomponent.Builder> filterInputSearchListFragmentSubcomponentBuilderProvider;
-
-  private Provider<FilterValueFragmentSubcomponent.Builder> filterValueFragmentSubcomponentBuilderProvider;
-
-  private Provider<FilterValueListFragmentSubcomponent.Builder> filterValueListFragmentSubcomponentBuilderProvider;
-
-  private Provider<FiltersFragmentSubcomponent.Builder> filtersFragmentSubcomponentBuilderProvider;
-
-  private Provider<FiltersListFragmentSubcomponent.Builder> filtersListFragmentSubcomponentBuilderProvider;
-
-  private Provider<FoldersFragmentSubcomponent.Builder> foldersFragmentSubcomponentBuilderProvider;
-
-  private Provider<FormScreenFragmentSubcomponent.Builder> formScreenFragmentSubcomponentBuilderProvider;
-
-  private Provider<GeolocationTrackingServiceSubcomponent.Builder> geolocationTrackingServiceSubcomponentBuilderProvider;
-
-  private Provider<GeolocationUploadIntentServiceSubcomponent.Builder> geolocationUploadIntentServiceSubcomponentBuilderProvider;
-
-  private Provider<GlobalSearchAutoCompleteFragmentSubcomponent.Builder> globalSearchAutoCompleteFragmentSubcomponentBuilderProvider;
-
-  private Provider<GlobalSearchFragmentSubcomponent.Builder> globalSearchFragmentSubcomponentBuilderProvider;
-
-  private Provider<GlobalSearchResultsFragmentSubcomponent.Builder> globalSearchResultsFragmentSubcomponentBuilderProvider;
-
-  private Provider<GlobalSearchResultsSeeAllFragmentSubcomponent.Builder> globalSearchResultsSeeAllFragmentSubcomponentBuilderProvider;
-
-  private Provider<GlobalSearchSuggestionsFragmentSubcomponent.Builder> globalSearchSuggestionsFragmentSubcomponentBuilderProvider;
-
-  private Provider<ImageRecognitionModalFragmentSubcomponent.Builder> imageRecognitionModalFragmentSubcomponentBuilderProvider;
-
-  private Provider<ImageUploadActivitySubcomponent.Builder> imageUploadActivitySubcomponentBuilderProvider;
-
-  private Provider<ImpersonateDialogFragmentSubcomponent.Builder> impersonateDialogFragmentSubcomponentBuilderProvider;
-
-  private Provider<ImpersonateSearchListFragmentSubcomponent.Builder> impersonateSearchListFragmentSubcomponentBuilderProvider;
-
-  private Provider<ListSegmentFragmentSubcomponent.Builder> listSegmentFragmentSubcomponentBuilderProvider;
-
-  private Provider<ListTemplateFragmentSubcomponent.Builder> listTemplateFragmentSubcomponentBuilderProvider;
-
-  private Provider<MapTemplateFragmentSubcomponent.Builder> mapTemplateFragmentSubcomponentBuilderProvider;
-
-  private Provider<MaterialDatePickerFragmentSubcomponent.Builder> materialDatePickerFragmentSubcomponentBuilderProvider;
-
-  private Provider<ModalWebViewActivitySubcomponent.Builder> modalWebViewActivitySubcomponentBuilderProvider;
-
-  private Provider<MultiselectActivitySubcomponent.Builder> multiselectActivitySubcomponentBuilderProvider;
-
-  private Provider<NotificationActionServiceSubcomponent.Builder> notificationActionServiceSubcomponentBuilderProvider;
-
-  private Provider<NotificationChannelPreferencesFragmentSubcomponent.Builder> notificationChannelPreferencesFragmentSubcomponentBuilderProvider;
-
-  private Provider<OfflineBackgroundSyncServiceSubcomponent.Builder> offlineBackgroundSyncServiceSubcomponentBuilderProvider;
-
-  private Provider<OfflineSettingsFragmentSubcomponent.Builder> offlineSettingsFragmentSubcomponentBuilderProvider;
-
-  private Provider<OutboxFragmentSubcomponent.Builder> outboxFragmentSubcomponentBuilderProvider;
-
-  private Provider<ParamInputEditTextFragmentSubcomponent.Builder> paramInputEditTextFragmentSubcomponentBuilderProvider;
-
-  private Provider<ParamInputListFragmentSubcomponent.Builder> paramInputListFragmentSubcomponentBuilderProvider;
-
-  private Provider<ParamInputSearchListFragmentSubcomponent.Builder> paramInputSearchListFragmentSubcomponentBuilderProvider;
-
-  private Provider<ParamInputSignatureFragmentSubcomponent.Builder> paramInputSignatureFragmentSubcomponentBuilderProvider;
-
-  private Provider<ParamQRCodeScannerActivitySubcomponent.Builder> paramQRCodeScannerActivitySubcomponentBuilderProvider;
-
-  private Provider<ParameterAttachmentModalFragmentSubcomponent.Builder> parameterAttachmentModalFragmentSubcomponentBuilderProvider;
-
-  private Provider<ParameterChoiceModalFragmentSubcomponent.Builder> parameterChoiceModalFragmentSubcomponentBuilderProvider;
-
-  private Provider<ParameterRankingModalFragmentSubcomponent.Builder> parameterRankingModalFragmentSubcomponentBuilderProvider;
-
-  private Provider<ParameterReferenceListModalFragmentSubcomponent.Builder> parameterReferenceListModalFragmentSubcomponentBuilderProvider;
-
-  private Provider<ParameterStringModalFragmentSubcomponent.Builder> parameterStringModalFragmentSubcomponentBuilderProvider;
-
-  private Provider<ParamsActivitySubcomponent.Builder> paramsActivitySubcomponentBuilderProvider;
-
-  private Provider<ParamsFragmentSubcomponent.Builder> paramsFragmentSubcomponentBuilderProvider;
-
-  private Provider<ParamsMultiEntryFragmentSubcomponent.Builder> paramsMultiEntryFragmentSubcomponentBuilderProvider;
-
-  private Provider<ParamsMultiEntryReviewFragmentSubcomponent.Builder> paramsMultiEntryReviewFragmentSubcomponentBuilderProvider;
-
-  private Provider<PdfViewActivitySubcomponent.Builder> pdfViewActivitySubcomponentBuilderProvider;
-
-  private Provider<PdfViewFragmentSubcomponent.Builder> pdfViewFragmentSubcomponentBuilderProvider;
-
-  private Provider<PreviewMediaActivitySubcomponent.Builder> previewMediaActivitySubcomponentBuilderProvider;
-
-  private Provider<PushNotificationLaunchRedirectionActivitySubcomponent.Builder> pushNotificationLaunchRedirectionActivitySubcomponentBuilderProvider;
-
-  private Provider<PushNotificationsListFragmentSubcomponent.Builder> pushNotificationsListFragmentSubcomponentBuilderProvider;
-
-  private Provider<RedirectionListFragmentSubcomponent.Builder> redirectionListFragmentSubcomponentBuilderProvider;
-
-  private Provider<RefreshCacheJobServiceSubcomponent.Builder> refreshCacheJobServiceSubcomponentBuilderProvider;
-
-  private Provider<SecuritySettingsActivitySubcomponent.Builder> securitySettingsActivitySubcomponentBuilderProvider;
-
-  private Provider<SettingsDebugFragmentSubcomponent.Builder> settingsDebugFragmentSubcomponentBuilderProvider;
-
-  private Provider<SettingsNotificationsFragmentSubcomponent.Builder> settingsNotificationsFragmentSubcomponentBuilderProvider;
-
-  private Provider<SingleTabActivitySubcomponent.Builder> singleTabActivitySubcomponentBuilderProvider;
-
-  private Provider<SkyPushMessagingServiceSubcomponent.Builder> skyPushMessagingServiceSubcomponentBuilderProvider;
-
-  private Provider<StopTrackingAlarmReceiverSubcomponent.Builder> stopTrackingAlarmReceiverSubcomponentBuilderProvider;
-
-  private Provider<TabsActivitySubcomponent.Builder> tabsActivitySubcomponentBuilderProvider;
-
-  private Provider<WebViewActivitySubcomponent.Builder> webViewActivitySubcomponentBuilderProvider;
-
-  private Provider<Application> applicationProvider;
-
-  private Provider<Context> contextProvider;
-
-  private Provider<FirebaseApp> firebaseAppProvider;
-
-  private Provider<FirebasePerformance> firebasePerformanceProvider;
-
-  private Provider<String> stringProvider;
-
-  private Provider<UrlHostResolver> urlHostResolverProvider;
-
-  private Provider<Resources> resourcesProvider;
-
-  private Provider<ReleaseVersion> releaseVersionProvider;
-
-  private Provider<FirebaseTraceTracker> firebaseTraceTrackerProvider;
-
-  private Provider<PerformanceEventSink> performanceEventSinkProvider;
-
-  private Provider<SdkRepository> sdkRepositoryProvider;
-
-  private Provider<PreferencesProvider> preferencesProviderProvider;
-
-  private Provider<DebugDrawerState> debugDrawerStateProvider;
-
-  private Provider<Boolean> booleanProvider;
-
-  private Provider<TraceManager> traceManagerProvider;
-
-  private Provider<PerformanceTraceRecorder> performanceTraceRecorderProvider;
-
-  private Provider<EventTracker> eventTrackerProvider;
-
-  private Provider<AnalyticsTracker> analyticsTrackerProvider;
-
-  private Provider<CrashlyticsReporter> crashlyticsReporterProvider;
-
-  private Provider<ServiceNowSdk> serviceNowSdkProvider;
-
-  private Provider<EncryptedDatabaseFactory> encryptedDatabaseFactoryProvider;
-
-  private Provider<AppDatabase> appDatabaseProvider;
-
-  private Provider<AppPreferences> appPreferencesProvider;
-
-  private Provider<com.zennetec.sdk.analytics.AnalyticsTracker> analyticsTrackerProvider2;
-
-  private Provider<AppseeAnalyticsTracker> appseeAnalyticsTrackerProvider;
-
-  private Provider<OfflineModeController> offlineModeControllerProvider;
-
-  private Provider<OfflineSyncManager> offlineSyncManagerProvider;
-
-  private Provider<ChartReportRepository> chartReportRepositoryProvider;
-
-  private Provider<FavoritesRepository> favoritesRepositoryProvider;
-
-  private Provider<BlobDatabase> parcelsBlobDatabaseProvider;
-
-  private Provider<BlobCacheManager> parcelsBlobCacheManagerProvider;
-
-  private Provider<AsyncParcelCache> asyncParcelCacheProvider;
-
-  private Provider<AlpFeedsCache> alpFeedsCacheProvider;
-
-  private Provider<ChartsReportsCache> chartsReportsCacheProvider;
-
-  private Provider<UiRulesProcessor> uiRulesProcessorProvider;
-
-  private Provider<Clock> clockProvider;
-
-  private Provider<LocationHelper> locationHelperProvider;
-
-  private Provider<LocationPermissionGate> locationPermissionGateProvider;
-
-  private Provider<FullDocumentNetworkModelJsonDeserializer> fullDocumentNetworkModelJsonDeserializerProvider;
-
-  private Provider<ParameterPerformanceTracker> parameterPerformanceTrackerProvider;
-
-  private Provider<ParameterDocumentStore> parameterDocumentStoreProvider;
-
-  private Provider<AlpRepository> alpRepositoryProvider;
-
-  private Provider<OfflineActionHandler> offlineActionHandlerProvider;
-
-  private Provider<EmptyStateCache> emptyStateCacheProvider;
-
-  private Provider<DocumentKeyFactory> documentKeyFactoryProvider;
-
-  private Provider<DocumentRepository> documentRepositoryProvider;
-
-  private Provider<AppProperties> appPropertiesProvider;
-
-  private Provider<ApplicationRepository> applicationRepositoryProvider;
-
-  private Provider<ThemeColorsImpl> themeColorsImplProvider;
-
-  private Provider<ThemeManager> themeManagerProvider;
-
-  private Provider<ScriptEnvironmentManager> scriptEnvironmentManagerProvider;
-
-  private Provider<UserClientRepository> userClientRepositoryProvider;
-
-  private Provider<Scheduler> schedulerProvider;
-
-  private Provider<GeolocationRecorder> geolocationRecorderProvider;
-
-  private Provider<OutboxViewModel> outboxViewModelProvider;
-
-  private Provider<OfflineCacheManager> offlineCacheManagerProvider;
-
-  private Provider<PinPreferences> pinPreferencesProvider;
-
-  private Provider<SecurityPolicy> securityPolicyProvider;
-
-  private Provider<FingerprintKeyManager> fingerprintKeyManagerProvider;
-
-  private Provider<PinManager> pinManagerProvider;
-
-  private Provider<ThemeColors> themeColorsProvider;
-
-  private Provider<UrlHandler> urlHandlerProvider;
-
-  private Provider<WebView> webViewProvider;
-
-  private Provider<ScheduleLookup> scheduleLookupProvider;
-
-  private Provider<AlarmManager> alarmManagerProvider;
-
-  private Provider<ExpiryAlarmScheduler> expiryAlarmSchedulerProvider;
-
-  private Provider<ImpersonationManager> impersonationManagerProvider;
-
-  private Provider<LogoutHandler> logoutHandlerProvider;
-
-  private Provider<ToggleStateHolder> toggleStateHolderProvider;
-
-  private Provider<RootDetector> rootDetectorProvider;
-
-  private Provider<KeyguardManager> keyguardManagerProvider;
-
-  private Provider<KeyguardPinChecker> keyguardPinCheckerProvider;
-
-  private Provider<DeviceSecurityValidator> deviceSecurityValidatorProvider;
-
-  private Provider<LifecycleOwner> lifecycleOwnerProvider;
-
-  private Provider<ApplicationLifecycleAnalytics> applicationLifecycleAnalyticsProvider;
-
-  private Provider<EnvironmentModel> environmentModelProvider;
-
-  private Provider<File> fileProvider;
-
-  private Provider<BlobDatabase> bundlesBlobDatabaseProvider;
-
-  private Provider<BlobCacheManager> bundlesBlobCacheManagerProvider;
-
-  private Provider<BundleCache> bundleCacheProvider;
-
-  private Provider<PermissionFacade> permissionFacadeProvider;
-
-  private Provider<Intent> locationPostIntentProvider;
-
-  private Provider<PendingIntent> locationPostPendingIntentProvider;
-
-  private Provider<GeolocationTracker> geolocationTrackerProvider;
-
-  private Provider<ViewModelProvider.Factory> viewModelProviderFactoryProvider;
-
-  private Provider<ChartAccessibilityPrefs> chartAccessibilityPrefsProvider;
-
-  private Provider<DynamicMenuManager> dynamicMenuManagerProvider;
-
-  private Provider<CabrilloIconProvider> cabrilloIconProviderProvider;
-
-  private Provider<FileVault> fileVaultProvider;
-
-  private Provider<PermissionDelegate> permissionDelegateProvider;
-
-  private Provider<EmptyStateViewFactory> emptyStateViewFactoryProvider;
-
-  private Provider<IntentFactory> intentFactoryProvider;
-
-  private Provider<AppseePropertiesRepository> appseePropertiesRepositoryProvider;
-
-  private Provider<String> userIdentifierStringProvider;
-
-  private Provider<FooterController> footerControllerProvider;
-
-  private Provider<RestClient> restClientProvider;
-
-  private Provider<OfflineAttachmentRepository> offlineAttachmentRepositoryProvider;
-
-  private Provider<HtmlOfflineRewriter> htmlOfflineRewriterProvider;
-
-  private Provider<ServiceNowSdk.FeatureGate> serviceNowSdkFeatureGateProvider;
-
-  private Provider<NotificationBuilder> notificationBuilderProvider;
-
-  private Provider<SearchPerformanceTracker> searchPerformanceTrackerProvider;
-
-  private Provider<AutoCompleteAdapter> autoCompleteAdapterProvider;
-
-  private Provider<SearchViewPadding> searchViewPaddingProvider;
-
-  private Provider<SearchSuggestionsAdapter> searchSuggestionsAdapterProvider;
-
-  private Provider<CardAdapterFactory> cardAdapterFactoryProvider;
-
-  private Provider<AlertRepository> alertRepositoryProvider;
-
-  private Provider<NotificationManagerCompat> notificationManagerCompatProvider;
-
-  private Provider<PushAnalytics> pushAnalyticsProvider;
-
-  private Provider<NetworkMonitor> networkMonitorProvider;
-
-  private Provider<com.zennetec.mobilesky.ui.offline.OfflineSyncManager> offlineSyncManagerProvider2;
-
-  private Provider<Handler> handlerProvider;
-
-  private Provider<ReferenceListSelectionAdapter> referenceListSelectionAdapterProvider;
-
-  private Provider<ParameterMultiSelectReferenceListAdapter> parameterMultiSelectReferenceListAdapterProvider;
-
-  private Provider<ReferenceListAdapter> referenceListAdapterProvider;
-
-  private Provider<ActionDispatcher> actionDispatcherProvider;
-
-  private Provider<PushNotificationsAdapter> pushNotificationsAdapterProvider;
-
-  private Provider<FragmentNavigator> fragmentNavigatorProvider;
-
-  private Provider<CompositeDisposable> compositeDisposableProvider;
-
-  private Provider<AppseePreferencesPresenter> appseePreferencesPresenterProvider;
-
-  private Provider<DestinationFragmentFactory> destinationFragmentFactoryProvider;
-
-  private Provider<SnowChatController> snowChatControllerProvider;
-
-  private Provider<MediaMetadataRetriever> mediaMetadataRetrieverProvider;
-
-  private Provider<FileDownloadHelper> fileDownloadHelperProvider;
-
-  private Provider<CabrilloDocumentViewModel> cabrilloDocumentViewModelProvider;
-
-  private Provider<DebugDrawerViewModel> debugDrawerViewModelProvider;
-
-  private Provider<DocumentViewModel> documentViewModelProvider;
-
-  private Provider<TemplateViewModel> templateViewModelProvider;
-
-  private Provider<ActivityStreamViewModel> activityStreamViewModelProvider;
-
-  private Provider<CalendarTemplateViewModel> calendarTemplateViewModelProvider;
-
-  private Provider<DocumentCellViewModel> documentCellViewModelProvider;
-
-  private Provider<ChartDocumentViewModel> chartDocumentViewModelProvider;
-
-  private Provider<FormTemplateViewModel> formTemplateViewModelProvider;
-
-  private Provider<ListTemplateViewModel> listTemplateViewModelProvider;
-
-  private Provider<MapTemplateViewModel> mapTemplateViewModelProvider;
-
-  private Provider<UserRepository> userRepositoryProvider;
-
-  private Provider<SettingsViewModel> settingsViewModelProvider;
-
-  private Provider<DynamicMenuViewModel> dynamicMenuViewModelProvider;
-
-  private Provider<ImpersonateListRepository> impersonateListRepositoryProvider;
-
-  private Provider<ImpersonateSearchViewModel> impersonateSearchViewModelProvider;
-
-  private Provider<StopImpersonationViewModel> stopImpersonationViewModelProvider;
-
-  private Provider<NotificationSettingsManager> notificationSettingsManagerProvider;
-
-  private Provider<NotificationChannelPreferencesViewModel> notificationChannelPreferencesViewModelProvider;
-
-  private Provider<NotificationSettingsViewModel> notificationSettingsViewModelProvider;
-
-  private Provider<AddEnvironmentViewModel> addEnvironmentViewModelProvider;
-
-  private Provider<EditEnvironmentViewModel> editEnvironmentViewModelProvider;
-
-  private Provider<EnvironmentsListViewModel> environmentsListViewModelProvider;
-
-  private Provider<SkyNowApp> skyNowAppProvider;
-
-  private Provider<AlpViewModel> alpViewModelProvider;
-
-  private Provider<OfflineViewModel2> offlineViewModel2Provider;
-
-  private Provider<ParamsViewModel> paramsViewModelProvider;
-
-  private Provider<ParamsViewModel2> paramsViewModel2Provider;
-
-  private Provider<ImageViewModel> imageViewModelProvider;
-
-  private Provider<ParamInputListViewModel> paramInputListViewModelProvider;
-
-  private Provider<ParamInputPagedListViewModel> paramInputPagedListViewModelProvider;
-
-  private Provider<PinViewModel> pinViewModelProvider;
-
-  private Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider;
-
-  private Provider<PushNotificationsViewModel> pushNotificationsViewModelProvider;
-
-  private Provider<ParamQRCodeViewModel> paramQRCodeViewModelProvider;
-
-  private Provider<ReportsListViewModel> reportsListViewModelProvider;
-
-  private Provider<GlobalSearchViewModel2> globalSearchViewModel2Provider;
-
-  private Provider<SearchViewModel> searchViewModelProvider;
-
-  private Provider<GlobalSearchAutoCompleteViewModel> globalSearchAutoCompleteViewModelProvider;
-
-  private Provider<ScriptsLibrary> scriptsLibraryProvider;
-
-  private Provider<PushManager> pushManagerProvider;
-
-  private Provider<AppConfiguration> appConfigurationProvider;
-
-  private Provider<SessionManager> sessionManagerProvider;
-
-  private Provider<KeyStore> keyStoreProvider;
-
-  private Provider<KeyGenerator> keyGeneratorProvider;
-
-  private Provider<Cipher> cipherProvider;
-
-  private Provider<CustomTabsLauncher> customTabsLauncherProvider;
-
-  private Provider<AuthLauncher> authLauncherProvider;
-
-  private Provider<DeepLinkHelper> deepLinkHelperProvider;
-
-  private Provider<DeepLinkResolver> deepLinkResolverProvider;
-
-  private Provider<com.zennetec.mobilesky.location.LocationHelper> locationHelperProvider2;
-
-  private Provider<BackgroundSyncController> backgroundSyncControllerProvider;
-
-  private Provider<OfflineCacheRepository> offlineCacheRepositoryProvider;
-
-  private Provider<OfflineSyncBinder> offlineSyncBinderProvider;
-
-  private Provider<EnvironmentRepository> environmentRepositoryProvider;
-
-  private Provider<SdkClient> sdkClientProvider;
-
-  private Provider<TrackingSession> trackingSessionProvider;
-
-  private Provider<AlarmScheduler> alarmSchedulerProvider;
-
-  private Provider<GeolocationDisableTrackingAlarmManager> geolocationDisableTrackingAlarmManagerProvider;
-
-  private Provider<ScreenStateManager> screenStateManagerProvider;
-
-  private Provider<CabrilloBridge> cabrilloBridgeProvider;
-
-  private Provider<CabrilloFragment.FlowEndedListener> cabrilloFragmentFlowEndedListenerProvider;
-
-  private Provider<ButtonIconResolver> buttonIconResolverProvider;
-
-  private Provider<CabrilloWebViewClient> cabrilloWebViewClientProvider;
-
-  private Provider<DetailsBinding> detailsBindingProvider;
-
-  private Provider<SdkSession> sdkSessionProvider;
-
-  private Provider<DeepLinkHandler> deepLinkHandlerProvider;
-
-  private Provider<LoginErrorHandler> loginErrorHandlerProvider;
-
-  private Provider<ResultListener> resultListenerProvider;
-
-  private Provider<PrivacyPolicy> privacyPolicyProvider;
-
-  private Provider<ViewModelFactory2> viewModelFactory2Provider;
-
-  private Provider<ThemeModel2> themeModel2Provider;
-
-  private Provider<TrackingController> trackingControllerProvider;
-
-  private Provider<AppSettings> appSettingsProvider;
-
-  private Provider<GeolocationUploader> geolocationUploaderProvider;
-
-  private Provider<NetworkHelper> networkHelperProvider;
-
-  private Provider<OfflineSnackbarPresenter> offlineSnackbarPresenterProvider;
-
-  private Provider<Map<Integer, ActionDispatcher.DocumentAction>> mapIntegerDocumentActionProvider;
-
-  private Provider<EnvironmentSession> environmentSessionProvider;
-
-  private Provider<LaunchAnalyticsHandler> launchAnalyticsHandlerProvider;
-
-  private Provider<SingleTabViewModelFactory> singleTabViewModelFactoryProvider;
-
-  private Provider<SnackbarSource> snackbarSourceProvider;
-
-  private Provider<PushActionDispatcher> pushActionDispatcherProvider;
-
-  private Provider<CacheManagementLifecycleObserver> cacheManagementLifecycleObserverProvider;
-
-  private Provider<PushHandler> pushHandlerProvider;
-
-  private Provider<TrackingManager> trackingManagerProvider;
-
-  private Provider<GeolocationInitializer> geolocationInitializerProvider;
-
-  private Provider<PushNotificationsRepository> pushNotificationsRepositoryProvider;
-
-  private Provider<SnackbarActionBinder> snackbarActionBinderProvider;
-
-  private Provider<WebViewCachePrimer> webViewCachePrimerProvider;
-
-  private Provider<MentionTokenizer> mentionTokenizerProvider;
-
-  private Provider<OfflineImageLoader> offlineImageLoaderProvider;
-
-  private Provider<DocumentRepositoryProvider> documentRepositoryProviderProvider;
-
-  private Provider<ChatEventTracker> chatEventTrackerProvider;
-
-  private Provider<FeedbackPromptManager> feedbackPromptManagerProvider;
-
-  private Provider<LiveValueHolder> liveValueHolderProvider;
-
-  private Provider<OfflineBannerPresenter> offlineBannerPresenterProvider;
-
-  private Provider<VaultMediaDataSource.Factory> vaultMediaDataSourceFactoryProvider;
-
-  private Provider<WriteBackBodyBuilder> writeBackBodyBuilderProvider;
-
-  private Provider<AttachmentUploader> attachmentUploaderProvider;
-
-  private Provider<FavoritesManager> favoritesManagerProvider;
-
-  private Provider<BackendFilterViewModel> backendFilterViewModelProvider;
-
-  private Provider<FilterEditViewModel> filterEditViewModelProvider;
-
-  private Provider<FilterOptions> filterOptionsProvider;
-
-  private Provider<FiltersViewModel> filtersViewModelProvider;
-
-  private Provider<EmptyStateRepository> emptyStateRepositoryProvider;
-
-  private Provider<SdkEnabledChecker> sdkEnabledCheckerProvider;
-
-  private Provider<MultiEntryCountViewModel> multiEntryCountViewModelProvider;
-
-  private Provider<ParamViewModel> paramViewModelProvider;
-
-  private Provider<AppRepository> appRepositoryProvider;
-
-  private Provider<ImageParamHolder> imageParamHolderProvider;
-
-  private Provider<ErrorNotifier> errorNotifierProvider;
-
-  private Provider<GlobalSearchViewModel> globalSearchViewModelProvider;
-
-  private Provider<GlobalSearchRepository> globalSearchRepositoryProvider;
-
-  private Provider<ElapsedTimer> elapsedTimerProvider;
 
   private AppComponentFactory(AppModule appModuleParam, FirebaseModule firebaseModuleParam,
       PerformanceTrackerModule performanceTrackerModuleParam, ServiceNowModule serviceNowModuleParam,
@@ -2052,6 +1434,24 @@ public final class AppComponentFactory implements AppComponent {
         .put(TabsActivity.class, (Provider) (Provider) tabsActivitySubcomponentBuilderProvider)
         .put(WebViewActivity.class, (Provider) (Provider) webViewActivitySubcomponentBuilderProvider)
         .build();
+    // Join this map when their class comes into src:
+    // ActivityStreamFragmentSubcomponent, AddWorkNotesActivitySubcomponent,
+    // AlertActivitySubcomponent, AlertsFragmentSubcomponent, AppsFragmentSubcomponent,
+    // AuthPinSubcomponent, CreatePinActivitySubcomponent, DebugDrawerExpandedTraceSubcomponent,
+    // DebugDrawerHistorySubcomponent, DebugDrawerTraceSubcomponent,
+    // DeepLinkLaunchRedirectionActivitySubcomponent, GeolocationSettingsActivitySubcomponent,
+    // LockScreenActivitySubcomponent, MobileDeepLinkActivitySubcomponent,
+    // MoreTabFragmentSubcomponent, ParameterActivitySubcomponent,
+    // ParameterTemplateFragmentSubcomponent, QrScannerFragmentSubcomponent,
+    // SGVMockFragmentSubcomponent, SGVMockListFragmentSubcomponent, SSOReturnActivitySubcomponent,
+    // SearchTemplateFragmentSubcomponent, SecuritySettingsFragmentSubcomponent,
+    // SettingsFragmentSubcomponent, SettingsLegalFragmentSubcomponent,
+    // SettingsPreferencesFragmentSubcomponent, StackTraceActivitySubcomponent,
+    // UnavailableOfflineFragmentSubcomponent, UrlTemplateFragmentSubcomponent,
+    // VoiceInputModalActivitySubcomponent
+    // Not wired: BackendFilterFragmentSubcomponent2, FilterValueFragmentSubcomponent2, FilterValueListFragmentSubcomponent2,
+    // FiltersFragmentSubcomponent2, FiltersListFragmentSubcomponent2, MaterialDatePickerFragmentSubcomponent2 (a second
+    // contribution of a class already in the map; the scope of the second one is not recorded).
   }
 
   // The view models the map-based ViewModelProvider.Factory can build, by class.
@@ -2588,18 +1988,13 @@ public final class AppComponentFactory implements AppComponent {
     this.keyStoreProvider = new DelegateFactory<>();
     this.keyGeneratorProvider = new DelegateFactory<>();
     this.cipherProvider = new DelegateFactory<>();
-    this.customTabsLauncherProvider = new DelegateFactory<>();
-    this.authLauncherProvider = new DelegateFactory<>();
-    this.deepLinkHelperProvider = new DelegateFactory<>();
     this.deepLinkResolverProvider = new DelegateFactory<>();
     this.locationHelperProvider2 = new DelegateFactory<>();
-    this.backgroundSyncControllerProvider = new DelegateFactory<>();
+    this.offlineRepositoryProvider = new DelegateFactory<>();
     this.offlineCacheRepositoryProvider = new DelegateFactory<>();
-    this.offlineSyncBinderProvider = new DelegateFactory<>();
     this.environmentRepositoryProvider = new DelegateFactory<>();
     this.sdkClientProvider = new DelegateFactory<>();
     this.trackingSessionProvider = new DelegateFactory<>();
-    this.alarmSchedulerProvider = new DelegateFactory<>();
     this.geolocationDisableTrackingAlarmManagerProvider = new DelegateFactory<>();
     this.screenStateManagerProvider = new DelegateFactory<>();
     this.cabrilloBridgeProvider = new DelegateFactory<>();
@@ -2611,7 +2006,6 @@ public final class AppComponentFactory implements AppComponent {
     this.deepLinkHandlerProvider = new DelegateFactory<>();
     this.loginErrorHandlerProvider = new DelegateFactory<>();
     this.resultListenerProvider = new DelegateFactory<>();
-    this.privacyPolicyProvider = new DelegateFactory<>();
     this.viewModelFactory2Provider = new DelegateFactory<>();
     this.themeModel2Provider = new DelegateFactory<>();
     this.trackingControllerProvider = new DelegateFactory<>();
@@ -2625,38 +2019,21 @@ public final class AppComponentFactory implements AppComponent {
     this.singleTabViewModelFactoryProvider = new DelegateFactory<>();
     this.snackbarSourceProvider = new DelegateFactory<>();
     this.pushActionDispatcherProvider = new DelegateFactory<>();
-    this.cacheManagementLifecycleObserverProvider = new DelegateFactory<>();
     this.pushHandlerProvider = new DelegateFactory<>();
     this.trackingManagerProvider = new DelegateFactory<>();
     this.geolocationInitializerProvider = new DelegateFactory<>();
     this.pushNotificationsRepositoryProvider = new DelegateFactory<>();
     this.snackbarActionBinderProvider = new DelegateFactory<>();
     this.webViewCachePrimerProvider = new DelegateFactory<>();
-    this.mentionTokenizerProvider = new DelegateFactory<>();
-    this.offlineImageLoaderProvider = new DelegateFactory<>();
     this.documentRepositoryProviderProvider = new DelegateFactory<>();
-    this.chatEventTrackerProvider = new DelegateFactory<>();
-    this.feedbackPromptManagerProvider = new DelegateFactory<>();
     this.liveValueHolderProvider = new DelegateFactory<>();
     this.offlineBannerPresenterProvider = new DelegateFactory<>();
     this.vaultMediaDataSourceFactoryProvider = new DelegateFactory<>();
-    this.writeBackBodyBuilderProvider = new DelegateFactory<>();
     this.attachmentUploaderProvider = new DelegateFactory<>();
     this.favoritesManagerProvider = new DelegateFactory<>();
-    this.backendFilterViewModelProvider = new DelegateFactory<>();
-    this.filterEditViewModelProvider = new DelegateFactory<>();
-    this.filterOptionsProvider = new DelegateFactory<>();
-    this.filtersViewModelProvider = new DelegateFactory<>();
     this.emptyStateRepositoryProvider = new DelegateFactory<>();
-    this.sdkEnabledCheckerProvider = new DelegateFactory<>();
-    this.multiEntryCountViewModelProvider = new DelegateFactory<>();
-    this.paramViewModelProvider = new DelegateFactory<>();
     this.appRepositoryProvider = new DelegateFactory<>();
-    this.imageParamHolderProvider = new DelegateFactory<>();
     this.errorNotifierProvider = new DelegateFactory<>();
-    this.globalSearchViewModelProvider = new DelegateFactory<>();
-    this.globalSearchRepositoryProvider = new DelegateFactory<>();
-    this.elapsedTimerProvider = new DelegateFactory<>();
     this.contextProvider = ProvideContextFactory.create(appModuleParam, applicationProvider);
     // the default FirebaseApp.
     this.firebaseAppProvider = DoubleCheck.provider(ProvideFirebaseAppFactory.create(firebaseModuleParam, applicationProvider));
@@ -2745,12 +2122,53 @@ public final class AppComponentFactory implements AppComponent {
     this.securityPolicyProvider = DoubleCheck.provider(SecurityPolicyFactory.create(appModuleParam, appPropertiesProvider, contextProvider));
     this.fingerprintKeyManagerProvider = SecurityPinHandlerFactory.create(appModuleParam, keyStoreProvider, keyGeneratorProvider, cipherProvider);
     this.pinManagerProvider = DoubleCheck.provider(PinManagerFactory.create(contextProvider, sessionManagerProvider, pinPreferencesProvider, securityPolicyProvider, fingerprintKeyManagerProvider));
+    this.customTabsLauncherProvider = new Provider<CustomTabsLauncher>() {
+      @Override
+      public CustomTabsLauncher get() {
+        return new UrlLauncher();
+      }
+    };
+    this.authLauncherProvider = new Provider<AuthLauncher>() {
+      @Override
+      public AuthLauncher get() {
+        return new MailtoLauncher();
+      }
+    };
+    this.deepLinkHelperProvider = new Provider<DeepLinkHelper>() {
+      @Override
+      public DeepLinkHelper get() {
+        return new DeepLinkHelper();
+      }
+    };
     this.themeColorsProvider = ThemeFactory.create(appModuleParam, themeManagerProvider);
     this.urlHandlerProvider = UrlHandlerFactory.create(stringProvider, customTabsLauncherProvider, authLauncherProvider, deepLinkHelperProvider, themeColorsProvider);
     this.webViewProvider = ProvideWebViewFactory.create(appModuleParam, contextProvider);
+    this.userRepositoryProvider = PropertiesFactory2.create(appModuleParam, serviceNowSdkProvider);
+    this.offlinePreferencesProvider = DoubleCheck.provider(OfflineConfigFactory.create(preferencesProviderProvider, userRepositoryProvider, appPropertiesProvider));
+    this.networkMonitorProvider = ProvideDeviceInfoFactory.create(appModuleParam, serviceNowSdkProvider);
+    this.foregroundServiceStarterProvider = new Provider<ForegroundServiceStarter>() {
+      @Override
+      public ForegroundServiceStarter get() {
+        return new ForegroundServiceStarter();
+      }
+    };
+    this.offlineSnackbarStateProvider = OfflineSnackbarStateFactory.create();
+    // the one constructor in src that carries @Inject.
+    this.backgroundSyncControllerProvider = DoubleCheck.provider(new Provider<BackgroundSyncController>() {
+      @Override
+      public BackgroundSyncController get() {
+        return new BackgroundSyncController(contextProvider.get(), offlinePreferencesProvider, appPropertiesProvider, networkMonitorProvider.get(), serviceNowSdkProvider.get(), foregroundServiceStarterProvider.get(), offlineSnackbarStateProvider.get(), offlineModeControllerProvider.get(), offlineRepositoryProvider, appseeAnalyticsTrackerProvider);
+      }
+    });
     this.scheduleLookupProvider = SdkServiceFactory2.create(appModuleParam, serviceNowSdkProvider);
     this.alarmManagerProvider = AlarmManagerFactory.create(contextProvider);
     this.expiryAlarmSchedulerProvider = CacheExpiryScheduler_Factory.create(applicationProvider, alarmManagerProvider, scheduleLookupProvider, offlineCacheRepositoryProvider);
+    this.offlineSyncBinderProvider = new Provider<OfflineSyncBinder>() {
+      @Override
+      public OfflineSyncBinder get() {
+        return new OfflineSyncBinder(offlinePreferencesProvider, offlineSyncManagerProvider);
+      }
+    };
     this.impersonationManagerProvider = SdkPreferencesFactory.create(appModuleParam, serviceNowSdkProvider);
     this.logoutHandlerProvider = DoubleCheck.provider(LogoutHandlerFactory.create(applicationProvider, userClientRepositoryProvider, pushManagerProvider, geolocationRecorderProvider, offlineSyncManagerProvider, offlineModeControllerProvider, outboxViewModelProvider, offlineCacheManagerProvider, appPreferencesProvider, pinManagerProvider, urlHandlerProvider, deepLinkResolverProvider, locationHelperProvider2, analyticsTrackerProvider2, appseeAnalyticsTrackerProvider, themeManagerProvider, asyncParcelCacheProvider, webViewProvider, backgroundSyncControllerProvider, debugDrawerStateProvider, scheduleLookupProvider, expiryAlarmSchedulerProvider, offlineSyncBinderProvider, impersonationManagerProvider));
     this.toggleStateHolderProvider = DoubleCheck.provider(new Provider<ToggleStateHolder>() {
@@ -2781,6 +2199,12 @@ public final class AppComponentFactory implements AppComponent {
     this.bundlesBlobDatabaseProvider = DoubleCheck.provider(ProvideBlobDatabaseFactory.create(encryptedDatabaseFactoryProvider));
     this.bundlesBlobCacheManagerProvider = ProvideSessionStoreFactory.create(appModuleParam, bundlesBlobDatabaseProvider);
     this.bundleCacheProvider = DoubleCheck.provider(ProvideSessionManagerFactory.create(appModuleParam, bundlesBlobCacheManagerProvider));
+    this.alarmSchedulerProvider = new Provider<AlarmScheduler>() {
+      @Override
+      public AlarmScheduler get() {
+        return new AlarmScheduler(alarmManagerProvider.get());
+      }
+    };
     this.permissionFacadeProvider = new Provider<PermissionFacade>() {
       @Override
       public PermissionFacade get() {
@@ -2840,6 +2264,13 @@ public final class AppComponentFactory implements AppComponent {
         return new HtmlOfflineRewriter(offlineAttachmentRepositoryProvider.get());
       }
     };
+    // UnrestrictedPolicy is the only PrivacyPolicy in src.
+    this.privacyPolicyProvider = new Provider<PrivacyPolicy>() {
+      @Override
+      public PrivacyPolicy get() {
+        return new UnrestrictedPolicy();
+      }
+    };
     this.serviceNowSdkFeatureGateProvider = AdapterFactory.create(appModuleParam, privacyPolicyProvider);
     this.notificationBuilderProvider = new Provider<NotificationBuilder>() {
       @Override
@@ -2880,7 +2311,6 @@ public final class AppComponentFactory implements AppComponent {
         return new PushAnalytics(appseeAnalyticsTrackerProvider);
       }
     };
-    this.networkMonitorProvider = ProvideDeviceInfoFactory.create(appModuleParam, serviceNowSdkProvider);
     this.offlineSyncManagerProvider2 = OfflineSyncManagerFactory.create(outboxViewModelProvider, schedulerProvider, offlineCacheRepositoryProvider, offlineModeControllerProvider, appseeAnalyticsTrackerProvider);
     this.handlerProvider = HandlerFactory.create(appModuleParam, serviceNowSdkProvider);
     this.referenceListSelectionAdapterProvider = ReferenceListController_Factory.create(themeColorsProvider);
@@ -2913,10 +2343,40 @@ public final class AppComponentFactory implements AppComponent {
     };
     this.destinationFragmentFactoryProvider = DestinationFragmentFactoryProvider.create(documentRepositoryProvider, offlineModeControllerProvider);
     this.snowChatControllerProvider = ProvideSdkConfigFactory.create(appModuleParam, serviceNowSdkProvider);
+    this.mentionTokenizerProvider = new Provider<MentionTokenizer>() {
+      @Override
+      public MentionTokenizer get() {
+        return new MentionTokenizer();
+      }
+    };
+    this.offlineImageLoaderProvider = new Provider<OfflineImageLoader>() {
+      @Override
+      public OfflineImageLoader get() {
+        return new OfflineImageLoader();
+      }
+    };
+    this.chatEventTrackerProvider = new Provider<ChatEventTracker>() {
+      @Override
+      public ChatEventTracker get() {
+        return new ChatEventTracker(appseeAnalyticsTrackerProvider);
+      }
+    };
+    this.feedbackPromptManagerProvider = new Provider<FeedbackPromptManager>() {
+      @Override
+      public FeedbackPromptManager get() {
+        return new FeedbackPromptManager(appPreferencesProvider.get(), deepLinkHelperProvider.get());
+      }
+    };
     this.mediaMetadataRetrieverProvider = new Provider<MediaMetadataRetriever>() {
       @Override
       public MediaMetadataRetriever get() {
         return MediaMetadataRetrieverFactory.provideMediaMetadataRetriever(appModule);
+      }
+    };
+    this.writeBackBodyBuilderProvider = new Provider<WriteBackBodyBuilder>() {
+      @Override
+      public WriteBackBodyBuilder get() {
+        return new WriteBackBodyBuilder(fileVaultProvider.get());
       }
     };
     this.fileDownloadHelperProvider = FileDownloadHelperFactory.create(sdkRepositoryProvider);
@@ -2928,10 +2388,19 @@ public final class AppComponentFactory implements AppComponent {
     this.calendarTemplateViewModelProvider = CalendarTemplateViewModelFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, chartReportRepositoryProvider, favoritesManagerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, writeBackBodyBuilderProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider, performanceTraceRecorderProvider);
     this.documentCellViewModelProvider = DocumentCellViewModelFactory.create(applicationProvider, documentRepositoryProvider, sdkSessionProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, chartReportRepositoryProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
     this.chartDocumentViewModelProvider = ChartPresenterFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, performanceTraceRecorderProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, chartAccessibilityPrefsProvider, writeBackBodyBuilderProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
+    this.backendFilterViewModelProvider = BackendFilterViewModelFactory.getInstance();
+    this.filterEditViewModelProvider = FilterEditViewModelFactory.getInstance();
+    this.filterOptionsProvider = FilterValueViewModelFactory.getInstance();
+    this.filtersViewModelProvider = FiltersViewModelFactory.getInstance();
     this.formTemplateViewModelProvider = FormPresenterFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, chartReportRepositoryProvider, favoritesManagerProvider, writeBackBodyBuilderProvider, emptyStateCacheProvider, uiRulesProcessorProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
     this.listTemplateViewModelProvider = ListTemplateViewModel_Factory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, appPropertiesProvider, writeBackBodyBuilderProvider, emptyStateRepositoryProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
     this.mapTemplateViewModelProvider = MapTemplateViewModelFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, appPropertiesProvider, writeBackBodyBuilderProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider, performanceTraceRecorderProvider);
-    this.userRepositoryProvider = PropertiesFactory2.create(appModuleParam, serviceNowSdkProvider);
+    this.sdkEnabledCheckerProvider = new Provider<SdkEnabledChecker>() {
+      @Override
+      public SdkEnabledChecker get() {
+        return new SdkEnabledChecker(appPropertiesProvider, releaseVersionProvider);
+      }
+    };
     this.settingsViewModelProvider = SettingsViewModel_Factory.create(applicationProvider, userRepositoryProvider, offlineSyncManagerProvider, offlineModeControllerProvider, locationHelperProvider2, appPropertiesProvider, sdkEnabledCheckerProvider, serviceNowSdkProvider, chartAccessibilityPrefsProvider, debugDrawerStateProvider, traceManagerProvider, impersonationManagerProvider);
     this.dynamicMenuViewModelProvider = DynamicMenuViewModel_Factory.create(dynamicMenuManagerProvider, debugDrawerStateProvider, traceManagerProvider, offlineModeControllerProvider, resourcesProvider);
     this.impersonateListRepositoryProvider = ImpersonationRepositoryFactory.create(restClientProvider);
@@ -2946,7 +2415,10 @@ public final class AppComponentFactory implements AppComponent {
     this.skyNowAppProvider = SkyNowAppFactory.create(appModuleParam, applicationProvider);
     this.alpViewModelProvider = HomepageViewModel_Factory.create(skyNowAppProvider, alpRepositoryProvider, userClientRepositoryProvider, userRepositoryProvider, documentRepositoryProvider, offlineModeControllerProvider, firebaseAppProvider, appPropertiesProvider, themeColorsProvider, appPreferencesProvider, intentFactoryProvider, appseeAnalyticsTrackerProvider, analyticsTrackerProvider2, sdkClientProvider);
     this.offlineViewModel2Provider = OfflineViewModelFactory.create(outboxViewModelProvider, offlineActionHandlerProvider, offlineModeControllerProvider, offlineSyncManagerProvider2);
+    this.multiEntryCountViewModelProvider = MultiEntryCountViewModelProvider.getInstance();
+    this.paramViewModelProvider = ParamsViewModelProvider.getInstance();
     this.paramsViewModelProvider = ParamsViewModelFactory.create(appRepositoryProvider);
+    this.imageParamHolderProvider = ImageParamHolderFactory.getInstance();
     this.paramsViewModel2Provider = ParamsViewModelFactory2.create(appRepositoryProvider, imageParamHolderProvider, performanceTraceRecorderProvider);
     this.imageViewModelProvider = ImageViewModelFactory.create(applicationProvider);
     this.paramInputListViewModelProvider = ParamInputListViewModel_Factory.create(appRepositoryProvider, errorNotifierProvider, offlineModeControllerProvider);
@@ -2956,6 +2428,19 @@ public final class AppComponentFactory implements AppComponent {
     this.pushNotificationsViewModelProvider = PushNotificationsViewModel_Factory.create(applicationProvider, pushNotificationsRepositoryProvider, notificationSettingsRepositoryProvider, documentRepositoryProvider, resourcesProvider, offlineModeControllerProvider);
     this.paramQRCodeViewModelProvider = ParamQRCodeViewModel_Factory.create();
     this.reportsListViewModelProvider = ReportsListViewModel_Factory.create(applicationRepositoryProvider);
+    this.globalSearchViewModelProvider = SearchStateProvider.getInstance();
+    this.globalSearchRepositoryProvider = new Provider<GlobalSearchRepository>() {
+      @Override
+      public GlobalSearchRepository get() {
+        return new GlobalSearchRepository(sdkRepositoryProvider.get());
+      }
+    };
+    this.elapsedTimerProvider = new Provider<ElapsedTimer>() {
+      @Override
+      public ElapsedTimer get() {
+        return new ElapsedTimer(clockProvider.get());
+      }
+    };
     this.globalSearchViewModel2Provider = SearchViewModelFactory.create(globalSearchRepositoryProvider, appseeAnalyticsTrackerProvider, elapsedTimerProvider, performanceTraceRecorderProvider, analyticsTrackerProvider2, releaseVersionProvider, uiRulesProcessorProvider);
     this.searchViewModelProvider = SearchDataSourceFactory.create(globalSearchRepositoryProvider, searchPerformanceTrackerProvider);
     this.globalSearchAutoCompleteViewModelProvider = AutoCompleteViewModelFactory.create(globalSearchRepositoryProvider, analyticsTrackerProvider2, searchPerformanceTrackerProvider);
@@ -3211,7 +2696,7 @@ public final class AppComponentFactory implements AppComponent {
     private AppseePreferencesActivitySubcomponentImpl(AppseePreferencesActivity instance) {
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private ThemedActivityHelper getThemedActivityHelper(AppseePreferencesActivity instance) {
       return new ThemedActivityHelper(instance, AppComponentFactory.this.themeColorsProvider);
     }
@@ -3225,7 +2710,7 @@ public final class AppComponentFactory implements AppComponent {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       instance.appseeTrackerProvider = appseeAnalyticsTrackerProvider;
       instance.serviceNow = serviceNowSdkProvider.get();
-      instance.themedActivityHelper = getThemedActivityHelper();
+      instance.themedActivityHelper = getThemedActivityHelper(instance);
       instance.themeColors = themeColorsProvider.get();
       return instance;
     }
@@ -3698,7 +3183,7 @@ public final class AppComponentFactory implements AppComponent {
     private FilterActivitySubcomponentImpl(FilterActivity instance) {
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private ThemedActivityHelper getThemedActivityHelper(FilterActivity instance) {
       return new ThemedActivityHelper(instance, AppComponentFactory.this.themeColorsProvider);
     }
@@ -3923,7 +3408,7 @@ public final class AppComponentFactory implements AppComponent {
     private GeolocationTrackingServiceSubcomponentImpl(GeolocationTrackingService instance) {
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private GeolocationTrackingManager getGeolocationTrackingManager(GeolocationTrackingService instance) {
       return GeolocationTrackingManagerFactory.create(com.zennetec.mobilesky.di.providers.GeolocationTrackerFactory.provideGeolocationTracker(instance), AppComponentFactory.this.trackingControllerProvider, AppComponentFactory.this.notificationBuilderProvider.get());
     }
@@ -4347,7 +3832,7 @@ public final class AppComponentFactory implements AppComponent {
     private ModalWebViewActivitySubcomponentImpl(ModalWebViewActivity instance) {
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private ThemedActivityHelper getThemedActivityHelper(ModalWebViewActivity instance) {
       return new ThemedActivityHelper(instance, AppComponentFactory.this.themeColorsProvider);
     }
@@ -4514,7 +3999,7 @@ public final class AppComponentFactory implements AppComponent {
     private OutboxFragmentSubcomponentImpl(OutboxFragment instance) {
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private ThemedActivityHelper getThemedActivityHelper(OutboxFragment instance) {
       return new ThemedActivityHelper((AppCompatActivity) instance.getActivity(), AppComponentFactory.this.themeColorsProvider);
     }
@@ -4653,7 +4138,7 @@ public final class AppComponentFactory implements AppComponent {
     private ParamQRCodeScannerActivitySubcomponentImpl(ParamQRCodeScannerActivity instance) {
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private ThemedActivityHelper getThemedActivityHelper(ParamQRCodeScannerActivity instance) {
       return new ThemedActivityHelper(instance, AppComponentFactory.this.themeColorsProvider);
     }
@@ -4821,12 +4306,12 @@ public final class AppComponentFactory implements AppComponent {
     private ParamsActivitySubcomponentImpl(ParamsActivity instance) {
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private ThemedActivityHelper getThemedActivityHelper(ParamsActivity instance) {
       return new ThemedActivityHelper(instance, AppComponentFactory.this.themeColorsProvider);
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private OfflineSnackbarLifecycleObserver getOfflineSnackbarLifecycleObserver(ParamsActivity instance) {
       return new OfflineSnackbarLifecycleObserver(instance, AppComponentFactory.this.offlineSyncManagerProvider.get(), AppComponentFactory.this.offlineModeControllerProvider.get(), AppComponentFactory.this.networkMonitorProvider.get(), AppComponentFactory.this.appPropertiesProvider, AppComponentFactory.this.offlineSnackbarPresenterProvider.get());
     }
@@ -4969,7 +4454,7 @@ public final class AppComponentFactory implements AppComponent {
     private PdfViewFragmentSubcomponentImpl(PdfViewFragment instance) {
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private ThemedActivityHelper getThemedActivityHelper(PdfViewFragment instance) {
       return new ThemedActivityHelper((AppCompatActivity) instance.getActivity(), AppComponentFactory.this.themeColorsProvider);
     }
@@ -5131,7 +4616,7 @@ public final class AppComponentFactory implements AppComponent {
     private SecuritySettingsActivitySubcomponentImpl(SecuritySettingsActivity instance) {
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private ThemedActivityHelper getThemedActivityHelper(SecuritySettingsActivity instance) {
       return new ThemedActivityHelper(instance, AppComponentFactory.this.themeColorsProvider);
     }
@@ -5215,19 +4700,24 @@ public final class AppComponentFactory implements AppComponent {
     private SingleTabActivitySubcomponentImpl(SingleTabActivity instance) {
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private ThemedActivityHelper getThemedActivityHelper(SingleTabActivity instance) {
       return new ThemedActivityHelper(instance, AppComponentFactory.this.themeColorsProvider);
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private OfflineSnackbarLifecycleObserver getOfflineSnackbarLifecycleObserver(SingleTabActivity instance) {
       return new OfflineSnackbarLifecycleObserver(instance, AppComponentFactory.this.offlineSyncManagerProvider.get(), AppComponentFactory.this.offlineModeControllerProvider.get(), AppComponentFactory.this.networkMonitorProvider.get(), AppComponentFactory.this.appPropertiesProvider, AppComponentFactory.this.offlineSnackbarPresenterProvider.get());
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private MobileUIRulesLifecycleObserver getMobileUIRulesLifecycleObserver(SingleTabActivity instance) {
       return new MobileUIRulesLifecycleObserver(instance, AppComponentFactory.this.uiRulesProcessorProvider.get(), new ScriptErrorPresenter(new ErrorPresenter()));
+    }
+
+    // Built anew for the instance being injected, which it holds.
+    private CacheManagementLifecycleObserver getCacheManagementLifecycleObserver(SingleTabActivity instance) {
+      return CacheManagementLifecycleObserver_Factory.newInstance(instance, AppComponentFactory.this.offlineCacheManagerProvider.get());
     }
 
     @Override
@@ -5245,7 +4735,7 @@ public final class AppComponentFactory implements AppComponent {
       SingleTabActivity_MembersInjector.injectOfflineSnackbarObserver(instance, getOfflineSnackbarLifecycleObserver(instance));
       SingleTabActivity_MembersInjector.injectMobileUiRulesObserver(instance, getMobileUIRulesLifecycleObserver(instance));
       SingleTabActivity_MembersInjector.injectPushActionHandler(instance, pushActionDispatcherProvider.get());
-      SingleTabActivity_MembersInjector.injectCacheManagementObserver(instance, cacheManagementLifecycleObserverProvider.get());
+      SingleTabActivity_MembersInjector.injectCacheManagementObserver(instance, getCacheManagementLifecycleObserver(instance));
       return instance;
     }
   }
@@ -5312,17 +4802,22 @@ public final class AppComponentFactory implements AppComponent {
     private TabsActivitySubcomponentImpl(TabsActivity instance) {
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
+    private CacheManagementLifecycleObserver getCacheManagementLifecycleObserver(TabsActivity instance) {
+      return CacheManagementLifecycleObserver_Factory.newInstance(instance, AppComponentFactory.this.offlineCacheManagerProvider.get());
+    }
+
+    // Built anew for the instance being injected, which it holds.
     private MobileUIRulesLifecycleObserver getMobileUIRulesLifecycleObserver(TabsActivity instance) {
       return new MobileUIRulesLifecycleObserver(instance, AppComponentFactory.this.uiRulesProcessorProvider.get(), new ScriptErrorPresenter(new ErrorPresenter()));
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private OfflineSnackbarLifecycleObserver getOfflineSnackbarLifecycleObserver(TabsActivity instance) {
       return new OfflineSnackbarLifecycleObserver(instance, AppComponentFactory.this.offlineSyncManagerProvider.get(), AppComponentFactory.this.offlineModeControllerProvider.get(), AppComponentFactory.this.networkMonitorProvider.get(), AppComponentFactory.this.appPropertiesProvider, AppComponentFactory.this.offlineSnackbarPresenterProvider.get());
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private ThemedActivityHelper getThemedActivityHelper(TabsActivity instance) {
       return new ThemedActivityHelper(instance, AppComponentFactory.this.themeColorsProvider);
     }
@@ -5336,7 +4831,7 @@ public final class AppComponentFactory implements AppComponent {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       TabsActivityMembersInjector.injectAnalyticsProvider(instance, appseeAnalyticsTrackerProvider);
       TabsActivityMembersInjector.injectAnalyticsHelper(instance, appseePreferencesPresenterProvider.get());
-      TabsActivityMembersInjector.injectCacheObserver(instance, cacheManagementLifecycleObserverProvider.get());
+      TabsActivityMembersInjector.injectCacheObserver(instance, getCacheManagementLifecycleObserver(instance));
       TabsActivityMembersInjector.injectDestinationFactory(instance, destinationFragmentFactoryProvider.get());
       TabsActivityMembersInjector.injectFragmentNavigator(instance, fragmentNavigatorProvider.get());
       TabsActivityMembersInjector.injectGeolocationInitializer(instance, geolocationInitializerProvider.get());
@@ -5370,7 +4865,7 @@ public final class AppComponentFactory implements AppComponent {
     private WebViewActivitySubcomponentImpl(WebViewActivity instance) {
     }
 
-    // Built for this one activity; it observes that activity's lifecycle.
+    // Built anew for the instance being injected, which it holds.
     private ThemedActivityHelper getThemedActivityHelper(WebViewActivity instance) {
       return new ThemedActivityHelper(instance, AppComponentFactory.this.themeColorsProvider);
     }

@@ -28,7 +28,7 @@ import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
 import com.zennetec.mobilesky.performance.TraceManager;
 import com.zennetec.mobilesky.ui.dynamic_menu.NotificationSettingsManager;
 import com.zennetec.mobilesky.ui.offline.BackgroundSyncController;
-import com.zennetec.mobilesky.ui.offline.OfflineActionStateStore;
+import com.zennetec.mobilesky.ui.offline.BackgroundSyncCallbacks;
 import com.zennetec.mobilesky.ui.pin.FingerprintKeyManager;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.theming.ThemeManager;
@@ -68,9 +68,9 @@ import com.zennetec.sdk.rest.serializers.ActionModelSerializer;
 import com.zennetec.sdk.scripts.ScriptEnvironmentManager;
 import com.zennetec.sdk.scripts.ScriptManager;
 import com.zennetec.sdk.utils.RootDetector;
-import com.zennetec.sdk.session.SessionStore;
+import com.zennetec.sdk.agentschedule.ScheduleLookup;
 import com.zennetec.sdk.sgv.SgvMockRepository;
-import com.zennetec.sdk.timers.SdkTimers;
+import com.zennetec.sdk.SnowChatController;
 import com.zennetec.sdk.utils.JsonFileLoader;
 import com.zennetec.sdk.utils.NetworkMonitor;
 import com.zennetec.sdk.utils.SdkPreferences;
@@ -312,10 +312,10 @@ public class AppModule {
         return serviceNowSdk.getMainHandler();
     }
 
-    OfflineActionStateStore provideOfflineScreenModel(
+    BackgroundSyncCallbacks provideOfflineScreenModel(
             BackgroundSyncController backgroundSyncController
     ) {
-        // Hands back the controller itself under the OfflineActionStateStore type.
+        // Hands back the controller itself under the BackgroundSyncCallbacks type.
         return backgroundSyncController;
     }
 
@@ -351,7 +351,7 @@ public class AppModule {
         };
     }
 
-    SdkTimers provideSdkTimers(ServiceNowSdk sdk) {
+    SnowChatController provideSdkTimers(ServiceNowSdk sdk) {
         return sdk.getAuthStore();
     }
 
@@ -359,7 +359,7 @@ public class AppModule {
         return sdk.getEnvironmentOrDefault();
     }
 
-    SessionStore provideSdkSessionStore(ServiceNowSdk sdk) {
+    ScheduleLookup provideSdkSessionStore(ServiceNowSdk sdk) {
         return sdk.getNetworkComponent();
     }
 
@@ -479,8 +479,31 @@ public class AppModule {
         return new WebView(appContext);
     }
 
-    OfflineActionStateStore provideOfflineActionStateStore(BackgroundSyncController backgroundSyncController) {
-        // Hands back the controller itself under the OfflineActionStateStore type.
+    BackgroundSyncCallbacks provideOfflineActionStateStore(BackgroundSyncController backgroundSyncController) {
+        // Hands back the controller itself under the BackgroundSyncCallbacks type.
         return backgroundSyncController;
+    }
+
+    // The five below are the module methods the committed factories call (AnalyticsRecorderFactory,
+    // PropertiesFactory2, SdkHelperFactory, SdkPreferencesFactory, TimeProviderFactory): each hands
+    // back the ServiceNowSdk getter of the type the factory supplies.
+    com.zennetec.sdk.analytics.AnalyticsTracker provideAnalyticsTracker(ServiceNowSdk sdk) {
+        return sdk.getAnalyticsClient();
+    }
+
+    com.zennetec.sdk.properties.UserRepository provideUserPropertiesStore(ServiceNowSdk sdk) {
+        return sdk.getProperties();
+    }
+
+    com.zennetec.sdk.events.UiRulesProcessor provideUiRulesProcessor(ServiceNowSdk sdk) {
+        return sdk.getSessionManager();
+    }
+
+    com.zennetec.sdk.factory.ImpersonationManager provideSdkSyncState(ServiceNowSdk sdk) {
+        return sdk.getEventLogger();
+    }
+
+    com.zennetec.sdk.utils.FileVault provideSdkFileStore(ServiceNowSdk sdk) {
+        return sdk.getDataStore();
     }
 }
