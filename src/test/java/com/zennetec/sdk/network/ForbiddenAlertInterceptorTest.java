@@ -1,0 +1,80 @@
+package com.zennetec.sdk.network;
+
+import static org.junit.Assert.assertEquals;
+
+import com.zennetec.sdk.rest.RestGson;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.Connection;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The error path of every call: a 403 whose body carries an alert reaches the caller with the
+ * alert's text as the response message. Later the 403 comes from stubs/instance.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ForbiddenAlertInterceptorTest {
+
+    private static Response respond(int code, String body) throws IOException {
+        Request request = new Request.Builder().url("https://instance.example.com/api/now/sg/document").build();
+        Response response = new Response.Builder()
+                .request(request)
+                .protocol(Protocol.HTTP_1_1)
+                .code(code)
+                .message("Forbidden")
+                .body(ResponseBody.create(body, MediaType.get("application/json")))
+                .build();
+        return new ForbiddenAlertInterceptor(RestGson.create()).intercept(new FixedChain(request, response));
+    }
+
+    @Test
+    public void forbiddenWithAnAlertGivesTheAlertText() throws IOException {
+        // The interceptor adds the outer braces itself, so it reads the body's members.
+        Response response = respond(403, "\"error\":{\"Title\":\"Not allowed\",\"Body\":\"You cannot open this record\"},\"status\":\"failure\"");
+
+        assertEquals(403, response.code());
+        assertEquals("You cannot open this record", response.message());
+    }
+
+    @Test
+    public void forbiddenWithoutAReadableAlertKeepsTheStatusMessage() throws IOException {
+        assertEquals("Forbidden", respond(403, "<html>denied</html>").message());
+        assertEquals("Forbidden", respond(403, "\"status\":\"failure\"").message());
+    }
+
+    /** A chain whose next step answers with a fixed response. */
+    private static final class FixedChain implements Interceptor.Chain {
+        private final Request request;
+        private final Response response;
+
+        FixedChain(Request request, Response response) {
+            this.request = request;
+            this.response = response;
+        }
+
+        @Override public Request request() { return request; }
+        @Override public Response proceed(Request request) { return response; }
+        @Override public Connection connection() { return null; }
+        @Override public Call call() { return null; }
+        @Override public int connectTimeoutMillis() { return 0; }
+        @Override public Interceptor.Chain withConnectTimeout(int timeout, TimeUnit unit) { return this; }
+        @Override public int readTimeoutMillis() { return 0; }
+        @Override public Interceptor.Chain withReadTimeout(int timeout, TimeUnit unit) { return this; }
+        @Override public int writeTimeoutMillis() { return 0; }
+        @Override public Interceptor.Chain withWriteTimeout(int timeout, TimeUnit unit) { return this; }
+    }
+}
