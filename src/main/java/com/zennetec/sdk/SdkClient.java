@@ -52,7 +52,7 @@ public class SdkClient {
 
     Handler mainHandler;
 
-    SdkRepository sessionManager;
+    RestClient sessionManager;
 
     OfflineCacheManager offlineCache;
 
@@ -130,7 +130,7 @@ public class SdkClient {
         // NullPointerException.
         authManager.restoreSavedState();
 
-        sessionManager.setReleaseVersion(config);
+        sessionManager.setVersion(config);
     }
 
     public void flushAnalytics() {
@@ -268,7 +268,7 @@ public class SdkClient {
         return pushRegistrationManager;
     }
 
-    SdkRepository getSessionManager() {
+    RestClient getSessionManager() {
         return sessionManager;
     }
 

@@ -155,7 +155,7 @@ public final class SdkClientMembersInjector implements MembersInjector<SdkClient
      * NullPointerException there.
      */
     public static void setSessionManager(
-            SdkClient instance, SdkRepository sessionManager) {
+            SdkClient instance, RestClient sessionManager) {
         instance.sessionManager = sessionManager;
     }
 

@@ -8,9 +8,8 @@ public final class ThrowableCodeMapper implements BiFunction<Throwable, Integer,
   private ThrowableCodeMapper() {}
 
   @Override
-  public final Throwable a(Throwable throwable, Integer code) throws Exception {
-    // Hands the throwable and code to SdkRepository, then passes the same throwable through.
-    SdkRepository.access$1900(throwable, code);
+  public final Throwable apply(Throwable throwable, Integer code) throws Exception {
+    // Passes the throwable through; the attempt number only paces RestClient's retries.
     return throwable;
   }
 }

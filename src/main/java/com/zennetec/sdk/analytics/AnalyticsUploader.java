@@ -3,7 +3,7 @@ package com.zennetec.sdk.analytics;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.zennetec.sdk.SdkRepository;
+import com.zennetec.sdk.RestClient;
 import com.zennetec.sdk.utils.ActionListener;
 import com.zennetec.sdk.utils.BackgroundLifecycleObserver;
 import com.zennetec.sdk.utils.NetworkSecurityUtils;
@@ -33,7 +33,7 @@ public class AnalyticsUploader extends AnalyticsEventBase implements ActionListe
      */
     private boolean trackingAllowed = true;
 
-    private SdkRepository repository;
+    private RestClient repository;
 
     private io.reactivex.Scheduler scheduler;	
 
@@ -43,7 +43,7 @@ public class AnalyticsUploader extends AnalyticsEventBase implements ActionListe
 
     private Context context;
 
-    AnalyticsUploader(SdkRepository repository, com.zennetec.sdk.auth.AuthManager2 session, SdkClient serviceState, Context context, io.reactivex.Scheduler scheduler, BackgroundLifecycleObserver observer) {
+    AnalyticsUploader(RestClient repository, com.zennetec.sdk.auth.AuthManager2 session, SdkClient serviceState, Context context, io.reactivex.Scheduler scheduler, BackgroundLifecycleObserver observer) {
         this.repository = repository;
         this.session = session;
         this.serviceState = serviceState;
@@ -132,7 +132,7 @@ public class AnalyticsUploader extends AnalyticsEventBase implements ActionListe
     }
 
     private io.reactivex.Completable sendEvent(EventBuilder event) {
-        return repository.sendAnalyticsEvent(event.eventName, event.properties)
+        return repository.sendAnalytic(event.eventName, event.properties)
                 .doOnError(throwable -> {
                             // HTTP errors other than 499 turn collection off
                             if ((throwable instanceof HttpException) && ((HttpException) throwable).code() != 499) {

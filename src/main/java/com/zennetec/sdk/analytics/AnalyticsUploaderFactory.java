@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 
 import com.zennetec.sdk.SdkClient;
-import com.zennetec.sdk.SdkRepository;
+import com.zennetec.sdk.RestClient;
 import com.zennetec.sdk.auth.AuthManager2;
 import com.zennetec.sdk.utils.BackgroundLifecycleObserver;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  */
 public final class AnalyticsUploaderFactory implements Factory<AnalyticsUploader> {
 
-    private final Provider<SdkRepository> repositoryProvider;
+    private final Provider<RestClient> repositoryProvider;
     private final Provider<AuthManager2> sessionProvider;
     private final Provider<SdkClient> serviceStateProvider;
     private final Provider<Context> contextProvider;
@@ -25,7 +25,7 @@ public final class AnalyticsUploaderFactory implements Factory<AnalyticsUploader
     private final Provider<BackgroundLifecycleObserver> observerProvider;
 
     public AnalyticsUploaderFactory(
-        Provider<SdkRepository> repositoryProvider,
+        Provider<RestClient> repositoryProvider,
         Provider<AuthManager2> sessionProvider,
         Provider<SdkClient> serviceStateProvider,
         Provider<Context> contextProvider,
@@ -40,7 +40,7 @@ public final class AnalyticsUploaderFactory implements Factory<AnalyticsUploader
     }
 
     public static AnalyticsUploaderFactory create(
-        Provider<SdkRepository> repositoryProvider,
+        Provider<RestClient> repositoryProvider,
         Provider<AuthManager2> sessionProvider,
         Provider<SdkClient> serviceStateProvider,
         Provider<Context> contextProvider,
@@ -60,7 +60,7 @@ public final class AnalyticsUploaderFactory implements Factory<AnalyticsUploader
      * way in from outside the package.
      */
     public static AnalyticsUploader newInstance(
-        SdkRepository repository,
+        RestClient repository,
         AuthManager2 session,
         SdkClient serviceState,
         Context context,

@@ -1,6 +1,6 @@
 package com.zennetec.sdk.analytics;
 
-import com.zennetec.sdk.SdkRepository;
+import com.zennetec.sdk.RestClient;
 import com.zennetec.sdk.rest.bodies.AutoCompleteSignal;
 import com.zennetec.sdk.rest.models.application.report.documents.ClickedSignal;
 
@@ -12,15 +12,15 @@ import timber.log.Timber;
  */
 public class SearchAnalytics {
 
-    private SdkRepository repository;
+    private RestClient repository;
 
-    public SearchAnalytics(SdkRepository repository) {
+    public SearchAnalytics(RestClient repository) {
         this.repository = repository;
     }
 
     public void trackAutoComplete(String queryTerm, String suggestion, String type, String searchConfigId, int clickRank) {
         // The last two AutoCompleteSignal arguments are always null from here.
-        repository.sendAutoCompleteSignal(new AutoCompleteSignal(searchConfigId, queryTerm, suggestion, type, clickRank, null, null))
+        repository.publishAutocompleteSignal(new AutoCompleteSignal(searchConfigId, queryTerm, suggestion, type, clickRank, null, null))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(() -> Timber.d("AutoComplete: query term '%s', suggestion '%s', type `%s`, searchConfigId '%s', clickRank '%s'",
                         queryTerm, suggestion, type, searchConfigId, clickRank),
@@ -28,7 +28,7 @@ public class SearchAnalytics {
     }
 
     public void trackSearchRefined(String applicationId, String searchConfigId, String queryTerm) {
-        repository.sendSearchRefined(applicationId, searchConfigId, queryTerm)
+        repository.publishSearchRefinement(applicationId, searchConfigId, queryTerm)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(() -> Timber.d("Search term '%s' refined, applicationID %s",
                         queryTerm, applicationId),
@@ -40,7 +40,7 @@ public class SearchAnalytics {
      * null check.
      */
     public void trackResultClicked(String applicationId, String searchConfigId, String queryTerm, Integer clickRank, ClickedSignal clickedSignal){
-        repository.sendSearchResultClicked(applicationId, searchConfigId, queryTerm, clickRank, clickedSignal)
+        repository.publishResultClicked(applicationId, searchConfigId, queryTerm, clickRank, clickedSignal)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(() -> Timber.d("Search term '%s' result clicked, applicationID %s, clickRank %s",
                         queryTerm, applicationId, clickRank),

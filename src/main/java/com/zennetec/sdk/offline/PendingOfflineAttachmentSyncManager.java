@@ -1,6 +1,6 @@
 package com.zennetec.sdk.offline;
 
-import com.zennetec.sdk.SdkRepository;
+import com.zennetec.sdk.RestClient;
 import com.zennetec.sdk.offline.db.OfflineDocumentDao;
 import com.zennetec.sdk.offline.db.entity.OfflineFileEntity;
 import com.zennetec.sdk.offline.db.entity.UrlOutboxItem;
@@ -32,11 +32,11 @@ public class PendingOfflineAttachmentSyncManager {
     }
 
     final private OfflineDocumentDao offlineDatabase;
-    final private SdkRepository fileUploader;
+    final private RestClient fileUploader;
     final private OfflineAttachmentStore keyResolver;
     private FileVault fileManager;
 
-    public PendingOfflineAttachmentSyncManager(OfflineDocumentDao offlineDatabase, SdkRepository fileUploader,
+    public PendingOfflineAttachmentSyncManager(OfflineDocumentDao offlineDatabase, RestClient fileUploader,
                                         OfflineAttachmentStore keyResolver, FileVault fileManager) {
         this.offlineDatabase = offlineDatabase;
         this.fileUploader = fileUploader;

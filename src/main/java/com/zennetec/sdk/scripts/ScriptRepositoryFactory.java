@@ -8,23 +8,23 @@ public final class ScriptRepositoryFactory implements dagger.internal.Factory<Sh
 
     private final javax.inject.Provider<com.zennetec.sdk.utils.TempFileHelper> tempFileHelperProvider;
 
-    private final javax.inject.Provider<com.zennetec.sdk.SdkRepository> sdkRepositoryProvider;
+    private final javax.inject.Provider<com.zennetec.sdk.RestClient> sdkRepositoryProvider;
 
     private final javax.inject.Provider<com.zennetec.sdk.utils.FileVault> fileVaultProvider;
 
-    public ScriptRepositoryFactory(javax.inject.Provider<com.zennetec.sdk.utils.TempFileHelper> tempFileHelperProvider, javax.inject.Provider<com.zennetec.sdk.SdkRepository> sdkRepositoryProvider, javax.inject.Provider<com.zennetec.sdk.utils.FileVault> fileVaultProvider) {
+    public ScriptRepositoryFactory(javax.inject.Provider<com.zennetec.sdk.utils.TempFileHelper> tempFileHelperProvider, javax.inject.Provider<com.zennetec.sdk.RestClient> sdkRepositoryProvider, javax.inject.Provider<com.zennetec.sdk.utils.FileVault> fileVaultProvider) {
 
         this.tempFileHelperProvider = tempFileHelperProvider;
         this.sdkRepositoryProvider = sdkRepositoryProvider;
         this.fileVaultProvider = fileVaultProvider;
     }
 
-    public static ScriptRepositoryFactory create(javax.inject.Provider<com.zennetec.sdk.utils.TempFileHelper> tempFileHelperProvider, javax.inject.Provider<com.zennetec.sdk.SdkRepository> sdkRepositoryProvider, javax.inject.Provider<com.zennetec.sdk.utils.FileVault> fileVaultProvider) {
+    public static ScriptRepositoryFactory create(javax.inject.Provider<com.zennetec.sdk.utils.TempFileHelper> tempFileHelperProvider, javax.inject.Provider<com.zennetec.sdk.RestClient> sdkRepositoryProvider, javax.inject.Provider<com.zennetec.sdk.utils.FileVault> fileVaultProvider) {
 
         return new ScriptRepositoryFactory(tempFileHelperProvider, sdkRepositoryProvider, fileVaultProvider);
     }
 
-    public static SharedScriptDownloader newInstance(com.zennetec.sdk.utils.TempFileHelper tempFileHelper, com.zennetec.sdk.SdkRepository sdkRepository, com.zennetec.sdk.utils.FileVault fileVault) {
+    public static SharedScriptDownloader newInstance(com.zennetec.sdk.utils.TempFileHelper tempFileHelper, com.zennetec.sdk.RestClient sdkRepository, com.zennetec.sdk.utils.FileVault fileVault) {
 
         return new SharedScriptDownloader(tempFileHelper, sdkRepository, fileVault);
     }

@@ -1,6 +1,6 @@
 package com.zennetec.sdk.scripts
 
-import com.zennetec.sdk.SdkRepository
+import com.zennetec.sdk.RestClient
 import com.zennetec.sdk.network.ResultCallback
 import com.zennetec.sdk.rest.models.general.UrlModel
 import com.zennetec.sdk.utils.FileVault
@@ -18,7 +18,7 @@ import java.nio.charset.Charset
  */
 internal class SharedScriptDownloader(
     private val filesUtils: TempFileHelper,
-    private val restClient: SdkRepository,
+    private val restClient: RestClient,
     private val fileVault: FileVault
 ) {
 
@@ -46,7 +46,7 @@ internal class SharedScriptDownloader(
         if (url.isNullOrEmpty()) return Single.just("")
 
         // Each download gets its own temporary file whose name starts with FILE_NAME.
-        val fileName = filesUtils.createTemporaryFile(FILE_NAME)
+        val fileName = filesUtils.createTempFileName(FILE_NAME)
             ?: return Single.error(RuntimeException("Unable to create temporary file"))
 
         val urlModel = UrlModel(url, true, true ,false)
