@@ -15,9 +15,9 @@ import com.zennetec.mobilesky.databinding.ActivityAppseePreferencesBinding;
 import com.zennetec.mobilesky.databinding.AnalyticsToolbarBinding;
 import com.zennetec.mobilesky.databinding.ActivityDebugDrawerHistoryBinding;
 import com.zennetec.mobilesky.databinding.ActivityDebugDrawerTraceBinding;
-import com.zennetec.mobilesky.databinding.ActivityEnvironmentEditBinding;
-import com.zennetec.mobilesky.databinding.ActivityEnvironmentsBinding;
-import com.zennetec.mobilesky.databinding.ActivityFilterBinding;
+import com.zennetec.mobilesky.databinding.ActivityEnvironmentEditBindingImpl;
+import com.zennetec.mobilesky.databinding.ActivityEnvironmentsBindingImpl;
+import com.zennetec.mobilesky.databinding.ActivityFilterBindingImpl;
 import com.zennetec.mobilesky.databinding.ActivityGeolocationSettingsBinding;
 import com.zennetec.mobilesky.databinding.ActivityImageUploadBinding2;
 import com.zennetec.mobilesky.databinding.ActivityLegalDisclosuresBinding;
@@ -26,7 +26,7 @@ import com.zennetec.mobilesky.databinding.FilterDialogBinding;
 import com.zennetec.mobilesky.databinding.ActivityMultiselectBinding;
 import com.zennetec.mobilesky.databinding.ActivityParamQrScannerBinding2;
 import com.zennetec.mobilesky.databinding.ActivityParameterBinding;
-import com.zennetec.mobilesky.databinding.ActivityParamsBinding;
+import com.zennetec.mobilesky.databinding.ActivityParamsBindingImpl;
 import com.zennetec.mobilesky.databinding.ActivityPdfViewBinding2;
 import com.zennetec.mobilesky.databinding.ActivityPinAuthLandBinding;
 import com.zennetec.mobilesky.databinding.ActivityPinAuthBinding;
@@ -35,7 +35,7 @@ import com.zennetec.mobilesky.databinding.ActivityPinCreateBinding;
 import com.zennetec.mobilesky.databinding.PreviewMediaBinding;
 import com.zennetec.mobilesky.databinding.ActivityPushNotificationRouterBinding;
 import com.zennetec.mobilesky.databinding.ActivitySecuritySettingsBinding;
-import com.zennetec.mobilesky.databinding.ActivitySingleTabBinding;
+import com.zennetec.mobilesky.databinding.ActivitySingleTabBindingImpl;
 import com.zennetec.mobilesky.databinding.ActivityStackTraceBinding;
 import com.zennetec.mobilesky.databinding.ActivityTabBarBinding;
 import com.zennetec.mobilesky.databinding.ActivityWebviewBinding;
@@ -115,10 +115,10 @@ import com.zennetec.mobilesky.databinding.FragmentFilterListBinding2;
 import com.zennetec.mobilesky.databinding.ParameterFilterReferenceBinding;
 import com.zennetec.mobilesky.databinding.FragmentFilterValueBinding;
 import com.zennetec.mobilesky.databinding.FragmentFilterValueListBinding;
-import com.zennetec.mobilesky.databinding.FragmentFoldersBinding;
+import com.zennetec.mobilesky.databinding.ToolbarBannerRecyclerBinding;
 import com.zennetec.mobilesky.databinding.DocumentsBindingImpl;
 import com.zennetec.mobilesky.databinding.GlobalSearchBinding2;
-import com.zennetec.mobilesky.databinding.FragmentGlobalSearchAutoCompleteBinding;
+import com.zennetec.mobilesky.databinding.FragmentGlobalSearchAutoCompleteBindingImpl;
 import com.zennetec.mobilesky.databinding.SearchResultsBinding;
 import com.zennetec.mobilesky.databinding.FragmentGlobalSearchSeeAllBinding;
 import com.zennetec.mobilesky.databinding.FragmentGlobalSearchSuggestionsBinding;
@@ -141,14 +141,14 @@ import com.zennetec.mobilesky.databinding.ParamInputListBinding;
 import com.zennetec.mobilesky.databinding.FragmentParamInputSearchListBinding2;
 import com.zennetec.mobilesky.databinding.FragmentParamInputSignatureLandBinding;
 import com.zennetec.mobilesky.databinding.SignatureBindingImpl;
-import com.zennetec.mobilesky.databinding.ParameterAttachmentModalBinding;
-import com.zennetec.mobilesky.databinding.ParameterChoiceModalBinding;
+import com.zennetec.mobilesky.databinding.FileListBinding;
+import com.zennetec.mobilesky.databinding.ParameterModalBinding;
 import com.zennetec.mobilesky.databinding.FragmentParameterRankingModalBinding;
 import com.zennetec.mobilesky.databinding.ReferenceListModalBinding;
-import com.zennetec.mobilesky.databinding.FragmentParameterStringModalBinding;
+import com.zennetec.mobilesky.databinding.FragmentParameterStringModalBindingImpl;
 import com.zennetec.mobilesky.databinding.ParameterTemplateBinding;
-import com.zennetec.mobilesky.databinding.FragmentParamsBinding;
-import com.zennetec.mobilesky.databinding.FragmentParamsMultiEntryBinding;
+import com.zennetec.mobilesky.databinding.FragmentParamsBindingImpl;
+import com.zennetec.mobilesky.databinding.FragmentParamsMultiEntryBindingImpl;
 import com.zennetec.mobilesky.databinding.FragmentParamsMultiEntryReviewBinding2;
 import com.zennetec.mobilesky.databinding.FragmentPhoneNumberOptionsBinding;
 import com.zennetec.mobilesky.databinding.FragmentPushNotificationsListBinding;
@@ -170,8 +170,8 @@ import com.zennetec.mobilesky.databinding.UnavailableOfflineBinding;
 import com.zennetec.mobilesky.databinding.UrlTemplateBinding;
 import com.zennetec.mobilesky.databinding.GridItemBinding2;
 import com.zennetec.mobilesky.databinding.ScoreCardBindingImpl;
-import com.zennetec.mobilesky.databinding.HeaderLayoutPaScoreBinding;
-import com.zennetec.mobilesky.databinding.HeaderLayoutTimeSeriesBinding;
+import com.zennetec.mobilesky.databinding.HeaderLayoutPaScoreBindingImpl;
+import com.zennetec.mobilesky.databinding.HeaderLayoutTimeSeriesBindingImpl;
 import com.zennetec.mobilesky.databinding.HeaderLayoutTimeSeriesLandBinding;
 import com.zennetec.mobilesky.databinding.HomepageHeaderBinding;
 import com.zennetec.mobilesky.databinding.ActionButtonWithBadgeBinding;
@@ -189,18 +189,18 @@ import com.zennetec.mobilesky.databinding.ItemMapCardFixedBinding;
 import com.zennetec.mobilesky.databinding.SgvItemBinding;
 import com.zennetec.mobilesky.databinding.ParameterAttachmentBinding2;
 import com.zennetec.mobilesky.databinding.AttachmentItemBinding3;
-import com.zennetec.mobilesky.databinding.ItemParameterBooleanBinding;
-import com.zennetec.mobilesky.databinding.ItemParameterChoiceBinding;
+import com.zennetec.mobilesky.databinding.ItemParameterBooleanBindingImpl;
+import com.zennetec.mobilesky.databinding.ItemParameterChoiceBindingImpl;
 import com.zennetec.mobilesky.databinding.ItemParameterChoicePagingBinding;
-import com.zennetec.mobilesky.databinding.ItemParameterDateBinding;
+import com.zennetec.mobilesky.databinding.ItemParameterDateBindingImpl;
 import com.zennetec.mobilesky.databinding.ParameterInputItemBinding;
 import com.zennetec.mobilesky.databinding.ParameterInputBinding5;
 import com.zennetec.mobilesky.databinding.RankingBinding;
-import com.zennetec.mobilesky.databinding.ParameterNumberItemBinding;
-import com.zennetec.mobilesky.databinding.PaScoreHeaderBinding;
-import com.zennetec.mobilesky.databinding.ItemParameterReferenceListModalOpenerBinding;
-import com.zennetec.mobilesky.databinding.ParameterSignatureItemBinding;
-import com.zennetec.mobilesky.databinding.ParameterStringBinding;
+import com.zennetec.mobilesky.databinding.ParameterInputBindingImpl;
+import com.zennetec.mobilesky.databinding.InputDescriptionBinding;
+import com.zennetec.mobilesky.databinding.ParameterInputBinding2;
+import com.zennetec.mobilesky.databinding.ParameterInputBinding3;
+import com.zennetec.mobilesky.databinding.ParameterInputBinding4;
 import com.zennetec.mobilesky.databinding.ItemPdfBinding;
 import com.zennetec.mobilesky.databinding.ItemQuickActionBinding;
 import com.zennetec.mobilesky.databinding.ItemReportBinding2;
@@ -209,7 +209,7 @@ import com.zennetec.mobilesky.databinding.ItemViewMoreButtonBinding;
 import com.zennetec.mobilesky.databinding.LayoutAlpTitleSeeAllBinding;
 import com.zennetec.mobilesky.databinding.CalendarHeaderBinding;
 import com.zennetec.mobilesky.databinding.LayoutEditTitleBinding;
-import com.zennetec.mobilesky.databinding.LayoutFilterCategoriesBinding;
+import com.zennetec.mobilesky.databinding.LayoutFilterCategoriesBindingImpl;
 import com.zennetec.mobilesky.databinding.LabelBinding;
 import com.zennetec.mobilesky.databinding.DescriptionBinding;
 import com.zennetec.mobilesky.databinding.ParticipantBinding2;
@@ -219,9 +219,9 @@ import com.zennetec.mobilesky.databinding.ParameterMultiSelectReferenceListDispl
 import com.zennetec.mobilesky.databinding.ParameterMultiSelectReferenceListItemBinding2;
 import com.zennetec.mobilesky.databinding.ParameterSingleSelectReferenceListItemBinding;
 import com.zennetec.mobilesky.databinding.PinKeyboardBinding2;
-import com.zennetec.mobilesky.databinding.ProgressViewBinding;
+import com.zennetec.mobilesky.databinding.ProgressOverlayBinding;
 import com.zennetec.mobilesky.databinding.ThemedRadioBinding;
-import com.zennetec.mobilesky.databinding.ActivityAttachmentBinding;
+import com.zennetec.mobilesky.databinding.ActivityItemBinding2;
 import com.zennetec.mobilesky.databinding.AttachmentActivityBindingImpl;
 import com.zennetec.mobilesky.databinding.AttachmentActivityBinding2;
 import com.zennetec.mobilesky.databinding.ActivityItemBinding;
@@ -232,7 +232,7 @@ import com.zennetec.mobilesky.databinding.RowActivityStreamTitleBinding;
 import com.zennetec.mobilesky.databinding.RowAlertHeaderBinding;
 import com.zennetec.mobilesky.databinding.RowAlertItemBinding;
 import com.zennetec.mobilesky.databinding.RowAlpCarouselSectionBinding;
-import com.zennetec.mobilesky.databinding.RowAlpListChartSectionBinding;
+import com.zennetec.mobilesky.databinding.ChartsSectionBinding;
 import com.zennetec.mobilesky.databinding.RowAlpListChartSectionLargeBinding;
 import com.zennetec.mobilesky.databinding.RowAlpListMediaSectionBinding;
 import com.zennetec.mobilesky.databinding.AlpSectionBinding2;
@@ -253,16 +253,16 @@ import com.zennetec.mobilesky.databinding.RowChartLineSw540dpBinding;
 import com.zennetec.mobilesky.databinding.RowChartPaBinding;
 import com.zennetec.mobilesky.databinding.RowChartPaHorizontalBinding;
 import com.zennetec.mobilesky.databinding.RowDateFilterBinding;
-import com.zennetec.mobilesky.databinding.DebugDrawerTraceBindingBase;
+import com.zennetec.mobilesky.databinding.TextPairBinding;
 import com.zennetec.mobilesky.databinding.DebugDrawerTraceBinding;
 import com.zennetec.mobilesky.databinding.RowDurationFilterBinding;
 import com.zennetec.mobilesky.databinding.RowFavoriteBinding;
 import com.zennetec.mobilesky.databinding.RowFieldChangeBinding;
 import com.zennetec.mobilesky.databinding.RowFilterValueBinding2;
-import com.zennetec.mobilesky.databinding.RowGlobalSearchAutoCompleteHeaderBinding;
-import com.zennetec.mobilesky.databinding.RowGlobalSearchAutoCompleteTermBinding;
+import com.zennetec.mobilesky.databinding.RowGlobalSearchAutoCompleteHeaderBindingImpl;
+import com.zennetec.mobilesky.databinding.RowGlobalSearchAutoCompleteTermBindingImpl;
 import com.zennetec.mobilesky.databinding.RowGlobalSearchResultsBinding2;
-import com.zennetec.mobilesky.databinding.RowGlobalSearchSuggestionBinding;
+import com.zennetec.mobilesky.databinding.RowGlobalSearchSuggestionBindingImpl;
 import com.zennetec.mobilesky.databinding.RowGridHeaderBinding;
 import com.zennetec.mobilesky.databinding.RowGridImageCellBinding;
 import com.zennetec.mobilesky.databinding.RowGridTextCellBinding;
@@ -279,7 +279,7 @@ import com.zennetec.mobilesky.databinding.RowOutboxActionBinding;
 import com.zennetec.mobilesky.databinding.RowPaginationLockedBinding;
 import com.zennetec.mobilesky.databinding.RowParamBooleanBinding;
 import com.zennetec.mobilesky.databinding.RowParamDateBinding;
-import com.zennetec.mobilesky.databinding.ParamImageInputBinding;
+import com.zennetec.mobilesky.databinding.ParamBinding;
 import com.zennetec.mobilesky.databinding.RowParamListBinding;
 import com.zennetec.mobilesky.databinding.RowParamListMultipleChoiceBinding;
 import com.zennetec.mobilesky.databinding.RowParamListSingleChoiceBinding;
@@ -305,7 +305,7 @@ import com.zennetec.mobilesky.databinding.RowSliderFilterBinding;
 import com.zennetec.mobilesky.databinding.IconTitleArrowBinding;
 import com.zennetec.mobilesky.databinding.TextFilterBinding;
 import com.zennetec.mobilesky.databinding.RowUnknownTypeBinding;
-import com.zennetec.mobilesky.databinding.RowWorkflowBinding;
+import com.zennetec.mobilesky.databinding.RowWorkflowBindingImpl;
 import com.zennetec.mobilesky.databinding.ThemeBinding2;
 import com.zennetec.mobilesky.databinding.ToolbarActionBinding;
 import com.zennetec.mobilesky.databinding.ToolbarFavoritesScreenBinding;
@@ -321,7 +321,7 @@ import com.zennetec.mobilesky.databinding.ViewBottomSheetActionCellBinding;
 import com.zennetec.mobilesky.databinding.ViewBottomSheetFormActionCellBinding;
 import com.zennetec.mobilesky.databinding.DownloadFileBinding2;
 import com.zennetec.mobilesky.databinding.ViewFilterModeBinding;
-import com.zennetec.mobilesky.databinding.PlayVideoViewBinding;
+import com.zennetec.mobilesky.databinding.VideoPlayBinding;
 import com.zennetec.mobilesky.databinding.ViewPreviewVideoBinding;
 import com.zennetec.requestor.R;
 
@@ -696,19 +696,19 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  8 : {
         if ("layout/activity_environment_edit_0".equals(tag)) {
-          return new ActivityEnvironmentEditBinding(component, view);
+          return new ActivityEnvironmentEditBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_environment_edit is invalid. Received: " + tag);
       }
       case  9 : {
         if ("layout/activity_environments_0".equals(tag)) {
-          return new ActivityEnvironmentsBinding(component, view);
+          return new ActivityEnvironmentsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_environments is invalid. Received: " + tag);
       }
       case  10 : {
         if ("layout/activity_filter_0".equals(tag)) {
-          return new ActivityFilterBinding(component, view);
+          return new ActivityFilterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_filter is invalid. Received: " + tag);
       }
@@ -762,7 +762,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  19 : {
         if ("layout/activity_params_0".equals(tag)) {
-          return new ActivityParamsBinding(component, view);
+          return new ActivityParamsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_params is invalid. Received: " + tag);
       }
@@ -816,7 +816,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  26 : {
         if ("layout/activity_single_tab_0".equals(tag)) {
-          return new ActivitySingleTabBinding(component, view);
+          return new ActivitySingleTabBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_single_tab is invalid. Received: " + tag);
       }
@@ -1305,7 +1305,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  99 : {
         if ("layout/fragment_folders_0".equals(tag)) {
-          return new FragmentFoldersBinding(component, view);
+          return new ToolbarBannerRecyclerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_folders is invalid. Received: " + tag);
       }
@@ -1337,7 +1337,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  102 : {
         if ("layout/fragment_global_search_auto_complete_0".equals(tag)) {
-          return new FragmentGlobalSearchAutoCompleteBinding(component, view);
+          return new FragmentGlobalSearchAutoCompleteBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_global_search_auto_complete is invalid. Received: " + tag);
       }
@@ -1472,13 +1472,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  122 : {
         if ("layout/fragment_parameter_attachment_modal_0".equals(tag)) {
-          return new ParameterAttachmentModalBinding(component, view);
+          return new FileListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_parameter_attachment_modal is invalid. Received: " + tag);
       }
       case  123 : {
         if ("layout/fragment_parameter_choice_modal_0".equals(tag)) {
-          return new ParameterChoiceModalBinding(component, view);
+          return new ParameterModalBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_parameter_choice_modal is invalid. Received: " + tag);
       }
@@ -1496,7 +1496,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  126 : {
         if ("layout/fragment_parameter_string_modal_0".equals(tag)) {
-          return new FragmentParameterStringModalBinding(component, view);
+          return new FragmentParameterStringModalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_parameter_string_modal is invalid. Received: " + tag);
       }
@@ -1508,13 +1508,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  128 : {
         if ("layout/fragment_params_0".equals(tag)) {
-          return new FragmentParamsBinding(component, view);
+          return new FragmentParamsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_params is invalid. Received: " + tag);
       }
       case  129 : {
         if ("layout/fragment_params_multi_entry_0".equals(tag)) {
-          return new FragmentParamsMultiEntryBinding(component, view);
+          return new FragmentParamsMultiEntryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_params_multi_entry is invalid. Received: " + tag);
       }
@@ -1645,7 +1645,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           return new ScoreCardBindingImpl(component, view);
         }
         if ("layout/header_layout_pa_score_0".equals(tag)) {
-          return new HeaderLayoutPaScoreBinding(component, view);
+          return new HeaderLayoutPaScoreBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for header_layout_pa_score is invalid. Received: " + tag);
       }
@@ -1665,7 +1665,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       // This case is the first one in bucket 3.
       case  151 : {
         if ("layout/header_layout_time_series_0".equals(tag)) {
-          return new HeaderLayoutTimeSeriesBinding(component, view);
+          return new HeaderLayoutTimeSeriesBindingImpl(component, view);
         }
         if ("layout-land/header_layout_time_series_0".equals(tag)) {
           return new HeaderLayoutTimeSeriesLandBinding(component, view);
@@ -1770,13 +1770,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  168 : {
         if ("layout/item_parameter_boolean_0".equals(tag)) {
-          return new ItemParameterBooleanBinding(component, view);
+          return new ItemParameterBooleanBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_parameter_boolean is invalid. Received: " + tag);
       }
       case  169 : {
         if ("layout/item_parameter_choice_0".equals(tag)) {
-          return new ItemParameterChoiceBinding(component, view);
+          return new ItemParameterChoiceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_parameter_choice is invalid. Received: " + tag);
       }
@@ -1788,7 +1788,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  171 : {
         if ("layout/item_parameter_date_0".equals(tag)) {
-          return new ItemParameterDateBinding(component, view);
+          return new ItemParameterDateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_parameter_date is invalid. Received: " + tag);
       }
@@ -1812,31 +1812,31 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  175 : {
         if ("layout/item_parameter_number_0".equals(tag)) {
-          return new ParameterNumberItemBinding(component, view);
+          return new ParameterInputBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_parameter_number is invalid. Received: " + tag);
       }
       case  176 : {
         if ("layout/item_parameter_paging_header_0".equals(tag)) {
-          return new PaScoreHeaderBinding(component, view);
+          return new InputDescriptionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_parameter_paging_header is invalid. Received: " + tag);
       }
       case  177 : {
         if ("layout/item_parameter_reference_list_modal_opener_0".equals(tag)) {
-          return new ItemParameterReferenceListModalOpenerBinding(component, view);
+          return new ParameterInputBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_parameter_reference_list_modal_opener is invalid. Received: " + tag);
       }
       case  178 : {
         if ("layout/item_parameter_signature_0".equals(tag)) {
-          return new ParameterSignatureItemBinding(component, view);
+          return new ParameterInputBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_parameter_signature is invalid. Received: " + tag);
       }
       case  179 : {
         if ("layout/item_parameter_string_0".equals(tag)) {
-          return new ParameterStringBinding(component, view);
+          return new ParameterInputBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for item_parameter_string is invalid. Received: " + tag);
       }
@@ -1890,7 +1890,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  188 : {
         if ("layout/layout_filter_categories_0".equals(tag)) {
-          return new LayoutFilterCategoriesBinding(component, view);
+          return new LayoutFilterCategoriesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_filter_categories is invalid. Received: " + tag);
       }
@@ -1950,7 +1950,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  198 : {
         if ("layout/progress_view_0".equals(tag)) {
-          return new ProgressViewBinding(component, view);
+          return new ProgressOverlayBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for progress_view is invalid. Received: " + tag);
       }
@@ -1963,7 +1963,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       // Internal id 200 is the last case of bucket 3, since (200 - 1) / 50 = 3.
       case  200 : {
         if ("layout/row_activity_stream_activity_attachment_0".equals(tag)) {
-          return new ActivityAttachmentBinding(component, view);
+          return new ActivityItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for row_activity_stream_activity_attachment is invalid. Received: " + tag);
       }
@@ -2044,7 +2044,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       // large tag builds RowAlpListChartSectionLargeBinding.
       case  211 : {
         if ("layout/row_alp_list_chart_section_0".equals(tag)) {
-          return new RowAlpListChartSectionBinding(component, view);
+          return new ChartsSectionBinding(component, view);
         }
         if ("layout-large/row_alp_list_chart_section_0".equals(tag)) {
           return new RowAlpListChartSectionLargeBinding(component, view);
@@ -2156,7 +2156,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  225 : {
         if ("layout/row_debug_drawer_expanded_trace_transaction_0".equals(tag)) {
-          return new DebugDrawerTraceBindingBase(component, view);
+          return new TextPairBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for row_debug_drawer_expanded_trace_transaction is invalid. Received: " + tag);
       }
@@ -2192,13 +2192,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  231 : {
         if ("layout/row_global_search_auto_complete_header_0".equals(tag)) {
-          return new RowGlobalSearchAutoCompleteHeaderBinding(component, view);
+          return new RowGlobalSearchAutoCompleteHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_global_search_auto_complete_header is invalid. Received: " + tag);
       }
       case  232 : {
         if ("layout/row_global_search_auto_complete_term_0".equals(tag)) {
-          return new RowGlobalSearchAutoCompleteTermBinding(component, view);
+          return new RowGlobalSearchAutoCompleteTermBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_global_search_auto_complete_term is invalid. Received: " + tag);
       }
@@ -2210,7 +2210,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  234 : {
         if ("layout/row_global_search_suggestion_0".equals(tag)) {
-          return new RowGlobalSearchSuggestionBinding(component, view);
+          return new RowGlobalSearchSuggestionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_global_search_suggestion is invalid. Received: " + tag);
       }
@@ -2326,7 +2326,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       // Internal id 251 is the first case of bucket 5.
       case  251 : {
         if ("layout/row_param_image_0".equals(tag)) {
-          return new ParamImageInputBinding(component, view);
+          return new ParamBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for row_param_image is invalid. Received: " + tag);
       }
@@ -2481,7 +2481,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  276 : {
         if ("layout/row_workflow_0".equals(tag)) {
-          return new RowWorkflowBinding(component, view);
+          return new RowWorkflowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_workflow is invalid. Received: " + tag);
       }
@@ -2582,7 +2582,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  292 : {
         if ("layout/view_play_video_0".equals(tag)) {
-          return new PlayVideoViewBinding(component, view);
+          return new VideoPlayBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_play_video is invalid. Received: " + tag);
       }

@@ -2,7 +2,7 @@ package com.zennetec.snowchat.di
 
 import android.content.Context
 
-import com.jakewharton.picasso.OkHttp3Downloader
+import com.squareup.picasso.OkHttp3Downloader
 import com.zennetec.snowchat.SnowChat
 import com.zennetec.snowchat.SnowChatScope
 import com.zennetec.snowchat.amb.BayeuxClientProvider
@@ -52,7 +52,7 @@ class NetModule {
 
         @Provides
         @JvmStatic
-        fun getBayeuxClient(clientProvider: BayeuxClientProvider): OkHttpBayeuxClient = clientProvider.get()
+        fun getBayeuxClient(clientProvider: BayeuxClientProvider): OkHttpBayeuxClient? = clientProvider.get()
 
         @Provides
         @JvmStatic
