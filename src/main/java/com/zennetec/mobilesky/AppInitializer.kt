@@ -75,8 +75,8 @@ public class AppInitializer(
     }
 
     private fun applyEnvironment() {
-        val url: String = preferenceHelper.getSelectedEnvironmentURL()
-        var name: String = preferenceHelper.getSelectedEnvironmentName()
+        val url: String = preferenceHelper.getEnvironmentUrl()
+        var name: String = preferenceHelper.getEnvironmentName()
         val version: ReleaseVersion =
             preferenceHelper.environmentApiVersion ?: ReleaseVersion.defaultVersion()
 
@@ -149,7 +149,7 @@ public class AppInitializer(
             trimBundleCache()
         })
         createNotificationChannel(application)
-        val lifecycle: Lifecycle = ProcessLifecycleOwner.get().getLifecycle()
+        val lifecycle: Lifecycle = ProcessLifecycleOwner.get().lifecycle
         lifecycle.addObserver(securityPolicy)
         lifecycle.addObserver(pinManager)
         lifecycle.addObserver(deviceSecurityValidator)

@@ -8,7 +8,7 @@ import android.webkit.CookieManager;
 
 import com.zennetec.mobilesky.deeplink.DeepLinkResolver;
 import com.zennetec.mobilesky.deeplink.MobileDeepLinkActivity;
-import com.zennetec.mobilesky.location.GeolocationRecorder;
+import com.zennetec.mobilesky.location.GeolocationTracker;
 import com.zennetec.mobilesky.location.LocationHelper;
 import com.zennetec.mobilesky.performance.DebugDrawerState;
 import com.zennetec.mobilesky.push.PushManager;
@@ -50,7 +50,7 @@ public class LogoutHandler implements SdkListener {
     private Application application;
     private UserClientRepository repository;
     private PushManager pushManager;
-    private GeolocationRecorder locationTracker;
+    private GeolocationTracker locationTracker;
     /**
      * Provider fields are resolved at each use, and most call sites skip their work when the
      * provider yields null.
@@ -77,7 +77,7 @@ public class LogoutHandler implements SdkListener {
     private Provider<ImpersonationManager> sdkStorage;
 
     public LogoutHandler(Application application, UserClientRepository repository, PushManager pushManager,
-                         GeolocationRecorder locationTracker, Provider<OfflineSyncManager> offlineSyncs,
+                         GeolocationTracker locationTracker, Provider<OfflineSyncManager> offlineSyncs,
                          OfflineModeController offlineMode, Provider<OutboxViewModel> offlineStore,
                          Provider<OfflineCacheManager> offlineCache, AppPreferences settings,
                          PinManager pinManager, UrlHandler urlRouter, DeepLinkResolver deepLinkResolver,
@@ -303,7 +303,7 @@ public class LogoutHandler implements SdkListener {
         }
         pushManager.onLogoutComplete(systemId, offlineLaunchAttempt);
         locationRepository.clear();
-        locationTracker.stop();
+        locationTracker.pauseTracking();
         themeManager.resetToDefault();
         performanceMonitor.reset();
         cacheSettings.clear();

@@ -982,7 +982,7 @@ public class AlpRepository {
 
     // oldAlpModel is captured now. Observer setup runs on the background executor and may finish
     // after this method returns.
-    AppExecutors.getBackgroundExecutor()
+    AppExecutors.getCachedExecutor()
         .execute(
             () -> {
               // establish chart observer for newly updated ALP.

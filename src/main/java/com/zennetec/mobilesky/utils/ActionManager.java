@@ -783,8 +783,8 @@ public class ActionManager implements LifecycleObserver {
 
     private void showFeedbackPromptIfNeeded() {
         // Only a FragmentActivity can host the prompt.
-        if (host.getActivity() instanceof FragmentActivity && feedbackPrompt.shouldShowPrompt(getContext())) {
-            feedbackPrompt.showPrompt((FragmentActivity) host.getActivity());
+        if (host.getActivity() instanceof FragmentActivity && feedbackPrompt.shouldShowFeedbackPrompt(getContext())) {
+            feedbackPrompt.promptForFeedback((FragmentActivity) host.getActivity());
         }
     }
 

@@ -151,7 +151,7 @@ public class HomepageIconAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (AccessibilityHelper.Companion.isAccessibilityDisabled(context)) {
                 String containerDesc = context.getString(R.string.homepage_icon_container, iconTitle);
                 binding.container.setContentDescription(containerDesc);
-                AccessibilityHelper.hideFromAccessibility(binding.container);
+                AccessibilityHelper.hideChildrenFromAccessibility(binding.container);
             }
             AccessibilityHelper.Companion.setClickDelegate(binding.icon);
             String iconContentDesc = context.getString(R.string.icon_cont_description, iconTitle);

@@ -15,13 +15,13 @@ open class SafeArgsDaggerFragment : DaggerFragment() {
      * app-wide bundle cache.
      */
     private fun putCacheKey(bundle: Bundle): Bundle = Bundle().also {
-        it.putString(BUNDLE_CACHE_KEY, SkyNowApp.getBundleCache().cacheBundle(bundle))
+        it.putString(BUNDLE_CACHE_KEY, SkyNowApp.getBundleCache().putBundle(bundle))
     }
 
     protected open fun getCachedArguments(): Bundle? {
         // With no arguments or no stored key, the lookup uses an empty key.
         val cacheKey = arguments?.getString(BUNDLE_CACHE_KEY) ?: ""
-        return SkyNowApp.getBundleCache().getCachedBundle(cacheKey)
+        return SkyNowApp.getBundleCache().getBundle(cacheKey)
     }
 
     protected open fun setCachedArguments(args: Bundle) {

@@ -212,7 +212,7 @@ abstract class ChartDetailsController(
     }
 
     open fun logSelectedValue(x: String, y: String) {
-        AccessibilityHelper.announce(context, "x value  $x y value $y")
+        AccessibilityHelper.sendAccessibilityAnnouncement(context, "x value  $x y value $y")
     }
 
     fun setupResetZoomButton() {

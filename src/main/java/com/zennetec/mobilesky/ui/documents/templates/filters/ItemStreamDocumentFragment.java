@@ -455,7 +455,7 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
 
     private void showLoadError(Void event) {
         // Indefinite, so the error stays until the dismiss action is used.
-        SnackbarBuilder builder = SnackbarBuilder.make(R.string.err_loading_record, Snackbar.LENGTH_INDEFINITE);
+        SnackbarBuilder builder = SnackbarBuilder.makeWithResId(R.string.err_loading_record, Snackbar.LENGTH_INDEFINITE);
 
         builder.setActionRes(R.string.dismiss, Snackbar::u);
         builder.setActionTextColor(R.color.alert_action_text);
