@@ -44,7 +44,7 @@ public class ActionButtonWithBadgeBinding extends UserHeaderBinding2 {
     private ActionButtonWithBadgeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed local fields, ids 0 to 3 in onFieldChange.
         super(bindingComponent, root, 4
-            , (com.zennetec.mobilesky.databinding.ActionButtonBinding) bindings[6]
+            , (com.zennetec.mobilesky.databinding.ActionButtonBadgeBinding) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
@@ -144,7 +144,7 @@ public class ActionButtonWithBadgeBinding extends UserHeaderBinding2 {
             case 0 :
                 return onChangeHomepageViewModelIsLandingPageLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeHomepageViewModelBadgeModel((com.zennetec.mobilesky.databinding.ActionButtonBinding) object, fieldId);
+                return onChangeHomepageViewModelBadgeModel((com.zennetec.mobilesky.databinding.ActionButtonBadgeBinding) object, fieldId);
             case 2 :
                 return onChangeHomepageViewModelShowEditorialScreen((com.zennetec.sdk.utils.lifecycle.BooleanLiveData) object, fieldId);
             case 3 :
@@ -161,7 +161,7 @@ public class ActionButtonWithBadgeBinding extends UserHeaderBinding2 {
         }
         return false;
     }
-    private boolean onChangeHomepageViewModelBadgeModel(com.zennetec.mobilesky.databinding.ActionButtonBinding homepageViewModelBadgeModel, int fieldId) {
+    private boolean onChangeHomepageViewModelBadgeModel(com.zennetec.mobilesky.databinding.ActionButtonBadgeBinding homepageViewModelBadgeModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

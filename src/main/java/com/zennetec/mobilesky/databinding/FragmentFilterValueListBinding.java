@@ -19,7 +19,11 @@ public class FragmentFilterValueListBinding extends ButtonListBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
+            new String[] {"toolbar_search"},
+            new int[] {3},
+            new int[] {R.layout.toolbar_search});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.submitButton, 1);
         sViewsWithIds.put(R.id.list, 2);

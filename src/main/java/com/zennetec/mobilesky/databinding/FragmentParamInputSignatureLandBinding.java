@@ -25,7 +25,11 @@ public class FragmentParamInputSignatureLandBinding extends SignatureImageBindin
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, 
+            new String[] {"toolbar_simple"},
+            new int[] {6},
+            new int[] {R.layout.toolbar_simple});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.root_layout, 1);
         sViewsWithIds.put(R.id.signature_image_view, 2);

@@ -52,7 +52,7 @@ public class HomepageHeaderBinding extends UserHeaderBinding  {
       final Object[] bindings) {
     // 4 observable slots, 0 to 3, matching the cases in onFieldChange.
     super(bindingComponent, root, 4
-        , (com.zennetec.mobilesky.databinding.ActionButtonBinding) bindings[6]
+        , (com.zennetec.mobilesky.databinding.ActionButtonBadgeBinding) bindings[6]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
         , (android.widget.ImageView) bindings[4]
@@ -145,7 +145,7 @@ public class HomepageHeaderBinding extends UserHeaderBinding  {
       case 0 :
         return onChangeLoadingState((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
       case 1 :
-        return onChangeActionButton((com.zennetec.mobilesky.databinding.ActionButtonBinding) object, fieldId);
+        return onChangeActionButton((com.zennetec.mobilesky.databinding.ActionButtonBadgeBinding) object, fieldId);
       case 2 :
         return onChangeQueryState((StateHolders.BooleanLiveData) object, fieldId);
       case 3 :
@@ -162,7 +162,7 @@ public class HomepageHeaderBinding extends UserHeaderBinding  {
     }
     return false;
   }
-  private boolean onChangeActionButton(ActionButtonBinding ActionButton, int fieldId) {
+  private boolean onChangeActionButton(ActionButtonBadgeBinding ActionButton, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           // 0x2 is outside every mask in executeBindings, so an action button change reads no view
@@ -282,7 +282,7 @@ public class HomepageHeaderBinding extends UserHeaderBinding  {
           ViewUtils.BindingAdapters.bindUser(this.iconImage, user);
     }
     if ((dirtyFlags & 0x60L) != 0) {
-          this.avatarBinding.setViewModel(homeItem);
+          this.avatarBinding.setHomepageViewModel(homeItem);
     }
     if (voiceSearchFlags != 0) {
           ViewUtils.BindingAdapters.bindVisible(this.bannerImage, bindVoiceSearch);

@@ -14,7 +14,7 @@ import com.zennetec.requestor.R;
  * Binding for a layout with no declared variables. It only hands its views to the base class, so a
  * binding pass has nothing to apply.
  */
-public class OfflineCloudCellBinding extends OfflineCloudCellBase {
+public class OfflineCloudCellBinding extends OfflineCloudCell {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

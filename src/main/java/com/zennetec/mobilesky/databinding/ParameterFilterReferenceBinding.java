@@ -26,7 +26,11 @@ public class ParameterFilterReferenceBinding extends ParamListBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, 
+            new String[] {"toolbar_search"},
+            new int[] {6},
+            new int[] {R.layout.toolbar_search});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recyclerView, 3);
     }

@@ -11,7 +11,7 @@ import com.zennetec.requestor.R;
 /**
  * Binds R.layout.toolbar_reference_list. No code reads its views or sets a variable, so it holds only the root.
  */
-public class ToolbarReferenceListBinding extends ViewDataBinding {
+public class ToolbarReferenceListBinding extends ListItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
