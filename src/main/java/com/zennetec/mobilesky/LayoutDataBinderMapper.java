@@ -118,7 +118,7 @@ import com.zennetec.mobilesky.databinding.FragmentFilterValueListBinding;
 import com.zennetec.mobilesky.databinding.ToolbarBannerRecyclerBinding;
 import com.zennetec.mobilesky.databinding.DocumentsBindingImpl;
 import com.zennetec.mobilesky.databinding.GlobalSearchBinding2;
-import com.zennetec.mobilesky.databinding.FragmentGlobalSearchAutoCompleteBinding;
+import com.zennetec.mobilesky.databinding.FragmentGlobalSearchAutoCompleteBindingImpl;
 import com.zennetec.mobilesky.databinding.SearchResultsBinding;
 import com.zennetec.mobilesky.databinding.FragmentGlobalSearchSeeAllBinding;
 import com.zennetec.mobilesky.databinding.FragmentGlobalSearchSuggestionsBinding;
@@ -145,7 +145,7 @@ import com.zennetec.mobilesky.databinding.FileListBinding;
 import com.zennetec.mobilesky.databinding.ParameterModalBinding;
 import com.zennetec.mobilesky.databinding.FragmentParameterRankingModalBinding;
 import com.zennetec.mobilesky.databinding.ReferenceListModalBinding;
-import com.zennetec.mobilesky.databinding.FragmentParameterStringModalBinding;
+import com.zennetec.mobilesky.databinding.FragmentParameterStringModalBindingImpl;
 import com.zennetec.mobilesky.databinding.ParameterTemplateBinding;
 import com.zennetec.mobilesky.databinding.FragmentParamsBindingImpl;
 import com.zennetec.mobilesky.databinding.FragmentParamsMultiEntryBindingImpl;
@@ -189,10 +189,10 @@ import com.zennetec.mobilesky.databinding.ItemMapCardFixedBinding;
 import com.zennetec.mobilesky.databinding.SgvItemBinding;
 import com.zennetec.mobilesky.databinding.ParameterAttachmentBinding2;
 import com.zennetec.mobilesky.databinding.AttachmentItemBinding3;
-import com.zennetec.mobilesky.databinding.ItemParameterBooleanBinding;
-import com.zennetec.mobilesky.databinding.ItemParameterChoiceBinding;
+import com.zennetec.mobilesky.databinding.ItemParameterBooleanBindingImpl;
+import com.zennetec.mobilesky.databinding.ItemParameterChoiceBindingImpl;
 import com.zennetec.mobilesky.databinding.ItemParameterChoicePagingBinding;
-import com.zennetec.mobilesky.databinding.ItemParameterDateBinding;
+import com.zennetec.mobilesky.databinding.ItemParameterDateBindingImpl;
 import com.zennetec.mobilesky.databinding.ParameterInputItemBinding;
 import com.zennetec.mobilesky.databinding.ParameterInputBinding5;
 import com.zennetec.mobilesky.databinding.RankingBinding;
@@ -209,7 +209,7 @@ import com.zennetec.mobilesky.databinding.ItemViewMoreButtonBinding;
 import com.zennetec.mobilesky.databinding.LayoutAlpTitleSeeAllBinding;
 import com.zennetec.mobilesky.databinding.CalendarHeaderBinding;
 import com.zennetec.mobilesky.databinding.LayoutEditTitleBinding;
-import com.zennetec.mobilesky.databinding.LayoutFilterCategoriesBinding;
+import com.zennetec.mobilesky.databinding.LayoutFilterCategoriesBindingImpl;
 import com.zennetec.mobilesky.databinding.LabelBinding;
 import com.zennetec.mobilesky.databinding.DescriptionBinding;
 import com.zennetec.mobilesky.databinding.ParticipantBinding2;
@@ -259,8 +259,8 @@ import com.zennetec.mobilesky.databinding.RowDurationFilterBinding;
 import com.zennetec.mobilesky.databinding.RowFavoriteBinding;
 import com.zennetec.mobilesky.databinding.RowFieldChangeBinding;
 import com.zennetec.mobilesky.databinding.RowFilterValueBinding2;
-import com.zennetec.mobilesky.databinding.RowGlobalSearchAutoCompleteHeaderBinding;
-import com.zennetec.mobilesky.databinding.RowGlobalSearchAutoCompleteTermBinding;
+import com.zennetec.mobilesky.databinding.RowGlobalSearchAutoCompleteHeaderBindingImpl;
+import com.zennetec.mobilesky.databinding.RowGlobalSearchAutoCompleteTermBindingImpl;
 import com.zennetec.mobilesky.databinding.RowGlobalSearchResultsBinding2;
 import com.zennetec.mobilesky.databinding.RowGlobalSearchSuggestionBindingImpl;
 import com.zennetec.mobilesky.databinding.RowGridHeaderBinding;
@@ -1337,7 +1337,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  102 : {
         if ("layout/fragment_global_search_auto_complete_0".equals(tag)) {
-          return new FragmentGlobalSearchAutoCompleteBinding(component, view);
+          return new FragmentGlobalSearchAutoCompleteBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_global_search_auto_complete is invalid. Received: " + tag);
       }
@@ -1496,7 +1496,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  126 : {
         if ("layout/fragment_parameter_string_modal_0".equals(tag)) {
-          return new FragmentParameterStringModalBinding(component, view);
+          return new FragmentParameterStringModalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_parameter_string_modal is invalid. Received: " + tag);
       }
@@ -1770,13 +1770,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  168 : {
         if ("layout/item_parameter_boolean_0".equals(tag)) {
-          return new ItemParameterBooleanBinding(component, view);
+          return new ItemParameterBooleanBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_parameter_boolean is invalid. Received: " + tag);
       }
       case  169 : {
         if ("layout/item_parameter_choice_0".equals(tag)) {
-          return new ItemParameterChoiceBinding(component, view);
+          return new ItemParameterChoiceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_parameter_choice is invalid. Received: " + tag);
       }
@@ -1788,7 +1788,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  171 : {
         if ("layout/item_parameter_date_0".equals(tag)) {
-          return new ItemParameterDateBinding(component, view);
+          return new ItemParameterDateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_parameter_date is invalid. Received: " + tag);
       }
@@ -1890,7 +1890,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  188 : {
         if ("layout/layout_filter_categories_0".equals(tag)) {
-          return new LayoutFilterCategoriesBinding(component, view);
+          return new LayoutFilterCategoriesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_filter_categories is invalid. Received: " + tag);
       }
@@ -2192,13 +2192,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  231 : {
         if ("layout/row_global_search_auto_complete_header_0".equals(tag)) {
-          return new RowGlobalSearchAutoCompleteHeaderBinding(component, view);
+          return new RowGlobalSearchAutoCompleteHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_global_search_auto_complete_header is invalid. Received: " + tag);
       }
       case  232 : {
         if ("layout/row_global_search_auto_complete_term_0".equals(tag)) {
-          return new RowGlobalSearchAutoCompleteTermBinding(component, view);
+          return new RowGlobalSearchAutoCompleteTermBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_global_search_auto_complete_term is invalid. Received: " + tag);
       }
