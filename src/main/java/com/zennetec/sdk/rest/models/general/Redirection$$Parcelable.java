@@ -2,6 +2,7 @@ package com.zennetec.sdk.rest.models.general;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.zennetec.sdk.rest.models.general.signature.Acknowledgement;
 import com.zennetec.sdk.rest.models.general.signature.Sign;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
@@ -57,6 +58,7 @@ public class Redirection$$Parcelable
             parcel$$2 .writeString(redirection$$1.confirmLabel);
             parcel$$2 .writeString(redirection$$1.cancelLabel);
             parcel$$2 .writeParcelable(Parcels.wrap(redirection$$1.sign), flags);
+            parcel$$2 .writeParcelable(Parcels.wrap(redirection$$1.acknowledgement), flags);
         }
     }
 
@@ -96,6 +98,7 @@ public class Redirection$$Parcelable
             redirection$$3.confirmLabel = parcel$$3 .readString();
             redirection$$3.cancelLabel = parcel$$3 .readString();
             redirection$$3.sign = Parcels.unwrap(parcel$$3 .readParcelable(Redirection$$Parcelable.class.getClassLoader()));
+            redirection$$3.acknowledgement = Parcels.unwrap(parcel$$3 .readParcelable(Redirection$$Parcelable.class.getClassLoader()));
             identityMap$$1 .put(identity, redirection$$3);
         }
         return redirection$$3;

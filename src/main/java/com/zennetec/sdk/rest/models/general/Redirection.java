@@ -2,6 +2,7 @@ package com.zennetec.sdk.rest.models.general;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
+import com.zennetec.sdk.rest.models.general.signature.Acknowledgement;
 import com.zennetec.sdk.rest.models.general.signature.Sign;
 
 import java.util.Objects;
@@ -48,6 +49,9 @@ public class Redirection {
 
     @SerializedName("Sign")
     Sign sign;
+
+    @SerializedName("Acknowledgement")
+    Acknowledgement acknowledgement;
 
     public static Redirection fromJson(String json) {
         return new Gson().fromJson(json, Redirection.class);
@@ -105,6 +109,10 @@ public class Redirection {
         return sign;
     }
 
+    public Acknowledgement getAcknowledgement() {
+        return acknowledgement;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
@@ -117,13 +125,14 @@ public class Redirection {
                 && Objects.equals(conformationText, that.conformationText)
                 && Objects.equals(confirmLabel, that.confirmLabel)
                 && Objects.equals(cancelLabel, that.cancelLabel)
-                && Objects.equals(sign, that.sign);
+                && Objects.equals(sign, that.sign)
+                && Objects.equals(acknowledgement, that.acknowledgement);
     }
 
     @Override
     public int hashCode() {
         return Objects.hash(title, type, destination, requestContext, redirectedDocumentId,
-                conformationText, confirmLabel, cancelLabel, sign);
+                conformationText, confirmLabel, cancelLabel, sign, acknowledgement);
     }
 
     /**

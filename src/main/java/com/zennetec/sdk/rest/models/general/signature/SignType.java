@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName;
  * Kinds of sign-off an action can ask for; each names the model class its JSON is read into.
  */
 public enum SignType {
-    @SerializedName("Signature") SIGNATURE(Sign.class),
-    @SerializedName("Acknowledgement") ACKNOWLEDGEMENT(Sign.class);
+    @SerializedName("Signature") SIGNATURE(Signature.class),
+    @SerializedName("Acknowledgement") ACKNOWLEDGEMENT(Acknowledgement.class);
 
     private final Class<? extends Sign> classOf;
 

@@ -11,8 +11,8 @@ public enum ActionType {
     @SerializedName("Template") TEMPLATE(TemplateActionModel.class),
     @SerializedName("Email") EMAIL(EmailActionModel.class),
     @SerializedName("Location") LOCATION(LocationActionModel.class),
-    @SerializedName("Link") LINK(BaseActionModel.class),
-    @SerializedName("Phone") PHONE(BaseActionModel.class),
+    @SerializedName("Link") LINK(LinkActionModel.class),
+    @SerializedName("Phone") PHONE(PhoneActionModel.class),
     @SerializedName("Attachment") ATTACHMENT(BaseActionModel.class),
     @SerializedName("ChatLauncher") CHAT_LAUNCHER(BaseActionModel.class);
 
