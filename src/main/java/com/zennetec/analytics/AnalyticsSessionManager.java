@@ -4,6 +4,8 @@ import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
 
+import com.zennetec.analytics.internal.detectors.ActivityCallbackInstaller;
+
 import java.lang.ref.WeakReference;
 import java.util.List;
 
@@ -15,8 +17,9 @@ final class AnalyticsSessionManager implements AnalyticsSink {
     private static AnalyticsSessionManager instance;
 
     private final ActionHandler actions = new ActionHandler();
-    private boolean contextReady;
+    private Application context;
     private volatile boolean reportingDisabled;
+    private volatile boolean startedSinceReset;
 
     private AnalyticsSessionManager() {
     }
@@ -37,11 +40,13 @@ final class AnalyticsSessionManager implements AnalyticsSink {
 
     /** Configures the engine for the app's key and starts a session. */
     synchronized void start(Application application, String apiKey, String apiAuth) {
-        if (!contextReady) {
+        if (application != context) {
             AppContextHolder.init(application);
-            contextReady = true;
+            context = application;
+            new ActivityCallbackInstaller().start();
         }
         AnalyticsState.INSTANCE.configure(apiKey, apiAuth);
+        startedSinceReset = true;
         CrashHandler.install();
         SessionTracker.getInstance().setSessionListener(new ActionListener() {
             @Override
@@ -65,10 +70,7 @@ final class AnalyticsSessionManager implements AnalyticsSink {
             return;
         }
         SNAnalyticsSessionStartingInfo starting = new SNAnalyticsSessionStartingInfo();
-        MainThreadHandler.forEachListener(listener -> listener.onSNAnalyticsSessionStarting(starting), false);
-        if (!starting.shouldStartSession()) {
-            return;
-        }
+        MainThreadHandler.forEachListener(listener -> listener.onSNAnalyticsSessionStarting(starting), true);
         PendingFileUploader.getInstance().uploadReport();
     }
 
@@ -87,7 +89,7 @@ final class AnalyticsSessionManager implements AnalyticsSink {
                 Logger2.logError(e, ScreenTracker.decryptString(""));
             }
         }
-        SNAnalyticsSessionStartedInfo started = new SNAnalyticsSessionStartedInfo(Config.getInstance().getEndpoint());
+        SNAnalyticsSessionStartedInfo started = new SNAnalyticsSessionStartedInfo();
         MainThreadHandler.forEachListener(listener -> listener.onSNAnalyticsSessionStarted(started), true);
         post(ActionType2.UPLOAD);
     }
@@ -98,21 +100,27 @@ final class AnalyticsSessionManager implements AnalyticsSink {
         if (!session.isRunning()) {
             return;
         }
-        String sessionId = Config.getInstance().getEndpoint();
-        ScreenCapture.getInstance().stop(!explicitStop);
+        if (ScreenCapture.getInstance().isRunning()) {
+            ScreenCapture.getInstance().stop(!explicitStop);
+        }
         WindowTracker.getInstance().stop();
         EventQueue2.getInstance().flush();
         session.flush();
-        SNAnalyticsSessionEndedInfo ended = new SNAnalyticsSessionEndedInfo(sessionId);
+        SNAnalyticsSessionEndedInfo ended = new SNAnalyticsSessionEndedInfo();
         MainThreadHandler.forEachListener(listener -> listener.onSNAnalyticsSessionEnded(ended), true);
         post(ActionType2.UPLOAD);
     }
 
-    /** Stops the engine once no session runs: uploads stop and the state of this key is dropped. */
+    /**
+     * Stops the engine once no session runs: uploads stop and the state of this key is dropped,
+     * unless the app started the engine again after asking for the reset.
+     */
     void onStop() {
         PendingFileUploader.getInstance().cancel();
         EventQueue2.getInstance().reset();
-        AnalyticsState.INSTANCE.reset();
+        if (!startedSinceReset) {
+            AnalyticsState.INSTANCE.reset();
+        }
     }
 
     void disableReporting() throws Exception {
@@ -135,6 +143,7 @@ final class AnalyticsSessionManager implements AnalyticsSink {
 
     /** Ends the session, then stops the engine and drops its state. */
     void reset() {
+        startedSinceReset = false;
         post(ActionType2.END_SESSION);
         post(ActionType2.STOP);
     }

@@ -783,8 +783,8 @@ public class ActionManager implements LifecycleObserver {
 
     private void showFeedbackPromptIfNeeded() {
         // Only a FragmentActivity can host the prompt.
-        if (host.getActivity() instanceof FragmentActivity && feedbackPrompt.shouldShowPrompt(getContext())) {
-            feedbackPrompt.showPrompt((FragmentActivity) host.getActivity());
+        if (host.getActivity() instanceof FragmentActivity && feedbackPrompt.shouldShowFeedbackPrompt(getContext())) {
+            feedbackPrompt.promptForFeedback((FragmentActivity) host.getActivity());
         }
     }
 
@@ -2041,7 +2041,7 @@ public class ActionManager implements LifecycleObserver {
         // fields stay null.
         this.appContext = host.getContext().getApplicationContext();
         if (appContext instanceof SkyNowApp) {
-            ((SkyNowApp) appContext).getAppComponent().inject(this);
+            ((SkyNowApp) appContext).applicationInjector().injectActionManager(this);
             resources.getString(R.string.action_location_permission_permanently_denied_rational);
         }
     }
