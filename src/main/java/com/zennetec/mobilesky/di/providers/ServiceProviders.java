@@ -30,14 +30,14 @@ public abstract class ServiceProviders {
   }
 
   /**
-   * The lambda keeps the first element of each getToken2() value; provideStringStreamB keeps the
-   * second.
+   * The lambda keeps the FCM token of each getToken2() value; provideStringStreamB keeps the
+   * instance id.
    */
   static io.reactivex.Single<String> provideStringStreamA(FirebaseTokenProvider firebaseFoobarProvider) {
-    return firebaseFoobarProvider.getToken2().map(tokens -> tokens.first);
+    return firebaseFoobarProvider.getToken2().map(tokens -> tokens.token);
   }
 
   static io.reactivex.Single<String> provideStringStreamB(FirebaseTokenProvider firebaseFoobarProvider) {
-    return firebaseFoobarProvider.getToken2().map(tokens -> tokens.second);
+    return firebaseFoobarProvider.getToken2().map(tokens -> tokens.instanceId);
   }
 }

@@ -127,7 +127,7 @@ public abstract class BasicTemplateFragment<T extends TemplateViewModel> extends
      */
     public static Bundle bundleWithCacheKey(Bundle bundle) {
         Bundle cacheBundle = new Bundle();
-        cacheBundle.putString("bundle_cache_key", SkyNowApp.getBundleCache().put(bundle));
+        cacheBundle.putString("bundle_cache_key", SkyNowApp.getBundleCache().putBundle(bundle));
         return cacheBundle;
     }
 
@@ -221,7 +221,7 @@ public abstract class BasicTemplateFragment<T extends TemplateViewModel> extends
     protected Bundle getCachedBundle() {
         Bundle args = getArguments();
         String key = args != null ? args.getString("bundle_cache_key") : "";
-        Bundle bundle = SkyNowApp.getBundleCache().get(key);
+        Bundle bundle = SkyNowApp.getBundleCache().getBundle(key);
 
         if (bundle == null) {
             bundle = new Bundle();
