@@ -71,7 +71,7 @@ public class ApplicationRepository {
         this.settings = settings;
         this.documentRepository = documentRepository;
         // Read once here, so every getApplicationEntitiesLiveData call returns this same object.
-        this.applicationEntitiesLiveData = appDatabase.favoriteApplicationDao().getAll();
+        this.applicationEntitiesLiveData = appDatabase.favoriteApplicationDao().getAllFavoriteApplications();
         this.systemPropertiesProvider = systemPropertiesProvider;
         this.serverPropertiesProvider = serverPropertiesProvider;
     }
@@ -195,7 +195,7 @@ public class ApplicationRepository {
      */
     @SuppressLint("CheckResult")
     public void updateApplicationState(String applicationId, boolean applicationState) {
-        Completable.fromAction(() -> appDatabase.favoriteApplicationDao().updateState(applicationId, applicationState))
+        Completable.fromAction(() -> appDatabase.favoriteApplicationDao().setFavorite(applicationId, applicationState))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, RxUtils2::logError);
     }

@@ -1232,7 +1232,7 @@ public class ActionManager implements LifecycleObserver {
 
         // In-app URLs are pushed as a Cabrillo screen, which needs a tab back stack; without one,
         // openDestination does nothing.
-        if (this.linkLauncher.shouldOpenInApp(url)) {
+        if (this.linkLauncher.shouldOpenInWebView(url)) {
             this.openDestination(CabrilloFragment.createStaticScreen(url, titleText));
             return;
         }
