@@ -26,10 +26,10 @@ import java.io.File;
 import java.util.Calendar;
 
 /**
- * Builds a new ParameterInputViewModel on every get(). Thirteen dependencies go to the constructor
+ * Builds a new ParameterViewModel on every get(). Thirteen dependencies go to the constructor
  * and six more are set on the instance afterwards.
  */
-public final class ParameterServiceFactory implements Factory<ParameterInputViewModel> {
+public final class ParameterServiceFactory implements Factory<ParameterViewModel> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<ParameterReferenceRepository> itemRepositoryProvider;
@@ -94,10 +94,10 @@ public final class ParameterServiceFactory implements Factory<ParameterInputView
   }
 
   @Override
-  public ParameterInputViewModel get() {
+  public ParameterViewModel get() {
     // calendarProvider and analyticsProvider are passed as given, not resolved here. Every other
     // dependency is resolved once per get().
-    ParameterInputViewModel instance = newInstance(applicationProvider.get(), itemRepositoryProvider.get(), dataRepositoryProvider.get(), sessionRepositoryProvider.get(), queueRepositoryProvider.get(), helperProvider.get(), calendarProvider, attachmentRepositoryProvider.get(), parameterManagerProvider.get(), resourcesProvider.get(), parameterPresenterProvider.get(), handlerProvider.get(), analyticsProvider);
+    ParameterViewModel instance = newInstance(applicationProvider.get(), itemRepositoryProvider.get(), dataRepositoryProvider.get(), sessionRepositoryProvider.get(), queueRepositoryProvider.get(), helperProvider.get(), calendarProvider, attachmentRepositoryProvider.get(), parameterManagerProvider.get(), resourcesProvider.get(), parameterPresenterProvider.get(), handlerProvider.get(), analyticsProvider);
     // These six assignments happen after construction, so the constructor cannot rely on the
     // repository, cache file, templates, utils, uploader or session.
     CabrilloUploadViewModelInjector.injectRepository(instance, syncRepositoryProvider.get());
@@ -116,10 +116,10 @@ public final class ParameterServiceFactory implements Factory<ParameterInputView
   }
 
   /**
-   * Parameter order must match the ParameterInputViewModel constructor. analysticsCalendar is the
+   * Parameter order must match the ParameterViewModel constructor. analysticsCalendar is the
    * a<Calendar> passed through unchanged.
    */
-  public static ParameterInputViewModel newInstance(Application app, ParameterReferenceRepository itemRepository, ParameterDocumentStore dataRepository, ParameterInputStore sessionRepository, ParameterAttachmentRepository queueRepository, DocumentKeyFactory helper, Provider<Calendar> analysticsCalendar, LocationPermissionGate attachmentRepository, ParameterValidationLiveData parameterManager, Resources resources, ParameterPerformanceTracker presenter, Handler handler, Provider<AppseeAnalyticsTracker> analyticsProvider) {
-    return new ParameterInputViewModel(app, itemRepository, dataRepository, sessionRepository, queueRepository, helper, analysticsCalendar, attachmentRepository, parameterManager, resources, presenter, handler, analyticsProvider);
+  public static ParameterViewModel newInstance(Application app, ParameterReferenceRepository itemRepository, ParameterDocumentStore dataRepository, ParameterInputStore sessionRepository, ParameterAttachmentRepository queueRepository, DocumentKeyFactory helper, Provider<Calendar> analysticsCalendar, LocationPermissionGate attachmentRepository, ParameterValidationLiveData parameterManager, Resources resources, ParameterPerformanceTracker presenter, Handler handler, Provider<AppseeAnalyticsTracker> analyticsProvider) {
+    return new ParameterViewModel(app, itemRepository, dataRepository, sessionRepository, queueRepository, helper, analysticsCalendar, attachmentRepository, parameterManager, resources, presenter, handler, analyticsProvider);
   }
 }

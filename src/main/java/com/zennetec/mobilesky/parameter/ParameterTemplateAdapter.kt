@@ -42,7 +42,7 @@ internal class ParameterTemplateAdapter(
    * layout, because holders created earlier keep the old values.
    */
   internal var inputListener: ParameterView? = null
-  internal var host: ParameterInputViewModel? = null
+  internal var host: ParameterViewModel? = null
   internal var lifecycleOwner: LifecycleOwner? = null
 
   // When true, choice, ranking and reference inputs use their paginated layouts.

@@ -12,7 +12,7 @@ import androidx.lifecycle.Transformations
 import androidx.paging.PagedList
 import com.zennetec.mobilesky.parameter.input.signature.ParameterSignatureBottomSheetFragment
 import com.zennetec.mobilesky.repository.ParameterAttachmentRepository
-import com.zennetec.mobilesky.repository.ParameterDocumentRepository
+import com.zennetec.mobilesky.repository.ParameterDocumentStore
 import com.zennetec.mobilesky.repository.ParameterInputStore
 import com.zennetec.mobilesky.repository.ParameterReferenceRepository
 import com.zennetec.mobilesky.repository.ReferenceListItem
@@ -52,7 +52,7 @@ import java.util.Queue
 class ParameterViewModel(
     application: Application,
     private val referenceListRepository: ParameterReferenceRepository,
-    private val documentRepository: ParameterDocumentRepository,
+    private val documentRepository: ParameterDocumentStore,
     private val inputValueRepository: ParameterInputStore,
     private val attachmentRepository: ParameterAttachmentRepository,
     private val documentKeyBuilder: DocumentKeyFactory,

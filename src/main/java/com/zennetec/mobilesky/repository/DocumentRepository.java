@@ -91,7 +91,7 @@ public class DocumentRepository {
     private final OfflineModeController networkState;
     private final Provider<OfflineSyncManager> offlineDocumentRepoProvider;
     private final DocumentKeyFactory keyFactory;
-    private final ParameterDocumentRepository parameterDocumentStore;
+    private final ParameterDocumentStore parameterDocumentStore;
     private final Map<String, DocumentMetadata> documentMetadataCache = new HashMap<>();
     private final Map<String, ServerFilters> serverFiltersCache = new HashMap<>();
     private final BooleanLiveData loadingState = new BooleanLiveData();
@@ -132,7 +132,7 @@ public class DocumentRepository {
         Resources resources,
         Provider<UiRulesProcessor> sdkRequestProvider,
         DocumentKeyFactory keyFactory,
-        ParameterDocumentRepository parameterDocumentStore
+        ParameterDocumentStore parameterDocumentStore
     ) {
         this.sdkContext = sdkContext;
         this.networkState = networkState;

@@ -9,7 +9,7 @@ import timber.log.Timber
  * Edits the attachment map of a parameter document and posts the whole document back to the
  * document repository.
  */
-class ParameterAttachmentRepository(private val parameterDocumentRepository: ParameterDocumentRepository) {
+class ParameterAttachmentRepository(private val parameterDocumentRepository: ParameterDocumentStore) {
 
     private fun updateAttachment(
         documentKey: DocumentKey,

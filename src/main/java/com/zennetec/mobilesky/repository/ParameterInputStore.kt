@@ -22,7 +22,7 @@ import io.reactivex.rxkotlin.subscribeBy
  * the UI Rules Processor.
  */
 class ParameterInputStore(
-    private val parameterDocumentRepository: ParameterDocumentRepository,
+    private val parameterDocumentRepository: ParameterDocumentStore,
     private val uiRulesRepositoryProvider: javax.inject.Provider<UiRulesProcessor>,
     serviceNow: ServiceNowSdk
 ) {

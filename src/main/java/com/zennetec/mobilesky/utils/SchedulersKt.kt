@@ -7,7 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
-import com.zennetec.mobilesky.utils.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Subscribes on the io scheduler and observes on the main thread.

@@ -13,7 +13,7 @@ import java.io.File;
  * instances those providers return at that moment.
  */
 public final class ShareIntentFactoryProvider
-    implements Factory<MediaCapture.VideoCapture> {
+    implements Factory<MediaCaptureAction.VideoCapture> {
   private final Provider<PermissionDelegate> contextProvider;
 
   private final Provider<File> fileProvider;
@@ -30,7 +30,7 @@ public final class ShareIntentFactoryProvider
   }
 
   @Override
-  public MediaCapture.VideoCapture get() {
+  public MediaCaptureAction.VideoCapture get() {
     return newInstance(contextProvider.get(), fileProvider.get(), factoryProvider.get());
   }
 
@@ -44,8 +44,8 @@ public final class ShareIntentFactoryProvider
   /**
    * Builds directly from the given instances, bypassing the providers.
    */
-  public static MediaCapture.VideoCapture newInstance(
+  public static MediaCaptureAction.VideoCapture newInstance(
       PermissionDelegate context, File file, IntentFactory factory) {
-    return new MediaCapture.VideoCapture(context, file, factory);
+    return new MediaCaptureAction.VideoCapture(context, file, factory);
   }
 }

@@ -3,7 +3,7 @@ package com.zennetec.mobilesky.parameter.input.attachment
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.BindingAdapter
-import com.zennetec.mobilesky.parameter.ParameterInputViewModel
+import com.zennetec.mobilesky.parameter.ParameterViewModel
 import com.zennetec.mobilesky.parameter.validation.FileSizeFormatter
 import com.zennetec.mobilesky.ui.core.activity.PreviewMediaActivity
 import com.zennetec.requestor.R
@@ -67,7 +67,7 @@ object AttachmentBindingAdapters {
     @BindingAdapter("parameterViewModel", "fileList", "attachItemName")
     fun bindDeleteButton(
         view: AppCompatImageView,
-        viewModel: ParameterInputViewModel,
+        viewModel: ParameterViewModel,
         fileList: List<AttachedFile>?,
         attachItemName: String
     ) {
@@ -118,7 +118,7 @@ object AttachmentBindingAdapters {
     @BindingAdapter("parameterViewModel", "fileList", "input")
     fun bindInputClickListener(
         view: ConstraintLayout,
-        viewModel: ParameterInputViewModel,
+        viewModel: ParameterViewModel,
         fileList: List<AttachedFile>?,
         input: Input
     ) {

@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.zennetec.mobilesky.databinding.ItemParameterAttachmentFileBinding
-import com.zennetec.mobilesky.parameter.ParameterInputViewModel
+import com.zennetec.mobilesky.parameter.ParameterViewModel
 import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.AttachedFile
 import com.zennetec.sdk.utils.FileVault
 
 class AttachmentListAdapter(
     private val fileVault: FileVault,
-    private val viewModel: ParameterInputViewModel
+    private val viewModel: ParameterViewModel
 ) : ListAdapter<AttachedFile, AttachedFileViewHolder>(AttachedFileDiffCallback) {
 
     override fun onBindViewHolder(holder: AttachedFileViewHolder, position: Int) {

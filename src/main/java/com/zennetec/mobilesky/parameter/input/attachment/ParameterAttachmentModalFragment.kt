@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.zennetec.mobilesky.databinding.FragmentParameterAttachmentModalBinding
-import com.zennetec.mobilesky.parameter.ParameterInputViewModel
+import com.zennetec.mobilesky.parameter.ParameterViewModel
 import com.zennetec.mobilesky.ui.theming.ThemeColors
 import com.zennetec.requestor.R
 import com.zennetec.sdk.utils.FileVault
@@ -26,7 +26,7 @@ class ParameterAttachmentModalFragment : DaggerFragment() {
     lateinit var themeColors: ThemeColors
 
     lateinit var binding: FragmentParameterAttachmentModalBinding
-    lateinit var viewModel: ParameterInputViewModel
+    lateinit var viewModel: ParameterViewModel
 
     private lateinit var parameterAttachmentModalAdapter: AttachmentListAdapter
 
@@ -85,7 +85,7 @@ class ParameterAttachmentModalFragment : DaggerFragment() {
     }
 
     private fun initViewModel() {
-        viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(ParameterInputViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(ParameterViewModel::class.java)
     }
 
     companion object {
