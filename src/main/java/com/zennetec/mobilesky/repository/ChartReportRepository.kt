@@ -5,7 +5,7 @@ import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import com.zennetec.mobilesky.performance.PerformanceTraceRecorder
 import com.zennetec.requestor.R
-import com.zennetec.sdk.MobileSdk
+import com.zennetec.sdk.ServiceNowSdk
 import com.zennetec.sdk.favorites.PerformanceTrace
 import com.zennetec.sdk.favorites.TraceFactory
 import com.zennetec.sdk.rest.bodies.BatchResponseElement
@@ -21,7 +21,7 @@ import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
-class ChartReportRepository(private val serviceNow: MobileSdk,
+class ChartReportRepository(private val serviceNow: ServiceNowSdk,
                             resources: Resources,
                             private val performanceTraceRepository: PerformanceTraceRecorder) {
 
@@ -117,7 +117,7 @@ class ChartReportRepository(private val serviceNow: MobileSdk,
             // Elements with no body are dropped, so the result can be shorter than the request and
             // those ids are never notified.
             val body = element.base64Body ?: continue
-            val gson = MobileSdk.getInstance().gson
+            val gson = ServiceNowSdk.getInstance().gson
             val response = ChartReportResponse.fromBase64Json(body, gson)
             val report = (response?.report ?: ChartReportModel()).apply {
                 // A missing id is cached under the empty string.

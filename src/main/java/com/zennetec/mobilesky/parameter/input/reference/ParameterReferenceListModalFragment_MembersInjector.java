@@ -20,11 +20,11 @@ public final class ParameterReferenceListModalFragment_MembersInjector
   }
 
   public static void injectMultiSelectAdapter(ParameterReferenceListModalFragment instance, ParameterMultiSelectReferenceListAdapter adapter) {
-    instance.multiSelectAdapter = adapter;
+    instance.multiSelectReferenceListAdapter = adapter;
   }
 
   public static void injectSingleSelectAdapter(ParameterReferenceListModalFragment instance, ReferenceListAdapter adapter) {
-    instance.singleSelectAdapter = adapter;
+    instance.singleSelectReferenceListAdapter = adapter;
   }
 
   public static void injectTheme(ParameterReferenceListModalFragment instance, ThemeColors theme) {
