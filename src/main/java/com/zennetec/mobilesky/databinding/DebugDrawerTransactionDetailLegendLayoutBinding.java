@@ -31,7 +31,7 @@ public class DebugDrawerTransactionDetailLegendLayoutBinding extends AbstractCol
     // Inverse Binding Event Handlers
 
     public DebugDrawerTransactionDetailLegendLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private DebugDrawerTransactionDetailLegendLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

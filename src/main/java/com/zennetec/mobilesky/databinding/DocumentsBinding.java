@@ -36,25 +36,25 @@ public abstract class DocumentsBinding extends ViewDataBinding {
   public final CornerOfflineCloudView offlineCloud;
 
   @NonNull
-  public final View editableView;
+  public final View actionHeaderSeparator;
 
   @NonNull
-  public final FrameLayout headerContainer;
+  public final FrameLayout actionHeaderContainer;
 
   @NonNull
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final RecyclerView readOnlyList;
+  public final RecyclerView segmentsList;
 
   @NonNull
   public final LinearLayout readOnlyLayout;
 
   @NonNull
-  public final FrameLayout loadingView;
+  public final FrameLayout stickySegmentContainer;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -106,13 +106,13 @@ public abstract class DocumentsBinding extends ViewDataBinding {
       SwipelessViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.offlineCloud = offlineCloud;
-    this.editableView = editableView;
-    this.headerContainer = headerContainer;
+    this.actionHeaderSeparator = editableView;
+    this.actionHeaderContainer = headerContainer;
     this.rootLayout = rootLayout;
-    this.readOnlyList = readOnlyList;
+    this.segmentsList = readOnlyList;
     this.readOnlyLayout = readOnlyLayout;
-    this.loadingView = loadingView;
-    this.swipeRefresh = swipeRefresh;
+    this.stickySegmentContainer = loadingView;
+    this.swipeRefreshLayout = swipeRefresh;
     this.tabLayout = tabLayout;
     this.subtitleText = subtitleText;
     this.toolbar = toolbar;
@@ -123,12 +123,12 @@ public abstract class DocumentsBinding extends ViewDataBinding {
 
   public abstract void setTheme(@Nullable ThemeColors theme);
 
-  public abstract void setSelected(@Nullable Boolean selected);
+  public abstract void setShowTabs(@Nullable Boolean selected);
 
-  public abstract void setOffline(@Nullable Boolean offline);
+  public abstract void setModifiedOffline(@Nullable Boolean offline);
 
-  public abstract void setLoading(@Nullable Boolean loading);
+  public abstract void setHasStickySegment(@Nullable Boolean loading);
 
-  public abstract void setReadOnly(@Nullable Boolean readOnly);
+  public abstract void setHasSegmentedControl(@Nullable Boolean readOnly);
 
 }

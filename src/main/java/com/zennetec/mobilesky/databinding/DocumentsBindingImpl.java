@@ -89,13 +89,13 @@ public class DocumentsBindingImpl extends DocumentsBinding  {
             );
         // mapBindings has already found these views, so their tags are cleared for other use.
         this.offlineCloud.setTag(null);
-        this.editableView.setTag(null);
-        this.headerContainer.setTag(null);
+        this.actionHeaderSeparator.setTag(null);
+        this.actionHeaderContainer.setTag(null);
         this.rootLayout.setTag(null);
-        this.readOnlyList.setTag(null);
+        this.segmentsList.setTag(null);
         this.readOnlyLayout.setTag(null);
-        this.loadingView.setTag(null);
-        this.swipeRefresh.setTag(null);
+        this.stickySegmentContainer.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
         this.tabLayout.setTag(null);
         this.subtitleText.setTag(null);
         this.toolbar.setTag(null);
@@ -133,16 +133,16 @@ public class DocumentsBindingImpl extends DocumentsBinding  {
             setTheme((ThemeColors) variable);
         }
         else if (98 == variableId) {
-            setSelected((Boolean) variable);
+            setShowTabs((Boolean) variable);
         }
         else if (36 == variableId) {
-            setOffline((Boolean) variable);
+            setModifiedOffline((Boolean) variable);
         }
         else if (42 == variableId) {
-            setLoading((Boolean) variable);
+            setHasStickySegment((Boolean) variable);
         }
         else if (37 == variableId) {
-            setReadOnly((Boolean) variable);
+            setHasSegmentedControl((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -169,7 +169,7 @@ public class DocumentsBindingImpl extends DocumentsBinding  {
         super.requestRebind();
     }
     @Override
-    public void setSelected(@Nullable Boolean Selected) {
+    public void setShowTabs(@Nullable Boolean Selected) {
         this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -178,7 +178,7 @@ public class DocumentsBindingImpl extends DocumentsBinding  {
         super.requestRebind();
     }
     @Override
-    public void setOffline(@Nullable Boolean Offline) {
+    public void setModifiedOffline(@Nullable Boolean Offline) {
         this.offline = Offline;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
@@ -187,7 +187,7 @@ public class DocumentsBindingImpl extends DocumentsBinding  {
         super.requestRebind();
     }
     @Override
-    public void setLoading(@Nullable Boolean Loading) {
+    public void setHasStickySegment(@Nullable Boolean Loading) {
         this.loading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
@@ -196,7 +196,7 @@ public class DocumentsBindingImpl extends DocumentsBinding  {
         super.requestRebind();
     }
     @Override
-    public void setReadOnly(@Nullable Boolean ReadOnly) {
+    public void setHasSegmentedControl(@Nullable Boolean ReadOnly) {
         this.readOnly = ReadOnly;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
@@ -330,7 +330,7 @@ public class DocumentsBindingImpl extends DocumentsBinding  {
             // The offline foreground is drawn only when offline is true. A null drawable clears
             // it.
             offlineForeground = offlineValue
-                    ? AppCompatResources.getDrawable(headerContainer.getContext(), R.drawable.shape_offline_cell_background)
+                    ? AppCompatResources.getDrawable(actionHeaderContainer.getContext(), R.drawable.shape_offline_cell_background)
                     : null;
         } else {
             offlineForeground = null;
@@ -369,21 +369,21 @@ public class DocumentsBindingImpl extends DocumentsBinding  {
         boolean tabsVisible = tabsFlags != 0 ? editable ? selectedValue : false : false;
         if ((dirtyFlags & 0x480L) != 0) {
             ViewUtils.BindingAdapters.bindVisible(this.offlineCloud, offlineValue);
-            this.headerContainer.setForeground(offlineForeground);
+            this.actionHeaderContainer.setForeground(offlineForeground);
         }
         if ((dirtyFlags & 0x600L) != 0) {
-            ViewUtils.BindingAdapters.bindVisible(this.editableView, editableVisible);
+            ViewUtils.BindingAdapters.bindVisible(this.actionHeaderSeparator, editableVisible);
             // The read-only list and layout always share one visibility, opposite to the editable
             // view.
-            ViewUtils.BindingAdapters.bindVisible(this.readOnlyList, readOnlyValue);
+            ViewUtils.BindingAdapters.bindVisible(this.segmentsList, readOnlyValue);
             ViewUtils.BindingAdapters.bindVisible(this.readOnlyLayout, readOnlyValue);
         }
         if ((dirtyFlags & 0x500L) != 0) {
-            ViewUtils.BindingAdapters.bindVisible(this.loadingView, loadingValue);
+            ViewUtils.BindingAdapters.bindVisible(this.stickySegmentContainer, loadingValue);
         }
         // 0x412 = refreshing, viewModel or full rebind.
         if ((dirtyFlags & 0x412L) != 0) {
-            this.swipeRefresh.setRefreshing(refreshing);
+            this.swipeRefreshLayout.setRefreshing(refreshing);
         }
         if (tabsFlags != 0) {
             ViewUtils.BindingAdapters.bindVisible(this.tabLayout, tabsVisible);

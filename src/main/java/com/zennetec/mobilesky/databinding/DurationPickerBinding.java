@@ -71,6 +71,15 @@ public abstract class DurationPickerBinding extends ViewDataBinding {
 
   public abstract void setEnabled(boolean enabled);
 
+  public boolean getEnabled() {
+    return enabled;
+  }
+
   public abstract void setThemeColors(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors themeColors);
+
+  @Nullable
+  public com.zennetec.mobilesky.ui.theming.ThemeColors getThemeColors() {
+    return themeColors;
+  }
 
 }

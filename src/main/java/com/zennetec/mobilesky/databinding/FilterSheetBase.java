@@ -12,6 +12,9 @@ import com.zennetec.requestor.R;
  */
 public abstract class FilterSheetBase extends ViewDataBinding {
   @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView applyButton;
+
+  @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   @NonNull
@@ -26,6 +29,7 @@ public abstract class FilterSheetBase extends ViewDataBinding {
       com.zennetec.sdk.mam.ui.views.TextView reset,
       androidx.constraintlayout.widget.ConstraintLayout topBarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.applyButton = done;
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
   }

@@ -498,9 +498,9 @@ public class ParameterTemplateBinding extends FragmentParameterTemplateBinding  
             ViewUtils.INSTANCE.setVisible(this.container, showPager);
         }
         if ((dirtyFlags & 0x880L) != 0) {
-            nextButton.setButtonColor(theme_primaryColor);
-            nextButton.setStrokeColor(theme_primaryColor);
-            prevButton.setStrokeColor(theme_secondaryColor);
+            nextButton.setBackgroundColor(theme_primaryColor);
+            nextButton.setBorderColor(theme_primaryColor);
+            prevButton.setBorderColor(theme_secondaryColor);
             prevButton.setTextColor(theme_secondaryColor);
             toolbar.setTheme(theme);
         }
@@ -508,7 +508,7 @@ public class ParameterTemplateBinding extends FragmentParameterTemplateBinding  
             // -1 is 0xFFFFFFFF, opaque white. These fixed colors are applied only on a full
             // invalidate.
             nextButton.setTextColor(-1);
-            prevButton.setButtonColor(-1);
+            prevButton.setBackgroundColor(-1);
         }
         if ((dirtyFlags & 0xe04L) != 0) {
             ViewUtils.INSTANCE.setVisible(this.frameLayout, showHeader);

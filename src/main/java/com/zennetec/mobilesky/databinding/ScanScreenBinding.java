@@ -307,9 +307,9 @@ public class ScanScreenBinding extends AbstractBannerBinding {
         // applyThemeToImage receives the theme even when it is null.
         BindingAdapters.applyThemeToImage(this.statusIcon, theme);
         this.firstContainedBinding.setBackgroundColor(theThemePrimaryColor);
-        this.firstContainedBinding.setStrokeColor(theThemePrimaryColor);
+        this.firstContainedBinding.setBorderColor(theThemePrimaryColor);
         this.secondContainedBinding.setTextColor(theThemeSecondaryColor);
-        this.secondContainedBinding.setStrokeColor(theThemeSecondaryColor);
+        this.secondContainedBinding.setBorderColor(theThemeSecondaryColor);
     }
     // The layout mode is not in this mask, so changing it alone leaves the title unchanged.
     if ((dirtyFlags & 0x64L) != 0) {

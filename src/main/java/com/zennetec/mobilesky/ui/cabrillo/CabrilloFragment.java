@@ -167,11 +167,11 @@ public class CabrilloFragment extends AttachmentFragment
             } else {
                 // Without an up icon, the title gets margin and padding instead, so it does not
                 // sit against the edge.
-                LayoutSpacingUtils.applyMarginPadding(binding.toolbarLayout.titleView);
+                LayoutSpacingUtils.applyMarginPadding(binding.toolbarLayout.title);
             }
         }
 
-        binding.toolbarLayout.titleView.setText(getTitleArg());
+        binding.toolbarLayout.title.setText(getTitleArg());
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -556,7 +556,7 @@ public class CabrilloFragment extends AttachmentFragment
         FragmentManager fragmentManager = getParentFragmentManager();
         Fragment fragment = fragmentManager.findFragmentByTag("FavoriteTextInputModal");
 
-        String title = binding.toolbarLayout.titleView.getText().toString();
+        String title = binding.toolbarLayout.title.getText().toString();
         EditFavoriteTitleBottomSheetFragment dialog;
 
         if (fragment == null) {
@@ -993,7 +993,7 @@ public class CabrilloFragment extends AttachmentFragment
             webViewClient.setDoUpdateVisitedHistoryEnabled(true);
         }
 
-        String title = binding.toolbarLayout.titleView.getText().toString();
+        String title = binding.toolbarLayout.title.getText().toString();
         if (!TextUtils.isEmpty(title)) {
             // The title is quoted with a leading space. "Incidents" becomes Web "Incidents", and
             // an empty title leaves just "Web".
@@ -1055,7 +1055,7 @@ public class CabrilloFragment extends AttachmentFragment
 
     @Override
     public void onSetTitle(String title) {
-        binding.toolbarLayout.titleView.setText(title);
+        binding.toolbarLayout.title.setText(title);
     }
 
     @Override
@@ -1085,7 +1085,7 @@ public class CabrilloFragment extends AttachmentFragment
 
     @Override
     public String getTitle() {
-        return binding.toolbarLayout.titleView.getText().toString();
+        return binding.toolbarLayout.title.getText().toString();
     }
 
     /**
@@ -1174,7 +1174,7 @@ public class CabrilloFragment extends AttachmentFragment
 
     @Override
     public void onFavoriteSaved(String value, String filterValue) {
-        String title = binding.toolbarLayout.titleView.getText().toString();
+        String title = binding.toolbarLayout.title.getText().toString();
         viewModel.saveFavorite(title);
     }
 

@@ -94,12 +94,12 @@ class DebugDrawerTransactionDetailFragment : DaggerFragment() {
      */
     private fun bindTransactionData(labels: TransactionDebugLabels) {
         // Details.
-        binding.labels = labels
+        binding.setMetrics(labels)
 
         // Timeline.
-        binding.networkColor = colorMap[COLOR_KEY_NETWORK] ?: -1
-        binding.serverColor = colorMap[COLOR_KEY_SERVER] ?: -1
-        binding.webColor = colorMap[COLOR_KEY_WEB] ?: -1
+        binding.setNetworkCount(colorMap[COLOR_KEY_NETWORK] ?: -1)
+        binding.setServerCount(colorMap[COLOR_KEY_SERVER] ?: -1)
+        binding.setWebCount(colorMap[COLOR_KEY_WEB] ?: -1)
     }
 
     private fun setupTimeline(labels: TransactionDebugLabels) {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.zennetec.mobilesky.databinding.HistoryRowBinding
+import com.zennetec.mobilesky.databinding.DebugDrawerTraceBaseBinding
 import com.zennetec.mobilesky.performance.PerformanceTrace
 import com.zennetec.requestor.R
 
@@ -17,13 +17,13 @@ internal class DebugTraceHistoryAdapter(
     private val listener: TraceSelectedListener
 ): RecyclerView.Adapter<DebugTraceHistoryAdapter.HistoryViewHolder>() {
 
-    class HistoryViewHolder(val binding: HistoryRowBinding) : RecyclerView.ViewHolder(binding.root)
+    class HistoryViewHolder(val binding: DebugDrawerTraceBaseBinding) : RecyclerView.ViewHolder(binding.root)
     interface TraceSelectedListener {
         fun onTraceSelected(trace: PerformanceTrace)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryViewHolder {
-        val binding = DataBindingUtil.inflate<HistoryRowBinding>(
+        val binding = DataBindingUtil.inflate<DebugDrawerTraceBaseBinding>(
             LayoutInflater.from(parent.context),
             R.layout.row_debug_drawer_history,
             parent,
@@ -39,8 +39,8 @@ internal class DebugTraceHistoryAdapter(
             // Duration is only set when the trace has one; a null duration skips this call.
             holder.binding.setDuration(holder.itemView.resources.getString(R.string.debug_drawer_time_duration_milliseconds, this))
         }
-        holder.binding.setDetailCount("${item.detailCount}")
-        holder.binding.setDisplayName(item.displayName)
+        holder.binding.setApiCount("${item.detailCount}")
+        holder.binding.setTraceName(item.displayName)
         // The click handler captures the item bound at this position, so a rebind replaces it with
         // the new row's trace.
         holder.itemView.setOnClickListener {

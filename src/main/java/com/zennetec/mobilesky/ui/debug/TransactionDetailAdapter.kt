@@ -43,14 +43,14 @@ class TransactionDetailAdapter(private val transactionSelectedListener: Transact
     override fun onBindViewHolder(holder: TransactionViewHolder, position: Int) {
         getItem(position).apply {
             // Inside apply, this is the bound TransactionDetail item.
-            holder.binding.path = path
+            holder.binding.setPrimaryText(path)
 
             // SQL Count.
-            holder.binding.sqlCount = transactionInformation?.transactionMetrics?.sqlCount?.toString() ?: "--"
+            holder.binding.setSecondaryText(transactionInformation?.transactionMetrics?.sqlCount?.toString() ?: "--")
 
             // Set the duration.
-            holder.binding.durationText = holder.itemView.resources.getString(
-                R.string.debug_drawer_time_duration_milliseconds, duration)
+            holder.binding.setTertiaryText(holder.itemView.resources.getString(
+                R.string.debug_drawer_time_duration_milliseconds, duration))
 
             // Only handle clicks when there is transaction data, a web transaction or a newer API version.
             if (transactionInformation != null

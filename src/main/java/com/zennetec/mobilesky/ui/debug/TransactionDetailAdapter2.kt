@@ -71,7 +71,7 @@ internal class TransactionDetailAdapter2(
         // A null color hides the colored box and keeps only the label, used for the "more details"
         // sections.
         if (color == null) {
-            binding.legendIcon.setVisibility(View.GONE)
+            binding.colorIndicator.setVisibility(View.GONE)
         } else {
             // The resource id is resolved to a color int here because the binding takes the color
             // value, not the id.

@@ -205,14 +205,14 @@ public class AlpFragment extends DaggerFragment implements HomepageActionListene
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
 
-        binding.header.searchButton.setContentDescription(getString(R.string.search));
-        binding.header.searchButton.setImageResource(R.drawable.ic_search_white);
+        binding.header.imageStart.setContentDescription(getString(R.string.search));
+        binding.header.imageStart.setImageResource(R.drawable.ic_search_white);
 
         binding.swipeRefresh.setOnRefreshListener(this::refreshContent);
         binding.errorLayout.retryButton.setOnClickListener(v -> refreshContent());
-        binding.header.searchButton.setOnClickListener(v -> openTextSearch());
-        binding.header.headerActionContainer.setOnClickListener(v -> performHeaderAction());
-        binding.header.headerAction.actionIcon.setOnClickListener(v -> performHeaderAction());
+        binding.header.imageStart.setOnClickListener(v -> openTextSearch());
+        binding.header.rootLayout.setOnClickListener(v -> performHeaderAction());
+        binding.header.contained.icon.setOnClickListener(v -> performHeaderAction());
     }
 
     private void setupQuickActionButton() {
@@ -284,8 +284,8 @@ public class AlpFragment extends DaggerFragment implements HomepageActionListene
         // Only a true value configures the camera button; a later false does not undo it.
         viewModel.getVisionApiLiveData().observe(this, enabled -> {
             if (enabled) {
-                binding.header.cameraButton.setImageResource(R.drawable.ic_camera_icon);
-                binding.header.cameraButton.setOnClickListener(v -> openSearch(GlobalSearchFragment.SearchInputType.IMAGE));
+                binding.header.imageEnd.setImageResource(R.drawable.ic_camera_icon);
+                binding.header.imageEnd.setOnClickListener(v -> openSearch(GlobalSearchFragment.SearchInputType.IMAGE));
             }
         });
 
@@ -397,10 +397,10 @@ public class AlpFragment extends DaggerFragment implements HomepageActionListene
         updateQuickActions(alpModel.getQuickActionsMenu());
 
         // visible text values
-        binding.header.title.setText(alpModel.getTitle());
+        binding.header.titleText.setText(alpModel.getTitle());
 
         // content descriptions
-        binding.header.title.setContentDescription(getString(
+        binding.header.titleText.setContentDescription(getString(
                 R.string.heading, alpModel.getTitle()));
 
         // header action button
@@ -413,7 +413,7 @@ public class AlpFragment extends DaggerFragment implements HomepageActionListene
                 && headerAction.getIconModel() != null)
                 ? headerAction.getIconModel().iconWithTransparentBackground() : null;
 
-        binding.header.headerAction.actionIcon.setIcon(headerActionIcon);
+        binding.header.contained.icon.setIcon(headerActionIcon);
     }
 
     /**
@@ -506,7 +506,7 @@ public class AlpFragment extends DaggerFragment implements HomepageActionListene
      * is shown.
      */
     private void fixHeaderPadding() {
-        View header = binding.header.toolbarContent;
+        View header = binding.header.toolbar;
         header.setPaddingRelative(0, header.getPaddingTop(),
                 header.getPaddingEnd(), header.getPaddingBottom());
     }

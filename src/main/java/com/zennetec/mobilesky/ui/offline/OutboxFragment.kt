@@ -87,7 +87,7 @@ class OutboxFragment : DaggerFragment(), SyncDialog.SyncController, OutboxAdapte
             // Enables onCreateOptionsMenu, which adds the sync action when items are pending.
             setHasOptionsMenu(true)
             activity.setSupportActionBar(binding.toolbarBinding.toolbar)
-            binding.toolbarBinding.toolbarTitle.setText(R.string.outbox)
+            binding.toolbarBinding.title.setText(R.string.outbox)
             activity.getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
         }
     }

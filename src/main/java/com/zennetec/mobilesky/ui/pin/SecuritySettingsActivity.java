@@ -46,7 +46,7 @@ public class SecuritySettingsActivity extends DaggerAppCompatActivity
     private void setupToolbar()
     {
         setSupportActionBar(binding.actionsBinding.toolbar);
-        binding.actionsBinding.toolbarTitle.setText(R.string.title_security_settings);
+        binding.actionsBinding.title.setText(R.string.title_security_settings);
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)

@@ -94,7 +94,7 @@ public class ParamQRCodeScannerActivity extends DaggerAppCompatActivity implemen
 
     private void setupToolbar() {
         setSupportActionBar(binding.toolbarLayout.toolbar);
-        binding.toolbarLayout.toolbarTitle.setText(getParamField().getName());
+        binding.toolbarLayout.title.setText(getParamField().getName());
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setHomeAsUpIndicator(R.drawable.ic_close_white);

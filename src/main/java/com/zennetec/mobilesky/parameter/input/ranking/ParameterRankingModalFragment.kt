@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.zennetec.mobilesky.R
-import com.zennetec.mobilesky.databinding.FragmentParameterRankingModalBinding
+import com.zennetec.mobilesky.databinding.ParameterRankingModalBinding2
 import com.zennetec.mobilesky.parameter.ParameterViewModel
 import com.zennetec.mobilesky.ui.photosearch.viewmodel.ViewModelFactory
 import com.zennetec.mobilesky.ui.theming.ThemeColors
@@ -29,7 +29,7 @@ class ParameterRankingModalFragment : DaggerFragment(), RankingItemListener, Ran
     @Inject
     lateinit var themeColors: ThemeColors
 
-    lateinit var binding: FragmentParameterRankingModalBinding
+    lateinit var binding: ParameterRankingModalBinding2
     lateinit var viewModel: ParameterViewModel
     lateinit var input: Input
     lateinit var adapter: RankingAdapter
@@ -44,8 +44,8 @@ class ParameterRankingModalFragment : DaggerFragment(), RankingItemListener, Ran
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentParameterRankingModalBinding.inflate(inflater, container, false)
-        binding.theme = themeColors
+        binding = ParameterRankingModalBinding2.inflate(inflater, container, false)
+        binding.setTheme(themeColors)
         setupToolbar()
         setupViewModel()
         return binding.root
@@ -94,18 +94,18 @@ class ParameterRankingModalFragment : DaggerFragment(), RankingItemListener, Ran
         // pendingInput must be set before this fragment is shown. Without it the error is logged
         // and the list is never set up.
         input = viewModel.pendingInput ?: return Timber.e("Unable to configure without an Input")
-        binding.input = input
+        binding.setInput(input)
         setupRankingList()
     }
 
     private fun setupRankingList() {
-        binding.input = input
+        binding.setInput(input)
         binding.toolbar.title.text = input.label
         // Starts from the current value, keeping only its Choice elements, or from
         // input.orderedChoices. The list must be mutable, because moveItem swaps elements in
         // place.
         adapter = RankingAdapter((viewModel.getInputValueFor(input) as? List<*>)?.filterIsInstance<Choice>() ?: input.orderedChoices, this, this, input)
-        binding.rankingRecycler.adapter = adapter
+        binding.recyclerView.adapter = adapter
         // Seeds the pending value with the starting order, so a value exists even if nothing is
         // dragged.
         viewModel.setPendingInputValue(adapter.choice)

@@ -114,24 +114,24 @@ public class ActionsBottomSheetDialogFragment extends BaseBottomSheetDialogFragm
             ActionButtonBinding cellBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                     R.layout.view_bottom_sheet_action_cell, binding.buttonContainer, false);
 
-            cellBinding.setModel(button);
-            cellBinding.setThemeColors(themeProvider);
+            cellBinding.setActionButton(button);
+            cellBinding.setTheme(themeProvider);
 
             // A button without an action model counts as unavailable offline.
             boolean isEnabled = button.getActionModel() != null && button.getActionModel().isAvailableOffline();
 
             // Dimming is visual only. The click listener below is still attached.
             if (connectivityMonitor.isOffline() && !isEnabled) {
-                cellBinding.root.setAlpha(0.5f);
+                cellBinding.getRoot().setAlpha(0.5f);
             }
-            cellBinding.root.setOnClickListener(view -> {
+            cellBinding.getRoot().setOnClickListener(view -> {
                 // onActionSelected runs before dismiss(), and the dismissal then triggers
                 // onSheetDismissed.
                 if (listener != null)
                     listener.onActionSelected(button.getActionModel(), button);
                 dismiss();
             });
-            binding.buttonContainer.addView(cellBinding.root);
+            binding.buttonContainer.addView(cellBinding.getRoot());
         }
 
         return binding.getRoot();

@@ -43,7 +43,7 @@ public class ChartHorizontalViewHolder extends BindingViewHolder<RowAlpListChart
 
 
     public void bindChart(ChartsSectionModel model) {
-        binding.setModel(model);
+        binding.setSection(model);
         // The orientation is passed along so the adapter can size items for a horizontal row.
         chartAdapter.submitItems(model.getChartItems(),model.getChartSectionType(), model.getOrientation());
     }

@@ -95,7 +95,7 @@ public class ChartSectionViewHolder extends BindingViewHolder<RowAlpListChartSec
     public void bindChart(ChartsSectionModel model) {
         // The section title serves as the accessibility description for the whole chart list.
         binding.recyclerView.setContentDescription(model.getTitle());
-        binding.setModel(model);
+        binding.setSection(model);
         chartAdapter.submitItems(model.getChartItems(),model.getChartSectionType(), model.getOrientation());
     }
 }

@@ -347,7 +347,7 @@ public class CellsFragment extends BasicTemplateFragment
 	}
 
 	private void setupFooter() {
-		cellsController.attach(binding.container, this);
+		cellsController.attach(binding.containerLayout, this);
 	}
 
 	/**
@@ -678,13 +678,13 @@ public class CellsFragment extends BasicTemplateFragment
 							 ViewGroup parent,
 							 Bundle savedInstanceState) {
 		binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_cells, parent, false);
-		binding.setViewModel(viewModel);
+		binding.setCell(viewModel);
 		binding.setLifecycleOwner(this);
 
 		setupFooter();
 		observeTemplate();
 		if(headerProvider.get() != null){
-			binding.titleText.setText(headerProvider.get().getHeader());
+			binding.titleView.setText(headerProvider.get().getHeader());
 		}
 
 		return binding.getRoot();

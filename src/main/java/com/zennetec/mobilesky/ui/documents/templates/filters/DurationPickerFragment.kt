@@ -86,7 +86,7 @@ class DurationPickerFragment : DaggerAppCompatDialogFragment(), NumberPicker.OnV
         // Inflated without a parent because the dialog provides the container.
         binding = DataBindingUtil.inflate<DurationPickerBinding>(LayoutInflater.from(context), R.layout.fragment_duration_picker, null, false)
 
-        binding.clearEnabled = false
+        binding.enabled = false
         binding.themeColors = themeColors
 
         // Must run before setupPickers, which reads day, hour, minute and showAny.
@@ -252,7 +252,7 @@ class DurationPickerFragment : DaggerAppCompatDialogFragment(), NumberPicker.OnV
      */
     private fun updateHeaderText() {
         // Clear is only enabled while a concrete duration is shown.
-        binding.clearEnabled = !showAny
+        binding.enabled = !showAny
         if (showAny) {
             binding.headerSelectedDuration.text = getString(R.string.any)
         } else {
@@ -337,7 +337,7 @@ class DurationPickerFragment : DaggerAppCompatDialogFragment(), NumberPicker.OnV
             dismiss()
         })
         binding.cancelButton.setOnClickListener(View.OnClickListener { dismiss() })
-        binding.clearButton.setOnClickListener(
+        binding.actionButton.setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View) {
 

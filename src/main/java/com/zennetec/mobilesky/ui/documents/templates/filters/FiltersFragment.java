@@ -158,7 +158,7 @@ public class FiltersFragment extends BasicFilterFragment {
      */
     private void updateItemsCount(int count) {
         String itemCountText = getResources().getQuantityString(R.plurals.filters_items_count, count, count);
-        binding.itemsCountText.setText(itemCountText);
+        binding.countText.setText(itemCountText);
     }
 
     public void updateFilters(ArrayList<CellFilter> filters, FilterMode filterMode, int itemCount, boolean showItemsCount) {
@@ -186,7 +186,7 @@ public class FiltersFragment extends BasicFilterFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = (FilterBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_filter, container, false);
         binding.setTheme(themeProvider);
-        binding.setViewModel(viewModel);
+        binding.setFilter(viewModel);
         binding.clearButton.setOnClickListener(view -> clearSelection());
         binding.resetButton.setOnClickListener(view -> reset());
         return binding.getRoot();

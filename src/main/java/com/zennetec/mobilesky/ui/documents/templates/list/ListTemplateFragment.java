@@ -266,14 +266,14 @@ public class ListTemplateFragment extends ItemStreamDocumentFragment<ListTemplat
 
     protected void setupToolbar() {
         if (isEmbedded()) {
-            binding.toolbar.toolbarView.setVisibility(View.GONE);
+            binding.toolbar.toolbar.setVisibility(View.GONE);
         } else {
             // Throws if the fragment is no longer attached to an activity.
             AppCompatActivity activity = (AppCompatActivity) Objects.requireNonNull(getActivity(), "Fragment without Activity");
-            activity.setSupportActionBar(binding.toolbar.toolbarView);
+            activity.setSupportActionBar(binding.toolbar.toolbar);
             ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
-                updateActionBar(actionBar, binding.toolbar.titleView);
+                updateActionBar(actionBar, binding.toolbar.title);
             }
         }
     }
@@ -390,14 +390,14 @@ public class ListTemplateFragment extends ItemStreamDocumentFragment<ListTemplat
 
     protected void refreshToolbar() {
         if (isEmbedded()) {
-            binding.toolbar.toolbarView.setVisibility(View.GONE);
+            binding.toolbar.toolbar.setVisibility(View.GONE);
         } else {
             AppCompatActivity activity = (AppCompatActivity) Objects.requireNonNull(getActivity(), "Fragment without Activity");
-            activity.setSupportActionBar(binding.toolbar.toolbarView);
-            binding.toolbar.titleView.setText(viewModel.getCurrentGroupTitle());
+            activity.setSupportActionBar(binding.toolbar.toolbar);
+            binding.toolbar.title.setText(viewModel.getCurrentGroupTitle());
             ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
-                updateActionBar(actionBar, binding.toolbar.titleView);
+                updateActionBar(actionBar, binding.toolbar.title);
             }
         }
     }
@@ -534,7 +534,7 @@ public class ListTemplateFragment extends ItemStreamDocumentFragment<ListTemplat
     }
 
     protected void setTitle(String title) {
-        binding.toolbar.titleView.setText(title);
+        binding.toolbar.title.setText(title);
     }
 
     /**

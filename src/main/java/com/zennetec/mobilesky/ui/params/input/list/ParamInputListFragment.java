@@ -202,7 +202,7 @@ public class ParamInputListFragment
 
         paramsViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(ParamsViewModel2.class);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(ParamInputListViewModel.class);
-        binding.setViewModel(viewModel);
+        binding.setListModel(viewModel);
         binding.setLifecycleOwner(this);
 
         // Must run before the setup calls, which all read paramField.
@@ -270,7 +270,7 @@ public class ParamInputListFragment
         super.onResume();
         // Checking selects every item and unchecking clears the selection. Either way the search
         // field loses focus.
-        binding.selectAllCheckBox.setOnCheckedChangeListener((compoundButton, checked) -> {
+        binding.selectAllBox.setOnCheckedChangeListener((compoundButton, checked) -> {
             binding.searchView.clearFocus();
 
             if (checked) {

@@ -119,8 +119,8 @@ public class DateTimePickerFragment extends DialogFragment {
 
         binding.setState(state);
 
-        binding.dateTab.setOnClickListener(v -> state.showDate());
-        binding.timeTab.setOnClickListener(v -> state.showTime());
+        binding.dateTabText.setOnClickListener(v -> state.showDate());
+        binding.timeTabText.setOnClickListener(v -> state.showTime());
 
         // The lambda parameters shadow the fields, hence the qualified assignments.
         binding.datePicker.init(year, month, day, (view, year, monthOfYear, dayOfMonth) -> {
