@@ -13,6 +13,33 @@ import javax.inject.Provider;
  * Each method writes a field of ParameterActivity directly, so those fields must not be private.
  */
 public final class ParameterActivityInjector implements MembersInjector<ParameterActivity> {
+  private final Provider<AppseeAnalyticsTracker> analyticsProvider;
+
+  private final Provider<OfflineSnackbarLifecycleObserver> offlineObserverProvider;
+
+  private final Provider<SecurityPolicy> securityPolicyProvider;
+
+  private final Provider<ViewModelFactory2> navigatorProvider;
+
+  public ParameterActivityInjector(Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<OfflineSnackbarLifecycleObserver> offlineObserverProvider, Provider<SecurityPolicy> securityPolicyProvider, Provider<ViewModelFactory2> navigatorProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.offlineObserverProvider = offlineObserverProvider;
+    this.securityPolicyProvider = securityPolicyProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  public static MembersInjector<ParameterActivity> create(Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<OfflineSnackbarLifecycleObserver> offlineObserverProvider, Provider<SecurityPolicy> securityPolicyProvider, Provider<ViewModelFactory2> navigatorProvider) {
+    return new ParameterActivityInjector(analyticsProvider, offlineObserverProvider, securityPolicyProvider, navigatorProvider);
+  }
+
+  @Override
+  public void injectMembers(ParameterActivity instance) {
+    injectAnalytics(instance, analyticsProvider);
+    injectOfflineObserver(instance, offlineObserverProvider.get());
+    injectSecurityPolicy(instance, securityPolicyProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+  }
+
   public static void injectAnalytics(ParameterActivity instance, Provider<AppseeAnalyticsTracker> analytics) {
     // Stores the a<AppseeAnalyticsTracker> as given. Nothing is obtained from it here.
     instance.analyticsProvider = analytics;

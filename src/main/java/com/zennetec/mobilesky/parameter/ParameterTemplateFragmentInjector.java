@@ -16,6 +16,57 @@ import javax.inject.Provider;
  * private.
  */
 public final class ParameterTemplateFragmentInjector implements MembersInjector<ParameterTemplateFragment> {
+  private final Provider<AppseeAnalyticsTracker> analyticsProvider;
+
+  private final Provider<FileVault> utilsProvider;
+
+  private final Provider<OfflineModeController> userSessionProvider;
+
+  private final Provider<ParameterPerformanceTracker> presenterProvider;
+
+  private final Provider<ParameterTemplateAdapter> settingsProvider;
+
+  private final Provider<app.permission.PermissionFacade> dialogHelperProvider;
+
+  private final Provider<SnackbarActionBinder> uiUtilsProvider;
+
+  private final Provider<ThemeColors> themeHelperProvider;
+
+  private final Provider<SearchTermListener> navigatorProvider;
+
+  private final Provider<ViewModelFactory2> modalManagerProvider;
+
+  public ParameterTemplateFragmentInjector(Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<FileVault> utilsProvider, Provider<OfflineModeController> userSessionProvider, Provider<ParameterPerformanceTracker> presenterProvider, Provider<ParameterTemplateAdapter> settingsProvider, Provider<app.permission.PermissionFacade> dialogHelperProvider, Provider<SnackbarActionBinder> uiUtilsProvider, Provider<ThemeColors> themeHelperProvider, Provider<SearchTermListener> navigatorProvider, Provider<ViewModelFactory2> modalManagerProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.utilsProvider = utilsProvider;
+    this.userSessionProvider = userSessionProvider;
+    this.presenterProvider = presenterProvider;
+    this.settingsProvider = settingsProvider;
+    this.dialogHelperProvider = dialogHelperProvider;
+    this.uiUtilsProvider = uiUtilsProvider;
+    this.themeHelperProvider = themeHelperProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.modalManagerProvider = modalManagerProvider;
+  }
+
+  public static MembersInjector<ParameterTemplateFragment> create(Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<FileVault> utilsProvider, Provider<OfflineModeController> userSessionProvider, Provider<ParameterPerformanceTracker> presenterProvider, Provider<ParameterTemplateAdapter> settingsProvider, Provider<app.permission.PermissionFacade> dialogHelperProvider, Provider<SnackbarActionBinder> uiUtilsProvider, Provider<ThemeColors> themeHelperProvider, Provider<SearchTermListener> navigatorProvider, Provider<ViewModelFactory2> modalManagerProvider) {
+    return new ParameterTemplateFragmentInjector(analyticsProvider, utilsProvider, userSessionProvider, presenterProvider, settingsProvider, dialogHelperProvider, uiUtilsProvider, themeHelperProvider, navigatorProvider, modalManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(ParameterTemplateFragment instance) {
+    injectAnalytics(instance, analyticsProvider);
+    injectUtils(instance, utilsProvider.get());
+    injectUserSession(instance, userSessionProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectSettings(instance, settingsProvider.get());
+    injectDialogHelper(instance, dialogHelperProvider.get());
+    injectUiUtils(instance, uiUtilsProvider.get());
+    injectThemeHelper(instance, themeHelperProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectModalManager(instance, modalManagerProvider.get());
+  }
+
   public static void injectAnalytics(ParameterTemplateFragment instance, Provider<AppseeAnalyticsTracker> analytics) {
     instance.analyticsProvider = analytics;
   }

@@ -18,12 +18,100 @@ import com.zennetec.sdk.analytics.AnalyticsTracker;
 import com.zennetec.sdk.analytics.ChatEventTracker;
 import com.zennetec.sdk.factory.ImpersonationManager;
 import com.zennetec.sdk.offline.OfflineSyncManager;
+import javax.inject.Provider;
 
 /**
  * Each static method stores one dependency directly into an ActionManager field, so those fields
  * cannot be private. Arguments are stored as given, with no null check.
  */
 public final class ActionManagerMembersInjector implements MembersInjector<ActionManager> {
+    private final Provider<AlpRepository> repositoryProvider;
+
+    private final Provider<AnalyticsTracker> analyticsProvider;
+
+    private final Provider<ReleaseVersion> environmentProvider;
+
+    private final Provider<ChatEventTracker> analyticsTrackerProvider;
+
+    private final Provider<DocumentRepository> documentRepositoryProvider;
+
+    private final Provider<FeedbackPromptManager> preferenceStoreProvider;
+
+    private final Provider<ImpersonationManager> syncManagerProvider;
+
+    private final Provider<IntentFactory> intentFactoryProvider;
+
+    private final Provider<UrlHandler> sessionManagerProvider;
+
+    private final Provider<LiveValueHolder> dialogControllerProvider;
+
+    private final Provider<DeepLinkResolver> deepLinkHandlerProvider;
+
+    private final Provider<OfflineModeController> appContextProvider;
+
+    private final Provider<OfflineSyncManager> offlineManagerProvider;
+
+    private final Provider<ParameterDocumentStore> versionRepositoryProvider;
+
+    private final Provider<PerformanceTraceRecorder> performanceTrackerProvider;
+
+    private final Provider<app.permission.PermissionDelegate> remoteConfigProvider;
+
+    private final Provider<Resources> resourcesProvider;
+
+    private final Provider<ServiceNowSdk> sdkManagerProvider;
+
+    private final Provider<ThemeColors> themeProviderProvider;
+
+    public ActionManagerMembersInjector(Provider<AlpRepository> repositoryProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<ReleaseVersion> environmentProvider, Provider<ChatEventTracker> analyticsTrackerProvider, Provider<DocumentRepository> documentRepositoryProvider, Provider<FeedbackPromptManager> preferenceStoreProvider, Provider<ImpersonationManager> syncManagerProvider, Provider<IntentFactory> intentFactoryProvider, Provider<UrlHandler> sessionManagerProvider, Provider<LiveValueHolder> dialogControllerProvider, Provider<DeepLinkResolver> deepLinkHandlerProvider, Provider<OfflineModeController> appContextProvider, Provider<OfflineSyncManager> offlineManagerProvider, Provider<ParameterDocumentStore> versionRepositoryProvider, Provider<PerformanceTraceRecorder> performanceTrackerProvider, Provider<app.permission.PermissionDelegate> remoteConfigProvider, Provider<Resources> resourcesProvider, Provider<ServiceNowSdk> sdkManagerProvider, Provider<ThemeColors> themeProviderProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.environmentProvider = environmentProvider;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        this.documentRepositoryProvider = documentRepositoryProvider;
+        this.preferenceStoreProvider = preferenceStoreProvider;
+        this.syncManagerProvider = syncManagerProvider;
+        this.intentFactoryProvider = intentFactoryProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.dialogControllerProvider = dialogControllerProvider;
+        this.deepLinkHandlerProvider = deepLinkHandlerProvider;
+        this.appContextProvider = appContextProvider;
+        this.offlineManagerProvider = offlineManagerProvider;
+        this.versionRepositoryProvider = versionRepositoryProvider;
+        this.performanceTrackerProvider = performanceTrackerProvider;
+        this.remoteConfigProvider = remoteConfigProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.sdkManagerProvider = sdkManagerProvider;
+        this.themeProviderProvider = themeProviderProvider;
+    }
+
+    public static MembersInjector<ActionManager> create(Provider<AlpRepository> repositoryProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<ReleaseVersion> environmentProvider, Provider<ChatEventTracker> analyticsTrackerProvider, Provider<DocumentRepository> documentRepositoryProvider, Provider<FeedbackPromptManager> preferenceStoreProvider, Provider<ImpersonationManager> syncManagerProvider, Provider<IntentFactory> intentFactoryProvider, Provider<UrlHandler> sessionManagerProvider, Provider<LiveValueHolder> dialogControllerProvider, Provider<DeepLinkResolver> deepLinkHandlerProvider, Provider<OfflineModeController> appContextProvider, Provider<OfflineSyncManager> offlineManagerProvider, Provider<ParameterDocumentStore> versionRepositoryProvider, Provider<PerformanceTraceRecorder> performanceTrackerProvider, Provider<app.permission.PermissionDelegate> remoteConfigProvider, Provider<Resources> resourcesProvider, Provider<ServiceNowSdk> sdkManagerProvider, Provider<ThemeColors> themeProviderProvider) {
+        return new ActionManagerMembersInjector(repositoryProvider, analyticsProvider, environmentProvider, analyticsTrackerProvider, documentRepositoryProvider, preferenceStoreProvider, syncManagerProvider, intentFactoryProvider, sessionManagerProvider, dialogControllerProvider, deepLinkHandlerProvider, appContextProvider, offlineManagerProvider, versionRepositoryProvider, performanceTrackerProvider, remoteConfigProvider, resourcesProvider, sdkManagerProvider, themeProviderProvider);
+    }
+
+    @Override
+    public void injectMembers(ActionManager instance) {
+        injectRepository(instance, repositoryProvider.get());
+        injectAnalytics(instance, analyticsProvider.get());
+        injectEnvironment(instance, environmentProvider.get());
+        injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+        injectDocumentRepository(instance, documentRepositoryProvider.get());
+        injectPreferenceStore(instance, preferenceStoreProvider.get());
+        injectSyncManager(instance, syncManagerProvider.get());
+        injectIntentFactory(instance, intentFactoryProvider.get());
+        injectSessionManager(instance, sessionManagerProvider.get());
+        injectDialogController(instance, dialogControllerProvider.get());
+        injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
+        injectAppContext(instance, appContextProvider.get());
+        injectOfflineManager(instance, offlineManagerProvider.get());
+        injectVersionRepository(instance, versionRepositoryProvider.get());
+        injectPerformanceTracker(instance, performanceTrackerProvider.get());
+        injectRemoteConfig(instance, remoteConfigProvider.get());
+        injectResources(instance, resourcesProvider.get());
+        injectSdkManager(instance, sdkManagerProvider.get());
+        injectThemeProvider(instance, themeProviderProvider.get());
+    }
+
     /**
      * Method names do not map to field names in a fixed way. This one sets dataStore, so check the
      * assignment before renaming a field or method.

@@ -27,6 +27,85 @@ import java.io.File;
  * cannot be private. Go by the assigned field, not the method name.
  */
 public final class CabrilloFragmentInjector implements MembersInjector<CabrilloFragment> {
+    private final Provider<AppseeAnalyticsTracker> analyticsProvider;
+
+    private final Provider<File> cacheFileProvider;
+
+    private final Provider<CabrilloBridge> bridgeProvider;
+
+    private final Provider<CabrilloIconProvider> iconProviderProvider;
+
+    private final Provider<CabrilloFragment.FlowEndedListener> backListenerProvider;
+
+    private final Provider<ButtonIconResolver> optionsProvider;
+
+    private final Provider<CabrilloWebViewClient> webViewClientProvider;
+
+    private final Provider<AnalyticsTracker> backControllerProvider;
+
+    private final Provider<FileVault> utilsProvider;
+
+    private final Provider<UrlHandler> prefsProvider;
+
+    private final Provider<DeepLinkResolver> deeplinkProvider;
+
+    private final Provider<PerformanceTraceRecorder> performanceProvider;
+
+    private final Provider<PermissionDelegate> callbackProvider;
+
+    private final Provider<SdkClient> sdkProvider;
+
+    private final Provider<ThemeColors> themeProvider;
+
+    private final Provider<OfflineModeController> sessionProvider;
+
+    private final Provider<ViewModelProvider.Factory> factoryProvider;
+
+    public CabrilloFragmentInjector(Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<File> cacheFileProvider, Provider<CabrilloBridge> bridgeProvider, Provider<CabrilloIconProvider> iconProviderProvider, Provider<CabrilloFragment.FlowEndedListener> backListenerProvider, Provider<ButtonIconResolver> optionsProvider, Provider<CabrilloWebViewClient> webViewClientProvider, Provider<AnalyticsTracker> backControllerProvider, Provider<FileVault> utilsProvider, Provider<UrlHandler> prefsProvider, Provider<DeepLinkResolver> deeplinkProvider, Provider<PerformanceTraceRecorder> performanceProvider, Provider<PermissionDelegate> callbackProvider, Provider<SdkClient> sdkProvider, Provider<ThemeColors> themeProvider, Provider<OfflineModeController> sessionProvider, Provider<ViewModelProvider.Factory> factoryProvider) {
+        this.analyticsProvider = analyticsProvider;
+        this.cacheFileProvider = cacheFileProvider;
+        this.bridgeProvider = bridgeProvider;
+        this.iconProviderProvider = iconProviderProvider;
+        this.backListenerProvider = backListenerProvider;
+        this.optionsProvider = optionsProvider;
+        this.webViewClientProvider = webViewClientProvider;
+        this.backControllerProvider = backControllerProvider;
+        this.utilsProvider = utilsProvider;
+        this.prefsProvider = prefsProvider;
+        this.deeplinkProvider = deeplinkProvider;
+        this.performanceProvider = performanceProvider;
+        this.callbackProvider = callbackProvider;
+        this.sdkProvider = sdkProvider;
+        this.themeProvider = themeProvider;
+        this.sessionProvider = sessionProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
+    public static MembersInjector<CabrilloFragment> create(Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<File> cacheFileProvider, Provider<CabrilloBridge> bridgeProvider, Provider<CabrilloIconProvider> iconProviderProvider, Provider<CabrilloFragment.FlowEndedListener> backListenerProvider, Provider<ButtonIconResolver> optionsProvider, Provider<CabrilloWebViewClient> webViewClientProvider, Provider<AnalyticsTracker> backControllerProvider, Provider<FileVault> utilsProvider, Provider<UrlHandler> prefsProvider, Provider<DeepLinkResolver> deeplinkProvider, Provider<PerformanceTraceRecorder> performanceProvider, Provider<PermissionDelegate> callbackProvider, Provider<SdkClient> sdkProvider, Provider<ThemeColors> themeProvider, Provider<OfflineModeController> sessionProvider, Provider<ViewModelProvider.Factory> factoryProvider) {
+        return new CabrilloFragmentInjector(analyticsProvider, cacheFileProvider, bridgeProvider, iconProviderProvider, backListenerProvider, optionsProvider, webViewClientProvider, backControllerProvider, utilsProvider, prefsProvider, deeplinkProvider, performanceProvider, callbackProvider, sdkProvider, themeProvider, sessionProvider, factoryProvider);
+    }
+
+    @Override
+    public void injectMembers(CabrilloFragment instance) {
+        injectAnalytics(instance, analyticsProvider);
+        injectCacheFile(instance, cacheFileProvider.get());
+        injectBridge(instance, bridgeProvider.get());
+        injectIconProvider(instance, iconProviderProvider.get());
+        injectBackListener(instance, backListenerProvider.get());
+        injectOptions(instance, optionsProvider.get());
+        injectWebViewClient(instance, webViewClientProvider.get());
+        injectBackController(instance, backControllerProvider.get());
+        injectUtils(instance, utilsProvider.get());
+        injectPrefs(instance, prefsProvider.get());
+        injectDeeplink(instance, deeplinkProvider.get());
+        injectPerformance(instance, performanceProvider.get());
+        injectCallback(instance, callbackProvider.get());
+        injectSdk(instance, sdkProvider.get());
+        injectTheme(instance, themeProvider.get());
+        injectSession(instance, sessionProvider.get());
+        injectFactory(instance, factoryProvider.get());
+    }
+
     public static void injectAnalytics(CabrilloFragment instance, Provider<AppseeAnalyticsTracker> analyticsTracker) {
         instance.analyticsTrackerProvider = analyticsTracker;
     }

@@ -25,6 +25,77 @@ import javax.inject.Provider;
  * here.
  */
 public final class SettingsFragment_MembersInjector implements MembersInjector<SettingsFragment> {
+    private final Provider<ReleaseVersion> releaseVersionProvider;
+
+    private final Provider<AppseeAnalyticsTracker> analyticsTrackerProvider;
+
+    private final Provider<AppseePropertiesRepository> appseePropertiesProvider;
+
+    private final Provider<FeedbackPromptManager> feedbackPromptManagerProvider;
+
+    private final Provider<ImpersonateDialogFragment> impersonateDialogProvider;
+
+    private final Provider<ImpersonationManager> impersonationManagerProvider;
+
+    private final Provider<ImpersonationManager> impersonationManagerProvider2;
+
+    private final Provider<Boolean> trackingFlagProvider;
+
+    private final Provider<UrlHandler> urlHandlerProvider;
+
+    private final Provider<PinManager> pinManagerProvider;
+
+    private final Provider<SecurityPolicy> securityPolicyProvider;
+
+    private final Provider<ServiceNowSdk> serviceNowSdkProvider;
+
+    private final Provider<ThemeColors> themeColorsProvider;
+
+    private final Provider<OfflineModeController> offlineModeControllerProvider;
+
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+    public SettingsFragment_MembersInjector(Provider<ReleaseVersion> releaseVersionProvider, Provider<AppseeAnalyticsTracker> analyticsTrackerProvider, Provider<AppseePropertiesRepository> appseePropertiesProvider, Provider<FeedbackPromptManager> feedbackPromptManagerProvider, Provider<ImpersonateDialogFragment> impersonateDialogProvider, Provider<ImpersonationManager> impersonationManagerProvider, Provider<ImpersonationManager> impersonationManagerProvider2, Provider<Boolean> trackingFlagProvider, Provider<UrlHandler> urlHandlerProvider, Provider<PinManager> pinManagerProvider, Provider<SecurityPolicy> securityPolicyProvider, Provider<ServiceNowSdk> serviceNowSdkProvider, Provider<ThemeColors> themeColorsProvider, Provider<OfflineModeController> offlineModeControllerProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.releaseVersionProvider = releaseVersionProvider;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        this.appseePropertiesProvider = appseePropertiesProvider;
+        this.feedbackPromptManagerProvider = feedbackPromptManagerProvider;
+        this.impersonateDialogProvider = impersonateDialogProvider;
+        this.impersonationManagerProvider = impersonationManagerProvider;
+        this.impersonationManagerProvider2 = impersonationManagerProvider2;
+        this.trackingFlagProvider = trackingFlagProvider;
+        this.urlHandlerProvider = urlHandlerProvider;
+        this.pinManagerProvider = pinManagerProvider;
+        this.securityPolicyProvider = securityPolicyProvider;
+        this.serviceNowSdkProvider = serviceNowSdkProvider;
+        this.themeColorsProvider = themeColorsProvider;
+        this.offlineModeControllerProvider = offlineModeControllerProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    public static MembersInjector<SettingsFragment> create(Provider<ReleaseVersion> releaseVersionProvider, Provider<AppseeAnalyticsTracker> analyticsTrackerProvider, Provider<AppseePropertiesRepository> appseePropertiesProvider, Provider<FeedbackPromptManager> feedbackPromptManagerProvider, Provider<ImpersonateDialogFragment> impersonateDialogProvider, Provider<ImpersonationManager> impersonationManagerProvider, Provider<ImpersonationManager> impersonationManagerProvider2, Provider<Boolean> trackingFlagProvider, Provider<UrlHandler> urlHandlerProvider, Provider<PinManager> pinManagerProvider, Provider<SecurityPolicy> securityPolicyProvider, Provider<ServiceNowSdk> serviceNowSdkProvider, Provider<ThemeColors> themeColorsProvider, Provider<OfflineModeController> offlineModeControllerProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        return new SettingsFragment_MembersInjector(releaseVersionProvider, analyticsTrackerProvider, appseePropertiesProvider, feedbackPromptManagerProvider, impersonateDialogProvider, impersonationManagerProvider, impersonationManagerProvider2, trackingFlagProvider, urlHandlerProvider, pinManagerProvider, securityPolicyProvider, serviceNowSdkProvider, themeColorsProvider, offlineModeControllerProvider, viewModelFactoryProvider);
+    }
+
+    @Override
+    public void injectMembers(SettingsFragment instance) {
+        injectReleaseVersionProvider(instance, releaseVersionProvider);
+        injectAnalyticsTrackerProvider(instance, analyticsTrackerProvider);
+        injectAppseePropertiesProvider(instance, appseePropertiesProvider);
+        injectFeedbackPromptManager(instance, feedbackPromptManagerProvider.get());
+        injectImpersonateDialogProvider(instance, impersonateDialogProvider);
+        injectImpersonationManager(instance, impersonationManagerProvider.get());
+        injectImpersonationManagerProvider(instance, impersonationManagerProvider2);
+        injectTrackingFlag(instance, trackingFlagProvider.get());
+        injectUrlHandler(instance, urlHandlerProvider.get());
+        injectPinManager(instance, pinManagerProvider.get());
+        injectSecurityPolicy(instance, securityPolicyProvider.get());
+        injectServiceNowSdk(instance, serviceNowSdkProvider.get());
+        injectThemeColors(instance, themeColorsProvider.get());
+        injectOfflineModeController(instance, offlineModeControllerProvider.get());
+        injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    }
+
     /**
      * Stores the Provider itself, not a resolved ReleaseVersion. The fragment gets a value only
      * when it calls the provider.

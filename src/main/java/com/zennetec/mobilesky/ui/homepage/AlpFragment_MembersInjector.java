@@ -12,12 +12,57 @@ import com.zennetec.mobilesky.utils.ChartAccessibilityPrefs;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 
 import javax.inject.Provider;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Dagger-style members injector for AlpFragment. Each static method assigns one field directly, so
  * these fields must stay non-private and in this package.
  */
 public final class AlpFragment_MembersInjector implements MembersInjector<AlpFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final Provider<AppseeAnalyticsTracker> analyticsProvider;
+
+  private final Provider<PerformanceTraceRecorder> performanceMonitorProvider;
+
+  private final Provider<ChartAccessibilityPrefs> utilsProvider;
+
+  private final Provider<PinManager> pinManagerProvider;
+
+  private final Provider<ScreenStateManager> navigatorProvider;
+
+  private final Provider<DynamicMenuManager> menuHandlerProvider;
+
+  public AlpFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<PerformanceTraceRecorder> performanceMonitorProvider, Provider<ChartAccessibilityPrefs> utilsProvider, Provider<PinManager> pinManagerProvider, Provider<ScreenStateManager> navigatorProvider, Provider<DynamicMenuManager> menuHandlerProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.performanceMonitorProvider = performanceMonitorProvider;
+    this.utilsProvider = utilsProvider;
+    this.pinManagerProvider = pinManagerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.menuHandlerProvider = menuHandlerProvider;
+  }
+
+  public static MembersInjector<AlpFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<PerformanceTraceRecorder> performanceMonitorProvider, Provider<ChartAccessibilityPrefs> utilsProvider, Provider<PinManager> pinManagerProvider, Provider<ScreenStateManager> navigatorProvider, Provider<DynamicMenuManager> menuHandlerProvider) {
+    return new AlpFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, analyticsProvider, performanceMonitorProvider, utilsProvider, pinManagerProvider, navigatorProvider, menuHandlerProvider);
+  }
+
+  @Override
+  public void injectMembers(AlpFragment instance) {
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectAnalytics(instance, analyticsProvider);
+    injectPerformanceMonitor(instance, performanceMonitorProvider.get());
+    injectUtils(instance, utilsProvider.get());
+    injectPinManager(instance, pinManagerProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectMenuHandler(instance, menuHandlerProvider.get());
+  }
+
   public static void injectViewModelFactory(AlpFragment instance, ViewModelProvider.Factory factory) {
     instance.viewModelFactory = factory;
   }

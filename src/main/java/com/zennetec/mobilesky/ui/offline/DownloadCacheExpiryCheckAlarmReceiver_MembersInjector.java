@@ -4,12 +4,36 @@ import dagger.MembersInjector;
 
 import com.zennetec.sdk.offline.OfflineCacheRepository;
 import com.zennetec.sdk.properties.AppProperties;
+import javax.inject.Provider;
 
 /**
  * Field names differ from method names: injectScheduler sets alarmManager, injectCacheRepository
  * sets cacheStore, injectProperties sets serverProperties.
  */
 public final class DownloadCacheExpiryCheckAlarmReceiver_MembersInjector implements MembersInjector<DownloadCacheExpiryCheckAlarmReceiver> {
+  private final Provider<ExpiryAlarmScheduler> schedulerProvider;
+
+  private final Provider<OfflineCacheRepository> cacheRepositoryProvider;
+
+  private final Provider<AppProperties> propertiesProvider;
+
+  public DownloadCacheExpiryCheckAlarmReceiver_MembersInjector(Provider<ExpiryAlarmScheduler> schedulerProvider, Provider<OfflineCacheRepository> cacheRepositoryProvider, Provider<AppProperties> propertiesProvider) {
+    this.schedulerProvider = schedulerProvider;
+    this.cacheRepositoryProvider = cacheRepositoryProvider;
+    this.propertiesProvider = propertiesProvider;
+  }
+
+  public static MembersInjector<DownloadCacheExpiryCheckAlarmReceiver> create(Provider<ExpiryAlarmScheduler> schedulerProvider, Provider<OfflineCacheRepository> cacheRepositoryProvider, Provider<AppProperties> propertiesProvider) {
+    return new DownloadCacheExpiryCheckAlarmReceiver_MembersInjector(schedulerProvider, cacheRepositoryProvider, propertiesProvider);
+  }
+
+  @Override
+  public void injectMembers(DownloadCacheExpiryCheckAlarmReceiver instance) {
+    injectScheduler(instance, schedulerProvider.get());
+    injectCacheRepository(instance, cacheRepositoryProvider.get());
+    injectProperties(instance, propertiesProvider.get());
+  }
+
   public static void injectScheduler(
       DownloadCacheExpiryCheckAlarmReceiver instance, ExpiryAlarmScheduler scheduler) {
     instance.alarmManager = scheduler;

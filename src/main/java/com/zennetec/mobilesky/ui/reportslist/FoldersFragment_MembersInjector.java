@@ -10,6 +10,8 @@ import com.zennetec.sdk.analytics.AnalyticsTracker;
 import com.zennetec.sdk.properties.AppProperties;
 
 import javax.inject.Provider;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Each method writes one package-private fragment field directly; all must be set before onCreate
@@ -17,6 +19,41 @@ import javax.inject.Provider;
  * propertiesProvider.
  */
 public final class FoldersFragment_MembersInjector implements MembersInjector<FoldersFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<AnalyticsTracker> analyticsProvider;
+
+  private final Provider<AppProperties> propertiesProvider;
+
+  private final Provider<ThemeColors> themeViewModelProvider;
+
+  private final Provider<OfflineModeController> connectivityProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public FoldersFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<AppProperties> propertiesProvider, Provider<ThemeColors> themeViewModelProvider, Provider<OfflineModeController> connectivityProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.propertiesProvider = propertiesProvider;
+    this.themeViewModelProvider = themeViewModelProvider;
+    this.connectivityProvider = connectivityProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<FoldersFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<AppProperties> propertiesProvider, Provider<ThemeColors> themeViewModelProvider, Provider<OfflineModeController> connectivityProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new FoldersFragment_MembersInjector(androidInjectorProvider, analyticsProvider, propertiesProvider, themeViewModelProvider, connectivityProvider, viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(FoldersFragment instance) {
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+    injectPropertiesProvider(instance, propertiesProvider);
+    injectThemeViewModel(instance, themeViewModelProvider.get());
+    injectConnectivity(instance, connectivityProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
   public static void injectAnalytics(FoldersFragment instance, AnalyticsTracker analytics) {
     instance.analytics = analytics;
   }

@@ -6,6 +6,7 @@ import com.zennetec.mobilesky.repository.PushNotificationsRepository;
 import com.zennetec.mobilesky.repository.UserClientRepository;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.sdk.analytics.AnalyticsTracker;
+import javax.inject.Provider;
 
 /**
  * Sets MoreTabFragment's fields directly, so they must be package-visible. Unlike
@@ -13,6 +14,33 @@ import com.zennetec.sdk.analytics.AnalyticsTracker;
  * Provider, so it is fixed at injection.
  */
 public final class MoreTabFragmentMembersInjector implements MembersInjector<MoreTabFragment> {
+    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+    private final Provider<UserClientRepository> menuRepositoryProvider;
+
+    private final Provider<PushNotificationsRepository> sessionRepositoryProvider;
+
+    private final Provider<ThemeColors> themeManagerProvider;
+
+    public MoreTabFragmentMembersInjector(Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<UserClientRepository> menuRepositoryProvider, Provider<PushNotificationsRepository> sessionRepositoryProvider, Provider<ThemeColors> themeManagerProvider) {
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        this.menuRepositoryProvider = menuRepositoryProvider;
+        this.sessionRepositoryProvider = sessionRepositoryProvider;
+        this.themeManagerProvider = themeManagerProvider;
+    }
+
+    public static MembersInjector<MoreTabFragment> create(Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<UserClientRepository> menuRepositoryProvider, Provider<PushNotificationsRepository> sessionRepositoryProvider, Provider<ThemeColors> themeManagerProvider) {
+        return new MoreTabFragmentMembersInjector(analyticsTrackerProvider, menuRepositoryProvider, sessionRepositoryProvider, themeManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(MoreTabFragment instance) {
+        injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+        injectMenuRepository(instance, menuRepositoryProvider.get());
+        injectSessionRepository(instance, sessionRepositoryProvider.get());
+        injectThemeManager(instance, themeManagerProvider.get());
+    }
+
     public static void injectAnalyticsTracker(MoreTabFragment instance,
                                               AnalyticsTracker analyticsTracker) {
         instance.analyticsTracker = analyticsTracker;

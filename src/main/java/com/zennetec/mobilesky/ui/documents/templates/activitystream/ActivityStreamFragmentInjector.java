@@ -15,6 +15,37 @@ import javax.inject.Provider;
  * names.
  */
 public final class ActivityStreamFragmentInjector implements MembersInjector<ActivityStreamFragment> {
+  private final Provider<ThemeColors> themeProvider;
+
+  private final Provider<AppseeAnalyticsTracker> analyticsProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<ServiceNowSdk> restClientProvider;
+
+  private final Provider<ActivityStreamAdapter> presenterFactoryProvider;
+
+  public ActivityStreamFragmentInjector(Provider<ThemeColors> themeProvider, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<Gson> gsonProvider, Provider<ServiceNowSdk> restClientProvider, Provider<ActivityStreamAdapter> presenterFactoryProvider) {
+    this.themeProvider = themeProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.gsonProvider = gsonProvider;
+    this.restClientProvider = restClientProvider;
+    this.presenterFactoryProvider = presenterFactoryProvider;
+  }
+
+  public static MembersInjector<ActivityStreamFragment> create(Provider<ThemeColors> themeProvider, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<Gson> gsonProvider, Provider<ServiceNowSdk> restClientProvider, Provider<ActivityStreamAdapter> presenterFactoryProvider) {
+    return new ActivityStreamFragmentInjector(themeProvider, analyticsProvider, gsonProvider, restClientProvider, presenterFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(ActivityStreamFragment instance) {
+    injectTheme(instance, themeProvider.get());
+    injectAnalytics(instance, analyticsProvider);
+    injectGson(instance, gsonProvider.get());
+    injectRestClient(instance, restClientProvider.get());
+    injectPresenterFactory(instance, presenterFactoryProvider.get());
+  }
+
   public static void injectTheme(ActivityStreamFragment instance, ThemeColors theme) {
     instance.theme = theme;
   }

@@ -23,6 +23,77 @@ import javax.inject.Provider;
  * field, so the last value written wins.
  */
 public final class CellsFragmentMembersInjector implements MembersInjector<CellsFragment> {
+  private final Provider<IntentFactory> intentFactoryProvider;
+
+  private final Provider<AppseeAnalyticsTracker> analyticsProvider;
+
+  private final Provider<String> idProvider;
+
+  private final Provider<UrlHandler> actionHelperProvider;
+
+  private final Provider<DetailsBinding> recyclerListenerProvider;
+
+  private final Provider<FooterController> cellsControllerProvider;
+
+  private final Provider<FileVault> helperProvider;
+
+  private final Provider<RestClient> restClientProvider;
+
+  private final Provider<HtmlOfflineRewriter> offlineManagerProvider;
+
+  private final Provider<DocumentRepository> repositoryProvider;
+
+  private final Provider<String> requestContextProvider;
+
+  private final Provider<AppProperties> headerProvider;
+
+  private final Provider<SdkSession> sessionManagerProvider;
+
+  private final Provider<DeepLinkResolver> deepLinkHandlerProvider;
+
+  private final Provider<ThemeColors> themeProvider;
+
+  public CellsFragmentMembersInjector(Provider<IntentFactory> intentFactoryProvider, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<String> idProvider, Provider<UrlHandler> actionHelperProvider, Provider<DetailsBinding> recyclerListenerProvider, Provider<FooterController> cellsControllerProvider, Provider<FileVault> helperProvider, Provider<RestClient> restClientProvider, Provider<HtmlOfflineRewriter> offlineManagerProvider, Provider<DocumentRepository> repositoryProvider, Provider<String> requestContextProvider, Provider<AppProperties> headerProvider, Provider<SdkSession> sessionManagerProvider, Provider<DeepLinkResolver> deepLinkHandlerProvider, Provider<ThemeColors> themeProvider) {
+    this.intentFactoryProvider = intentFactoryProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.idProvider = idProvider;
+    this.actionHelperProvider = actionHelperProvider;
+    this.recyclerListenerProvider = recyclerListenerProvider;
+    this.cellsControllerProvider = cellsControllerProvider;
+    this.helperProvider = helperProvider;
+    this.restClientProvider = restClientProvider;
+    this.offlineManagerProvider = offlineManagerProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.requestContextProvider = requestContextProvider;
+    this.headerProvider = headerProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.deepLinkHandlerProvider = deepLinkHandlerProvider;
+    this.themeProvider = themeProvider;
+  }
+
+  public static MembersInjector<CellsFragment> create(Provider<IntentFactory> intentFactoryProvider, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<String> idProvider, Provider<UrlHandler> actionHelperProvider, Provider<DetailsBinding> recyclerListenerProvider, Provider<FooterController> cellsControllerProvider, Provider<FileVault> helperProvider, Provider<RestClient> restClientProvider, Provider<HtmlOfflineRewriter> offlineManagerProvider, Provider<DocumentRepository> repositoryProvider, Provider<String> requestContextProvider, Provider<AppProperties> headerProvider, Provider<SdkSession> sessionManagerProvider, Provider<DeepLinkResolver> deepLinkHandlerProvider, Provider<ThemeColors> themeProvider) {
+    return new CellsFragmentMembersInjector(intentFactoryProvider, analyticsProvider, idProvider, actionHelperProvider, recyclerListenerProvider, cellsControllerProvider, helperProvider, restClientProvider, offlineManagerProvider, repositoryProvider, requestContextProvider, headerProvider, sessionManagerProvider, deepLinkHandlerProvider, themeProvider);
+  }
+
+  @Override
+  public void injectMembers(CellsFragment instance) {
+    injectIntentFactory(instance, intentFactoryProvider.get());
+    injectAnalytics(instance, analyticsProvider);
+    injectIdProvider(instance, idProvider);
+    injectActionHelper(instance, actionHelperProvider.get());
+    injectRecyclerListener(instance, recyclerListenerProvider.get());
+    injectCellsController(instance, cellsControllerProvider.get());
+    injectHelper(instance, helperProvider.get());
+    injectRestClient(instance, restClientProvider.get());
+    injectOfflineManager(instance, offlineManagerProvider.get());
+    injectRepository(instance, repositoryProvider.get());
+    injectRequestContext(instance, requestContextProvider.get());
+    injectHeaderProvider(instance, headerProvider);
+    injectSessionManager(instance, sessionManagerProvider.get());
+    injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
+    injectTheme(instance, themeProvider.get());
+  }
+
   public static void injectIntentFactory(
       CellsFragment instance, IntentFactory intentFactory) {
     instance.intentFactory = intentFactory;

@@ -10,11 +10,52 @@ import com.zennetec.sdk.SecurityPolicy;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 
 import javax.inject.Provider;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 /**
  * Each method only assigns the given object to the matching field of the instance.
  */
 public final class FilterActivityInjector implements MembersInjector<FilterActivity> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+    private final Provider<ThemedActivityHelper> themedActivityHelperProvider;
+
+    private final Provider<ViewModelFactory2> viewModelFactoryProvider;
+
+    private final Provider<DynamicMenuManager> dynamicMenuHelperProvider;
+
+    private final Provider<SecurityPolicy> securityPolicyProvider;
+
+    private final Provider<AppseeAnalyticsTracker> analyticsTrackerProvider;
+
+    private final Provider<ThemeColors> themeHelperProvider;
+
+    public FilterActivityInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ThemedActivityHelper> themedActivityHelperProvider, Provider<ViewModelFactory2> viewModelFactoryProvider, Provider<DynamicMenuManager> dynamicMenuHelperProvider, Provider<SecurityPolicy> securityPolicyProvider, Provider<AppseeAnalyticsTracker> analyticsTrackerProvider, Provider<ThemeColors> themeHelperProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.themedActivityHelperProvider = themedActivityHelperProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.dynamicMenuHelperProvider = dynamicMenuHelperProvider;
+        this.securityPolicyProvider = securityPolicyProvider;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        this.themeHelperProvider = themeHelperProvider;
+    }
+
+    public static MembersInjector<FilterActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ThemedActivityHelper> themedActivityHelperProvider, Provider<ViewModelFactory2> viewModelFactoryProvider, Provider<DynamicMenuManager> dynamicMenuHelperProvider, Provider<SecurityPolicy> securityPolicyProvider, Provider<AppseeAnalyticsTracker> analyticsTrackerProvider, Provider<ThemeColors> themeHelperProvider) {
+        return new FilterActivityInjector(androidInjectorProvider, themedActivityHelperProvider, viewModelFactoryProvider, dynamicMenuHelperProvider, securityPolicyProvider, analyticsTrackerProvider, themeHelperProvider);
+    }
+
+    @Override
+    public void injectMembers(FilterActivity instance) {
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+        injectThemedActivityHelper(instance, themedActivityHelperProvider.get());
+        injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        injectDynamicMenuHelper(instance, dynamicMenuHelperProvider.get());
+        injectSecurityPolicy(instance, securityPolicyProvider.get());
+        injectAnalyticsTracker(instance, analyticsTrackerProvider);
+        injectThemeHelper(instance, themeHelperProvider.get());
+    }
+
     public static void injectThemedActivityHelper(FilterActivity instance,
             ThemedActivityHelper themedActivityHelper) {
         instance.themedActivityHelper = themedActivityHelper;

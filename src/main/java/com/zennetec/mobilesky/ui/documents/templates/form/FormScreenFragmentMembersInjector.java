@@ -15,6 +15,33 @@ import javax.inject.Provider;
  * this package.
  */
 public final class FormScreenFragmentMembersInjector implements MembersInjector<FormScreenFragment> {
+  private final Provider<IntentFactory> intentFactoryProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final Provider<AppseeAnalyticsTracker> analyticsProvider;
+
+  private final Provider<PerformanceTraceRecorder> performanceMonitorProvider;
+
+  public FormScreenFragmentMembersInjector(Provider<IntentFactory> intentFactoryProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<PerformanceTraceRecorder> performanceMonitorProvider) {
+    this.intentFactoryProvider = intentFactoryProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.performanceMonitorProvider = performanceMonitorProvider;
+  }
+
+  public static MembersInjector<FormScreenFragment> create(Provider<IntentFactory> intentFactoryProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<PerformanceTraceRecorder> performanceMonitorProvider) {
+    return new FormScreenFragmentMembersInjector(intentFactoryProvider, viewModelFactoryProvider, analyticsProvider, performanceMonitorProvider);
+  }
+
+  @Override
+  public void injectMembers(FormScreenFragment instance) {
+    injectIntentFactory(instance, intentFactoryProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectAnalytics(instance, analyticsProvider);
+    injectPerformanceMonitor(instance, performanceMonitorProvider.get());
+  }
+
   public static void injectIntentFactory(FormScreenFragment instance,
       IntentFactory intentFactory) {
     instance.intentFactory = intentFactory;

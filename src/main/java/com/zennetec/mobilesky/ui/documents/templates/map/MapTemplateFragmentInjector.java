@@ -10,6 +10,8 @@ import com.zennetec.mobilesky.utils.IntentFactory;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 
 import javax.inject.Provider;
+import com.zennetec.mobilesky.ui.documents.DocumentFragmentMembersInjector;
+import com.zennetec.mobilesky.ui.EmptyStateViewFactory;
 
 /**
  * Field injector for MapTemplateFragment. Each method assigns one fragment field directly, so
@@ -17,6 +19,41 @@ import javax.inject.Provider;
  * these methods.
  */
 public final class MapTemplateFragmentInjector implements MembersInjector<MapTemplateFragment> {
+  private final Provider<EmptyStateViewFactory> documentNavigatorProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final Provider<PermissionDelegate> permissionHelperProvider;
+
+  private final Provider<AppseeAnalyticsTracker> analyticsProvider;
+
+  private final Provider<IntentFactory> intentFactoryProvider;
+
+  private final Provider<CardAdapterFactory> adapterFactoryProvider;
+
+  public MapTemplateFragmentInjector(Provider<EmptyStateViewFactory> documentNavigatorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<PermissionDelegate> permissionHelperProvider, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<IntentFactory> intentFactoryProvider, Provider<CardAdapterFactory> adapterFactoryProvider) {
+    this.documentNavigatorProvider = documentNavigatorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.permissionHelperProvider = permissionHelperProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.intentFactoryProvider = intentFactoryProvider;
+    this.adapterFactoryProvider = adapterFactoryProvider;
+  }
+
+  public static MembersInjector<MapTemplateFragment> create(Provider<EmptyStateViewFactory> documentNavigatorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<PermissionDelegate> permissionHelperProvider, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<IntentFactory> intentFactoryProvider, Provider<CardAdapterFactory> adapterFactoryProvider) {
+    return new MapTemplateFragmentInjector(documentNavigatorProvider, viewModelFactoryProvider, permissionHelperProvider, analyticsProvider, intentFactoryProvider, adapterFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(MapTemplateFragment instance) {
+    DocumentFragmentMembersInjector.injectDocumentNavigator(instance, documentNavigatorProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectPermissionHelper(instance, permissionHelperProvider.get());
+    injectAnalyticsProvider(instance, analyticsProvider);
+    injectIntentFactory(instance, intentFactoryProvider.get());
+    injectAdapterFactory(instance, adapterFactoryProvider.get());
+  }
+
   public static void injectViewModelFactory(
       MapTemplateFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory4 = viewModelFactory;
