@@ -20,7 +20,25 @@ public abstract class AppseeSettingsBindingBase extends ViewDataBinding {
   public final androidx.appcompat.widget.SwitchCompat analyticsSwitch;
 
   @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView disabledAnalytics;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView enableAnalytics;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView enableVideo;
+
+  @NonNull
+  public final android.view.View firstDivider;
+
+  @NonNull
+  public final android.widget.LinearLayout progressBar;
+
+  @NonNull
   public final android.widget.LinearLayout analyticsContainer;
+
+  @NonNull
+  public final android.view.View secondDivider;
 
   @NonNull
   public final com.zennetec.mobilesky.databinding.AppseeToolbarBinding toolbar;
@@ -46,7 +64,13 @@ public abstract class AppseeSettingsBindingBase extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbarContainer = toolbarContainer;
     this.analyticsSwitch = analyticsSwitch;
+    this.disabledAnalytics = disabledAnalytics;
+    this.enableAnalytics = enableAnalytics;
+    this.enableVideo = enableVideo;
+    this.firstDivider = firstDivider;
+    this.progressBar = progressBar;
     this.analyticsContainer = analyticsContainer;
+    this.secondDivider = secondDivider;
     this.toolbar = toolbar;
     setContainedBinding(this.toolbar);
     this.videoSwitch = videoSwitch;

@@ -20,7 +20,7 @@ public abstract class CheckboxBinding extends ViewDataBinding {
   protected com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Input mInput;
 
   @Bindable
-  protected com.zennetec.mobilesky.parameter.ParameterView mParameter;
+  protected com.zennetec.mobilesky.parameter.ParameterView mParameterViewModel;
 
   @Bindable
   protected Boolean mChecked;
@@ -40,11 +40,11 @@ public abstract class CheckboxBinding extends ViewDataBinding {
     return mInput;
   }
 
-  public abstract void setParameter(@Nullable com.zennetec.mobilesky.parameter.ParameterView parameter);
+  public abstract void setParameterViewModel(@Nullable com.zennetec.mobilesky.parameter.ParameterView parameterViewModel);
 
   @Nullable
-  public com.zennetec.mobilesky.parameter.ParameterView getParameter() {
-    return mParameter;
+  public com.zennetec.mobilesky.parameter.ParameterView getParameterViewModel() {
+    return mParameterViewModel;
   }
 
   public abstract void setChecked(@Nullable Boolean checked);

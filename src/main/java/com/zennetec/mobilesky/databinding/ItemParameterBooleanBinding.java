@@ -14,20 +14,10 @@ import com.zennetec.requestor.R;
  * Typed view holder for R.layout.item_parameter_boolean, a boolean parameter row; the adapter inflates it and sets its parameter view model.
  */
 public abstract class ItemParameterBooleanBinding extends CheckboxBinding {
-  @Bindable
-  protected com.zennetec.mobilesky.parameter.ParameterView mParameterViewModel;
-
   protected ItemParameterBooleanBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.CheckBox checkbox,
       android.widget.CheckBox secondaryCheckbox) {
     super(_bindingComponent, _root, _localFieldCount, checkbox, secondaryCheckbox);
-  }
-
-  public abstract void setParameterViewModel(@Nullable com.zennetec.mobilesky.parameter.ParameterView parameterViewModel);
-
-  @Nullable
-  public com.zennetec.mobilesky.parameter.ParameterView getParameterViewModel() {
-    return mParameterViewModel;
   }
 
   @NonNull

@@ -84,10 +84,6 @@ public class ItemParameterBooleanBindingImpl extends ItemParameterBooleanBinding
         this.mInput = Input;
     }
 
-    public void setParameter(@Nullable com.zennetec.mobilesky.parameter.ParameterView Parameter) {
-        this.mParameter = Parameter;
-    }
-
     public void setChecked(@Nullable Boolean Checked) {
         this.mChecked = Checked;
     }

@@ -495,7 +495,7 @@ sealed class ParameterViewHolder(view: View) : RecyclerView.ViewHolder(view), Pa
                 return@OnCheckedChangeListener
             }
 
-            binding.parameter?.setValue(binding.input ?: return@OnCheckedChangeListener, isChecked)
+            binding.parameterViewModel?.setValue(binding.input ?: return@OnCheckedChangeListener, isChecked)
         }
 
         override fun onSelectionChanged(inputValue: InputValue, hasAttachment: Boolean) {

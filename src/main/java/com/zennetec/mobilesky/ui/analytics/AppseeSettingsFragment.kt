@@ -92,7 +92,7 @@ class AppseeSettingsFragment : DaggerFragment() {
         binding = DataBindingUtil
             .inflate(inflater, R.layout.fragment_appsee_settings, container, false)
 
-        binding.setThemeColors(themeColors)
+        binding.setTheme(themeColors)
         setupActionBar()
         fetchConsentRequirements()
         return binding.root

@@ -60,7 +60,7 @@ public class QuickActionsAdapter extends RecyclerView.Adapter<QuickActionsAdapte
         QuickActionItemBinding binding = DataBindingUtil
             .inflate(LayoutInflater.from(parent.getContext()), R.layout.item_quick_action, parent,
                 false);
-        binding.setTheme(theme);
+        binding.setThemeColors(theme);
         // The holder keeps the listener it is created with. setListener must therefore run before
         // rows are created, and later calls don't reach existing holders.
         return new QuickActionViewHolder(binding, listener, iconColor, iconSize, iconTextSize,
@@ -116,7 +116,7 @@ public class QuickActionsAdapter extends RecyclerView.Adapter<QuickActionsAdapte
                     .isAvailableOffline());
             int tint = disableButton ? defaultColor : color;
 
-            binding.title.setText(item.getTitle());
+            binding.tvQuickAction.setText(item.getTitle());
             binding.icon.setContentDescription(item.getTitle());
 
             if (iconModel != null) {
@@ -163,7 +163,7 @@ public class QuickActionsAdapter extends RecyclerView.Adapter<QuickActionsAdapte
 
             // Relative placement puts the icon at the start edge, which is the right side in
             // right-to-left layouts.
-            binding.title.setCompoundDrawablesRelative(icon, null, null, null);
+            binding.tvQuickAction.setCompoundDrawablesRelative(icon, null, null, null);
         }
     }
 }

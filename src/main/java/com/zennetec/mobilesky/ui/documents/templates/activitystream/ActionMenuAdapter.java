@@ -56,7 +56,7 @@ public class ActionMenuAdapter extends RecyclerView.Adapter<ActionMenuAdapter.Ac
         QuickActionItemBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.item_quick_action,
                 parent, false);
-        binding.setTheme(theme);
+        binding.setThemeColors(theme);
 
         // The listener is captured when a holder is created. Call setListener before rows are
         // created, or those rows ignore clicks.
@@ -109,7 +109,7 @@ public class ActionMenuAdapter extends RecyclerView.Adapter<ActionMenuAdapter.Ac
          */
         void bind(BottomSheetMenuItem item) {
             int tintColor = theme.primaryColor();
-            binding.label.setText(itemView.getContext().getString(item.getTextSource()));
+            binding.tvQuickAction.setText(itemView.getContext().getString(item.getTextSource()));
 
             String iconCode = item.getIconCode();
             TextDrawable icon = new TextDrawable(
@@ -121,7 +121,7 @@ public class ActionMenuAdapter extends RecyclerView.Adapter<ActionMenuAdapter.Ac
             icon.setBounds(0,0, iconSize, iconSize);
             icon.setTypeface(IconFont.BOTTOM_SHEET_FORM_ICONS.loadTypeface(itemView.getContext()), true);
 
-            binding.label.setCompoundDrawablesRelative(icon, null, null, null);
+            binding.tvQuickAction.setCompoundDrawablesRelative(icon, null, null, null);
 
             binding.getRoot().setOnClickListener(v -> {
                 // With no listener, a click on the row does nothing.

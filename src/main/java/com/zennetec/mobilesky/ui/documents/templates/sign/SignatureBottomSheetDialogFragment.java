@@ -253,17 +253,17 @@ public class SignatureBottomSheetDialogFragment extends StaticBottomSheetDialogF
 
     // Without properties, the button keeps its layout label.
     if (propertiesProvider.get() != null) {
-      binding.toolbar.submitButton.setText(propertiesProvider.get().getSubmitButtonLabel());
+      binding.toolbar.button.setText(propertiesProvider.get().getSubmitButtonLabel());
     }
     // Submit and clear start disabled until there are strokes or a typed name.
-    binding.toolbar.submitButton.setEnabled(false);
+    binding.toolbar.button.setEnabled(false);
     binding.cancelIcon.setOnClickListener(v -> {
       binding.signatureView.clear();
       clearName();
-      binding.toolbar.submitButton.setEnabled(false);
+      binding.toolbar.button.setEnabled(false);
     });
     binding.cancelIcon.setEnabled(false);
-    binding.toolbar.submitButton.setOnClickListener(v -> onSubmitClicked());
+    binding.toolbar.button.setOnClickListener(v -> onSubmitClicked());
     binding.confirmIcon.setOnClickListener(v -> openNameDialog());
     binding.signatureView.setFileVault(fileVault);
     // Every stroke change hides the typed-name title, and enables or disables submit and clear to
@@ -271,7 +271,7 @@ public class SignatureBottomSheetDialogFragment extends StaticBottomSheetDialogF
     binding.signatureView.setSignatureViewListener(
         isEmpty -> {
           binding.titleText.setVisibility(View.GONE);
-          binding.toolbar.submitButton.setEnabled(!isEmpty);
+          binding.toolbar.button.setEnabled(!isEmpty);
           binding.cancelIcon.setEnabled(!isEmpty);
         }
     );
@@ -281,12 +281,12 @@ public class SignatureBottomSheetDialogFragment extends StaticBottomSheetDialogF
       binding.titleText.setVisibility(View.VISIBLE);
       binding.titleText.setText(getName());
       binding.cancelIcon.setEnabled(true);
-      binding.toolbar.submitButton.setEnabled(true);
+      binding.toolbar.button.setEnabled(true);
     }
 
     // After recreation, the saved enablement overrides the state computed above.
     if (savedInstanceState != null) {
-      binding.toolbar.submitButton.setEnabled(
+      binding.toolbar.button.setEnabled(
           savedInstanceState.getBoolean("is_submit_enabled"));
       binding.cancelIcon.setEnabled(savedInstanceState.getBoolean("is_clear_enabled"));
     }
@@ -296,7 +296,7 @@ public class SignatureBottomSheetDialogFragment extends StaticBottomSheetDialogF
 
   @Override
   public void onSaveInstanceState(Bundle outState) {
-    outState.putBoolean("is_submit_enabled", binding.toolbar.submitButton.isEnabled());
+    outState.putBoolean("is_submit_enabled", binding.toolbar.button.isEnabled());
     outState.putBoolean("is_clear_enabled", binding.cancelIcon.isEnabled());
     super.onSaveInstanceState(outState);
   }
