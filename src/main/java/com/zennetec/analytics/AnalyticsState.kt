@@ -6,6 +6,11 @@ internal object AnalyticsState {
     private val storeByKey: HashMap<String, FileStore> = hashMapOf()
     private var currentConfig: TextPair = TextPair("", "")
 
+    private val customParams: HashMap<String, Any> = hashMapOf()
+
+    /** Parameters the app adds to the device report of this state. */
+    fun customParams(): Map<String, Any> = customParams
+
     val key: String
         get() = currentConfig.key
 

@@ -7,8 +7,11 @@ import android.content.res.Configuration;
 import android.graphics.Point;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.app.ActivityManager;
 import android.os.BatteryManager;
 import android.os.Build;
+import android.os.Environment;
+import android.os.StatFs;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
@@ -16,6 +19,7 @@ import android.view.Display;
 import android.view.Surface;
 import android.view.WindowManager;
 
+import java.io.File;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -226,6 +230,45 @@ final class Clock {
     static int getBatteryLevel() {
         BatteryManager battery = context().getSystemService(BatteryManager.class);
         return battery == null ? -1 : battery.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
+    }
+
+    private static ActivityManager.MemoryInfo memoryInfo() {
+        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+        ActivityManager activityManager = context().getSystemService(ActivityManager.class);
+        if (activityManager != null) {
+            activityManager.getMemoryInfo(info);
+        }
+        return info;
+    }
+
+    static long getTotalMemory() {
+        return memoryInfo().totalMem;
+    }
+
+    static long getFreeMemory() {
+        return memoryInfo().availMem;
+    }
+
+    static long getTotalStorage() {
+        return new StatFs(Environment.getDataDirectory().getPath()).getTotalBytes();
+    }
+
+    static long getFreeStorage() {
+        return new StatFs(Environment.getDataDirectory().getPath()).getAvailableBytes();
+    }
+
+    static String getKernelVersion() {
+        return System.getProperty("os.version");
+    }
+
+    /** Whether an su binary is on one of the system's binary folders. */
+    static boolean isRooted() {
+        for (String folder : new String[] {"/system/bin/", "/system/xbin/", "/sbin/"}) {
+            if (new File(folder, "su").exists()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Memory use of the app, for the periodic log. */

@@ -241,7 +241,7 @@ public final class Config {
 
     private boolean pushEnabled;
 
-    private Config() {
+    Config() {
         bufferSize = 102400;
 
         logger = CounterRegistry.getInstance().getCounter(Strings.xorDecode(""));

@@ -19,19 +19,26 @@ final class DefaultTransport implements Transport {
     private static final int CHUNK_TIMEOUT_MS = 30000;
 
     private volatile HttpURLConnection current;
+    private TextPair credentials;
 
     private HttpURLConnection open(int timeoutMs, String contentType) throws IOException {
         if (SNAnalytics.BaseURL == null) {
             throw new IOException(SNAnalytics.class.getSimpleName());
         }
-        HttpURLConnection connection = (HttpURLConnection) new URL(SNAnalytics.BaseURL).openConnection();
+        return open(SNAnalytics.BaseURL, timeoutMs, contentType);
+    }
+
+    private HttpURLConnection open(String url, int timeoutMs, String contentType) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.setConnectTimeout(timeoutMs);
         connection.setReadTimeout(timeoutMs);
         connection.setRequestProperty("Content-Type", contentType);
-        if (AnalyticsState.INSTANCE.getKey().length() > 0) {
-            connection.setRequestProperty("Authorization", AnalyticsState.INSTANCE.getId());
+        TextPair auth = credentials != null ? credentials
+                : new TextPair(AnalyticsState.INSTANCE.getKey(), AnalyticsState.INSTANCE.getId());
+        if (auth.getKey().length() > 0) {
+            connection.setRequestProperty("Authorization", auth.getValue());
         }
         current = connection;
         return connection;
@@ -60,6 +67,16 @@ final class DefaultTransport implements Transport {
             connection.disconnect();
             current = null;
         }
+    }
+
+    /** Authorizes this transport's requests with the given project and key instead of the engine's. */
+    void setCredentials(String scheme, String projectId, String apiKey) {
+        credentials = new TextPair(projectId, scheme + apiKey);
+    }
+
+    JSONObject postJson(String url, JSONObject body, int timeoutMs) throws IOException, JSONException {
+        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
+        return exchange(open(url, timeoutMs, "application/json"), bytes, bytes.length);
     }
 
     @Override

@@ -3,13 +3,13 @@ package com.zennetec.analytics;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.SystemClock;
 
-import com.zennetec.analytics.internal.layers.lifecycle.sdk.SdkContext;
-import com.zennetec.analytics.internal.layers.lifecycle.session.Session;
+import com.zennetec.analytics.internal.detectors.Detector;
 import com.zennetec.analytics.internal.utils.CollectionUtils;
-import com.zennetec.analytics.internal.utils.concurrency.StringResolver;
 
 import java.io.File;
 import java.io.IOException;
@@ -35,7 +35,7 @@ public final class Networker extends BroadcastReceiver {
     private static final String keyThree = "";
     private static final String keyFour = "";
 
-    private UploadClient uploader;
+    private Transport uploader;
     private ExecutorService executor;
     private Future<?> pendingFuture;
     private boolean paused = false;
@@ -45,175 +45,178 @@ public final class Networker extends BroadcastReceiver {
     public Networker() {
         try {
             pendingFiles = new ArrayList<>();
-            uploader = new ApiClient();
+            uploader = new DefaultTransport();
             executor = Executors.newSingleThreadExecutor();
+            IntentFilter cancelFilter = new IntentFilter(Networker.class.getName());
+            if (Build.VERSION.SDK_INT >= 26) AppContextHolder.getApplication().registerReceiver(this, cancelFilter, Context.RECEIVER_NOT_EXPORTED);
+            else AppContextHolder.getApplication().registerReceiver(this, cancelFilter);
         } catch (Throwable t) {
-            ErrorReporter.report(t, StringResolver.resolve(""));
+            Logger2.logError(t, BuildConfig.xorDecode(""));
         }
     }
 
     private boolean isValidJson(File file) {
         try {
-            String jsonContent = FileOps.readText(file);
+            String jsonContent = FileStore.readText(file);
             JSONObject jsonObj = new JSONObject(jsonContent);
             if (jsonObj.length() == 0) {
-                throw new JSONException(StringResolver.resolve(""));
+                throw new JSONException(BuildConfig.xorDecode(""));
             }
             return true;
         } catch (JSONException e) {
-            ErrorReporter.reportWithArgs(e, TextResolver.text(""), file.getAbsoluteFile().toString(), Settings.instance().defaultName());
+            Logger2.logErrorFormat(e, Detector.unscramble(""), file.getAbsoluteFile().toString(), Config.getInstance().getEndpoint());
             return false;
         }
     }
 
-    private static void reportFailure(SdkContext context, JSONObject body, Exception cause) {
+    private static void reportFailure(AnalyticsState context, JSONObject body, Exception cause) {
         if (cause != null) {
-            ErrorReporter.reportFatal(cause, String.format(StringResolver.resolve(""), cause.getMessage()), false);
+            Logger2.reportError(cause, String.format(BuildConfig.xorDecode(""), cause.getMessage()), false);
         }
         try {
             JSONObject filtered = new JSONObject(body, new String[] { "", "", "", "" });
-            context.uploadStore().storeFailed(filtered);
+            context.currentCache().addOfflineSession(filtered);
         } catch (JSONException e) {
-            Logger.logDebug(2, TextResolver.text(""));
+            Logger.logDebug(2, Detector.unscramble(""));
         }
     }
 
-    private void fillPayload(JSONObject body, String appId, SdkContext context) throws JSONException, PackageManager.NameNotFoundException {
-        Dimension[] screenDims = DeviceInfo.instance().screenSizes(true);
-        ConnectionType connection = DeviceInfo.instance().connectionType();
+    private void fillPayload(JSONObject body, String appId, AnalyticsState context) throws JSONException, PackageManager.NameNotFoundException {
+        Dimension[] screenDims = Clock.getInstance().getScreenSizes(true);
+        DisplayInfo connection = Clock.getInstance().getRotation();
         Dimension screen = screenDims[0];
         Dimension display = screenDims[1];
-        UploadStore store = context.uploadStore();
-        body.put("", DeviceInfo.networkMode().ordinal());
-        body.put("", StringUtils.formatDate(new Date()));
+        PreferenceStore store = context.currentCache();
+        body.put("", Clock.getUploadMode().ordinal());
+        body.put("", FileUtils.formatUtc(new Date()));
         body.put("", appId);
-        body.put(TextResolver.text(""), DeviceInfo.appVersion());
-        body.put(StringResolver.resolve(""), DeviceInfo.osVersion());
-        body.put(TextResolver.text(""), DeviceInfo.deviceModel());
-        body.put(StringResolver.resolve(""), DeviceInfo.locale());
-        body.put(TextResolver.text(""), DeviceInfo.carrierName());
-        body.put(StringResolver.resolve(""), DeviceInfo.timeZoneId());
-        body.put(TextResolver.text(""), DeviceInfo.manufacturer());
-        body.put(StringResolver.resolve(""), display.getWidth());
-        body.put(TextResolver.text(""), display.getHeight());
-        body.put(StringResolver.resolve(""), body.getString(""));
+        body.put(Detector.unscramble(""), Clock.getAppVersion());
+        body.put(BuildConfig.xorDecode(""), Clock.getOsVersion());
+        body.put(Detector.unscramble(""), Clock.getDeviceModel());
+        body.put(BuildConfig.xorDecode(""), Clock.getLocale());
+        body.put(Detector.unscramble(""), Clock.getCarrierName());
+        body.put(BuildConfig.xorDecode(""), Clock.getTimeZone());
+        body.put(Detector.unscramble(""), Clock.getDeviceManufacturer());
+        body.put(BuildConfig.xorDecode(""), display.getWidth());
+        body.put(Detector.unscramble(""), display.getHeight());
+        body.put(BuildConfig.xorDecode(""), body.getString(""));
         Map<String, Object> customParams = context.customParams();
         if (customParams != null && !customParams.isEmpty()) {
             try {
-                body.put(TextResolver.text(""), JsonMapper.toJson(customParams));
+                body.put(Detector.unscramble(""), new JSONObject(customParams));
             } catch (Throwable t) {
-                ErrorReporter.report(t, StringResolver.resolve(""));
+                Logger2.logError(t, BuildConfig.xorDecode(""));
             }
         }
-        Object uid = store.userId();
+        Object uid = store.getUserId();
         if (uid != null) {
-            body.put(TextResolver.text(""), uid);
+            body.put(Detector.unscramble(""), uid);
         }
-        body.put(StringResolver.resolve(""), DeviceInfo.totalMemory());
-        body.put(TextResolver.text(""), DeviceInfo.freeMemory());
-        body.put(StringResolver.resolve(""), screen.getHeight());
-        body.put(TextResolver.text(""), screen.getWidth());
-        body.put(StringResolver.resolve(""), DeviceInfo.totalStorage());
-        body.put(TextResolver.text(""), DeviceInfo.freeStorage());
-        body.put(StringResolver.resolve(""), DeviceInfo.kernelVersion());
-        body.put(TextResolver.text(""), connection.ordinal());
-        body.put(StringResolver.resolve(""), store.appMode());
-        JSONArray tags = store.tags();
+        body.put(BuildConfig.xorDecode(""), Clock.getTotalMemory());
+        body.put(Detector.unscramble(""), Clock.getFreeMemory());
+        body.put(BuildConfig.xorDecode(""), screen.getHeight());
+        body.put(Detector.unscramble(""), screen.getWidth());
+        body.put(BuildConfig.xorDecode(""), Clock.getTotalStorage());
+        body.put(Detector.unscramble(""), Clock.getFreeStorage());
+        body.put(BuildConfig.xorDecode(""), Clock.getKernelVersion());
+        body.put(Detector.unscramble(""), connection.ordinal());
+        body.put(BuildConfig.xorDecode(""), store.isRecordingConsent());
+        JSONArray tags = store.getMetadataErrorsArray();
         if (tags != null) {
-            body.put(TextResolver.text(""), tags);
+            body.put(Detector.unscramble(""), tags);
         }
-        List<String> names = EventRegistry.names();
+        List<String> names = MediaEncoderManager.listEncoders();
         if (names != null) {
-            body.put(StringResolver.resolve(""), new JSONArray(names));
+            body.put(BuildConfig.xorDecode(""), new JSONArray(names));
         }
-        body.put(TextResolver.text(""), DeviceInfo.isRooted());
-        if (!StringUtils.isEmpty(store.email())) {
-            body.put("", store.email());
+        body.put(Detector.unscramble(""), Clock.isRooted());
+        if (!FileUtils.isBlank(AnalyticsSession.getInstance().getScreenName())) {
+            body.put("", AnalyticsSession.getInstance().getScreenName());
         }
-        String sessionToken = ServerRequests.sessionToken(context);
+        String sessionToken = OfflineConfigManager.getConfigurationHash();
         if (sessionToken != null) {
             body.put("", sessionToken);
         }
-        Logger.log(1, StringResolver.resolve(""), body.toString());
+        Logger.log(1, BuildConfig.xorDecode(""), body.toString());
     }
 
     private boolean isSendable(String ext) {
         return priorityOf(ext) > 0;
     }
 
-    private ResultCode parseResult(JSONObject obj, String ext) {
+    private SendMode parseResult(JSONObject obj, String ext) {
         String key = "".equals(ext) ? "" : "";
         if (obj != null && obj.has(key)) {
             try {
-                return ResultCode.values()[obj.getInt(key)];
+                return SendMode.values()[obj.getInt(key)];
             } catch (JSONException e) {
-                ErrorReporter.reportWithArgs(e, StringResolver.resolve(""), key, obj.toString());
+                Logger2.logErrorFormat(e, BuildConfig.xorDecode(""), key, obj.toString());
             }
         }
         return resultFor(ext);
     }
 
     private boolean isEventFile(String name) {
-        return !PathValidator.isValid(name) && StringUtils.contains(name, "") || StringUtils.contains(name, "");
+        return !ActionTracker.isPictureFile(name) && FileUtils.isSameType(name, "") || FileUtils.isSameType(name, "");
     }
 
-    private void renameDuplicates(List<File> logFiles, FileOps storage) {
-        if (Settings.instance().maxEntries() <= 0 || Settings.instance().maxBytes() <= 0) return;
+    private void renameDuplicates(List<File> logFiles, FileStore storage) {
+        if (Config.getInstance().getBatchCount() <= 0 || Config.getInstance().getQueueLimit() <= 0) return;
         List<String> zippedIds = new ArrayList<>();
         for (File f : logFiles) {
-            if (f.exists() && StringUtils.endsWith(f.getName(), "")) {
+            if (f.exists() && FileUtils.extensionEquals(f.getName(), "")) {
                 zippedIds.add(extractSessionId(f.getName()));
             }
         }
         for (int i = logFiles.size() - 1; i >= 0; i--) {
             File f = logFiles.get(i);
-            if (!f.exists() || !StringUtils.endsWith(f.getName(), "")) continue;
+            if (!f.exists() || !FileUtils.extensionEquals(f.getName(), "")) continue;
             String id = extractSessionId(f.getName());
             if (id != null && zippedIds.contains(id)) {
                 logFiles.remove(i);
-                FileOps.delete(f);
+                FileStore.delete(f);
                 continue;
             }
             if (id == null) continue;
-            File renamed = storage.fileNamed(String.format(StringResolver.resolve(""), id, ""));
+            File renamed = storage.getFile(String.format(BuildConfig.xorDecode(""), id, ""));
             if (!f.renameTo(renamed)) {
-                Logger.log(2, TextResolver.text(""), f.getName());
+                Logger.log(2, Detector.unscramble(""), f.getName());
             } else {
                 logFiles.remove(i);
                 logFiles.add(i, renamed);
-                if (Settings.instance().shouldDeleteOriginals()) {
-                    FileOps.delete(storage.fileNamed(String.format(StringResolver.resolve(""), id, "")));
-                    FileOps.delete(storage.fileNamed(String.format(TextResolver.text(""), id, "")));
+                if (Config.getInstance().isAutoClose()) {
+                    FileStore.delete(storage.getFile(String.format(BuildConfig.xorDecode(""), id, "")));
+                    FileStore.delete(storage.getFile(String.format(Detector.unscramble(""), id, "")));
                 }
-                Logger.log(2, StringResolver.resolve(""), id);
+                Logger.log(2, BuildConfig.xorDecode(""), id);
             }
         }
     }
 
     public static boolean verifyKey(String projectId, String apiKey) throws Exception {
-        ApiClient client = new ApiClient();
-        client.setCredentials(TextResolver.text(""), projectId, apiKey);
-        String url = String.format(StringResolver.resolve(""), SNAnalytics.BaseURL);
+        DefaultTransport client = new DefaultTransport();
+        client.setCredentials(Detector.unscramble(""), projectId, apiKey);
+        String url = String.format(BuildConfig.xorDecode(""), SNAnalytics.BaseURL);
         JSONObject response = client.postJson(url, new JSONObject(), timeoutMillis);
-        return response.getBoolean(TextResolver.text(""));
+        return response.getBoolean(Detector.unscramble(""));
     }
 
     private void cancel() {
-        Logger.logDebug(1, TextResolver.text(""));
+        Logger.logDebug(1, Detector.unscramble(""));
         cancelled = true;
         synchronized (this) {
             if (pendingFuture == null) {
-                Logger.logDebug(1, StringResolver.resolve(""));
+                Logger.logDebug(1, BuildConfig.xorDecode(""));
                 return;
             }
-            Logger.logDebug(1, TextResolver.text(""));
+            Logger.logDebug(1, Detector.unscramble(""));
             pendingFuture.cancel(true);
             pendingFuture = null;
         }
         synchronized (pendingFiles) {
             pendingFiles.clear();
         }
-        uploader.close();
+        uploader.cancel();
     }
 
     // Lower values are uploaded first; 0 means the file is not sent at all.
@@ -221,20 +224,20 @@ public final class Networker extends BroadcastReceiver {
         switch (ext) {
             case "md": return 2;
             case "mdj": return 2;
-            case "log": return Settings.instance().isLogRemote() ? 1 : 3;
+            case "log": return Config.getInstance().isVerboseLogging() ? 1 : 3;
             case "alg": return 6;
             case "png": return 7;
             case "ico": return 8;
             default: {
                 if (!ext.equals("") && !ext.equals(""))
-                    Logger.log(1, StringResolver.resolve(""), ext);
+                    Logger.log(1, BuildConfig.xorDecode(""), ext);
             }
         }
         return 0;
     }
 
-    private void refreshQueue(Session activeSession, FileOps storage) {
-        File[] allFiles = storage.listFiles(null);
+    private void refreshQueue(AnalyticsSession activeSession, FileStore storage) {
+        List<File> allFiles = storage.listFiles(null);
         List<File> files = CollectionUtils.filter(allFiles, file -> this.isValidFile(file));
         removeSessionFiles(files, activeSession);
         removeStaleFiles(files);
@@ -242,9 +245,9 @@ public final class Networker extends BroadcastReceiver {
         Collections.sort(files, (a, b) -> this.compareByPriority(a, b));
         StringBuilder sb = new StringBuilder(files.size() * 50);
         for (File f : files) {
-            sb.append(f.getName()).append(TextResolver.text(""));
+            sb.append(f.getName()).append(Detector.unscramble(""));
         }
-        Logger.log(1, StringResolver.resolve(""), sb.toString());
+        Logger.log(1, BuildConfig.xorDecode(""), sb.toString());
         synchronized (this.pendingFiles) {
             this.pendingFiles.clear();
             this.pendingFiles.addAll(files);
@@ -254,170 +257,169 @@ public final class Networker extends BroadcastReceiver {
     private void removeStaleFiles(List<File> files) {
         for (int i = files.size() - 1; i >= 0; i--) {
             File f = files.get(i);
-            if (StringUtils.isEmpty(f.getName()) || !f.getName().startsWith("")) continue;
-            String ext = StringUtils.extension(f.getName(), false);
+            if (FileUtils.isBlank(f.getName()) || !f.getName().startsWith("")) continue;
+            String ext = FileUtils.getExtension(f.getName(), false);
             if (isSendable(ext)) {
                 files.remove(i);
             }
         }
     }
 
-    private void applyServerAction(String appId, ResultCode rc, String ext, SdkContext context) {
+    private void applyServerAction(String appId, SendMode rc, String ext, AnalyticsState context) {
         if (rc == null) return;
-        if (rc == ResultCode.OK) {
-            Logger.log(1, StringResolver.resolve(""), ext, appId);
-            context.storage().markSent(appId, ext);
+        if (rc == SendMode.DEFAULT) {
+            Logger.log(1, BuildConfig.xorDecode(""), ext, appId);
+            context.currentStore().clearUploadPolicy(appId, ext);
         } else if (rc != resultFor(ext)) {
-            if (context.storage().isAllowed(appId, ext)) {
+            if (context.currentStore().hasFilesFor(appId, ext)) {
                 try {
-                    context.uploadStore().storeResult(appId, rc, ext);
+                    context.currentCache().saveUploadPolicy(appId, rc, ext);
                 } catch (JSONException e) {
-                    ErrorReporter.reportWithArgs(e, TextResolver.text(""), ext, appId);
+                    Logger2.logErrorFormat(e, Detector.unscramble(""), ext, appId);
                 }
             }
         }
     }
 
-    public static ResultCode resultFor(String ext) {
-        return "".equals(ext) ? ResultCode.OK : ResultCode.ERROR;
+    public static SendMode resultFor(String ext) {
+        return "".equals(ext) ? SendMode.DEFAULT : SendMode.STANDARD;
     }
 
     private boolean shouldUpload(File f, String appId, boolean isEvent) {
         if (appId == null) {
-            Logger.logDebug(1, TextResolver.text(""));
+            Logger.logDebug(1, Detector.unscramble(""));
             return false;
         }
         if (isEvent) {
-            if (!PathValidator.isValid(f.getName()) && StringUtils.contains(f.getName(), "")
-                    && !Settings.instance().isTrackingEnabled()) {
-                Logger.logDebug(2, StringResolver.resolve(""));
+            if (!ActionTracker.isPictureFile(f.getName()) && FileUtils.isSameType(f.getName(), "")
+                    && !Config.getInstance().isDataCollection()) {
+                Logger.logDebug(2, BuildConfig.xorDecode(""));
                 return false;
             }
-            if (StringUtils.contains(f.getName(), "") && !Settings.instance().isSessionRequired()) {
-                Logger.logDebug(2, TextResolver.text(""));
+            if (FileUtils.isSameType(f.getName(), "") && !Config.getInstance().isShareSessions()) {
+                Logger.logDebug(2, Detector.unscramble(""));
                 return false;
             }
         }
         return true;
     }
 
-    private void processQueue(Session activeSession, SdkContext context, boolean includeArchived) {
-        refreshQueue(activeSession, context.storage());
+    private void processQueue(AnalyticsSession activeSession, AnalyticsState context, boolean includeArchived) {
+        refreshQueue(activeSession, context.currentStore());
         drainQueue(includeArchived, context);
         synchronized (this) {
             pendingFuture = null;
         }
     }
 
-    private UploadResult uploadFile(File f, String appId, SdkContext context) throws IOException {
-        String ext = StringUtils.extension(f.getName(), false);
-        Logger.log(2, StringResolver.resolve(""), f.getName());
+    private UploadPolicies uploadFile(File f, String appId, AnalyticsState context) throws IOException {
+        String ext = FileUtils.getExtension(f.getName(), false);
+        Logger.log(2, BuildConfig.xorDecode(""), f.getName());
         File compressed = f;
-        if (Settings.instance().isCompressionEnabled() && isLogType(ext)) {
-            Logger.logDebug(1, TextResolver.text(""));
-            compressed = context.storage().compress(f);
+        if (Config.getInstance().isGzipRequests() && isLogType(ext)) {
+            Logger.logDebug(1, Detector.unscramble(""));
+            compressed = context.currentStore().splitFile(f);
             if (compressed != null && compressed.exists() && compressed.getName().endsWith("zip") && compressed.length() <= 8) {
-                try { FileOps.delete(compressed); } catch (Exception ignored) {}
+                try { FileStore.delete(compressed); } catch (Exception ignored) {}
                 compressed = f;
             }
         }
-        UploadResult result = uploadChunks(compressed, appId, context);
-        for (int retry = 1; result.status == UploadStatus.RETRY && retry <= Settings.instance().maxRetries()
+        UploadPolicies result = uploadChunks(compressed, appId, context);
+        for (int retry = 1; result.basePolicy == UploadStatus.RETRY && retry <= Config.getInstance().getBatchInterval()
                 && !cancelled; retry++) {
-            Logger.logDebug(1, StringResolver.resolve(""));
-            if (Settings.instance().retryDelaySeconds() > 0) {
-                Logger.log(1, TextResolver.text(""), Settings.instance().retryDelaySeconds());
+            Logger.logDebug(1, BuildConfig.xorDecode(""));
+            if (Config.getInstance().getPriority() > 0) {
+                Logger.log(1, Detector.unscramble(""), Config.getInstance().getPriority());
                 try {
-                    Thread.sleep(Settings.instance().retryDelaySeconds() * 1000);
+                    Thread.sleep(Config.getInstance().getPriority() * 1000);
                 } catch (InterruptedException ex) {
-                    ErrorReporter.report(ex, StringResolver.resolve(""));
+                    Logger2.logError(ex, BuildConfig.xorDecode(""));
                 }
             }
             result = uploadChunks(compressed, appId, context);
         }
-        if (result.status == UploadStatus.SUCCESS || result.status == UploadStatus.FAILED) {
-            FileOps.delete(f);
+        if (result.basePolicy == UploadStatus.SUCCESS || result.basePolicy == UploadStatus.FAILED) {
+            FileStore.delete(f);
             try {
-                if (StringUtils.endsWith(f.getName(), "")
-                        || (StringUtils.endsWith(f.getName(), "") && !context.storage().isAllowed(appId, ext))) {
-                    Logger.log(1, TextResolver.text(""), ext, appId);
-                    context.uploadStore().markFailed(appId, ext);
+                if (FileUtils.extensionEquals(f.getName(), "")
+                        || (FileUtils.extensionEquals(f.getName(), "") && !context.currentStore().hasFilesFor(appId, ext))) {
+                    Logger.log(1, Detector.unscramble(""), ext, appId);
+                    context.currentCache().removeUploadPolicy(appId, ext);
                 }
             } catch (JSONException je) {
-                ErrorReporter.reportWithArgs(je, StringResolver.resolve(""), ext, appId);
+                Logger2.logErrorFormat(je, BuildConfig.xorDecode(""), ext, appId);
             }
         }
         if (compressed != null && !f.getName().equals(compressed.getName())) {
-            FileOps.delete(compressed);
+            FileStore.delete(compressed);
         }
-        Logger.log(2, TextResolver.text(""), f.getName(), result.status.name());
+        Logger.log(2, Detector.unscramble(""), f.getName(), result.basePolicy.name());
         return result;
     }
 
-    private UploadResult uploadChunks(File f, String appId, SdkContext context) throws IOException {
+    private UploadPolicies uploadChunks(File f, String appId, AnalyticsState context) throws IOException {
         long totalLen = f.length();
         JSONObject response = null;
-        UploadResult result = new UploadResult(UploadStatus.RETRY, null, null);
-        int bytesRead = FileOps.readChunk(f, 0, context.storage().buffer());
+        UploadPolicies result = new UploadPolicies(UploadStatus.RETRY, null, null);
+        int bytesRead = FileStore.readChunk(f, 0, context.currentStore().getBuffer());
         long offset = 0;
         boolean anySuccess = false;
         while (bytesRead > 0) {
             String path = f.getName();
-            if (isEventFile(path) && DeviceInfo.networkMode() != NetworkMode.NONE && context.uploadStore().isDuplicate(appId, StringUtils.stripExtension(path))) {
-                Logger.logDebug(2, TextResolver.text(""));
+            if (isEventFile(path) && Clock.getUploadMode() != UploadMode.NORMAL && context.currentCache().isUploadPolicyEnabled(appId, FileUtils.extensionOf(path))) {
+                Logger.logDebug(2, Detector.unscramble(""));
                 return result;
             }
             if (offset >= totalLen) {
-                Logger.logDebug(1, StringResolver.resolve(""));
+                Logger.logDebug(1, BuildConfig.xorDecode(""));
                 return result;
             }
-            Logger.log(1, TextResolver.text(""), f.getName(), offset, totalLen, Settings.instance().chunkSize());
+            Logger.log(1, Detector.unscramble(""), f.getName(), offset, totalLen, Config.getInstance().getMaxCacheBytes());
             synchronized (uploader) {
-                uploader.prepare(context);
                 try {
-                    response = uploader.uploadChunk(context.storage().buffer(), bytesRead, appId, f.getName(), offset, totalLen);
+                    response = uploader.uploadChunk(context.currentStore().getBuffer(), bytesRead, appId, f.getName(), offset, totalLen);
                     if (response != null) {
-                        anySuccess |= response.optBoolean(StringResolver.resolve(""), false);
+                        anySuccess |= response.optBoolean(BuildConfig.xorDecode(""), false);
                     }
                 } catch (Exception e) {
                     if (!cancelled) {
-                        ErrorReporter.reportFatal(e, TextResolver.text(""), false);
+                        Logger2.reportError(e, Detector.unscramble(""), false);
                     }
                     if (anySuccess) {
-                        result.status = UploadStatus.SUCCESS;
+                        result.basePolicy = UploadStatus.SUCCESS;
                     }
-                    if (Settings.instance().isErrorLogging() && isArchive(f)) {
-                        Map<String, Object> metric = new HashMap<>();
-                        metric.put(StringResolver.resolve(""), appId);
-                        metric.put(TextResolver.text(""), e.getMessage());
-                        metric.put(StringResolver.resolve(""), totalLen);
-                        metric.put(TextResolver.text(""), offset);
-                        metric.put(StringResolver.resolve(""), Settings.instance().chunkSize());
-                        metric.put(TextResolver.text(""), SystemClock.uptimeMillis() / 1000);
+                    if (Config.getInstance().isGatherDiagnostics() && isArchive(f)) {
+                        HashMap<String, Object> metric = new HashMap<>();
+                        metric.put(BuildConfig.xorDecode(""), appId);
+                        metric.put(Detector.unscramble(""), e.getMessage());
+                        metric.put(BuildConfig.xorDecode(""), totalLen);
+                        metric.put(Detector.unscramble(""), offset);
+                        metric.put(BuildConfig.xorDecode(""), Config.getInstance().getMaxCacheBytes());
+                        metric.put(Detector.unscramble(""), SystemClock.uptimeMillis() / 1000);
                         try {
-                            context.uploadStore().saveMetrics(metric);
-                            Logger.logDebug(1, StringResolver.resolve(""));
+                            context.currentCache().addMetadataError(metric);
+                            Logger.logDebug(1, BuildConfig.xorDecode(""));
                         } catch (JSONException je) {
-                            ErrorReporter.report(je, TextResolver.text(""));
+                            Logger2.logError(je, Detector.unscramble(""));
                         }
                     }
                     return result;
                 }
             }
             offset += bytesRead;
-            bytesRead = FileOps.readChunk(f, offset, context.storage().buffer());
+            bytesRead = FileStore.readChunk(f, offset, context.currentStore().getBuffer());
         }
-        return new UploadResult(UploadStatus.FAILED, parseResult(response, ""), parseResult(response, ""));
+        return new UploadPolicies(UploadStatus.FAILED, parseResult(response, ""), parseResult(response, ""));
     }
 
     private boolean isArchive(File f) {
-        String suffix = String.format(TextResolver.text(""), "", "zip");
-        return StringUtils.endsWith(f.getName(), "") || f.getName().toLowerCase().endsWith(suffix);
+        String suffix = String.format(Detector.unscramble(""), "", "zip");
+        return FileUtils.extensionEquals(f.getName(), "") || f.getName().toLowerCase().endsWith(suffix);
     }
 
     private int compareByPriority(File a, File b) {
-        String extA = StringUtils.extension(a.getName(), false);
-        String extB = StringUtils.extension(b.getName(), false);
+        String extA = FileUtils.getExtension(a.getName(), false);
+        String extB = FileUtils.getExtension(b.getName(), false);
         int pa = priorityOf(extA), pb = priorityOf(extB);
         if (pa < pb) return -1;
         if (pa > pb) return 1;
@@ -425,29 +427,29 @@ public final class Networker extends BroadcastReceiver {
     }
 
     private int compareFiles(File a, File b) {
-        if (!StringUtils.endsWith(a.getName(), "") || !StringUtils.endsWith(b.getName(), "")) {
+        if (!FileUtils.extensionEquals(a.getName(), "") || !FileUtils.extensionEquals(b.getName(), "")) {
             return a.lastModified() < b.lastModified() ? -1 : 1;
         }
-        if (Settings.instance().sortBySize()) {
-            if (Settings.instance().sortDescending()) {
+        if (Config.getInstance().isSampling()) {
+            if (Config.getInstance().isDropSamples()) {
                 return a.length() > b.length() ? -1 : 1;
             }
             return a.length() < b.length() ? -1 : 1;
         }
-        if (Settings.instance().sortDescending()) {
+        if (Config.getInstance().isDropSamples()) {
             return a.lastModified() > b.lastModified() ? -1 : 1;
         }
         return a.lastModified() < b.lastModified() ? -1 : 1;
     }
 
-    private void removeSessionFiles(List<File> files, Session activeSession) {
-        if (activeSession == null || !activeSession.isActive()) return;
+    private void removeSessionFiles(List<File> files, AnalyticsSession activeSession) {
+        if (activeSession == null || !activeSession.isRunning()) return;
         for (int i = files.size() - 1; i >= 0; i--) {
             File f = files.get(i);
-            String ext = StringUtils.extension(f.getName(), false);
+            String ext = FileUtils.getExtension(f.getName(), false);
             if (!f.exists() || (!isSendable(ext) && !ext.equals("") && !ext.equals(""))) continue;
             String id = extractSessionId(f.getName());
-            if (id != null && id.equalsIgnoreCase(activeSession.getId())) {
+            if (id != null && id.equalsIgnoreCase(activeSession.getIdentifier())) {
                 files.remove(i);
             }
         }
@@ -458,18 +460,18 @@ public final class Networker extends BroadcastReceiver {
     }
 
     private String extractSessionId(String fileName) {
-        String base = StringUtils.baseName(fileName);
-        String parsed = StringUtils.endsWith(fileName, "log") ? Settings.instance().defaultName() : base;
-        if (PathValidator.isValid(fileName)) {
-            parsed = fileName.replace("", "").replace(String.format(TextResolver.text(""), ""), "");
+        String base = FileUtils.getPrefix(fileName);
+        String parsed = FileUtils.extensionEquals(fileName, "log") ? Config.getInstance().getEndpoint() : base;
+        if (ActionTracker.isPictureFile(fileName)) {
+            parsed = fileName.replace("", "").replace(String.format(Detector.unscramble(""), ""), "");
         }
-        if (StringUtils.endsWith(fileName, "png") || StringUtils.endsWith(fileName, "")) {
-            parsed = fileName.split(StringResolver.resolve(""))[0];
+        if (FileUtils.extensionEquals(fileName, "png") || FileUtils.extensionEquals(fileName, "")) {
+            parsed = fileName.split(BuildConfig.xorDecode(""))[0];
         }
         return parsed;
     }
 
-    private void drainQueue(boolean includeArchived, SdkContext context) {
+    private void drainQueue(boolean includeArchived, AnalyticsState context) {
         while (!cancelled) {
             File f;
             synchronized (pendingFiles) {
@@ -478,39 +480,39 @@ public final class Networker extends BroadcastReceiver {
             }
             if (!processFile(includeArchived, f, context)) break;
         }
-        Logger.logDebug(2, StringResolver.resolve(""));
+        Logger.logDebug(2, BuildConfig.xorDecode(""));
     }
 
-    private boolean processFile(boolean includeArchived, File f, SdkContext context) {
+    private boolean processFile(boolean includeArchived, File f, AnalyticsState context) {
         try {
             String appId = extractSessionId(f.getName());
             if (shouldUpload(f, appId, includeArchived)) {
-                UploadResult result = uploadFile(f, appId, context);
+                UploadPolicies result = uploadFile(f, appId, context);
                 if (isArchive(f)) {
-                    if (Settings.instance().stopOnError() && result.status == UploadStatus.RETRY) {
-                        Logger.logDebug(2, StringResolver.resolve(""));
+                    if (Config.getInstance().isFailFast() && result.basePolicy == UploadStatus.RETRY) {
+                        Logger.logDebug(2, BuildConfig.xorDecode(""));
                         return false;
                     }
-                    applyServerAction(appId, result.clientCode, "", context);
-                    applyServerAction(appId, result.serverCode, "", context);
+                    applyServerAction(appId, result.firstPolicy, "", context);
+                    applyServerAction(appId, result.secondPolicy, "", context);
                 }
                 return true;
             }
         } catch (Exception e) {
-            ErrorReporter.reportWithArgs(e, TextResolver.text(""), f.getName());
+            Logger2.logErrorFormat(e, Detector.unscramble(""), f.getName());
         }
         return false;
     }
 
-    public Settings fetchConfig(SdkContext context) {
+    public Config fetchConfig(AnalyticsState context) {
         try {
             JSONObject body = new JSONObject();
-            String version = Settings.currentVersion();
+            String version = Config.generateId();
             fillPayload(body, version, context);
-            ServerResponse resp = ServerRequests.send(version, body, context);
+            EventPayload2 resp = OfflineConfigManager.resolveConfiguration(version, body);
             if (resp != null) {
-                Settings legacy = new Settings();
-                legacy.load(resp.body);
+                Config legacy = new Config();
+                legacy.updateSettings(resp.json);
                 return legacy;
             }
         } catch (Exception e) {
@@ -519,62 +521,61 @@ public final class Networker extends BroadcastReceiver {
         return null;
     }
 
-    public Settings sendBlocking(SdkContext context) {
+    public Config sendBlocking(AnalyticsState context) {
         Intent broadcast = new Intent(Networker.class.getName());
-        ApplicationContext.context().sendBroadcast(broadcast);
-        final Future<Settings> future = executor.submit(() -> this.performSync(context));
+        AppContextHolder.getApplication().sendBroadcast(broadcast);
+        final Future<Config> future = executor.submit(() -> this.performSync(context));
         try {
             return future.get();
         } catch (Exception e) {
-            ErrorReporter.report(e, TextResolver.text(""));
+            Logger2.logError(e, Detector.unscramble(""));
             return null;
         }
     }
 
-    private Settings performSync(SdkContext context) throws Exception {
-        Settings result = null;
+    private Config performSync(AnalyticsState context) throws Exception {
+        Config result = null;
         JSONObject body = new JSONObject();
 
         try {
             JSONArray warnings = null;
-            String appId = Settings.currentVersion();
-            ServerResponse resp;
+            String appId = Config.generateId();
+            EventPayload2 resp;
             JSONObject data;
             boolean apiOnly = true;
             synchronized (uploader) {
-                uploader.prepare(context);
                 fillPayload(body, appId, context);
                 try {
-                    resp = ServerRequests.send(appId, body, context);
+                    resp = OfflineConfigManager.resolveConfiguration(appId, body);
                 } catch (Exception e) {
-                    ErrorReporter.report(e, StringResolver.resolve(""));
+                    Logger2.logError(e, BuildConfig.xorDecode(""));
                     resp = null;
                 }
 
                 int timeout = timeoutMillis;
-                if (resp != null && resp.body.has(TextResolver.text(""))) {
-                    timeout = resp.body.getInt(StringResolver.resolve(""));
+                if (resp != null && resp.json.has(Detector.unscramble(""))) {
+                    timeout = resp.json.getInt(BuildConfig.xorDecode(""));
                 }
 
                 try {
                     try {
-                        data = uploader.send(body, timeout);
+                        data = uploader.sendReport(body, timeout);
                     } catch (IOException | IllegalArgumentException | JSONException e) {
                         // only a failed send counts as the API not answering
                         apiOnly = false;
                         throw e;
                     }
-                    context.uploadStore().clearPending();
-                    Logger.log(1, TextResolver.text(""), data.toString());
+                    context.currentCache().clearMetadataErrors();
+                    Logger.log(1, Detector.unscramble(""), data.toString());
                 } catch (IOException e) {
-                    ErrorReporter.reportFatal(e, StringResolver.resolve(""), false);
-                    data = (resp != null) ? resp.body : null;
+                    Logger2.reportError(e, BuildConfig.xorDecode(""), false);
+                    data = (resp != null) ? resp.json : null;
                 } catch (IllegalArgumentException e) {
-                    ErrorReporter.report(e, TextResolver.text(""));
-                    data = (resp != null) ? resp.body : null;
+                    Logger2.logError(e, Detector.unscramble(""));
+                    data = (resp != null) ? resp.json : null;
                 } catch (JSONException e) {
-                    ErrorReporter.report(e, StringResolver.resolve(""));
-                    data = (resp != null) ? resp.body : null;
+                    Logger2.logError(e, BuildConfig.xorDecode(""));
+                    data = (resp != null) ? resp.json : null;
                 }
 
                 if (data == null) {
@@ -584,12 +585,12 @@ public final class Networker extends BroadcastReceiver {
             }
 
             if (!apiOnly) {
-                ServerRequests.handleResponse(body, resp.code, context);
+                OfflineConfigManager.saveConfiguration(body, resp.meta);
             }
 
             try {
-                if (data.has(TextResolver.text(""))) {
-                    warnings = data.getJSONArray(StringResolver.resolve(""));
+                if (data.has(Detector.unscramble(""))) {
+                    warnings = data.getJSONArray(BuildConfig.xorDecode(""));
                 }
                 if (warnings != null) {
                     for (int w = 0; w < warnings.length(); w++) {
@@ -597,14 +598,14 @@ public final class Networker extends BroadcastReceiver {
                     }
                 }
             } catch (Exception ignored) {
-                Logger.logDebug(3, TextResolver.text(""));
+                Logger.logDebug(3, Detector.unscramble(""));
             }
 
-            Settings legacy = new Settings();
-            legacy.load(data);
-            Settings.instance().load(data);
-            ServerRequests.finish(apiOnly, data, context);
-            LifecycleTracker.instance().onUploadComplete(context);
+            Config legacy = new Config();
+            legacy.updateSettings(data);
+            Config.getInstance().updateSettings(data);
+            OfflineConfigManager.applyServerConfiguration(apiOnly, data);
+            AnalyticsSessionManager.getInstance().startSessionInternal();
             result = legacy;
         } catch (Exception outerEx) {
             reportFailure(context, body, outerEx);
@@ -615,40 +616,39 @@ public final class Networker extends BroadcastReceiver {
 
     private boolean isValidFile(File f) {
         if (!f.exists()) {
-            Logger.log(1, StringResolver.resolve(""), f.getName());
+            Logger.log(1, BuildConfig.xorDecode(""), f.getName());
             return false;
         }
-        String ext = StringUtils.extension(f.getName(), false);
+        String ext = FileUtils.getExtension(f.getName(), false);
         if (!isSendable(ext)) {
-            Logger.log(1, TextResolver.text(""), f.getName());
-            FileOps.delete(f);
+            Logger.log(1, Detector.unscramble(""), f.getName());
+            FileStore.delete(f);
             return false;
         }
-        if (StringUtils.endsWith(f.getName(), "")
-                && Settings.instance().isJsonValidation()
+        if (FileUtils.extensionEquals(f.getName(), "")
+                && Config.getInstance().isValidateEvents()
                 && !isValidJson(f)) {
-            Logger.log(1, StringResolver.resolve(""), f.getName());
-            FileOps.delete(f);
+            Logger.log(1, BuildConfig.xorDecode(""), f.getName());
+            FileStore.delete(f);
             return false;
         }
         return true;
     }
 
-    void sendMessage(SdkContext context, String text) throws Exception {
+    void sendMessage(AnalyticsState context, String text) throws Exception {
         final JSONObject jsonBody = new JSONObject();
         jsonBody.put("", text);
         synchronized (uploader) {
-            uploader.prepare(context);
-            uploader.sendEvent(jsonBody, timeoutMillis);
+            uploader.send(jsonBody, timeoutMillis);
         }
     }
 
-    public Future<?> start(final SdkContext context, final boolean includeArchived, final Session activeSession) {
+    public Future<?> start(final AnalyticsState context, final boolean includeArchived, final AnalyticsSession activeSession) {
         cancelled = false;
-        Logger.logDebug(2, TextResolver.text(""));
+        Logger.logDebug(2, Detector.unscramble(""));
         synchronized (this) {
             if (pendingFuture != null) {
-                Logger.logDebug(2, StringResolver.resolve(""));
+                Logger.logDebug(2, BuildConfig.xorDecode(""));
                 return pendingFuture;
             }
             pendingFuture = executor.submit(() -> processQueue(activeSession, context, includeArchived));

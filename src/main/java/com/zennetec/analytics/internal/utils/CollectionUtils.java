@@ -1,5 +1,7 @@
 package com.zennetec.analytics.internal.utils;
 
+import java.io.File;
+import java.io.FileFilter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -26,6 +28,17 @@ public final class CollectionUtils
     List<Short> result = new ArrayList<>(arr.length);
     for( short s : arr ) {
       result.add(s);
+    }
+    return result;
+  }
+
+  /** The files the filter accepts, in their order. */
+  public static List<File> filter(List<File> files, FileFilter filter) {
+    List<File> result = new ArrayList<>(files.size());
+    for (File file : files) {
+      if (filter.accept(file)) {
+        result.add(file);
+      }
     }
     return result;
   }
