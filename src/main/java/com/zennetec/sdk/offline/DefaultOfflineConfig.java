@@ -1,10 +1,10 @@
 package com.zennetec.sdk.offline;
 
-public final class DefaultOfflineConfig extends OfflineConfig {
+public final class DefaultOfflineConfig extends Result2 {
   /**
-   * Takes no arguments. The OfflineConfig superclass is built with a null argument.
+   * Takes no arguments. Its superclass is Result2.
    */
   public DefaultOfflineConfig() {
-    super(null);
+    super();
   }
 }

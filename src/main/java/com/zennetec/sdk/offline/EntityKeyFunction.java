@@ -5,7 +5,7 @@ import com.zennetec.sdk.offline.db.entity.OfflineAlpFeedEntity;
 import io.reactivex.functions.Function;
 
 /**
- * Passes the key to OfflineAlpFeedManager and returns the same entity instance for every key.
+ * Stores the key as the entity's feed JSON and returns the same entity instance for every key.
  */
 public final class EntityKeyFunction implements Function<String, OfflineAlpFeedEntity> {
   public final OfflineAlpFeedEntity entity;
@@ -16,7 +16,7 @@ public final class EntityKeyFunction implements Function<String, OfflineAlpFeedE
 
   @Override
   public final OfflineAlpFeedEntity apply(String key) throws Exception {
-    OfflineAlpFeedManager.access$2000(entity, key);
+    entity.setFeedJson(key);
     return entity;
   }
 }

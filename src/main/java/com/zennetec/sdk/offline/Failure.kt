@@ -1,6 +1,6 @@
 package com.zennetec.sdk.offline
 
 /**
- * Wraps the throwable of a failed operation as a Result.
+ * Wraps the throwable of a failed operation as a Result2.
  */
-data class Failure(val throwable: Throwable) : Result()
+data class Failure(val throwable: Throwable) : Result2()

@@ -6,5 +6,5 @@ package com.zennetec.sdk.offline
 data class LoadingAttachments(
     val count: Int?,
     val total: Int?,
-    override val isUserInitiated: Boolean
+    val isUserInitiated: Boolean
 ) : OfflineToggle(isUserInitiated)

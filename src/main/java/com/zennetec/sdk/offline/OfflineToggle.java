@@ -1,13 +1,13 @@
 package com.zennetec.sdk.offline;
 
 /**
- * Event that carries only the enabled flag. The superclass always receives null.
+ * Event that carries only the enabled flag.
  */
-public class OfflineToggle extends OfflineEvent {
+public class OfflineToggle extends Result2 {
     private final boolean enabled;
 
     public OfflineToggle(boolean enabled) {
-        super(null);
+        super();
         this.enabled = enabled;
     }
 

@@ -1,6 +1,6 @@
 package com.zennetec.sdk.offline
 
 /**
- * Sealed, so every subclass sits in this package and module, allowing an exhaustive when.
+ * Base of the offline sync states. Abstract (not sealed) so that the Java states in this package can extend it.
  */
-sealed class Result
+abstract class Result2
