@@ -28,14 +28,14 @@ class EntityPlaceholderReplacer(offlineDatabase: OfflineDatabase,
     }
 
     private fun replaceAlpFeedPlaceholders() {
-        val records = offlineDao.observeDocumentRecords(true).blockingGet()
-        // Each ALP feed is resolved and saved back through insertDocumentEntry. A null record list
+        val records = offlineDao.observeAlpFeeds(true).blockingGet()
+        // Each ALP feed is resolved and saved back through insertFeed. A null record list
         // does nothing.
         records?.forEach { alp ->
             val feed = gson.k<JsonElement>(alp.getFeedJson(), JsonElement::class.java)
             val processedRoot = entityProcessor.resolveEntities(feed, offlineEntityRepository).toString()
             alp.setFeedJson(processedRoot)
-            offlineDao.insertDocumentEntry(alp)
+            offlineDao.insertFeed(alp)
         }
     }
 
@@ -54,14 +54,14 @@ class EntityPlaceholderReplacer(offlineDatabase: OfflineDatabase,
     }
 
     private fun replaceUserClientPlaceholders() {
-        val userClient = offlineDao.getSyncState(true)
+        val userClient = offlineDao.getUserClientEntity(true)
         // A null sync state or a null JSON root leaves the stored user client unchanged.
         if (userClient != null) {
             val incomingRoot = gson.fromJson(userClient.getUserClientJson(), JsonElement::class.java)
             if (incomingRoot != null) {
                 val processedRoot = entityProcessor.resolveEntities(incomingRoot, offlineEntityRepository).toString()
                 userClient.setUserClientJson(processedRoot)
-                offlineDao.updateSyncState(userClient)
+                offlineDao.insertUserClient(userClient)
             }
         }
     }

@@ -776,10 +776,10 @@ public class OfflineSyncManager {
 
     public io.reactivex.Flowable<OfflineDocumentEntity> getPendingDocuments() {
         return database.getOfflineDao()
-                .observeDocuments(false)
+                .getPendingDocuments(false)
                 .flattenAsFlowable(ids -> ids)
                 .switchMapMaybe((id) -> Maybe.fromCallable(() ->
-                        database.getOfflineDao().getDocument(id, false))
+                        database.getOfflineDao().readDocumentText(id, false))
                         .map((json) -> new OfflineDocumentEntity(id, json, false)));
     }
 
@@ -912,7 +912,7 @@ public class OfflineSyncManager {
      * not count.
      */
     public boolean isOfflineAvailable() {
-        return !database.getOfflineDao().isEmpty() && offlinePreferences.isCacheDownloadComplete();
+        return database.getOfflineDao().hasDocuments() && offlinePreferences.isCacheDownloadComplete();
     }
 
     public io.reactivex.Completable refreshSession() {
@@ -1038,7 +1038,7 @@ public class OfflineSyncManager {
 
     
     public Maybe<FullDocumentNetworkModel> getDocument(String id) {
-       return Maybe.fromCallable(() -> database.getOfflineDao().getDocument(id, false))
+       return Maybe.fromCallable(() -> database.getOfflineDao().readDocumentText(id, false))
                .flatMapSingleElement(documentLoader::processDocumentJson)
                .onErrorComplete();
     }

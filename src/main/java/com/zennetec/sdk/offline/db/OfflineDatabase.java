@@ -58,6 +58,6 @@ public abstract class OfflineDatabase extends RoomDatabase {
     }
 
     public void discardPending() {
-        getOfflineDao().cleanupDocuments();
+        getOfflineDao().flushDocuments();
     }
 }

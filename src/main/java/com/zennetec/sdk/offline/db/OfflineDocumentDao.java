@@ -43,7 +43,7 @@ public abstract class OfflineDocumentDao {
 
     abstract void insertDocumentRecord(OfflineScriptEntity entity);
 
-    public abstract OfflineApplicationListEntity getDocumentMeta();
+    public abstract OfflineApplicationListEntity getApplicationList();
 
     /**
      * An id is removed only when a matching row is found, so unknown ids are ignored. With empty
@@ -153,17 +153,17 @@ public abstract class OfflineDocumentDao {
 
     protected abstract String getDocumentKey(String fileId, boolean isExisting);
 
-    public abstract void insertDocumentMeta(OfflineAlpFeedEntity offlineAlpFeedEntity);
+    public abstract void insertFeed(OfflineAlpFeedEntity offlineAlpFeedEntity);
 
-    public abstract OfflineAlpFeedEntity getAlpFeedEntity(String fileId, boolean isExisting);
+    public abstract OfflineAlpFeedEntity getAlpFeed(String fileId, boolean isExisting);
 
-    public abstract Single<List<OfflineAlpFeedEntity>> observeDocumentRecords(boolean includeDeleted);
+    public abstract Single<List<OfflineAlpFeedEntity>> observeAlpFeeds(boolean includeDeleted);
 
     public abstract OfflineFileEntity getDocumentByKey(String key);
 
     public abstract void updateDocumentRecord(OfflineFileEntity offlineFileEntity);
 
-    public abstract void deleteDocumentMeta(OfflineDocumentEntity offlineDocumentEntity);
+    public abstract void insertDocument(OfflineDocumentEntity offlineDocumentEntity);
 
     public abstract List<String> getPendingDocumentIds();
 
@@ -174,19 +174,21 @@ public abstract class OfflineDocumentDao {
         return deserializeDocument(fileId, gson, JsonElement.class, isExisting);
     }
 
-    abstract void clearPendingDocuments();
+    abstract void commitDocuments();
 
-    public abstract Single<List<String>> observePendingDocuments(boolean resolve);
+    public abstract Single<List<String>> getPendingDocuments(boolean resolve);
 
-    public abstract void updateSyncState(OfflineUserClientEntity offlineUserClientEntity);
+    public abstract void insertUserClient(OfflineUserClientEntity offlineUserClientEntity);
 
     public abstract void clearSyncState();
 
-    public abstract OfflineUserClientEntity getSyncState(boolean resolve);
+    public abstract OfflineUserClientEntity getUserClientEntity(boolean resolve);
 
     public abstract boolean hasDocuments();
 
-    public abstract void writeDocument(String fileId, String fileContent, boolean isPending);
+    public abstract void updateDocumentRaw(String fileId, String fileContent, boolean isPending);
+
+    public abstract void updateFeedJson(String id, String json, boolean isPending);
 
     public abstract void updateDocument(UrlOutboxItem urlOutboxItem);
 
@@ -203,7 +205,7 @@ public abstract class OfflineDocumentDao {
         deleteDocumentById(outboxEntity.localId);
     }
 
-    public abstract void insertDocumentEntry(OfflineApplicationListEntity offlineApplicationListEntity);
+    public abstract void insertApplicationList(OfflineApplicationListEntity offlineApplicationListEntity);
 
     public abstract LiveData<List<UrlOutboxItem>> observeDocuments();
 
