@@ -20,12 +20,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.permission.PermissionDelegate;
 import app.permission.PermissionFacade;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.perf.FirebasePerformance;
 import com.zennetec.cabrillo.CabrilloBridge;
 import com.zennetec.cabrillo.CabrilloWebViewClient;
 import com.zennetec.mobilesky.AppInitializer;
 import com.zennetec.mobilesky.AppSettings;
+import com.zennetec.mobilesky.AppSettingsFactory;
 import com.zennetec.mobilesky.BaseApplicationMembersInjector;
 import com.zennetec.mobilesky.CrashlyticsReporter;
 import com.zennetec.mobilesky.LogoutHandler;
@@ -37,6 +39,8 @@ import com.zennetec.mobilesky.SkyNowApp;
 import com.zennetec.mobilesky.analytics.ApplicationLifecycleAnalytics;
 import com.zennetec.mobilesky.data.config.AppConfiguration;
 import com.zennetec.mobilesky.database.app.AppDatabase;
+import com.zennetec.mobilesky.database.environtments.EnvironmentDao;
+import com.zennetec.mobilesky.database.environtments.EnvironmentsDatabase;
 import com.zennetec.mobilesky.deeplink.DeepLinkResolver;
 import com.zennetec.mobilesky.di.providers.AdapterFactory;
 import com.zennetec.mobilesky.di.providers.AlarmManagerFactory;
@@ -51,6 +55,7 @@ import com.zennetec.mobilesky.di.providers.DatabaseBuilderFactory;
 import com.zennetec.mobilesky.di.providers.DebugDrawerTransactionDetailSubcomponent;
 import com.zennetec.mobilesky.di.providers.DynamicMenuFactory;
 import com.zennetec.mobilesky.di.providers.EditEnvironmentActivitySubcomponent;
+import com.zennetec.mobilesky.di.providers.EnvironmentDaoFactory;
 import com.zennetec.mobilesky.di.providers.EnvironmentsActivitySubcomponent;
 import com.zennetec.mobilesky.di.providers.FilterActivitySubcomponent;
 import com.zennetec.mobilesky.di.providers.FirebaseModule;
@@ -62,6 +67,7 @@ import com.zennetec.mobilesky.di.providers.ImageRecognitionModalFragmentSubcompo
 import com.zennetec.mobilesky.di.providers.ImageUploadActivitySubcomponent;
 import com.zennetec.mobilesky.di.providers.KeyguardManagerFactory;
 import com.zennetec.mobilesky.di.providers.LifecycleOwnerFactory;
+import com.zennetec.mobilesky.di.providers.LocationClientFactory;
 import com.zennetec.mobilesky.di.providers.LocationPostIntentFactory;
 import com.zennetec.mobilesky.di.providers.LocationPostPendingIntentFactory;
 import com.zennetec.mobilesky.di.providers.MediaMetadataRetrieverFactory;
@@ -86,9 +92,12 @@ import com.zennetec.mobilesky.di.providers.ProvideContextFactory;
 import com.zennetec.mobilesky.di.providers.ProvideDataStoreFactory;
 import com.zennetec.mobilesky.di.providers.ProvideDeviceInfoFactory;
 import com.zennetec.mobilesky.di.providers.ProvideEnvironmentModelFactory;
+import com.zennetec.mobilesky.di.providers.ProvideEnvironmentsDatabaseFactory;
 import com.zennetec.mobilesky.di.providers.ProvideFallbackBlobDatabaseFactory;
 import com.zennetec.mobilesky.di.providers.ProvideFirebaseAppFactory;
+import com.zennetec.mobilesky.di.providers.ProvideFirebaseDefaultAppFactory;
 import com.zennetec.mobilesky.di.providers.ProvideFirebasePerformanceFactory;
+import com.zennetec.mobilesky.di.providers.ProvideLabelObservableFactory;
 import com.zennetec.mobilesky.di.providers.ProvideOfflineCacheFactory;
 import com.zennetec.mobilesky.di.providers.ProvideOfflineQueueFactory;
 import com.zennetec.mobilesky.di.providers.ProvideOfflineRepositoryFactory;
@@ -104,6 +113,7 @@ import com.zennetec.mobilesky.di.providers.ProvideStringFactory;
 import com.zennetec.mobilesky.di.providers.ProvideWebViewFactory;
 import com.zennetec.mobilesky.di.providers.PushNotificationLaunchRedirectionActivitySubcomponent;
 import com.zennetec.mobilesky.di.providers.PushRegistrarFactory;
+import com.zennetec.mobilesky.di.providers.PushRegistrationManagerFactory;
 import com.zennetec.mobilesky.di.providers.RefreshCacheJobServiceSubcomponent;
 import com.zennetec.mobilesky.di.providers.ResourcesFactory;
 import com.zennetec.mobilesky.di.providers.ScriptEngineFactory;
@@ -121,6 +131,8 @@ import com.zennetec.mobilesky.di.providers.SingleTabActivitySubcomponent;
 import com.zennetec.mobilesky.di.providers.SkyNowAppFactory;
 import com.zennetec.mobilesky.di.providers.SkyNowSdkFactory;
 import com.zennetec.mobilesky.di.providers.SkyPushMessagingServiceSubcomponent;
+import com.zennetec.mobilesky.di.providers.StopTrackingIntentFactory;
+import com.zennetec.mobilesky.di.providers.StopTrackingPendingIntentFactory;
 import com.zennetec.mobilesky.di.providers.TabsActivitySubcomponent;
 import com.zennetec.mobilesky.di.providers.TaskStackBuilderFactory;
 import com.zennetec.mobilesky.di.providers.ThemeFactory;
@@ -180,9 +192,8 @@ import com.zennetec.mobilesky.di.providers.fragments.RedirectionListFragmentSubc
 import com.zennetec.mobilesky.di.providers.fragments.SettingsDebugFragmentSubcomponent;
 import com.zennetec.mobilesky.di.providers.fragments.SettingsNotificationsFragmentSubcomponent;
 import com.zennetec.mobilesky.location.GeolocationDisableTrackingAlarmManager;
-import com.zennetec.mobilesky.location.GeolocationRecorder;
+import com.zennetec.mobilesky.location.GeolocationDisableTrackingAlarmManagerFactory;
 import com.zennetec.mobilesky.location.GeolocationTracker;
-import com.zennetec.mobilesky.location.GeolocationTrackerFactory;
 import com.zennetec.mobilesky.location.GeolocationTrackerFactory2;
 import com.zennetec.mobilesky.location.GeolocationTrackingManager;
 import com.zennetec.mobilesky.location.GeolocationTrackingManagerFactory;
@@ -191,11 +202,14 @@ import com.zennetec.mobilesky.location.GeolocationTrackingServiceInjector;
 import com.zennetec.mobilesky.location.GeolocationUploadIntentService;
 import com.zennetec.mobilesky.location.GeolocationUploadIntentService_MembersInjector;
 import com.zennetec.mobilesky.location.GeolocationUploader;
+import com.zennetec.mobilesky.location.GeolocationUploaderFactory;
+import com.zennetec.mobilesky.location.LocationHelperFactory;
 import com.zennetec.mobilesky.location.StopTrackingAlarmReceiver;
 import com.zennetec.mobilesky.location.StopTrackingAlarmReceiver_MembersInjector;
 import com.zennetec.mobilesky.location.TrackingController;
-import com.zennetec.mobilesky.location.TrackingManager;
+import com.zennetec.mobilesky.location.TrackingControllerFactory;
 import com.zennetec.mobilesky.location.TrackingSession;
+import com.zennetec.mobilesky.location.TrackingSessionFactory;
 import com.zennetec.mobilesky.parameter.ParameterPerformanceTracker;
 import com.zennetec.mobilesky.parameter.ParameterPresenterFactory;
 import com.zennetec.mobilesky.parameter.ScriptErrorPresenter;
@@ -228,11 +242,16 @@ import com.zennetec.mobilesky.performance.TraceManager;
 import com.zennetec.mobilesky.performance.TracePerformer_Factory;
 import com.zennetec.mobilesky.push.DismissNotificationReceiver;
 import com.zennetec.mobilesky.push.NotificationActionService;
+import com.zennetec.mobilesky.push.NotificationChannelHelper;
+import com.zennetec.mobilesky.push.NotificationFilter;
 import com.zennetec.mobilesky.push.OfflineBackgroundSyncService;
 import com.zennetec.mobilesky.push.PushActionDispatcher;
 import com.zennetec.mobilesky.push.PushAnalytics;
 import com.zennetec.mobilesky.push.PushHandler;
+import com.zennetec.mobilesky.push.PushHandlerFactory;
 import com.zennetec.mobilesky.push.PushManager;
+import com.zennetec.mobilesky.push.PushManagerFactory;
+import com.zennetec.mobilesky.push.PushNotificationPresenter;
 import com.zennetec.mobilesky.push.SkyPushMessagingService;
 import com.zennetec.mobilesky.push.SkyPushMessagingService_MembersInjector;
 import com.zennetec.mobilesky.repository.AlertRepository;
@@ -248,6 +267,7 @@ import com.zennetec.mobilesky.repository.DocumentRepositoryProvider;
 import com.zennetec.mobilesky.repository.EmptyStateCache;
 import com.zennetec.mobilesky.repository.EmptyStateRepository;
 import com.zennetec.mobilesky.repository.EnvironmentRepository;
+import com.zennetec.mobilesky.repository.EnvironmentRepositoryFactory;
 import com.zennetec.mobilesky.repository.FavoritesManager;
 import com.zennetec.mobilesky.repository.FavoritesRepository;
 import com.zennetec.mobilesky.repository.FileDownloadHelper;
@@ -257,6 +277,7 @@ import com.zennetec.mobilesky.repository.NetworkDocumentSourceFactory;
 import com.zennetec.mobilesky.repository.ParameterDocumentStore;
 import com.zennetec.mobilesky.repository.PerformanceRepositoryFactory;
 import com.zennetec.mobilesky.repository.PushNotificationsRepository;
+import com.zennetec.mobilesky.repository.PushNotificationsRepositoryFactory;
 import com.zennetec.mobilesky.repository.RestRepositoryFactory;
 import com.zennetec.mobilesky.repository.UserClientRepository;
 import com.zennetec.mobilesky.repository.UserClientRepository_Factory;
@@ -581,9 +602,12 @@ import com.zennetec.mobilesky.utils.DeviceSecurityValidator;
 import com.zennetec.mobilesky.utils.DeviceSecurityValidatorFactory;
 import com.zennetec.mobilesky.utils.DocumentKeyFactory;
 import com.zennetec.mobilesky.utils.FeedbackPromptManager;
+import com.zennetec.mobilesky.utils.FirebaseTokenProvider;
+import com.zennetec.mobilesky.utils.FirebaseTokenProviderFactory;
 import com.zennetec.mobilesky.utils.IntentFactory;
 import com.zennetec.mobilesky.utils.IntentFactoryProvider;
 import com.zennetec.mobilesky.utils.NetworkHelper;
+import com.zennetec.mobilesky.utils.NetworkHelperFactory;
 import com.zennetec.mobilesky.utils.NotificationBuilder;
 import com.zennetec.mobilesky.utils.NotificationFactory;
 import com.zennetec.mobilesky.utils.OfflineImageLoader;
@@ -637,6 +661,7 @@ import com.zennetec.sdk.properties.AppProperties;
 import com.zennetec.sdk.properties.SdkEnabledChecker;
 import com.zennetec.sdk.properties.UserRepository;
 import com.zennetec.sdk.push.NotificationSettingsRepository;
+import com.zennetec.sdk.push.PushRegistrationManager;
 import com.zennetec.sdk.rest.models.application.report.documents.FullDocumentNetworkModelJsonDeserializer;
 import com.zennetec.sdk.scripts.ScriptEnvironmentManager;
 import com.zennetec.sdk.scripts.ScriptsLibrary;
@@ -647,8 +672,10 @@ import com.zennetec.sdk.utils.FileVault;
 import com.zennetec.sdk.utils.NetworkMonitor;
 import com.zennetec.sdk.utils.PreferencesProvider;
 import com.zennetec.sdk.utils.RootDetector;
+import com.zennetec.sdk.utils.Sha256Hasher;
 import com.zennetec.sdk.utils.UrlHostResolver;
 import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.android.AndroidInjector;
@@ -953,8 +980,6 @@ public final class AppComponentFactory implements AppComponent {
   private Provider<UserClientRepository> userClientRepositoryProvider;
 
   private Provider<Scheduler> schedulerProvider;
-
-  private Provider<GeolocationRecorder> geolocationRecorderProvider;
 
   private Provider<OutboxViewModel> outboxViewModelProvider;
 
@@ -1302,11 +1327,39 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<PushHandler> pushHandlerProvider;
 
-  private Provider<TrackingManager> trackingManagerProvider;
+  private Provider<com.zennetec.mobilesky.location.LocationHelper> trackingManagerProvider;
 
   private Provider<GeolocationInitializer> geolocationInitializerProvider;
 
   private Provider<PushNotificationsRepository> pushNotificationsRepositoryProvider;
+
+  private Provider<PushRegistrationManager> pushRegistrationManagerProvider;
+
+  private Provider<FirebaseApp> pushFirebaseAppProvider;
+
+  private Provider<FirebaseTokenProvider> firebaseTokenProviderProvider;
+
+  private Provider<Single<String>> pushTokenProvider;
+
+  private Provider<Intent> stopTrackingIntentProvider;
+
+  private Provider<PendingIntent> stopTrackingPendingIntentProvider;
+
+  private Provider<FusedLocationProviderClient> fusedLocationProviderClientProvider;
+
+  private Provider<com.zennetec.sdk.network.GeolocationUploader> geolocationUploaderProvider2;
+
+  private Provider<String> instanceIdProvider;
+
+  private Provider<NotificationChannelHelper> notificationChannelHelperProvider;
+
+  private Provider<NotificationFilter> notificationFilterProvider;
+
+  private Provider<PushNotificationPresenter> pushNotificationPresenterProvider;
+
+  private Provider<EnvironmentsDatabase> environmentsDatabaseProvider;
+
+  private Provider<EnvironmentDao> environmentDaoProvider;
 
   private Provider<SnackbarActionBinder> snackbarActionBinderProvider;
 
@@ -1982,20 +2035,15 @@ public final class AppComponentFactory implements AppComponent {
     // No binding source in src yet (notes, Appendix C): each get() throws IllegalStateException
     // until the class comes in and its binding is set on the delegate.
     this.scriptsLibraryProvider = new DelegateFactory<>();
-    this.pushManagerProvider = new DelegateFactory<>();
     this.appConfigurationProvider = new DelegateFactory<>();
     this.sessionManagerProvider = new DelegateFactory<>();
     this.keyStoreProvider = new DelegateFactory<>();
     this.keyGeneratorProvider = new DelegateFactory<>();
     this.cipherProvider = new DelegateFactory<>();
     this.deepLinkResolverProvider = new DelegateFactory<>();
-    this.locationHelperProvider2 = new DelegateFactory<>();
     this.offlineRepositoryProvider = new DelegateFactory<>();
     this.offlineCacheRepositoryProvider = new DelegateFactory<>();
-    this.environmentRepositoryProvider = new DelegateFactory<>();
     this.sdkClientProvider = new DelegateFactory<>();
-    this.trackingSessionProvider = new DelegateFactory<>();
-    this.geolocationDisableTrackingAlarmManagerProvider = new DelegateFactory<>();
     this.screenStateManagerProvider = new DelegateFactory<>();
     this.cabrilloBridgeProvider = new DelegateFactory<>();
     this.cabrilloFragmentFlowEndedListenerProvider = new DelegateFactory<>();
@@ -2008,10 +2056,6 @@ public final class AppComponentFactory implements AppComponent {
     this.resultListenerProvider = new DelegateFactory<>();
     this.viewModelFactory2Provider = new DelegateFactory<>();
     this.themeModel2Provider = new DelegateFactory<>();
-    this.trackingControllerProvider = new DelegateFactory<>();
-    this.appSettingsProvider = new DelegateFactory<>();
-    this.geolocationUploaderProvider = new DelegateFactory<>();
-    this.networkHelperProvider = new DelegateFactory<>();
     this.offlineSnackbarPresenterProvider = new DelegateFactory<>();
     this.mapIntegerDocumentActionProvider = new DelegateFactory<>();
     this.environmentSessionProvider = new DelegateFactory<>();
@@ -2019,10 +2063,7 @@ public final class AppComponentFactory implements AppComponent {
     this.singleTabViewModelFactoryProvider = new DelegateFactory<>();
     this.snackbarSourceProvider = new DelegateFactory<>();
     this.pushActionDispatcherProvider = new DelegateFactory<>();
-    this.pushHandlerProvider = new DelegateFactory<>();
-    this.trackingManagerProvider = new DelegateFactory<>();
     this.geolocationInitializerProvider = new DelegateFactory<>();
-    this.pushNotificationsRepositoryProvider = new DelegateFactory<>();
     this.snackbarActionBinderProvider = new DelegateFactory<>();
     this.webViewCachePrimerProvider = new DelegateFactory<>();
     this.documentRepositoryProviderProvider = new DelegateFactory<>();
@@ -2034,6 +2075,8 @@ public final class AppComponentFactory implements AppComponent {
     this.emptyStateRepositoryProvider = new DelegateFactory<>();
     this.appRepositoryProvider = new DelegateFactory<>();
     this.errorNotifierProvider = new DelegateFactory<>();
+    this.geolocationUploaderProvider2 = new DelegateFactory<>();
+    this.instanceIdProvider = new DelegateFactory<>();
     this.contextProvider = ProvideContextFactory.create(appModuleParam, applicationProvider);
     // the default FirebaseApp.
     this.firebaseAppProvider = DoubleCheck.provider(ProvideFirebaseAppFactory.create(firebaseModuleParam, applicationProvider));
@@ -2115,7 +2158,6 @@ public final class AppComponentFactory implements AppComponent {
     this.scriptEnvironmentManagerProvider = ScriptEngineFactory.create(appModuleParam, serviceNowSdkProvider);
     this.userClientRepositoryProvider = DoubleCheck.provider(UserClientRepository_Factory.create(contextProvider, serviceNowSdkProvider, appDatabaseProvider, documentRepositoryProvider, applicationRepositoryProvider, alpRepositoryProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, asyncParcelCacheProvider, offlineModeControllerProvider, offlineSyncManagerProvider, themeManagerProvider, performanceTraceRecorderProvider, scriptsLibraryProvider, scriptEnvironmentManagerProvider));
     this.schedulerProvider = SdkServiceFactory.create();
-    this.geolocationRecorderProvider = GeolocationTrackerFactory.create(appConfigurationProvider, schedulerProvider);
     this.outboxViewModelProvider = ProvideOfflineCacheFactory.create(appModuleParam, serviceNowSdkProvider);
     this.offlineCacheManagerProvider = ProvideOfflineSyncManagerFactory.create(appModuleParam, serviceNowSdkProvider);
     this.pinPreferencesProvider = PinPreferencesFactory.create(preferencesProviderProvider);
@@ -2170,7 +2212,60 @@ public final class AppComponentFactory implements AppComponent {
       }
     };
     this.impersonationManagerProvider = SdkPreferencesFactory.create(appModuleParam, serviceNowSdkProvider);
-    this.logoutHandlerProvider = DoubleCheck.provider(LogoutHandlerFactory.create(applicationProvider, userClientRepositoryProvider, pushManagerProvider, geolocationRecorderProvider, offlineSyncManagerProvider, offlineModeControllerProvider, outboxViewModelProvider, offlineCacheManagerProvider, appPreferencesProvider, pinManagerProvider, urlHandlerProvider, deepLinkResolverProvider, locationHelperProvider2, analyticsTrackerProvider2, appseeAnalyticsTrackerProvider, themeManagerProvider, asyncParcelCacheProvider, webViewProvider, backgroundSyncControllerProvider, debugDrawerStateProvider, scheduleLookupProvider, expiryAlarmSchedulerProvider, offlineSyncBinderProvider, impersonationManagerProvider));
+    this.pushRegistrationManagerProvider = PushRegistrationManagerFactory.create(appModuleParam, serviceNowSdkProvider, resourcesProvider);
+    // the push FirebaseApp (FirebaseModule.providePushFirebaseApp); its FCM token is the push token.
+    this.pushFirebaseAppProvider = DoubleCheck.provider(ProvideFirebaseDefaultAppFactory.create(firebaseModuleParam, applicationProvider));
+    this.firebaseTokenProviderProvider = FirebaseTokenProviderFactory.create(applicationProvider, pushFirebaseAppProvider);
+    this.pushTokenProvider = ProvideLabelObservableFactory.create(firebaseTokenProviderProvider);
+    this.notificationManagerCompatProvider = NotificationManagerFactory.create(appModuleParam, contextProvider);
+    this.pushNotificationsRepositoryProvider = DoubleCheck.provider(PushNotificationsRepositoryFactory.create(appDatabaseProvider, notificationManagerCompatProvider));
+    this.pushManagerProvider = DoubleCheck.provider(PushManagerFactory.create(pushRegistrationManagerProvider, pushTokenProvider, notificationManagerCompatProvider, pushNotificationsRepositoryProvider));
+    this.locationHelperProvider2 = DoubleCheck.provider(LocationHelperFactory.create(contextProvider));
+    this.trackingSessionProvider = TrackingSessionFactory.create(contextProvider);
+    this.alarmSchedulerProvider = new Provider<AlarmScheduler>() {
+      @Override
+      public AlarmScheduler get() {
+        return new AlarmScheduler(alarmManagerProvider.get());
+      }
+    };
+    this.permissionFacadeProvider = new Provider<PermissionFacade>() {
+      @Override
+      public PermissionFacade get() {
+        return new PermissionFacade(contextProvider.get());
+      }
+    };
+    this.locationPostIntentProvider = LocationPostIntentFactory.create(contextProvider);
+    this.locationPostPendingIntentProvider = LocationPostPendingIntentFactory.create(contextProvider, locationPostIntentProvider);
+    this.geolocationTrackerProvider = DoubleCheck.provider(GeolocationTrackerFactory2.create(sdkClientProvider, trackingSessionProvider, locationHelperProvider2, alarmSchedulerProvider, permissionFacadeProvider, appPropertiesProvider, locationPostPendingIntentProvider));
+    this.stopTrackingIntentProvider = StopTrackingIntentFactory.create(contextProvider);
+    this.stopTrackingPendingIntentProvider = StopTrackingPendingIntentFactory.create(contextProvider, stopTrackingIntentProvider);
+    this.geolocationDisableTrackingAlarmManagerProvider = DoubleCheck.provider(GeolocationDisableTrackingAlarmManagerFactory.create(locationHelperProvider2, alarmManagerProvider, stopTrackingPendingIntentProvider));
+    this.trackingManagerProvider = locationHelperProvider2;
+    this.fusedLocationProviderClientProvider = LocationClientFactory.create(contextProvider);
+    this.trackingControllerProvider = TrackingControllerFactory.create(fusedLocationProviderClientProvider, appPropertiesProvider);
+    this.appSettingsProvider = AppSettingsFactory.create(appPropertiesProvider);
+    this.geolocationUploaderProvider = GeolocationUploaderFactory.create(geolocationUploaderProvider2, locationHelperProvider, pushTokenProvider);
+    this.networkHelperProvider = NetworkHelperFactory.create();
+    this.notificationChannelHelperProvider = new Provider<NotificationChannelHelper>() {
+      @Override
+      public NotificationChannelHelper get() {
+        return new NotificationChannelHelper(contextProvider.get());
+      }
+    };
+    this.notificationFilterProvider = new Provider<NotificationFilter>() {
+      @Override
+      public NotificationFilter get() {
+        return new NotificationFilter(serviceNowSdkProvider.get(), stringProvider, instanceIdProvider, new Sha256Hasher());
+      }
+    };
+    this.pushNotificationPresenterProvider = new Provider<PushNotificationPresenter>() {
+      @Override
+      public PushNotificationPresenter get() {
+        return new PushNotificationPresenter(contextProvider.get(), notificationManagerCompatProvider.get(), pushNotificationsRepositoryProvider.get(), notificationChannelHelperProvider.get(), themeColorsProvider.get(), notificationFilterProvider.get());
+      }
+    };
+    this.pushHandlerProvider = PushHandlerFactory.create(serviceNowSdkProvider, pushRegistrationManagerProvider, pushTokenProvider, pushNotificationPresenterProvider);
+    this.logoutHandlerProvider = DoubleCheck.provider(LogoutHandlerFactory.create(applicationProvider, userClientRepositoryProvider, pushManagerProvider, geolocationTrackerProvider, offlineSyncManagerProvider, offlineModeControllerProvider, outboxViewModelProvider, offlineCacheManagerProvider, appPreferencesProvider, pinManagerProvider, urlHandlerProvider, deepLinkResolverProvider, locationHelperProvider2, analyticsTrackerProvider2, appseeAnalyticsTrackerProvider, themeManagerProvider, asyncParcelCacheProvider, webViewProvider, backgroundSyncControllerProvider, debugDrawerStateProvider, scheduleLookupProvider, expiryAlarmSchedulerProvider, offlineSyncBinderProvider, impersonationManagerProvider));
     this.toggleStateHolderProvider = DoubleCheck.provider(new Provider<ToggleStateHolder>() {
       @Override
       public ToggleStateHolder get() {
@@ -2194,26 +2289,15 @@ public final class AppComponentFactory implements AppComponent {
         return ProvideEnvironmentModelFactory.proxyProvideEnvironmentModel(resourcesProvider.get());
       }
     };
+    // environments-db.
+    this.environmentsDatabaseProvider = DoubleCheck.provider(ProvideEnvironmentsDatabaseFactory.create(encryptedDatabaseFactoryProvider));
+    this.environmentDaoProvider = EnvironmentDaoFactory.create(appModuleParam, environmentsDatabaseProvider);
+    this.environmentRepositoryProvider = DoubleCheck.provider(EnvironmentRepositoryFactory.create(environmentDaoProvider, environmentModelProvider));
     this.fileProvider = CacheDirectoryFactory.create(appModuleParam, contextProvider);
     // bundles-db.
     this.bundlesBlobDatabaseProvider = DoubleCheck.provider(ProvideBlobDatabaseFactory.create(encryptedDatabaseFactoryProvider));
     this.bundlesBlobCacheManagerProvider = ProvideSessionStoreFactory.create(appModuleParam, bundlesBlobDatabaseProvider);
     this.bundleCacheProvider = DoubleCheck.provider(ProvideSessionManagerFactory.create(appModuleParam, bundlesBlobCacheManagerProvider));
-    this.alarmSchedulerProvider = new Provider<AlarmScheduler>() {
-      @Override
-      public AlarmScheduler get() {
-        return new AlarmScheduler(alarmManagerProvider.get());
-      }
-    };
-    this.permissionFacadeProvider = new Provider<PermissionFacade>() {
-      @Override
-      public PermissionFacade get() {
-        return new PermissionFacade(contextProvider.get());
-      }
-    };
-    this.locationPostIntentProvider = LocationPostIntentFactory.create(contextProvider);
-    this.locationPostPendingIntentProvider = LocationPostPendingIntentFactory.create(contextProvider, locationPostIntentProvider);
-    this.geolocationTrackerProvider = DoubleCheck.provider(GeolocationTrackerFactory2.create(sdkClientProvider, trackingSessionProvider, locationHelperProvider2, alarmSchedulerProvider, permissionFacadeProvider, appPropertiesProvider, locationPostPendingIntentProvider));
     // one map-based factory for every screen; no class in src provides it.
     this.viewModelProviderFactoryProvider = DoubleCheck.provider(new Provider<ViewModelProvider.Factory>() {
       @Override
@@ -2304,7 +2388,6 @@ public final class AppComponentFactory implements AppComponent {
       }
     };
     this.alertRepositoryProvider = RestRepositoryFactory.create(restClientProvider);
-    this.notificationManagerCompatProvider = NotificationManagerFactory.create(appModuleParam, contextProvider);
     this.pushAnalyticsProvider = new Provider<PushAnalytics>() {
       @Override
       public PushAnalytics get() {
