@@ -245,6 +245,7 @@ import com.zennetec.mobilesky.push.NotificationActionService;
 import com.zennetec.mobilesky.push.NotificationChannelHelper;
 import com.zennetec.mobilesky.push.NotificationFilter;
 import com.zennetec.mobilesky.push.OfflineBackgroundSyncService;
+import com.zennetec.mobilesky.push.OfflineBackgroundSyncService_MembersInjector;
 import com.zennetec.mobilesky.push.PushActionDispatcher;
 import com.zennetec.mobilesky.push.PushAnalytics;
 import com.zennetec.mobilesky.push.PushHandler;
@@ -4033,6 +4034,7 @@ public final class AppComponentFactory implements AppComponent {
     }
 
     private OfflineBackgroundSyncService injectOfflineBackgroundSyncService(OfflineBackgroundSyncService instance) {
+      OfflineBackgroundSyncService_MembersInjector.injectSetOfflineRepository(instance, offlineSyncManagerProvider.get());
       return instance;
     }
   }
