@@ -264,7 +264,6 @@ import com.zennetec.mobilesky.repository.ApplicationRepositoryFactory;
 import com.zennetec.mobilesky.repository.ChartReportRepository;
 import com.zennetec.mobilesky.repository.DocumentRepository;
 import com.zennetec.mobilesky.repository.DocumentRepositoryFactory;
-import com.zennetec.mobilesky.repository.DocumentRepositoryProvider;
 import com.zennetec.mobilesky.repository.EmptyStateCache;
 import com.zennetec.mobilesky.repository.EmptyStateRepository;
 import com.zennetec.mobilesky.repository.EnvironmentRepository;
@@ -1366,8 +1365,6 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<WebViewCachePrimer> webViewCachePrimerProvider;
 
-  private Provider<DocumentRepositoryProvider> documentRepositoryProviderProvider;
-
   private Provider<LiveValueHolder> liveValueHolderProvider;
 
   private Provider<OfflineBannerPresenter> offlineBannerPresenterProvider;
@@ -2067,7 +2064,6 @@ public final class AppComponentFactory implements AppComponent {
     this.geolocationInitializerProvider = new DelegateFactory<>();
     this.snackbarActionBinderProvider = new DelegateFactory<>();
     this.webViewCachePrimerProvider = new DelegateFactory<>();
-    this.documentRepositoryProviderProvider = new DelegateFactory<>();
     this.liveValueHolderProvider = new DelegateFactory<>();
     this.offlineBannerPresenterProvider = new DelegateFactory<>();
     this.vaultMediaDataSourceFactoryProvider = new DelegateFactory<>();
@@ -2587,7 +2583,7 @@ public final class AppComponentFactory implements AppComponent {
 
   @Override
   public void injectActionManager(ActionManager manager) {
-    ActionManagerMembersInjector.injectRepository(manager, documentRepositoryProviderProvider.get());
+    ActionManagerMembersInjector.injectRepository(manager, alpRepositoryProvider.get());
     ActionManagerMembersInjector.injectAnalytics(manager, analyticsTrackerProvider2.get());
     ActionManagerMembersInjector.injectEnvironment(manager, releaseVersionProvider.get());
     ActionManagerMembersInjector.injectAnalyticsTracker(manager, chatEventTrackerProvider.get());
@@ -2605,7 +2601,7 @@ public final class AppComponentFactory implements AppComponent {
     ActionManagerMembersInjector.injectRemoteConfig(manager, permissionDelegateProvider.get());
     ActionManagerMembersInjector.injectResources(manager, resourcesProvider.get());
     ActionManagerMembersInjector.injectSdkManager(manager, serviceNowSdkProvider.get());
-    ActionManagerMembersInjector.injectThemeProvider(manager, themeModel2Provider.get());
+    ActionManagerMembersInjector.injectThemeProvider(manager, themeColorsProvider.get());
   }
 
   @Override
