@@ -22,7 +22,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.zennetec.mobilesky.SkyNowApp;
 import com.zennetec.mobilesky.database.environtments.EnvironmentDao;
 import com.zennetec.mobilesky.database.environtments.EnvironmentsDatabase;
-import com.zennetec.mobilesky.database.environtments.EnvironmentsRepository;
 import com.zennetec.mobilesky.performance.DebugDrawerState;
 import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
 import com.zennetec.mobilesky.performance.TraceManager;
@@ -387,8 +386,8 @@ public class AppModule {
         return sdk.getPreferences();
     }
 
-    EnvironmentsRepository provideEnvironmentsRepository(EnvironmentsDatabase environmentsDatabase) {
-        return environmentsDatabase.locationDao();
+    EnvironmentDao provideEnvironmentsRepository(EnvironmentsDatabase environmentsDatabase) {
+        return environmentsDatabase.environmentDao();
     }
 
     EnvironmentDao provideEnvironmentsDao(EnvironmentsDatabase environmentsDatabase) {

@@ -1,7 +1,7 @@
 package com.zennetec.mobilesky.di.providers;
 
+import com.zennetec.mobilesky.database.environtments.EnvironmentDao;
 import com.zennetec.mobilesky.database.environtments.EnvironmentsDatabase;
-import com.zennetec.mobilesky.database.environtments.EnvironmentsRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the {@link EnvironmentsRepository} from the {@link EnvironmentsDatabase}.
+ * Provides the {@link EnvironmentDao} from the {@link EnvironmentsDatabase}.
  */
-public final class EnvironmentsDaoFactory implements Factory<EnvironmentsRepository> {
+public final class EnvironmentsDaoFactory implements Factory<EnvironmentDao> {
     private final AppModule module;
 
     private final Provider<EnvironmentsDatabase> databaseProvider;
@@ -23,13 +23,13 @@ public final class EnvironmentsDaoFactory implements Factory<EnvironmentsReposit
     }
 
     @Override
-    public EnvironmentsRepository get() {
+    public EnvironmentDao get() {
         // The database is requested from its provider on every call. Whether it is shared depends
         // on that provider's scope.
         return provideInstance(module, databaseProvider.get());
     }
 
-    public static EnvironmentsRepository provideInstance(AppModule module,
+    public static EnvironmentDao provideInstance(AppModule module,
                                                  EnvironmentsDatabase database) {
         // A null from provideEnvironmentsRepository throws NullPointerException here, with this
         // message, rather than reaching the injected class.
