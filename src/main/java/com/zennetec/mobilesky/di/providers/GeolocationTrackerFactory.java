@@ -1,9 +1,24 @@
 package com.zennetec.mobilesky.di.providers;
 
 import com.zennetec.mobilesky.location.GeolocationTrackingService;
-import com.zennetec.mobilesky.location.TrackingHost;
+import com.zennetec.mobilesky.location.GeolocationTrackingManager.TrackingHost;
 
 public final class GeolocationTrackerFactory implements dagger.internal.Factory<TrackingHost> {
+  private final javax.inject.Provider<GeolocationTrackingService> serviceProvider;
+
+  public GeolocationTrackerFactory(javax.inject.Provider<GeolocationTrackingService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  @Override
+  public TrackingHost get() {
+    return provideGeolocationTracker(serviceProvider.get());
+  }
+
+  public static GeolocationTrackerFactory create(javax.inject.Provider<GeolocationTrackingService> serviceProvider) {
+    return new GeolocationTrackerFactory(serviceProvider);
+  }
+
   /**
    * Hands back the service itself as TrackingHost; the cast throws ClassCastException if the
    * service does not implement it.
