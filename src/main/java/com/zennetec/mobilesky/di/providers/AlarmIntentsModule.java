@@ -20,7 +20,7 @@ public class AlarmIntentsModule {
     // reuses a matching one and swaps in the new extras. Changing the code means alarms set with
     // the old one no longer match.
     return PendingIntent.getBroadcast(
-        context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
   }
 
   static Intent createStopTrackingIntent(Context context) {
@@ -33,6 +33,6 @@ public class AlarmIntentsModule {
     // Request code 4 keeps this PendingIntent apart from the location-post one. The same
     // FLAG_UPDATE_CURRENT rules apply.
     return PendingIntent.getBroadcast(
-        context, 4, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        context, 4, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
   }
 }
