@@ -96,7 +96,7 @@ public class ActivityMultiselectBinding extends MultiselectBinding {
         this.theme = Theme;
     }
 
-    public void setMultiselectState(@Nullable MultiselectActivity.MultiselectState MultiselectState) {
+    public void setMultiselectState(@Nullable MultiselectActivity.SelectionState MultiselectState) {
         this.multiselectState = MultiselectState;
     }
 

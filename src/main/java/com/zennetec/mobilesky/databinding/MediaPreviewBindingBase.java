@@ -18,13 +18,16 @@ public abstract class MediaPreviewBindingBase extends ViewDataBinding {
   public final android.widget.LinearLayout rootLayout;
 
   @NonNull
+  public final android.widget.VideoView videoView;
+
+  @NonNull
   public final com.zennetec.mobilesky.databinding.ToolbarSimpleBinding toolbar;
 
   @Bindable
   protected com.zennetec.mobilesky.ui.theming.ThemeColors theme;
 
   @Bindable
-  protected com.zennetec.mobilesky.ui.core.activity.PreviewMediaActivity.MediaType mediaType;
+  protected com.zennetec.mobilesky.ui.core.activity.PreviewMediaActivity.ContentType mediaType;
 
   protected MediaPreviewBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       com.zennetec.sdk.ui.views.ZoomableNowImageView zoomableImage,
@@ -33,6 +36,7 @@ public abstract class MediaPreviewBindingBase extends ViewDataBinding {
       com.zennetec.mobilesky.databinding.ToolbarSimpleBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.zoomableImage = zoomableImage;
+    this.videoView = nowVideoView;
     this.rootLayout = rootLayout;
     this.toolbar = toolbar;
     setContainedBinding(this.toolbar);
@@ -40,6 +44,6 @@ public abstract class MediaPreviewBindingBase extends ViewDataBinding {
 
   public abstract void setTheme(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors theme);
 
-  public abstract void setMediaType(@Nullable com.zennetec.mobilesky.ui.core.activity.PreviewMediaActivity.MediaType mediaType);
+  public abstract void setMediaType(@Nullable com.zennetec.mobilesky.ui.core.activity.PreviewMediaActivity.ContentType mediaType);
 
 }

@@ -19,7 +19,7 @@ import com.zennetec.sdk.mam.ui.views.TextView;
  */
 public abstract class MultiselectBinding extends ViewDataBinding {
   @Bindable
-  protected MultiselectActivity.MultiselectState multiselectState;
+  protected MultiselectActivity.SelectionState multiselectState;
 
   @Bindable
   protected ThemeColors theme;
@@ -56,5 +56,5 @@ public abstract class MultiselectBinding extends ViewDataBinding {
 
   public abstract void setTheme(ThemeColors theme);
 
-  public abstract void setMultiselectState(MultiselectActivity.MultiselectState multiselectState);
+  public abstract void setMultiselectState(MultiselectActivity.SelectionState multiselectState);
 }

@@ -84,7 +84,7 @@ public class PreviewMediaBinding extends com.zennetec.mobilesky.databinding.Medi
         if (104 == variableId) {
             setTheme((com.zennetec.mobilesky.ui.theming.ThemeColors) value);
         } else if (62 == variableId) {
-            setMediaType((com.zennetec.mobilesky.ui.core.activity.PreviewMediaActivity.MediaType) value);
+            setMediaType((com.zennetec.mobilesky.ui.core.activity.PreviewMediaActivity.ContentType) value);
         } else {
             variableSet = false;
         }
@@ -102,7 +102,7 @@ public class PreviewMediaBinding extends com.zennetec.mobilesky.databinding.Medi
     }
 
     @Override
-    public void setMediaType(@Nullable final com.zennetec.mobilesky.ui.core.activity.PreviewMediaActivity.MediaType MediaType) {
+    public void setMediaType(@Nullable final com.zennetec.mobilesky.ui.core.activity.PreviewMediaActivity.ContentType MediaType) {
         this.mediaType = MediaType;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -154,7 +154,7 @@ public class PreviewMediaBinding extends com.zennetec.mobilesky.databinding.Medi
         com.zennetec.mobilesky.ui.theming.ThemeColors theme = this.theme;
         boolean videoPresent = false;
         boolean imagePresent = false;
-        com.zennetec.mobilesky.ui.core.activity.PreviewMediaActivity.MediaType mediaType = this.mediaType;
+        com.zennetec.mobilesky.ui.core.activity.PreviewMediaActivity.ContentType mediaType = this.mediaType;
 
         // 0xa is theme (0x2) or full rebind (0x8), and 0xc is media type (0x4) or full rebind. For
         // example, dirtyFlags 0x4 updates visibility only, while 0x8 runs both steps.
@@ -163,8 +163,8 @@ public class PreviewMediaBinding extends com.zennetec.mobilesky.databinding.Medi
 
         if (dirtyFlagsOfMediaType != 0) {
             // A null mediaType, or any value other than VIDEO or IMAGE, hides both views.
-            videoPresent = mediaType == com.zennetec.mobilesky.ui.core.activity.PreviewMediaActivity.MediaType.VIDEO;
-            imagePresent = mediaType == com.zennetec.mobilesky.ui.core.activity.PreviewMediaActivity.MediaType.IMAGE;
+            videoPresent = mediaType == com.zennetec.mobilesky.ui.core.activity.PreviewMediaActivity.ContentType.VIDEO;
+            imagePresent = mediaType == com.zennetec.mobilesky.ui.core.activity.PreviewMediaActivity.ContentType.IMAGE;
         }
 
         if (dirtyFlagsOfMediaType != 0) {

@@ -88,7 +88,7 @@ public class MultiselectActivity extends DaggerAppCompatActivity implements Chec
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setDisplayShowHomeEnabled(true);
         }
-        binding.toolbarTitle.setText(getScreenTitle());
+        binding.titleText.setText(getScreenTitle());
     }
 
     private void setupRecycler() {
@@ -135,7 +135,7 @@ public class MultiselectActivity extends DaggerAppCompatActivity implements Chec
         initViewState();
         securityPolicy.secureWindow(getWindow());
         binding = DataBindingUtil.setContentView(this, com.zennetec.requestor.R.layout.activity_multiselect);
-        binding.setState(viewState);
+        binding.setMultiselectState(viewState);
         binding.setTheme(themeBinder);
         binding.selectAllButton.setOnClickListener(this::onSelectAllClicked);
         binding.clearButton.setOnClickListener(this::onClearClicked);

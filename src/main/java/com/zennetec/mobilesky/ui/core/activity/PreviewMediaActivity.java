@@ -111,7 +111,7 @@ public class PreviewMediaActivity extends DaggerAppCompatActivity {
     private void showImage(String path) {
         // A local path takes precedence, and the URL model is used only when no path was given.
         if (path != null) {
-            binding.imageView.setImageURI(Uri.fromFile(new File(path)));
+            binding.zoomableImage.setImageURI(Uri.fromFile(new File(path)));
         } else {
             loadImage(getImageUrlModel());
         }
@@ -127,14 +127,14 @@ public class PreviewMediaActivity extends DaggerAppCompatActivity {
     }
 
     private void setupToolbar() {
-        setSupportActionBar(binding.toolbarLayout.toolbar);
+        setSupportActionBar(binding.toolbar.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setHomeAsUpIndicator(R.drawable.ic_close_white);
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setDisplayShowHomeEnabled(true);
         }
-        binding.toolbarLayout.title.setText(com.zennetec.requestor.R.string.preview_image_activity_title);
+        binding.toolbar.title.setText(com.zennetec.requestor.R.string.preview_image_activity_title);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class PreviewMediaActivity extends DaggerAppCompatActivity {
         securityPolicy.secureWindow(getWindow());
         ContentType contentType = getContentType();
         binding = DataBindingUtil.setContentView(this, com.zennetec.requestor.R.layout.activity_preview_image);
-        binding.setContentType(contentType);
+        binding.setMediaType(contentType);
         binding.setTheme(themeBinder);
         setupToolbar();
         String mediaPath = getMediaPath();
@@ -202,7 +202,7 @@ public class PreviewMediaActivity extends DaggerAppCompatActivity {
         // A local path wins over the URL model here too, matching showImage. With neither present
         // the result is null, and shareBitmap ignores it.
         if (getMediaPath() == null && getImageUrlModel() != null) {
-            bitmap = binding.imageView.fetchBitmap(getImageUrlModel());
+            bitmap = binding.zoomableImage.fetchBitmap(getImageUrlModel());
         } else if (getMediaPath() != null) {
             bitmap = BitmapFactory.decodeFile(getMediaPath());
         }
@@ -256,11 +256,11 @@ public class PreviewMediaActivity extends DaggerAppCompatActivity {
     private void loadImage(UrlModel urlModel) {
         // A null or empty model leaves the image view blank, with no placeholder set.
         if (urlModel != null && !urlModel.isEmpty()) {
-            binding.imageView.setPlaceholder(com.zennetec.requestor.R.drawable.image_placeholder);
-            binding.imageView.setErrorDrawable(com.zennetec.requestor.R.drawable.broken_image);
-            binding.imageView.setTransformation(ServerImageView.Transformation.FIT_CENTER);
+            binding.zoomableImage.setPlaceholder(com.zennetec.requestor.R.drawable.image_placeholder);
+            binding.zoomableImage.setErrorDrawable(com.zennetec.requestor.R.drawable.broken_image);
+            binding.zoomableImage.setTransformation(ServerImageView.Transformation.FIT_CENTER);
             ImageLoader imageLoader = new ImageLoader();
-            imageLoader.load(binding.imageView, urlModel);
+            imageLoader.load(binding.zoomableImage, urlModel);
         }
     }
 }
