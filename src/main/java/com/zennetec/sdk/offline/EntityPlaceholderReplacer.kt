@@ -21,8 +21,8 @@ class EntityPlaceholderReplacer(offlineDatabase: OfflineDatabase,
      */
     private fun getDocumentEntries(): Flowable<Pair<String, JsonElement?>> {
         return offlineDao.getPendingDocuments(true)
-            .v { list: List<String> -> list }
-            .L { docId ->
+            .flattenAsFlowable { list: List<String> -> list }
+            .map { docId ->
                 Pair(docId, getOfflineDao().getDocumentJson(docId, gson, true))
             }
     }
@@ -32,16 +32,16 @@ class EntityPlaceholderReplacer(offlineDatabase: OfflineDatabase,
         // Each ALP feed is resolved and saved back through insertFeed. A null record list
         // does nothing.
         records?.forEach { alp ->
-            val feed = gson.k<JsonElement>(alp.getFeedJson(), JsonElement::class.java)
+            val feed = gson.fromJson<JsonElement>(alp.feedJson, JsonElement::class.java)
             val processedRoot = entityProcessor.resolveEntities(feed, offlineEntityRepository).toString()
-            alp.setFeedJson(processedRoot)
+            alp.feedJson = processedRoot
             offlineDao.insertFeed(alp)
         }
     }
 
     private fun replaceDocumentPlaceholders() {
         this.getDocumentEntries()
-            .d { pair: Pair<String, JsonElement?> ->
+            .blockingForEach { pair: Pair<String, JsonElement?> ->
                 val docId = pair.first
                 val docRoot = pair.second
                 // Pairs with a null id or null JSON are skipped and left unchanged in storage.
@@ -57,10 +57,10 @@ class EntityPlaceholderReplacer(offlineDatabase: OfflineDatabase,
         val userClient = offlineDao.getUserClientEntity(true)
         // A null sync state or a null JSON root leaves the stored user client unchanged.
         if (userClient != null) {
-            val incomingRoot = gson.fromJson(userClient.getUserClientJson(), JsonElement::class.java)
+            val incomingRoot = gson.fromJson(userClient.userClientJson, JsonElement::class.java)
             if (incomingRoot != null) {
                 val processedRoot = entityProcessor.resolveEntities(incomingRoot, offlineEntityRepository).toString()
-                userClient.setUserClientJson(processedRoot)
+                userClient.userClientJson = processedRoot
                 offlineDao.insertUserClient(userClient)
             }
         }

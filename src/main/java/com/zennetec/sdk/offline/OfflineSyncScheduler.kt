@@ -6,7 +6,7 @@ import com.zennetec.sdk.utils.ActionListener
 import com.zennetec.sdk.utils.BackgroundLifecycleObserver
 import timber.log.Timber
 
-class OfflineSyncScheduler(private val backgroundObserver: BackgroundLifecycleObserver,
+internal class OfflineSyncScheduler(private val backgroundObserver: BackgroundLifecycleObserver,
                                     private val offlineRepositoryProvider: javax.inject.Provider<OfflineSyncManager>
 ) : ActionListener {
 
@@ -36,7 +36,7 @@ class OfflineSyncScheduler(private val backgroundObserver: BackgroundLifecycleOb
             if(keepPolling) {
                 // The next poll is posted even when no cache is available. 1000L keeps the
                 // milliseconds a Long: 300 s gives 300000 ms.
-                handler.postDelayed(pollTask, offlineRepository.getSyncIntervalSeconds()*1000L)
+                handler.postDelayed(this, offlineRepository.getSyncIntervalSeconds()*1000L)
             } else {
                 Timber.v("not posting incremental poll task again")
             }

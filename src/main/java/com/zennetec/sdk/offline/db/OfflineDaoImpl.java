@@ -1030,7 +1030,7 @@ public final class OfflineDaoImpl extends OfflineDocumentDao {
 
   @Override
   public List<String> getAllDocumentIds() {
-    final String _sql = "SELECT `key` FROM OfflineAttachment";
+    final String _sql = "SELECT localFilename FROM OfflineAttachment";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
