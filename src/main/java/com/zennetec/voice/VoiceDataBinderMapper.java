@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
+import com.zennetec.requestor.R;
 import com.zennetec.voice.databinding.ActivityVoiceInputModalBindingImpl;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ public class VoiceDataBinderMapper extends DataBinderMapper {
   static {
     // Maps the layout resource to the local constant. The constants start at 1 because
     // SparseIntArray.get returns 0 for missing keys.
-    layoutIdsByViewId.put(LayoutResources.activity_voice_input_modal, LAYOUT_ACTIVITY_VOICE_INPUT_MODAL);
+    layoutIdsByViewId.put(R.layout.activity_voice_input_modal, LAYOUT_ACTIVITY_VOICE_INPUT_MODAL);
   }
 
   @Override
@@ -105,7 +106,7 @@ public class VoiceDataBinderMapper extends DataBinderMapper {
     static final HashMap<String, Integer> idsByLayoutName = new HashMap<String, Integer>(1);
 
     static {
-      idsByLayoutName.put("layout/activity_voice_input_modal_0", LayoutResources.activity_voice_input_modal);
+      idsByLayoutName.put("layout/activity_voice_input_modal_0", R.layout.activity_voice_input_modal);
     }
   }
 }

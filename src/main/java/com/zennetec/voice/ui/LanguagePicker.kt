@@ -16,10 +16,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zennetec.sdk.mam.ui.views.TextView
-import com.zennetec.voice.LayoutResources
-import com.zennetec.voice.ResourceIds
-import com.zennetec.voice.StringResources
-import com.zennetec.voice.StyleResources
+import com.zennetec.requestor.R
 
 /**
  * The fragment containing the recycler view of languages.
@@ -88,10 +85,10 @@ internal class LanguagePicker: DialogFragment() {
 
         val layoutInflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
-        val view = layoutInflater.inflate(LayoutResources.language_choice_dialog, null)
+        val view = layoutInflater.inflate(R.layout.language_choice_dialog, null)
 
 
-        recyclerView = view.findViewById(ResourceIds.language_chooser_recyclerview)
+        recyclerView = view.findViewById(R.id.language_chooser_recyclerview)
         recyclerView.adapter = LanguageAdapter()
 
         val layoutManager = LinearLayoutManager(context)
@@ -104,10 +101,10 @@ internal class LanguagePicker: DialogFragment() {
         )
 
         // The negative button reports the same value as cancelling and then dismisses explicitly.
-        return AlertDialog.Builder(context, StyleResources.SyncDialogs_Basic)
-            .setTitle(getString(StringResources.choose_a_language))
+        return AlertDialog.Builder(context, R.style.SyncDialogs_Basic)
+            .setTitle(getString(R.string.choose_a_language))
             .setView(view)
-            .setNegativeButton(getString(StringResources.cancel)) { _: DialogInterface, _: Int ->
+            .setNegativeButton(getString(R.string.cancel)) { _: DialogInterface, _: Int ->
                 listener?.let {
                     it.onLanguageSelected(arguments?.getString("currentlySelectedLanguage") ?: "en-US")
                 }
@@ -166,25 +163,25 @@ internal class LanguagePicker: DialogFragment() {
                 // A tag without a region, such as "fr", has an empty country and so gets no flag.
                 // INVISIBLE keeps the space so the names stay aligned.
                 if (flagEmoji.isBlank()) {
-                    (holder.itemView.findViewById(ResourceIds.language_flag) as TextView).visibility =
+                    (holder.itemView.findViewById(R.id.language_flag) as TextView).visibility =
                         View.INVISIBLE
                 } else {
-                    (holder.itemView.findViewById(ResourceIds.language_flag) as TextView).apply {
+                    (holder.itemView.findViewById(R.id.language_flag) as TextView).apply {
                         visibility = View.VISIBLE
                         text = flagEmoji
                     }
                 }
-                (holder.itemView.findViewById(ResourceIds.language) as TextView).text =
+                (holder.itemView.findViewById(R.id.language) as TextView).text =
                     locale.getDisplayNameWithDialect(locale)
             } else {
-                (holder.itemView.findViewById(ResourceIds.language) as TextView).text =
+                (holder.itemView.findViewById(R.id.language) as TextView).text =
                     languageCode
             }
             val selectedLanguage = arguments?.getString("currentlySelectedLanguage")
             // This is an exact string match, so a tag written differently from the one passed to
             // newInstance is not marked.
             val isSelected = languageCode == selectedLanguage
-            (holder.itemView.findViewById(ResourceIds.selected) as ImageView).visibility =
+            (holder.itemView.findViewById(R.id.selected) as ImageView).visibility =
                 if (isSelected) View.VISIBLE else View.INVISIBLE
         }
 
@@ -193,7 +190,7 @@ internal class LanguagePicker: DialogFragment() {
             viewType: Int
         ): androidx.recyclerview.widget.RecyclerView.ViewHolder {
             val view = LayoutInflater.from(parent.context).inflate(
-                LayoutResources.language_option_layout, parent, false
+                R.layout.language_option_layout, parent, false
             )
             view.setOnClickListener {
                 // The position is read at click time, because a holder is reused for other rows.
