@@ -36,7 +36,7 @@ class AttachmentDownloadCallback implements ResultCallback<Map<String, String>> 
             owner.fileStorage.deleteFile("offline", fileName);
         } catch (FileNotFoundException fe) {
         }
-        if (!emitter.f()) {
+        if (!emitter.isDisposed()) {
             emitter.onError(e);
         }
     }

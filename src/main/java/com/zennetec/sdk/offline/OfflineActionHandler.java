@@ -256,7 +256,7 @@ public class OfflineActionHandler {
     public void clearWriteBackActions() {
         // The returned chain is dropped, which is what the CheckResult suppression covers. Success
         // and failure are only logged.
-        Completable.fromAction(() -> actionDao.clearAll()).N(io.reactivex.schedulers.Schedulers.io()).L(() -> Timber.v("Successfully cleared write back actions"), Timber::e);
+        Completable.fromAction(() -> actionDao.clearAll()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(() -> Timber.v("Successfully cleared write back actions"), Timber::e);
     }
 
     /**

@@ -42,6 +42,6 @@ public class OfflineScriptEvaluator {
         SharedScriptDownloader scriptDownloader = this.scriptDownloader;
         OfflineScriptEvaluator evaluator = OfflineScriptEvaluator.this;
         // Each value emitted by downloadScripts is used as the key stored by runScriptFor.
-        return scriptDownloader.downloadScripts(list).s(scripts -> evaluator.runScriptFor(scripts));
+        return scriptDownloader.downloadScripts(list).flatMapCompletable(scripts -> evaluator.runScriptFor(scripts));
     }
 }
