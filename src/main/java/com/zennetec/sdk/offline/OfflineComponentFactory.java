@@ -6,14 +6,14 @@ import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 import com.zennetec.sdk.RestClient;
-import com.zennetec.sdk.SdkManager;
+import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.agentschedule.ScheduleLookup;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.events.UiRulesProcessor;
 import com.zennetec.sdk.offline.db.OfflineDatabase;
 import com.zennetec.sdk.properties.AppProperties;
 import com.zennetec.sdk.scripts.ScriptEnvironmentManager;
-import com.zennetec.sdk.utils.GlobalSearchQueryListener;
+import com.zennetec.sdk.utils.Clock;
 
 import javax.inject.Provider;
 
@@ -31,23 +31,23 @@ public final class OfflineComponentFactory implements Factory<OfflineSyncManager
     private final Provider<RefreshSchedule> refreshScheduleProvider;
     private final Provider<ScriptEnvironmentManager> scriptEnvironmentProvider;
     private final Provider<Context> contextProvider;
-    private final Provider<SdkManager> sdkProvider;
+    private final Provider<ServiceNowSdk> sdkProvider;
     private final Provider<OfflinePreferences> offlinePreferencesProvider;
     private final Provider<ScheduleLookup> scheduleLookupProvider;
-    private final Provider<GlobalSearchQueryListener> searchListenerProvider;
+    private final Provider<Clock> searchListenerProvider;
     private final Provider<OfflineEntityRepository> entityRepositoryProvider;
     private final Provider<EntityPlaceholderReplacer> placeholderReplacerProvider;
     private final Provider<RefreshCacheScheduler> refreshCacheSchedulerProvider;
     private final Provider<AppProperties> appPropertiesProvider;
     private final Provider<AppseeAnalyticsTracker> analyticsTrackerProvider;
     private final Provider<UiRulesProcessor> uiRulesProcessorProvider;
-    private final Provider<FavoritesManager> favoritesManagerProvider;
+    private final Provider<OfflineSyncScheduler> favoritesManagerProvider;
 
     /**
      * Only stores the sources. None of them is read until get() runs, so building the factory has
      * no side effects on them.
      */
-    public OfflineComponentFactory(Provider<RestClient> restClientProvider, Provider<OfflineDatabase> databaseProvider, Provider<OfflineCachePreferences> cachePreferencesProvider, Provider<Gson> gsonProvider, Provider<OfflineAttachmentStore> attachmentStoreProvider, Provider<OfflineScriptEvaluator> scriptEvaluatorProvider, Provider<RefreshSchedule> refreshScheduleProvider, Provider<ScriptEnvironmentManager> scriptEnvironmentProvider, Provider<Context> contextProvider, Provider<SdkManager> sdkProvider, Provider<OfflinePreferences> offlinePreferencesProvider, Provider<ScheduleLookup> scheduleLookupProvider, Provider<GlobalSearchQueryListener> searchListenerProvider, Provider<OfflineEntityRepository> entityRepositoryProvider, Provider<EntityPlaceholderReplacer> placeholderReplacerProvider, Provider<RefreshCacheScheduler> refreshCacheSchedulerProvider, Provider<AppProperties> appPropertiesProvider, Provider<AppseeAnalyticsTracker> analyticsTrackerProvider, Provider<UiRulesProcessor> uiRulesProcessorProvider, Provider<FavoritesManager> favoritesManagerProvider) {
+    public OfflineComponentFactory(Provider<RestClient> restClientProvider, Provider<OfflineDatabase> databaseProvider, Provider<OfflineCachePreferences> cachePreferencesProvider, Provider<Gson> gsonProvider, Provider<OfflineAttachmentStore> attachmentStoreProvider, Provider<OfflineScriptEvaluator> scriptEvaluatorProvider, Provider<RefreshSchedule> refreshScheduleProvider, Provider<ScriptEnvironmentManager> scriptEnvironmentProvider, Provider<Context> contextProvider, Provider<ServiceNowSdk> sdkProvider, Provider<OfflinePreferences> offlinePreferencesProvider, Provider<ScheduleLookup> scheduleLookupProvider, Provider<Clock> searchListenerProvider, Provider<OfflineEntityRepository> entityRepositoryProvider, Provider<EntityPlaceholderReplacer> placeholderReplacerProvider, Provider<RefreshCacheScheduler> refreshCacheSchedulerProvider, Provider<AppProperties> appPropertiesProvider, Provider<AppseeAnalyticsTracker> analyticsTrackerProvider, Provider<UiRulesProcessor> uiRulesProcessorProvider, Provider<OfflineSyncScheduler> favoritesManagerProvider) {
         this.restClientProvider = restClientProvider;
         this.databaseProvider = databaseProvider;
         this.cachePreferencesProvider = cachePreferencesProvider;
@@ -74,7 +74,7 @@ public final class OfflineComponentFactory implements Factory<OfflineSyncManager
      * Static entry point that only forwards to the constructor. Its argument order must stay
      * identical to the constructor's.
      */
-    public static OfflineComponentFactory create(Provider<RestClient> restClientProvider, Provider<OfflineDatabase> databaseProvider, Provider<OfflineCachePreferences> cachePreferencesProvider, Provider<Gson> gsonProvider, Provider<OfflineAttachmentStore> attachmentStoreProvider, Provider<OfflineScriptEvaluator> scriptEvaluatorProvider, Provider<RefreshSchedule> refreshScheduleProvider, Provider<ScriptEnvironmentManager> scriptEnvironmentProvider, Provider<Context> contextProvider, Provider<SdkManager> sdkProvider, Provider<OfflinePreferences> offlinePreferencesProvider, Provider<ScheduleLookup> scheduleLookupProvider, Provider<GlobalSearchQueryListener> searchListenerProvider, Provider<OfflineEntityRepository> entityRepositoryProvider, Provider<EntityPlaceholderReplacer> placeholderReplacerProvider, Provider<RefreshCacheScheduler> refreshCacheSchedulerProvider, Provider<AppProperties> appPropertiesProvider, Provider<AppseeAnalyticsTracker> analyticsTrackerProvider, Provider<UiRulesProcessor> uiRulesProcessorProvider, Provider<FavoritesManager> favoritesManagerProvider) {
+    public static OfflineComponentFactory create(Provider<RestClient> restClientProvider, Provider<OfflineDatabase> databaseProvider, Provider<OfflineCachePreferences> cachePreferencesProvider, Provider<Gson> gsonProvider, Provider<OfflineAttachmentStore> attachmentStoreProvider, Provider<OfflineScriptEvaluator> scriptEvaluatorProvider, Provider<RefreshSchedule> refreshScheduleProvider, Provider<ScriptEnvironmentManager> scriptEnvironmentProvider, Provider<Context> contextProvider, Provider<ServiceNowSdk> sdkProvider, Provider<OfflinePreferences> offlinePreferencesProvider, Provider<ScheduleLookup> scheduleLookupProvider, Provider<Clock> searchListenerProvider, Provider<OfflineEntityRepository> entityRepositoryProvider, Provider<EntityPlaceholderReplacer> placeholderReplacerProvider, Provider<RefreshCacheScheduler> refreshCacheSchedulerProvider, Provider<AppProperties> appPropertiesProvider, Provider<AppseeAnalyticsTracker> analyticsTrackerProvider, Provider<UiRulesProcessor> uiRulesProcessorProvider, Provider<OfflineSyncScheduler> favoritesManagerProvider) {
         return new OfflineComponentFactory(restClientProvider, databaseProvider, cachePreferencesProvider, gsonProvider, attachmentStoreProvider, scriptEvaluatorProvider, refreshScheduleProvider, scriptEnvironmentProvider, contextProvider, sdkProvider, offlinePreferencesProvider, scheduleLookupProvider, searchListenerProvider, entityRepositoryProvider, placeholderReplacerProvider, refreshCacheSchedulerProvider, appPropertiesProvider, analyticsTrackerProvider, uiRulesProcessorProvider, favoritesManagerProvider);
     }
 
@@ -84,7 +84,7 @@ public final class OfflineComponentFactory implements Factory<OfflineSyncManager
      * Changing this parameter's type means changing the matching OfflineSyncManager constructor
      * parameter too.
      */
-    public static OfflineSyncManager newInstance(RestClient restClient, OfflineDatabase database, OfflineCachePreferences cachePreferences, Gson gson, OfflineAttachmentStore attachmentStore, OfflineScriptEvaluator scriptEvaluator, RefreshSchedule refreshSchedule, ScriptEnvironmentManager scriptEnvironment, Context context, SdkManager sdk, OfflinePreferences offlinePreferences, ScheduleLookup scheduleLookup, GlobalSearchQueryListener searchListener, OfflineEntityRepository entityRepository, EntityPlaceholderReplacer placeholderReplacer, RefreshCacheScheduler refreshCacheScheduler, AppProperties appProperties, Provider<AppseeAnalyticsTracker> analyticsTracker, UiRulesProcessor uiRulesProcessor, FavoritesManager favoritesManager) {
+    public static OfflineSyncManager newInstance(RestClient restClient, OfflineDatabase database, OfflineCachePreferences cachePreferences, Gson gson, OfflineAttachmentStore attachmentStore, OfflineScriptEvaluator scriptEvaluator, RefreshSchedule refreshSchedule, ScriptEnvironmentManager scriptEnvironment, Context context, ServiceNowSdk sdk, OfflinePreferences offlinePreferences, ScheduleLookup scheduleLookup, Clock searchListener, OfflineEntityRepository entityRepository, EntityPlaceholderReplacer placeholderReplacer, RefreshCacheScheduler refreshCacheScheduler, AppProperties appProperties, Provider<AppseeAnalyticsTracker> analyticsTracker, UiRulesProcessor uiRulesProcessor, OfflineSyncScheduler favoritesManager) {
         return new OfflineSyncManager(restClient, database, cachePreferences, gson, attachmentStore, scriptEvaluator, refreshSchedule, scriptEnvironment, context, sdk, offlinePreferences, scheduleLookup, searchListener, entityRepository, placeholderReplacer, refreshCacheScheduler, appProperties, analyticsTracker, uiRulesProcessor, favoritesManager);
     }
 

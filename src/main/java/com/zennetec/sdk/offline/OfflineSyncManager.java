@@ -38,8 +38,8 @@ import com.zennetec.sdk.rest.responces.AlpFeeds;
 import com.zennetec.sdk.rest.responces.ApplicationsResponse;
 import com.zennetec.sdk.rest.responces.EntityStoreObject;
 import com.zennetec.sdk.utils.Clock;
-import com.zennetec.sdk.utils.ActionCallbacks.Action;
-import com.zennetec.sdk.utils.ActionCallbacks.ItemActionListener;
+import com.zennetec.sdk.utils.functions.Action;
+import com.zennetec.sdk.utils.functions.ItemActionListener;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Maybe;
