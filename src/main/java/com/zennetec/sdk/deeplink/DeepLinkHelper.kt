@@ -4,7 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.zennetec.sdk.ServiceNow
+import com.zennetec.sdk.ServiceNowSdk
 import com.zennetec.sdk.launch.ExternalApp
 
 /**
@@ -37,7 +37,7 @@ internal class DeepLinkHelper {
     fun isRegisteredScheme(scheme: String): Boolean {
         val schemeString = scheme.replace("://", "")
         // A missing property reader or scheme list counts as not registered.
-        return ServiceNow.getInstance().propertyReader?.registeredSchemes
+        return ServiceNowSdk.getInstance().propertyReader?.registeredSchemes
             ?.any { it.equals(schemeString, ignoreCase = true) } ?: return false
     }
 

@@ -3,7 +3,7 @@ package com.zennetec.sdk.preferences
 import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.zennetec.sdk.ServiceNow
+import com.zennetec.sdk.ServiceNowSdk
 import javax.inject.Inject
 
 /**
@@ -16,10 +16,10 @@ class StringSetConverter {
     lateinit var gson: Gson
 
     /**
-     * Room builds this converter itself, so gson is injected here; ServiceNow must exist first.
+     * Room builds this converter itself, so gson is injected here; ServiceNowSdk must exist first.
      */
     init {
-        ServiceNow.getInstance().sdkComponent.inject(this)
+        ServiceNowSdk.getInstance().sdkComponent.injectPreferences(this)
     }
 
     @TypeConverter

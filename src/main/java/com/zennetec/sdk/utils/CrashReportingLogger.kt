@@ -1,6 +1,6 @@
 package com.zennetec.sdk.utils
 
-import com.zennetec.sdk.ServiceNow
+import com.zennetec.sdk.ServiceNowSdk
 import timber.log.Timber
 
 internal class CrashReportingLogger(
@@ -39,7 +39,7 @@ internal class CrashReportingLogger(
     ) {
       // A failure leaves the key unset without throwing to the caller.
       try {
-        ServiceNow.getInstance().connectivityInfo.setCustomKey(key, value)
+        ServiceNowSdk.getInstance().connectivityInfo.logTagged(key, value)
       } catch (ex: IllegalStateException) {
         logException(ex)
       } catch (ex: IllegalArgumentException) {
@@ -61,7 +61,7 @@ internal class CrashReportingLogger(
     fun setInstanceName(instanceName: String) {
       try {
         // If setting the instance name throws, the "instanceName" custom key is not set either.
-        ServiceNow.getInstance().connectivityInfo.setInstanceName(instanceName)
+        ServiceNowSdk.getInstance().connectivityInfo.logWarning(instanceName)
         setCustomKey("instanceName", instanceName)
       } catch (ex: IllegalStateException) {
         logException(ex)
