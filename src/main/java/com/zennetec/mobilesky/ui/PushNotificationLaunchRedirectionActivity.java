@@ -15,7 +15,7 @@ import com.zennetec.mobilesky.ui.analytics.LaunchAnalyticsHandler;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
 import com.zennetec.mobilesky.ui.pin.PinManager;
-import com.zennetec.nowviews.ProgressView;
+import com.zennetec.mobilesky.ui.core.views.ProgressView;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.EnvironmentSession;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
