@@ -60,7 +60,7 @@ import com.zennetec.mobilesky.databinding.CheckboxItemBinding;
 import com.zennetec.mobilesky.databinding.DebugDrawerTraceTitleLabelValueLayoutBinding;
 import com.zennetec.mobilesky.databinding.DebugDrawerTransactionDetailAttributeLayoutBinding;
 import com.zennetec.mobilesky.databinding.DebugDrawerTransactionDetailHeaderLayoutBinding;
-import com.zennetec.mobilesky.databinding.DebugDrawerTransactionDetailLegendLayoutBinding;
+import com.zennetec.mobilesky.databinding.ColorLabelBinding;
 import com.zennetec.mobilesky.databinding.DialogAcknowledgementBottomSheetBinding;
 import com.zennetec.mobilesky.databinding.DialogCredentialsBottomSheetBinding;
 import com.zennetec.mobilesky.databinding.DialogDateTimePickerLandBinding;
@@ -206,7 +206,7 @@ import com.zennetec.mobilesky.databinding.ItemQuickActionBinding;
 import com.zennetec.mobilesky.databinding.ItemReportBinding2;
 import com.zennetec.mobilesky.databinding.ItemSegmentLayoutBinding;
 import com.zennetec.mobilesky.databinding.ItemViewMoreButtonBinding;
-import com.zennetec.mobilesky.databinding.LayoutAlpTitleSeeAllBinding;
+import com.zennetec.mobilesky.databinding.SectionHeaderBinding4;
 import com.zennetec.mobilesky.databinding.CalendarHeaderBinding;
 import com.zennetec.mobilesky.databinding.LayoutEditTitleBinding;
 import com.zennetec.mobilesky.databinding.LayoutFilterCategoriesBindingImpl;
@@ -967,7 +967,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       // Internal id 50 is the last case of bucket 0, since (50 - 1) / 50 = 0.
       case  50 : {
         if ("layout/debug_drawer_transaction_detail_legend_layout_0".equals(tag)) {
-          return new DebugDrawerTransactionDetailLegendLayoutBinding(component, view);
+          return new ColorLabelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for debug_drawer_transaction_detail_legend_layout is invalid. Received: " + tag);
       }
@@ -1872,7 +1872,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  185 : {
         if ("layout/layout_alp_title_see_all_0".equals(tag)) {
-          return new LayoutAlpTitleSeeAllBinding(component, view);
+          return new SectionHeaderBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_alp_title_see_all is invalid. Received: " + tag);
       }

@@ -113,7 +113,7 @@ public class LogoutHandler implements SdkListener {
     }
 
     @Override
-    public void onComplete(boolean complete) { }
+    public void onResult(boolean complete) { }
 
     @Override
     public void onSessionStarted() {
@@ -225,7 +225,7 @@ public class LogoutHandler implements SdkListener {
     }
 
     @Override
-    public Completable onLogout(boolean offline) {
+    public Completable requestAccessToken(boolean offline) {
         // The background sync reset happens first, whatever the offline flag is.
         offlineSession.resetBackgroundSync();
 
@@ -259,12 +259,12 @@ public class LogoutHandler implements SdkListener {
     }
 
     @Override
-    public void onOfflineSyncUnavailable() {
+    public void onDone() {
         offlineNotifier.scheduleExpiryAlarm();
     }
 
     @Override
-    public boolean handleUrl(Uri uri, Context context) {
+    public boolean handleUri(Uri uri, Context context) {
         // A null uri is reported as not handled.
         if (uri == null) {
             return false;
@@ -290,7 +290,7 @@ public class LogoutHandler implements SdkListener {
 
     @SuppressLint("CheckResult")
     @Override
-    public void onLogoutComplete(String systemId, boolean offlineLaunchAttempt) {
+    public void storeToken(String systemId, boolean offlineLaunchAttempt) {
         // These local resets all run directly, before the cleanup chain below is set up.
         settings.clearOfflineState();
         AppseeAnalyticsTracker appseeAnalyticsTracker = analyticsEventsProvider.get();

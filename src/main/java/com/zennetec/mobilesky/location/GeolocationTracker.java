@@ -73,29 +73,29 @@ public class GeolocationTracker implements SdkListener {
 
   @SuppressLint("CheckResult")
   @Override
-  public void onEnvironmentChanged(boolean loggedIn) {
+  public void onResult(boolean loggedIn) {
     Timber.d("Geolocation onEnvironmentChanged");
     // Pausing first cancels the old alarm and unregisters the listener, so each login does not
     // register them twice.
     pauseTracking();
 
     if (loggedIn) {
-      onLoggedIn();
+      onLogin();
     }
   }
 
   @Override
-  public Completable onPendingLogout(boolean clearState) {
+  public Completable requestAccessToken(boolean clearState) {
     pauseTracking();
     return Completable.complete();
   }
 
   @Override
-  public void onLoggedOut() {
+  public void clearSession() {
   }
 
   @Override
-  public void onLoggedIn() {
+  public void onLogin() {
     Timber.d("Geolocation onLoggedIn");
 
     if (settings.isTrackingEnabledByUser()) {
@@ -129,7 +129,7 @@ public class GeolocationTracker implements SdkListener {
   }
 
   @Override
-  public void onUserChanged(String userId, boolean loggedIn) {
+  public void storeToken(String userId, boolean loggedIn) {
   }
 
   GeolocationTracker(

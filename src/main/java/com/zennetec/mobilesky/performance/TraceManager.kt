@@ -5,14 +5,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import com.zennetec.sdk.AnalyticsTracker
-import com.zennetec.sdk.SdkRepository
+import com.zennetec.sdk.RestClient
 import com.zennetec.sdk.favorites.FavoriteAttribute
 import com.zennetec.sdk.favorites.TraceType
 
 /**
  * Traces are recorded only while the provider returns true. Every change republishes the list.
  */
-class TraceManager(private var restClientProvider: javax.inject.Provider<SdkRepository>,
+class TraceManager(private var restClientProvider: javax.inject.Provider<RestClient>,
                    private var shouldCollectDebugDrawerTraceProvider: javax.inject.Provider<Boolean>) :
         AnalyticsTracker {
 

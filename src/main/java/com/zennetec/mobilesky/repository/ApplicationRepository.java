@@ -9,7 +9,7 @@ import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.database.app.AppDatabase;
 import com.zennetec.mobilesky.database.app.FavoriteApplicationEntity;
 import com.zennetec.sdk.ReleaseVersion;
-import com.zennetec.sdk.SdkRepository;
+import com.zennetec.sdk.RestClient;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.auth.rest.responses.ServerPropertiesResponse;
 import com.zennetec.sdk.network.results.ResultListener;
@@ -139,7 +139,7 @@ public class ApplicationRepository {
      * settings.isOffline() is read when this is called, so the mode is fixed for the whole load.
      * OfflineSyncManager is only obtained when the offline lambda runs.
      */
-    private Single<List<ApplicationModel>> fetchApplications(SdkRepository sdkRepository) {
+    private Single<List<ApplicationModel>> fetchApplications(RestClient sdkRepository) {
         Single<List<ApplicationModel>> applicationsSource;
         if (settings.isOffline()) {
             applicationsSource = Single.fromCallable(() -> offlineManagerProvider.get().getSavedApplications());
@@ -158,7 +158,7 @@ public class ApplicationRepository {
      * Both providers are read when this is called, not later; systemPropertiesProvider.get() must
      * not return null.
      */
-    private Completable fetchServerProperties(SdkRepository sdkRepository) {
+    private Completable fetchServerProperties(RestClient sdkRepository) {
         AppProperties appProperties = serverPropertiesProvider.get();
         // With no AppProperties to update, a Throwable is returned and no server request is made.
         if (appProperties == null) {
@@ -253,7 +253,7 @@ public class ApplicationRepository {
     public void loadApplicationsAndProperties(final ResultListener<List<ApplicationModel>> callback) {
         // setValue needs the main thread, so this method must be called on it.
         syncStatusLiveData.setValue(SyncStatuses.loading());
-        final SdkRepository sdkRepository = restClientManager.getPushRegistrar();
+        final RestClient sdkRepository = restClientManager.getPushRegistrar();
 
         // On a null repository this returns without calling callback, and syncStatusLiveData stays
         // at loading.

@@ -373,7 +373,7 @@ class FavoritesRepository(
     //endregion
 
     // global
-    override fun onLogout(instanceUrl: String?, isReLogin: Boolean) {
+    override fun storeToken(instanceUrl: String?, isReLogin: Boolean) {
         // Clearing the whole Favorites_prefs file resets the first-saved hint for the next login.
         favoritesCacheManager.clearAll()
         preferenceProvider.getPreferences(FAVORITES_PREFS_NAME).edit().clear().apply()

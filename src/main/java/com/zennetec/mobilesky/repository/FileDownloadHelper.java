@@ -3,7 +3,7 @@ package com.zennetec.mobilesky.repository;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import com.zennetec.sdk.SdkRepository;
+import com.zennetec.sdk.RestClient;
 import com.zennetec.sdk.auth.ContentDispositionParser;
 import com.zennetec.sdk.network.ResultCallback;
 import com.zennetec.sdk.rest.models.general.UrlModel;
@@ -16,14 +16,14 @@ import java.io.FileNotFoundException;
 import java.util.Map;
 
 /**
- * Downloads through the SdkRepository obtained per call, then renames the result from the
+ * Downloads through the RestClient obtained per call, then renames the result from the
  * placeholder to the server-supplied name when one is usable.
  */
 public class FileDownloadHelper {
 
-    private final Provider<SdkRepository> restClientProvider;
+    private final Provider<RestClient> restClientProvider;
 
-    public FileDownloadHelper(Provider<SdkRepository> restClientProvider) {
+    public FileDownloadHelper(Provider<RestClient> restClientProvider) {
         this.restClientProvider = restClientProvider;
     }
 
@@ -59,7 +59,7 @@ public class FileDownloadHelper {
     }
 
     public void downloadFile(UrlModel urlModel, String fileNamePlaceholder, ResultCallback<Pair<String, String>> callback, FileVault fileVault) {
-        restClientProvider.get().download(urlModel, new ResultCallback<Map<String, String>>() {
+        restClientProvider.get().downloadFile(urlModel, new ResultCallback<Map<String, String>>() {
             @Override
             public void onSuccess(Map<String, String> headers) {
                 // Header keys are looked up exactly as written. A missing key yields null, which

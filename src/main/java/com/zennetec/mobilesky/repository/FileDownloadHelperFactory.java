@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.repository;
 
 import dagger.internal.Factory;
 
-import com.zennetec.sdk.SdkRepository;
+import com.zennetec.sdk.RestClient;
 
 import javax.inject.Provider;
 
@@ -10,25 +10,25 @@ import javax.inject.Provider;
  * Each get() builds a new FileDownloadHelper around the same unresolved provider.
  */
 public final class FileDownloadHelperFactory implements Factory<FileDownloadHelper> {
-  private final Provider<SdkRepository> restClientProvider;
+  private final Provider<RestClient> restClientProvider;
 
-  public FileDownloadHelperFactory(Provider<SdkRepository> restClientProvider) {
+  public FileDownloadHelperFactory(Provider<RestClient> restClientProvider) {
     this.restClientProvider = restClientProvider;
   }
 
   public static FileDownloadHelperFactory create(
-      Provider<SdkRepository> restClientProvider) {
+      Provider<RestClient> restClientProvider) {
     return new FileDownloadHelperFactory(restClientProvider);
   }
 
   @Override
   public FileDownloadHelper get() {
     // The provider is passed on, not resolved. FileDownloadHelper calls get() at every download,
-    // so each download uses whatever SdkRepository is current then.
+    // so each download uses whatever RestClient is current then.
     return newInstance(restClientProvider);
   }
 
-  public static FileDownloadHelper newInstance(Provider<SdkRepository> restClientProvider) {
+  public static FileDownloadHelper newInstance(Provider<RestClient> restClientProvider) {
     return new FileDownloadHelper(restClientProvider);
   }
 }

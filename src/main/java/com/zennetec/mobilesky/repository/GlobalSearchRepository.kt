@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.repository
 
-import com.zennetec.sdk.SdkRepository
+import com.zennetec.sdk.RestClient
 import com.zennetec.sdk.rest.models.GlobalSearchSource
 import com.zennetec.sdk.rest.models.GlobalSearchSuggestionModel
 import com.zennetec.sdk.rest.models.application.report.documents.templates.GlobalSearchResultsTemplateModel
@@ -12,7 +12,7 @@ import io.reactivex.Single
  * A null restClient never throws here; every call returns an error stream instead.
  */
 class GlobalSearchRepository(
-    private val restClient: SdkRepository?
+    private val restClient: RestClient?
 ) {
 
     fun submitGlobalSearch(globalSearchConfigId: String, globalSearchTerm: String): Completable =
@@ -20,7 +20,7 @@ class GlobalSearchRepository(
             ?: Completable.error(Throwable("Rest client is null!"))
 
     fun autoComplete(globalSearchConfigId: String, globalSearchTerm: String): Single<GlobalSearchAutoCompleteResponse> =
-        restClient?.autoComplete(globalSearchConfigId, globalSearchTerm)
+        restClient?.getAutocomplete(globalSearchConfigId, globalSearchTerm)
             ?: Single.error(Throwable("Rest client is null!"))
 
     fun searchResults(

@@ -2,19 +2,19 @@ package com.zennetec.mobilesky.repository;
 
 import dagger.internal.Factory;
 
-import com.zennetec.sdk.SdkRepository;
+import com.zennetec.sdk.RestClient;
 
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new ParameterReferenceRepository around the unresolved SdkRepository
+ * Each get() builds a new ParameterReferenceRepository around the unresolved RestClient
  * provider.
  */
 public final class MetadataRepositoryFactory
     implements Factory<ParameterReferenceRepository> {
-  private final Provider<SdkRepository> restClientProvider;
+  private final Provider<RestClient> restClientProvider;
 
-  public MetadataRepositoryFactory(Provider<SdkRepository> restClientProvider) {
+  public MetadataRepositoryFactory(Provider<RestClient> restClientProvider) {
     this.restClientProvider = restClientProvider;
   }
 
@@ -26,12 +26,12 @@ public final class MetadataRepositoryFactory
   }
 
   public static MetadataRepositoryFactory create(
-      Provider<SdkRepository> restClientProvider) {
+      Provider<RestClient> restClientProvider) {
     return new MetadataRepositoryFactory(restClientProvider);
   }
 
   public static ParameterReferenceRepository newInstance(
-      Provider<SdkRepository> restClientProvider) {
+      Provider<RestClient> restClientProvider) {
     return new ParameterReferenceRepository(restClientProvider);
   }
 }

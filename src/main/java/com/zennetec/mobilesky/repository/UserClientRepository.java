@@ -133,7 +133,7 @@ public class UserClientRepository implements SdkListener {
   private void applySystemProperties(ServerProperties props) {
     session
         .getPropertyReader()
-        .saveProperties(props)
+        .updateFromServer(props)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, RxUtils2::logError);
   }
@@ -395,7 +395,7 @@ public class UserClientRepository implements SdkListener {
 
   @Override
   @SuppressLint("CheckResult")
-  public void onSessionReady(boolean identityChange) {
+  public void onResult(boolean identityChange) {
     // The cached client is applied on every session ready. A network refresh follows only when the
     // identity changed.
     this.refreshFromCache();
@@ -422,13 +422,13 @@ public class UserClientRepository implements SdkListener {
   }
 
   @Override
-  public void onSignOut() {}
+  public void clearSession() {}
 
   @Override
-  public void onSignIn() {}
+  public void onLogin() {}
 
   @Override
-  public void onEnvironmentChanged(String newUrl, boolean envReset) {}
+  public void storeToken(String newUrl, boolean envReset) {}
 
   /**
    * This wipes the database and every cache, then drops the held client. Replacing the disposables

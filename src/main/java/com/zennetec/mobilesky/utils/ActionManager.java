@@ -55,7 +55,7 @@ import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.utils.ResultIntentHelper;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.ReleaseVersion;
-import com.zennetec.sdk.SdkRepository;
+import com.zennetec.sdk.RestClient;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.analytics.AnalyticsTracker;
 import com.zennetec.sdk.analytics.ChatEventTracker;
@@ -1122,10 +1122,10 @@ public class ActionManager implements LifecycleObserver {
                             return;
                         }
 
-                        SdkRepository client = this.sessionManager.getPushRegistrar();
+                        RestClient client = this.sessionManager.getPushRegistrar();
                         // Without a client, no session is started and completed is used instead.
                         io.reactivex.Completable connector = client != null
-                                ? client.startChatSession(actionId, chatContext, submittedForm, startSessionRequest)
+                                ? client.startChatHandshake(actionId, chatContext, submittedForm, startSessionRequest)
                                         .flatMapCompletable((profile) -> io.reactivex.Completable.fromAction(() -> this.sessionManager.setUserProfile(profile)))
                                 : completed;
 
@@ -1734,7 +1734,7 @@ public class ActionManager implements LifecycleObserver {
 
     @SuppressLint("CheckResult")
     public void fetchCredentialsValidation(String newData) {
-        SdkRepository client = this.sessionManager.getPushRegistrar();
+        RestClient client = this.sessionManager.getPushRegistrar();
         if (client != null) {
             client.validateCredentials(newData)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -107,11 +107,11 @@ class ChartAccessibilityPrefs(
     /**
      * Resubscribes for the new session after sign-out disposed the old subscription.
      */
-    override fun onSessionChanged() {
+    override fun onSessionStarted() {
         subscribeToProperties()
     }
 
-    override fun onSignOut(message: String?, isUnauthorizedAccess: Boolean) {
+    override fun storeToken(message: String?, isUnauthorizedAccess: Boolean) {
         propertiesSubscription?.dispose()
     }
 

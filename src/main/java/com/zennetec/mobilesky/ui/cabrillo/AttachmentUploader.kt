@@ -5,7 +5,7 @@ import com.zennetec.mobilesky.OfflineModeController
 import com.zennetec.mobilesky.repository.DocumentRepository
 import com.zennetec.mobilesky.ui.documents.templates.ActionDispatcher
 import com.zennetec.mobilesky.utils.BitmapLoader
-import com.zennetec.sdk.SdkRepository
+import com.zennetec.sdk.RestClient
 import com.zennetec.sdk.network.EventLogger
 import com.zennetec.sdk.offline.OfflineAttachmentRepository
 import com.zennetec.sdk.rest.models.actions.ActionMetadataModel
@@ -27,7 +27,7 @@ class AttachmentUploader constructor(
     private val fileVault: FileVault,
     private val offlineModeTracker: OfflineModeController,
     private val offlineAttachmentsRepositoryProvider: Provider<OfflineAttachmentRepository>,
-    private val restClientProvider: Provider<SdkRepository>,
+    private val restClientProvider: Provider<RestClient>,
     private val context: Context,
     private val documentRepositoryProvider: Provider<DocumentRepository>
 ) {
@@ -50,7 +50,7 @@ class AttachmentUploader constructor(
         // Retry only when online and an id is pending. When offline, the id is kept for a later
         // call.
         if (!offlineModeTracker.isOffline && restClient != null && pendingUploadId != null) {
-            restClient.invalidateCache(pendingUploadId ?: "")
+            restClient.removeUpload(pendingUploadId ?: "")
             // Cleared after invalidating, so a second retry does nothing until another online
             // upload sets it again.
             pendingUploadId = null
@@ -187,7 +187,7 @@ class AttachmentUploader constructor(
 
         val restClient = restClientProvider.get()
         // Online uploads return an id that retryPendingUpload later uses to invalidate the cache.
-        pendingUploadId = restClient.uploadAttachment(
+        pendingUploadId = restClient.uploadFile(
             uploadUrl,
             sourceFile,
             sourceFile.name,

@@ -92,7 +92,7 @@ public class EditEnvironmentViewModel extends ViewModel {
         return serverPropertiesProvider.get()
                 .getServerProperties()
                 .map(ServerPropertiesResponse::getServerProperties)
-                .flatMapCompletable(propertiesProvider.get()::updateServerProperties);
+                .flatMapCompletable(propertiesProvider.get()::updateFromServer);
     }
 
     private Completable loadEnvironments() {

@@ -10,7 +10,7 @@ import com.zennetec.mobilesky.OfflineModeController
 import com.zennetec.mobilesky.ui.utils.SGLifecycleObserver
 import com.zennetec.sdk.offline.OfflineSyncManager
 import com.zennetec.sdk.offline.OfflineToggle
-import com.zennetec.sdk.offline.SyncState
+import com.zennetec.sdk.offline.Result2
 import com.zennetec.sdk.properties.AppProperties
 import com.zennetec.sdk.utils.NetworkMonitor
 import com.zennetec.snowchat.R
@@ -28,9 +28,9 @@ class OfflineSnackbarLifecycleObserver(
   val builder: OfflineSnackbarPresenter
 ) : SGLifecycleObserver<AppCompatActivity>(appCompatActivity) {
 
-  var currentState: SyncState? = null
+  var currentState: Result2? = null
 
-  private fun attachStateSnackbar(lifecycleOwner: AppCompatActivity, syncState: SyncState?) {
+  private fun attachStateSnackbar(lifecycleOwner: AppCompatActivity, syncState: Result2?) {
     val root = lifecycleOwner.findViewById<View>(R.id.snackbar_container)
     if (syncState != null && root != null) {
       builder.showDownloadProgress(syncState, root)
@@ -56,12 +56,12 @@ class OfflineSnackbarLifecycleObserver(
       override fun onChanged(networkIsPresent: Boolean) {
         // Both branches require offline to be enabled. The internet-detected snackbar needs an
         // allowed offline mode to be active, and losing the network hides it.
-        if (providerServerPropertiesRepo.get() != null && providerServerPropertiesRepo.get().isOfflineEnabled
+        if (providerServerPropertiesRepo.get() != null && providerServerPropertiesRepo.get().isOfflineModeEnabled()
           && networkIsPresent
           && offlineModeTracker.isOffline
           && offlineModeTracker.isOfflineAllowed) {
           attachConnectedSnackbar(lifecycleOwner)
-        } else if (providerServerPropertiesRepo.get() != null && providerServerPropertiesRepo.get().isOfflineEnabled
+        } else if (providerServerPropertiesRepo.get() != null && providerServerPropertiesRepo.get().isOfflineModeEnabled()
           && !networkIsPresent) {
           builder.dismissInternetSnackbar()
         }
@@ -74,11 +74,11 @@ class OfflineSnackbarLifecycleObserver(
       override fun onChanged(networkIsLost: Boolean) {
         // Warns only when the network is lost and the app is not already offline; regaining the
         // network dismisses the outbox snackbar.
-        if (providerServerPropertiesRepo.get() != null && providerServerPropertiesRepo.get().isOfflineEnabled
+        if (providerServerPropertiesRepo.get() != null && providerServerPropertiesRepo.get().isOfflineModeEnabled()
           && networkIsLost
           && !offlineModeTracker.isOffline) {
           attachOfflineSnackbar(lifecycleOwner)
-        } else if (providerServerPropertiesRepo.get() != null && providerServerPropertiesRepo.get().isOfflineEnabled
+        } else if (providerServerPropertiesRepo.get() != null && providerServerPropertiesRepo.get().isOfflineModeEnabled()
           && !networkIsLost) {
           builder.dismissOutboxSnackbar()
         }
@@ -94,8 +94,8 @@ class OfflineSnackbarLifecycleObserver(
   }
 
   fun onCreate(activity: AppCompatActivity) {
-    offlineStore?.syncStateLiveData?.observe(activity, object : Observer<SyncState?> {
-      override fun onChanged(syncState: SyncState?) {
+    offlineStore?.syncStateLiveData?.observe(activity, object : Observer<Result2?> {
+      override fun onChanged(syncState: Result2?) {
         // An event of the same class as the last shown state is dropped, so a repeated kind of
         // state doesn't re-show the snackbar. A null state is never dropped and resets the
         // tracking.
@@ -111,8 +111,8 @@ class OfflineSnackbarLifecycleObserver(
       }
     })
 
-    offlineStore?.syncStateLiveData?.observe(activity, object : Observer<SyncState?> {
-      override fun onChanged(result: SyncState?) {
+    offlineStore?.syncStateLiveData?.observe(activity, object : Observer<Result2?> {
+      override fun onChanged(result: Result2?) {
         // Runs for every emission, including the repeats the first observer drops.
         if (result !is OfflineToggle) {
           builder.dismissDownloadSnackbar()
@@ -129,12 +129,12 @@ class OfflineSnackbarLifecycleObserver(
     // next emission.
     attachStateSnackbar(activity, offlineStore?.syncState)
 
-    if (providerServerPropertiesRepo.get() != null && providerServerPropertiesRepo.get().isOfflineEnabled
+    if (providerServerPropertiesRepo.get() != null && providerServerPropertiesRepo.get().isOfflineModeEnabled()
       && !offlineModeTracker.isOffline && connectivityHelper.offlineState.currentValue()) {
       attachOfflineSnackbar(activity)
     }
 
-    if (providerServerPropertiesRepo.get() != null && providerServerPropertiesRepo.get().isOfflineEnabled
+    if (providerServerPropertiesRepo.get() != null && providerServerPropertiesRepo.get().isOfflineModeEnabled()
       && offlineModeTracker.isOffline && offlineModeTracker.isOfflineAllowed
       && connectivityHelper.onlineState.currentValue()) {
       attachConnectedSnackbar(activity)

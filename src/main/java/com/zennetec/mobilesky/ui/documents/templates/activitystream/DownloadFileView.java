@@ -24,7 +24,7 @@ import com.zennetec.mobilesky.utils.OfflineImageLoader;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.network.ResultCallback;
 import com.zennetec.sdk.ServiceNowSdk;
-import com.zennetec.sdk.SdkRepository;
+import com.zennetec.sdk.RestClient;
 import com.zennetec.sdk.rest.models.general.UrlModel;
 import com.zennetec.sdk.utils.FileVault;
 import com.zennetec.sdk.utils.MimeCategory;
@@ -86,7 +86,7 @@ public class DownloadFileView extends ConstraintLayout {
         }
         // Set before the client check, so a missing client leaves the state as downloading.
         viewState.downloading.set(true);
-        SdkRepository client = restClientProvider.getPushRegistrar();
+        RestClient client = restClientProvider.getPushRegistrar();
         if (client == null) {
             ErrorLogger.log("Rest client is lost");
             return;

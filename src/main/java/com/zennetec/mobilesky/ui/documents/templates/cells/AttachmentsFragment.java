@@ -451,7 +451,7 @@ public class AttachmentsFragment extends RecyclerView.Adapter<RecyclerView.ViewH
                 return new HeaderCellTemplate(createRootView, cornerOfflineCloudBinding, themeColors);
             case 2:
                 // Without a settings provider, both text options are passed as null.
-                return new TextCellViewHolder((OfflineCloudCell) DataBindingUtil.inflate(from, R.layout.cell_text, viewGroup, false), repository, actionListener, themeColors, settingsProvider != null ? settingsProvider.get().getTextCellPrimaryOption() : null, settingsProvider != null ? settingsProvider.get().getTextCellSecondaryOption() : null);
+                return new TextCellViewHolder((OfflineCloudCell) DataBindingUtil.inflate(from, R.layout.cell_text, viewGroup, false), repository, actionListener, themeColors, settingsProvider != null ? settingsProvider.get().getLocaleLanguageCode() : null, settingsProvider != null ? settingsProvider.get().getLocaleCountryCode() : null);
             case 3:
                 return new TitleImageCellTemplate((ImageCellBinding) DataBindingUtil.inflate(from, R.layout.cell_image, viewGroup, false), actionListener, themeColors);
             case 4:

@@ -781,22 +781,22 @@ class FiltersAdapter(
         formattedValue.append(days)
         // The plural label is used only above 9. For example, 3 days 12 hours 5 minutes gives
         // "3<day singular> | 12<hour plural> | 5<minute singular>".
-        val daysResource = if (days.toInt() > 9) sharedProperties?.getDayPlural() ?: context.resources.getString(R.string.day_abbreviation) else sharedProperties?.getDaySingular() ?: context.resources.getString(R.string.day_abbreviation)
+        val daysResource = if (days.toInt() > 9) sharedProperties?.getDayAbbreviationAboveNine() ?: context.resources.getString(R.string.day_abbreviation) else sharedProperties?.getDayAbbreviationUpToNine() ?: context.resources.getString(R.string.day_abbreviation)
         formattedValue.append(daysResource)
         formattedValue.append(" | ")
 
         val hours = DurationParser.getHours(value)
         if (hours != null) {
           formattedValue.append(hours)
-          val hoursResource = if (hours.toInt() > 9) sharedProperties?.getHourPlural() ?: context.resources.getString(R.string.hour_abbreviation) else sharedProperties?.getHourSingular() ?: context.resources.getString(R.string.hour_abbreviation)
+          val hoursResource = if (hours.toInt() > 9) sharedProperties?.getHourAbbreviationAboveNine() ?: context.resources.getString(R.string.hour_abbreviation) else sharedProperties?.getHourAbbreviationUpToNine() ?: context.resources.getString(R.string.hour_abbreviation)
           formattedValue.append(hoursResource)
 
           val minutes = DurationParser.getMinutes(value)
           if (minutes != null) {
             formattedValue.append(" | ")
             formattedValue.append(minutes)
-            val minutesResource = if (minutes.toInt() > 9) sharedProperties?.getMinutePlural()
-                    ?: context.resources.getString(R.string.minute_abbreviation) else sharedProperties?.getMinuteSingular()
+            val minutesResource = if (minutes.toInt() > 9) sharedProperties?.getMinuteAbbreviationAboveNine()
+                    ?: context.resources.getString(R.string.minute_abbreviation) else sharedProperties?.getMinuteAbbreviationUpToNine()
                     ?: context.resources.getString(R.string.minute_abbreviation)
             formattedValue.append(minutesResource)
 
