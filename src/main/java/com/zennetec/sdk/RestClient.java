@@ -219,7 +219,7 @@ public class RestClient {
 			final List<? extends ParamValue<?>> params, final String orderBy,
 			final String containsString, final String keepFilters, final int pageNumber, final String displayQuery
 	) {
-		return requestBuilder.toServerParamValues(params).flatMap(submittedParams -> api.postFilterSearchList(
+		return requestBuilder.toServerParamValues(params).flatMap(submittedParams -> api.postFilterList(
 				new PostFilterSearchListBody(sysId, viewName, containsString, keepFilters, pageNumber),
 				sysId
 		)).doOnError(RxUtils2::logError);
@@ -230,21 +230,25 @@ public class RestClient {
 	}
 
 	public Single<AlpFeeds> getAlpFeeds(String btnId) {
-		return api.getAlpFeeds(btnId).doOnError(RxUtils2::logError);
+		return api.initializeAppletLauncher(btnId).doOnError(RxUtils2::logError);
+	}
+
+	public Completable generateSchedule() {
+		return api.generateSchedule();
 	}
 
 	public Single<ResponseBody> getFile(String file) {
-		return api.getFile(file);
+		return api.retrieveOfflineResult(file);
 	}
 
 	public Single<ResponseBody> getFile(String file, Long since) {
-		return api.getFile(file, since);
+		return api.getOfflineIncremental(file, since);
 	}
 
 	public Single<ResponseBody> getFileWithRetry(String file, int regularTries, int seconds) {
 		// regularTries and seconds are passed straight to retryOnConflict, so only 409 conflicts
 		// are retried.
-		return api.getFile(file).compose(m -> retryOnConflict(m, regularTries, seconds));
+		return api.retrieveOfflineResult(file).compose(m -> retryOnConflict(m, regularTries, seconds));
 	}
 
 	public Completable sendAnalytic(String performanceMode, Map<String, String> info) {
@@ -258,7 +262,7 @@ public class RestClient {
 
 	public Single<Boolean> isAnalyticsEnabled() {
 		// The server reports a disabled flag, so it is inverted here.
-		return api.getAnalyticsFrameworkStatus().map(r -> !r.isAnalyticsDisabled());
+		return api.getAnalyticsFrameworkDisabled().map(r -> !r.isAnalyticsDisabled());
 	}
 
 	public void setVersion(ReleaseVersion version) {
@@ -270,7 +274,7 @@ public class RestClient {
 
 	public Single<ParameterReferenceListResponse> getParameterReferences(final JsonElement document, final Attributes attributes, final String path, final String parameter) {
 		final ParameterReferenceListBody query = new ParameterReferenceListBody(document, attributes, path, parameter);
-		return api.postParameterReferences(query).doOnError(RxUtils2::logError);
+		return api.getParameterReferenceList(query).doOnError(RxUtils2::logError);
 	}
 
 	public Single<List<OfflineWriteBackExecutionResult>> postOfflineWriteBackActions(List<WriteBackOutboxItem> items) {
@@ -282,12 +286,12 @@ public class RestClient {
 		}
 
 		return api
-				.postOfflineWriteBackActions(new PostOfflineWriteBackActionsBody(actions))
+				.synchronizeOfflineActions(new PostOfflineWriteBackActionsBody(actions))
 				.map(OfflineWriteBackActionsSynchronizeResponse::getOfflineWriteBackExecutionResults);
 	}
 
 	public Single<AlpModel> getAlpModel(String sysId){
-		return api.getAlpModel(sysId).doOnError(RxUtils2::logError);
+		return api.getAppletLauncher(sysId).doOnError(RxUtils2::logError);
 	}
 
 	public Single<List<BatchResponseElement>> postBatch(List<String> reportIds){
@@ -329,7 +333,7 @@ public class RestClient {
 	}
 
 	public Single<Redirection> getRedirection(String readOnlyUrl) {
-		return api.getRedirection(readOnlyUrl).map(RedirectionResponse::getRedirection);
+		return api.redirect(readOnlyUrl).map(RedirectionResponse::getRedirection);
 	}
 
 	public Single<ApplicationsResponse> getApplications() {
@@ -425,7 +429,7 @@ public class RestClient {
 			// isParisOrQuebec is true for Paris, Quebec and Rome. Other releases get an error
 			// result instead of a request.
 			if (version.isParisOrQuebec()) {
-				return api.getImpersonateRoles().doOnError(RxUtils2::logError);
+				return api.getImpersonationSession().doOnError(RxUtils2::logError);
 			}
 			return Single.error(new Exception("Impersonation API not available on pre-Paris instances"));
 		});
@@ -439,13 +443,13 @@ public class RestClient {
 				Objects.requireNonNull(sessionRequest.getVendorId()),
 				sessionRequest.getDeviceType(), sessionRequest.getDirection(), sessionRequest.getContextData());
 		ChatHandshakeBody sessionRequestDTO = new ChatHandshakeBody(form, dto, submittedForm);
-		return api.postChatHandshake(vendorId, sessionRequestDTO).doOnError(RxUtils2::logError);
+		return api.chatHandshake(vendorId, sessionRequestDTO).doOnError(RxUtils2::logError);
 	}
 
 	public Single<ImpersonateListResponse> getImpersonateList(int userNo, String token) {
 		// Same release rule as getImpersonateRoles, but checked when this method is called.
 		if (version.isParisOrQuebec()) {
-			return api.getImpersonateList(userNo, token).doOnError(RxUtils2::logError);
+			return api.getImpersonationUsers(userNo, token).doOnError(RxUtils2::logError);
 		}
 		return Single.error(new Exception("Impersonation API not available on pre-Paris instances"));
 	}
@@ -465,7 +469,7 @@ public class RestClient {
 	}
 
 	public Single<AlertResponse> pushAction(String name, String value, String action, ContextRecord record, String type) {
-		return api.pushAction(new PushActionBody(new PushProperties(name, value, type), action, record)).doOnError(RxUtils2::logError);
+		return api.sendPushAction(new PushActionBody(new PushProperties(name, value, type), action, record)).doOnError(RxUtils2::logError);
 	}
 
 	public Completable publishAutocompleteSignal(AutoCompleteSignal signal) {
@@ -485,7 +489,7 @@ public class RestClient {
 	}
 
 	public Single<OfflineGenerateResponse> generateOffline() {
-		return api.generateOffline().map(r -> {
+		return api.generateOfflineData().map(r -> {
 			OfflineGenerateResponse result = r.getResult();
 			// A null result becomes an error with this message instead of passing null on.
 			if (result == null) {
@@ -501,13 +505,13 @@ public class RestClient {
 
 	public Single<Boolean> isScheduledDownloadEnabled() {
 		// Only the scheduled flag counts here, unlike isOfflineDownloadEnabled.
-		return api.getScheduledDownloadPreferences().doOnError(RxUtils2::logError).map(r -> Boolean.valueOf(r.getResult().getOfflineScheduledDownloadEnabled()));
+		return api.getScheduledDownloadPreference().doOnError(RxUtils2::logError).map(r -> Boolean.valueOf(r.getResult().getOfflineScheduledDownloadEnabled()));
 	}
 
 	public Single<Boolean> isOfflineDownloadEnabled(){
 		// Enabled if either preference parses as "true", ignoring case. Null or any other text
 		// counts as false.
-		return api.getOfflineDownloadPreferences().doOnError(RxUtils2::logError)
+		return api.getUserPreferences().doOnError(RxUtils2::logError)
 				.map(r ->
 						Boolean.parseBoolean(r.getResult().getOfflineScheduledDownloadEnabled()) ||
 								Boolean.parseBoolean(r.getResult().getOfflineIncrementalDownloadEnabled()));
@@ -554,7 +558,7 @@ public class RestClient {
 	}
 
 	public Single<List<TransactionInformation>> postInfo(List<String> de) {
-		return api.postTransactionInformation(new TransactionInformationRequest(de));
+		return api.getTransactionsInfo(new TransactionInformationRequest(de));
 	}
 
 	public Single<UserModel> getCurrentUser() {
@@ -562,7 +566,7 @@ public class RestClient {
 	}
 
 	public Single<ReportResponse> getReport(String reportId) {
-		return api.getReport(reportId).map(r -> {
+		return api.getReportSeries(reportId).map(r -> {
 			// Stamps reportId and a status: successStatus when a report is present,
 			// badRequestStatus when it is null.
 			r.setStatusCode(r.getReport() != null ? successStatus : badRequestStatus);
@@ -574,7 +578,7 @@ public class RestClient {
 	public Single<ChartReportModel> getChartReport(String reportId, ChartDataConfiguration criteriaGroup){
 		// Exactly one criteria group is sent per request.
 		List<ChartDataConfiguration> criteria = Collections.singletonList(criteriaGroup);
-		return api.postReportConfiguration(new ReportConfigurationBody(criteria))
+		return api.postReportSeries(new ReportConfigurationBody(criteria))
 				.map(batchResponseElementBaseResponse -> {
 					ChartReportModel model = batchResponseElementBaseResponse.getPayload().getReport();
 					// The model is tagged with reportId only when present; a null report is

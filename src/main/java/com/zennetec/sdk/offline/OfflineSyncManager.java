@@ -564,7 +564,7 @@ public class OfflineSyncManager {
             return io.reactivex.Completable.error(new Throwable("Null UserRepository"));
         }
         String userId = userRepository.getUserSysId();
-        return apiService.getSchedules(userId)
+        return apiService.getAgentSchedule(userId)
                 .doOnSuccess(scheduleStore::saveSchedules)
                 .ignoreElement();
     }
@@ -606,7 +606,7 @@ public class OfflineSyncManager {
                             // The body is fetched and saved while attachments are still
                             // downloading, so the cache can be complete before the attachment loop
                             // ends; cache = true stops further fetches.
-                            apiService.fetchRawBody(resultToken)
+                            apiService.getFile(resultToken)
                                     .flatMapCompletable((body) -> createCacheDownload(body, userInitiated,emitter::isDisposed))
                                     .blockingAwait();
                             cache = true;
@@ -632,7 +632,7 @@ public class OfflineSyncManager {
             // loop.
             if (!cache) {
                 setSyncState(new OfflineToggle(userInitiated));
-                Throwable throwable = apiService.fetchRawBodyWithRetry(resultToken, 100, 3)
+                Throwable throwable = apiService.getFileWithRetry(resultToken, 100, 3)
                         .flatMapCompletable((body) -> createCacheDownload(body, userInitiated,emitter::isDisposed))
                         .blockingGet();
                 if (throwable != null) {
@@ -650,7 +650,7 @@ public class OfflineSyncManager {
         if (existingToken != null) {
             return downloadCacheAttachments(userInitiated, existingToken, null);
         }
-        return apiService.generateOfflineResponse()
+        return apiService.generateOffline()
                 .flatMapCompletable((generateResponse) -> {
                     // Download rest of the data and attachments
                     String resultToken = generateResponse.getResultToken();
@@ -799,19 +799,19 @@ public class OfflineSyncManager {
     }
 
     public io.reactivex.Single<Boolean> updateDownloadPolicy(boolean newValue) {
-        return apiService.setOfflineScheduledDownloadOnly(newValue)
+        return apiService.setScheduledDownloadEnabled(newValue)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public io.reactivex.Single<Boolean> updateSyncPolicy(boolean newValue) {
-        return apiService.setOfflineScheduledDownload(newValue)
+        return apiService.setOfflineDownloadEnabled(newValue)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public io.reactivex.Single<Boolean> updateNotificationPolicy(boolean offlineReminderEnabled) {
-        return apiService.setOfflineIncrementalDownload(offlineReminderEnabled)
+        return apiService.setIncrementalDownloadEnabled(offlineReminderEnabled)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
@@ -916,7 +916,7 @@ public class OfflineSyncManager {
     }
 
     public io.reactivex.Completable refreshSession() {
-        return apiService.getDefaultRequest();
+        return apiService.generateSchedule();
     }
 
     public void loadSchedulingInfoAndSchedule() {
@@ -943,7 +943,7 @@ public class OfflineSyncManager {
         if (!incrementalInProgress && !cacheLoading) {
             incrementalInProgress = true;
             long timestamp = offlinePreferences.getIncrementalLastRequestTimestamp();
-            apiService.getIncrementalPayload(offlinePreferences.getCacheResultId(), timestamp)
+            apiService.getFile(offlinePreferences.getCacheResultId(), timestamp)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .doOnError(throwable -> {
                         timber.log.Timber.e("Error fetching incremental payload " + throwable.getMessage());
