@@ -84,7 +84,7 @@ import net.sqlcipher.database.SQLiteDatabaseHook;
 import net.sqlcipher.database.SupportFactory;
 
 public final class AppComponent implements AppComponent3 {
-  private Provider<com.zennetec.sdk.SdkCore.FeatureGate> featureGateProvider;
+  private Provider<com.zennetec.sdk.ServiceNowSdk.FeatureGate> featureGateProvider;
 
   private Provider<com.zennetec.sdk.utils.SecureKeyManager.Base64Encoder> base64EncoderProvider;
 
@@ -164,11 +164,11 @@ public final class AppComponent implements AppComponent3 {
 
   private Provider<String> appSchemeProvider;
 
-  private Provider<com.zennetec.sdk.SdkCore> sdkCoreProvider;
+  private Provider<com.zennetec.sdk.ServiceNowSdk> sdkCoreProvider;
 
-  private Provider<com.zennetec.sdk.AuthRedirectHandler> authRedirectHandlerProvider;
+  private Provider<com.zennetec.sdk.FeatureToggle> authRedirectHandlerProvider;
 
-  private Provider<com.zennetec.sdk.SdkSettings> sdkSettingsProvider;
+  private Provider<com.zennetec.sdk.MetaDataConfig> sdkSettingsProvider;
 
   private Provider<com.zennetec.sdk.ClientInfo> clientInfoProvider;
 
@@ -182,7 +182,7 @@ public final class AppComponent implements AppComponent3 {
 
   private Provider<com.zennetec.sdk.network.ClientTypeInterceptor> clientTypeInterceptorProvider;
 
-  private Provider<com.zennetec.sdk.SdkConfig> sdkConfigProvider;
+  private Provider<com.zennetec.sdk.EventTracker> sdkConfigProvider;
 
   private Provider<com.zennetec.sdk.network.EpochDateHeaderInterceptor> epochDateHeaderInterceptorProvider;
 
@@ -232,7 +232,7 @@ public final class AppComponent implements AppComponent3 {
 
   private final HttpClientFactory httpClientFactory;
 
-  private final com.zennetec.sdk.SdkCore sdkCore;
+  private final com.zennetec.sdk.ServiceNowSdk sdkCore;
 
   /**
    * Each call returns a new builder; nothing is shared between components built from different
@@ -317,7 +317,7 @@ public final class AppComponent implements AppComponent3 {
    * component; the others call their factory again on every get().
    */
   private void initialize(AppModule2 appModuleParam, DatabaseSecurity databaseSecurityParam,
-      HttpClientFactory httpClientFactoryParam, Context context, com.zennetec.sdk.SdkCore sdkCoreParam,
+      HttpClientFactory httpClientFactoryParam, Context context, com.zennetec.sdk.ServiceNowSdk sdkCoreParam,
       com.google.firebase.FirebaseApp firebaseApp, com.zennetec.sdk.utils.LogWriter logWriterParam) {
     // Memoized, so one Gson serves every member injection, getGson() and all factories of this
     // component and its sessions.
@@ -488,27 +488,27 @@ public final class AppComponent implements AppComponent3 {
    * SdkCore therefore holds instances not shared with other consumers. The rest are this
    * component's singletons. logWriter is the same object bound in logWriterProvider.
    */
-  private com.zennetec.sdk.SdkCore injectSdkCore(com.zennetec.sdk.SdkCore instance) {
-    com.zennetec.sdk.SdkCore_MembersInjector.injectGson(instance, gsonProvider.get());
-    com.zennetec.sdk.SdkCore_MembersInjector.injectPreAuthRepository(instance, preAuthRepository());
-    com.zennetec.sdk.SdkCore_MembersInjector.injectSecureKeyManager(instance, secureKeyManager());
-    com.zennetec.sdk.SdkCore_MembersInjector.injectFeatureGate(instance, featureGateProvider.get());
-    com.zennetec.sdk.SdkCore_MembersInjector.injectSocketFactory(instance, socketFactory());
-    com.zennetec.sdk.SdkCore_MembersInjector.injectFileVault(instance, fileVaultProvider.get());
-    com.zennetec.sdk.SdkCore_MembersInjector.injectPreferencesProvider(instance, preferencesProvider.get());
-    com.zennetec.sdk.SdkCore_MembersInjector.injectPreferencesSync(instance, preferencesSync());
-    com.zennetec.sdk.SdkCore_MembersInjector.injectAccountSessionManager(instance, accountSessionManager());
-    com.zennetec.sdk.SdkCore_MembersInjector.injectDataDirFiles(instance, new com.zennetec.sdk.utils.DataDirFiles());
-    com.zennetec.sdk.SdkCore_MembersInjector.injectEncryptedDatabase(instance, encryptedDatabaseProvider.get());
-    com.zennetec.sdk.SdkCore_MembersInjector.injectAppPropertiesRepository(instance,
+  private com.zennetec.sdk.ServiceNowSdk injectSdkCore(com.zennetec.sdk.ServiceNowSdk instance) {
+    com.zennetec.sdk.ClientConfigMembersInjector.injectGson(instance, gsonProvider.get());
+    com.zennetec.sdk.ClientConfigMembersInjector.injectPreAuthRepository(instance, preAuthRepository());
+    com.zennetec.sdk.ClientConfigMembersInjector.injectSecureKeyManager(instance, secureKeyManager());
+    com.zennetec.sdk.ClientConfigMembersInjector.injectFeatureGate(instance, featureGateProvider.get());
+    com.zennetec.sdk.ClientConfigMembersInjector.injectSocketFactory(instance, socketFactory());
+    com.zennetec.sdk.ClientConfigMembersInjector.injectFileVault(instance, fileVaultProvider.get());
+    com.zennetec.sdk.ClientConfigMembersInjector.injectPreferencesProvider(instance, preferencesProvider.get());
+    com.zennetec.sdk.ClientConfigMembersInjector.injectPreferencesSync(instance, preferencesSync());
+    com.zennetec.sdk.ClientConfigMembersInjector.injectAccountSessionManager(instance, accountSessionManager());
+    com.zennetec.sdk.ClientConfigMembersInjector.injectDataDirFiles(instance, new com.zennetec.sdk.utils.DataDirFiles());
+    com.zennetec.sdk.ClientConfigMembersInjector.injectEncryptedDatabase(instance, encryptedDatabaseProvider.get());
+    com.zennetec.sdk.ClientConfigMembersInjector.injectAppPropertiesRepository(instance,
         appPropertiesRepositoryProvider.get());
-    com.zennetec.sdk.SdkCore_MembersInjector.injectLogAdapter(instance, logAdapterProvider.get());
-    com.zennetec.sdk.SdkCore_MembersInjector.injectLogger(instance, loggerProvider.get());
-    com.zennetec.sdk.SdkCore_MembersInjector.injectDeviceId(instance, deviceIdProvider.get());
+    com.zennetec.sdk.ClientConfigMembersInjector.injectLogAdapter(instance, logAdapterProvider.get());
+    com.zennetec.sdk.ClientConfigMembersInjector.injectLogger(instance, loggerProvider.get());
+    com.zennetec.sdk.ClientConfigMembersInjector.injectDeviceId(instance, deviceIdProvider.get());
     // Unboxes the Boolean, so a null flag would throw NullPointerException here. The value is
     // memoized, so SdkCore sees the same flag as AuthRetryInterceptor and AppLockManager.
-    com.zennetec.sdk.SdkCore_MembersInjector.injectBooleanFlag(instance, booleanFlagProvider.get().booleanValue());
-    com.zennetec.sdk.SdkCore_MembersInjector.injectLogWriter(instance, logWriter);
+    com.zennetec.sdk.ClientConfigMembersInjector.injectBooleanFlag(instance, booleanFlagProvider.get().booleanValue());
+    com.zennetec.sdk.ClientConfigMembersInjector.injectLogWriter(instance, logWriter);
     return instance;
   }
 
@@ -532,7 +532,7 @@ public final class AppComponent implements AppComponent3 {
   }
 
   @Override
-  public void inject(com.zennetec.sdk.SdkCore application) {
+  public void inject(com.zennetec.sdk.ServiceNowSdk application) {
     injectSdkCore(application);
   }
 
@@ -589,7 +589,7 @@ public final class AppComponent implements AppComponent3 {
    * AppModule2, one DatabaseSecurity and one HttpClientFactory.
    */
   private AppComponent(AppModule2 appModuleParam, DatabaseSecurity databaseSecurityParam,
-      HttpClientFactory httpClientFactoryParam, Context appContextParam, com.zennetec.sdk.SdkCore sdkCoreParam,
+      HttpClientFactory httpClientFactoryParam, Context appContextParam, com.zennetec.sdk.ServiceNowSdk sdkCoreParam,
       com.google.firebase.FirebaseApp firebaseApp, com.zennetec.sdk.utils.LogWriter logWriterParam) {
     this.databaseSecurity = databaseSecurityParam;
     this.appModule = appModuleParam;
@@ -608,7 +608,7 @@ public final class AppComponent implements AppComponent3 {
 
     private Provider<com.zennetec.sdk.scripts.ScriptRepository> scriptRepositoryProvider;
 
-    private Provider<com.zennetec.sdk.InstanceSession> instanceSessionProvider;
+    private Provider<com.zennetec.sdk.SnowChatController> instanceSessionProvider;
 
     private Provider<WebView> webViewProvider;
 
@@ -618,7 +618,7 @@ public final class AppComponent implements AppComponent3 {
 
     private Provider<com.zennetec.sdk.auth.timeout.TimeoutAlarmScheduler> timeoutAlarmSchedulerProvider;
 
-    private Provider<com.zennetec.sdk.ServiceHub> serviceHubProvider;
+    private Provider<com.zennetec.sdk.RestClient> serviceHubProvider;
 
     private Provider<com.zennetec.sdk.analytics.AnalyticsTimer> analyticsTimerProvider;
 
@@ -634,7 +634,7 @@ public final class AppComponent implements AppComponent3 {
 
     private Provider<com.zennetec.sdk.scripts.ScriptUpdater> scriptUpdaterProvider;
 
-    private Provider<com.zennetec.sdk.ServiceHub.ScriptHost> scriptHostProvider;
+    private Provider<com.zennetec.sdk.RestClient.DocumentFetcher> scriptHostProvider;
 
     private Provider<com.zennetec.sdk.analytics.AnalyticsSessionTracker> analyticsSessionTrackerProvider;
 
@@ -674,7 +674,7 @@ public final class AppComponent implements AppComponent3 {
 
     private Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
-    private Provider<com.zennetec.sdk.SdkInstance> instanceProvider;
+    private Provider<com.zennetec.sdk.SdkClient> instanceProvider;
 
     private Provider<com.zennetec.sdk.analytics.AnalyticsEventQueue> analyticsEventQueueProvider;
 
@@ -700,7 +700,7 @@ public final class AppComponent implements AppComponent3 {
 
     private Provider<com.zennetec.sdk.auth.AuthHeaderInterceptor> authHeaderInterceptorProvider;
 
-    private Provider<com.zennetec.sdk.InstanceInfo> instanceInfoProvider;
+    private Provider<com.zennetec.sdk.ReleaseVersion> instanceInfoProvider;
 
     private Provider<com.zennetec.sdk.auth.TokenRefreshInterceptor> tokenRefreshInterceptorProvider;
 
@@ -820,7 +820,7 @@ public final class AppComponent implements AppComponent3 {
      * all sessions. Every DoubleCheck here is a singleton only within this SessionComponentImpl,
      * so a second session gets its own AuthManager, ServiceHub, OkHttp client and databases.
      */
-    private void initialize(SessionModule module, com.zennetec.sdk.SdkInstance instance) {
+    private void initialize(SessionModule module, com.zennetec.sdk.SdkClient instance) {
       this.instanceProvider = InstanceFactory.create(instance);
       this.instanceUrlProvider = DoubleCheck.provider(InstanceUrlFactory.create(module, instanceProvider));
       this.redirectUriProvider = DoubleCheck.provider(RedirectUriFactory.create(module,
@@ -913,7 +913,7 @@ public final class AppComponent implements AppComponent3 {
       // IllegalStateException. Wrapping the target in DoubleCheck gives one ServiceHub per
       // session, whichever provider reaches it. Every later line that takes serviceHubProvider
       // receives the already-bound delegate.
-      DelegateFactory.setDelegate(serviceHubProvider, DoubleCheck.provider(com.zennetec.sdk.ServiceHub_Factory.create(
+      DelegateFactory.setDelegate(serviceHubProvider, DoubleCheck.provider(com.zennetec.sdk.RestClientFactory.create(
           instanceApiProvider, AppComponent.this.resourcesProvider, fileDownloaderProvider,
           authRequestExecutorProvider, uploadManagerProvider, fileCacheHelperProvider, scriptHostProvider,
           AppComponent.this.fileVaultProvider)));
@@ -1046,7 +1046,7 @@ public final class AppComponent implements AppComponent3 {
           instanceProvider, scriptAnalyticsProvider, authManagerProvider));
       this.rootDetectorProvider = DoubleCheck.provider(com.zennetec.sdk.utils.RootDetector_Factory.create(
           AppComponent.this.rootBeerProvider, AppComponent.this.sdkCoreProvider, AppComponent.this.resourcesProvider));
-      this.instanceSessionProvider = DoubleCheck.provider(com.zennetec.sdk.InstanceSession_Factory.create(
+      this.instanceSessionProvider = DoubleCheck.provider(com.zennetec.sdk.ClientSessionFactory.create(
           instanceProvider, AppComponent.this.contextProvider, authManagerProvider, AppComponent.this.sdkCoreProvider,
           analyticsManagerProvider, AppComponent.this.sessionManagerProvider, AppComponent.this.sdkConfigProvider,
           cookieManagerProvider));
@@ -1082,49 +1082,49 @@ public final class AppComponent implements AppComponent3 {
      * is resolved at once except propertiesStore. writeBackProcessor(), analyticsTracker() and
      * analyticsAttributes() build new objects on every call.
      */
-    private com.zennetec.sdk.SdkInstance injectSdkInstance(com.zennetec.sdk.SdkInstance instance) {
-      com.zennetec.sdk.SdkInstance_MembersInjector.injectGson(instance, authManagerProvider.get());
-      com.zennetec.sdk.SdkInstance_MembersInjector.injectServiceHub(instance, serviceHubProvider.get());
+    private com.zennetec.sdk.SdkClient injectSdkInstance(com.zennetec.sdk.SdkClient instance) {
+      com.zennetec.sdk.SdkClientMembersInjector.injectGson(instance, authManagerProvider.get());
+      com.zennetec.sdk.SdkClientMembersInjector.injectServiceHub(instance, serviceHubProvider.get());
       // Passes the Provider itself, so PropertiesStore is built on first use. Because it is
       // scoped, every later get() returns the same object.
-      com.zennetec.sdk.SdkInstance_MembersInjector.injectPropertiesStore(instance, propertiesStoreProvider);
-      com.zennetec.sdk.SdkInstance_MembersInjector.injectOfflineSyncManager(instance, offlineSyncManagerProvider.get());
-      com.zennetec.sdk.SdkInstance_MembersInjector.injectPushRegistrationManager(instance,
+      com.zennetec.sdk.SdkClientMembersInjector.injectPropertiesStore(instance, propertiesStoreProvider);
+      com.zennetec.sdk.SdkClientMembersInjector.injectOfflineSyncManager(instance, offlineSyncManagerProvider.get());
+      com.zennetec.sdk.SdkClientMembersInjector.injectPushRegistrationManager(instance,
           pushRegistrationManagerProvider.get());
-      com.zennetec.sdk.SdkInstance_MembersInjector.injectPushNotificationApi(instance,
+      com.zennetec.sdk.SdkClientMembersInjector.injectPushNotificationApi(instance,
           pushNotificationApiProvider.get());
       // Builds a new processor, separate from the one OutboxManager gets through
       // writeBackProcessorProvider. Both share the scoped sync manager, script runner, dao and
       // Gson, but each has its own FileCacheHelper and write-back executor.
-      com.zennetec.sdk.SdkInstance_MembersInjector.injectWriteBackProcessor(instance, writeBackProcessor());
-      com.zennetec.sdk.SdkInstance_MembersInjector.injectOfflineRefreshScheduler(instance,
+      com.zennetec.sdk.SdkClientMembersInjector.injectWriteBackProcessor(instance, writeBackProcessor());
+      com.zennetec.sdk.SdkClientMembersInjector.injectOfflineRefreshScheduler(instance,
           offlineRefreshSchedulerProvider.get());
-      com.zennetec.sdk.SdkInstance_MembersInjector.injectOfflineAttachmentManager(instance,
+      com.zennetec.sdk.SdkClientMembersInjector.injectOfflineAttachmentManager(instance,
           offlineAttachmentManagerProvider.get());
-      com.zennetec.sdk.SdkInstance_MembersInjector.injectFeatureFlagManager(instance,
+      com.zennetec.sdk.SdkClientMembersInjector.injectFeatureFlagManager(instance,
           featureFlagManagerProvider.get());
-      com.zennetec.sdk.SdkInstance_MembersInjector.injectOutboxManager(instance, outboxManagerProvider.get());
-      com.zennetec.sdk.SdkInstance_MembersInjector.injectAnalyticsTracker(instance, analyticsTracker());
-      com.zennetec.sdk.SdkInstance_MembersInjector.injectAnalyticsReporter(instance, analyticsReporterProvider.get());
-      com.zennetec.sdk.SdkInstance_MembersInjector.injectScriptAnalytics(instance, scriptAnalyticsProvider.get());
-      com.zennetec.sdk.SdkInstance_MembersInjector.injectRootDetector(instance, rootDetectorProvider.get());
-      com.zennetec.sdk.SdkInstance_MembersInjector.injectInstanceSession(instance, instanceSessionProvider.get());
-      com.zennetec.sdk.SdkInstance_MembersInjector.injectBackgroundLifecycleObserver(instance,
+      com.zennetec.sdk.SdkClientMembersInjector.injectOutboxManager(instance, outboxManagerProvider.get());
+      com.zennetec.sdk.SdkClientMembersInjector.injectAnalyticsTracker(instance, analyticsTracker());
+      com.zennetec.sdk.SdkClientMembersInjector.injectAnalyticsReporter(instance, analyticsReporterProvider.get());
+      com.zennetec.sdk.SdkClientMembersInjector.injectScriptAnalytics(instance, scriptAnalyticsProvider.get());
+      com.zennetec.sdk.SdkClientMembersInjector.injectRootDetector(instance, rootDetectorProvider.get());
+      com.zennetec.sdk.SdkClientMembersInjector.injectInstanceSession(instance, instanceSessionProvider.get());
+      com.zennetec.sdk.SdkClientMembersInjector.injectBackgroundLifecycleObserver(instance,
           AppComponent.this.backgroundLifecycleObserverProvider.get());
-      com.zennetec.sdk.SdkInstance_MembersInjector.injectCookieManager(instance, cookieManagerProvider.get());
-      com.zennetec.sdk.SdkInstance_MembersInjector.injectAnalyticsAttributes(instance, analyticsAttributes());
-      com.zennetec.sdk.SdkInstance_MembersInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());
+      com.zennetec.sdk.SdkClientMembersInjector.injectCookieManager(instance, cookieManagerProvider.get());
+      com.zennetec.sdk.SdkClientMembersInjector.injectAnalyticsAttributes(instance, analyticsAttributes());
+      com.zennetec.sdk.SdkClientMembersInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());
       // Calls the module directly rather than handlerProvider. Neither path is memoized, so this
       // Handler is obtained separately from the one AnalyticsManager receives.
-      com.zennetec.sdk.SdkInstance_MembersInjector.injectHandler(instance,
+      com.zennetec.sdk.SdkClientMembersInjector.injectHandler(instance,
           HandlerFactory.provideHandler(AppComponent.this.appModule));
-      com.zennetec.sdk.SdkInstance_MembersInjector.injectAnalyticsContext(instance, analyticsContextProvider.get());
-      com.zennetec.sdk.SdkInstance_MembersInjector.injectAppLockManager(instance, appLockManagerProvider.get());
-      com.zennetec.sdk.SdkInstance_MembersInjector.injectTimeoutLifecycleObserver(instance,
+      com.zennetec.sdk.SdkClientMembersInjector.injectAnalyticsContext(instance, analyticsContextProvider.get());
+      com.zennetec.sdk.SdkClientMembersInjector.injectAppLockManager(instance, appLockManagerProvider.get());
+      com.zennetec.sdk.SdkClientMembersInjector.injectTimeoutLifecycleObserver(instance,
           timeoutLifecycleObserverProvider.get());
-      com.zennetec.sdk.SdkInstance_MembersInjector.injectScriptUpdater(instance, scriptUpdaterProvider.get());
-      com.zennetec.sdk.SdkInstance_MembersInjector.injectScriptManager(instance, scriptManagerProvider.get());
-      com.zennetec.sdk.SdkInstance_MembersInjector.injectScriptBridge(instance, scriptBridgeProvider.get());
+      com.zennetec.sdk.SdkClientMembersInjector.injectScriptUpdater(instance, scriptUpdaterProvider.get());
+      com.zennetec.sdk.SdkClientMembersInjector.injectScriptManager(instance, scriptManagerProvider.get());
+      com.zennetec.sdk.SdkClientMembersInjector.injectScriptBridge(instance, scriptBridgeProvider.get());
       return instance;
     }
 
@@ -1168,7 +1168,7 @@ public final class AppComponent implements AppComponent3 {
     }
 
     @Override
-    public void inject(com.zennetec.sdk.SdkInstance instance) {
+    public void inject(com.zennetec.sdk.SdkClient instance) {
       injectSdkInstance(instance);
     }
 
@@ -1176,7 +1176,7 @@ public final class AppComponent implements AppComponent3 {
      * sessionModule is kept for analyticsTracker() and analyticsAttributes(); initialize receives
      * the same module, so both paths share it.
      */
-    private SessionComponentImpl(SessionModule sessionModuleParam, com.zennetec.sdk.SdkInstance instance) {
+    private SessionComponentImpl(SessionModule sessionModuleParam, com.zennetec.sdk.SdkClient instance) {
       this.sessionModule = sessionModuleParam;
       initialize(sessionModuleParam, instance);
     }
@@ -1187,15 +1187,15 @@ public final class AppComponent implements AppComponent3 {
    * app-level singletons.
    */
   private final class SessionComponentBuilder implements AppComponent2.AppComponentBuilder {
-    private com.zennetec.sdk.SdkInstance instance;
+    private com.zennetec.sdk.SdkClient instance;
 
     @Override
-    public AppComponent2.AppComponentBuilder instance(com.zennetec.sdk.SdkInstance instance) {
+    public AppComponent2.AppComponentBuilder instance(com.zennetec.sdk.SdkClient instance) {
       setInstance(instance);
       return this;
     }
 
-    public SessionComponentBuilder setInstance(com.zennetec.sdk.SdkInstance instance) {
+    public SessionComponentBuilder setInstance(com.zennetec.sdk.SdkClient instance) {
       // Rejects null immediately with NullPointerException.
       Preconditions.checkNotNull(instance);
       this.instance = instance;
@@ -1206,7 +1206,7 @@ public final class AppComponent implements AppComponent3 {
     public AppComponent2 build() {
       // Throws IllegalStateException if instance() was never called. Each build() makes a new
       // SessionModule and a full new set of session singletons, even for the same SdkInstance.
-      Preconditions.checkBuilderRequirement(instance, com.zennetec.sdk.SdkInstance.class);
+      Preconditions.checkBuilderRequirement(instance, com.zennetec.sdk.SdkClient.class);
       return new SessionComponentImpl(new SessionModule(), instance);
     }
   }
@@ -1217,14 +1217,14 @@ public final class AppComponent implements AppComponent3 {
   private static final class ComponentBuilder implements AppComponent3.Builder {
     private Context context;
 
-    private com.zennetec.sdk.SdkCore sdkCore;
+    private com.zennetec.sdk.ServiceNowSdk sdkCore;
 
     private com.google.firebase.FirebaseApp firebaseApp;
 
     private com.zennetec.sdk.utils.LogWriter logWriter;
 
     @Override
-    public AppComponent3.Builder sdkCore(com.zennetec.sdk.SdkCore sdkCore) {
+    public AppComponent3.Builder sdkCore(com.zennetec.sdk.ServiceNowSdk sdkCore) {
       setSdkCore(sdkCore);
       return this;
     }
@@ -1243,7 +1243,7 @@ public final class AppComponent implements AppComponent3 {
     @Override
     public AppComponent3 build() {
       Preconditions.checkBuilderRequirement(context, Context.class);
-      Preconditions.checkBuilderRequirement(sdkCore, com.zennetec.sdk.SdkCore.class);
+      Preconditions.checkBuilderRequirement(sdkCore, com.zennetec.sdk.ServiceNowSdk.class);
       Preconditions.checkBuilderRequirement(firebaseApp, com.google.firebase.FirebaseApp.class);
       Preconditions.checkBuilderRequirement(logWriter, com.zennetec.sdk.utils.LogWriter.class);
       return new AppComponent(new AppModule2(), new DatabaseSecurity(), new HttpClientFactory(), context, sdkCore,
@@ -1284,7 +1284,7 @@ public final class AppComponent implements AppComponent3 {
       return this;
     }
 
-    public ComponentBuilder setSdkCore(com.zennetec.sdk.SdkCore sdkCore) {
+    public ComponentBuilder setSdkCore(com.zennetec.sdk.ServiceNowSdk sdkCore) {
       Preconditions.checkNotNull(sdkCore);
       this.sdkCore = sdkCore;
       return this;
