@@ -70,6 +70,8 @@ public final class InstanceServer implements AutoCloseable {
     private final List<Route> routes = new ArrayList<>();
     private final OAuthHandler oauth;
     private final AttachmentHandler attachments;
+    private final ChatHandler chat;
+    private final AmbHandler amb;
     private HttpServer http;
     private ExecutorService executor;
 
@@ -78,6 +80,8 @@ public final class InstanceServer implements AutoCloseable {
         new PreAuthHandler(this);
         new UserHandler(this);
         attachments = new AttachmentHandler(this);
+        chat = new ChatHandler(this);
+        amb = new AmbHandler(this);
     }
 
     /** Binds a free port on the loopback address and starts serving. */
@@ -138,6 +142,14 @@ public final class InstanceServer implements AutoCloseable {
 
     public AttachmentHandler attachments() {
         return attachments;
+    }
+
+    public ChatHandler chat() {
+        return chat;
+    }
+
+    public AmbHandler amb() {
+        return amb;
     }
 
     /** Adds a route; pattern segments like "{name}" or "{name}.ext" bind path variables. */
