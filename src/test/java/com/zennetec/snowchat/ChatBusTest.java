@@ -85,6 +85,16 @@ public class ChatBusTest {
         await(() -> find("Silver") != null);
     }
 
+    @Test
+    public void aLoggedOutBusSessionIsRefreshedAndTheChatReconnects() throws Exception {
+        server.amb().logOut("u1");
+        // The chat refreshes the session and handshakes again; the old bus session gets nothing more.
+        Thread.sleep(2000);
+        await(this::connected);
+        click(find("Order a laptop"));
+        awaitItem("Which model?");
+    }
+
     private boolean connected() throws Exception {
         return ChatScreenTest.onIo(() -> snowChat.chatDatabase.getSessionContextDao().get()).getAmbState()
                 == AMBConnectionState.CONNECTED;

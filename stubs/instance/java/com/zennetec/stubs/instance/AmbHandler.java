@@ -34,6 +34,8 @@ public final class AmbHandler {
         final Set<String> channels = new HashSet<>();
         final List<JsonObject> queue = new ArrayList<>();
         boolean loggedOut;
+        /** The logged-out status went out once; later connects hold again. */
+        boolean loggedOutSent;
 
         Client(String id, String userId) {
             this.id = id;
@@ -50,8 +52,8 @@ public final class AmbHandler {
     }
 
     /**
-     * Ends the bus sessions of the user: their next /meta/connect reports "session.logged.out".
-     * A new handshake starts a logged-in session.
+     * Ends the bus sessions of the user: their /meta/connect replies report "session.logged.out"
+     * and they get no more messages. A new handshake starts a logged-in session.
      */
     public synchronized void logOut(String userId) {
         for (Client client : clients.values()) {
@@ -62,13 +64,13 @@ public final class AmbHandler {
         notifyAll();
     }
 
-    /** Queues {channel, data} for every client subscribed to the channel. */
+    /** Queues {channel, data} for every logged-in client subscribed to the channel. */
     public synchronized void deliver(String channel, JsonObject data) {
         JsonObject message = new JsonObject();
         message.addProperty("channel", channel);
         message.add("data", data.deepCopy());
         for (Client client : clients.values()) {
-            if (client.channels.contains(channel)) {
+            if (client.channels.contains(channel) && !client.loggedOut) {
                 client.queue.add(message.deepCopy());
             }
         }
@@ -145,7 +147,7 @@ public final class AmbHandler {
         synchronized (this) {
             long until = System.currentTimeMillis() + HOLD_MILLIS;
             long left;
-            while (client.queue.isEmpty() && !client.loggedOut && clients.get(client.id) == client
+            while (client.queue.isEmpty() && (!client.loggedOut || client.loggedOutSent)
                     && (left = until - System.currentTimeMillis()) > 0) {
                 try {
                     wait(left);
@@ -157,6 +159,7 @@ public final class AmbHandler {
             messages.addAll(client.queue);
             client.queue.clear();
             loggedOut = client.loggedOut;
+            client.loggedOutSent = loggedOut;
         }
         JsonObject reply = reply(request, "/meta/connect", true);
         JsonObject ext = new JsonObject();
