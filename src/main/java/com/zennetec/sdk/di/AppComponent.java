@@ -15,39 +15,39 @@ import com.google.gson.Gson;
 import com.zennetec.sdk.analytics.AnalyticsRepository;
 import com.zennetec.sdk.auth.AccountManagerDatabase;
 import com.zennetec.sdk.auth.SSOLoginActivity;
-import com.zennetec.sdk.offline.OfflineAttachmentManager;
-import com.zennetec.sdk.offline.OfflineAttachmentManager_Factory;
-import com.zennetec.sdk.offline.OfflineDataStore;
-import com.zennetec.sdk.offline.OfflineEntityRepository;
+import com.zennetec.sdk.offline.OfflineAttachmentRepository;
+import com.zennetec.sdk.offline.OfflineAttachmentRepositoryFactory;
+import com.zennetec.sdk.offline.OfflineAttachmentStore;
+import com.zennetec.sdk.offline.EntityPlaceholderReplacer;
 import com.zennetec.sdk.offline.OfflineEntityRepository_Factory;
-import com.zennetec.sdk.offline.OfflineExecutor;
+import com.zennetec.sdk.offline.OfflineEntityRepository;
 import com.zennetec.sdk.offline.OfflineExecutor_Factory;
-import com.zennetec.sdk.offline.OfflineFeatureConfig;
+import com.zennetec.sdk.offline.OfflinePreferences;
 import com.zennetec.sdk.offline.OfflineFeatureConfig_Factory;
-import com.zennetec.sdk.offline.OfflineJobScheduler;
+import com.zennetec.sdk.offline.RefreshCacheScheduler;
 import com.zennetec.sdk.offline.OfflineJobScheduler_Factory;
 import com.zennetec.sdk.offline.OfflineJsonParser_Factory;
-import com.zennetec.sdk.offline.OfflinePreferences;
-import com.zennetec.sdk.offline.OfflinePreferences_Factory;
-import com.zennetec.sdk.offline.OfflineRefreshScheduler;
-import com.zennetec.sdk.offline.OfflineRefreshScheduler_Factory;
-import com.zennetec.sdk.offline.OfflineScriptLoader;
-import com.zennetec.sdk.offline.OfflineScriptLoader_Factory;
-import com.zennetec.sdk.offline.OfflineScriptRunner;
-import com.zennetec.sdk.offline.OfflineScriptRunner_Factory;
-import com.zennetec.sdk.offline.OfflineSyncLifecycleObserver;
+import com.zennetec.sdk.offline.OfflineCachePreferences;
+import com.zennetec.sdk.offline.OfflineCachePreferencesFactory;
+import com.zennetec.sdk.offline.OfflineCacheManager;
+import com.zennetec.sdk.offline.OfflineCacheManagerFactory;
+import com.zennetec.sdk.offline.OfflineScriptEvaluator;
+import com.zennetec.sdk.offline.OfflineScriptEvaluatorFactory;
+import com.zennetec.sdk.offline.WriteBackScriptRunner;
+import com.zennetec.sdk.offline.WriteBackScriptRunnerFactory;
+import com.zennetec.sdk.offline.OfflineSyncScheduler;
 import com.zennetec.sdk.offline.OfflineSyncLifecycleObserver_Factory;
 import com.zennetec.sdk.offline.OfflineSyncManager;
 import com.zennetec.sdk.offline.OfflineSyncManager_Factory;
-import com.zennetec.sdk.offline.OutboxManager;
-import com.zennetec.sdk.offline.OutboxManager_Factory;
+import com.zennetec.sdk.offline.OutboxViewModel;
+import com.zennetec.sdk.offline.OutboxViewModelFactory;
 import com.zennetec.sdk.offline.PendingOfflineAttachmentSyncManager;
 import com.zennetec.sdk.offline.PendingOfflineAttachmentSyncManager_Factory;
 import com.zennetec.sdk.offline.RefreshSchedule;
 import com.zennetec.sdk.offline.RefreshSchedule_Factory;
-import com.zennetec.sdk.offline.WriteBackExecutor_Factory;
-import com.zennetec.sdk.offline.WriteBackProcessor;
-import com.zennetec.sdk.offline.WriteBackProcessor_Factory;
+import com.zennetec.sdk.offline.OfflineWriteBackUploaderFactory;
+import com.zennetec.sdk.offline.OfflineActionHandler;
+import com.zennetec.sdk.offline.OfflineActionHandlerFactory;
 import com.zennetec.sdk.offline.db.OfflineDatabase;
 import com.zennetec.sdk.offline.db.OfflineWriteBackActionsDatabase;
 import com.zennetec.sdk.push.PushRegistrationManager;
@@ -112,9 +112,9 @@ public final class AppComponent implements AppComponent3 {
 
   private Provider<com.zennetec.sdk.utils.FileVault> fileVaultProvider;
 
-  private Provider<com.zennetec.sdk.utils.DatabaseKeyProvider> databaseKeyProvider;
+  private Provider<com.zennetec.sdk.utils.SecureDatabaseMigrator> databaseKeyProvider;
 
-  private Provider<com.zennetec.sdk.utils.EncryptedDatabase> encryptedDatabaseProvider;
+  private Provider<com.zennetec.sdk.utils.EncryptedDatabaseFactory> encryptedDatabaseProvider;
 
   private Provider<com.zennetec.sdk.preferences.PreferenceRepository> preferenceRepositoryProvider;
 
@@ -124,11 +124,11 @@ public final class AppComponent implements AppComponent3 {
 
   private Provider<AccountManagerDatabase> accountManagerDatabaseProvider;
 
-  private Provider<com.zennetec.sdk.properties.AppPropertiesRepository> appPropertiesRepositoryProvider;
+  private Provider<com.zennetec.sdk.properties.UserRepository> appPropertiesRepositoryProvider;
 
   private Provider<com.zennetec.sdk.utils.LogAdapter> logAdapterProvider;
 
-  private Provider<com.zennetec.sdk.utils.LogWriter> logWriterProvider;
+  private Provider<com.zennetec.sdk.utils.Logger2> logWriterProvider;
 
   private Provider<com.zennetec.sdk.utils.Logger> loggerProvider;
 
@@ -172,13 +172,13 @@ public final class AppComponent implements AppComponent3 {
 
   private Provider<com.zennetec.sdk.ClientInfo> clientInfoProvider;
 
-  private Provider<com.zennetec.sdk.network.SessionManager> sessionManagerProvider;
+  private Provider<com.zennetec.sdk.network.TransactionSourceHelper> sessionManagerProvider;
 
   private Provider<Resources> resourcesProvider;
 
-  private Provider<com.zennetec.sdk.network.SessionService> sessionServiceProvider;
+  private Provider<com.zennetec.sdk.network.TransactionSourceInterceptor> sessionServiceProvider;
 
-  private Provider<com.zennetec.sdk.utils.AssetJsonLoader> assetJsonLoaderProvider;
+  private Provider<com.zennetec.sdk.utils.JsonFileLoader> assetJsonLoaderProvider;
 
   private Provider<com.zennetec.sdk.network.ClientTypeInterceptor> clientTypeInterceptorProvider;
 
@@ -186,7 +186,7 @@ public final class AppComponent implements AppComponent3 {
 
   private Provider<com.zennetec.sdk.network.EpochDateHeaderInterceptor> epochDateHeaderInterceptorProvider;
 
-  private Provider<OfflinePreferences> offlinePreferencesProvider;
+  private Provider<OfflineCachePreferences> offlinePreferencesProvider;
 
   private Provider<SocketFactory> socketFactoryProvider;
 
@@ -194,7 +194,7 @@ public final class AppComponent implements AppComponent3 {
 
   private Provider<okhttp3.OkHttpClient.Builder> httpClientBuilderProvider;
 
-  private Provider<OfflineExecutor> offlineExecutorProvider;
+  private Provider<OfflineEntityRepository> offlineExecutorProvider;
 
   private Provider<com.zennetec.sdk.network.PreAuthApi> preAuthApiProvider;
 
@@ -202,7 +202,7 @@ public final class AppComponent implements AppComponent3 {
 
   private Provider<KeyStore> keyStoreProvider;
 
-  private Provider<com.zennetec.sdk.network.AnalyticsService> analyticsServiceProvider;
+  private Provider<com.zennetec.sdk.network.AppseeConsentApi> analyticsServiceProvider;
 
   private Provider<KeyGenParameterSpec> keyGenParameterSpecProvider;
 
@@ -228,7 +228,7 @@ public final class AppComponent implements AppComponent3 {
 
   private final Context appContext;
 
-  private final com.zennetec.sdk.utils.LogWriter logWriter;
+  private final com.zennetec.sdk.utils.Logger2 logWriter;
 
   private final HttpClientFactory httpClientFactory;
 
@@ -253,13 +253,13 @@ public final class AppComponent implements AppComponent3 {
    * New AccountSessionManager with new helpers per call; SdkSettings is passed as a Provider and
    * resolved on use.
    */
-  private com.zennetec.sdk.auth.AccountSessionManager accountSessionManager() {
-    return new com.zennetec.sdk.auth.AccountSessionManager(androidAccountsHelper(), accountStoreHelper(),
+  private com.zennetec.sdk.auth.AccountMigrator accountSessionManager() {
+    return new com.zennetec.sdk.auth.AccountMigrator(androidAccountsHelper(), accountStoreHelper(),
         sdkSettingsProvider);
   }
 
-  private com.zennetec.sdk.auth.AndroidAccountsHelper androidAccountsHelper() {
-    return new com.zennetec.sdk.auth.AndroidAccountsHelper(accountManagerProvider.get());
+  private com.zennetec.sdk.auth.PassThroughAccountManager androidAccountsHelper() {
+    return new com.zennetec.sdk.auth.PassThroughAccountManager(accountManagerProvider.get());
   }
 
   private com.zennetec.sdk.utils.SharedPreferencesProvider sharedPreferencesProvider() {
@@ -270,14 +270,14 @@ public final class AppComponent implements AppComponent3 {
    * New PreferencesSync and DataDirFiles per call, over the shared PreferenceRepository and
    * EncryptedDatabase.
    */
-  private com.zennetec.sdk.preferences.PreferencesSync preferencesSync() {
-    return new com.zennetec.sdk.preferences.PreferencesSync(appContext, sharedPreferencesProvider(),
+  private com.zennetec.sdk.preferences.PreferenceMigrator preferencesSync() {
+    return new com.zennetec.sdk.preferences.PreferenceMigrator(appContext, sharedPreferencesProvider(),
         preferenceRepositoryProvider.get(), new com.zennetec.sdk.utils.DataDirFiles(),
         encryptedDatabaseProvider.get());
   }
 
-  private com.zennetec.sdk.auth.AccountStoreHelper accountStoreHelper() {
-    return new com.zennetec.sdk.auth.AccountStoreHelper(accountStore());
+  private com.zennetec.sdk.auth.SecureAccountManager accountStoreHelper() {
+    return new com.zennetec.sdk.auth.SecureAccountManager(accountStore());
   }
 
   /**
@@ -318,7 +318,7 @@ public final class AppComponent implements AppComponent3 {
    */
   private void initialize(AppModule2 appModuleParam, DatabaseSecurity databaseSecurityParam,
       HttpClientFactory httpClientFactoryParam, Context context, com.zennetec.sdk.ServiceNowSdk sdkCoreParam,
-      com.google.firebase.FirebaseApp firebaseApp, com.zennetec.sdk.utils.LogWriter logWriterParam) {
+      com.google.firebase.FirebaseApp firebaseApp, com.zennetec.sdk.utils.Logger2 logWriterParam) {
     // Memoized, so one Gson serves every member injection, getGson() and all factories of this
     // component and its sessions.
     this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModuleParam));
@@ -411,7 +411,7 @@ public final class AppComponent implements AppComponent3 {
     this.accountManagerDatabaseProvider = DoubleCheck.provider(AccountDatabaseFactory.create(appModuleParam,
         encryptedDatabaseProvider));
     this.appPropertiesRepositoryProvider = DoubleCheck.provider(
-        com.zennetec.sdk.properties.AppPropertiesRepository_Factory.create(preferencesProvider));
+        com.zennetec.sdk.properties.UserRepositoryFactory.create(preferencesProvider));
     this.logAdapterProvider = DoubleCheck.provider(com.zennetec.sdk.utils.LogAdapter_Factory.create());
     this.logWriterProvider = InstanceFactory.create(logWriterParam);
     this.loggerProvider = DoubleCheck.provider(com.zennetec.sdk.utils.Logger_Factory.create(logWriterProvider));
@@ -442,10 +442,10 @@ public final class AppComponent implements AppComponent3 {
     this.authRedirectHandlerProvider = AuthRedirectHandlerFactory.create(appModuleParam, contextProvider);
     this.clientInfoProvider = DoubleCheck.provider(ClientInfoFactory.create(appModuleParam, sdkCoreProvider));
     this.resourcesProvider = DoubleCheck.provider(ResourcesFactory.create(appModuleParam, contextProvider));
-    this.assetJsonLoaderProvider = DoubleCheck.provider(com.zennetec.sdk.utils.AssetJsonLoader_Factory.create(
+    this.assetJsonLoaderProvider = DoubleCheck.provider(com.zennetec.sdk.utils.JsonFileLoader_Factory.create(
         contextProvider, gsonProvider));
     this.sdkConfigProvider = DoubleCheck.provider(SdkConfigFactory.create(appModuleParam, sdkCoreProvider));
-    this.offlinePreferencesProvider = DoubleCheck.provider(OfflinePreferences_Factory.create(preferencesProvider));
+    this.offlinePreferencesProvider = DoubleCheck.provider(OfflineCachePreferencesFactory.create(preferencesProvider));
     // Unscoped: every get() consults the module again rather than returning a memoized Date.
     this.dateProvider = DateFactory.create(appModuleParam);
     this.offlineExecutorProvider = DoubleCheck.provider(OfflineExecutor_Factory.create());
@@ -460,9 +460,9 @@ public final class AppComponent implements AppComponent3 {
   /**
    * Sets the component's single Gson on an object created elsewhere and returns that same object.
    */
-  private com.zennetec.sdk.offline.db.OfflineJsonConverter injectOfflineJsonConverter(
-      com.zennetec.sdk.offline.db.OfflineJsonConverter instance) {
-    com.zennetec.sdk.offline.db.OfflineJsonConverter_MembersInjector.injectGson(instance, gsonProvider.get());
+  private com.zennetec.sdk.offline.db.OfflineWriteBackActionConverters injectOfflineJsonConverter(
+      com.zennetec.sdk.offline.db.OfflineWriteBackActionConverters instance) {
+    com.zennetec.sdk.offline.db.OfflineConvertersMembersInjector.injectGson(instance, gsonProvider.get());
     return instance;
   }
 
@@ -477,7 +477,7 @@ public final class AppComponent implements AppComponent3 {
     return instance;
   }
 
-  private Redirection injectRedirection(Redirection instance) {
+  private Redirection injectRedirection2(Redirection instance) {
     Redirection_MembersInjector.injectGson(instance, gsonProvider.get());
     return instance;
   }
@@ -489,26 +489,26 @@ public final class AppComponent implements AppComponent3 {
    * component's singletons. logWriter is the same object bound in logWriterProvider.
    */
   private com.zennetec.sdk.ServiceNowSdk injectSdkCore(com.zennetec.sdk.ServiceNowSdk instance) {
-    com.zennetec.sdk.ClientConfigMembersInjector.injectGson(instance, gsonProvider.get());
-    com.zennetec.sdk.ClientConfigMembersInjector.injectPreAuthRepository(instance, preAuthRepository());
-    com.zennetec.sdk.ClientConfigMembersInjector.injectSecureKeyManager(instance, secureKeyManager());
-    com.zennetec.sdk.ClientConfigMembersInjector.injectFeatureGate(instance, featureGateProvider.get());
-    com.zennetec.sdk.ClientConfigMembersInjector.injectSocketFactory(instance, socketFactory());
-    com.zennetec.sdk.ClientConfigMembersInjector.injectFileVault(instance, fileVaultProvider.get());
-    com.zennetec.sdk.ClientConfigMembersInjector.injectPreferencesProvider(instance, preferencesProvider.get());
-    com.zennetec.sdk.ClientConfigMembersInjector.injectPreferencesSync(instance, preferencesSync());
-    com.zennetec.sdk.ClientConfigMembersInjector.injectAccountSessionManager(instance, accountSessionManager());
-    com.zennetec.sdk.ClientConfigMembersInjector.injectDataDirFiles(instance, new com.zennetec.sdk.utils.DataDirFiles());
-    com.zennetec.sdk.ClientConfigMembersInjector.injectEncryptedDatabase(instance, encryptedDatabaseProvider.get());
-    com.zennetec.sdk.ClientConfigMembersInjector.injectAppPropertiesRepository(instance,
+    com.zennetec.sdk.ClientConfigMembersInjector.setGsonConverter(instance, gsonProvider.get());
+    com.zennetec.sdk.ClientConfigMembersInjector.setCookieJar(instance, preAuthRepository());
+    com.zennetec.sdk.ClientConfigMembersInjector.setPermissionHelper(instance, secureKeyManager());
+    com.zennetec.sdk.ClientConfigMembersInjector.setCollectionPolicy(instance, featureGateProvider.get());
+    com.zennetec.sdk.ClientConfigMembersInjector.setSocketFactory(instance, socketFactory());
+    com.zennetec.sdk.ClientConfigMembersInjector.setMediaManager(instance, fileVaultProvider.get());
+    com.zennetec.sdk.ClientConfigMembersInjector.setLogger(instance, preferencesProvider.get());
+    com.zennetec.sdk.ClientConfigMembersInjector.setPreferences(instance, preferencesSync());
+    com.zennetec.sdk.ClientConfigMembersInjector.setAuthConfig(instance, accountSessionManager());
+    com.zennetec.sdk.ClientConfigMembersInjector.setRequestQueue(instance, new com.zennetec.sdk.utils.DataDirFiles());
+    com.zennetec.sdk.ClientConfigMembersInjector.setCredentialStore(instance, encryptedDatabaseProvider.get());
+    com.zennetec.sdk.ClientConfigMembersInjector.setProperties(instance,
         appPropertiesRepositoryProvider.get());
-    com.zennetec.sdk.ClientConfigMembersInjector.injectLogAdapter(instance, logAdapterProvider.get());
-    com.zennetec.sdk.ClientConfigMembersInjector.injectLogger(instance, loggerProvider.get());
-    com.zennetec.sdk.ClientConfigMembersInjector.injectDeviceId(instance, deviceIdProvider.get());
+    com.zennetec.sdk.ClientConfigMembersInjector.setFileHelper(instance, logAdapterProvider.get());
+    com.zennetec.sdk.ClientConfigMembersInjector.setUserSession(instance, loggerProvider.get());
+    com.zennetec.sdk.ClientConfigMembersInjector.setVersion(instance, deviceIdProvider.get());
     // Unboxes the Boolean, so a null flag would throw NullPointerException here. The value is
     // memoized, so SdkCore sees the same flag as AuthRetryInterceptor and AppLockManager.
-    com.zennetec.sdk.ClientConfigMembersInjector.injectBooleanFlag(instance, booleanFlagProvider.get().booleanValue());
-    com.zennetec.sdk.ClientConfigMembersInjector.injectLogWriter(instance, logWriter);
+    com.zennetec.sdk.ClientConfigMembersInjector.setDebugEnabled(instance, booleanFlagProvider.get().booleanValue());
+    com.zennetec.sdk.ClientConfigMembersInjector.setNetworkConfig(instance, logWriter);
     return instance;
   }
 
@@ -522,17 +522,17 @@ public final class AppComponent implements AppComponent3 {
    * New builder per call; every session it builds shares this component's app-level singletons.
    */
   @Override
-  public AppComponent2.AppComponentBuilder sessionComponentBuilder() {
+  public AppComponent2.AppComponentBuilder getSessionManager() {
     return new SessionComponentBuilder();
   }
 
   @Override
-  public void inject(SuperVideoView videoView) {
+  public void injectVideoView(SuperVideoView videoView) {
     injectSuperVideoView(videoView);
   }
 
   @Override
-  public void inject(com.zennetec.sdk.ServiceNowSdk application) {
+  public void injectApplication(com.zennetec.sdk.ServiceNowSdk application) {
     injectSdkCore(application);
   }
 
@@ -542,13 +542,13 @@ public final class AppComponent implements AppComponent3 {
   }
 
   @Override
-  public void inject(com.zennetec.sdk.offline.db.OfflineJsonConverter converter) {
+  public void injectOfflineDb(com.zennetec.sdk.offline.db.OfflineWriteBackActionConverters converter) {
     injectOfflineJsonConverter(converter);
   }
 
   @Override
-  public void inject(Redirection generalModel) {
-    injectRedirection(generalModel);
+  public void injectRedirection(Redirection generalModel) {
+    injectRedirection2(generalModel);
   }
 
   /**
@@ -557,29 +557,29 @@ public final class AppComponent implements AppComponent3 {
    * are shared singletons.
    */
   @Override
-  public okhttp3.OkHttpClient.Builder httpClientBuilder() {
+  public okhttp3.OkHttpClient.Builder getHttpClient() {
     return HttpClientBuilderFactory.provideHttpClientBuilder(httpClientFactory, userAgentInterceptor(),
         sessionServiceProvider.get(), clientTypeInterceptorProvider.get(), epochDateHeaderInterceptorProvider.get(),
         socketFactory());
   }
 
   @Override
-  public com.zennetec.sdk.utils.NetworkMonitor networkMonitor() {
+  public com.zennetec.sdk.utils.NetworkMonitor getUtils() {
     return networkMonitorProvider.get();
   }
 
   @Override
-  public void inject(ParamFieldModel fragment) {
+  public void injectParamField(ParamFieldModel fragment) {
     injectParamFieldModel(fragment);
   }
 
   @Override
-  public void inject(com.zennetec.sdk.preferences.StringSetConverter preferences) {
+  public void injectPreferences(com.zennetec.sdk.preferences.StringSetConverter preferences) {
     injectStringSetConverter(preferences);
   }
 
   @Override
-  public FullDocumentNetworkModelJsonDeserializer fullDocumentNetworkModelJsonDeserializer() {
+  public FullDocumentNetworkModelJsonDeserializer getFullDocumentDeserializer() {
     return fullDocumentNetworkModelJsonDeserializerProvider.get();
   }
 
@@ -590,7 +590,7 @@ public final class AppComponent implements AppComponent3 {
    */
   private AppComponent(AppModule2 appModuleParam, DatabaseSecurity databaseSecurityParam,
       HttpClientFactory httpClientFactoryParam, Context appContextParam, com.zennetec.sdk.ServiceNowSdk sdkCoreParam,
-      com.google.firebase.FirebaseApp firebaseApp, com.zennetec.sdk.utils.LogWriter logWriterParam) {
+      com.google.firebase.FirebaseApp firebaseApp, com.zennetec.sdk.utils.Logger2 logWriterParam) {
     this.databaseSecurity = databaseSecurityParam;
     this.appModule = appModuleParam;
     this.appContext = appContextParam;
@@ -612,31 +612,31 @@ public final class AppComponent implements AppComponent3 {
 
     private Provider<WebView> webViewProvider;
 
-    private Provider<com.zennetec.sdk.applock.AppLockManager> appLockManagerProvider;
+    private Provider<com.zennetec.sdk.factory.ImpersonationManager> appLockManagerProvider;
 
-    private Provider<com.zennetec.sdk.scripts.WebViewScriptEngine> webViewScriptEngineProvider;
+    private Provider<com.zennetec.sdk.scripts.JavascriptEvaluator> webViewScriptEngineProvider;
 
-    private Provider<com.zennetec.sdk.auth.timeout.TimeoutAlarmScheduler> timeoutAlarmSchedulerProvider;
+    private Provider<com.zennetec.sdk.auth.impersonation.ImpersonationTimeoutAlarm> timeoutAlarmSchedulerProvider;
 
     private Provider<com.zennetec.sdk.RestClient> serviceHubProvider;
 
-    private Provider<com.zennetec.sdk.analytics.AnalyticsTimer> analyticsTimerProvider;
+    private Provider<com.zennetec.sdk.analytics.ElapsedTimer> analyticsTimerProvider;
 
-    private Provider<com.zennetec.sdk.scripts.ScriptFileLoader> scriptFileLoaderProvider;
+    private Provider<com.zennetec.sdk.scripts.SharedScriptDownloader> scriptFileLoaderProvider;
 
-    private Provider<com.zennetec.sdk.applock.AppLockAnalytics> appLockAnalyticsProvider;
+    private Provider<com.zennetec.sdk.factory.ImpersonationAnalytics> appLockAnalyticsProvider;
 
-    private Provider<com.zennetec.sdk.scripts.ScriptManager> scriptManagerProvider;
+    private Provider<com.zennetec.sdk.scripts.ScriptEnvironmentManager> scriptManagerProvider;
 
-    private Provider<com.zennetec.sdk.auth.timeout.TimeoutLifecycleObserver> timeoutLifecycleObserverProvider;
+    private Provider<com.zennetec.sdk.auth.impersonation.ImpersonationRefresher> timeoutLifecycleObserverProvider;
 
-    private Provider<com.zennetec.sdk.bridge.ScriptBridge> scriptBridgeProvider;
+    private Provider<com.zennetec.sdk.events.UiRulesProcessor> scriptBridgeProvider;
 
     private Provider<com.zennetec.sdk.scripts.ScriptUpdater> scriptUpdaterProvider;
 
     private Provider<com.zennetec.sdk.RestClient.DocumentFetcher> scriptHostProvider;
 
-    private Provider<com.zennetec.sdk.analytics.AnalyticsSessionTracker> analyticsSessionTrackerProvider;
+    private Provider<com.zennetec.sdk.analytics.AnalyticsUploader> analyticsSessionTrackerProvider;
 
     private Provider<io.reactivex.subjects.Subject<com.zennetec.sdk.properties.PropertiesStore.Event>> propertiesEventSubjectProvider;
 
@@ -644,47 +644,47 @@ public final class AppComponent implements AppComponent3 {
 
     private Provider<OfflineDatabase> offlineDatabaseProvider;
 
-    private Provider<com.zennetec.sdk.offline.db.OfflineDao> offlineDaoProvider;
+    private Provider<com.zennetec.sdk.offline.db.OfflineDocumentDao> offlineDaoProvider;
 
-    private Provider<OfflineDataStore> offlineDataStoreProvider;
+    private Provider<OfflineAttachmentStore> offlineDataStoreProvider;
 
-    private Provider<OfflineScriptLoader> offlineScriptLoaderProvider;
+    private Provider<OfflineScriptEvaluator> offlineScriptLoaderProvider;
 
     private Provider<List<Integer>> syncIntervalsProvider;
 
     private Provider<RefreshSchedule> refreshScheduleProvider;
 
-    private Provider<OfflineFeatureConfig> offlineFeatureConfigProvider;
+    private Provider<OfflinePreferences> offlineFeatureConfigProvider;
 
-    private Provider<com.zennetec.sdk.features.FeatureFlagStore> featureFlagStoreProvider;
+    private Provider<com.zennetec.sdk.agentschedule.AgentSchedulePreferences> featureFlagStoreProvider;
 
-    private Provider<com.zennetec.sdk.features.FeatureFlagManager> featureFlagManagerProvider;
+    private Provider<com.zennetec.sdk.agentschedule.ScheduleLookup> featureFlagManagerProvider;
 
-    private Provider<OfflineEntityRepository> offlineEntityRepositoryProvider;
+    private Provider<EntityPlaceholderReplacer> offlineEntityRepositoryProvider;
 
-    private Provider<OfflineJobScheduler> offlineJobSchedulerProvider;
+    private Provider<RefreshCacheScheduler> offlineJobSchedulerProvider;
 
-    private Provider<com.zennetec.sdk.properties.PropertyPreferences> propertyPreferencesProvider;
+    private Provider<com.zennetec.sdk.properties.AnalyticsPropertiesPreferences> propertyPreferencesProvider;
 
-    private Provider<com.zennetec.sdk.utils.SettingsReader> settingsReaderProvider;
+    private Provider<com.zennetec.sdk.utils.UrlHostResolver> settingsReaderProvider;
 
-    private Provider<com.zennetec.sdk.analytics.AnalyticsContext> analyticsContextProvider;
+    private Provider<com.zennetec.sdk.analytics.AppseePropertiesRepository> analyticsContextProvider;
 
-    private Provider<com.zennetec.sdk.analytics.AnalyticsStore> analyticsStoreProvider;
+    private Provider<com.zennetec.sdk.analytics.AppseeUserPreferences> analyticsStoreProvider;
 
     private Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
     private Provider<com.zennetec.sdk.SdkClient> instanceProvider;
 
-    private Provider<com.zennetec.sdk.analytics.AnalyticsEventQueue> analyticsEventQueueProvider;
+    private Provider<com.zennetec.sdk.analytics.AppseeFacade> analyticsEventQueueProvider;
 
     private Provider<String> instanceUrlProvider;
 
-    private Provider<com.zennetec.sdk.analytics.AnalyticsManager> analyticsManagerProvider;
+    private Provider<com.zennetec.sdk.analytics.AppseeAnalyticsTracker> analyticsManagerProvider;
 
     private Provider<String> redirectUriProvider;
 
-    private Provider<com.zennetec.sdk.analytics.AnalyticsUploader> analyticsUploaderProvider;
+    private Provider<com.zennetec.sdk.analytics.AppseeConsentManager> analyticsUploaderProvider;
 
     private Provider<net.openid.appauth.AuthorizationServiceConfiguration> authConfigProvider;
 
@@ -692,39 +692,39 @@ public final class AppComponent implements AppComponent3 {
 
     private Provider<net.openid.appauth.AuthorizationServiceConfiguration> alternateAuthConfigProvider;
 
-    private Provider<OfflineSyncLifecycleObserver> offlineSyncLifecycleObserverProvider;
+    private Provider<OfflineSyncScheduler> offlineSyncLifecycleObserverProvider;
 
-    private Provider<com.zennetec.sdk.auth.AuthManager> authManagerProvider;
+    private Provider<com.zennetec.sdk.auth.AuthManager2> authManagerProvider;
 
-    private Provider<com.zennetec.sdk.network.PushHttpClient> pushHttpClientProvider;
+    private Provider<com.zennetec.sdk.network.PushNotificationApi> pushHttpClientProvider;
 
-    private Provider<com.zennetec.sdk.auth.AuthHeaderInterceptor> authHeaderInterceptorProvider;
+    private Provider<com.zennetec.sdk.auth.AuthorizationInterceptor> authHeaderInterceptorProvider;
 
     private Provider<com.zennetec.sdk.ReleaseVersion> instanceInfoProvider;
 
-    private Provider<com.zennetec.sdk.auth.TokenRefreshInterceptor> tokenRefreshInterceptorProvider;
+    private Provider<com.zennetec.sdk.auth.SessionContextInterceptor> tokenRefreshInterceptorProvider;
 
     private Provider<PushRegistrationManager> pushRegistrationManagerProvider;
 
-    private Provider<com.zennetec.sdk.auth.AuthStateHolder> authStateHolderProvider;
+    private Provider<com.zennetec.sdk.auth.CsrfTokenHelper> authStateHolderProvider;
 
-    private Provider<com.zennetec.sdk.network.PushNotificationApi> pushNotificationApiProvider;
+    private Provider<com.zennetec.sdk.push.NotificationSettingsRepository> pushNotificationApiProvider;
 
-    private Provider<com.zennetec.sdk.auth.AuthRetryInterceptor> authRetryInterceptorProvider;
+    private Provider<com.zennetec.sdk.auth.AuthHeaderInterceptor> authRetryInterceptorProvider;
 
-    private Provider<com.zennetec.sdk.offline.queue.RequestQueue> requestQueueProvider;
+    private Provider<com.zennetec.sdk.offline.scripts.OfflineScriptBuilder> requestQueueProvider;
 
-    private Provider<com.zennetec.sdk.network.InstanceInterceptor> instanceInterceptorProvider;
+    private Provider<com.zennetec.sdk.network.OfflineInterceptor> instanceInterceptorProvider;
 
-    private Provider<OfflineScriptRunner> offlineScriptRunnerProvider;
+    private Provider<WriteBackScriptRunner> offlineScriptRunnerProvider;
 
-    private Provider<com.zennetec.sdk.network.ErrorResponseInterceptor> errorResponseInterceptorProvider;
+    private Provider<com.zennetec.sdk.network.ForbiddenAlertInterceptor> errorResponseInterceptorProvider;
 
     private Provider<OfflineWriteBackActionsDatabase> writeBackActionsDatabaseProvider;
 
-    private Provider<com.zennetec.sdk.network.ClientInfoInterceptor> clientInfoInterceptorProvider;
+    private Provider<com.zennetec.sdk.network.TimingInterceptor> clientInfoInterceptorProvider;
 
-    private Provider<com.zennetec.sdk.offline.db.WriteBackActionsDao> writeBackActionsDaoProvider;
+    private Provider<com.zennetec.sdk.offline.db.OfflineWriteBackActionDao> writeBackActionsDaoProvider;
 
     private Provider<String> clientNameProvider;
 
@@ -732,7 +732,7 @@ public final class AppComponent implements AppComponent3 {
 
     private Provider<com.zennetec.sdk.auth.TokenAuthenticator> tokenAuthenticatorProvider;
 
-    private Provider<WriteBackProcessor> writeBackProcessorProvider;
+    private Provider<OfflineActionHandler> writeBackProcessorProvider;
 
     private Provider<CookieManager> cookieManagerProvider;
 
@@ -740,27 +740,27 @@ public final class AppComponent implements AppComponent3 {
 
     private Provider<okhttp3.CookieJar> cookieJarProvider;
 
-    private Provider<OfflineAttachmentManager> offlineAttachmentManagerProvider;
+    private Provider<OfflineAttachmentRepository> offlineAttachmentManagerProvider;
 
     private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
 
-    private Provider<OutboxManager> outboxManagerProvider;
+    private Provider<OutboxViewModel> outboxManagerProvider;
 
-    private Provider<com.zennetec.sdk.network.InstanceApiBuilder> instanceApiBuilderProvider;
+    private Provider<com.zennetec.sdk.network.ServiceGraphApiProvider> instanceApiBuilderProvider;
 
-    private Provider<OfflineRefreshScheduler> offlineRefreshSchedulerProvider;
+    private Provider<OfflineCacheManager> offlineRefreshSchedulerProvider;
 
-    private Provider<com.zennetec.sdk.network.InstanceApi> instanceApiProvider;
+    private Provider<com.zennetec.sdk.network.ServiceGraphApi> instanceApiProvider;
 
     private Provider<AppComponent2> sessionComponentProvider;
 
     private Provider<com.zennetec.sdk.auth.FileDownloader> fileDownloaderProvider;
 
-    private Provider<com.zennetec.sdk.analytics.AnalyticsTracker.Options> trackerOptionsProvider;
+    private Provider<com.zennetec.sdk.analytics.AnalyticsEventBase.Timing> trackerOptionsProvider;
 
     private Provider<com.zennetec.sdk.auth.AuthRequestExecutor> authRequestExecutorProvider;
 
-    private Provider<com.zennetec.sdk.analytics.AnalyticsTracker> analyticsTrackerProvider;
+    private Provider<com.zennetec.sdk.analytics.AnalyticsEventBase> analyticsTrackerProvider;
 
     private Provider<com.zennetec.sdk.network.UploadManager> uploadManagerProvider;
 
@@ -768,20 +768,20 @@ public final class AppComponent implements AppComponent3 {
 
     private Provider<com.zennetec.sdk.network.files.FileCacheHelper> fileCacheHelperProvider;
 
-    private Provider<com.zennetec.sdk.analytics.ScriptAnalytics> scriptAnalyticsProvider;
+    private Provider<com.zennetec.sdk.analytics.SearchAnalytics> scriptAnalyticsProvider;
 
     private Provider<ScriptDatabase> scriptDatabaseProvider;
 
     private Provider<com.zennetec.sdk.analytics.AnalyticsReporter> analyticsReporterProvider;
 
-    private final SessionModule sessionModule;
+    private final AppModule sessionModule;
 
     /**
      * Builds a new AnalyticsTracker with fresh tracker options on each call, unlike a value
      * memoized in a provider.
      */
-    private com.zennetec.sdk.analytics.AnalyticsTracker analyticsTracker() {
-      SessionModule module = sessionModule;
+    private com.zennetec.sdk.analytics.AnalyticsEventBase analyticsTracker() {
+      AppModule module = sessionModule;
       return AnalyticsTrackerFactory.provideAnalyticsTracker(module, this,
           TrackerOptionsFactory.provideTrackerOptions(module));
     }
@@ -801,17 +801,17 @@ public final class AppComponent implements AppComponent3 {
       return AnalyticsAttributesFactory.provideAttributes(sessionModule, AppComponent.this.sdkSettingsProvider.get());
     }
 
-    private WriteBackProcessor writeBackProcessor() {
-      return WriteBackProcessor_Factory.newInstance(offlineSyncManagerProvider.get(),
+    private OfflineActionHandler writeBackProcessor() {
+      return OfflineActionHandlerFactory.newInstance(offlineSyncManagerProvider.get(),
           offlineScriptRunnerProvider.get(), writeBackActionsDaoProvider.get(), fileCacheHelper(),
           writeBackExecutor(), AppComponent.this.resourcesProvider.get(), AppComponent.this.gsonProvider.get());
     }
 
     /**
-     * Typed as Object; the value is only handed on to WriteBackProcessor_Factory.newInstance.
+     * Typed as Object; the value is only handed on to OfflineActionHandlerFactory.newInstance.
      */
     private Object writeBackExecutor() {
-      return WriteBackExecutor_Factory.newInstance(writeBackActionsDatabaseProvider.get(), serviceHubProvider.get());
+      return OfflineWriteBackUploaderFactory.newInstance(writeBackActionsDatabaseProvider.get(), serviceHubProvider.get());
     }
 
     /**
@@ -820,7 +820,7 @@ public final class AppComponent implements AppComponent3 {
      * all sessions. Every DoubleCheck here is a singleton only within this SessionComponentImpl,
      * so a second session gets its own AuthManager, ServiceHub, OkHttp client and databases.
      */
-    private void initialize(SessionModule module, com.zennetec.sdk.SdkClient instance) {
+    private void initialize(AppModule module, com.zennetec.sdk.SdkClient instance) {
       this.instanceProvider = InstanceFactory.create(instance);
       this.instanceUrlProvider = DoubleCheck.provider(InstanceUrlFactory.create(module, instanceProvider));
       this.redirectUriProvider = DoubleCheck.provider(RedirectUriFactory.create(module,
@@ -831,14 +831,14 @@ public final class AppComponent implements AppComponent3 {
           instanceUrlProvider, redirectUriProvider));
       // One AuthManager per session, shared by the interceptors, TokenAuthenticator, push
       // registration, analytics, SSOLoginActivity and AttachmentPreviewView of that session.
-      this.authManagerProvider = DoubleCheck.provider(com.zennetec.sdk.auth.AuthManager_Factory.create(
+      this.authManagerProvider = DoubleCheck.provider(com.zennetec.sdk.auth.AuthManagerFactory.create(
           AppComponent.this.sdkCoreProvider, instanceProvider, AppComponent.this.accountManagerApiProvider,
           AppComponent.this.appAuthConfigProvider, AppComponent.this.sdkSettingsProvider,
           AppComponent.this.appPropertiesRepositoryProvider, authConfigProvider, alternateAuthConfigProvider,
           AppComponent.this.restrictionsInstanceConfigProvider, AppComponent.this.authRedirectHandlerProvider));
-      this.authHeaderInterceptorProvider = com.zennetec.sdk.auth.AuthHeaderInterceptor_Factory.create(
+      this.authHeaderInterceptorProvider = com.zennetec.sdk.auth.AuthorizationInterceptorFactory.create(
           authManagerProvider);
-      this.tokenRefreshInterceptorProvider = com.zennetec.sdk.auth.TokenRefreshInterceptor_Factory.create(
+      this.tokenRefreshInterceptorProvider = com.zennetec.sdk.auth.SessionContextInterceptorFactory.create(
           authManagerProvider);
       // Scoped, so AuthRetryInterceptor and TokenAuthenticator share one AuthStateHolder. The
       // interceptors around it are unscoped.
@@ -846,9 +846,9 @@ public final class AppComponent implements AppComponent3 {
           authManagerProvider));
       this.authRetryInterceptorProvider = com.zennetec.sdk.auth.AuthRetryInterceptor_Factory.create(
           authManagerProvider, authStateHolderProvider, AppComponent.this.booleanFlagProvider);
-      this.instanceInterceptorProvider = com.zennetec.sdk.network.InstanceInterceptor_Factory.create(
+      this.instanceInterceptorProvider = com.zennetec.sdk.network.OfflineInterceptorFactory.create(
           instanceProvider);
-      this.errorResponseInterceptorProvider = com.zennetec.sdk.network.ErrorResponseInterceptor_Factory.create(
+      this.errorResponseInterceptorProvider = com.zennetec.sdk.network.ForbiddenAlertInterceptorFactory.create(
           AppComponent.this.gsonProvider);
       this.clientInfoInterceptorProvider = com.zennetec.sdk.network.ClientInfoInterceptor_Factory.create(
           AppComponent.this.clientInfoProvider);
@@ -870,7 +870,7 @@ public final class AppComponent implements AppComponent3 {
           errorResponseInterceptorProvider, clientInfoInterceptorProvider,
           com.zennetec.sdk.auth.SessionExpiryInterceptor_Factory.create(), tokenAuthenticatorProvider,
           AppComponent.this.socketFactoryProvider, cookieJarProvider));
-      this.instanceApiBuilderProvider = com.zennetec.sdk.network.InstanceApiBuilder_Factory.create(
+      this.instanceApiBuilderProvider = com.zennetec.sdk.network.ServiceGraphApiProvider_Factory.create(
           instanceProvider, AppComponent.this.gsonProvider, okHttpClientProvider,
           AppComponent.this.assetJsonLoaderProvider, AppComponent.this.sdkConfigProvider);
       // InstanceApi is memoized per session. instanceApiBuilderProvider is unscoped and is only
@@ -926,13 +926,13 @@ public final class AppComponent implements AppComponent3 {
       this.offlineDataStoreProvider = DoubleCheck.provider(OfflineDataStoreFactory.create(module, offlineDaoProvider,
           serviceHubProvider, com.zennetec.sdk.utils.DispatchersProvider_Factory.create(),
           AppComponent.this.fileVaultProvider, instanceProvider));
-      this.offlineScriptLoaderProvider = OfflineScriptLoader_Factory.create(offlineDaoProvider,
+      this.offlineScriptLoaderProvider = OfflineScriptEvaluatorFactory.create(offlineDaoProvider,
           scriptFileLoaderProvider);
       // Memoized, so the interval list is produced once per session.
       this.syncIntervalsProvider = DoubleCheck.provider(SyncIntervalsFactory.create(module));
       this.refreshScheduleProvider = DoubleCheck.provider(RefreshSchedule_Factory.create(
           AppComponent.this.offlinePreferencesProvider, AppComponent.this.dateProvider, syncIntervalsProvider));
-      // Unscoped: every get() builds a new OfflineFeatureConfig over the scoped preference and
+      // Unscoped: every get() builds a new OfflinePreferences over the scoped preference and
       // property stores.
       this.offlineFeatureConfigProvider = OfflineFeatureConfig_Factory.create(AppComponent.this.preferencesProvider,
           AppComponent.this.appPropertiesRepositoryProvider, propertiesStoreProvider);
@@ -955,7 +955,7 @@ public final class AppComponent implements AppComponent3 {
       this.analyticsStoreProvider = DoubleCheck.provider(com.zennetec.sdk.analytics.AnalyticsStore_Factory.create(
           AppComponent.this.preferencesProvider, AppComponent.this.gsonProvider));
       this.analyticsRepositoryProvider = DoubleCheck.provider(
-          com.zennetec.sdk.analytics.AnalyticsRepository_Factory.create(AppComponent.this.analyticsServiceProvider,
+          com.zennetec.sdk.analytics.AnalyticsRepositoryFactory.create(AppComponent.this.analyticsServiceProvider,
           instanceApiProvider, analyticsContextProvider, analyticsStoreProvider,
           AppComponent.this.appPropertiesRepositoryProvider, instanceProvider,
           com.zennetec.sdk.utils.SchedulersProvider_Factory.create()));
@@ -996,36 +996,36 @@ public final class AppComponent implements AppComponent3 {
           AppComponent.this.contextProvider, AppComponent.this.httpClientBuilderProvider, instanceProvider));
       this.instanceInfoProvider = InstanceInfoFactory.create(module, instanceProvider);
       this.pushRegistrationManagerProvider = DoubleCheck.provider(
-          com.zennetec.sdk.push.PushRegistrationManager_Factory.create(pushHttpClientProvider, authManagerProvider,
+          com.zennetec.sdk.push.PushRegistrationManagerFactory.create(pushHttpClientProvider, authManagerProvider,
           instanceApiProvider, AppComponent.this.sdkConfigProvider, instanceInfoProvider));
-      this.pushNotificationApiProvider = DoubleCheck.provider(com.zennetec.sdk.push.PushNotificationApi_Factory.create(
+      this.pushNotificationApiProvider = DoubleCheck.provider(com.zennetec.sdk.push.NotificationSettingsRepositoryFactory.create(
           instanceApiProvider));
-      // One RequestQueue per session, shared through the scoped OfflineScriptRunner.
-      this.requestQueueProvider = DoubleCheck.provider(com.zennetec.sdk.offline.queue.RequestQueue_Factory.create());
-      this.offlineScriptRunnerProvider = DoubleCheck.provider(OfflineScriptRunner_Factory.create(scriptManagerProvider,
+      // One RequestQueue per session, shared through the scoped WriteBackScriptRunner.
+      this.requestQueueProvider = DoubleCheck.provider(com.zennetec.sdk.offline.scripts.OfflineScriptBuilderFactory.create());
+      this.offlineScriptRunnerProvider = DoubleCheck.provider(WriteBackScriptRunnerFactory.create(scriptManagerProvider,
           AppComponent.this.gsonProvider, requestQueueProvider));
       this.writeBackActionsDatabaseProvider = DoubleCheck.provider(WriteBackActionsDatabaseFactory.create(module,
           AppComponent.this.encryptedDatabaseProvider));
       this.writeBackActionsDaoProvider = DoubleCheck.provider(WriteBackActionsDaoFactory.create(module,
           writeBackActionsDatabaseProvider));
-      // Unscoped executor and processor; OutboxManager is scoped and so keeps the pair obtained on
+      // Unscoped executor and processor; OutboxViewModel is scoped and so keeps the pair obtained on
       // its first get().
-      this.writeBackExecutorProvider = WriteBackExecutor_Factory.create(writeBackActionsDatabaseProvider,
+      this.writeBackExecutorProvider = OfflineWriteBackUploaderFactory.create(writeBackActionsDatabaseProvider,
           serviceHubProvider);
-      this.writeBackProcessorProvider = WriteBackProcessor_Factory.create(offlineSyncManagerProvider,
+      this.writeBackProcessorProvider = OfflineActionHandlerFactory.create(offlineSyncManagerProvider,
           offlineScriptRunnerProvider, writeBackActionsDaoProvider, fileCacheHelperProvider,
           writeBackExecutorProvider, AppComponent.this.resourcesProvider, AppComponent.this.gsonProvider);
-      // Unscoped; the scoped OfflineAttachmentManager holds the one created when it is first
+      // Unscoped; the scoped OfflineAttachmentRepository holds the one created when it is first
       // resolved.
       this.pendingOfflineAttachmentSyncManagerProvider = PendingOfflineAttachmentSyncManager_Factory.create(
           offlineDaoProvider, serviceHubProvider, offlineDataStoreProvider, AppComponent.this.fileVaultProvider);
-      this.offlineAttachmentManagerProvider = DoubleCheck.provider(OfflineAttachmentManager_Factory.create(
+      this.offlineAttachmentManagerProvider = DoubleCheck.provider(OfflineAttachmentRepositoryFactory.create(
           offlineDaoProvider, offlineDataStoreProvider, pendingOfflineAttachmentSyncManagerProvider,
           AppComponent.this.resourcesProvider, offlineScriptRunnerProvider, offlineSyncManagerProvider,
           AppComponent.this.fileVaultProvider));
-      this.outboxManagerProvider = DoubleCheck.provider(OutboxManager_Factory.create(writeBackProcessorProvider,
+      this.outboxManagerProvider = DoubleCheck.provider(OutboxViewModelFactory.create(writeBackProcessorProvider,
           offlineAttachmentManagerProvider));
-      this.offlineRefreshSchedulerProvider = DoubleCheck.provider(OfflineRefreshScheduler_Factory.create(
+      this.offlineRefreshSchedulerProvider = DoubleCheck.provider(OfflineCacheManagerFactory.create(
           AppComponent.this.offlinePreferencesProvider, offlineSyncManagerProvider, outboxManagerProvider,
           AppComponent.this.dateProvider, refreshScheduleProvider));
       // Hands out this component while its initialize is still running. AnalyticsTracker is only
@@ -1037,7 +1037,7 @@ public final class AppComponent implements AppComponent3 {
           trackerOptionsProvider);
       this.analyticsSettingsProvider = com.zennetec.sdk.analytics.AnalyticsSettings_Factory.create(
           AppComponent.this.preferencesProvider);
-      this.scriptAnalyticsProvider = DoubleCheck.provider(com.zennetec.sdk.analytics.ScriptAnalytics_Factory.create(
+      this.scriptAnalyticsProvider = DoubleCheck.provider(com.zennetec.sdk.analytics.SearchAnalyticsFactory.create(
           serviceHubProvider));
       this.analyticsReporterProvider = DoubleCheck.provider(com.zennetec.sdk.analytics.AnalyticsReporter_Factory.create(
           analyticsTrackerProvider, AppComponent.this.resourcesProvider,
@@ -1072,7 +1072,7 @@ public final class AppComponent implements AppComponent3 {
       this.scriptUpdaterProvider = DoubleCheck.provider(com.zennetec.sdk.scripts.ScriptUpdater_Factory.create(
           scriptManagerProvider));
       this.analyticsSessionTrackerProvider = DoubleCheck.provider(
-          com.zennetec.sdk.analytics.AnalyticsSessionTracker_Factory.create(serviceHubProvider, authManagerProvider,
+          com.zennetec.sdk.analytics.AnalyticsUploaderFactory.create(serviceHubProvider, authManagerProvider,
           instanceProvider, AppComponent.this.contextProvider, AnalyticsClockFactory.create(),
           AppComponent.this.backgroundLifecycleObserverProvider));
     }
@@ -1083,59 +1083,59 @@ public final class AppComponent implements AppComponent3 {
      * analyticsAttributes() build new objects on every call.
      */
     private com.zennetec.sdk.SdkClient injectSdkInstance(com.zennetec.sdk.SdkClient instance) {
-      com.zennetec.sdk.SdkClientMembersInjector.injectGson(instance, authManagerProvider.get());
-      com.zennetec.sdk.SdkClientMembersInjector.injectServiceHub(instance, serviceHubProvider.get());
+      com.zennetec.sdk.SdkClientMembersInjector.setAuthManager(instance, authManagerProvider.get());
+      com.zennetec.sdk.SdkClientMembersInjector.setSessionManager(instance, serviceHubProvider.get());
       // Passes the Provider itself, so PropertiesStore is built on first use. Because it is
       // scoped, every later get() returns the same object.
-      com.zennetec.sdk.SdkClientMembersInjector.injectPropertiesStore(instance, propertiesStoreProvider);
-      com.zennetec.sdk.SdkClientMembersInjector.injectOfflineSyncManager(instance, offlineSyncManagerProvider.get());
-      com.zennetec.sdk.SdkClientMembersInjector.injectPushRegistrationManager(instance,
+      com.zennetec.sdk.SdkClientMembersInjector.setPropertiesProvider(instance, propertiesStoreProvider);
+      com.zennetec.sdk.SdkClientMembersInjector.setOfflineStore(instance, offlineSyncManagerProvider.get());
+      com.zennetec.sdk.SdkClientMembersInjector.setPushRegistrationManager(instance,
           pushRegistrationManagerProvider.get());
-      com.zennetec.sdk.SdkClientMembersInjector.injectPushNotificationApi(instance,
+      com.zennetec.sdk.SdkClientMembersInjector.setPushTokenStore(instance,
           pushNotificationApiProvider.get());
-      // Builds a new processor, separate from the one OutboxManager gets through
+      // Builds a new processor, separate from the one OutboxViewModel gets through
       // writeBackProcessorProvider. Both share the scoped sync manager, script runner, dao and
       // Gson, but each has its own FileCacheHelper and write-back executor.
-      com.zennetec.sdk.SdkClientMembersInjector.injectWriteBackProcessor(instance, writeBackProcessor());
-      com.zennetec.sdk.SdkClientMembersInjector.injectOfflineRefreshScheduler(instance,
+      com.zennetec.sdk.SdkClientMembersInjector.setOfflineSyncManager(instance, writeBackProcessor());
+      com.zennetec.sdk.SdkClientMembersInjector.setOfflineCache(instance,
           offlineRefreshSchedulerProvider.get());
-      com.zennetec.sdk.SdkClientMembersInjector.injectOfflineAttachmentManager(instance,
+      com.zennetec.sdk.SdkClientMembersInjector.setOfflineSharedScriptStore(instance,
           offlineAttachmentManagerProvider.get());
-      com.zennetec.sdk.SdkClientMembersInjector.injectFeatureFlagManager(instance,
+      com.zennetec.sdk.SdkClientMembersInjector.setEventSender(instance,
           featureFlagManagerProvider.get());
-      com.zennetec.sdk.SdkClientMembersInjector.injectOutboxManager(instance, outboxManagerProvider.get());
-      com.zennetec.sdk.SdkClientMembersInjector.injectAnalyticsTracker(instance, analyticsTracker());
-      com.zennetec.sdk.SdkClientMembersInjector.injectAnalyticsReporter(instance, analyticsReporterProvider.get());
-      com.zennetec.sdk.SdkClientMembersInjector.injectScriptAnalytics(instance, scriptAnalyticsProvider.get());
-      com.zennetec.sdk.SdkClientMembersInjector.injectRootDetector(instance, rootDetectorProvider.get());
-      com.zennetec.sdk.SdkClientMembersInjector.injectInstanceSession(instance, instanceSessionProvider.get());
-      com.zennetec.sdk.SdkClientMembersInjector.injectBackgroundLifecycleObserver(instance,
+      com.zennetec.sdk.SdkClientMembersInjector.setOfflineUserClientStore(instance, outboxManagerProvider.get());
+      com.zennetec.sdk.SdkClientMembersInjector.setAnalyticsReporter(instance, analyticsTracker());
+      com.zennetec.sdk.SdkClientMembersInjector.setAnalyticsSession(instance, analyticsReporterProvider.get());
+      com.zennetec.sdk.SdkClientMembersInjector.setAnalyticsLogger(instance, scriptAnalyticsProvider.get());
+      com.zennetec.sdk.SdkClientMembersInjector.setNetworkMonitor(instance, rootDetectorProvider.get());
+      com.zennetec.sdk.SdkClientMembersInjector.setClientSession(instance, instanceSessionProvider.get());
+      com.zennetec.sdk.SdkClientMembersInjector.setLifecycleObserver(instance,
           AppComponent.this.backgroundLifecycleObserverProvider.get());
-      com.zennetec.sdk.SdkClientMembersInjector.injectCookieManager(instance, cookieManagerProvider.get());
-      com.zennetec.sdk.SdkClientMembersInjector.injectAnalyticsAttributes(instance, analyticsAttributes());
-      com.zennetec.sdk.SdkClientMembersInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());
+      com.zennetec.sdk.SdkClientMembersInjector.setCookieManager(instance, cookieManagerProvider.get());
+      com.zennetec.sdk.SdkClientMembersInjector.setSharedData(instance, analyticsAttributes());
+      com.zennetec.sdk.SdkClientMembersInjector.setAnalyticsTracker(instance, analyticsManagerProvider.get());
       // Calls the module directly rather than handlerProvider. Neither path is memoized, so this
       // Handler is obtained separately from the one AnalyticsManager receives.
-      com.zennetec.sdk.SdkClientMembersInjector.injectHandler(instance,
+      com.zennetec.sdk.SdkClientMembersInjector.setMainHandler(instance,
           HandlerFactory.provideHandler(AppComponent.this.appModule));
-      com.zennetec.sdk.SdkClientMembersInjector.injectAnalyticsContext(instance, analyticsContextProvider.get());
-      com.zennetec.sdk.SdkClientMembersInjector.injectAppLockManager(instance, appLockManagerProvider.get());
-      com.zennetec.sdk.SdkClientMembersInjector.injectTimeoutLifecycleObserver(instance,
+      com.zennetec.sdk.SdkClientMembersInjector.setAnalyticsEventQueue(instance, analyticsContextProvider.get());
+      com.zennetec.sdk.SdkClientMembersInjector.setDeviceInfo(instance, appLockManagerProvider.get());
+      com.zennetec.sdk.SdkClientMembersInjector.setAuthListener(instance,
           timeoutLifecycleObserverProvider.get());
-      com.zennetec.sdk.SdkClientMembersInjector.injectScriptUpdater(instance, scriptUpdaterProvider.get());
-      com.zennetec.sdk.SdkClientMembersInjector.injectScriptManager(instance, scriptManagerProvider.get());
-      com.zennetec.sdk.SdkClientMembersInjector.injectScriptBridge(instance, scriptBridgeProvider.get());
+      com.zennetec.sdk.SdkClientMembersInjector.setScriptRunner(instance, scriptUpdaterProvider.get());
+      com.zennetec.sdk.SdkClientMembersInjector.setScriptLoader(instance, scriptManagerProvider.get());
+      com.zennetec.sdk.SdkClientMembersInjector.setConnectionConfig(instance, scriptBridgeProvider.get());
       return instance;
     }
 
     /**
      * FileVault is app-wide; AuthManager is this session's instance.
      */
-    private com.zennetec.sdk.ui.views.AttachmentPreviewView injectAttachmentPreviewView(
-        com.zennetec.sdk.ui.views.AttachmentPreviewView view) {
-      com.zennetec.sdk.ui.views.AttachmentPreviewView_MembersInjector.injectFileVault(view,
+    private com.zennetec.sdk.ui.views.GlideImageDelegate injectAttachmentPreviewView(
+        com.zennetec.sdk.ui.views.GlideImageDelegate view) {
+      com.zennetec.sdk.ui.views.ImageLoaderMembersInjector.injectFileVault(view,
           AppComponent.this.fileVaultProvider.get());
-      com.zennetec.sdk.ui.views.AttachmentPreviewView_MembersInjector.injectAuthManager(view,
+      com.zennetec.sdk.ui.views.ImageLoaderMembersInjector.injectAuthManager(view,
           authManagerProvider.get());
       return view;
     }
@@ -1153,22 +1153,22 @@ public final class AppComponent implements AppComponent3 {
     }
 
     @Override
-    public com.zennetec.sdk.analytics.AnalyticsSessionTracker analyticsSessionTracker() {
+    public com.zennetec.sdk.analytics.AnalyticsUploader analytics() {
       return analyticsSessionTrackerProvider.get();
     }
 
     @Override
-    public void inject(com.zennetec.sdk.ui.views.AttachmentPreviewView view) {
+    public void injectView(com.zennetec.sdk.ui.views.GlideImageDelegate view) {
       injectAttachmentPreviewView(view);
     }
 
     @Override
-    public void inject(SSOLoginActivity activity) {
+    public void injectSsoLogin(SSOLoginActivity activity) {
       injectSSOLoginActivity(activity);
     }
 
     @Override
-    public void inject(com.zennetec.sdk.SdkClient instance) {
+    public void injectSession(com.zennetec.sdk.SdkClient instance) {
       injectSdkInstance(instance);
     }
 
@@ -1176,7 +1176,7 @@ public final class AppComponent implements AppComponent3 {
      * sessionModule is kept for analyticsTracker() and analyticsAttributes(); initialize receives
      * the same module, so both paths share it.
      */
-    private SessionComponentImpl(SessionModule sessionModuleParam, com.zennetec.sdk.SdkClient instance) {
+    private SessionComponentImpl(AppModule sessionModuleParam, com.zennetec.sdk.SdkClient instance) {
       this.sessionModule = sessionModuleParam;
       initialize(sessionModuleParam, instance);
     }
@@ -1189,13 +1189,12 @@ public final class AppComponent implements AppComponent3 {
   private final class SessionComponentBuilder implements AppComponent2.AppComponentBuilder {
     private com.zennetec.sdk.SdkClient instance;
 
-    @Override
     public AppComponent2.AppComponentBuilder instance(com.zennetec.sdk.SdkClient instance) {
-      setInstance(instance);
+      setSession(instance);
       return this;
     }
 
-    public SessionComponentBuilder setInstance(com.zennetec.sdk.SdkClient instance) {
+    public SessionComponentBuilder setSession(com.zennetec.sdk.SdkClient instance) {
       // Rejects null immediately with NullPointerException.
       Preconditions.checkNotNull(instance);
       this.instance = instance;
@@ -1205,9 +1204,9 @@ public final class AppComponent implements AppComponent3 {
     @Override
     public AppComponent2 build() {
       // Throws IllegalStateException if instance() was never called. Each build() makes a new
-      // SessionModule and a full new set of session singletons, even for the same SdkInstance.
+      // AppModule and a full new set of session singletons, even for the same SdkInstance.
       Preconditions.checkBuilderRequirement(instance, com.zennetec.sdk.SdkClient.class);
-      return new SessionComponentImpl(new SessionModule(), instance);
+      return new SessionComponentImpl(new AppModule(), instance);
     }
   }
 
@@ -1221,15 +1220,13 @@ public final class AppComponent implements AppComponent3 {
 
     private com.google.firebase.FirebaseApp firebaseApp;
 
-    private com.zennetec.sdk.utils.LogWriter logWriter;
+    private com.zennetec.sdk.utils.Logger2 logWriter;
 
-    @Override
     public AppComponent3.Builder sdkCore(com.zennetec.sdk.ServiceNowSdk sdkCore) {
-      setSdkCore(sdkCore);
+      setApplication(sdkCore);
       return this;
     }
 
-    @Override
     public AppComponent3.Builder firebaseApp(com.google.firebase.FirebaseApp firebaseApp) {
       setFirebaseApp(firebaseApp);
       return this;
@@ -1245,20 +1242,18 @@ public final class AppComponent implements AppComponent3 {
       Preconditions.checkBuilderRequirement(context, Context.class);
       Preconditions.checkBuilderRequirement(sdkCore, com.zennetec.sdk.ServiceNowSdk.class);
       Preconditions.checkBuilderRequirement(firebaseApp, com.google.firebase.FirebaseApp.class);
-      Preconditions.checkBuilderRequirement(logWriter, com.zennetec.sdk.utils.LogWriter.class);
+      Preconditions.checkBuilderRequirement(logWriter, com.zennetec.sdk.utils.Logger2.class);
       return new AppComponent(new AppModule2(), new DatabaseSecurity(), new HttpClientFactory(), context, sdkCore,
           firebaseApp, logWriter);
     }
 
-    @Override
     public AppComponent3.Builder context(Context context) {
       setContext(context);
       return this;
     }
 
-    @Override
-    public AppComponent3.Builder logWriter(com.zennetec.sdk.utils.LogWriter logWriter) {
-      setLogWriter(logWriter);
+    public AppComponent3.Builder logWriter(com.zennetec.sdk.utils.Logger2 logWriter) {
+      setUtilsModule(logWriter);
       return this;
     }
 
@@ -1272,7 +1267,7 @@ public final class AppComponent implements AppComponent3 {
       return this;
     }
 
-    public ComponentBuilder setLogWriter(com.zennetec.sdk.utils.LogWriter logWriter) {
+    public ComponentBuilder setUtilsModule(com.zennetec.sdk.utils.Logger2 logWriter) {
       Preconditions.checkNotNull(logWriter);
       this.logWriter = logWriter;
       return this;
@@ -1284,7 +1279,7 @@ public final class AppComponent implements AppComponent3 {
       return this;
     }
 
-    public ComponentBuilder setSdkCore(com.zennetec.sdk.ServiceNowSdk sdkCore) {
+    public ComponentBuilder setApplication(com.zennetec.sdk.ServiceNowSdk sdkCore) {
       Preconditions.checkNotNull(sdkCore);
       this.sdkCore = sdkCore;
       return this;

@@ -19,7 +19,7 @@ import com.zennetec.sdk.utils.NetworkMonitor;
  */
 public interface AppComponent3 {
 
-    Application.AppComponentBuilder getSessionManager();
+    AppComponent2.AppComponentBuilder getSessionManager();
 
     NetworkMonitor getUtils();
 
