@@ -369,7 +369,7 @@ public final class AppComponent implements AppComponent3 {
     // secureKeyManagerProvider is unscoped, but in this class its only consumer is the scoped
     // encryptionKeyProvider, so the key string is derived once per component. The SecureKeyManager
     // injected into SdkCore is a separate instance built by secureKeyManager().
-    this.secureKeyManagerProvider = com.zennetec.sdk.utils.SecureKeyManager_Factory.create(keyStoreProvider,
+    this.secureKeyManagerProvider = com.zennetec.sdk.utils.CipherHelper_Factory.create(keyStoreProvider,
         keyGeneratorProvider, macProvider, firebaseTokenProvider, secretKeyFactoryProvider, base64EncoderProvider);
     // Memoized, so SupportFactory, SqlCipherFileCipher and DatabaseKeyProvider all use one key
     // string derived on first use. Removing DoubleCheck would re-derive it for each consumer.
@@ -384,7 +384,7 @@ public final class AppComponent implements AppComponent3 {
         encryptionKeyProvider, databaseHookProvider));
     this.utilityDatabaseProvider = DoubleCheck.provider(UtilityDatabaseFactory.create(databaseSecurityParam,
         contextProvider, supportFactoryProvider));
-    this.sqlCipherFileCipherProvider = com.zennetec.sdk.utils.SqlCipherFileCipher_Factory.create(
+    this.sqlCipherFileCipherProvider = com.zennetec.sdk.utils.DatabaseStoreFactory.create(
         utilityDatabaseProvider, encryptionKeyProvider);
     this.backgroundLifecycleObserverProvider = DoubleCheck.provider(
         com.zennetec.sdk.utils.BackgroundLifecycleObserver_Factory.create());
@@ -394,7 +394,7 @@ public final class AppComponent implements AppComponent3 {
     this.primaryFileProvider = PrimaryFileFactory.create(appModuleParam, cacheDirProvider);
     this.secondaryFileProvider = DoubleCheck.provider(SecondaryFileFactory.create(appModuleParam,
         primaryFileProvider));
-    this.fileVaultProvider = DoubleCheck.provider(com.zennetec.sdk.utils.FileVault_Factory.create(
+    this.fileVaultProvider = DoubleCheck.provider(com.zennetec.sdk.utils.FileCache_Factory.create(
         sqlCipherFileCipherProvider, backgroundLifecycleObserverProvider, primaryFileProvider,
         secondaryFileProvider));
     this.databaseKeyProvider = com.zennetec.sdk.utils.DatabaseKeyProvider_Factory.create(encryptionKeyProvider,
@@ -412,15 +412,15 @@ public final class AppComponent implements AppComponent3 {
         encryptedDatabaseProvider));
     this.appPropertiesRepositoryProvider = DoubleCheck.provider(
         com.zennetec.sdk.properties.UserRepositoryFactory.create(preferencesProvider));
-    this.logAdapterProvider = DoubleCheck.provider(com.zennetec.sdk.utils.LogAdapter_Factory.create());
+    this.logAdapterProvider = DoubleCheck.provider(com.zennetec.sdk.utils.Settings_Factory.getInstance());
     this.logWriterProvider = InstanceFactory.create(logWriterParam);
-    this.loggerProvider = DoubleCheck.provider(com.zennetec.sdk.utils.Logger_Factory.create(logWriterProvider));
+    this.loggerProvider = DoubleCheck.provider(com.zennetec.sdk.utils.LoggerFactory.create(logWriterProvider));
     this.deviceIdProvider = DoubleCheck.provider(DeviceIdFactory.create(appModuleParam, contextProvider));
     this.booleanFlagProvider = DoubleCheck.provider(BooleanFlagFactory.create(appModuleParam));
-    this.videoStateCacheProvider = DoubleCheck.provider(com.zennetec.sdk.utils.VideoStateCache_Factory.create());
+    this.videoStateCacheProvider = DoubleCheck.provider(com.zennetec.sdk.utils.InstanceProvider.getInstance());
     this.connectivityManagerProvider = DoubleCheck.provider(ConnectivityManagerFactory.create(appModuleParam,
         contextProvider));
-    this.networkMonitorProvider = DoubleCheck.provider(com.zennetec.sdk.utils.NetworkMonitor_Factory.create(
+    this.networkMonitorProvider = DoubleCheck.provider(com.zennetec.sdk.utils.ConnectivityHelperFactory.create(
         connectivityManagerProvider));
     this.fullDocumentNetworkModelJsonDeserializerProvider = DoubleCheck.provider(
         FullDocumentNetworkModelJsonDeserializer_Factory.create(gsonProvider));
@@ -513,7 +513,7 @@ public final class AppComponent implements AppComponent3 {
   }
 
   private SuperVideoView injectSuperVideoView(SuperVideoView instance) {
-    com.zennetec.sdk.ui.videoplayer.SuperVideoView_MembersInjector.injectVideoStateCache(instance,
+    com.zennetec.sdk.ui.videoplayer.SuperVideoView_MembersInjector.injectHelper(instance,
         videoStateCacheProvider.get());
     return instance;
   }
@@ -974,7 +974,7 @@ public final class AppComponent implements AppComponent3 {
           analyticsRepositoryProvider, analyticsEventQueueProvider, analyticsStoreProvider, analyticsUploaderProvider,
           AppComponent.this.appPropertiesRepositoryProvider, AppComponent.this.sdkCoreProvider,
           settingsReaderProvider, AppComponent.this.handlerProvider, propertyPreferencesProvider,
-          com.zennetec.sdk.utils.TimeProvider_Factory.create())));
+          com.zennetec.sdk.utils.ClockFactory.getInstance())));
       // Bound later in this method; the delegate breaks the dependency cycle.
       this.offlineSyncManagerProvider = new DelegateFactory<>();
       // The observer gets the unbound offlineSyncManagerProvider, and the sync manager takes
@@ -1044,7 +1044,7 @@ public final class AppComponent implements AppComponent3 {
           AppComponent.this.appPropertiesRepositoryProvider,
           com.zennetec.sdk.network.files.FileNameResolver_Factory.create(), analyticsSettingsProvider,
           instanceProvider, scriptAnalyticsProvider, authManagerProvider));
-      this.rootDetectorProvider = DoubleCheck.provider(com.zennetec.sdk.utils.RootDetector_Factory.create(
+      this.rootDetectorProvider = DoubleCheck.provider(com.zennetec.sdk.utils.RootDetectorFactory.create(
           AppComponent.this.rootBeerProvider, AppComponent.this.sdkCoreProvider, AppComponent.this.resourcesProvider));
       this.instanceSessionProvider = DoubleCheck.provider(com.zennetec.sdk.ClientSessionFactory.create(
           instanceProvider, AppComponent.this.contextProvider, authManagerProvider, AppComponent.this.sdkCoreProvider,
@@ -1133,9 +1133,9 @@ public final class AppComponent implements AppComponent3 {
      */
     private com.zennetec.sdk.ui.views.GlideImageDelegate injectAttachmentPreviewView(
         com.zennetec.sdk.ui.views.GlideImageDelegate view) {
-      com.zennetec.sdk.ui.views.ImageLoaderMembersInjector.injectFileVault(view,
+      com.zennetec.sdk.ui.views.ImageLoaderMembersInjector.injectCache(view,
           AppComponent.this.fileVaultProvider.get());
-      com.zennetec.sdk.ui.views.ImageLoaderMembersInjector.injectAuthManager(view,
+      com.zennetec.sdk.ui.views.ImageLoaderMembersInjector.injectIconFont(view,
           authManagerProvider.get());
       return view;
     }
@@ -1145,10 +1145,10 @@ public final class AppComponent implements AppComponent3 {
      * CustomTabsLauncher is made per injection.
      */
     private SSOLoginActivity injectSSOLoginActivity(SSOLoginActivity activity) {
-      com.zennetec.sdk.auth.SSOLoginActivity_MembersInjector.injectAuthManager(activity, authManagerProvider.get());
-      com.zennetec.sdk.auth.SSOLoginActivity_MembersInjector.injectSdkCore(activity, AppComponent.this.sdkCore);
-      com.zennetec.sdk.auth.SSOLoginActivity_MembersInjector.injectCustomTabsLauncher(activity,
-          new com.zennetec.sdk.browser.launcher.CustomTabsLauncher());
+      com.zennetec.sdk.auth.SSOLoginActivityMembersInjector.injectAuthManager(activity, authManagerProvider.get());
+      com.zennetec.sdk.auth.SSOLoginActivityMembersInjector.injectPreferences(activity, AppComponent.this.sdkCore);
+      com.zennetec.sdk.auth.SSOLoginActivityMembersInjector.injectCallback(activity,
+          new com.zennetec.sdk.browser.callback.NoOpMamLauncher());
       return activity;
     }
 
