@@ -84,7 +84,7 @@ class PerformanceTrace(
             // Set before the request is made, so repeated calls return early until the request
             // chain clears it.
             fetchingDetails = true
-            val disposable = restClient.getTransactionInformation(ids)
+            val disposable = restClient.postInfo(ids)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doFinally { fetchingDetails = false }
                 .subscribe({ infoList ->

@@ -15,13 +15,13 @@ public final class AlertRepository {
   }
 
   /**
-   * Returns null when the rest client is null or when getAlert returns null. Callers must check
+   * Returns null when the rest client is null or when pushAction returns null. Callers must check
    * for null before using the result.
    */
   public final Single<AlertResponse> fetchAlert(String table, String sysId, String view, ContextRecord contextRecord, String with) {
     RestClient client = this.restClient;
     if (client != null) {
-      Single<AlertResponse> request = client.getAlert(table, sysId, view, contextRecord, with);
+      Single<AlertResponse> request = client.pushAction(table, sysId, view, contextRecord, with);
       if (request != null) {
         Single<AlertResponse> scheduled = request.subscribeOn(Schedulers.io());
         if (scheduled != null) {

@@ -254,7 +254,7 @@ public class AlpRepository {
           return Single.error(new IllegalStateException("REST client is not available"));
         }
 
-        return client.fetchAlpFeeds(alpId);
+        return client.getAppletFeed(alpId);
       }
     }).doOnSuccess(feeds -> storeFeeds(alpId, feeds, UpdateTarget.SecondaryTarget.instance))
         .ignoreElement()
@@ -273,7 +273,7 @@ public class AlpRepository {
       return Completable.error(new IllegalStateException("REST client is not available"));
     }
 
-    return skipIfOffline(client.fetchFullAlpFeeds(alpId)
+    return skipIfOffline(client.getAlpFeeds(alpId)
         .doOnSubscribe(disposable -> {
           updateChartReport(alpId, ChartLoadState.loading());
           documentRepository.invalidateDocument(alpId);
@@ -297,7 +297,7 @@ public class AlpRepository {
       return Completable.error(new IllegalStateException("REST client is not available"));
     }
 
-    return skipIfOffline(client.fetchLatestAlpFeeds(alpId)
+    return skipIfOffline(client.refreshAppletLauncher(alpId)
         .doOnSubscribe(disposable -> {
           updateChartReport(alpId, ChartLoadState.loading());
           documentRepository.invalidateDocument(alpId);

@@ -173,7 +173,7 @@ public class DocumentRepository {
     private Single<AlertResponse> restWriteBack(String documentId, List<? extends ParamValue<?>> parameters, ActionMetadataModel actionMetadata, List<? extends ParamValue<?>> postParameters, List<? extends ParamValue<?>> postQueryParameters, int timezoneOffset, String requestContext, ParameterData parameterData) {
         RestClient restClient = sdkContext.getPushRegistrar();
         if (restClient == null) return Single.error(new Throwable("Unable to get rest client"));
-        return restClient.postWriteBackAction(
+        return restClient.postWriteBack(
             documentId,
             parameters,
             actionMetadata.getId(),
@@ -634,7 +634,7 @@ public class DocumentRepository {
     private Single<SGFilterResponse> fetchServerFilters(String documentId) {
         RestClient restClient =  sdkContext.getPushRegistrar();
         if (restClient == null) return Single.error(new Throwable("Unable to get rest client"));
-        return restClient.getFilters(documentId)
+        return restClient.postFilter(documentId)
             .doOnSuccess(sgFilterResponse -> {
                 storeServerFilters(documentId, sgFilterResponse.getServerFilters());
             })
@@ -656,7 +656,7 @@ public class DocumentRepository {
 
         RestClient restClient =  sdkContext.getPushRegistrar();
         if (restClient == null) return Single.error(new Throwable("Unable to get rest client"));
-        return restClient.getDocument(documentId, parameters, requestContext)
+        return restClient.postDocument(documentId, parameters, requestContext)
                 .doOnError(RxUtils::logError)
                 .doOnSuccess(networkModel -> cacheDocument(networkModel, parameters, requestContext))
                 .doOnSubscribe(d -> {
@@ -732,7 +732,7 @@ public class DocumentRepository {
             } else {
                 RestClient restClient = sdkContext.getPushRegistrar();
                 if (restClient == null) return Single.error(new Throwable("Unable to get rest client"));
-                return restClient.getSgvGroup(groupId, paginationContext, documentId, serverParameters, requestContext, clientParameters);
+                return restClient.postGroup(groupId, paginationContext, documentId, serverParameters, requestContext, clientParameters);
             }
         });
     }
@@ -801,7 +801,7 @@ public class DocumentRepository {
             if (handler == null) return;
             refreshSingle = Single.fromCallable(() -> handler.refreshItem(itemId, null));
         } else {
-            refreshSingle = restClient.getRefreshedItem(itemId);
+            refreshSingle = restClient.refreshItem(itemId);
         }
 
         // The AtomicLong lets the disposable callback record the time that applyRefreshedItem
@@ -967,8 +967,8 @@ public class DocumentRepository {
 
         // Fetch the favorite metadata and the document concurrently.
         return Single.zip(
-                restClient.getFavoriteDocument(favoriteId),
-                restClient.getDocument(documentId, parameters, requestContext),
+                restClient.navigateFavorite(favoriteId),
+                restClient.postDocument(documentId, parameters, requestContext),
                 Pair::new)
             .doOnSuccess(pair -> {
                 // The document is cached and the favorite's last-used time updated before the

@@ -524,7 +524,7 @@ public class CellsFragment extends BasicTemplateFragment
 		if (restClient == null) {
 			throw new IllegalStateException("REST client not available");
 		}
-		restClient.fetchUrlData(url, new ResultCallback<Map<String, String>>() {
+		restClient.downloadFile(url, new ResultCallback<Map<String, String>>() {
 			@Override
 			public void onSuccess(Map<String, String> map) {
 				callback.onSuccess();
