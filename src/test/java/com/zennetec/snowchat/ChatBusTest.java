@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonParser;
 import com.zennetec.snowchat.network.AMBConnectionState;
+import com.zennetec.snowchat.network.ChatState;
 import com.zennetec.snowchat.repo.ConversationItem;
 import com.zennetec.snowchat.ui.ChatActivity;
 import com.zennetec.stubs.instance.InstanceServer;
@@ -83,6 +84,22 @@ public class ChatBusTest {
         ConversationItem next = awaitItem("Which colour?");
         assertEquals(com.zennetec.snowchat.repo.ResponseDeliveredStatus.AWAITING_USER_RESPONSE, next.getResponseDeliveredStatus());
         await(() -> find("Silver") != null);
+    }
+
+    @Test
+    public void aLiveAgentConversationStartsAndEnds() throws Exception {
+        server.records().insert("sys_cs_agent", JsonParser.parseString(
+                "{\"name\":\"Beth\",\"greeting\":\"Hi, I am Beth.\"}").getAsJsonObject());
+        controller.get().getUiInteractionHandler().startLiveAgentChat();
+        await(() -> state() == ChatState.LIVE_AGENT_CHAT);
+        awaitItem("Hi, I am Beth.");
+
+        controller.get().getUiInteractionHandler().newConversation();
+        await(() -> state() == ChatState.NO_ACTIVE_CHAT);
+    }
+
+    private ChatState state() throws Exception {
+        return ChatScreenTest.onIo(() -> snowChat.chatDatabase.getSessionContextDao().get()).getCurrentChatState();
     }
 
     @Test

@@ -21,7 +21,8 @@ import java.util.Map;
  * bot or the client sent: session, consumer_account, conversation, serial, message).
  * The bot: a TopicPickerControl answer starts the topic at its first question; each answer after
  * that gets the next question, and the last one the completion text and VendorTopicFinished.
- * "brb" starts a live-agent chat (StartLiveAgentSupportAcknowledgement); "endChat" or
+ * "brb" starts a live-agent chat (StartLiveAgentSupportAcknowledgement); once the client
+ * acknowledges it, the first agent of "sys_cs_agent" (name, greeting) greets; "endChat" or
  * "cancelTopic" ends the conversation (VendorTopicFinished).
  */
 public final class ChatHandler {
@@ -29,6 +30,7 @@ public final class ChatHandler {
     static final String TOPICS = "sys_cs_topic";
     static final String SESSIONS = "sys_cs_session";
     static final String MESSAGES = "sys_cs_message";
+    static final String AGENTS = "sys_cs_agent";
 
     private final InstanceServer server;
 
@@ -105,7 +107,20 @@ public final class ChatHandler {
         if ("brb".equals(value)) {
             changes.addProperty("agent", true);
             server.records().update(SESSIONS, sessionId, changes);
-            send(session, system("StartLiveAgentSupportAcknowledgement"));
+            JsonObject acknowledgement = system("StartLiveAgentSupportAcknowledgement");
+            acknowledgement.getAsJsonObject("actionMessage").add("topicId", session.get("conversation"));
+            send(session, acknowledgement);
+        } else if ("StartLiveAgentSupportAcknowledgement".equals(action)) {
+            JsonObject agent = server.records().first(AGENTS, null);
+            if (agent != null) {
+                JsonObject greeting = new JsonObject();
+                greeting.add("text", agent.get("greeting"));
+                greeting.addProperty("isAgent", true);
+                JsonObject sender = new JsonObject();
+                sender.add("name", agent.get("name"));
+                greeting.add("sender", sender);
+                send(session, greeting);
+            }
         } else if ("endChat".equals(action) || "cancelTopic".equals(value)) {
             changes.addProperty("agent", false);
             changes.addProperty("topic", "");

@@ -20,7 +20,7 @@ public class StartLiveAgentHandshake_ContactSupportAcknowledgementMessageJsonAda
       "actionMessage")
 
   private val nullableLongAdapter: JsonAdapter<Long?> =
-      moshi.adapter<Long?>(Long::class.java, emptySet(), "receiveTime")
+      moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "receiveTime")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter<String?>(String::class.java, emptySet(), "actionClass")
@@ -129,7 +129,7 @@ public class StartLiveAgentHandshake_ContactSupportAcknowledgementMessageJsonAda
     reader.endObject()
     @Suppress("NAME_SHADOWING")
     val localConstructorRef = this.constructorRef
-        ?: ContactSupportAcknowledgementMessage::class.java.getDeclaredConstructor(Long::class.java, String::class.java, Boolean::class.javaPrimitiveType, String::class.java, String::class.java, List::class.java, String::class.java, String::class.java, Long::class.java, String::class.java, ContactSupportAcknowledgementMessageActionMessageData::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        ?: ContactSupportAcknowledgementMessage::class.java.getDeclaredConstructor(Long::class.javaObjectType, String::class.java, Boolean::class.javaPrimitiveType, String::class.java, String::class.java, List::class.java, String::class.java, String::class.java, Long::class.javaObjectType, String::class.java, ContactSupportAcknowledgementMessageActionMessageData::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // A missing actionMessage throws missingProperty here, only after the whole object has been
     // consumed.
     return localConstructorRef.newInstance(
