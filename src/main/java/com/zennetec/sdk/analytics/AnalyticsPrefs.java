@@ -25,6 +25,6 @@ public class AnalyticsPrefs extends BasePreferences {
     }
 
     public void setInitialAppLaunch(boolean isInitialAppLaunch) {
-        putBoolean2(key_initialAppLaunch, isInitialAppLaunch);
+        putBoolean(key_initialAppLaunch, isInitialAppLaunch);
     }
 }

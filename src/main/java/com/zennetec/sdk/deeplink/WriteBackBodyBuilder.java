@@ -50,7 +50,7 @@ public class WriteBackBodyBuilder {
      * A null list gives an empty list. Otherwise null elements are first stripped from the
      * caller's list in place.
      */
-    public Single<List<ServerParamValue<?>>> toServerParamsAsync(List<? extends ParamValue<?>> localParams) {
+    public Single<List<ServerParamValue<?>>> toServerParamValues(List<? extends ParamValue<?>> localParams) {
         if (localParams == null) {
             return Single.just(new ArrayList<>());
         }
@@ -70,14 +70,14 @@ public class WriteBackBodyBuilder {
      * Converts primary keys and parameter values, then builds a body from both. Null input lists
      * become empty lists rather than failing.
      */
-    public Single<PostWriteBackActionBody> buildPostWriteBackPair(String documentTableName,
+    public Single<PostWriteBackActionBody> buildMadridBody(String documentTableName,
                                                              List<? extends ParamValue<?>> primaryKeys,
                                                              String parameterName,
                                                              List<? extends ParamValue<?>> parameterValue,
                                                              String parameterTableName) {
         return Single
-                .zip(toServerParamsAsync(primaryKeys),
-                        toServerParamsAsync(parameterValue),
+                .zip(toServerParamValues(primaryKeys),
+                        toServerParamValues(parameterValue),
                         (primaryKeysServer, parameterValueServer) -> {
                             // The add order fixes the indexes read below: 0 holds primary keys and
                             // 1 holds parameter values.
@@ -93,10 +93,10 @@ public class WriteBackBodyBuilder {
     }
 
     /**
-     * Like buildPostWriteBackPair, but also converts the modal primary keys and passes through how
+     * Like buildMadridBody, but also converts the modal primary keys and passes through how
      * many modal keys to fetch.
      */
-    public Single<PostWriteBackActionBody> buildPostWriteBackTriple(String documentTableName,
+    public Single<PostWriteBackActionBody> buildBody(String documentTableName,
                                                                List<? extends ParamValue<?>> primaryKeys,
                                                                String parameterName,
                                                                List<? extends ParamValue<?>> parameterValue,
@@ -104,9 +104,9 @@ public class WriteBackBodyBuilder {
                                                                int numberOfModalPkToFetch,
                                                                String parameterTableName) {
         return Single
-                .zip(toServerParamsAsync(primaryKeys),
-                        toServerParamsAsync(parameterValue),
-                        toServerParamsAsync(modalPrimaryKeys),
+                .zip(toServerParamValues(primaryKeys),
+                        toServerParamValues(parameterValue),
+                        toServerParamValues(modalPrimaryKeys),
                         (primaryKeysServer, parameterValueServer, modalPrimaryKeysServer) -> {
                             // Index order must match the reads below: 0 primary keys, 1 parameter
                             // values, 2 modal primary keys.
@@ -125,12 +125,12 @@ public class WriteBackBodyBuilder {
     /**
      * Only the primary keys are converted. parameterData goes into the body as given.
      */
-    public Single<PostWriteBackActionBody> buildPostWriteBackWithData(String documentTableName,
+    public Single<PostWriteBackActionBody> buildParameterDataBody(String documentTableName,
                                                                  List<? extends ParamValue<?>> primaryKeys,
                                                                  ParameterData parameterData,
                                                                  String parameterName,
                                                                  String parameterTableName) {
-        return toServerParamsAsync(primaryKeys)
+        return toServerParamValues(primaryKeys)
                 .map(primaryKeysServer -> {
                     return new PostWriteBackActionBody(documentTableName, primaryKeysServer, parameterData, parameterName, parameterTableName);
                 })

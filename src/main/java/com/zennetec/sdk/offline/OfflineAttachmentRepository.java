@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import androidx.lifecycle.LiveData;
 
-import com.zennetec.sdk.StringIds;
+import com.zennetec.sdk.R;
 import com.zennetec.sdk.offline.db.OfflineDocumentDao;
 import com.zennetec.sdk.offline.db.entity.OfflineAlpFeedEntity;
 import com.zennetec.sdk.offline.db.entity.OfflineFileEntity;
@@ -96,7 +96,7 @@ public class OfflineAttachmentRepository {
       OfflineFileEntity file = new OfflineFileEntity(localUrl.getFullUrl(), contentData, contentType);
       database.updateDocumentRecord(file);
       UrlOutboxItem attachment = new UrlOutboxItem(file, originalUrl,
-          new Date(), resources.getString(StringIds.offline_attachment_upload_action), contentData,
+          new Date(), resources.getString(R.string.offline_attachment_upload_action), contentData,
           SyncStatus.NOT_SYNCED);
       database.updateDocument(attachment);
       // Documents are rewritten using the local id and the original URL's redirect URL.

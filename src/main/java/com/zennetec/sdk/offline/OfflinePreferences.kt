@@ -29,7 +29,7 @@ open class OfflinePreferences(
             Timber.e("Cannot save background download over wifi only preference due to missing userid")
             return
         }
-        putBoolean2(OFFLINE_BACKGROUND_DOWNLOAD_OVER_WIFI_ONLY_KEY + serverId + userId, onWifiOnly)
+        putBoolean(OFFLINE_BACKGROUND_DOWNLOAD_OVER_WIFI_ONLY_KEY + serverId + userId, onWifiOnly)
     }
 
     open fun setOfflineBackgroundDownloadingEnabled(enabled: Boolean) {
@@ -39,7 +39,7 @@ open class OfflinePreferences(
             Timber.e("Cannot save offline background downloading preference due to missing userid")
             return
         }
-        putBoolean2(OFFLINE_BACKGROUND_DOWNLOADING_ENABLED_KEY + serverId + userId, enabled)
+        putBoolean(OFFLINE_BACKGROUND_DOWNLOADING_ENABLED_KEY + serverId + userId, enabled)
     }
 
     /**

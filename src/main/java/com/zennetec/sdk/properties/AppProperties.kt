@@ -52,6 +52,7 @@ class AppProperties(
         PAGINATION_WINDOW_SIZE("mobile.list.pagination_window_size", Kind.LONG),
         REGISTERED_SCHEMES("mobile.deeplink.registered_schemes", Kind.STRING),
         USER_IDENTIFIER("mobile.user_identifier", Kind.STRING),
+        SERVER_ID("mobile.server_id", Kind.STRING),
         FIREBASE_APP_ID("mobile.image_recognition.firebase.app_id", Kind.STRING),
         FIREBASE_API_KEY("mobile.image_recognition.firebase.api_key", Kind.STRING),
         LOCALE_LANGUAGE_CODE("mobile.locale.language_code", Kind.STRING),
@@ -133,6 +134,7 @@ class AppProperties(
         get() = text(PropertyValue.REGISTERED_SCHEMES)?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }
 
     fun getUserIdentifier() = text(PropertyValue.USER_IDENTIFIER)
+    fun getServerId() = text(PropertyValue.SERVER_ID)
     fun getFirebaseAppId() = text(PropertyValue.FIREBASE_APP_ID)
     fun getFirebaseApiKey() = text(PropertyValue.FIREBASE_API_KEY)
     fun getLocaleLanguageCode() = text(PropertyValue.LOCALE_LANGUAGE_CODE)

@@ -25,7 +25,7 @@ public class RootDetector {
   public void checkRoot() throws GeneralSecurityException{
     if (rootBeer.n()) {
       timber.log.Timber.e("Rooted device detected, logging the user out.");
-      session.signOut(resources.getString(com.zennetec.sdk.StringIds.a_rooted_device_is_not_allowed));
+      session.signOut(resources.getString(com.zennetec.sdk.R.string.a_rooted_device_is_not_allowed));
       throw new GeneralSecurityException("Rooted device detected, logging the user out");
     }
   }
