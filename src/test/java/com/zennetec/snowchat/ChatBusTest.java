@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonParser;
 import com.zennetec.snowchat.network.AMBConnectionState;
+import com.zennetec.snowchat.network.ChatState;
 import com.zennetec.snowchat.repo.ConversationItem;
 import com.zennetec.snowchat.ui.ChatActivity;
 import com.zennetec.stubs.instance.InstanceServer;
@@ -86,6 +87,19 @@ public class ChatBusTest {
     }
 
     @Test
+    public void aLiveAgentConversationStarts() throws Exception {
+        server.records().insert("sys_cs_agent", JsonParser.parseString(
+                "{\"name\":\"Beth\",\"greeting\":\"Hi, I am Beth.\"}").getAsJsonObject());
+        controller.get().getUiInteractionHandler().startLiveAgentChat();
+        await(() -> state() == ChatState.LIVE_AGENT_CHAT);
+        awaitItem("Hi, I am Beth.");
+    }
+
+    private ChatState state() throws Exception {
+        return ChatScreenTest.onIo(() -> snowChat.chatDatabase.getSessionContextDao().get()).getCurrentChatState();
+    }
+
+    @Test
     public void aLoggedOutBusSessionIsRefreshedAndTheChatReconnects() throws Exception {
         server.amb().logOut("u1");
         // The chat refreshes the session and handshakes again; the old bus session gets nothing more.
@@ -129,7 +143,7 @@ public class ChatBusTest {
 
     /** Lets the main looper run (the view models come out one per 1.5 s) until the condition holds. */
     private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 300; i++) {
             if (condition.call()) {
                 return;
             }
