@@ -55,7 +55,7 @@ public class AppPreferences extends BasePreferences {
     }
 
     public void setUserWentOfflineThroughSnackbar(boolean isEnabled) {
-        putBoolean2("user_went_offline_through_snackbar", isEnabled);
+        putBoolean("user_went_offline_through_snackbar", isEnabled);
     }
 
     public void setLastAppStartTime(long lastAppStartTime) {
@@ -79,15 +79,15 @@ public class AppPreferences extends BasePreferences {
     }
 
     public void setCountDownForFeedbackPrompt(int value) {
-        putInt2("countDownForFeedbackPrompt", value);
+        putInt("countDownForFeedbackPrompt", value);
     }
 
     public void setOfflineEnabled(boolean isOfflineEnabled) {
-        putBoolean2("isOfflineEnabled", isOfflineEnabled);
+        putBoolean("isOfflineEnabled", isOfflineEnabled);
     }
 
     public void setSwipeFromEdgeEnabled(boolean value) {
-        putBoolean2("swipe_from_edge_enabled", value);
+        putBoolean("swipe_from_edge_enabled", value);
     }
 
     /**

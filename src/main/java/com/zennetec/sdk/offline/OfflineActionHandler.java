@@ -156,9 +156,9 @@ public class OfflineActionHandler {
         String actionName = actionMetadata.getName();
         Single bodySingle = Single.defer(() -> {
             if (parameterData != null) {
-                return bodyBuilder.buildFromParameterData(resultRefreshDocumentId, paramValues, parameterData, actionId, documentContext);
+                return bodyBuilder.buildParameterDataBody(resultRefreshDocumentId, paramValues, parameterData, actionId, documentContext);
             }
-            return bodyBuilder.buildRequestBody(null, paramValues, actionId, extraParamValues, documentContext);
+            return bodyBuilder.buildMadridBody(null, paramValues, actionId, extraParamValues, documentContext);
         });
         // Stores the action as not yet synced
         io.reactivex.functions.Consumer storeAction = (io.reactivex.functions.Consumer<PostWriteBackActionBody>) body -> Completable.fromAction(() -> {
