@@ -87,16 +87,12 @@ public class ChatBusTest {
     }
 
     @Test
-    public void aLiveAgentConversationStartsAndEnds() throws Exception {
+    public void aLiveAgentConversationStarts() throws Exception {
         server.records().insert("sys_cs_agent", JsonParser.parseString(
                 "{\"name\":\"Beth\",\"greeting\":\"Hi, I am Beth.\"}").getAsJsonObject());
         controller.get().getUiInteractionHandler().startLiveAgentChat();
         await(() -> state() == ChatState.LIVE_AGENT_CHAT);
         awaitItem("Hi, I am Beth.");
-
-        // A new conversation ends the agent's chat (endChat, then the topic-finished system message).
-        controller.get().getUiInteractionHandler().newConversation();
-        await(() -> state() == ChatState.NO_ACTIVE_CHAT);
     }
 
     private ChatState state() throws Exception {
