@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.zennetec.analytics.internal.detectors.ActivityCallbackInstaller;
+import com.zennetec.sdk.utils.ActionListener;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

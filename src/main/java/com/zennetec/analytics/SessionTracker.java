@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.PowerManager;
 
 import com.zennetec.analytics.internal.detectors.ActivityForegroundTracker;
+import com.zennetec.sdk.utils.ActionListener;
 
 import java.lang.ref.WeakReference;
 import java.util.Set;

@@ -1,5 +1,6 @@
 package com.zennetec.analytics;
 
+import com.zennetec.sdk.utils.ActionListener;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
