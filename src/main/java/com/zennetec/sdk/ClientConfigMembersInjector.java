@@ -2,6 +2,8 @@ package com.zennetec.sdk;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import com.google.gson.Gson;
 import com.zennetec.sdk.auth.AccountMigrator;
 import com.zennetec.sdk.network.PreAuthRepository;
@@ -23,6 +25,101 @@ import javax.net.SocketFactory;
  * written is the one in the body, which may differ from the method name.
  */
 public final class ClientConfigMembersInjector implements MembersInjector<ServiceNowSdk> {
+  private final Provider<AccountMigrator> authConfigProvider;
+  private final Provider<EncryptedDatabaseFactory> credentialStoreProvider;
+  private final Provider<Logger2> networkConfigProvider;
+  private final Provider<CrashReportingLogger> userSessionProvider;
+  private final Provider<DataDirFiles> requestQueueProvider;
+  private final Provider<FileVault> mediaManagerProvider;
+  private final Provider<Gson> gsonConverterProvider;
+  private final Provider<Boolean> isDebugEnabledProvider;
+  private final Provider<ServiceNowSdk.FeatureGate> collectionPolicyProvider;
+  private final Provider<PreferenceMigrator> preferencesProvider;
+  private final Provider<PreferencesProvider> loggerProvider;
+  private final Provider<SecureKeyManager> permissionHelperProvider;
+  private final Provider<SocketFactory> socketFactoryProvider;
+  private final Provider<LogAdapter> fileHelperProvider;
+  private final Provider<String> versionProvider;
+  private final Provider<UserRepository> propertiesProvider;
+  private final Provider<PreAuthRepository> cookieJarProvider;
+
+  public ClientConfigMembersInjector(Provider<AccountMigrator> authConfigProvider,
+      Provider<EncryptedDatabaseFactory> credentialStoreProvider,
+      Provider<Logger2> networkConfigProvider,
+      Provider<CrashReportingLogger> userSessionProvider,
+      Provider<DataDirFiles> requestQueueProvider,
+      Provider<FileVault> mediaManagerProvider,
+      Provider<Gson> gsonConverterProvider,
+      Provider<Boolean> isDebugEnabledProvider,
+      Provider<ServiceNowSdk.FeatureGate> collectionPolicyProvider,
+      Provider<PreferenceMigrator> preferencesProvider,
+      Provider<PreferencesProvider> loggerProvider,
+      Provider<SecureKeyManager> permissionHelperProvider,
+      Provider<SocketFactory> socketFactoryProvider,
+      Provider<LogAdapter> fileHelperProvider,
+      Provider<String> versionProvider,
+      Provider<UserRepository> propertiesProvider,
+      Provider<PreAuthRepository> cookieJarProvider) {
+    this.authConfigProvider = authConfigProvider;
+    this.credentialStoreProvider = credentialStoreProvider;
+    this.networkConfigProvider = networkConfigProvider;
+    this.userSessionProvider = userSessionProvider;
+    this.requestQueueProvider = requestQueueProvider;
+    this.mediaManagerProvider = mediaManagerProvider;
+    this.gsonConverterProvider = gsonConverterProvider;
+    this.isDebugEnabledProvider = isDebugEnabledProvider;
+    this.collectionPolicyProvider = collectionPolicyProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.loggerProvider = loggerProvider;
+    this.permissionHelperProvider = permissionHelperProvider;
+    this.socketFactoryProvider = socketFactoryProvider;
+    this.fileHelperProvider = fileHelperProvider;
+    this.versionProvider = versionProvider;
+    this.propertiesProvider = propertiesProvider;
+    this.cookieJarProvider = cookieJarProvider;
+  }
+
+  public static MembersInjector<ServiceNowSdk> create(Provider<AccountMigrator> authConfigProvider,
+      Provider<EncryptedDatabaseFactory> credentialStoreProvider,
+      Provider<Logger2> networkConfigProvider,
+      Provider<CrashReportingLogger> userSessionProvider,
+      Provider<DataDirFiles> requestQueueProvider,
+      Provider<FileVault> mediaManagerProvider,
+      Provider<Gson> gsonConverterProvider,
+      Provider<Boolean> isDebugEnabledProvider,
+      Provider<ServiceNowSdk.FeatureGate> collectionPolicyProvider,
+      Provider<PreferenceMigrator> preferencesProvider,
+      Provider<PreferencesProvider> loggerProvider,
+      Provider<SecureKeyManager> permissionHelperProvider,
+      Provider<SocketFactory> socketFactoryProvider,
+      Provider<LogAdapter> fileHelperProvider,
+      Provider<String> versionProvider,
+      Provider<UserRepository> propertiesProvider,
+      Provider<PreAuthRepository> cookieJarProvider) {
+    return new ClientConfigMembersInjector(authConfigProvider, credentialStoreProvider, networkConfigProvider, userSessionProvider, requestQueueProvider, mediaManagerProvider, gsonConverterProvider, isDebugEnabledProvider, collectionPolicyProvider, preferencesProvider, loggerProvider, permissionHelperProvider, socketFactoryProvider, fileHelperProvider, versionProvider, propertiesProvider, cookieJarProvider);
+  }
+
+  @Override
+  public void injectMembers(ServiceNowSdk instance) {
+    setAuthConfig(instance, authConfigProvider.get());
+    setCredentialStore(instance, credentialStoreProvider.get());
+    setNetworkConfig(instance, networkConfigProvider.get());
+    setUserSession(instance, userSessionProvider.get());
+    setRequestQueue(instance, requestQueueProvider.get());
+    setMediaManager(instance, mediaManagerProvider.get());
+    setGsonConverter(instance, gsonConverterProvider.get());
+    setDebugEnabled(instance, isDebugEnabledProvider.get());
+    setCollectionPolicy(instance, collectionPolicyProvider.get());
+    setPreferences(instance, preferencesProvider.get());
+    setLogger(instance, loggerProvider.get());
+    setPermissionHelper(instance, permissionHelperProvider.get());
+    setSocketFactory(instance, socketFactoryProvider.get());
+    setFileHelper(instance, fileHelperProvider.get());
+    setVersion(instance, versionProvider.get());
+    setProperties(instance, propertiesProvider.get());
+    setCookieJar(instance, cookieJarProvider.get());
+  }
+
   /**
    * No setter reads another field, so they can run in any order; a repeated call replaces the
    * earlier value.

@@ -43,11 +43,11 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
   static {
     // Adding a layout needs an entry here, its tag in InnerLayoutIdLookup and a case in
     // getDataBinder.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(j1.activity_full_screen_video, LAYOUT_ACTIVITYFULLSCREENVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(j1.sgv_campaign_image_text_over, LAYOUT_SGVCAMPAIGNIMAGETEXTOVER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(j1.sgv_campaign_image_text_under, LAYOUT_SGVCAMPAIGNIMAGETEXTUNDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(j1.sgv_campaign_video_text_under, LAYOUT_SGVCAMPAIGNVIDEOTEXTUNDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(j1.video_view_controls, LAYOUT_VIDEOVIEWCONTROLS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_full_screen_video, LAYOUT_ACTIVITYFULLSCREENVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sgv_campaign_image_text_over, LAYOUT_SGVCAMPAIGNIMAGETEXTOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sgv_campaign_image_text_under, LAYOUT_SGVCAMPAIGNIMAGETEXTUNDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sgv_campaign_video_text_under, LAYOUT_SGVCAMPAIGNVIDEOTEXTUNDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_view_controls, LAYOUT_VIDEOVIEWCONTROLS);
   }
 
   @Override
@@ -158,11 +158,11 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
 
     static {
       // Keys must equal the tags compared in getDataBinder, or the two lookups disagree.
-      sKeys.put("layout/activity_full_screen_video_0", j1.activity_full_screen_video);
-      sKeys.put("layout/sgv_campaign_image_text_over_0", j1.sgv_campaign_image_text_over);
-      sKeys.put("layout/sgv_campaign_image_text_under_0", j1.sgv_campaign_image_text_under);
-      sKeys.put("layout/sgv_campaign_video_text_under_0", j1.sgv_campaign_video_text_under);
-      sKeys.put("layout/video_view_controls_0", j1.video_view_controls);
+      sKeys.put("layout/activity_full_screen_video_0", R.layout.activity_full_screen_video);
+      sKeys.put("layout/sgv_campaign_image_text_over_0", R.layout.sgv_campaign_image_text_over);
+      sKeys.put("layout/sgv_campaign_image_text_under_0", R.layout.sgv_campaign_image_text_under);
+      sKeys.put("layout/sgv_campaign_video_text_under_0", R.layout.sgv_campaign_video_text_under);
+      sKeys.put("layout/video_view_controls_0", R.layout.video_view_controls);
     }
   }
 }

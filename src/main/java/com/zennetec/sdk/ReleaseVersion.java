@@ -130,6 +130,21 @@ public enum ReleaseVersion {
 		return this != UNKNOWN;
 	}
 
+	/**
+	 * Offline sync (download, incremental refresh, outbox) runs against every known release; an
+	 * unknown one is not asked.
+	 */
+	public boolean isOfflineAllowed() {
+		return this != UNKNOWN;
+	}
+
+	/**
+	 * A release offline sync does not run against: nothing from it is kept in the offline store.
+	 */
+	public boolean isRestricted() {
+		return !isOfflineAllowed();
+	}
+
 	public String getPerformanceAttributeName() {
 		return performanceAttributeName;
 	}

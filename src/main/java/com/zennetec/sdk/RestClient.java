@@ -155,7 +155,7 @@ public class RestClient {
 	public void downloadFile(UrlModel baseUrl, ResultCallback<Map<String, String>> callback, String... pathTokens) {
 		// pathTokens go to FileVault unchanged to pick the target file; the stream is opened
 		// before the download starts.
-		FileOutputStream fos = fileStreamFactory.openOutputStream(pathTokens);
+		FileOutputStream fos = fileStreamFactory.openWriter(pathTokens);
 		this.authManager.download(baseUrl, fos, callback);
 	}
 
@@ -168,18 +168,18 @@ public class RestClient {
 		try {
 			docSysId = this.fileStore.upload(baseUrl, file, baseFileName, fileExtension, eventClient);
 		} catch (Exception e) {
-			eventClient.onError(file.getAbsolutePath(), e);
+			eventClient.logError(file.getAbsolutePath(), e);
 			docSysId = null;
 		}
 		return docSysId;
 	}
 
-	public void setUrl(UrlModel url) {
-		authManager.setUrl(url);
+	public void cancel(UrlModel url) {
+		authManager.cancel(url);
 	}
 
 	public void removeUpload(String path) {
-		fileStore.remove(path);
+		fileStore.cancelUpload(path);
 	}
 
 	/**
@@ -282,7 +282,7 @@ public class RestClient {
 		// request with no actions.
 		List<PostWriteBackActionBody> actions = new ArrayList<>();
 		for (WriteBackOutboxItem item : items) {
-			actions.add(item.action);
+			actions.add(item.body);
 		}
 
 		return api
@@ -359,10 +359,6 @@ public class RestClient {
 
 	public Single<GlobalSearchAutoCompleteResponse> getAutocomplete(String query, String attributes) {
 		return api.getAutocomplete(query, attributes).doOnError(RxUtils2::logError);
-	}
-
-	public Completable deleteAppletLauncher(String appletLauncherId) {
-		return api.deleteAppletLauncher(appletLauncherId).doOnError(RxUtils2::logError);
 	}
 
 	public Single<FullDocumentNetworkModel> navigateFavorite(String favoriteId) {
@@ -537,8 +533,8 @@ public class RestClient {
 				.andThen(isScheduledDownloadEnabled());
 	}
 
-	public Single<LocationPostResponse> postLocation(Double latitude, Double longitude, String accuracy, Long rawTimestamp) {
-		return this.locationClient.postLocation(latitude, longitude, accuracy, rawTimestamp);
+	public Single<LocationPostResponse> postLocation(Double latitude, Double longitude, String fcmToken, Long rawTimestamp) {
+		return this.locationClient.uploadLocation(latitude, longitude, fcmToken, rawTimestamp);
 	}
 
 	/**

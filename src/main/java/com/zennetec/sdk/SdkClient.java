@@ -26,7 +26,7 @@ import com.zennetec.sdk.properties.AppProperties;
 import com.zennetec.sdk.push.NotificationSettingsRepository;
 import com.zennetec.sdk.push.PushRegistrationManager;
 import com.zennetec.sdk.scripts.ScriptEnvironmentManager;
-import com.zennetec.sdk.scripts.ScriptRunner;
+import com.zennetec.sdk.scripts.ScriptController;
 import com.zennetec.sdk.utils.BackgroundLifecycleObserver;
 import com.zennetec.sdk.utils.RootDetector;
 
@@ -62,7 +62,7 @@ public class SdkClient {
 
     ScriptEnvironmentManager scriptLoader;
 
-    ScriptRunner scriptRunner;
+    ScriptController scriptRunner;
 
     AuthManager2 authManager;
 
@@ -135,6 +135,14 @@ public class SdkClient {
 
     public void flushAnalytics() {
         this.lifecycleObserver.clearListeners();
+    }
+
+    /**
+     * The chat controller passes its network connected/disconnected events to this listener; null
+     * stops them.
+     */
+    public void setNetworkStateListener(NetworkStateListener listener) {
+        clientSession.setListener(listener);
     }
 
     public void clearCookies() {
@@ -295,9 +303,10 @@ public class SdkClient {
     }
 
     /**
-     * Check if the environment was selected again (the same one as before)
+     * Check if the selected environment is the app's own built-in one (the callers compare it with
+     * the environment model the app provides)
      *
-     * @return true if it is the environment selected before
+     * @return true if it is the app's built-in environment
      */
 
     public boolean isSameEnvironment() {

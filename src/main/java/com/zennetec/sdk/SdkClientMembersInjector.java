@@ -4,6 +4,8 @@ import android.os.Handler;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import com.zennetec.sdk.analytics.AnalyticsEventBase;
 import com.zennetec.sdk.analytics.AnalyticsTracker;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
@@ -23,7 +25,7 @@ import com.zennetec.sdk.properties.AppProperties;
 import com.zennetec.sdk.push.NotificationSettingsRepository;
 import com.zennetec.sdk.push.PushRegistrationManager;
 import com.zennetec.sdk.scripts.ScriptEnvironmentManager;
-import com.zennetec.sdk.scripts.ScriptRunner;
+import com.zennetec.sdk.scripts.ScriptController;
 import com.zennetec.sdk.utils.BackgroundLifecycleObserver;
 import com.zennetec.sdk.utils.RootDetector;
 
@@ -35,6 +37,151 @@ import java.util.Map;
  * package-private, so this class must stay in com.zennetec.sdk.
  */
 public final class SdkClientMembersInjector implements MembersInjector<SdkClient> {
+    private final Provider<SnowChatController> clientSessionProvider;
+    private final Provider<ScheduleLookup> eventSenderProvider;
+    private final Provider<AnalyticsEventBase> analyticsReporterProvider;
+    private final Provider<AnalyticsTracker> analyticsSessionProvider;
+    private final Provider<AppseeAnalyticsTracker> analyticsTrackerProvider;
+    private final Provider<AppseePropertiesRepository> analyticsEventQueueProvider;
+    private final Provider<AuthManager2> authManagerProvider;
+    private final Provider<BackgroundLifecycleObserver> lifecycleObserverProvider;
+    private final Provider<CookieManager> cookieManagerProvider;
+    private final Provider<ImpersonationRefresher> authListenerProvider;
+    private final Provider<ImpersonationManager> deviceInfoProvider;
+    private final Provider<Handler> mainHandlerProvider;
+    private final Provider<UiRulesProcessor> connectionConfigProvider;
+    private final Provider<NotificationSettingsRepository> pushTokenStoreProvider;
+    private final Provider<OfflineAttachmentRepository> offlineSharedScriptStoreProvider;
+    private final Provider<OfflineCacheManager> offlineCacheProvider;
+    private final Provider<OfflineSyncManager> offlineStoreProvider;
+    private final Provider<OfflineActionHandler> offlineSyncManagerProvider;
+    private final Provider<OutboxViewModel> offlineUserClientStoreProvider;
+    private final Provider<PushRegistrationManager> pushRegistrationManagerProvider;
+    private final Provider<RestClient> sessionManagerProvider;
+    private final Provider<RootDetector> networkMonitorProvider;
+    private final Provider<ScriptEnvironmentManager> scriptLoaderProvider;
+    private final Provider<ScriptController> scriptRunnerProvider;
+    private final Provider<SearchAnalytics> analyticsLoggerProvider;
+    private final javax.inject.Provider<AppProperties> propertiesProviderProvider;
+    private final Provider<Map<String, Object>> sharedDataProvider;
+
+    public SdkClientMembersInjector(Provider<SnowChatController> clientSessionProvider,
+            Provider<ScheduleLookup> eventSenderProvider,
+            Provider<AnalyticsEventBase> analyticsReporterProvider,
+            Provider<AnalyticsTracker> analyticsSessionProvider,
+            Provider<AppseeAnalyticsTracker> analyticsTrackerProvider,
+            Provider<AppseePropertiesRepository> analyticsEventQueueProvider,
+            Provider<AuthManager2> authManagerProvider,
+            Provider<BackgroundLifecycleObserver> lifecycleObserverProvider,
+            Provider<CookieManager> cookieManagerProvider,
+            Provider<ImpersonationRefresher> authListenerProvider,
+            Provider<ImpersonationManager> deviceInfoProvider,
+            Provider<Handler> mainHandlerProvider,
+            Provider<UiRulesProcessor> connectionConfigProvider,
+            Provider<NotificationSettingsRepository> pushTokenStoreProvider,
+            Provider<OfflineAttachmentRepository> offlineSharedScriptStoreProvider,
+            Provider<OfflineCacheManager> offlineCacheProvider,
+            Provider<OfflineSyncManager> offlineStoreProvider,
+            Provider<OfflineActionHandler> offlineSyncManagerProvider,
+            Provider<OutboxViewModel> offlineUserClientStoreProvider,
+            Provider<PushRegistrationManager> pushRegistrationManagerProvider,
+            Provider<RestClient> sessionManagerProvider,
+            Provider<RootDetector> networkMonitorProvider,
+            Provider<ScriptEnvironmentManager> scriptLoaderProvider,
+            Provider<ScriptController> scriptRunnerProvider,
+            Provider<SearchAnalytics> analyticsLoggerProvider,
+            javax.inject.Provider<AppProperties> propertiesProviderProvider,
+            Provider<Map<String, Object>> sharedDataProvider) {
+        this.clientSessionProvider = clientSessionProvider;
+        this.eventSenderProvider = eventSenderProvider;
+        this.analyticsReporterProvider = analyticsReporterProvider;
+        this.analyticsSessionProvider = analyticsSessionProvider;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        this.analyticsEventQueueProvider = analyticsEventQueueProvider;
+        this.authManagerProvider = authManagerProvider;
+        this.lifecycleObserverProvider = lifecycleObserverProvider;
+        this.cookieManagerProvider = cookieManagerProvider;
+        this.authListenerProvider = authListenerProvider;
+        this.deviceInfoProvider = deviceInfoProvider;
+        this.mainHandlerProvider = mainHandlerProvider;
+        this.connectionConfigProvider = connectionConfigProvider;
+        this.pushTokenStoreProvider = pushTokenStoreProvider;
+        this.offlineSharedScriptStoreProvider = offlineSharedScriptStoreProvider;
+        this.offlineCacheProvider = offlineCacheProvider;
+        this.offlineStoreProvider = offlineStoreProvider;
+        this.offlineSyncManagerProvider = offlineSyncManagerProvider;
+        this.offlineUserClientStoreProvider = offlineUserClientStoreProvider;
+        this.pushRegistrationManagerProvider = pushRegistrationManagerProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.networkMonitorProvider = networkMonitorProvider;
+        this.scriptLoaderProvider = scriptLoaderProvider;
+        this.scriptRunnerProvider = scriptRunnerProvider;
+        this.analyticsLoggerProvider = analyticsLoggerProvider;
+        this.propertiesProviderProvider = propertiesProviderProvider;
+        this.sharedDataProvider = sharedDataProvider;
+    }
+
+    public static MembersInjector<SdkClient> create(Provider<SnowChatController> clientSessionProvider,
+            Provider<ScheduleLookup> eventSenderProvider,
+            Provider<AnalyticsEventBase> analyticsReporterProvider,
+            Provider<AnalyticsTracker> analyticsSessionProvider,
+            Provider<AppseeAnalyticsTracker> analyticsTrackerProvider,
+            Provider<AppseePropertiesRepository> analyticsEventQueueProvider,
+            Provider<AuthManager2> authManagerProvider,
+            Provider<BackgroundLifecycleObserver> lifecycleObserverProvider,
+            Provider<CookieManager> cookieManagerProvider,
+            Provider<ImpersonationRefresher> authListenerProvider,
+            Provider<ImpersonationManager> deviceInfoProvider,
+            Provider<Handler> mainHandlerProvider,
+            Provider<UiRulesProcessor> connectionConfigProvider,
+            Provider<NotificationSettingsRepository> pushTokenStoreProvider,
+            Provider<OfflineAttachmentRepository> offlineSharedScriptStoreProvider,
+            Provider<OfflineCacheManager> offlineCacheProvider,
+            Provider<OfflineSyncManager> offlineStoreProvider,
+            Provider<OfflineActionHandler> offlineSyncManagerProvider,
+            Provider<OutboxViewModel> offlineUserClientStoreProvider,
+            Provider<PushRegistrationManager> pushRegistrationManagerProvider,
+            Provider<RestClient> sessionManagerProvider,
+            Provider<RootDetector> networkMonitorProvider,
+            Provider<ScriptEnvironmentManager> scriptLoaderProvider,
+            Provider<ScriptController> scriptRunnerProvider,
+            Provider<SearchAnalytics> analyticsLoggerProvider,
+            javax.inject.Provider<AppProperties> propertiesProviderProvider,
+            Provider<Map<String, Object>> sharedDataProvider) {
+        return new SdkClientMembersInjector(clientSessionProvider, eventSenderProvider, analyticsReporterProvider, analyticsSessionProvider, analyticsTrackerProvider, analyticsEventQueueProvider, authManagerProvider, lifecycleObserverProvider, cookieManagerProvider, authListenerProvider, deviceInfoProvider, mainHandlerProvider, connectionConfigProvider, pushTokenStoreProvider, offlineSharedScriptStoreProvider, offlineCacheProvider, offlineStoreProvider, offlineSyncManagerProvider, offlineUserClientStoreProvider, pushRegistrationManagerProvider, sessionManagerProvider, networkMonitorProvider, scriptLoaderProvider, scriptRunnerProvider, analyticsLoggerProvider, propertiesProviderProvider, sharedDataProvider);
+    }
+
+    @Override
+    public void injectMembers(SdkClient instance) {
+        setClientSession(instance, clientSessionProvider.get());
+        setEventSender(instance, eventSenderProvider.get());
+        setAnalyticsReporter(instance, analyticsReporterProvider.get());
+        setAnalyticsSession(instance, analyticsSessionProvider.get());
+        setAnalyticsTracker(instance, analyticsTrackerProvider.get());
+        setAnalyticsEventQueue(instance, analyticsEventQueueProvider.get());
+        setAuthManager(instance, authManagerProvider.get());
+        setLifecycleObserver(instance, lifecycleObserverProvider.get());
+        setCookieManager(instance, cookieManagerProvider.get());
+        setAuthListener(instance, authListenerProvider.get());
+        setDeviceInfo(instance, deviceInfoProvider.get());
+        setMainHandler(instance, mainHandlerProvider.get());
+        setConnectionConfig(instance, connectionConfigProvider.get());
+        setPushTokenStore(instance, pushTokenStoreProvider.get());
+        setOfflineSharedScriptStore(instance, offlineSharedScriptStoreProvider.get());
+        setOfflineCache(instance, offlineCacheProvider.get());
+        setOfflineStore(instance, offlineStoreProvider.get());
+        setOfflineSyncManager(instance, offlineSyncManagerProvider.get());
+        setOfflineUserClientStore(instance, offlineUserClientStoreProvider.get());
+        setPushRegistrationManager(instance, pushRegistrationManagerProvider.get());
+        setSessionManager(instance, sessionManagerProvider.get());
+        setNetworkMonitor(instance, networkMonitorProvider.get());
+        setScriptLoader(instance, scriptLoaderProvider.get());
+        setScriptRunner(instance, scriptRunnerProvider.get());
+        setAnalyticsLogger(instance, analyticsLoggerProvider.get());
+        setPropertiesProvider(instance, propertiesProviderProvider);
+        setSharedData(instance, sharedDataProvider.get());
+    }
+
     /**
      * Setters write independent fields, so their call order does not matter; only the
      * constructor's reads of authManager and sessionManager require those two before it continues.
@@ -170,7 +317,7 @@ public final class SdkClientMembersInjector implements MembersInjector<SdkClient
     }
 
     public static void setScriptRunner(
-            SdkClient instance, ScriptRunner scriptRunner) {
+            SdkClient instance, ScriptController scriptRunner) {
         instance.scriptRunner = scriptRunner;
     }
 

@@ -1,7 +1,7 @@
 package com.zennetec.sdk;
 
 import com.google.firebase.FirebaseApp;
-import com.zennetec.sdk.utils.EncryptedDatabaseFactory;
+import com.zennetec.sdk.utils.Logger2;
 
 /**
  * Supplies the dependencies used to initialize ServiceNowSdk.
@@ -13,5 +13,5 @@ public interface SdkConfigProvider {
    */
   FirebaseApp getFirebaseConfig();
 
-  EncryptedDatabaseFactory getUtilsConfig();
+  Logger2 getUtilsConfig();
 }

@@ -29,7 +29,7 @@ import com.zennetec.sdk.properties.UserRepository;
 import com.zennetec.sdk.push.NotificationSettingsRepository;
 import com.zennetec.sdk.push.PushRegistrationManager;
 import com.zennetec.sdk.rest.responces.PreAuthResponse;
-import com.zennetec.sdk.scripts.ScriptEngine;
+import com.zennetec.sdk.scripts.ScriptController;
 import com.zennetec.sdk.scripts.ScriptEnvironmentManager;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.analytics.AppseePropertiesRepository;
@@ -116,7 +116,7 @@ public class ServiceNowSdk implements SdkListener {
 
     EncryptedDatabaseFactory appState;
 
-    private ResponseHandler responseHandler;
+    private com.zennetec.sdk.AnalyticsTracker responseHandler;
 
     private EventTracker offlineListener;
 
@@ -168,7 +168,7 @@ public class ServiceNowSdk implements SdkListener {
         return dataStore;
     }
 
-    public void setResponseHandler(ResponseHandler responseHandler) {
+    public void setResponseHandler(com.zennetec.sdk.AnalyticsTracker responseHandler) {
         this.responseHandler = responseHandler;
     }
 
@@ -276,7 +276,7 @@ public class ServiceNowSdk implements SdkListener {
         return environment != null ? environment.getNetworkMonitor() : null;
     }
 
-    public ScriptEngine getScriptEngine(){
+    public ScriptController getScriptEngine(){
         return environment != null ? environment.scriptRunner : null;
     }
 
@@ -640,7 +640,7 @@ public class ServiceNowSdk implements SdkListener {
         }
     }
 
-    public ResponseHandler getResponseHandlerConfig() {
+    public com.zennetec.sdk.AnalyticsTracker getResponseHandlerConfig() {
         return responseHandler;
     }
 

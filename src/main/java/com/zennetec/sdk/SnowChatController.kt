@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker
-import com.zennetec.sdk.auth.AuthManager
+import com.zennetec.sdk.auth.AuthManager2
 import com.zennetec.sdk.favorites.FavoriteAttribute
 import com.zennetec.sdk.network.TransactionSourceHelper
 import com.zennetec.snowchat.AuthToken
@@ -27,7 +27,7 @@ import javax.net.SocketFactory
 class SnowChatController(
     val environment: SdkClient,
     private val context: Context,
-    val authenticationManager: AuthManager,
+    val authenticationManager: AuthManager2,
     val serviceNow: ServiceNowSdk,
     val appseeAnalyticsTracker: javax.inject.Provider<AppseeAnalyticsTracker>,
     val transactionSourceHelper: TransactionSourceHelper,
@@ -65,16 +65,16 @@ class SnowChatController(
             }
     }
 
-    override fun onSessionReset() {}
+    override fun clearSession() {}
 
     override fun onSessionExpired() {}
 
-    override fun onAuthStateChanged(authorized: Boolean) {}
+    override fun onResult(authorized: Boolean) {}
 
     /**
      * Only the chat logout happens; token and clearSession are not used.
      */
-    override fun logout(token: String?, clearSession: Boolean) {
+    override fun storeToken(token: String?, clearSession: Boolean) {
         chat?.logout()
     }
 
@@ -82,9 +82,9 @@ class SnowChatController(
         chat?.setStartSessionInformation(startSessionInformationString)
     }
 
-    internal var brandingSettings: BrandingSettings? = null
+    var brandingSettings: BrandingSettings? = null
 
-    internal var listener: NetworkStateListener? = null
+    var listener: NetworkStateListener? = null
 
     /**
      * Completion of establishUserSession needs no follow-up.

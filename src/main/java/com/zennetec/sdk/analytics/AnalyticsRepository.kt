@@ -59,7 +59,7 @@ class AnalyticsRepository constructor(
      */
     private fun saveAnalyticsProperties(properties: AnalyticsProperties?): Completable {
         return appseePropertiesRepo.analyticsPropertiesRepo
-            .saveProperties(properties)
+            .save(properties)
             .doOnComplete {
                 recordFetchTime()
             }

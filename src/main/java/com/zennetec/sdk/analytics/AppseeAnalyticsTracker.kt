@@ -31,7 +31,7 @@ import timber.log.Timber
  * analytics properties. Calls that touch the session (start, reset, stop) are posted to
  * mainHandler, so they run one at a time on its thread in the order they were posted.
  */
-class AppseeAnalyticsTracker(
+class AppseeAnalyticsTracker internal constructor(
     private val propertiesRepository: AppseePropertiesRepository,
     private val consentRepository: AnalyticsRepository,
     private val wrapper: AppseeFacade,
@@ -518,8 +518,8 @@ class AppseeAnalyticsTracker(
         // Only CONTENT sections are counted. A missing body, missing sections or zero content
         // sections sends no event at all.
         val alpSection =
-                AlpModel.getAlpBodyModel()?.getSections()?.filter {
-                    it.getType() == AlpSectionType.CONTENT
+                AlpModel.alpBodyModel?.sections?.filter {
+                    it.type == AlpSectionType.CONTENT
                 }
                         ?: emptyList()
 
@@ -781,7 +781,7 @@ class AppseeAnalyticsTracker(
 
     /** Get observable consent manager for use in displaying dialogs. */
     val consentRequirementsObservable: Observable<AppseeConsentRequirements>
-        get() = consentHelper.getConsentObservable()
+        get() = consentHelper.consentObservable
 
     fun getTabName(): String? = tabName
 
@@ -813,7 +813,7 @@ class AppseeAnalyticsTracker(
      *
      * @return [PropertyChange] emitter for [AnalyticsProperty] updates.
      */
-    fun observeProperties(): Observable<PropertyChange<AnalyticsProperty>> =
+    internal fun observeProperties(): Observable<PropertyChange<AnalyticsProperty>> =
             propertiesRepository.getPropertiesStream()
 
     /** @param value the amount to increment the user property by. */

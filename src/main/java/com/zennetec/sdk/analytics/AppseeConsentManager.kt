@@ -20,11 +20,11 @@ class AppseeConsentManager(
     private val appseeUserPreferences: AppseeUserPreferences,
 ) {
 
-    private val consentSubject: Subject<AppseeConsentRequirements> = PublishSubject.U<AppseeConsentRequirements>()
+    private val consentSubject: Subject<AppseeConsentRequirements> = PublishSubject.create<AppseeConsentRequirements>()
     val consentObservable: Observable<AppseeConsentRequirements> = consentSubject
 
     private fun fetchConsentRequirements(): Single<AppseeConsentRequirements> =
-        analyticsRepository.fetchConsentRequirements().L(io.reactivex.schedulers.Schedulers.io())
+        analyticsRepository.fetchConsentRequirements().subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
     /**
      * With analytics consent, anything but DISABLED allows, including null. Without it, only
@@ -65,7 +65,7 @@ class AppseeConsentManager(
             appseeAnalyticsTracker.get().saveVideoOpt(4)
         }
 
-        if (requirements.isUsageBYTrackingConsent && requirements.trackingConsent == DISABLED) {
+        if (requirements.isUsageBYTrackingConsent() && requirements.trackingConsent == DISABLED) {
             timber.log.Timber.d("Override tracking consent because requirements say it's disabled")
             appseeAnalyticsTracker.get().saveAnalyticsOpt(2)
             // Skips the default filling below, so the stored value stays 2 even if none existed.
@@ -104,10 +104,10 @@ class AppseeConsentManager(
 
     // 0 means no consent has been stored
     fun hasAnalyticsConsent() =
-        appseeAnalyticsTracker.get().getAnalyticsOpt() != 0
+        appseeAnalyticsTracker.get().analyticsOpt != 0
 
     fun hasVideoConsent() =
-        appseeAnalyticsTracker.get().getVideoOpt() != 0
+        appseeAnalyticsTracker.get().videoOpt != 0
 
     // Tracking (Analytics) and Video Opt Enabled
     fun isConsentEnabled(): Boolean {
@@ -140,7 +140,7 @@ class AppseeConsentManager(
             .map { requirements: AppseeConsentRequirements ->
                 val changed = (
                         isConsentEnabled() &&
-                                requirements.isUsageBYTrackingConsent &&
+                                requirements.isUsageBYTrackingConsent() &&
                                 (
                                         requirements.recordingConsent == null ||
                                                 requirements.trackingConsent == null ||

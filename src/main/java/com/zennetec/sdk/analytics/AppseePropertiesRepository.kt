@@ -7,15 +7,15 @@ import com.zennetec.sdk.SdkClient
 import com.zennetec.sdk.properties.AnalyticsPropertiesPreferences
 import com.zennetec.sdk.utils.UrlHostResolver
 
-class AppseePropertiesRepository(
-    val analyticsPropertiesRepo: AnalyticsPropertiesPreferences,
+class AppseePropertiesRepository internal constructor(
+    internal val analyticsPropertiesRepo: AnalyticsPropertiesPreferences,
     private val environment: SdkClient,
     resources: Resources,
     private val urlUtils: UrlHostResolver,
     context: Context,
     private val constants: MetaDataConfig,
 ) {
-    val propertiesStream = analyticsPropertiesRepo.observeChanges()
+    internal fun getPropertiesStream() = analyticsPropertiesRepo.observeChanges()
     /**
      * A built-in config exists only when the metadata supplies a non-empty analyticsApiAuth.
      */

@@ -26,7 +26,7 @@ class AppseeUserPreferences(preferenceProvider: PreferencesProvider, private val
 
     fun getAnalyticsConsent(instanceId: String, userId: String): Int {
         // Returns 0 when nothing has been stored for this instance and user.
-        return sharedPreferences.getInt("key_appsee_analytics$instanceId$userId", 0)
+        return preferences.getInt("key_appsee_analytics$instanceId$userId", 0)
     }
 
     fun saveConsentRequirements(instanceId: String, userId: String, requirements: AppseeConsentRequirements?) {
@@ -47,16 +47,16 @@ class AppseeUserPreferences(preferenceProvider: PreferencesProvider, private val
     }
 
     fun getConsentRequirements(instanceId: String, userId: String): AppseeConsentRequirements? =
-        sharedPreferences.getString(consentRequirementKey(instanceId, userId), null)?.takeUnless { it.isEmpty() }?.let {
+        preferences.getString(consentRequirementKey(instanceId, userId), null)?.takeUnless { it.isEmpty() }?.let {
             gson.fromJson(it, AppseeConsentRequirements::class.java)
         }
 
     fun getVideoConsent(instanceId: String, userId: String): Int {
-        return sharedPreferences.getInt("key_appsee_video$instanceId$userId", 0)
+        return preferences.getInt("key_appsee_video$instanceId$userId", 0)
     }
 
     fun getStrictConsent(instanceId: String, userId: String): Boolean {
-        return sharedPreferences.getBoolean(strictConsentKey(instanceId, userId), false)
+        return preferences.getBoolean(strictConsentKey(instanceId, userId), false)
     }
 
     fun clearStrictConsent(instanceId: String, userId: String) {
@@ -93,10 +93,10 @@ class AppseeUserPreferences(preferenceProvider: PreferencesProvider, private val
         new: AppseeConsentRequirements,
     ): Boolean {
         // Check if tracking consent gets stricter: from disabled to notice or opt-in, or from notice to explicit opt-in
-        val transitionToTrackingRequired = new.isUsageBYTrackingConsent &&
-                ((old.isTrackingDisabled &&
+        val transitionToTrackingRequired = new.isUsageBYTrackingConsent() &&
+                ((old.isTrackingDisabled() &&
                         new.trackingConsent in setOf(EXPLICIT_OPT_IN, NOTICE)) ||
-                        (old.isUsageBYTrackingConsent &&
+                        (old.isUsageBYTrackingConsent() &&
                                 old.trackingConsent == NOTICE &&
                                 new.trackingConsent == EXPLICIT_OPT_IN))
 

@@ -8,6 +8,6 @@ import javax.inject.Provider
 class ChatEventTracker(private val appseeAnalyticsTracker: Provider<AppseeAnalyticsTracker>) {
 
     fun reportChatLaunched() {
-        appseeAnalyticsTracker.get()?.trackEvent(AppseeAnalyticsTracker.AppseeEvent.CHAT_LAUNCHED.eventString)
+        appseeAnalyticsTracker.get()?.trackEvent(AppseeAnalyticsTracker.AppseeEvent.CHAT_LAUNCHED.getEventString())
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zennetec.sdk.LayoutIds;
+import com.zennetec.sdk.R;
 import com.zennetec.sdk.mam.ui.views.TextView;
 import com.zennetec.sdk.rest.models.sgv.views.CampaignImageSGVModel;
 import com.zennetec.sdk.ui.videoplayer.SixteenByNineFrameLayout;
@@ -41,7 +41,15 @@ public abstract class CampaignImageTextOverBinding extends ViewDataBinding {
 
   public abstract void setDisplayTheme(CampaignImageSGVModel.DisplayTheme displayTheme);
 
+  public CampaignImageSGVModel.DisplayTheme getDisplayTheme() {
+    return mDisplayTheme;
+  }
+
   public abstract void setFeatured(Boolean featured);
+
+  public Boolean getFeatured() {
+    return mFeatured;
+  }
 
   /**
    * Uses the default binding component. The cast in the overload requires
@@ -56,6 +64,6 @@ public abstract class CampaignImageTextOverBinding extends ViewDataBinding {
   public static CampaignImageTextOverBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     return (CampaignImageTextOverBinding) ViewDataBinding.inflateInternal(inflater,
-        LayoutIds.sgv_campaign_image_text_over, root, attachToRoot, component);
+        R.layout.sgv_campaign_image_text_over, root, attachToRoot, component);
   }
 }

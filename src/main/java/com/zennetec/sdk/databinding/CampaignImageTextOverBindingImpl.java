@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.zennetec.sdk.ColorIds;
-import com.zennetec.sdk.DrawableIds;
+import com.zennetec.sdk.R;
 import com.zennetec.sdk.rest.models.sgv.views.CampaignImageSGVModel;
 
 public class CampaignImageTextOverBindingImpl extends CampaignImageTextOverBinding  {
@@ -76,10 +75,11 @@ public class CampaignImageTextOverBindingImpl extends CampaignImageTextOverBindi
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
         // An unknown variable id returns false and changes nothing.
-        if (com.zennetec.sdk.RequestCodes.b == variableId) {
+        // BR ids as LayoutDataBinderMapper lists them: 2 = theme (displayTheme), 1 = isAccessibilityEnabled (featured).
+        if (2 == variableId) {
             setDisplayTheme((com.zennetec.sdk.rest.models.sgv.views.CampaignImageSGVModel.DisplayTheme) variable);
         }
-        else if (com.zennetec.sdk.RequestCodes.a == variableId) {
+        else if (1 == variableId) {
             setFeatured((Boolean) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class CampaignImageTextOverBindingImpl extends CampaignImageTextOverBindi
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(com.zennetec.sdk.RequestCodes.b);
+    notifyPropertyChanged(2);
     super.requestRebind();
   }
   @Override
@@ -105,7 +105,7 @@ public class CampaignImageTextOverBindingImpl extends CampaignImageTextOverBindi
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(com.zennetec.sdk.RequestCodes.a);
+    notifyPropertyChanged(1);
     super.requestRebind();
   }
 
@@ -154,13 +154,13 @@ public class CampaignImageTextOverBindingImpl extends CampaignImageTextOverBindi
         // A null theme is not DARK, so it gets the dark gradient, the dark accessibility
         // background and light text.
         overlayBackground = AppCompatResources.getDrawable(overlayView.getContext(),
-                displayThemeDARK ? DrawableIds.campaigns_light_gradient : DrawableIds.campaigns_dark_gradient);
+                displayThemeDARK ? R.drawable.campaigns_light_gradient : R.drawable.campaigns_dark_gradient);
         accessibilityBackgroundColor = ViewDataBinding.getColorFromResource(mboundView2,
-                displayThemeDARK ? ColorIds.campaign_accessibility_bg_light : ColorIds.campaign_accessibility_bg_dark);
+                displayThemeDARK ? R.color.campaign_accessibility_bg_light : R.color.campaign_accessibility_bg_dark);
         subtitleColor = ViewDataBinding.getColorFromResource(subtitle,
-                displayThemeDARK ? ColorIds.campaign_text_dark : ColorIds.campaign_text_light);
+                displayThemeDARK ? R.color.campaign_text_dark : R.color.campaign_text_light);
         titleColor = ViewDataBinding.getColorFromResource(title,
-                displayThemeDARK ? ColorIds.campaign_text_dark : ColorIds.campaign_text_light);
+                displayThemeDARK ? R.color.campaign_text_dark : R.color.campaign_text_light);
     }
     if ((dirtyFlags & 0x6L) != 0) {
         // A null featured value unboxes to false, which leaves the overlay visible and mboundView2

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zennetec.sdk.LayoutIds;
+import com.zennetec.sdk.R;
 import com.zennetec.sdk.mam.ui.views.TextView;
 import com.zennetec.sdk.ui.videoplayer.SixteenByNineFrameLayout;
 import com.zennetec.sdk.ui.views.NowImageView;
@@ -42,6 +42,6 @@ public abstract class CampaignImageTextUnderBinding extends ViewDataBinding {
   public static CampaignImageTextUnderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     return (CampaignImageTextUnderBinding) ViewDataBinding.inflateInternal(inflater,
-        LayoutIds.sgv_campaign_image_text_under, root, attachToRoot, component);
+        R.layout.sgv_campaign_image_text_under, root, attachToRoot, component);
   }
 }

@@ -58,7 +58,7 @@ public class WriteBackBodyBuilder {
         localParams.removeAll(Collections.singleton(null));
 
         return io.reactivex.Observable.fromIterable(localParams)
-                .map(localParam -> {
+                .<ServerParamValue<?>>map(localParam -> {
                     // Unlike toServerParams, the release is read again for each element when it is
                     // converted.
                     return localParam.convertForServer(ServiceNowSdk.getInstance().getEnvironmentOrDefault(), utils);

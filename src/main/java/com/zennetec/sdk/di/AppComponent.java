@@ -19,14 +19,14 @@ import com.zennetec.sdk.offline.OfflineAttachmentRepository;
 import com.zennetec.sdk.offline.OfflineAttachmentRepositoryFactory;
 import com.zennetec.sdk.offline.OfflineAttachmentStore;
 import com.zennetec.sdk.offline.EntityPlaceholderReplacer;
-import com.zennetec.sdk.offline.OfflineEntityRepository_Factory;
 import com.zennetec.sdk.offline.OfflineEntityRepository;
-import com.zennetec.sdk.offline.OfflineExecutor_Factory;
+import com.zennetec.sdk.offline.OfflineRepositoryFactory;
+import com.zennetec.sdk.offline.SyncTaskFactory;
 import com.zennetec.sdk.offline.OfflinePreferences;
-import com.zennetec.sdk.offline.OfflineFeatureConfig_Factory;
+import com.zennetec.sdk.offline.OfflineConfigFactory;
 import com.zennetec.sdk.offline.RefreshCacheScheduler;
-import com.zennetec.sdk.offline.OfflineJobScheduler_Factory;
-import com.zennetec.sdk.offline.OfflineJsonParser_Factory;
+import com.zennetec.sdk.offline.JobSchedulerProviderFactory;
+import com.zennetec.sdk.offline.OfflineRequestManagerFactory;
 import com.zennetec.sdk.offline.OfflineCachePreferences;
 import com.zennetec.sdk.offline.OfflineCachePreferencesFactory;
 import com.zennetec.sdk.offline.OfflineCacheManager;
@@ -36,15 +36,15 @@ import com.zennetec.sdk.offline.OfflineScriptEvaluatorFactory;
 import com.zennetec.sdk.offline.WriteBackScriptRunner;
 import com.zennetec.sdk.offline.WriteBackScriptRunnerFactory;
 import com.zennetec.sdk.offline.OfflineSyncScheduler;
-import com.zennetec.sdk.offline.OfflineSyncLifecycleObserver_Factory;
+import com.zennetec.sdk.offline.OfflineSyncObserverFactory;
 import com.zennetec.sdk.offline.OfflineSyncManager;
-import com.zennetec.sdk.offline.OfflineSyncManager_Factory;
+import com.zennetec.sdk.offline.OfflineComponentFactory;
 import com.zennetec.sdk.offline.OutboxViewModel;
 import com.zennetec.sdk.offline.OutboxViewModelFactory;
 import com.zennetec.sdk.offline.PendingOfflineAttachmentSyncManager;
-import com.zennetec.sdk.offline.PendingOfflineAttachmentSyncManager_Factory;
+import com.zennetec.sdk.offline.PendingOfflineAttachmentSyncManagerFactory;
 import com.zennetec.sdk.offline.RefreshSchedule;
-import com.zennetec.sdk.offline.RefreshSchedule_Factory;
+import com.zennetec.sdk.offline.RefreshScheduleFactory;
 import com.zennetec.sdk.offline.OfflineWriteBackUploaderFactory;
 import com.zennetec.sdk.offline.OfflineActionHandler;
 import com.zennetec.sdk.offline.OfflineActionHandlerFactory;
@@ -116,7 +116,7 @@ public final class AppComponent implements AppComponent3 {
 
   private Provider<com.zennetec.sdk.utils.EncryptedDatabaseFactory> encryptedDatabaseProvider;
 
-  private Provider<com.zennetec.sdk.preferences.PreferenceRepository> preferenceRepositoryProvider;
+  private Provider<com.zennetec.sdk.preferences.SharedPreferencesProvider> preferenceRepositoryProvider;
 
   private Provider<com.zennetec.sdk.utils.PreferencesProvider> preferencesProvider;
 
@@ -130,7 +130,7 @@ public final class AppComponent implements AppComponent3 {
 
   private Provider<com.zennetec.sdk.utils.Logger2> logWriterProvider;
 
-  private Provider<com.zennetec.sdk.utils.Logger> loggerProvider;
+  private Provider<com.zennetec.sdk.utils.CrashReportingLogger> loggerProvider;
 
   private Provider<String> deviceIdProvider;
 
@@ -154,7 +154,7 @@ public final class AppComponent implements AppComponent3 {
 
   private Provider<retrofit2.Retrofit.Builder> retrofitProvider;
 
-  private Provider<com.zennetec.sdk.browser.RestrictionsInstanceConfig> restrictionsInstanceConfigProvider;
+  private Provider<com.zennetec.sdk.browser.InstanceConfig> restrictionsInstanceConfigProvider;
 
   private Provider<Context> contextProvider;
 
@@ -170,7 +170,7 @@ public final class AppComponent implements AppComponent3 {
 
   private Provider<com.zennetec.sdk.MetaDataConfig> sdkSettingsProvider;
 
-  private Provider<com.zennetec.sdk.ClientInfo> clientInfoProvider;
+  private Provider<com.zennetec.sdk.AnalyticsTracker> clientInfoProvider;
 
   private Provider<com.zennetec.sdk.network.TransactionSourceHelper> sessionManagerProvider;
 
@@ -246,7 +246,7 @@ public final class AppComponent implements AppComponent3 {
    * New AccountStore per call, always over the one scoped AccountManagerDatabase.
    */
   private com.zennetec.sdk.auth.AccountStore accountStore() {
-    return AccountStoreFactory.provideAccountStore(appModule, accountManagerDatabaseProvider.get());
+    return AccountStoreFactory.proxyProvideAccountStore(appModule, accountManagerDatabaseProvider.get());
   }
 
   /**
@@ -288,14 +288,14 @@ public final class AppComponent implements AppComponent3 {
   private com.zennetec.sdk.utils.SecureKeyManager secureKeyManager() {
     return new com.zennetec.sdk.utils.SecureKeyManager(keyStoreProvider.get(), keyGeneratorProvider.get(),
         macProvider.get(), firebaseTokenProvider.get(), secretKeyFactoryProvider.get(),
-        Base64EncoderFactory.provideBase64Encoder(databaseSecurity));
+        SecretValueFactory.provideSecretValue(databaseSecurity));
   }
 
   /**
    * New ProxySocketFactory on each call; socketFactoryProvider is unscoped as well.
    */
   private SocketFactory socketFactory() {
-    return SocketFactoryFactory.provideSocketFactory(appModule, new com.zennetec.sdk.browser.ProxySocketFactory());
+    return SocketFactoryFactory.proxyProvideSocketFactory(appModule, new com.zennetec.sdk.browser.ProxySocketFactory());
   }
 
   private com.zennetec.sdk.network.UserAgentInterceptor userAgentInterceptor() {
@@ -328,33 +328,33 @@ public final class AppComponent implements AppComponent3 {
     // InstanceFactory wraps the objects handed to the builder; the builder has already rejected
     // null for each of them.
     this.contextProvider = InstanceFactory.create(context);
-    this.userAgentInterceptorProvider = com.zennetec.sdk.network.UserAgentInterceptor_Factory.create(contextProvider);
+    this.userAgentInterceptorProvider = com.zennetec.sdk.network.ContextScopedFactory.create(contextProvider);
     this.sdkCoreProvider = InstanceFactory.create(sdkCoreParam);
-    this.sdkSettingsProvider = DoubleCheck.provider(SdkSettingsFactory.create(appModuleParam, sdkCoreProvider));
+    this.sdkSettingsProvider = DoubleCheck.provider(SyncSettingsFactory.create(appModuleParam, sdkCoreProvider));
     this.sessionManagerProvider = com.zennetec.sdk.network.SessionManager_Factory.create(sdkSettingsProvider,
         contextProvider);
     this.sessionServiceProvider = DoubleCheck.provider(
         com.zennetec.sdk.network.SessionService_Factory.create(sessionManagerProvider));
     this.clientTypeInterceptorProvider = DoubleCheck.provider(
-        com.zennetec.sdk.network.ClientTypeInterceptor_Factory.create(sdkCoreProvider));
+        com.zennetec.sdk.network.ClientTypeInterceptorFactory.create(sdkCoreProvider));
     this.epochDateHeaderInterceptorProvider = DoubleCheck.provider(
-        com.zennetec.sdk.network.EpochDateHeaderInterceptor_Factory.create());
+        com.zennetec.sdk.network.NoArgsFactory.create());
     this.socketFactoryProvider = SocketFactoryFactory.create(appModuleParam,
-        com.zennetec.sdk.browser.ProxySocketFactory_Factory.create());
+        com.zennetec.sdk.browser.ProxySocketFactoryFactory.getInstance());
     // Unscoped: each get() calls HttpClientFactory again, so OkHttpClientFactory and
-    // PushHttpClientFactory each receive their own value. Session service, client-type and
+    // ApiClientFactory each receive their own value. Session service, client-type and
     // epoch-date interceptors are shared singletons. UserAgentInterceptor and the socket factory
     // are unscoped.
-    this.httpClientBuilderProvider = HttpClientBuilderFactory.create(httpClientFactoryParam,
+    this.httpClientBuilderProvider = OAuthConfigFactory.create(httpClientFactoryParam,
         userAgentInterceptorProvider, sessionServiceProvider, clientTypeInterceptorProvider,
         epochDateHeaderInterceptorProvider, socketFactoryProvider);
-    this.preAuthApiProvider = DoubleCheck.provider(PreAuthApiFactory.create(appModuleParam, retrofitProvider,
+    this.preAuthApiProvider = DoubleCheck.provider(ApiServiceFactory.create(appModuleParam, retrofitProvider,
         gsonProvider, contextProvider, httpClientBuilderProvider));
-    this.keyStoreProvider = DoubleCheck.provider(KeyStoreFactory.create(databaseSecurityParam));
+    this.keyStoreProvider = DoubleCheck.provider(BackupKeyStoreFactory.create(databaseSecurityParam));
     this.keyGenParameterSpecProvider = DoubleCheck.provider(KeyGenParameterSpecFactory.create(databaseSecurityParam));
     // Both providers are scoped, so the single KeyGenerator is set up with the single
     // KeyGenParameterSpec.
-    this.keyGeneratorProvider = DoubleCheck.provider(KeyGeneratorFactory.create(databaseSecurityParam,
+    this.keyGeneratorProvider = DoubleCheck.provider(KeyGeneratorWithSpecFactory.create(databaseSecurityParam,
         keyGenParameterSpecProvider));
     this.macProvider = DoubleCheck.provider(MacFactory.create(databaseSecurityParam));
     this.firebaseAppProvider = InstanceFactory.create(firebaseApp);
@@ -363,9 +363,9 @@ public final class AppComponent implements AppComponent3 {
     this.firebaseTokenProvider = DoubleCheck.provider(FirebaseTokenFactory.create(databaseSecurityParam,
         firebaseAppProvider));
     this.secretKeyFactoryProvider = DoubleCheck.provider(SecretKeyFactoryFactory.create(databaseSecurityParam));
-    this.featureGateProvider = DoubleCheck.provider(FeatureGateFactory.create(appModuleParam,
-        com.zennetec.sdk.DefaultFeatureGate_Factory.create()));
-    this.base64EncoderProvider = Base64EncoderFactory.create(databaseSecurityParam);
+    this.featureGateProvider = DoubleCheck.provider(ServiceFactory.create(appModuleParam,
+        com.zennetec.sdk.DefaultCollectionPolicyProvider.getInstance()));
+    this.base64EncoderProvider = SecretValueFactory.create(databaseSecurityParam);
     // secureKeyManagerProvider is unscoped, but in this class its only consumer is the scoped
     // encryptionKeyProvider, so the key string is derived once per component. The SecureKeyManager
     // injected into SdkCore is a separate instance built by secureKeyManager().
@@ -375,7 +375,7 @@ public final class AppComponent implements AppComponent3 {
     // string derived on first use. Removing DoubleCheck would re-derive it for each consumer.
     this.encryptionKeyProvider = DoubleCheck.provider(EncryptionKeyFactory.create(databaseSecurityParam,
         secureKeyManagerProvider));
-    this.databaseHookStringProvider = DoubleCheck.provider(DatabaseHookStringFactory.create(databaseSecurityParam));
+    this.databaseHookStringProvider = DoubleCheck.provider(StringFactory.create(databaseSecurityParam));
     this.databaseHookProvider = DoubleCheck.provider(DatabaseHookFactory.create(databaseSecurityParam,
         databaseHookStringProvider));
     // One SupportFactory, with the same key and hook, serves both UtilityDatabase and
@@ -387,7 +387,7 @@ public final class AppComponent implements AppComponent3 {
     this.sqlCipherFileCipherProvider = com.zennetec.sdk.utils.DatabaseStoreFactory.create(
         utilityDatabaseProvider, encryptionKeyProvider);
     this.backgroundLifecycleObserverProvider = DoubleCheck.provider(
-        com.zennetec.sdk.utils.BackgroundLifecycleObserver_Factory.create());
+        com.zennetec.sdk.utils.BackgroundLifecycleObserver_Factory.getInstance());
     this.cacheDirProvider = CacheDirFactory.create(appModuleParam, contextProvider);
     // primaryFileProvider is unscoped, so each get() asks the module again. secondaryFileProvider
     // is scoped, so it is derived from the first primary file seen and stays fixed.
@@ -404,8 +404,8 @@ public final class AppComponent implements AppComponent3 {
     this.encryptedDatabaseProvider = DoubleCheck.provider(com.zennetec.sdk.utils.EncryptedDatabase_Factory.create(
         contextProvider, supportFactoryProvider, databaseKeyProvider));
     this.preferenceRepositoryProvider = DoubleCheck.provider(
-        com.zennetec.sdk.preferences.PreferenceRepository_Factory.create(encryptedDatabaseProvider));
-    this.preferencesProvider = DoubleCheck.provider(PreferencesProviderFactory.create(appModuleParam,
+        com.zennetec.sdk.preferences.SharedPreferencesProvider_Factory.create(encryptedDatabaseProvider));
+    this.preferencesProvider = DoubleCheck.provider(PreferencesHelperFactory.create(appModuleParam,
         preferenceRepositoryProvider));
     this.accountManagerProvider = DoubleCheck.provider(AccountManagerFactory.create(appModuleParam, contextProvider));
     this.accountManagerDatabaseProvider = DoubleCheck.provider(AccountDatabaseFactory.create(appModuleParam,
@@ -428,29 +428,29 @@ public final class AppComponent implements AppComponent3 {
     // accountStore() builds further ones for AccountStoreHelper. All wrap the one scoped
     // AccountManagerDatabase.
     this.accountStoreProvider = AccountStoreFactory.create(appModuleParam, accountManagerDatabaseProvider);
-    this.accountManagerApiProvider = DoubleCheck.provider(AccountManagerApiFactory.create(appModuleParam,
+    this.accountManagerApiProvider = DoubleCheck.provider(AuthManagerFactory.create(appModuleParam,
         accountStoreProvider));
     this.restrictionsManagerProvider = DoubleCheck.provider(RestrictionsManagerFactory.create(appModuleParam,
         contextProvider));
-    this.restrictionsInstanceConfigProvider = com.zennetec.sdk.browser.RestrictionsInstanceConfig_Factory.create(
+    this.restrictionsInstanceConfigProvider = (Provider) com.zennetec.sdk.browser.RestrictionsInstanceConfigFactory.create(
         restrictionsManagerProvider);
     // Unscoped: re-evaluated on every get(), over a RestrictionsInstanceConfig that is itself
     // rebuilt each time. Only RestrictionsManager is shared.
-    this.appAuthConfigProvider = AppAuthConfigFactory.create(appModuleParam, contextProvider,
+    this.appAuthConfigProvider = AuthServiceFactory.create(appModuleParam, contextProvider,
         restrictionsInstanceConfigProvider);
-    this.appSchemeProvider = DoubleCheck.provider(AppSchemeFactory.create(appModuleParam, sdkCoreProvider));
-    this.authRedirectHandlerProvider = AuthRedirectHandlerFactory.create(appModuleParam, contextProvider);
-    this.clientInfoProvider = DoubleCheck.provider(ClientInfoFactory.create(appModuleParam, sdkCoreProvider));
+    this.appSchemeProvider = DoubleCheck.provider(EndpointUrlFactory.create(appModuleParam, sdkCoreProvider));
+    this.authRedirectHandlerProvider = ContextServiceFactory.create(appModuleParam, contextProvider);
+    this.clientInfoProvider = DoubleCheck.provider(ManagerFactory.create(appModuleParam, sdkCoreProvider));
     this.resourcesProvider = DoubleCheck.provider(ResourcesFactory.create(appModuleParam, contextProvider));
     this.assetJsonLoaderProvider = DoubleCheck.provider(com.zennetec.sdk.utils.JsonFileLoader_Factory.create(
         contextProvider, gsonProvider));
-    this.sdkConfigProvider = DoubleCheck.provider(SdkConfigFactory.create(appModuleParam, sdkCoreProvider));
+    this.sdkConfigProvider = DoubleCheck.provider(ConfigStoreFactory.create(appModuleParam, sdkCoreProvider));
     this.offlinePreferencesProvider = DoubleCheck.provider(OfflineCachePreferencesFactory.create(preferencesProvider));
     // Unscoped: every get() consults the module again rather than returning a memoized Date.
-    this.dateProvider = DateFactory.create(appModuleParam);
-    this.offlineExecutorProvider = DoubleCheck.provider(OfflineExecutor_Factory.create());
+    this.dateProvider = CurrentDateFactory.create(appModuleParam);
+    this.offlineExecutorProvider = DoubleCheck.provider(SyncTaskFactory.getInstance());
     this.jobSchedulerProvider = JobSchedulerFactory.create(contextProvider);
-    this.analyticsServiceProvider = DoubleCheck.provider(AnalyticsServiceFactory.create(appModuleParam,
+    this.analyticsServiceProvider = DoubleCheck.provider(ServiceAdapterFactory.create(appModuleParam,
         retrofitProvider));
     this.handlerProvider = HandlerFactory.create(appModuleParam);
     this.rootBeerProvider = DoubleCheck.provider(RootBeerFactory.create(appModuleParam, contextProvider));
@@ -558,7 +558,7 @@ public final class AppComponent implements AppComponent3 {
    */
   @Override
   public okhttp3.OkHttpClient.Builder getHttpClient() {
-    return HttpClientBuilderFactory.provideHttpClientBuilder(httpClientFactory, userAgentInterceptor(),
+    return OAuthConfigFactory.proxyProvideOAuthConfig(httpClientFactory, userAgentInterceptor(),
         sessionServiceProvider.get(), clientTypeInterceptorProvider.get(), epochDateHeaderInterceptorProvider.get(),
         socketFactory());
   }
@@ -606,7 +606,7 @@ public final class AppComponent implements AppComponent3 {
 
     private Provider<com.zennetec.sdk.utils.RootDetector> rootDetectorProvider;
 
-    private Provider<com.zennetec.sdk.scripts.ScriptRepository> scriptRepositoryProvider;
+    private Provider<com.zennetec.sdk.scripts.ScriptStorageManager> scriptRepositoryProvider;
 
     private Provider<com.zennetec.sdk.SnowChatController> instanceSessionProvider;
 
@@ -632,15 +632,15 @@ public final class AppComponent implements AppComponent3 {
 
     private Provider<com.zennetec.sdk.events.UiRulesProcessor> scriptBridgeProvider;
 
-    private Provider<com.zennetec.sdk.scripts.ScriptUpdater> scriptUpdaterProvider;
+    private Provider<com.zennetec.sdk.scripts.ScriptController> scriptUpdaterProvider;
 
     private Provider<com.zennetec.sdk.RestClient.DocumentFetcher> scriptHostProvider;
 
     private Provider<com.zennetec.sdk.analytics.AnalyticsUploader> analyticsSessionTrackerProvider;
 
-    private Provider<io.reactivex.subjects.Subject<com.zennetec.sdk.properties.PropertiesStore.Event>> propertiesEventSubjectProvider;
+    private Provider<io.reactivex.subjects.Subject<com.zennetec.sdk.properties.AppProperties.PropertyValue>> propertiesEventSubjectProvider;
 
-    private Provider<com.zennetec.sdk.properties.PropertiesStore> propertiesStoreProvider;
+    private Provider<com.zennetec.sdk.properties.AppProperties> propertiesStoreProvider;
 
     private Provider<OfflineDatabase> offlineDatabaseProvider;
 
@@ -754,25 +754,25 @@ public final class AppComponent implements AppComponent3 {
 
     private Provider<AppComponent2> sessionComponentProvider;
 
-    private Provider<com.zennetec.sdk.auth.FileDownloader> fileDownloaderProvider;
+    private Provider<com.zennetec.sdk.utils.UploadHelper> fileDownloaderProvider;
 
     private Provider<com.zennetec.sdk.analytics.AnalyticsEventBase.Timing> trackerOptionsProvider;
 
-    private Provider<com.zennetec.sdk.auth.AuthRequestExecutor> authRequestExecutorProvider;
+    private Provider<com.zennetec.sdk.auth.FileDownloader> authRequestExecutorProvider;
 
     private Provider<com.zennetec.sdk.analytics.AnalyticsEventBase> analyticsTrackerProvider;
 
-    private Provider<com.zennetec.sdk.network.UploadManager> uploadManagerProvider;
+    private Provider<com.zennetec.sdk.network.GeolocationUploader> uploadManagerProvider;
 
-    private Provider<com.zennetec.sdk.analytics.AnalyticsSettings> analyticsSettingsProvider;
+    private Provider<com.zennetec.sdk.analytics.AnalyticsPrefs> analyticsSettingsProvider;
 
-    private Provider<com.zennetec.sdk.network.files.FileCacheHelper> fileCacheHelperProvider;
+    private Provider<com.zennetec.sdk.deeplink.WriteBackBodyBuilder> fileCacheHelperProvider;
 
     private Provider<com.zennetec.sdk.analytics.SearchAnalytics> scriptAnalyticsProvider;
 
     private Provider<ScriptDatabase> scriptDatabaseProvider;
 
-    private Provider<com.zennetec.sdk.analytics.AnalyticsReporter> analyticsReporterProvider;
+    private Provider<com.zennetec.sdk.analytics.AnalyticsTracker> analyticsReporterProvider;
 
     private final AppModule sessionModule;
 
@@ -782,23 +782,23 @@ public final class AppComponent implements AppComponent3 {
      */
     private com.zennetec.sdk.analytics.AnalyticsEventBase analyticsTracker() {
       AppModule module = sessionModule;
-      return AnalyticsTrackerFactory.provideAnalyticsTracker(module, this,
-          TrackerOptionsFactory.provideTrackerOptions(module));
+      return AnalyticsFactory.proxyProvideAnalytics(module, this,
+          AnalyticsRangeFactory.proxyProvideRange(module));
     }
 
     /**
      * New FileCacheHelper per call over the shared FileVault; fileCacheHelperProvider is unscoped
      * as well.
      */
-    private com.zennetec.sdk.network.files.FileCacheHelper fileCacheHelper() {
-      return new com.zennetec.sdk.network.files.FileCacheHelper(AppComponent.this.fileVaultProvider.get());
+    private com.zennetec.sdk.deeplink.WriteBackBodyBuilder fileCacheHelper() {
+      return new com.zennetec.sdk.deeplink.WriteBackBodyBuilder(AppComponent.this.fileVaultProvider.get());
     }
 
     /**
      * Rebuilt on each call from the current SdkSettings singleton.
      */
     private Map<String, Object> analyticsAttributes() {
-      return AnalyticsAttributesFactory.provideAttributes(sessionModule, AppComponent.this.sdkSettingsProvider.get());
+      return ParamsMapFactory.provideParamsMap(sessionModule, AppComponent.this.sdkSettingsProvider.get());
     }
 
     private OfflineActionHandler writeBackProcessor() {
@@ -822,12 +822,12 @@ public final class AppComponent implements AppComponent3 {
      */
     private void initialize(AppModule module, com.zennetec.sdk.SdkClient instance) {
       this.instanceProvider = InstanceFactory.create(instance);
-      this.instanceUrlProvider = DoubleCheck.provider(InstanceUrlFactory.create(module, instanceProvider));
-      this.redirectUriProvider = DoubleCheck.provider(RedirectUriFactory.create(module,
+      this.instanceUrlProvider = DoubleCheck.provider(OAuthTokenUrlFactory.create(module, instanceProvider));
+      this.redirectUriProvider = DoubleCheck.provider(StringProviderFactory.create(module,
           AppComponent.this.appSchemeProvider, instanceProvider));
-      this.authConfigProvider = DoubleCheck.provider(AuthConfigFactory.create(module, instanceUrlProvider,
+      this.authConfigProvider = DoubleCheck.provider(AuthServiceConfigFactory.create(module, instanceUrlProvider,
           redirectUriProvider));
-      this.alternateAuthConfigProvider = DoubleCheck.provider(AlternateAuthConfigFactory.create(module,
+      this.alternateAuthConfigProvider = DoubleCheck.provider(AuthConfigFactory.create(module,
           instanceUrlProvider, redirectUriProvider));
       // One AuthManager per session, shared by the interceptors, TokenAuthenticator, push
       // registration, analytics, SSOLoginActivity and AttachmentPreviewView of that session.
@@ -842,19 +842,19 @@ public final class AppComponent implements AppComponent3 {
           authManagerProvider);
       // Scoped, so AuthRetryInterceptor and TokenAuthenticator share one AuthStateHolder. The
       // interceptors around it are unscoped.
-      this.authStateHolderProvider = DoubleCheck.provider(com.zennetec.sdk.auth.AuthStateHolder_Factory.create(
+      this.authStateHolderProvider = DoubleCheck.provider(com.zennetec.sdk.auth.AuthHeaderProcessorFactory.create(
           authManagerProvider));
-      this.authRetryInterceptorProvider = com.zennetec.sdk.auth.AuthRetryInterceptor_Factory.create(
+      this.authRetryInterceptorProvider = com.zennetec.sdk.auth.AuthServiceFactory.create(
           authManagerProvider, authStateHolderProvider, AppComponent.this.booleanFlagProvider);
       this.instanceInterceptorProvider = com.zennetec.sdk.network.OfflineInterceptorFactory.create(
           instanceProvider);
       this.errorResponseInterceptorProvider = com.zennetec.sdk.network.ForbiddenAlertInterceptorFactory.create(
           AppComponent.this.gsonProvider);
-      this.clientInfoInterceptorProvider = com.zennetec.sdk.network.ClientInfoInterceptor_Factory.create(
+      this.clientInfoInterceptorProvider = com.zennetec.sdk.network.ConfigFactory.create(
           AppComponent.this.clientInfoProvider);
-      this.clientNameProvider = DoubleCheck.provider(ClientNameFactory.create(module, instanceProvider,
+      this.clientNameProvider = DoubleCheck.provider(ResourceStringFactory.create(module, instanceProvider,
           AppComponent.this.resourcesProvider));
-      this.tokenAuthenticatorProvider = DoubleCheck.provider(com.zennetec.sdk.auth.TokenAuthenticator_Factory.create(
+      this.tokenAuthenticatorProvider = DoubleCheck.provider(com.zennetec.sdk.auth.TokenAuthenticatorFactory.create(
           authManagerProvider, AppComponent.this.sdkCoreProvider, clientNameProvider, authStateHolderProvider));
       // Scoped per session. The same CookieManager backs the cookie jar and is injected into
       // InstanceSession and SdkInstance, so all of them see one cookie store.
@@ -868,47 +868,47 @@ public final class AppComponent implements AppComponent3 {
           AppComponent.this.httpClientBuilderProvider, authHeaderInterceptorProvider,
           tokenRefreshInterceptorProvider, authRetryInterceptorProvider, instanceInterceptorProvider,
           errorResponseInterceptorProvider, clientInfoInterceptorProvider,
-          com.zennetec.sdk.auth.SessionExpiryInterceptor_Factory.create(), tokenAuthenticatorProvider,
+          com.zennetec.sdk.auth.AuthHelperFactory.getInstance(), tokenAuthenticatorProvider,
           AppComponent.this.socketFactoryProvider, cookieJarProvider));
       this.instanceApiBuilderProvider = com.zennetec.sdk.network.ServiceGraphApiProvider_Factory.create(
           instanceProvider, AppComponent.this.gsonProvider, okHttpClientProvider,
           AppComponent.this.assetJsonLoaderProvider, AppComponent.this.sdkConfigProvider);
       // InstanceApi is memoized per session. instanceApiBuilderProvider is unscoped and is only
       // invoked when InstanceApi is first resolved.
-      this.instanceApiProvider = DoubleCheck.provider(InstanceApiFactory.create(module, instanceApiBuilderProvider));
-      this.fileDownloaderProvider = com.zennetec.sdk.utils.FileDownloader_Factory.create(
+      this.instanceApiProvider = DoubleCheck.provider(ResultStoreFactory.create(module, instanceApiBuilderProvider));
+      this.fileDownloaderProvider = com.zennetec.sdk.utils.ContextSdkClientFactory.create(
           AppComponent.this.contextProvider, okHttpClientProvider);
-      this.authRequestExecutorProvider = com.zennetec.sdk.auth.AuthRequestExecutor_Factory.create(
+      this.authRequestExecutorProvider = com.zennetec.sdk.auth.FileDownloaderFactory.create(
           okHttpClientProvider);
-      this.uploadManagerProvider = com.zennetec.sdk.network.UploadManager_Factory.create(
-          com.zennetec.sdk.network.files.FileNameResolver_Factory.create(), instanceApiProvider,
+      this.uploadManagerProvider = com.zennetec.sdk.network.GeolocationUploaderFactory.create(
+          com.zennetec.sdk.deeplink.DeviceInfoCollectorFactory.getInstance(), instanceApiProvider,
           AppComponent.this.contextProvider);
-      this.fileCacheHelperProvider = com.zennetec.sdk.network.files.FileCacheHelper_Factory.create(
+      this.fileCacheHelperProvider = com.zennetec.sdk.deeplink.WriteBackBodyBuilderFactory.create(
           AppComponent.this.fileVaultProvider);
       // The script, offline and write-back databases all derive from the app-level
       // EncryptedDatabase, but each is scoped to this session.
       this.scriptDatabaseProvider = DoubleCheck.provider(ScriptDatabaseFactory.create(module,
           AppComponent.this.encryptedDatabaseProvider));
       this.scriptDaoProvider = DoubleCheck.provider(ScriptDaoFactory.create(module, scriptDatabaseProvider));
-      this.scriptRepositoryProvider = DoubleCheck.provider(com.zennetec.sdk.scripts.ScriptRepository_Factory.create(
+      this.scriptRepositoryProvider = DoubleCheck.provider(com.zennetec.sdk.scripts.ScriptDaoProvider.create(
           scriptDaoProvider));
       this.webViewProvider = WebViewFactory.create(module, AppComponent.this.contextProvider);
-      this.webViewScriptEngineProvider = com.zennetec.sdk.scripts.WebViewScriptEngine_Factory.create(
+      this.webViewScriptEngineProvider = com.zennetec.sdk.scripts.ScriptBridgeFactory.create(
           webViewProvider);
       // Bound later in this method; the delegate breaks the dependency cycle.
       this.serviceHubProvider = new DelegateFactory<>();
       // serviceHubProvider is still an unbound DelegateFactory at this point, and calling get() on
-      // it before setDelegate below throws IllegalStateException. ScriptFileLoader may only keep
-      // the provider and resolve it later. The cycle is ServiceHub → scriptHost → ScriptBridge →
-      // ScriptManager → ScriptFileLoader → ServiceHub.
-      this.scriptFileLoaderProvider = com.zennetec.sdk.scripts.ScriptFileLoader_Factory.create(
-          com.zennetec.sdk.utils.DispatchersProvider_Factory.create(), serviceHubProvider,
+      // it before setDelegate below throws IllegalStateException. ScriptManager keeps the
+      // ScriptFileLoader provider and resolves it later. The cycle is ServiceHub → scriptHost →
+      // ScriptBridge → ScriptManager → ScriptFileLoader → ServiceHub.
+      this.scriptFileLoaderProvider = com.zennetec.sdk.scripts.ScriptRepositoryFactory.create(
+          com.zennetec.sdk.utils.TempFileHelper_Factory.getInstance(), serviceHubProvider,
           AppComponent.this.fileVaultProvider);
-      this.scriptManagerProvider = DoubleCheck.provider(com.zennetec.sdk.scripts.ScriptManager_Factory.create(
+      this.scriptManagerProvider = DoubleCheck.provider(com.zennetec.sdk.scripts.ScriptManagerFactory.create(
           scriptRepositoryProvider, webViewScriptEngineProvider, scriptFileLoaderProvider));
-      this.scriptBridgeProvider = DoubleCheck.provider(com.zennetec.sdk.bridge.ScriptBridge_Factory.create(
+      this.scriptBridgeProvider = DoubleCheck.provider(com.zennetec.sdk.events.ScriptHandlerFactory.create(
           scriptManagerProvider, AppComponent.this.gsonProvider));
-      this.scriptHostProvider = ScriptHostFactory.create(module, scriptBridgeProvider);
+      this.scriptHostProvider = SessionFactory.create(module, scriptBridgeProvider);
       // setDelegate may be called only once per DelegateFactory; a second call throws
       // IllegalStateException. Wrapping the target in DoubleCheck gives one ServiceHub per
       // session, whichever provider reaches it. Every later line that takes serviceHubProvider
@@ -917,96 +917,96 @@ public final class AppComponent implements AppComponent3 {
           instanceApiProvider, AppComponent.this.resourcesProvider, fileDownloaderProvider,
           authRequestExecutorProvider, uploadManagerProvider, fileCacheHelperProvider, scriptHostProvider,
           AppComponent.this.fileVaultProvider)));
-      this.propertiesEventSubjectProvider = DoubleCheck.provider(PropertiesEventSubjectFactory.create(module));
-      this.propertiesStoreProvider = DoubleCheck.provider(com.zennetec.sdk.properties.PropertiesStore_Factory.create(
-          AppComponent.this.preferencesProvider, propertiesEventSubjectProvider, serviceHubProvider));
+      this.propertiesEventSubjectProvider = DoubleCheck.provider(PropertySubjectFactory.create(module));
+      this.propertiesStoreProvider = DoubleCheck.provider(com.zennetec.sdk.properties.AppProperties_Factory.create(
+          AppComponent.this.preferencesProvider, propertiesEventSubjectProvider));
       this.offlineDatabaseProvider = DoubleCheck.provider(OfflineDatabaseFactory.create(module,
           AppComponent.this.encryptedDatabaseProvider));
       this.offlineDaoProvider = DoubleCheck.provider(OfflineDaoFactory.create(module, offlineDatabaseProvider));
-      this.offlineDataStoreProvider = DoubleCheck.provider(OfflineDataStoreFactory.create(module, offlineDaoProvider,
-          serviceHubProvider, com.zennetec.sdk.utils.DispatchersProvider_Factory.create(),
+      this.offlineDataStoreProvider = DoubleCheck.provider(OfflineStoreFactory.create(module, offlineDaoProvider,
+          serviceHubProvider, com.zennetec.sdk.utils.TempFileHelper_Factory.getInstance(),
           AppComponent.this.fileVaultProvider, instanceProvider));
       this.offlineScriptLoaderProvider = OfflineScriptEvaluatorFactory.create(offlineDaoProvider,
           scriptFileLoaderProvider);
       // Memoized, so the interval list is produced once per session.
-      this.syncIntervalsProvider = DoubleCheck.provider(SyncIntervalsFactory.create(module));
-      this.refreshScheduleProvider = DoubleCheck.provider(RefreshSchedule_Factory.create(
+      this.syncIntervalsProvider = DoubleCheck.provider(IntegerListFactory.create(module));
+      this.refreshScheduleProvider = DoubleCheck.provider(RefreshScheduleFactory.create(
           AppComponent.this.offlinePreferencesProvider, AppComponent.this.dateProvider, syncIntervalsProvider));
       // Unscoped: every get() builds a new OfflinePreferences over the scoped preference and
       // property stores.
-      this.offlineFeatureConfigProvider = OfflineFeatureConfig_Factory.create(AppComponent.this.preferencesProvider,
+      this.offlineFeatureConfigProvider = OfflineConfigFactory.create(AppComponent.this.preferencesProvider,
           AppComponent.this.appPropertiesRepositoryProvider, propertiesStoreProvider);
-      this.featureFlagStoreProvider = DoubleCheck.provider(com.zennetec.sdk.features.FeatureFlagStore_Factory.create(
+      this.featureFlagStoreProvider = DoubleCheck.provider(com.zennetec.sdk.agentschedule.ResponseParserFactory.create(
           AppComponent.this.gsonProvider, AppComponent.this.preferencesProvider));
       this.featureFlagManagerProvider = DoubleCheck.provider(
-          com.zennetec.sdk.features.FeatureFlagManager_Factory.create(featureFlagStoreProvider,
-          com.zennetec.sdk.utils.SchedulersProvider_Factory.create()));
-      this.offlineEntityRepositoryProvider = OfflineEntityRepository_Factory.create(offlineDatabaseProvider,
-          AppComponent.this.gsonProvider, OfflineJsonParser_Factory.create(),
+          com.zennetec.sdk.agentschedule.ServiceFactory.create(featureFlagStoreProvider,
+          com.zennetec.sdk.utils.ClockFactory.getInstance()));
+      this.offlineEntityRepositoryProvider = OfflineRepositoryFactory.create(offlineDatabaseProvider,
+          AppComponent.this.gsonProvider, OfflineRequestManagerFactory.getInstance(),
           AppComponent.this.offlineExecutorProvider);
-      this.offlineJobSchedulerProvider = OfflineJobScheduler_Factory.create(AppComponent.this.jobSchedulerProvider);
+      this.offlineJobSchedulerProvider = JobSchedulerProviderFactory.create(AppComponent.this.jobSchedulerProvider);
       this.propertyPreferencesProvider = DoubleCheck.provider(
-          com.zennetec.sdk.properties.PropertyPreferences_Factory.create(AppComponent.this.preferencesProvider));
-      this.settingsReaderProvider = com.zennetec.sdk.utils.SettingsReader_Factory.create(
+          com.zennetec.sdk.properties.SdkPropertiesFactory.create(AppComponent.this.preferencesProvider));
+      this.settingsReaderProvider = com.zennetec.sdk.utils.SdkComponentFactory.create(
           AppComponent.this.sdkSettingsProvider);
-      this.analyticsContextProvider = DoubleCheck.provider(com.zennetec.sdk.analytics.AnalyticsContext_Factory.create(
+      this.analyticsContextProvider = DoubleCheck.provider(com.zennetec.sdk.analytics.AnalyticsSessionFactory.create(
           propertyPreferencesProvider, instanceProvider, AppComponent.this.resourcesProvider, settingsReaderProvider,
           AppComponent.this.contextProvider, AppComponent.this.sdkSettingsProvider));
-      this.analyticsStoreProvider = DoubleCheck.provider(com.zennetec.sdk.analytics.AnalyticsStore_Factory.create(
+      this.analyticsStoreProvider = DoubleCheck.provider(com.zennetec.sdk.analytics.AnalyticsEventStoreFactory.create(
           AppComponent.this.preferencesProvider, AppComponent.this.gsonProvider));
       this.analyticsRepositoryProvider = DoubleCheck.provider(
           com.zennetec.sdk.analytics.AnalyticsRepositoryFactory.create(AppComponent.this.analyticsServiceProvider,
           instanceApiProvider, analyticsContextProvider, analyticsStoreProvider,
           AppComponent.this.appPropertiesRepositoryProvider, instanceProvider,
-          com.zennetec.sdk.utils.SchedulersProvider_Factory.create()));
+          com.zennetec.sdk.utils.ClockFactory.getInstance()));
       this.analyticsEventQueueProvider = DoubleCheck.provider(
-          com.zennetec.sdk.analytics.AnalyticsEventQueue_Factory.create());
+          com.zennetec.sdk.analytics.AnalyticsTrackerFactory.getInstance());
       // Bound later in this method; the delegate breaks the dependency cycle.
       this.analyticsManagerProvider = new DelegateFactory<>();
       // AnalyticsUploader gets the still-unbound analyticsManagerProvider, and AnalyticsManager
       // below gets analyticsUploaderProvider. Binding is deferred only while wiring; at runtime
       // the two still need each other, so neither may resolve the other while it is being
       // constructed.
-      this.analyticsUploaderProvider = DoubleCheck.provider(com.zennetec.sdk.analytics.AnalyticsUploader_Factory.create(
+      this.analyticsUploaderProvider = DoubleCheck.provider(com.zennetec.sdk.analytics.AppseeConsentManager_Factory.create(
           analyticsContextProvider, analyticsManagerProvider, analyticsRepositoryProvider, analyticsStoreProvider));
       DelegateFactory.setDelegate(analyticsManagerProvider, DoubleCheck.provider(
-          com.zennetec.sdk.analytics.AnalyticsManager_Factory.create(analyticsContextProvider,
+          com.zennetec.sdk.analytics.AppseeAnalyticsTracker_Factory.create(analyticsContextProvider,
           analyticsRepositoryProvider, analyticsEventQueueProvider, analyticsStoreProvider, analyticsUploaderProvider,
           AppComponent.this.appPropertiesRepositoryProvider, AppComponent.this.sdkCoreProvider,
           settingsReaderProvider, AppComponent.this.handlerProvider, propertyPreferencesProvider,
-          com.zennetec.sdk.utils.ClockFactory.getInstance())));
+          com.zennetec.sdk.utils.Session_Factory.getInstance())));
       // Bound later in this method; the delegate breaks the dependency cycle.
       this.offlineSyncManagerProvider = new DelegateFactory<>();
       // The observer gets the unbound offlineSyncManagerProvider, and the sync manager takes
       // offlineSyncLifecycleObserverProvider. The setDelegate call that follows closes this loop.
-      this.offlineSyncLifecycleObserverProvider = DoubleCheck.provider(OfflineSyncLifecycleObserver_Factory.create(
+      this.offlineSyncLifecycleObserverProvider = DoubleCheck.provider(OfflineSyncObserverFactory.create(
           AppComponent.this.backgroundLifecycleObserverProvider, offlineSyncManagerProvider));
-      DelegateFactory.setDelegate(offlineSyncManagerProvider, DoubleCheck.provider(OfflineSyncManager_Factory.create(
+      DelegateFactory.setDelegate(offlineSyncManagerProvider, DoubleCheck.provider(OfflineComponentFactory.create(
           serviceHubProvider, offlineDatabaseProvider, AppComponent.this.offlinePreferencesProvider,
           AppComponent.this.gsonProvider, offlineDataStoreProvider, offlineScriptLoaderProvider,
           refreshScheduleProvider, scriptManagerProvider, AppComponent.this.contextProvider,
           AppComponent.this.sdkCoreProvider, offlineFeatureConfigProvider, featureFlagManagerProvider,
-          com.zennetec.sdk.utils.SchedulersProvider_Factory.create(), AppComponent.this.offlineExecutorProvider,
+          com.zennetec.sdk.utils.ClockFactory.getInstance(), AppComponent.this.offlineExecutorProvider,
           offlineEntityRepositoryProvider, offlineJobSchedulerProvider, propertiesStoreProvider,
           analyticsManagerProvider, scriptBridgeProvider, offlineSyncLifecycleObserverProvider)));
       // Built from the app-level httpClientBuilderProvider, not okHttpClientProvider. The push
       // client therefore carries none of the session's auth interceptors, authenticator or cookie
       // jar.
-      this.pushHttpClientProvider = DoubleCheck.provider(PushHttpClientFactory.create(module,
+      this.pushHttpClientProvider = DoubleCheck.provider(ApiClientFactory.create(module,
           AppComponent.this.contextProvider, AppComponent.this.httpClientBuilderProvider, instanceProvider));
-      this.instanceInfoProvider = InstanceInfoFactory.create(module, instanceProvider);
+      this.instanceInfoProvider = RepositoryFactory.create(module, instanceProvider);
       this.pushRegistrationManagerProvider = DoubleCheck.provider(
           com.zennetec.sdk.push.PushRegistrationManagerFactory.create(pushHttpClientProvider, authManagerProvider,
           instanceApiProvider, AppComponent.this.sdkConfigProvider, instanceInfoProvider));
       this.pushNotificationApiProvider = DoubleCheck.provider(com.zennetec.sdk.push.NotificationSettingsRepositoryFactory.create(
           instanceApiProvider));
       // One RequestQueue per session, shared through the scoped WriteBackScriptRunner.
-      this.requestQueueProvider = DoubleCheck.provider(com.zennetec.sdk.offline.scripts.OfflineScriptBuilderFactory.create());
+      this.requestQueueProvider = DoubleCheck.provider(com.zennetec.sdk.offline.scripts.OfflineScriptBuilderFactory.getInstance());
       this.offlineScriptRunnerProvider = DoubleCheck.provider(WriteBackScriptRunnerFactory.create(scriptManagerProvider,
           AppComponent.this.gsonProvider, requestQueueProvider));
-      this.writeBackActionsDatabaseProvider = DoubleCheck.provider(WriteBackActionsDatabaseFactory.create(module,
+      this.writeBackActionsDatabaseProvider = DoubleCheck.provider(OfflineWriteBackDatabaseFactory.create(module,
           AppComponent.this.encryptedDatabaseProvider));
-      this.writeBackActionsDaoProvider = DoubleCheck.provider(WriteBackActionsDaoFactory.create(module,
+      this.writeBackActionsDaoProvider = DoubleCheck.provider(OfflineWriteBackDaoFactory.create(module,
           writeBackActionsDatabaseProvider));
       // Unscoped executor and processor; OutboxViewModel is scoped and so keeps the pair obtained on
       // its first get().
@@ -1017,7 +1017,7 @@ public final class AppComponent implements AppComponent3 {
           writeBackExecutorProvider, AppComponent.this.resourcesProvider, AppComponent.this.gsonProvider);
       // Unscoped; the scoped OfflineAttachmentRepository holds the one created when it is first
       // resolved.
-      this.pendingOfflineAttachmentSyncManagerProvider = PendingOfflineAttachmentSyncManager_Factory.create(
+      this.pendingOfflineAttachmentSyncManagerProvider = PendingOfflineAttachmentSyncManagerFactory.create(
           offlineDaoProvider, serviceHubProvider, offlineDataStoreProvider, AppComponent.this.fileVaultProvider);
       this.offlineAttachmentManagerProvider = DoubleCheck.provider(OfflineAttachmentRepositoryFactory.create(
           offlineDaoProvider, offlineDataStoreProvider, pendingOfflineAttachmentSyncManagerProvider,
@@ -1032,17 +1032,17 @@ public final class AppComponent implements AppComponent3 {
       // built at get(), after the constructor has returned. Anything that touched this component's
       // members earlier would find the fields below this line still null.
       this.sessionComponentProvider = InstanceFactory.create(this);
-      this.trackerOptionsProvider = TrackerOptionsFactory.create(module);
-      this.analyticsTrackerProvider = AnalyticsTrackerFactory.create(module, sessionComponentProvider,
+      this.trackerOptionsProvider = AnalyticsRangeFactory.create(module);
+      this.analyticsTrackerProvider = AnalyticsFactory.create(module, sessionComponentProvider,
           trackerOptionsProvider);
-      this.analyticsSettingsProvider = com.zennetec.sdk.analytics.AnalyticsSettings_Factory.create(
+      this.analyticsSettingsProvider = com.zennetec.sdk.analytics.AnalyticsPrefsFactory.create(
           AppComponent.this.preferencesProvider);
       this.scriptAnalyticsProvider = DoubleCheck.provider(com.zennetec.sdk.analytics.SearchAnalyticsFactory.create(
           serviceHubProvider));
-      this.analyticsReporterProvider = DoubleCheck.provider(com.zennetec.sdk.analytics.AnalyticsReporter_Factory.create(
+      this.analyticsReporterProvider = DoubleCheck.provider(com.zennetec.sdk.analytics.AnalyticsTracker_Factory.create(
           analyticsTrackerProvider, AppComponent.this.resourcesProvider,
           AppComponent.this.appPropertiesRepositoryProvider,
-          com.zennetec.sdk.network.files.FileNameResolver_Factory.create(), analyticsSettingsProvider,
+          com.zennetec.sdk.deeplink.DeviceInfoCollectorFactory.getInstance(), analyticsSettingsProvider,
           instanceProvider, scriptAnalyticsProvider, authManagerProvider));
       this.rootDetectorProvider = DoubleCheck.provider(com.zennetec.sdk.utils.RootDetectorFactory.create(
           AppComponent.this.rootBeerProvider, AppComponent.this.sdkCoreProvider, AppComponent.this.resourcesProvider));
@@ -1056,24 +1056,24 @@ public final class AppComponent implements AppComponent3 {
       // timeoutAlarmSchedulerProvider. The loop is closed by the setDelegate call that follows.
       // TimeoutLifecycleObserver, assigned after it, sees a bound provider.
       this.timeoutAlarmSchedulerProvider = DoubleCheck.provider(
-          com.zennetec.sdk.auth.timeout.TimeoutAlarmScheduler_Factory.create(AppComponent.this.alarmManagerProvider,
-          appLockManagerProvider, com.zennetec.sdk.utils.SchedulersProvider_Factory.create()));
-      this.analyticsTimerProvider = com.zennetec.sdk.analytics.AnalyticsTimer_Factory.create(
-          com.zennetec.sdk.utils.SchedulersProvider_Factory.create());
-      this.appLockAnalyticsProvider = DoubleCheck.provider(com.zennetec.sdk.applock.AppLockAnalytics_Factory.create(
+          com.zennetec.sdk.auth.impersonation.AlarmSchedulerFactory.create(AppComponent.this.alarmManagerProvider,
+          appLockManagerProvider, com.zennetec.sdk.utils.ClockFactory.getInstance()));
+      this.analyticsTimerProvider = com.zennetec.sdk.analytics.AnalyticsCacheFactory.create(
+          com.zennetec.sdk.utils.ClockFactory.getInstance());
+      this.appLockAnalyticsProvider = DoubleCheck.provider(com.zennetec.sdk.factory.AnalyticsContextFactory.create(
           analyticsManagerProvider, analyticsTimerProvider));
       DelegateFactory.setDelegate(appLockManagerProvider, DoubleCheck.provider(
-          com.zennetec.sdk.applock.AppLockManager_Factory.create(serviceHubProvider,
+          com.zennetec.sdk.factory.ChatClientFactory.create(serviceHubProvider,
           AppComponent.this.booleanFlagProvider, timeoutAlarmSchedulerProvider, appLockAnalyticsProvider)));
       this.timeoutLifecycleObserverProvider = DoubleCheck.provider(
-          com.zennetec.sdk.auth.timeout.TimeoutLifecycleObserver_Factory.create(
+          com.zennetec.sdk.auth.impersonation.LifecycleAwareFactory.create(
           AppComponent.this.backgroundLifecycleObserverProvider, timeoutAlarmSchedulerProvider,
           appLockManagerProvider));
-      this.scriptUpdaterProvider = DoubleCheck.provider(com.zennetec.sdk.scripts.ScriptUpdater_Factory.create(
+      this.scriptUpdaterProvider = DoubleCheck.provider(com.zennetec.sdk.scripts.ScriptControllerFactory.create(
           scriptManagerProvider));
       this.analyticsSessionTrackerProvider = DoubleCheck.provider(
           com.zennetec.sdk.analytics.AnalyticsUploaderFactory.create(serviceHubProvider, authManagerProvider,
-          instanceProvider, AppComponent.this.contextProvider, AnalyticsClockFactory.create(),
+          instanceProvider, AppComponent.this.contextProvider, MainThreadSchedulerFactory.create(),
           AppComponent.this.backgroundLifecycleObserverProvider));
     }
 
@@ -1117,7 +1117,7 @@ public final class AppComponent implements AppComponent3 {
       // Calls the module directly rather than handlerProvider. Neither path is memoized, so this
       // Handler is obtained separately from the one AnalyticsManager receives.
       com.zennetec.sdk.SdkClientMembersInjector.setMainHandler(instance,
-          HandlerFactory.provideHandler(AppComponent.this.appModule));
+          HandlerFactory.proxyProvideHandler(AppComponent.this.appModule));
       com.zennetec.sdk.SdkClientMembersInjector.setAnalyticsEventQueue(instance, analyticsContextProvider.get());
       com.zennetec.sdk.SdkClientMembersInjector.setDeviceInfo(instance, appLockManagerProvider.get());
       com.zennetec.sdk.SdkClientMembersInjector.setAuthListener(instance,

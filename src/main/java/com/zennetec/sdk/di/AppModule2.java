@@ -258,7 +258,7 @@ public class AppModule2 {
     }
 
     AnalyticsTracker provideSettings(ServiceNowSdk application) {
-        return application.getAnalyticsTracker();
+        return application.getResponseHandlerConfig();
     }
 
     ConnectivityManager provideConnectivityManager(Context context) {

@@ -1,30 +1,30 @@
 package com.zennetec.sdk.di;
 
-import com.zennetec.sdk.ConfigSource;
+import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.EventTracker;
 
 import javax.inject.Provider;
 
 /**
  * Despite its name, this yields an EventTracker, made by AppModule2.provideCache from a
- * ConfigSource.
+ * ServiceNowSdk.
  */
 public final class ConfigStoreFactory implements dagger.internal.Factory<EventTracker> {
     private final AppModule2 module;
-  private final Provider<ConfigSource> configSourceProvider;
+  private final Provider<ServiceNowSdk> configSourceProvider;
 
   public ConfigStoreFactory(AppModule2 module,
-      Provider<ConfigSource> configSourceProvider) {
+      Provider<ServiceNowSdk> configSourceProvider) {
     this.module = module;
     this.configSourceProvider = configSourceProvider;
   }
 
   public static ConfigStoreFactory create(AppModule2 module,
-      Provider<ConfigSource> configSourceProvider) {
+      Provider<ServiceNowSdk> configSourceProvider) {
     return new ConfigStoreFactory(module, configSourceProvider);
   }
 
-  public static EventTracker provideConfigStore(AppModule2 instance, ConfigSource sdk) {
+  public static EventTracker provideConfigStore(AppModule2 instance, ServiceNowSdk sdk) {
     return dagger.internal.Preconditions.checkNotNull(instance.provideCache(sdk), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -22,7 +22,7 @@ import net.sqlcipher.database.SQLiteDatabase
 import net.sqlcipher.database.SQLiteDatabaseHook
 import net.sqlcipher.database.SupportFactory
 
-class DatabaseSecurity {
+internal class DatabaseSecurity {
     companion object {
         /**
          * Alias of the keystore entry described by createKeySpec; changing it means an existing

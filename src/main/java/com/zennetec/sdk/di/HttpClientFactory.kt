@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 import javax.net.SocketFactory
 
-class HttpClientFactory() {
+internal class HttpClientFactory() {
     fun createClient(
         userAgentInterceptor: UserAgentInterceptor,
         transactionSourceInterceptor: TransactionSourceInterceptor,

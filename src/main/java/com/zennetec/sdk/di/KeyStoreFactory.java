@@ -16,11 +16,11 @@ public final class KeyStoreFactory implements Factory<KeyStore> {
    }
 
    /**
-    * There is no j_2.c wrap here, unlike BackupKeyStoreFactory, so a null from getAndroidKeyStore
+    * There is no j_2.c wrap here, unlike BackupKeyStoreFactory, so a null from createKeyStore
     * reaches the caller unchanged.
     */
    public static KeyStore provideKeyStore(DatabaseSecurity module) {
-      return module.getAndroidKeyStore();
+      return module.createKeyStore();
    }
 
    @Override

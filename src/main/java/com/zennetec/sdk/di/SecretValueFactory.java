@@ -2,7 +2,7 @@ package com.zennetec.sdk.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import com.zennetec.sdk.utils.Base64Encoder;
+import com.zennetec.sdk.utils.SecureKeyManager.Base64Encoder;
 
 public final class SecretValueFactory implements Factory<Base64Encoder> {
    private final DatabaseSecurity module;

@@ -2,7 +2,7 @@ package com.zennetec.sdk.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import com.zennetec.sdk.DocumentFetcher;
+import com.zennetec.sdk.RestClient.DocumentFetcher;
 import com.zennetec.sdk.events.UiRulesProcessor;
 import javax.inject.Provider;
 

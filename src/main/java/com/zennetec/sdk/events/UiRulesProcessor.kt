@@ -21,7 +21,7 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
 
-class UiRulesProcessor(
+class UiRulesProcessor internal constructor(
     private val scriptRepository: ScriptEnvironmentManager,
     private val gson: Gson
 ) : RestClient.DocumentFetcher {
@@ -49,7 +49,7 @@ class UiRulesProcessor(
                                 .flatMapCompletable { updated ->
                                     Completable.fromRunnable { embeddedTemplate.updateDocument(updated) }
                                 }
-                                .F()
+                                .onErrorComplete()
                         }
                 } ?: Completable.complete()
             }
@@ -63,7 +63,7 @@ class UiRulesProcessor(
     ): String {
         // Builds the script call, for example runUIRules({...}, "<target>", "<event>", <params>).
         // The fourth argument is present only when parameters is non-null.
-        return "runUIRules($json, \"${targetType.string}\", \"${eventType.string}\"" +
+        return "runUIRules($json, \"${targetType.asString}\", \"${eventType.asString}\"" +
                 (if (parameters == null) "" else ", $parameters") +
                 ")"
     }

@@ -14,7 +14,7 @@ class ImpersonationAnalytics(
 ) {
 
     fun trackImpersonationStart() {
-        appseeAnalyticsTracker.trackEvent(AppseeEvent.START_IMPERSONATION.eventString)
+        appseeAnalyticsTracker.trackEvent(AppseeEvent.START_IMPERSONATION.getEventString())
         // The stopwatch starts after the start event is sent, so the measured duration covers the
         // impersonated session itself.
         stopwatch.markStart()
@@ -24,8 +24,8 @@ class ImpersonationAnalytics(
         // Elapsed time runs from the latest markStart; ending without a start reports whatever the
         // timer holds.
         val duration = stopwatch.elapsedMillis()
-        appseeAnalyticsTracker.addEvent(AppseeEvent.END_IMPERSONATION.eventString, mapOf(
-            AppseeKey.DURATION.keyString to "$duration"
+        appseeAnalyticsTracker.addEvent(AppseeEvent.END_IMPERSONATION.getEventString(), mapOf(
+            AppseeKey.DURATION.getKeyString() to "$duration"
         ))
     }
 }

@@ -2,7 +2,7 @@ package com.zennetec.sdk.factory
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.zennetec.sdk.RestClient
 import com.zennetec.sdk.auth.impersonation.ImpersonationTimeoutAlarm
 import com.zennetec.sdk.rest.models.impersonate.ImpersonateRoleResponse
@@ -28,7 +28,7 @@ class ImpersonationManager(
      * Whether or not the current user is impersonating the session of another user
      */
     val impersonatingLiveData: LiveData<Boolean> by lazy {
-        Transformations.map(observeImpersonateRole()) {
+        observeImpersonateRole().map {
             it != null && it.currentUser != it.originalUser
         }
     }
@@ -37,7 +37,7 @@ class ImpersonationManager(
      * Whether or not the current user has the ability to impersonate another user
      */
     val canImpersonateLiveData: LiveData<Boolean> by lazy {
-        Transformations.map(observeImpersonateRole()) {
+        observeImpersonateRole().map {
             it?.canImpersonate ?: false
         }
     }

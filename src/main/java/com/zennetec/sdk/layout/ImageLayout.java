@@ -15,8 +15,8 @@ import com.zennetec.sdk.rest.models.sgv.cells.MediaCell;
 import com.zennetec.sdk.rest.models.sgv.views.ImageSGVModel;
 import com.zennetec.sdk.rest.models.sgv.views.LinearLayoutSGVModel;
 import com.zennetec.sdk.ui.views.NowImageView;
-import com.zennetec.sdk.ui.views.CropType;
-import com.zennetec.sdk.utils.DisplayUtils;
+import com.zennetec.sdk.ui.views.GlideImageDelegate.CropType;
+import com.zennetec.sdk.utils.ViewUtils;
 
 public class ImageLayout extends SGVCellView {
 
@@ -31,7 +31,7 @@ public class ImageLayout extends SGVCellView {
         // A radius of zero or below leaves the view's corner radius untouched.
         if (getModel().getCornerRadius() > 0) {
             int radiusInDp = getModel().getCornerRadius();
-            int radiusInPx = DisplayUtils.dpToPx(getContext(), radiusInDp);
+            int radiusInPx = ViewUtils.dpToPx(getContext(), radiusInDp);
 
             getView().setCornerRadius(radiusInPx);
         }
@@ -104,7 +104,7 @@ public class ImageLayout extends SGVCellView {
                 // shows over the image.
                 gd.setColor(0);
             }
-            gd.setCornerRadius(DisplayUtils.dpToPx(getContext(), getModel().getCornerRadius()));
+            gd.setCornerRadius(ViewUtils.dpToPx(getContext(), getModel().getCornerRadius()));
             // The corner radius is converted from dp, but the border width is passed to setStroke
             // as is, in pixels. An unparsable color makes parseColor throw.
             gd.setStroke(getModel().getBorderWidth(), Color.parseColor(getBorderColor2()));

@@ -72,7 +72,7 @@ public class LinearLayoutContainer extends SGVCellView {
                 }
             }
 
-            SGVCellView child = SGVCellViewFactory.create(getContext(), childModel, lp, getModel().getOrientation(),
+            SGVCellView child = SgvViewFactory.createComponent(getContext(), childModel, lp, getModel().getOrientation(),
                     getSelectedTextColor(), getSelectedColor(), extraValue, properties);
             children.add(child);
             getView().addView(child.getView());

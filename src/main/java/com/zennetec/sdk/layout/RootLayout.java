@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import com.zennetec.sdk.rest.models.application.report.documents.templates.OnSGVIewClickListener;
 import com.zennetec.sdk.rest.models.sgv.SGVDecorationItem;
-import com.zennetec.sdk.utils.DisplayUtils;
+import com.zennetec.sdk.utils.ViewUtils;
 
 import java.util.Map;
 import java.util.Objects;
@@ -46,7 +46,7 @@ public class RootLayout extends FrameLayout {
     }
     public void setBorder(String borderColor) {
         GradientDrawable background = new GradientDrawable();
-        float cornerRadius = rootView.getModel() != null ? DisplayUtils.dpToPx(getContext(), rootView.getModel().getCornerRadius()) : 0;
+        float cornerRadius = rootView.getModel() != null ? ViewUtils.dpToPx(getContext(), rootView.getModel().getCornerRadius()) : 0;
         background.setCornerRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 cornerRadius, Objects.requireNonNull(getContext()).getResources().getDisplayMetrics()));
         background.setColor(rootView.createStateColorList());

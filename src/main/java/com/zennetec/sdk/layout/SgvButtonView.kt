@@ -115,7 +115,7 @@ open class SgvButtonView(
     override fun applyIconDrawable(model: IconModel?) {
         // Without an icon value, the text is left without an icon span.
         model?.value ?: return
-        val textDrawable = getIconDrawable(model)
+        val textDrawable = createIconDrawable(model)
         applyStyledText(textDrawable)
     }
 
@@ -160,7 +160,7 @@ open class SgvButtonView(
     protected open fun isButtonEnabled(): Boolean {
         // An override style's isDisabled takes precedence. The model's flag is used only when no
         // override value is present.
-        return !(overrideStyle?.overrideProperties?.isDisabled ?: getModel().isDisabled)
+        return !(overrideStyle?.overrideProperties?.isDisabled() ?: getModel().isDisabled)
     }
 
     /**

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.zennetec.sdk.ServiceNowSdk
-import com.zennetec.sdk.databinding.SgvCampaignImageTextOverBinding
-import com.zennetec.sdk.databinding.SgvCampaignImageTextUnderBinding
+import com.zennetec.sdk.databinding.CampaignImageTextOverBinding
+import com.zennetec.sdk.databinding.CampaignImageTextUnderBinding
 import com.zennetec.sdk.rest.models.general.MediaModel
 import com.zennetec.sdk.rest.models.sgv.OverrideStyle
 import com.zennetec.sdk.rest.models.sgv.SGVDecorationItem
@@ -21,7 +21,7 @@ import com.zennetec.sdk.rest.models.sgv.cells.TextCell
 import com.zennetec.sdk.rest.models.sgv.views.CampaignImageSGVModel
 import com.zennetec.sdk.rest.models.sgv.views.LinearLayoutSGVModel
 import com.zennetec.sdk.ui.views.NowImageView
-import com.zennetec.sdk.ui.views.CropType
+import com.zennetec.sdk.ui.views.GlideImageDelegate.CropType
 
 /**
  * Always fills the width and wraps its height. No cell or model id is passed, so bindFromMaps
@@ -41,8 +41,8 @@ class SgvCampaignImageView(context: Context?, campaignImageSGVModel: CampaignIma
         fun measureHeight(container: ViewGroup, isBig: Boolean, columns: Int): Int {
             val parentWidth = if (columns > 1) container.measuredWidth / columns else container.measuredWidth;
             val dummyView =
-                if (isBig) SgvCampaignImageTextUnderBinding.inflate(LayoutInflater.from(container.context), null, false).root
-                else SgvCampaignImageTextOverBinding.inflate(LayoutInflater.from(container.context), null, false).root
+                if (isBig) CampaignImageTextUnderBinding.inflate(LayoutInflater.from(container.context), null, false).root
+                else CampaignImageTextOverBinding.inflate(LayoutInflater.from(container.context), null, false).root
             val widthSpec = View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY)
             // An unspecified height lets the layout report its natural height for that exact
             // width.
@@ -69,7 +69,7 @@ class SgvCampaignImageView(context: Context?, campaignImageSGVModel: CampaignIma
         when (cell.type) {
             CellType.IMAGE -> {
                 val imageCell = cell as ImageCell
-                if (imageCell.imageUrl.isAssetsUri()) {
+                if (imageCell.imageUrl.isAssetsUri) {
                     nowImageView.loadUri(imageCell.imageUrl.uri)
                 } else {
                     nowImageView.loadUrl(imageCell.imageUrl)
@@ -81,7 +81,7 @@ class SgvCampaignImageView(context: Context?, campaignImageSGVModel: CampaignIma
                     // The target size is set before loading so the request uses the model's
                     // dimensions.
                     nowImageView.setSize(getModel().width, getModel().height)
-                    nowImageView.loadUrl(media.getUrl())
+                    nowImageView.loadUrl(media.url)
                 }
             }
             else -> {
@@ -90,7 +90,7 @@ class SgvCampaignImageView(context: Context?, campaignImageSGVModel: CampaignIma
         }
     }
 
-    override fun bindFromMaps(cellsMap: Map<String, Cell>?, stylesMap: Map<String, OverrideStyle>?, themeMap: Map<String, String>) {
+    override fun bindFromMaps(cellsMap: Map<String, Cell>?, stylesMap: Map<String, OverrideStyle>?, themeMap: Map<String, String>?) {
         cell = cellsMap?.get(cellId)
         overrideStyle = stylesMap?.get(modelId)
         // Title or subtitle cells that are not TextCells become null, which leaves that text
@@ -104,7 +104,7 @@ class SgvCampaignImageView(context: Context?, campaignImageSGVModel: CampaignIma
         view.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
     }
 
-    override fun bindFromDecoration(item: SGVDecorationItem?, themeMap: Map<String, String>) {
+    override fun bindFromDecoration(item: SGVDecorationItem?, themeMap: Map<String, String>?) {
         // With duplicate ids, associateBy keeps the last cell or style.
         bindFromMaps(item?.cells?.associateBy{it.id}, item?.overrideStyles?.associateBy{it.id}, themeMap)
     }
@@ -126,22 +126,22 @@ class SgvCampaignImageView(context: Context?, campaignImageSGVModel: CampaignIma
         nowImageView.setTransformation(if (getModel().isFocusOnFaces) CropType.FACE_CROP else CropType.CENTER_CROP)
     }
 
-    override fun createView(context: Context?): View {
+    override fun createView(context: Context): View {
         // Any display type other than OVER gets the text-under layout, matching measureHeight's
         // isBig choice.
         if (getModel().displayType == CampaignImageSGVModel.DisplayType.OVER) {
-            val binding = SgvCampaignImageTextOverBinding.inflate(LayoutInflater.from(context), null, false)
+            val binding = CampaignImageTextOverBinding.inflate(LayoutInflater.from(context), null, false)
             binding.displayTheme = getModel().displayTheme
             ServiceNowSdk.isDebugBuild()
             binding.featured = false
-            nowImageView = binding.nowImageView
+            nowImageView = binding.image
             titleTextView = binding.title
             subtitleTextView = binding.subtitle
             binding.overlayView
             return binding.root
         } else {
-            val binding = SgvCampaignImageTextUnderBinding.inflate(LayoutInflater.from(context), null, false)
-            nowImageView = binding.nowImageView
+            val binding = CampaignImageTextUnderBinding.inflate(LayoutInflater.from(context), null, false)
+            nowImageView = binding.image
             titleTextView = binding.title
             subtitleTextView = binding.subtitle
             return binding.root

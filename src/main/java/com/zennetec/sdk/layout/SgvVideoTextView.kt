@@ -41,13 +41,13 @@ class SgvVideoTextView(
 
     var playbackListener: PlaybackListener? = null
 
-    public override val model: VideoSGVModel
-        get() = super.model as VideoSGVModel
+    public override fun getModel(): VideoSGVModel =
+        super.getModel() as VideoSGVModel
 
     override fun bindFromMaps(
         cells: Map<String, Cell>?,
         overrideStyles: Map<String, OverrideStyle>?,
-        themeMap: Map<String, String>
+        themeMap: Map<String, String>?
     ) {
         // Set up cell and overrides
         this.cell = cells?.get(cellId)
@@ -76,7 +76,7 @@ class SgvVideoTextView(
      */
     override fun bindFromDecoration(
         sgvDecorationItem: SGVDecorationItem?,
-        themeMap: Map<String, String>
+        themeMap: Map<String, String>?
     ) {
         bindFromMaps(
             sgvDecorationItem?.cells?.associateBy { it.id },
@@ -119,7 +119,7 @@ class SgvVideoTextView(
 
     override fun createView(context: Context): View {
         binding = CampaignVideoTextUnderBinding.inflate(LayoutInflater.from(context), null, false)
-        binding.videoView.registerVideoStateListener(object : PlayerStateListener {
+        binding.videoView.addStateListener(object : PlayerStateListener {
             override fun onStateChanged(state: PlayerState) {
                 // Every state other than PLAYING reports false, so the listener may receive the
                 // same value repeatedly.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import com.zennetec.sdk.MetaDataConfig
 
-internal class TransactionSourceHelper(
+class TransactionSourceHelper(
     private val constants: MetaDataConfig,
     context: Context
 ) {

@@ -33,7 +33,7 @@ class AttachmentDownloadCallback implements ResultCallback<Map<String, String>> 
         // The target file is deleted first, and FileNotFoundException is ignored. A failure before
         // any file exists therefore still reaches the emitter.
         try {
-            owner.fileStorage.deleteFile("offline", fileName);
+            owner.fileStorage.delete("offline", fileName);
         } catch (FileNotFoundException fe) {
         }
         if (!emitter.isDisposed()) {
@@ -50,7 +50,7 @@ class AttachmentDownloadCallback implements ResultCallback<Map<String, String>> 
             return;
         }
         String contentType = headers.get("Content-type");
-        owner.database.saveFile(new OfflineFileEntity(attachment.getUrl().getFullUrl(), fileName, contentType));
+        owner.database.updateDocumentRecord(new OfflineFileEntity(attachment.getUrl().getFullUrl(), fileName, contentType));
         Timber.d("Finished downloading %s, Content type %s, storing as %s", attachment.getUrl().getFullUrl(), headers, fileName);
         emitter.onComplete();
     }

@@ -10,7 +10,7 @@ public final class AttachmentListMerger implements BiFunction {
   private AttachmentListMerger() {}
 
   @Override
-  public final Object a(Object obj, Object obj2) throws Exception {
+  public final Object apply(Object obj, Object obj2) throws Exception {
     List listA1 = (List) obj;
     List newList = (List) obj2;
     OfflineActionHandler.access$2100(listA1, newList);

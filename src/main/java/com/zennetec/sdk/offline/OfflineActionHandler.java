@@ -75,7 +75,7 @@ public class OfflineActionHandler {
     private Maybe<OfflineDocumentEntity> writeBackDocument(PostWriteBackActionBody body, final OfflineDocumentEntity offlineDocument, ActionMetadataModel model) {
         final String fileId = offlineDocument.getId();
         return scriptRunner.runWriteBack(model, offlineDocument.getDocumentJson(), body).map(new AttachmentStatusFunction(offlineDocument)).onErrorResumeNext(error -> {
-            Timber.e(error, "Error executing script. Returning original document model for doc %s.", fileId);
+            Timber.e((Throwable) error, "Error executing script. Returning original document model for doc %s.", fileId);
             return Maybe.just(offlineDocument);
         });
     }
@@ -168,10 +168,10 @@ public class OfflineActionHandler {
         }).subscribe(() -> {
         }, RxUtils2::logError);
         // Each document is rewritten by the action script and saved with updateDocument before its
-        // id is emitted. The ids are collected into one list for FirstListZipper.
-        Function applyToDocuments = (Function<PostWriteBackActionBody, Single>) body -> offlineSyncManager.getDocuments()
+        // id is emitted. The ids are collected into one list for AttachmentListMerger.
+        Function applyToDocuments = (Function<PostWriteBackActionBody, Single>) body -> offlineSyncManager.getPendingDocuments()
                 .flatMapMaybe(document -> writeBackDocument(body, document, actionMetadata))
-                .flatMapSingle(document -> offlineSyncManager.updateDocument(document.getId(), document.getDocumentJson()).andThen(Single.just(document.getId())))
+                .flatMapSingle(document -> offlineSyncManager.updateFeedRecord(document.getId(), document.getDocumentJson()).andThen(Single.just(document.getId())))
                 .toList();
         Function applyToAlpFeeds = (Function<PostWriteBackActionBody, Single>) body -> offlineSyncManager.getAlpFeeds()
                 .flatMapMaybe(feed -> writeBackAlp(body, feed, actionMetadata))
@@ -195,7 +195,7 @@ public class OfflineActionHandler {
             return new AlertResponse(alerts, documentModel, refreshedItem);
         };
         Function toResult = (Function<List, Pair>) updatedIds -> new Pair<>(buildResponse.call(), updatedIds);
-        return bodySingle.doOnSuccess(storeAction).flatMap(body -> Single.zip((SingleSource) applyToDocuments.apply(body), (SingleSource) applyToAlpFeeds.apply(body), FirstListZipper.INSTANCE)).map(toResult);
+        return bodySingle.doOnSuccess(storeAction).flatMap(body -> Single.zip((SingleSource) applyToDocuments.apply(body), (SingleSource) applyToAlpFeeds.apply(body), AttachmentListMerger.INSTANCE)).map(toResult);
     }
 
     public Completable getWriteBackQueue() {

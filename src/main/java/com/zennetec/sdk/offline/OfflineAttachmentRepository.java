@@ -55,7 +55,7 @@ public class OfflineAttachmentRepository {
   }
 
   public void clearAll() {
-    database.clearCache();
+    database.clearDocumentCache();
   }
 
   public void removeAttachment(int id) {
@@ -130,12 +130,12 @@ public class OfflineAttachmentRepository {
 
     // Runs the write-back script on every offline document. A document is saved under its old id
     // only when runPostAction produces a new document.
-    return feedRepository.getOfflineDocuments()
+    return feedRepository.getPendingDocuments()
         // attempt to run the write-back on all the documents
         .flatMapCompletable(oldDocument -> feedUpdater
-            .runPostAction(actionModel, oldDocument.getContent(), repositoryProvider)
+            .runPostAction(actionModel, oldDocument.getDocumentJson(), repositoryProvider)
             // if this doesn't throw, we have a document
-            .flatMapCompletable(newDocument -> feedRepository.updateOfflineDocument(oldDocument.getId(), newDocument)))
+            .flatMapCompletable(newDocument -> feedRepository.updateFeedRecord(oldDocument.getId(), newDocument)))
         .doOnComplete(() -> Timber.d("Finished updating offline documents after action"));
   }
 
@@ -144,8 +144,8 @@ public class OfflineAttachmentRepository {
    * its old id and the flag set to false.
    */
   private Completable updateAlpFeeds(ActionMetadataModel actionModel, DocumentRepositoryProvider provider) {
-    return feedRepository.getOfflineAlpFeeds()
-        .flatMapCompletable(oldFeed -> feedUpdater.runPostAction(actionModel, oldFeed.getContent(),
+    return feedRepository.getAlpFeeds()
+        .flatMapCompletable(oldFeed -> feedUpdater.runPostAction(actionModel, oldFeed.getFeedJson(),
                 provider)
             .flatMapCompletable(doc -> feedRepository.updateAlpFeed(new OfflineAlpFeedEntity(oldFeed.getId(), doc,
                     false))))

@@ -222,4 +222,11 @@ public class OfflineAttachmentStore {
 
     // endregion
     // endregion
+
+    /**
+     * The lambda body ListMapper reaches: returns the list unchanged.
+     */
+    static Iterable access$2100(List list) throws Exception {
+        return list;
+    }
 }

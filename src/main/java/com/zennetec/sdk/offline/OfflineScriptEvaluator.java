@@ -32,7 +32,7 @@ public class OfflineScriptEvaluator {
      */
     public String loadOfflineData() {
         String data = "";
-        for (String document : documentDao.listDocuments()) {
+        for (String document : documentDao.getPendingDocumentIds()) {
             data = data.concat(document);
         }
         return data;

@@ -37,6 +37,7 @@ import com.zennetec.sdk.rest.responces.AgentDailySchedule;
 import com.zennetec.sdk.rest.responces.AlpFeeds;
 import com.zennetec.sdk.rest.responces.ApplicationsResponse;
 import com.zennetec.sdk.rest.responces.EntityStoreObject;
+import com.zennetec.sdk.scripts.ScriptEnvironmentManager;
 import com.zennetec.sdk.utils.Clock;
 import com.zennetec.sdk.utils.functions.Action;
 import com.zennetec.sdk.utils.functions.ItemActionListener;
@@ -727,7 +728,7 @@ public class OfflineSyncManager {
                     database.discardPending();
                 }))
                 .andThen(io.reactivex.Single.defer(() -> io.reactivex.Single.just(scriptStore.loadOfflineData()))
-                        .flatMapCompletable((script) -> scriptsClient.loadEnvironment("offline", script)))
+                        .flatMapCompletable((script) -> scriptsClient.resetJavascriptEnvironment("offline", script)))
                 .doFinally(() -> {
                     timber.log.Timber.v("full cache download completed");
                     cacheLoading = false;
@@ -817,7 +818,7 @@ public class OfflineSyncManager {
     }
 
     public void resetCacheFlags() {
-        offlinePreferences.resetCacheFlags();
+        offlinePreferences.setCacheDownloadComplete(false);
     }
 
     public boolean canSyncOffline() {
@@ -925,7 +926,7 @@ public class OfflineSyncManager {
                 .subscribe(() -> {
                     timber.log.Timber.d("Offline scheduling info load complete");
                     scheduleReminder(true);
-                    session.notifySchedulingLoaded();
+                    session.onDone();
                 }, (error) -> timber.log.Timber.e("Offline scheduling info load error: %s", error.getMessage()));
     }
 
@@ -1051,11 +1052,22 @@ public class OfflineSyncManager {
      * Minutes to seconds; for example, 30 minutes gives 1800.
      */
     public int getSyncIntervalSeconds(){
-        return properties.getSyncIntervalMinutes() * 60;
+        return (int) (properties.getSyncIntervalMinutes() * 60);
     }
 
 
     static class DownloadCanceledException extends IOException {
+    }
+
+    /**
+     * The lambda bodies ListRefreshFunction and ListSyncFunction reach: each returns the list unchanged.
+     */
+    static Iterable access$1900(List list) throws Exception {
+        return list;
+    }
+
+    static Iterable access$2000(List list) throws Exception {
+        return list;
     }
 
 }

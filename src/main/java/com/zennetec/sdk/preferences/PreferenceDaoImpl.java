@@ -324,7 +324,7 @@ public final class PreferenceDaoImpl implements PreferenceDao {
         }
     }
 
-    public void deleteFloat(String nameSpace, String key) {
+    public void removeFloat(String nameSpace, String key) {
         database.assertNotSuspendingTransaction();
         // The shared statement is taken for this call only. The finally block hands it back so the
         // next delete on this table can reuse it.
@@ -358,7 +358,7 @@ public final class PreferenceDaoImpl implements PreferenceDao {
     /**
      * Same binding, transaction and release order as deleteFloat.
      */
-    public void deleteInt(String nameSpace, String key) {
+    public void removeInt(String nameSpace, String key) {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = deleteIntStatement.acquire();
         if (nameSpace == null) {
@@ -384,7 +384,7 @@ public final class PreferenceDaoImpl implements PreferenceDao {
     /**
      * Same binding, transaction and release order as deleteFloat.
      */
-    public void deleteString(String nameSpace, String key) {
+    public void removeString(String nameSpace, String key) {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = deleteStringStatement.acquire();
         if (nameSpace == null) {
@@ -410,7 +410,7 @@ public final class PreferenceDaoImpl implements PreferenceDao {
     /**
      * Same binding, transaction and release order as deleteFloat.
      */
-    public void deleteStringSet(String nameSpace, String key) {
+    public void removeStringSet(String nameSpace, String key) {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = deleteStringSetStatement.acquire();
         if (nameSpace == null) {
@@ -436,7 +436,7 @@ public final class PreferenceDaoImpl implements PreferenceDao {
     /**
      * Same binding, transaction and release order as deleteFloat.
      */
-    public void deleteBoolean(String nameSpace, String key) {
+    public void removeBoolean(String nameSpace, String key) {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = deleteBooleanStatement.acquire();
         if (nameSpace == null) {
@@ -462,7 +462,7 @@ public final class PreferenceDaoImpl implements PreferenceDao {
     /**
      * Same binding, transaction and release order as deleteFloat.
      */
-    public void deleteLong(String nameSpace, String key) {
+    public void removeLong(String nameSpace, String key) {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = deleteLongStatement.acquire();
         if (nameSpace == null) {

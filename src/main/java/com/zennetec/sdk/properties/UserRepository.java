@@ -57,7 +57,7 @@ public class UserRepository extends BasePreferences {
     @SuppressLint("CheckResult")
     public void saveUser(UserModel user) {
         buildSaveUserTask(user)
-            .compose(RxUtils2.IO_TO_MAIN_TRANSFORMER)
+            .compose(RxUtils2.ioToMainTransformer)
             .subscribe(() -> {}, RxUtils2::logError);
     }
 
@@ -111,7 +111,7 @@ public class UserRepository extends BasePreferences {
     @SuppressLint("CheckResult")
     public void saveResetPinUser(UserModel resetPinUser, Action onNewDataAvailable) {
         buildResetPinUserTask(resetPinUser)
-                .compose(RxUtils2.IO_TO_MAIN_TRANSFORMER)
+                .compose(RxUtils2.ioToMainTransformer)
                 .doOnComplete(onNewDataAvailable::run)
                 .subscribe(() -> {}, RxUtils2::logError);
     }

@@ -3,4 +3,4 @@ package com.zennetec.sdk.scripts
 /**
  * The message is null when no ScriptError is given.
  */
-internal data class ScriptExecutionException(val scriptResultError: ScriptError?) : Exception(scriptResultError?.message)
+data class ScriptExecutionException(val scriptResultError: ScriptError?) : Exception(scriptResultError?.message)

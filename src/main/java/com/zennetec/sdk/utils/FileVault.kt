@@ -146,6 +146,7 @@ internal class FileVault(private val encryptor: SqlCipherFileCipher,
     /**
      * Deletes the given file from the vault. throws a FileNotFoundException if the file didn't exist
      */
+    @Throws(FileNotFoundException::class)
     fun delete(vararg key: String): Boolean {
         // A missing key throws FileNotFoundException, so a false result means the deletion itself
         // failed.
@@ -189,6 +190,7 @@ internal class FileVault(private val encryptor: SqlCipherFileCipher,
     /**
      * Returns the decrypted size in bytes of the given vault file
      */
+    @Throws(FileNotFoundException::class)
     fun getStoredSize(vararg key: String): Long {
         // Unlike getTotalSize, this asks the cipher for the plaintext length.
         return this.encryptor.getDecryptedLength(this.requireExistingFile(*key))

@@ -20,11 +20,11 @@ public class NetworkSecurityUtils {
     }
 
     /**
-     * Whether the SDK's network policy setting is enabled.
+     * Whether the active network has internet access, as the SDK's NetworkMonitor sees it.
      */
     @Deprecated
     public static boolean isEnabled(Context context) {
         // The context argument is ignored.
-        return ServiceNowSdk.getInstance().getSdkComponent().getConfig().isNetworkPolicyEnabled();
+        return ServiceNowSdk.getInstance().getSdkComponent().getUtils().isUnmetered();
     }
 }

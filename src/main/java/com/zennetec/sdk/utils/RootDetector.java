@@ -19,11 +19,11 @@ public class RootDetector {
   }
 
   /**
-   * When rootBeer.n() returns true, the user is signed out with the string resource message before
+   * When rootBeer.isRooted() returns true, the user is signed out with the string resource message before
    * the exception is thrown, so callers catch an already signed-out session.
    */
   public void checkRoot() throws GeneralSecurityException{
-    if (rootBeer.n()) {
+    if (rootBeer.isRooted()) {
       timber.log.Timber.e("Rooted device detected, logging the user out.");
       session.signOut(resources.getString(com.zennetec.sdk.R.string.a_rooted_device_is_not_allowed));
       throw new GeneralSecurityException("Rooted device detected, logging the user out");

@@ -36,12 +36,15 @@ internal inline fun ViewGroup.addOnGlobalLayoutListener(
   })
 }
 
-internal val Int.dpToPx: Float
-  get() {
-    // Uses the system display density, not a Context's: 8.dpToPx at density 2.0 gives 16f.
+internal fun Int.dpToPx(): Float
+  {
+    // Uses the system display density, not a Context's: 8.dpToPx() at density 2.0 gives 16f.
     val r = Resources.getSystem()
     return this * r.displayMetrics.density
   }
+
+@JvmName("dpToPxOf")
+internal fun dpToPx(dp: Int): Float = dp.dpToPx()
 
 /**
  * Depth-first search in child order; the group's own tag is checked first and the first match

@@ -5,7 +5,7 @@ import com.zennetec.sdk.utils.ActionListener
 import com.zennetec.sdk.utils.BackgroundLifecycleObserver
 import io.reactivex.rxkotlin.subscribeBy
 
-public class ImpersonationRefresher(
+public class ImpersonationRefresher internal constructor(
   private val backgroundLifecycleObserver: BackgroundLifecycleObserver,
   private val impersonationTimeoutAlarmManager: javax.inject.Provider<ImpersonationTimeoutAlarm>,
   private val impersonationRepositoryProvider: javax.inject.Provider<ImpersonationManager>

@@ -391,7 +391,7 @@ public final class OfflineDaoImpl extends OfflineDocumentDao {
     this.__preparedStmtOfUpdateFeedJson = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE OfflineAlpFeed SET feedJson = ? WHERE id = ? AND isPending = ?";
+        final String _query = "UPDATE OfflineDocument SET documentJson = ? WHERE id = ? AND isPending = ?";
         return _query;
       }
     };
@@ -1216,7 +1216,7 @@ public final class OfflineDaoImpl extends OfflineDocumentDao {
 
   @Override
   public List<String> getPendingDocumentIds() {
-    final String _sql = "SELECT id FROM OfflineDocument WHERE isPending = 1";
+    final String _sql = "SELECT script FROM OfflineSharedScript WHERE isPending = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -21,7 +21,7 @@ public class OfflineWriteBackActionConverters {
 
     public OfflineWriteBackActionConverters() {
         ServiceNowSdk svc = ServiceNowSdk.getInstance();
-        svc.getSdkComponent().inject(this);
+        svc.getSdkComponent().injectOfflineDb(this);
     }
 
     /**

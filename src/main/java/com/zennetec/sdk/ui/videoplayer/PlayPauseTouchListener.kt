@@ -7,9 +7,9 @@ internal class PlayPauseTouchListener(private val videoView: SuperVideoView) : V
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         // Acting only on ACTION_UP gives one toggle per tap.
         if(event.action == MotionEvent.ACTION_UP) {
-            if (videoView.areControlsVisibleOf()) {
-                videoView.hideControlsOf()
-            } else { videoView.showControlsOf() }
+            if (videoView.areControlsVisible()) {
+                videoView.hideControls()
+            } else { videoView.showControls() }
         }
         // Consuming ACTION_DOWN is what lets the later ACTION_UP reach this listener.
         return true

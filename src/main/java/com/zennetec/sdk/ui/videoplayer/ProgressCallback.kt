@@ -15,17 +15,17 @@ internal class ProgressCallback(private val videoView: SuperVideoView) : (Int, I
         Timber.d("Progress: progress:$progress, currentSecond:$currentSecond")
 
         // Report the playback position to the player manager
-        getVideoUrlOf(videoView)?.let { url ->
-            videoView.videoPlayerManager.updateProgress(
-                url = url,
-                name = getVideoName(videoView),
-                currentSecond = currentSecond,
-                isPlaying = getVideoState(videoView) == PlayerState.PLAYING
+        videoView.loadedVideoUrl?.let { url ->
+            videoView.videoPlayerManager.put(
+                videoId = url,
+                parentId = videoView.videoName,
+                currentTime = currentSecond,
+                isPlaying = videoView.videoState == PlayerState.PLAYING
             )
         }
 
         // Update controls UI
-        videoView.getControlsBinding().seekBar.progress = progress
-        videoView.updateTimeLabelOf(currentSecond)
+        videoView.controlsBinding.seekBar.progress = progress
+        videoView.updateTimeLabel(currentSecond)
     }
 }

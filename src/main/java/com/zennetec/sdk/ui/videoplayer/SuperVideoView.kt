@@ -10,8 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.SeekBar
-import com.zennetec.sdk.SdkCore
+import com.zennetec.sdk.ServiceNowSdk
 import com.zennetec.sdk.databinding.VideoViewControlsBinding
+import com.zennetec.sdk.ui.videoplayer.m.PlayerStateListener
 import com.zennetec.sdk.utils.VideoStateCache
 import java.text.DateFormat
 import java.util.Timer
@@ -22,20 +23,20 @@ import org.json.JSONException
 class SuperVideoView @Throws(JSONException::class) constructor(
     context: Context,
     attrs: AttributeSet?
-) : SixteenByNineFrameLayout(context, attrs), VideoPlayer.PlayerStateListener, SeekBar.OnSeekBarChangeListener {
+) : SixteenByNineFrameLayout(context, attrs), PlayerStateListener, SeekBar.OnSeekBarChangeListener {
 
     @Inject
-    lateinit var videoPlayerManager: VideoStateCache
+    internal lateinit var videoPlayerManager: VideoStateCache
 
     var fullScreenListener: ((SuperVideoView) -> Unit)? = null
 
     /**
      * Url and name of the video that was last loaded.
      */
-    private var loadedVideoUrl: String? = null
-    private var videoName: String? = null
+    internal var loadedVideoUrl: String? = null
+    internal var videoName: String? = null
 
-    private var videoState = PlayerState.UNKNOWN
+    internal var videoState = PlayerState.UNKNOWN
     private var hideTimer = Timer()
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -50,12 +51,12 @@ class SuperVideoView @Throws(JSONException::class) constructor(
     private val videoView = VideoPlayerView(context)
     private val videoContainer = FrameLayout(context)
 
-    private val controlsBinding: VideoViewControlsBinding
+    internal val controlsBinding: VideoViewControlsBinding
 
     init {
         // Must run before any use of videoPlayerManager, because reading an unset lateinit
         // property throws.
-        SdkCore.getInstance().sdkComponent.inject(this)
+        ServiceNowSdk.getInstance().sdkComponent.injectVideoView(this)
         // videoView is declared above this block, so it already exists when its listener is added
         // here.
         addStateListener(this)
@@ -77,7 +78,7 @@ class SuperVideoView @Throws(JSONException::class) constructor(
         controlsBinding.root.setOnTouchListener(PlayPauseTouchListener(this))
     }
 
-    private fun hideControls() {
+    internal fun hideControls() {
         timber.log.Timber.d("Hide controls");
         controlsBinding.controlsLayout.visibility = View.GONE
     }
@@ -103,7 +104,7 @@ class SuperVideoView @Throws(JSONException::class) constructor(
         );
     }
 
-    private fun areControlsVisible(): Boolean {
+    internal fun areControlsVisible(): Boolean {
         return controlsBinding.controlsLayout.visibility == View.VISIBLE
     }
 
@@ -127,7 +128,7 @@ class SuperVideoView @Throws(JSONException::class) constructor(
         }
     }
 
-    private fun showControls() {
+    internal fun showControls() {
         timber.log.Timber.d("Show controls");
         // Cancels any pending hide so the controls stay up. The hide is re-armed only while the
         // video is playing.
@@ -145,7 +146,7 @@ class SuperVideoView @Throws(JSONException::class) constructor(
      *
      * @param currentSecond the current second to set.
      */
-    private fun updateTimeLabel(currentSecond: Int) {
+    internal fun updateTimeLabel(currentSecond: Int) {
         controlsBinding.time.text = formatTime(currentSecond)
     }
 
@@ -201,7 +202,7 @@ class SuperVideoView @Throws(JSONException::class) constructor(
      *
      * @param videoStateListener listener listener for the video state.
      */
-    fun addStateListener(videoStateListener: VideoPlayer.PlayerStateListener) {
+    fun addStateListener(videoStateListener: PlayerStateListener) {
         videoView.addStateListener(videoStateListener)
     }
 
@@ -303,6 +304,13 @@ class SuperVideoView @Throws(JSONException::class) constructor(
          * Delay in milliseconds before the controls are hidden while the video plays.
          */
         const val CONTROLS_HIDE_TIMEOUT = 3000
+
+        /** The player inside [view]; the click listeners drive it. */
+        @JvmStatic
+        fun getVideoViewOf(view: SuperVideoView): VideoPlayerView = view.videoView
+
+        @JvmStatic
+        fun showControlsOf(view: SuperVideoView) = view.showControls()
     }
 
 }

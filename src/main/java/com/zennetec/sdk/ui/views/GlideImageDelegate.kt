@@ -109,7 +109,7 @@ public class GlideImageDelegate : ImageRequestView {
      */
     private var height = 0
 
-    @Inject lateinit var fileVault: FileVault
+    @Inject internal lateinit var fileVault: FileVault
 
     @Inject lateinit var authenticationManager: AuthManager2
 
@@ -177,7 +177,7 @@ public class GlideImageDelegate : ImageRequestView {
     }
 
     /** Retrieves the full-size image of [urlModel] from the network, then loads it into the view. */
-    override fun loadFullUrl(urlModel: UrlModel?) {
+    override fun setUrl(urlModel: UrlModel?) {
         if (urlModel == null || urlModel.isEmpty) {
             showErrorImage(view)
             return
@@ -216,7 +216,7 @@ public class GlideImageDelegate : ImageRequestView {
     /** Loads a [Drawable] into the image placeholder. */
     public fun loadDrawable(drawable: Drawable?) {
         val request = GlideHelper.fromView(view)
-            .load(drawable)
+            .loadDrawable(drawable)
             .applyOptions(view)
             .listener(this)
 
@@ -246,7 +246,7 @@ public class GlideImageDelegate : ImageRequestView {
     /** Loads an [Uri] into the image placeholder. */
     public fun loadUri(uri: Uri?) {
         val request = GlideHelper.fromView(view)
-            .load(uri)
+            .loadUri(uri)
             .applyOptions(view)
             .listener(this)
 
@@ -409,7 +409,7 @@ public class GlideImageDelegate : ImageRequestView {
      * @return The access token provided by the [authenticationManager].
      */
     private fun getAuthToken(): String {
-        return authenticationManager.provideAccessToken()
+        return authenticationManager.getAccessToken()
     }
 
     /** Returns the request unchanged; no transition is applied. */
@@ -449,7 +449,7 @@ public class GlideImageDelegate : ImageRequestView {
         return if (view.layoutParams.width == ViewGroup.LayoutParams.WRAP_CONTENT ||
             view.layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT
         ) {
-            override(Target.SIZE_ORIGINAL)
+            override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
         } else {
             this
         }
@@ -461,16 +461,16 @@ public class GlideImageDelegate : ImageRequestView {
         return LazyHeaders.Builder()
             .addHeader(
                 AuthorizationInterceptor.getAuthorizationHeaderName(),
-                AuthorizationInterceptor.getBearerHeaderValue(getAuthToken())
+                AuthorizationInterceptor.bearerHeaderValue(getAuthToken())
             )
             .build()
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean {
         loadListener?.onComplete()
@@ -481,7 +481,7 @@ public class GlideImageDelegate : ImageRequestView {
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean,
     ): Boolean {
         loadListener?.onFailure()

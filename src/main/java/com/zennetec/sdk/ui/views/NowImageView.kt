@@ -23,7 +23,7 @@ internal class NowImageView : AppCompatImageView, ImageRequestView {
      * `this` cannot be passed in the delegation call.
      */
     constructor(context: Context) : this(context, null, 0, GlideImageDelegate()) {
-        this.delegate.setImageView(this)
+        this.delegate.view = this
     }
 
     /**
@@ -34,7 +34,7 @@ internal class NowImageView : AppCompatImageView, ImageRequestView {
     }
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0, GlideImageDelegate()) {
-        this.delegate.setImageView(this)
+        this.delegate.view = this
     }
 
     /**
@@ -89,17 +89,17 @@ internal class NowImageView : AppCompatImageView, ImageRequestView {
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         return delegate.onLoadFailed(e, model, target, isFirstResource)
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         return delegate.onResourceReady(resource, model, target, dataSource, isFirstResource)

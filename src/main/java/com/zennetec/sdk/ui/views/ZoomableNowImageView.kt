@@ -32,7 +32,7 @@ class ZoomableNowImageView: PhotoView, ImageRequestView {
      * The context may be null, so drawable lookups below are null-guarded.
      */
     constructor(context: Context?, attrs: AttributeSet?) : this(context, attrs, 0, GlideImageDelegate()) {
-        this.delegate.setImageView(this)
+        this.delegate.view = this
     }
 
     override fun setErrorDrawable(i: Int) {
@@ -51,7 +51,7 @@ class ZoomableNowImageView: PhotoView, ImageRequestView {
         super.setScaleType(scaleType)
     }
 
-    fun loadBitmap(url: UrlModel?): Bitmap {
+    fun loadBitmap(url: UrlModel?): Bitmap? {
         return this.delegate.loadBitmap(url)
     }
 
@@ -63,10 +63,10 @@ class ZoomableNowImageView: PhotoView, ImageRequestView {
      * The delegate's return value decides whether Glide still applies the resource to the target.
      */
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         return this.delegate.onResourceReady(resource, model, target, dataSource, isFirstResource)
@@ -75,7 +75,7 @@ class ZoomableNowImageView: PhotoView, ImageRequestView {
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         return this.delegate.onLoadFailed(e, model, target, isFirstResource)

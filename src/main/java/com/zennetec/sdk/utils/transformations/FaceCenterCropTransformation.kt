@@ -121,8 +121,8 @@ internal class FaceCenterCropTransformation : BitmapTransformation() {
 
     private fun getFaceCenter(face: Face, center: PointF) {
       center.set(
-          face.position.x + face.d() / 2,
-          face.position.y + face.a() / 2)
+          face.position.x + face.width / 2,
+          face.position.y + face.height / 2)
     }
   }
 }

@@ -2,6 +2,7 @@ package com.zennetec.sdk.rest.models.general;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.zennetec.sdk.utils.JsonParcelConverter;
 import com.zennetec.sdk.rest.models.general.signature.Acknowledgement;
 import com.zennetec.sdk.rest.models.general.signature.Sign;
 import org.parceler.IdentityCollection;
@@ -59,6 +60,18 @@ public class Redirection$$Parcelable
             parcel$$2 .writeString(redirection$$1.cancelLabel);
             parcel$$2 .writeParcelable(Parcels.wrap(redirection$$1.sign), flags);
             parcel$$2 .writeParcelable(Parcels.wrap(redirection$$1.acknowledgement), flags);
+            (new JsonParcelConverter()).toParcel(redirection$$1.params, parcel$$2);
+            parcel$$2 .writeInt((redirection$$1.isDirect?1 : 0));
+            parcel$$2 .writeString(redirection$$1.autoRedirectDestinationId);
+            if (redirection$$1.fieldPropertyOverrides == null) {
+                parcel$$2 .writeInt(-1);
+            } else {
+                parcel$$2 .writeInt(redirection$$1.fieldPropertyOverrides.size());
+                for (java.util.Map.Entry<String, EncryptionContext> entry$$0 : redirection$$1.fieldPropertyOverrides.entrySet()) {
+                    parcel$$2 .writeString(entry$$0 .getKey());
+                    parcel$$2 .writeParcelable(entry$$0 .getValue(), flags);
+                }
+            }
         }
     }
 
@@ -99,6 +112,22 @@ public class Redirection$$Parcelable
             redirection$$3.cancelLabel = parcel$$3 .readString();
             redirection$$3.sign = Parcels.unwrap(parcel$$3 .readParcelable(Redirection$$Parcelable.class.getClassLoader()));
             redirection$$3.acknowledgement = Parcels.unwrap(parcel$$3 .readParcelable(Redirection$$Parcelable.class.getClassLoader()));
+            redirection$$3.params = (new JsonParcelConverter()).fromParcel(parcel$$3);
+            redirection$$3.isDirect = (parcel$$3 .readInt() == 1);
+            redirection$$3.autoRedirectDestinationId = parcel$$3 .readString();
+            int int$$0 = parcel$$3 .readInt();
+            java.util.HashMap<String, EncryptionContext> map$$0;
+            if (int$$0 < 0) {
+                map$$0 = null;
+            } else {
+                map$$0 = new java.util.HashMap<String, EncryptionContext>();
+                for (int int$$1 = 0; (int$$1 <int$$0); int$$1 ++) {
+                    String key$$0 = parcel$$3 .readString();
+                    EncryptionContext value$$0 = ((EncryptionContext) parcel$$3 .readParcelable(Redirection$$Parcelable.class.getClassLoader()));
+                    map$$0 .put(key$$0, value$$0);
+                }
+            }
+            redirection$$3.fieldPropertyOverrides = map$$0;
             identityMap$$1 .put(identity, redirection$$3);
         }
         return redirection$$3;

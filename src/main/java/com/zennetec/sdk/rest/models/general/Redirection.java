@@ -1,10 +1,20 @@
 package com.zennetec.sdk.rest.models.general;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.annotations.SerializedName;
+import com.zennetec.sdk.rest.models.actions.ActionMetadataModel;
+import com.zennetec.sdk.rest.models.application.report.documents.DocumentMetadata;
+import com.zennetec.sdk.rest.models.application.report.params.field.ParamFieldModel;
+import com.zennetec.sdk.rest.models.application.report.params.values.ParamValue;
+import com.zennetec.sdk.rest.models.application.report.params.values.ParamValueConverter;
 import com.zennetec.sdk.rest.models.general.signature.Acknowledgement;
 import com.zennetec.sdk.rest.models.general.signature.Sign;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 import javax.inject.Inject;
@@ -52,6 +62,18 @@ public class Redirection {
 
     @SerializedName("Acknowledgement")
     Acknowledgement acknowledgement;
+
+    @SerializedName("Params")
+    JsonElement params;
+
+    @SerializedName("IsDirect")
+    boolean isDirect;
+
+    @SerializedName("AutoRedirectDestinationId")
+    String autoRedirectDestinationId;
+
+    @SerializedName("FieldPropertyOverrides")
+    Map<String, EncryptionContext> fieldPropertyOverrides;
 
     public static Redirection fromJson(String json) {
         return new Gson().fromJson(json, Redirection.class);
@@ -113,6 +135,69 @@ public class Redirection {
         return acknowledgement;
     }
 
+    /**
+     * A direct redirection opens its destination without showing the parameter screen first.
+     */
+    public boolean isDirect() {
+        return isDirect;
+    }
+
+    /**
+     * The document to fetch the parameters of for an automatic redirection after the action; may be null.
+     */
+    public String getAutoRedirectDestinationId() {
+        return autoRedirectDestinationId;
+    }
+
+    /**
+     * Encryption field and table per parameter id that replace the parameter's own; never null.
+     */
+    public Map<String, EncryptionContext> getFieldPropertyOverrides() {
+        return fieldPropertyOverrides == null ? Collections.emptyMap() : fieldPropertyOverrides;
+    }
+
+    /**
+     * The values this redirection gives to the parameter fields of the destination document.
+     */
+    public List<ParamValue<?>> getParams(DocumentMetadata metadata) {
+        return metadata == null ? new ArrayList<>() : getParams(metadata.getParamFields());
+    }
+
+    /**
+     * The values this redirection gives to the parameter fields of the action.
+     */
+    public List<ParamValue<?>> getParams(ActionMetadataModel metadata) {
+        return metadata == null ? new ArrayList<>() : getParams(metadata.getParamFields());
+    }
+
+    /**
+     * Each sent value (matched to its field by "Id") read as the value type of its field. Values
+     * without a matching field are left out.
+     */
+    private List<ParamValue<?>> getParams(List<ParamFieldModel> fields) {
+        List<ParamValue<?>> values = new ArrayList<>();
+        if (params == null || !params.isJsonArray() || fields == null) {
+            return values;
+        }
+        Gson reader = gson != null ? gson : new Gson();
+        for (JsonElement element : params.getAsJsonArray()) {
+            if (element == null || !element.isJsonObject() || !element.getAsJsonObject().has(ParamValue.ID_KEY)) {
+                continue;
+            }
+            String id = element.getAsJsonObject().get(ParamValue.ID_KEY).getAsString();
+            for (ParamFieldModel field : fields) {
+                if (field != null && Objects.equals(id, field.getId())) {
+                    ParamValue<?> value = ParamValueConverter.fromJsonElement(reader, element, field);
+                    if (value != null) {
+                        values.add(value);
+                    }
+                    break;
+                }
+            }
+        }
+        return values;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
@@ -126,13 +211,17 @@ public class Redirection {
                 && Objects.equals(confirmLabel, that.confirmLabel)
                 && Objects.equals(cancelLabel, that.cancelLabel)
                 && Objects.equals(sign, that.sign)
-                && Objects.equals(acknowledgement, that.acknowledgement);
+                && Objects.equals(acknowledgement, that.acknowledgement)
+                && Objects.equals(params, that.params) && isDirect == that.isDirect
+                && Objects.equals(autoRedirectDestinationId, that.autoRedirectDestinationId)
+                && Objects.equals(fieldPropertyOverrides, that.fieldPropertyOverrides);
     }
 
     @Override
     public int hashCode() {
         return Objects.hash(title, type, destination, requestContext, redirectedDocumentId,
-                conformationText, confirmLabel, cancelLabel, sign, acknowledgement);
+                conformationText, confirmLabel, cancelLabel, sign, acknowledgement, params, isDirect,
+                autoRedirectDestinationId, fieldPropertyOverrides);
     }
 
     /**

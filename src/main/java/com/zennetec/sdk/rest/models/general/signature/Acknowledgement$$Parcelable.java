@@ -49,6 +49,7 @@ public class Acknowledgement$$Parcelable
             parcel$$2 .writeString((acknowledgement$$1.type != null?acknowledgement$$1.type.name() : null));
             parcel$$2 .writeString(acknowledgement$$1.title);
             parcel$$2 .writeString(acknowledgement$$1.text);
+            parcel$$2 .writeString(acknowledgement$$1.buttonLabel);
         }
     }
 
@@ -82,6 +83,7 @@ public class Acknowledgement$$Parcelable
             acknowledgement$$3.type = _heap$$0;
             acknowledgement$$3.title = parcel$$3 .readString();
             acknowledgement$$3.text = parcel$$3 .readString();
+            acknowledgement$$3.buttonLabel = parcel$$3 .readString();
             identityMap$$1 .put(identity, acknowledgement$$3);
         }
         return acknowledgement$$3;

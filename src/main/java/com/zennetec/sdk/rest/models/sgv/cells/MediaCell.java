@@ -1,6 +1,10 @@
 package com.zennetec.sdk.rest.models.sgv.cells;
 
+import android.content.res.Resources;
+
 import com.google.gson.annotations.SerializedName;
+import com.zennetec.sdk.R;
+import com.zennetec.sdk.offline.HtmlOfflineRewriter;
 import com.zennetec.sdk.rest.models.general.MediaModel;
 
 import java.util.Objects;
@@ -35,6 +39,20 @@ public class MediaCell extends Cell {
     public void setFulfilled(boolean fulfilled) {
         this.fulfilled = fulfilled;
     }
+
+    /**
+     * Offline: replaces the media elements of the HTML whose files are not stored on the device by
+     * a placeholder that says so. Relative media URLs are resolved against baseUrl.
+     */
+    public void rewriteHtml(HtmlOfflineRewriter rewriter, String baseUrl, Resources resources) {
+        if (media == null || media.getHtml() == null) {
+            return;
+        }
+        media.setHtml(rewriter.rewrite(media.getHtml(), baseUrl,
+                resources.getString(R.string.offline_file_not_available), OFFLINE_PLACEHOLDER_IMAGE));
+    }
+
+    private static final String OFFLINE_PLACEHOLDER_IMAGE = "file:///android_res/drawable/ic_cloud_off.png";
 
     @Override
     public CellType getType() {

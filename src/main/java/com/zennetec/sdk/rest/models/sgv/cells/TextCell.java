@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import com.zennetec.sdk.rest.models.general.IconModel;
 import com.zennetec.sdk.rest.models.sgv.SGVTheme;
 
+import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -52,6 +53,26 @@ public class TextCell extends Cell implements TextValueCell {
 
     public void setFulfilled(boolean fulfilled) {
         this.fulfilled = fulfilled;
+    }
+
+    /**
+     * Puts the theme's text and background colours into the cell style, which the view reads
+     * next. A colour that names a key of the local theme takes that key's value.
+     */
+    public void applyTheme(Map<String, String> localTheme) {
+        if (style == null) {
+            style = new Style();
+        }
+        if (theme.getTextColor() != null) {
+            style.fontColor = themeColor(theme.getTextColor(), localTheme);
+        }
+        if (theme.getBackgroundColor() != null) {
+            style.backgroundColor = themeColor(theme.getBackgroundColor(), localTheme);
+        }
+    }
+
+    private static String themeColor(String color, Map<String, String> localTheme) {
+        return localTheme != null && localTheme.containsKey(color) ? localTheme.get(color) : color;
     }
 
     @Override

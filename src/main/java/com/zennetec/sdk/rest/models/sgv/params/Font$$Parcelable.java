@@ -47,7 +47,7 @@ public class Font$$Parcelable
         } else {
             parcel$$2 .writeInt(identityMap$$0 .put(font$$1));
             parcel$$2 .writeString(font$$1.name);
-            parcel$$2 .writeString(font$$1.style);
+            parcel$$2 .writeString((font$$1.style != null?font$$1.style.name() : null));
             parcel$$2 .writeInt(font$$1.size);
             parcel$$2 .writeInt(font$$1.minSize);
         }
@@ -76,7 +76,12 @@ public class Font$$Parcelable
             font$$3 = new Font();
             identityMap$$1 .put(i, font$$3);
             font$$3.name = parcel$$3 .readString();
-            font$$3.style = parcel$$3 .readString();
+            Font.Style _heap$$0 = null;
+            String _name$$0 = parcel$$3 .readString();
+            if (_name$$0 != null) {
+                _heap$$0 = Enum.valueOf(Font.Style.class, _name$$0);
+            }
+            font$$3.style = _heap$$0;
             font$$3.size = parcel$$3 .readInt();
             font$$3.minSize = parcel$$3 .readInt();
             identityMap$$1 .put(identity, font$$3);

@@ -8,11 +8,19 @@ import java.util.Objects;
  * The font of a text view: family name, style, size and the smallest size it may shrink to.
  */
 public class Font {
+
+    public enum Style {
+        @SerializedName("Regular") REGULAR,
+        @SerializedName("Bold") BOLD,
+        @SerializedName("Italic") ITALIC,
+        @SerializedName("Semibold") SEMIBOLD
+    }
+
     @SerializedName("Name")
     String name;
 
     @SerializedName("Style")
-    String style;
+    Style style;
 
     @SerializedName("Size")
     int size;
@@ -24,7 +32,7 @@ public class Font {
         return name;
     }
 
-    public String getStyle() {
+    public Style getStyle() {
         return style;
     }
 
@@ -42,7 +50,7 @@ public class Font {
         if (o == null || getClass() != o.getClass()) return false;
         Font font = (Font) o;
         return size == font.size && minSize == font.minSize && Objects.equals(name, font.name)
-                && Objects.equals(style, font.style);
+                && style == font.style;
     }
 
     @Override

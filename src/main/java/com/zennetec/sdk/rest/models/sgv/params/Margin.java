@@ -1,6 +1,6 @@
 package com.zennetec.sdk.rest.models.sgv.params;
 
-import android.content.res.Resources;
+import android.content.Context;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -23,24 +23,40 @@ public class Margin {
     @SerializedName("Bottom")
     int bottom;
 
-    private static int toPx(int dp) {
-        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    private static int toPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
-    public int getLeftPx() {
-        return toPx(left);
+    public int getLeft() {
+        return left;
     }
 
-    public int getTopPx() {
-        return toPx(top);
+    public int getTop() {
+        return top;
     }
 
-    public int getRightPx() {
-        return toPx(right);
+    public int getRight() {
+        return right;
     }
 
-    public int getBottomPx() {
-        return toPx(bottom);
+    public int getBottom() {
+        return bottom;
+    }
+
+    public int getLeftPx(Context context) {
+        return toPx(context, left);
+    }
+
+    public int getTopPx(Context context) {
+        return toPx(context, top);
+    }
+
+    public int getRightPx(Context context) {
+        return toPx(context, right);
+    }
+
+    public int getBottomPx(Context context) {
+        return toPx(context, bottom);
     }
 
     @Override

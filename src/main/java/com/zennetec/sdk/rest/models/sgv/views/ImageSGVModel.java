@@ -8,11 +8,17 @@ import java.util.Objects;
  * An image view that shows the image of one cell, scaled as given.
  */
 public class ImageSGVModel extends SGVModel implements CellSGV {
+
+    public enum Scaling {
+        @SerializedName("Fill") FILL,
+        @SerializedName("Fit") FIT
+    }
+
     @SerializedName("CellId")
     String cellId;
 
     @SerializedName("Scaling")
-    String scaling;
+    Scaling scaling;
 
     @SerializedName("FocusOnFaces")
     boolean focusOnFaces;
@@ -27,7 +33,7 @@ public class ImageSGVModel extends SGVModel implements CellSGV {
         return cellId;
     }
 
-    public String getScaling() {
+    public Scaling getScaling() {
         return scaling;
     }
 
@@ -39,7 +45,7 @@ public class ImageSGVModel extends SGVModel implements CellSGV {
     public boolean equals(Object o) {
         if (!super.equals(o)) return false;
         ImageSGVModel that = (ImageSGVModel) o;
-        return focusOnFaces == that.focusOnFaces && Objects.equals(cellId, that.cellId) && Objects.equals(scaling, that.scaling);
+        return focusOnFaces == that.focusOnFaces && Objects.equals(cellId, that.cellId) && scaling == that.scaling;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.zennetec.sdk.rest.models.sgv.views;
 
+import android.widget.LinearLayout;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -11,8 +13,28 @@ import java.util.Objects;
 public class LinearLayoutSGVModel extends SGVModel {
 
     public enum Orientation {
-        @SerializedName("Horizontal") HORIZONTAL,
-        @SerializedName("Vertical") VERTICAL
+        @SerializedName("Horizontal") HORIZONTAL(LinearLayout.HORIZONTAL),
+        @SerializedName("Vertical") VERTICAL(LinearLayout.VERTICAL);
+
+        private final int value;
+
+        Orientation(int value) {
+            this.value = value;
+        }
+
+        /** The matching LinearLayout orientation constant. */
+        public int getValue() {
+            return value;
+        }
+    }
+
+    public enum Alignment {
+        @SerializedName("Left") LEFT,
+        @SerializedName("Right") RIGHT,
+        @SerializedName("Center") CENTER,
+        @SerializedName("Stretch") STRETCH,
+        @SerializedName("Top") TOP,
+        @SerializedName("Bottom") BOTTOM
     }
 
     public enum Distribution {
@@ -27,7 +49,7 @@ public class LinearLayoutSGVModel extends SGVModel {
     Distribution distribution;
 
     @SerializedName("Alignment")
-    String alignment;
+    Alignment alignment;
 
     @SerializedName("StretchLayout")
     boolean stretchLayout;
@@ -48,7 +70,7 @@ public class LinearLayoutSGVModel extends SGVModel {
         return distribution;
     }
 
-    public String getAlignment() {
+    public Alignment getAlignment() {
         return alignment;
     }
 
@@ -69,7 +91,7 @@ public class LinearLayoutSGVModel extends SGVModel {
         if (!super.equals(o)) return false;
         LinearLayoutSGVModel that = (LinearLayoutSGVModel) o;
         return stretchLayout == that.stretchLayout && orientation == that.orientation
-                && distribution == that.distribution && Objects.equals(alignment, that.alignment)
+                && distribution == that.distribution && alignment == that.alignment
                 && Objects.equals(children, that.children);
     }
 

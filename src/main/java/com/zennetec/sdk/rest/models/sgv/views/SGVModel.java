@@ -46,16 +46,16 @@ public abstract class SGVModel {
         return id;
     }
 
-    public double getWidth() {
-        return width;
+    public int getWidth() {
+        return (int) width;
     }
 
-    public double getHeight() {
-        return height;
+    public int getHeight() {
+        return (int) height;
     }
 
-    public boolean hasSize() {
-        return width >= 0 && height >= 0;
+    public boolean hasSize(LinearLayoutSGVModel.Orientation orientation) {
+        return orientation == LinearLayoutSGVModel.Orientation.HORIZONTAL ? width >= 0 : height >= 0;
     }
 
     public int getCornerRadius() {

@@ -3,6 +3,8 @@ package com.zennetec.sdk.rest.models.application.report.documents;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.TemplateModel;
+import com.zennetec.sdk.rest.models.application.report.documents.templates.form.FormSegmentItem;
+import com.zennetec.sdk.rest.models.general.Redirection$$Parcelable;
 import com.zennetec.sdk.utils.JsonParcelConverter;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
@@ -53,6 +55,10 @@ public class EmbeddedTemplate$$Parcelable
             parcel$$2 .writeString((embeddedTemplate$$1.fetchType != null?embeddedTemplate$$1.fetchType.name() : null));
             parcel$$2 .writeParcelable(Parcels.wrap(embeddedTemplate$$1.template), flags);
             (new JsonParcelConverter()).toParcel(embeddedTemplate$$1.requestContext, parcel$$2);
+            parcel$$2 .writeParcelable(embeddedTemplate$$1.document, flags);
+            Redirection$$Parcelable.write(embeddedTemplate$$1.redirection, parcel$$2, flags, identityMap$$0);
+            parcel$$2 .writeInt(embeddedTemplate$$1.ordinal);
+            parcel$$2 .writeParcelable(embeddedTemplate$$1.formSegment, flags);
         }
     }
 
@@ -87,6 +93,10 @@ public class EmbeddedTemplate$$Parcelable
             embeddedTemplate$$3.fetchType = _heap$$1;
             embeddedTemplate$$3.template = Parcels.unwrap(parcel$$3 .readParcelable(EmbeddedTemplate$$Parcelable.class.getClassLoader()));
             embeddedTemplate$$3.requestContext = (new JsonParcelConverter()).fromParcel(parcel$$3);
+            embeddedTemplate$$3.document = ((FullDocumentNetworkModel) parcel$$3 .readParcelable(EmbeddedTemplate$$Parcelable.class.getClassLoader()));
+            embeddedTemplate$$3.redirection = Redirection$$Parcelable.read(parcel$$3, identityMap$$1);
+            embeddedTemplate$$3.ordinal = parcel$$3 .readInt();
+            embeddedTemplate$$3.formSegment = ((FormSegmentItem) parcel$$3 .readParcelable(EmbeddedTemplate$$Parcelable.class.getClassLoader()));
             identityMap$$1 .put(identity, embeddedTemplate$$3);
         }
         return embeddedTemplate$$3;

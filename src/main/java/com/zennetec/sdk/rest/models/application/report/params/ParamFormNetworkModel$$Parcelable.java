@@ -3,6 +3,7 @@ package com.zennetec.sdk.rest.models.application.report.params;
 import android.os.Parcel;
 import android.os.Parcelable;
 import java.util.ArrayList;
+import com.zennetec.sdk.utils.JsonParcelConverter;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -56,6 +57,8 @@ public class ParamFormNetworkModel$$Parcelable
                     ParamFormNetworkModel$Section$$Parcelable.write(_item$$1, parcel$$2, flags, identityMap$$0);
                 }
             }
+            (new JsonParcelConverter()).toParcel(paramFormNetworkModel$$1.policies, parcel$$2);
+            (new JsonParcelConverter()).toParcel(paramFormNetworkModel$$1.symbols, parcel$$2);
         }
     }
 
@@ -98,6 +101,8 @@ public class ParamFormNetworkModel$$Parcelable
                 }
             }
             paramFormNetworkModel$$3.sections = _collection$$1;
+            paramFormNetworkModel$$3.policies = (new JsonParcelConverter()).fromParcel(parcel$$3);
+            paramFormNetworkModel$$3.symbols = (new JsonParcelConverter()).fromParcel(parcel$$3);
             identityMap$$1 .put(identity, paramFormNetworkModel$$3);
         }
         return paramFormNetworkModel$$3;

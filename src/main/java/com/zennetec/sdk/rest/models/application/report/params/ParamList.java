@@ -24,6 +24,32 @@ public class ParamList {
     @SerializedName("Message")
     String message;
 
+    public ParamList() {
+    }
+
+    ParamList(ParamList list) {
+        this.items = list.items;
+        this.totalCount = list.totalCount;
+        this.countSent = list.countSent;
+        this.inaccessibleCount = list.inaccessibleCount;
+        this.message = list.message;
+    }
+
+    /**
+     * A copy of the given list (sharing its items), or null for null.
+     */
+    public static ParamList copyOf(ParamList list) {
+        return list == null ? null : new ParamList(list);
+    }
+
+    public void setItems(List<ParamListItem> items) {
+        this.items = items;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
     public List<ParamListItem> getItems() {
         return items;
     }

@@ -39,7 +39,26 @@ public class SGVGroup<I extends SGVItem> {
 
     transient boolean loading;
 
+    /**
+     * Where a group stands in its paging: more pages may follow, one is being loaded, or the last
+     * page has been received.
+     */
+    public enum GroupState {
+        IDLE,
+        LOADING,
+        END
+    }
+
     public SGVGroup() {
+    }
+
+    public SGVGroup(String id, String title, JsonElement paginationContext, boolean isLast, GroupState state, List<I> items) {
+        this.id = id;
+        this.title = title;
+        this.paginationContext = paginationContext;
+        this.isLast = isLast || state == GroupState.END;
+        this.loading = state == GroupState.LOADING;
+        this.items = items == null ? null : new ArrayList<>(items);
     }
 
     protected SGVGroup(SGVGroup<I> group) {
@@ -86,12 +105,44 @@ public class SGVGroup<I extends SGVItem> {
         return paginationContext;
     }
 
+    /**
+     * The pagination context as JSON text, to be sent back for the next page; null when there is none.
+     */
+    public String getPaginationContextString() {
+        return paginationContext == null || paginationContext.isJsonNull() ? null : paginationContext.toString();
+    }
+
+    public void setPaginationWindowSize(int windowSize) {
+        this.windowSize = windowSize;
+    }
+
+    public boolean isEmpty() {
+        return getItems().isEmpty();
+    }
+
     public boolean isLoading() {
         return loading;
     }
 
-    public void setLoading(boolean loading) {
-        this.loading = loading;
+    /**
+     * Marks the group as loading its next page. Returns false, and changes nothing, when no page
+     * can be loaded now (the last page came, or one is loading).
+     */
+    public boolean setLoading() {
+        if (!canLoad()) {
+            return false;
+        }
+        loading = true;
+        return true;
+    }
+
+    /**
+     * Back to the first page: not loading, not at the end, no pagination context.
+     */
+    public void resetState() {
+        loading = false;
+        isLast = false;
+        paginationContext = null;
     }
 
     /**
@@ -107,16 +158,19 @@ public class SGVGroup<I extends SGVItem> {
 
     /**
      * Takes a page the server sent for this group: its items are added after the ones held, and
-     * its last-page flag and pagination context replace the held ones.
+     * its last-page flag and pagination context replace the held ones. A null page (the request
+     * failed) only ends the loading. Returns true when the group changed.
      */
-    public void updatePaginationResult(SGVGroup<I> page) {
+    public boolean updatePaginationResult(SGVGroup<I> page) {
+        boolean wasLoading = loading;
         loading = false;
         if (page == null) {
-            return;
+            return wasLoading;
         }
         addItems(page.getItems());
         isLast = page.isLast;
         paginationContext = page.paginationContext;
+        return true;
     }
 
     public void updateItems(List<I> newItems) {

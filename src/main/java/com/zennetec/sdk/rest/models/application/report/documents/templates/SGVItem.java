@@ -5,9 +5,11 @@ import com.zennetec.sdk.rest.models.application.report.documents.ClickedSignal;
 import com.zennetec.sdk.rest.models.application.report.documents.DocumentMetadata;
 import com.zennetec.sdk.rest.models.application.report.documents.EmbeddedTemplate;
 import com.zennetec.sdk.rest.models.application.report.documents.FullDocumentNetworkModel;
+import com.zennetec.sdk.rest.models.application.report.documents.templates.action.ActionButtonModel;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.action.ActionModel;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.form.FormScreenTemplateModel;
 import com.zennetec.sdk.rest.models.sgv.OverrideStyle;
+import com.zennetec.sdk.rest.models.sgv.cells.Cell;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +50,15 @@ public class SGVItem extends CellsItem {
     @SerializedName("ClickedSignal")
     ClickedSignal clickedSignal;
 
+    @SerializedName("Buttons")
+    List<ActionButtonModel> buttons;
+
+    @SerializedName("LeadingButtons")
+    List<ActionButtonModel> leadingButtons;
+
+    @SerializedName("TrailingButtons")
+    List<ActionButtonModel> trailingButtons;
+
     public SGVItem() {
     }
 
@@ -63,6 +74,59 @@ public class SGVItem extends CellsItem {
         this.embeddedFullDocumentNetworkModel = item.embeddedFullDocumentNetworkModel;
         this.overrideStyles = item.overrideStyles;
         this.clickedSignal = item.clickedSignal;
+        this.buttons = item.buttons;
+        this.leadingButtons = item.leadingButtons;
+        this.trailingButtons = item.trailingButtons;
+    }
+
+    /**
+     * A copy holding the same cells, action and embedded content.
+     */
+    @Override
+    public SGVItem clone() {
+        return new SGVItem(this);
+    }
+
+    public List<ActionButtonModel> getButtons() {
+        return buttons;
+    }
+
+    /**
+     * The swipe buttons of the leading (left) side that are not hidden; never null.
+     */
+    public List<ActionButtonModel> getVisibleLeadingButtons() {
+        return visible(leadingButtons);
+    }
+
+    /**
+     * The swipe buttons of the trailing (right) side that are not hidden; never null.
+     */
+    public List<ActionButtonModel> getVisibleTrailingButtons() {
+        return visible(trailingButtons);
+    }
+
+    private static List<ActionButtonModel> visible(List<ActionButtonModel> buttons) {
+        List<ActionButtonModel> visible = new ArrayList<>();
+        if (buttons != null) {
+            for (ActionButtonModel button : buttons) {
+                if (button != null && !button.isHidden()) {
+                    visible.add(button);
+                }
+            }
+        }
+        return visible;
+    }
+
+    /**
+     * True when one of the item's cells was changed offline.
+     */
+    public boolean isModifiedOffline() {
+        for (Cell cell : getCells()) {
+            if (cell != null && cell.isModifiedOffline()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public String getViewId() {
@@ -132,12 +196,14 @@ public class SGVItem extends CellsItem {
                 && Objects.equals(embeddedForm, sgvItem.embeddedForm)
                 && Objects.equals(embeddedTemplates, sgvItem.embeddedTemplates)
                 && Objects.equals(embeddedFullDocumentNetworkModel, sgvItem.embeddedFullDocumentNetworkModel)
-                && Objects.equals(overrideStyles, sgvItem.overrideStyles);
+                && Objects.equals(overrideStyles, sgvItem.overrideStyles) && Objects.equals(buttons, sgvItem.buttons)
+                && Objects.equals(leadingButtons, sgvItem.leadingButtons)
+                && Objects.equals(trailingButtons, sgvItem.trailingButtons);
     }
 
     @Override
     public int hashCode() {
         return Objects.hash(super.hashCode(), viewId, ordinal, isDefault, isZombie, actionModel, embeddedForm,
-                embeddedTemplates, embeddedFullDocumentNetworkModel, overrideStyles);
+                embeddedTemplates, embeddedFullDocumentNetworkModel, overrideStyles, buttons, leadingButtons, trailingButtons);
     }
 }

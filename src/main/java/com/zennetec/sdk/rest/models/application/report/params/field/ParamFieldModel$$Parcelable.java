@@ -2,6 +2,8 @@ package com.zennetec.sdk.rest.models.application.report.params.field;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.zennetec.sdk.rest.models.application.report.params.ParamList$$Parcelable;
+import com.zennetec.sdk.utils.JsonParcelConverter;
 import java.util.ArrayList;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
@@ -55,14 +57,7 @@ public class ParamFieldModel$$Parcelable
             parcel$$2 .writeInt((paramFieldModel$$1.mandatory?1 : 0));
             parcel$$2 .writeInt((paramFieldModel$$1.listMultiselect?1 : 0));
             parcel$$2 .writeString(paramFieldModel$$1.listId);
-            if (paramFieldModel$$1.paramList == null) {
-                parcel$$2 .writeInt(-1);
-            } else {
-                parcel$$2 .writeInt(paramFieldModel$$1.paramList.size());
-                for (String _item$$8 : paramFieldModel$$1.paramList) {
-                    parcel$$2 .writeString(_item$$8);
-                }
-            }
+            ParamList$$Parcelable.write(paramFieldModel$$1.paramList, parcel$$2, flags, identityMap$$0);
             parcel$$2 .writeString(paramFieldModel$$1.encryptionTable);
             parcel$$2 .writeString(paramFieldModel$$1.encryptionField);
             if (paramFieldModel$$1.dependentFields == null) {
@@ -73,6 +68,13 @@ public class ParamFieldModel$$Parcelable
                     parcel$$2 .writeString(_item$$11);
                 }
             }
+            (new JsonParcelConverter()).toParcel(paramFieldModel$$1.defaultValue, parcel$$2);
+            parcel$$2 .writeInt(paramFieldModel$$1.ordinal);
+            parcel$$2 .writeInt((paramFieldModel$$1.visible?1 : 0));
+            parcel$$2 .writeInt((paramFieldModel$$1.multiEntry?1 : 0));
+            parcel$$2 .writeInt(paramFieldModel$$1.maxEntries);
+            parcel$$2 .writeString(paramFieldModel$$1.searchParamName);
+            Visualization$$Parcelable.write(paramFieldModel$$1.visualization, parcel$$2, flags, identityMap$$0);
         }
     }
 
@@ -106,17 +108,7 @@ public class ParamFieldModel$$Parcelable
             paramFieldModel$$3.mandatory = (parcel$$3 .readInt() == 1);
             paramFieldModel$$3.listMultiselect = (parcel$$3 .readInt() == 1);
             paramFieldModel$$3.listId = parcel$$3 .readString();
-            int _size$$8 = parcel$$3 .readInt();
-            ArrayList<String> _collection$$8;
-            if (_size$$8 < 0) {
-                _collection$$8 = null;
-            } else {
-                _collection$$8 = new ArrayList<String>(_size$$8);
-                for (int _i$$8 = 0; _i$$8 < _size$$8; _i$$8 ++) {
-                    _collection$$8 .add(parcel$$3 .readString());
-                }
-            }
-            paramFieldModel$$3.paramList = _collection$$8;
+            paramFieldModel$$3.paramList = ParamList$$Parcelable.read(parcel$$3, identityMap$$1);
             paramFieldModel$$3.encryptionTable = parcel$$3 .readString();
             paramFieldModel$$3.encryptionField = parcel$$3 .readString();
             int _size$$11 = parcel$$3 .readInt();
@@ -130,6 +122,13 @@ public class ParamFieldModel$$Parcelable
                 }
             }
             paramFieldModel$$3.dependentFields = _collection$$11;
+            paramFieldModel$$3.defaultValue = (new JsonParcelConverter()).fromParcel(parcel$$3);
+            paramFieldModel$$3.ordinal = parcel$$3 .readInt();
+            paramFieldModel$$3.visible = (parcel$$3 .readInt() == 1);
+            paramFieldModel$$3.multiEntry = (parcel$$3 .readInt() == 1);
+            paramFieldModel$$3.maxEntries = parcel$$3 .readInt();
+            paramFieldModel$$3.searchParamName = parcel$$3 .readString();
+            paramFieldModel$$3.visualization = Visualization$$Parcelable.read(parcel$$3, identityMap$$1);
             identityMap$$1 .put(identity, paramFieldModel$$3);
         }
         return paramFieldModel$$3;

@@ -1,7 +1,12 @@
 package com.zennetec.sdk.rest.models.application.report.params.field;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.annotations.SerializedName;
+import com.zennetec.sdk.rest.models.application.report.params.ParamList;
+import com.zennetec.sdk.rest.models.application.report.params.ParamListItem;
+import com.zennetec.sdk.rest.models.application.report.params.values.ParamValue;
+import com.zennetec.sdk.rest.models.application.report.params.values.ParamValueConverter;
 
 import java.util.List;
 import java.util.Objects;
@@ -82,7 +87,7 @@ public class ParamFieldModel {
     String listId;
 
     @SerializedName("ParamList")
-    List<String> paramList;
+    ParamList paramList;
 
     @SerializedName("EncryptionTable")
     String encryptionTable;
@@ -92,6 +97,27 @@ public class ParamFieldModel {
 
     @SerializedName("DependentFields")
     List<String> dependentFields;
+
+    @SerializedName("DefaultValue")
+    JsonElement defaultValue;
+
+    @SerializedName("Ordinal")
+    int ordinal;
+
+    @SerializedName("IsVisible")
+    boolean visible = true;
+
+    @SerializedName("MultiEntry")
+    boolean multiEntry;
+
+    @SerializedName("MaxEntries")
+    int maxEntries;
+
+    @SerializedName("SearchParamName")
+    String searchParamName;
+
+    @SerializedName("Visualization")
+    Visualization visualization;
 
     public String getId() {
         return id;
@@ -125,8 +151,73 @@ public class ParamFieldModel {
         return listId;
     }
 
-    public List<String> getParamList() {
+    public ParamList getParamList() {
         return paramList;
+    }
+
+    public boolean hasList() {
+        return paramList != null && paramList.getItems() != null;
+    }
+
+    /**
+     * Keeps the items of the list loaded for this field.
+     */
+    public void setList(List<ParamListItem> items) {
+        if (paramList == null) {
+            paramList = new ParamList();
+        }
+        paramList.setItems(items);
+    }
+
+    /**
+     * The message sent with the field's list, shown instead of items; null when there is none.
+     */
+    public String getMessage() {
+        return paramList == null ? null : paramList.getMessage();
+    }
+
+    public void setMessage(String message) {
+        if (paramList == null) {
+            paramList = new ParamList();
+        }
+        paramList.setMessage(message);
+    }
+
+    /**
+     * The field's default value read as the value type of this field; null when none is sent.
+     */
+    public ParamValue<?> getDefaultValue() {
+        return ParamValueConverter.fromJsonElement(gson != null ? gson : new Gson(), defaultValue, this);
+    }
+
+    public int getOrdinal() {
+        return ordinal;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    /**
+     * A multi-entry field takes a list of entries, each a set of values.
+     */
+    public boolean isMultiEntry() {
+        return multiEntry;
+    }
+
+    public int getMaxEntries() {
+        return maxEntries;
+    }
+
+    /**
+     * The name the search term is sent under when the list is searched.
+     */
+    public String getSearchParamName() {
+        return searchParamName;
+    }
+
+    public Visualization getVisualization() {
+        return visualization;
     }
 
     public String getEncryptionTable() {
@@ -144,6 +235,35 @@ public class ParamFieldModel {
         return dependentFields != null && dependentFields.contains(fieldId);
     }
 
+    /**
+     * A copy that can be changed (list, message) without changing this field; the list items are shared.
+     */
+    @Override
+    public ParamFieldModel clone() {
+        ParamFieldModel copy = new ParamFieldModel();
+        copy.gson = gson;
+        copy.id = id;
+        copy.name = name;
+        copy.title = title;
+        copy.type = type;
+        copy.input = input;
+        copy.mandatory = mandatory;
+        copy.listMultiselect = listMultiselect;
+        copy.listId = listId;
+        copy.paramList = ParamList.copyOf(paramList);
+        copy.encryptionTable = encryptionTable;
+        copy.encryptionField = encryptionField;
+        copy.dependentFields = dependentFields;
+        copy.defaultValue = defaultValue;
+        copy.ordinal = ordinal;
+        copy.visible = visible;
+        copy.multiEntry = multiEntry;
+        copy.maxEntries = maxEntries;
+        copy.searchParamName = searchParamName;
+        copy.visualization = visualization;
+        return copy;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
@@ -156,12 +276,17 @@ public class ParamFieldModel {
                 && Objects.equals(paramList, that.paramList)
                 && Objects.equals(encryptionTable, that.encryptionTable)
                 && Objects.equals(encryptionField, that.encryptionField)
-                && Objects.equals(dependentFields, that.dependentFields);
+                && Objects.equals(dependentFields, that.dependentFields)
+                && Objects.equals(defaultValue, that.defaultValue) && ordinal == that.ordinal
+                && visible == that.visible && multiEntry == that.multiEntry && maxEntries == that.maxEntries
+                && Objects.equals(searchParamName, that.searchParamName)
+                && Objects.equals(visualization, that.visualization);
     }
 
     @Override
     public int hashCode() {
         return Objects.hash(id, name, title, type, input, mandatory, listMultiselect, listId, paramList,
-                encryptionTable, encryptionField, dependentFields);
+                encryptionTable, encryptionField, dependentFields, defaultValue, ordinal, visible, multiEntry,
+                maxEntries, searchParamName, visualization);
     }
 }

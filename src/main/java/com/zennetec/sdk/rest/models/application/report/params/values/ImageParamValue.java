@@ -22,8 +22,22 @@ public class ImageParamValue extends ParamValue<ArrayList<ImageParamValue.ImageD
         setImagesData(imagesData);
     }
 
+    /**
+     * The held list itself, so changes to it change this value.
+     */
     public List<ImageData> getImageData() {
-        return value == null ? new ArrayList<>() : value;
+        if (value == null) {
+            value = new ArrayList<>();
+        }
+        return value;
+    }
+
+    public void addImageData(ImageData imageData) {
+        getImageData().add(imageData);
+    }
+
+    public void setParamId(String paramId) {
+        this.id = paramId;
     }
 
     public void setImagesData(List<ImageData> imagesData) {

@@ -13,7 +13,7 @@ public class ActivityStreamItem extends SGVItem {
     @SerializedName("Activity")
     ActivityModel activity;
 
-    public ActivityModel getActivity() {
+    public ActivityModel getActivityModel() {
         return activity;
     }
 

@@ -1,6 +1,7 @@
 package com.zennetec.sdk.rest.models.application.report.documents.templates.activity_stream;
 
 import com.google.gson.annotations.SerializedName;
+import com.zennetec.sdk.rest.models.general.UrlModel;
 
 import java.util.Objects;
 
@@ -15,9 +16,9 @@ public class ParticipantModel {
     String initials;
 
     @SerializedName("Avatar")
-    String avatar;
+    UrlModel avatar;
 
-    public String getName() {
+    public String getTitle() {
         return name;
     }
 
@@ -25,7 +26,7 @@ public class ParticipantModel {
         return initials;
     }
 
-    public String getAvatar() {
+    public UrlModel getImageUrl() {
         return avatar;
     }
 

@@ -13,6 +13,19 @@ public class CalendarGroup extends SGVGroup<ListTemplateItem> {
     @SerializedName("Date")
     Long date;
 
+    public CalendarGroup() {
+    }
+
+    protected CalendarGroup(CalendarGroup group) {
+        super(group);
+        this.date = group.date;
+    }
+
+    @Override
+    public CalendarGroup clone() {
+        return new CalendarGroup(this);
+    }
+
     public Long getDate() {
         return date;
     }

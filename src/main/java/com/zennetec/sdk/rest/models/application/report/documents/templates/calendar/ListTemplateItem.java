@@ -2,9 +2,8 @@ package com.zennetec.sdk.rest.models.application.report.documents.templates.cale
 
 import com.google.gson.annotations.SerializedName;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.SGVItem;
-import com.zennetec.sdk.rest.models.application.report.documents.templates.action.ActionButtonModel;
 import com.zennetec.sdk.rest.models.general.Location;
-import com.zennetec.sdk.rest.models.sgv.cells.Cell;
+import com.zennetec.sdk.rest.models.general.Phone;
 
 import java.util.List;
 import java.util.Objects;
@@ -23,7 +22,7 @@ public class ListTemplateItem extends SGVItem {
     Location location;
 
     @SerializedName("Phone")
-    String phone;
+    Phone phone;
 
     @SerializedName("Description")
     String description;
@@ -31,10 +30,30 @@ public class ListTemplateItem extends SGVItem {
     @SerializedName("PinColor")
     String pinColor;
 
-    @SerializedName("Buttons")
-    List<ActionButtonModel> buttons;
+    @SerializedName("EventType")
+    String eventType;
 
     transient boolean focused;
+
+    public ListTemplateItem() {
+    }
+
+    protected ListTemplateItem(ListTemplateItem item) {
+        super(item);
+        this.itemId = item.itemId;
+        this.position = item.position;
+        this.location = item.location;
+        this.phone = item.phone;
+        this.description = item.description;
+        this.pinColor = item.pinColor;
+        this.eventType = item.eventType;
+        this.focused = item.focused;
+    }
+
+    @Override
+    public ListTemplateItem clone() {
+        return new ListTemplateItem(this);
+    }
 
     public String getItemId() {
         return itemId;
@@ -52,7 +71,7 @@ public class ListTemplateItem extends SGVItem {
         this.location = location;
     }
 
-    public String getPhone() {
+    public Phone getPhone() {
         return phone;
     }
 
@@ -64,20 +83,11 @@ public class ListTemplateItem extends SGVItem {
         return pinColor;
     }
 
-    public List<ActionButtonModel> getButtons() {
-        return buttons;
-    }
-
     /**
-     * True when one of the item's cells was changed offline.
+     * The kind of event a calendar item is; calendar items are filtered by it.
      */
-    public boolean isModifiedOffline() {
-        for (Cell cell : getCells()) {
-            if (cell != null && cell.isModifiedOffline()) {
-                return true;
-            }
-        }
-        return false;
+    public String getEventType() {
+        return eventType;
     }
 
     public boolean isFocused() {
@@ -95,11 +105,11 @@ public class ListTemplateItem extends SGVItem {
         return position == that.position && Objects.equals(itemId, that.itemId)
                 && Objects.equals(location, that.location) && Objects.equals(phone, that.phone)
                 && Objects.equals(description, that.description) && Objects.equals(pinColor, that.pinColor)
-                && Objects.equals(buttons, that.buttons);
+                && Objects.equals(eventType, that.eventType);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(super.hashCode(), itemId, position, location, phone, description, pinColor, buttons);
+        return Objects.hash(super.hashCode(), itemId, position, location, phone, description, pinColor, eventType);
     }
 }

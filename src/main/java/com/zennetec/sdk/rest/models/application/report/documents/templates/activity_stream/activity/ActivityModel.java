@@ -44,6 +44,10 @@ public class ActivityModel {
         return isModifiedOffline;
     }
 
+    public void setModifiedOffline(boolean modifiedOffline) {
+        this.isModifiedOffline = modifiedOffline;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
