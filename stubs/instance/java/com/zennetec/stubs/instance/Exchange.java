@@ -110,6 +110,23 @@ final class Exchange {
         send(status, wrapper);
     }
 
+    /**
+     * An error whose "error" member is also an alert (Title, Body, Type), the form the app's
+     * ForbiddenResponse reads; "message" and "detail" stay for clients that read those.
+     */
+    void sendAlert(int status, String title, String body) throws IOException {
+        JsonObject error = new JsonObject();
+        error.addProperty("Title", title);
+        error.addProperty("Body", body);
+        error.addProperty("Type", "error");
+        error.addProperty("message", body);
+        error.addProperty("detail", title);
+        JsonObject wrapper = new JsonObject();
+        wrapper.add("error", error);
+        wrapper.addProperty("status", "failure");
+        send(status, wrapper);
+    }
+
     void sendBytes(int status, String contentType, byte[] bytes) throws IOException {
         if (contentType != null) {
             http.getResponseHeaders().set("Content-Type", contentType);

@@ -82,6 +82,11 @@ public final class InstanceServer implements AutoCloseable {
         attachments = new AttachmentHandler(this);
         chat = new ChatHandler(this);
         amb = new AmbHandler(this);
+        new DocumentHandler(this);
+        new ListHandler(this);
+        new FilterHandler(this);
+        new AppletLauncherHandler(this);
+        new ReportHandler(this);
     }
 
     /** Binds a free port on the loopback address and starts serving. */

@@ -1,0 +1,137 @@
+// Stand-in for the remote instance (a host, not served here): the applet launcher (home page),
+// read by ServiceGraphApi.getAppletLauncher, initializeAppletLauncher, getAppletFeed and
+// refreshAppletLauncher (RestClient getAlpModel, getAlpFeeds, getAppletFeed, refreshAppletLauncher).
+package com.zennetec.stubs.instance;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * A launcher is a record of "sg_applet_launcher" (title); its sections are the records of
+ * "sg_alp_section" whose launcher names it, in their "order": type "Item" (title, document: a
+ * document of DocumentHandler, max_items) or "Charts" (title, charts: comma list of sys_report ids).
+ * GET api/now/sg/applet_launcher?applet_launcher_id=: the AlpModel {Id, Header: {Title}, Body:
+ * {Sections: [{Id, Title, Type, DocumentId, MaxItemsDisplayCount} or {Id, Title, Type, ChartIds}]},
+ * DocumentsMetadata: [{DocumentId, DocumentName, DocumentType}], IsOfflineSupported: false}.
+ * GET api/now/sg/applet_launcher/initialize, /feed and /refresh with the same parameter: the
+ * AlpFeeds {ItemFeeds: [{SectionId, Items: [{Id, Cells}]}]}, each item section's records as they
+ * are now, at most max_items of them; a section whose document the user may not read has no feed.
+ */
+final class AppletLauncherHandler {
+
+    static final String LAUNCHERS = "sg_applet_launcher";
+    static final String SECTIONS = "sg_alp_section";
+
+    private final InstanceServer server;
+
+    AppletLauncherHandler(InstanceServer server) {
+        this.server = server;
+        server.route("GET", "api/now/sg/applet_launcher", false, this::launcher);
+        server.route("GET", "api/now/sg/applet_launcher/initialize", false, this::feeds);
+        server.route("GET", "api/now/sg/applet_launcher/feed", false, this::feeds);
+        server.route("GET", "api/now/sg/applet_launcher/refresh", false, this::feeds);
+    }
+
+    private void launcher(Exchange exchange) throws IOException {
+        JsonObject launcher = find(exchange);
+        if (launcher == null) {
+            return;
+        }
+        JsonArray sections = new JsonArray();
+        JsonArray metadata = new JsonArray();
+        for (JsonObject record : sections(launcher)) {
+            JsonObject section = new JsonObject();
+            section.add("Id", record.get("sys_id"));
+            section.addProperty("Title", Records.text(record.get("title")));
+            section.addProperty("Type", Records.text(record.get("type")));
+            if ("Charts".equals(Records.text(record.get("type")))) {
+                JsonArray charts = new JsonArray();
+                DocumentHandler.fields(record, "charts").forEach(charts::add);
+                section.add("ChartIds", charts);
+            } else {
+                String documentId = Records.text(record.get("document"));
+                section.addProperty("DocumentId", documentId);
+                section.addProperty("MaxItemsDisplayCount", maxItems(record));
+                JsonObject doc = documentId == null ? null : server.records().get(DocumentHandler.DOCUMENTS, documentId);
+                if (doc != null) {
+                    JsonObject meta = new JsonObject();
+                    meta.addProperty("DocumentId", documentId);
+                    meta.addProperty("DocumentName", Records.text(doc.get("name")));
+                    meta.addProperty("DocumentType", DocumentHandler.orElse(Records.text(doc.get("type")), "List"));
+                    metadata.add(meta);
+                }
+            }
+            sections.add(section);
+        }
+        JsonObject header = new JsonObject();
+        header.addProperty("Title", Records.text(launcher.get("title")));
+        JsonObject body = new JsonObject();
+        body.add("Sections", sections);
+        JsonObject model = new JsonObject();
+        model.add("Id", launcher.get("sys_id"));
+        model.add("Header", header);
+        model.add("Body", body);
+        model.add("DocumentsMetadata", metadata);
+        model.addProperty("IsOfflineSupported", false);
+        exchange.send(200, model);
+    }
+
+    private void feeds(Exchange exchange) throws IOException {
+        JsonObject launcher = find(exchange);
+        if (launcher == null) {
+            return;
+        }
+        JsonArray itemFeeds = new JsonArray();
+        for (JsonObject section : sections(launcher)) {
+            String documentId = Records.text(section.get("document"));
+            JsonObject doc = documentId == null ? null : server.records().get(DocumentHandler.DOCUMENTS, documentId);
+            if ("Charts".equals(Records.text(section.get("type"))) || doc == null
+                    || !DocumentHandler.allowed(server, doc, exchange.userId)) {
+                continue;
+            }
+            List<JsonObject> records = DocumentHandler.matching(server, doc, null);
+            int max = maxItems(section);
+            JsonArray items = new JsonArray();
+            for (int i = 0; i < records.size() && (max < 0 || i < max); i++) {
+                JsonObject item = new JsonObject();
+                item.add("Id", records.get(i).get("sys_id"));
+                item.add("Cells", DocumentHandler.cells(doc, records.get(i)));
+                items.add(item);
+            }
+            JsonObject feed = new JsonObject();
+            feed.add("SectionId", section.get("sys_id"));
+            feed.add("Items", items);
+            itemFeeds.add(feed);
+        }
+        JsonObject feeds = new JsonObject();
+        feeds.add("ItemFeeds", itemFeeds);
+        exchange.send(200, feeds);
+    }
+
+    private JsonObject find(Exchange exchange) throws IOException {
+        String id = exchange.param("applet_launcher_id");
+        JsonObject launcher = id == null ? null : server.records().get(LAUNCHERS, id);
+        if (launcher == null) {
+            exchange.sendError(404, "No applet launcher " + id);
+        }
+        return launcher;
+    }
+
+    private List<JsonObject> sections(JsonObject launcher) {
+        List<JsonObject> sections = server.records().query(SECTIONS, "launcher=" + Records.text(launcher.get("sys_id")));
+        sections.sort(Comparator.comparingDouble(section -> {
+            String order = Records.text(section.get("order"));
+            return order == null || order.isEmpty() ? 0 : Double.parseDouble(order);
+        }));
+        return sections;
+    }
+
+    private static int maxItems(JsonObject section) {
+        String max = Records.text(section.get("max_items"));
+        return max == null || max.isEmpty() ? -1 : Integer.parseInt(max);
+    }
+}

@@ -1,0 +1,225 @@
+// Stand-in for the remote instance (a host, not served here): documents, their groups and items,
+// read by ServiceGraphApi.postDocument, postGroup and postItem (RestClient postDocument,
+// postGroup, refreshItem).
+package com.zennetec.stubs.instance;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * A document is a record of "sg_document": type (template type, e.g. "List"), name, title,
+ * table and query (the records it shows: an encoded query over that table), fields (comma list,
+ * one Text cell each), order_by, page_size (default 20), filters (comma list of fields offered as
+ * filters, see FilterHandler) and roles (comma list; the user's sys_user "roles" must hold one,
+ * else 403 with an alert body).
+ * POST api/now/sg/document?DocumentId=: {"Document": {Id, Name, Content: {Template: {Id, Name,
+ * Type, Title, ShouldRequestServerFilters, Groups: [the first page of the group]}}}}.
+ * POST api/now/sg/group?GroupId=&amp;DocumentId= with {PaginationContext: {"Start": n},
+ * SubmittedFilter: {FilterConditions: [...]}}: the page from n (SGVGroup: Items, IsLast,
+ * PaginationContext of the next page, WindowSize).
+ * POST api/now/sg/item?RecordId= with {Context: {RecordId, DocumentId}}: {"RefreshedItem": {ItemId,
+ * GroupId, DocumentId, Item, IsRemoved}}, IsRemoved when the record left the document.
+ */
+final class DocumentHandler {
+
+    static final String DOCUMENTS = "sg_document";
+
+    private final InstanceServer server;
+
+    DocumentHandler(InstanceServer server) {
+        this.server = server;
+        server.route("POST", "api/now/sg/document", false, this::document);
+        server.route("POST", "api/now/sg/group", false, this::group);
+        server.route("POST", "api/now/sg/item", false, this::item);
+    }
+
+    private void document(Exchange exchange) throws IOException {
+        JsonObject doc = readable(server, exchange, exchange.param("DocumentId"));
+        if (doc == null) {
+            return;
+        }
+        String id = Records.text(doc.get("sys_id"));
+        JsonObject template = new JsonObject();
+        template.addProperty("Id", id);
+        template.addProperty("Name", Records.text(doc.get("name")));
+        template.addProperty("Type", orElse(Records.text(doc.get("type")), "List"));
+        template.addProperty("Title", Records.text(doc.get("title")));
+        template.addProperty("ShouldRequestServerFilters", !fields(doc, "filters").isEmpty());
+        JsonArray groups = new JsonArray();
+        groups.add(page(doc, matching(server, doc, null), 0));
+        template.add("Groups", groups);
+        JsonObject content = new JsonObject();
+        content.add("Template", template);
+        JsonObject document = new JsonObject();
+        document.addProperty("Id", id);
+        document.addProperty("Name", Records.text(doc.get("name")));
+        document.add("Content", content);
+        JsonObject answer = new JsonObject();
+        answer.add("Document", document);
+        exchange.send(200, answer);
+    }
+
+    private void group(Exchange exchange) throws IOException {
+        JsonObject doc = readable(server, exchange, exchange.param("DocumentId"));
+        if (doc == null) {
+            return;
+        }
+        if (!Records.text(doc.get("sys_id")).equals(exchange.param("GroupId"))) {
+            exchange.sendError(404, "No group " + exchange.param("GroupId") + " in " + exchange.param("DocumentId"));
+            return;
+        }
+        JsonObject body = exchange.json().getAsJsonObject();
+        JsonElement filter = body.get("SubmittedFilter");
+        exchange.send(200, page(doc, matching(server, doc, filter), start(body.get("PaginationContext"))));
+    }
+
+    private void item(Exchange exchange) throws IOException {
+        JsonObject context = exchange.json().getAsJsonObject().getAsJsonObject("Context");
+        String recordId = Records.text(context.get("RecordId"));
+        JsonObject doc = readable(server, exchange, Records.text(context.get("DocumentId")));
+        if (doc == null) {
+            return;
+        }
+        JsonObject refreshed = new JsonObject();
+        refreshed.addProperty("ItemId", recordId);
+        refreshed.add("GroupId", doc.get("sys_id"));
+        refreshed.add("DocumentId", doc.get("sys_id"));
+        List<JsonObject> records = matching(server, doc, null);
+        boolean removed = true;
+        for (int i = 0; i < records.size(); i++) {
+            if (recordId.equals(Records.text(records.get(i).get("sys_id")))) {
+                refreshed.add("Item", listItem(doc, records.get(i), i));
+                removed = false;
+            }
+        }
+        refreshed.addProperty("IsRemoved", removed);
+        JsonObject answer = new JsonObject();
+        answer.add("RefreshedItem", refreshed);
+        exchange.send(200, answer);
+    }
+
+    /** The document the user may read; else answers 404 or 403 (an alert body) and gives null. */
+    static JsonObject readable(InstanceServer server, Exchange exchange, String documentId) throws IOException {
+        JsonObject doc = documentId == null ? null : server.records().get(DOCUMENTS, documentId);
+        if (doc == null) {
+            exchange.sendError(404, "No document " + documentId);
+            return null;
+        }
+        if (!allowed(server, doc, exchange.userId)) {
+            exchange.sendAlert(403, "Access denied", "You need the role " + String.join(" or ", fields(doc, "roles"))
+                    + " to open " + orElse(Records.text(doc.get("title")), documentId) + ".");
+            return null;
+        }
+        return doc;
+    }
+
+    /** Whether the user's sys_user "roles" hold one of the record's "roles" (a record without roles is open). */
+    static boolean allowed(InstanceServer server, JsonObject record, String userId) {
+        List<String> roles = fields(record, "roles");
+        JsonObject user = roles.isEmpty() ? null : server.records().get("sys_user", userId);
+        return roles.isEmpty() || (user != null && fields(user, "roles").stream().anyMatch(roles::contains));
+    }
+
+    /** The records of the document's table that its query and the submitted filter let through, in its order. */
+    static List<JsonObject> matching(InstanceServer server, JsonObject doc, JsonElement filter) {
+        List<JsonObject> records = server.records().query(Records.text(doc.get("table")), Records.text(doc.get("query")));
+        records.removeIf(record -> !FilterHandler.accepts(filter, record));
+        String orderBy = Records.text(doc.get("order_by"));
+        if (orderBy != null && !orderBy.isEmpty()) {
+            records.sort(Comparator.comparing(record -> orElse(Records.text(record.get(orderBy)), "")));
+        }
+        return records;
+    }
+
+    /** One page of the group from start: SGVGroup's JSON. */
+    static JsonObject page(JsonObject doc, List<JsonObject> records, int start) {
+        int size = pageSize(doc);
+        int end = Math.min(records.size(), start + size);
+        JsonArray items = new JsonArray();
+        for (int i = start; i < end; i++) {
+            items.add(listItem(doc, records.get(i), i));
+        }
+        JsonObject group = new JsonObject();
+        group.add("Id", doc.get("sys_id"));
+        group.addProperty("Title", Records.text(doc.get("title")));
+        group.add("Items", items);
+        group.addProperty("IsLast", end >= records.size());
+        if (end < records.size()) {
+            JsonObject next = new JsonObject();
+            next.addProperty("Start", end);
+            group.add("PaginationContext", next);
+        }
+        group.addProperty("WindowSize", size);
+        return group;
+    }
+
+    /** A record as a list item (ListTemplateItem): one Text cell per field of the document. */
+    static JsonObject listItem(JsonObject doc, JsonObject record, int position) {
+        JsonObject item = new JsonObject();
+        String sysId = Records.text(record.get("sys_id"));
+        item.addProperty("Id", sysId);
+        item.addProperty("Type", "ListItem");
+        item.addProperty("ItemId", sysId);
+        item.addProperty("Position", position);
+        item.addProperty("Ordinal", position);
+        item.add("Cells", cells(doc, record));
+        return item;
+    }
+
+    static JsonArray cells(JsonObject doc, JsonObject record) {
+        JsonArray cells = new JsonArray();
+        for (String field : fields(doc, "fields")) {
+            JsonObject cell = new JsonObject();
+            cell.addProperty("Id", field);
+            cell.addProperty("Type", "Text");
+            cell.addProperty("Title", field);
+            cell.addProperty("Value", Records.text(record.get(field)));
+            cells.add(cell);
+        }
+        return cells;
+    }
+
+    /** The "Start" of a pagination context; 0 when there is none. */
+    static int start(JsonElement context) {
+        if (context != null && context.isJsonObject() && context.getAsJsonObject().has("Start")) {
+            return context.getAsJsonObject().get("Start").getAsInt();
+        }
+        return context instanceof JsonPrimitive ? context.getAsInt() : 0;
+    }
+
+    static int pageSize(JsonObject doc) {
+        String size = Records.text(doc.get("page_size"));
+        return size == null || size.isEmpty() ? 20 : Integer.parseInt(size);
+    }
+
+    /** A comma list field of a record, blanks dropped. */
+    static List<String> fields(JsonObject record, String name) {
+        List<String> values = new ArrayList<>();
+        JsonElement element = record.get(name);
+        if (element != null && element.isJsonArray()) {
+            element.getAsJsonArray().forEach(value -> values.add(Records.text(value)));
+            return values;
+        }
+        String text = Records.text(element);
+        if (text != null) {
+            for (String value : Arrays.asList(text.split(","))) {
+                if (!value.trim().isEmpty()) {
+                    values.add(value.trim());
+                }
+            }
+        }
+        return values;
+    }
+
+    static String orElse(String value, String otherwise) {
+        return value == null || value.isEmpty() ? otherwise : value;
+    }
+}

@@ -1,0 +1,132 @@
+// Stand-in for the remote instance (a host, not served here): the filter set of a document, read
+// by ServiceGraphApi.postFilter (RestClient.postFilter), and the filters the app submits back with
+// a group (GetGroupBody SubmittedFilter, as BackendFilterFragment builds it).
+package com.zennetec.stubs.instance;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * POST api/now/sg/filter?DocumentId=: {"Filter": {Id, FilterConditions, Categories}} with one
+ * ChoiceList condition per field of the document's "filters": its items are the values that field
+ * takes in the document's records, in first-seen order, each titled with its record count.
+ * A submitted condition {Id: field, Operations: [{OperatorName, Value: [..]}]} holds when every
+ * operation holds: OneOf (the value is one of them), Contains (holds one of them, any case),
+ * GreaterThan, SmallerThan, GreaterThanEquals, LessThanEquals (as numbers).
+ */
+final class FilterHandler {
+
+    private final InstanceServer server;
+
+    FilterHandler(InstanceServer server) {
+        this.server = server;
+        server.route("POST", "api/now/sg/filter", false, this::filter);
+    }
+
+    private void filter(Exchange exchange) throws IOException {
+        JsonObject doc = DocumentHandler.readable(server, exchange, exchange.param("DocumentId"));
+        if (doc == null) {
+            return;
+        }
+        List<JsonObject> records = DocumentHandler.matching(server, doc, null);
+        JsonArray conditions = new JsonArray();
+        for (String field : DocumentHandler.fields(doc, "filters")) {
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (JsonObject record : records) {
+                String value = Records.text(record.get(field));
+                if (value != null) {
+                    counts.merge(value, 1, Integer::sum);
+                }
+            }
+            JsonArray items = new JsonArray();
+            for (Map.Entry<String, Integer> count : counts.entrySet()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("Id", count.getKey());
+                item.addProperty("Title", count.getKey() + " (" + count.getValue() + ")");
+                item.addProperty("Ordinal", items.size());
+                items.add(item);
+            }
+            JsonObject list = new JsonObject();
+            list.addProperty("Id", field);
+            list.add("Items", items);
+            JsonObject operator = new JsonObject();
+            operator.addProperty("Name", "OneOf");
+            operator.addProperty("Type", "OneOf");
+            operator.add("List", list);
+            JsonObject condition = new JsonObject();
+            condition.addProperty("Id", field);
+            condition.addProperty("Title", field);
+            condition.addProperty("DataType", "ChoiceList");
+            condition.addProperty("DisplayType", "ChoiceList");
+            condition.add("Operator", operator);
+            conditions.add(condition);
+        }
+        JsonObject filters = new JsonObject();
+        filters.add("Id", doc.get("sys_id"));
+        filters.add("FilterConditions", conditions);
+        filters.add("Categories", new JsonArray());
+        JsonObject answer = new JsonObject();
+        answer.add("Filter", filters);
+        exchange.send(200, answer);
+    }
+
+    /** Whether the record passes every condition of a submitted filter (a null filter passes all). */
+    static boolean accepts(JsonElement filter, JsonObject record) {
+        if (filter == null || !filter.isJsonObject() || !filter.getAsJsonObject().has("FilterConditions")) {
+            return true;
+        }
+        for (JsonElement condition : filter.getAsJsonObject().getAsJsonArray("FilterConditions")) {
+            String value = Records.text(record.get(Records.text(condition.getAsJsonObject().get("Id"))));
+            JsonElement operations = condition.getAsJsonObject().get("Operations");
+            if (operations == null || !operations.isJsonArray()) {
+                continue;
+            }
+            for (JsonElement operation : operations.getAsJsonArray()) {
+                if (!holds(Records.text(operation.getAsJsonObject().get("OperatorName")),
+                        operation.getAsJsonObject().getAsJsonArray("Value"), value)) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    private static boolean holds(String operator, JsonArray operands, String value) {
+        if (value == null || operands == null || operands.size() == 0) {
+            return false;
+        }
+        String first = Records.text(operands.get(0));
+        switch (operator) {
+            case "OneOf":
+                for (JsonElement operand : operands) {
+                    if (value.equals(Records.text(operand))) {
+                        return true;
+                    }
+                }
+                return false;
+            case "Contains":
+                for (JsonElement operand : operands) {
+                    if (value.toLowerCase().contains(String.valueOf(Records.text(operand)).toLowerCase())) {
+                        return true;
+                    }
+                }
+                return false;
+            case "GreaterThan":
+                return Double.parseDouble(value) > Double.parseDouble(first);
+            case "SmallerThan":
+                return Double.parseDouble(value) < Double.parseDouble(first);
+            case "GreaterThanEquals":
+                return Double.parseDouble(value) >= Double.parseDouble(first);
+            case "LessThanEquals":
+                return Double.parseDouble(value) <= Double.parseDouble(first);
+            default:
+                throw new IllegalArgumentException("Unsupported filter operator: " + operator);
+        }
+    }
+}
