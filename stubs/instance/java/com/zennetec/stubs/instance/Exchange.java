@@ -112,7 +112,8 @@ final class Exchange {
 
     /**
      * An error whose "error" member is also an alert (Title, Body, Type), the form the app's
-     * ForbiddenResponse reads; "message" and "detail" stay for clients that read those.
+     * ForbiddenResponse reads; "message" and "detail" stay for clients that read those. The body
+     * holds the members without the outer braces: the app's ForbiddenAlertInterceptor adds them.
      */
     void sendAlert(int status, String title, String body) throws IOException {
         JsonObject error = new JsonObject();
@@ -124,7 +125,9 @@ final class Exchange {
         JsonObject wrapper = new JsonObject();
         wrapper.add("error", error);
         wrapper.addProperty("status", "failure");
-        send(status, wrapper);
+        String json = GSON.toJson(wrapper);
+        sendBytes(status, "application/json;charset=UTF-8",
+                json.substring(1, json.length() - 1).getBytes(StandardCharsets.UTF_8));
     }
 
     void sendBytes(int status, String contentType, byte[] bytes) throws IOException {

@@ -15,7 +15,8 @@ import java.util.Map;
 /**
  * POST api/now/sg/filter?DocumentId=: {"Filter": {Id, FilterConditions, Categories}} with one
  * ChoiceList condition per field of the document's "filters": its items are the values that field
- * takes in the document's records, in first-seen order, each titled with its record count.
+ * takes in the document's records, in first-seen order, each titled with its record count; one
+ * category holds them all.
  * A submitted condition {Id: field, Operations: [{OperatorName, Value: [..]}]} holds when every
  * operation holds: OneOf (the value is one of them), Contains (holds one of them, any case),
  * GreaterThan, SmallerThan, GreaterThanEquals, LessThanEquals (as numbers).
@@ -67,10 +68,18 @@ final class FilterHandler {
             condition.add("Operator", operator);
             conditions.add(condition);
         }
+        JsonArray ids = new JsonArray();
+        DocumentHandler.fields(doc, "filters").forEach(ids::add);
+        JsonObject category = new JsonObject();
+        category.add("Id", doc.get("sys_id"));
+        category.addProperty("Title", Records.text(doc.get("title")));
+        category.add("FilterConditionIds", ids);
+        JsonArray categories = new JsonArray();
+        categories.add(category);
         JsonObject filters = new JsonObject();
         filters.add("Id", doc.get("sys_id"));
         filters.add("FilterConditions", conditions);
-        filters.add("Categories", new JsonArray());
+        filters.add("Categories", categories);
         JsonObject answer = new JsonObject();
         answer.add("Filter", filters);
         exchange.send(200, answer);
