@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.zennetec.mobilesky.utils.ViewUtils;
+import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.activity_stream.ParticipantModel;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.activity_stream.activity.ActivityModel;
@@ -197,7 +197,7 @@ public class ActivityItemBinding2 extends ActivityAttachmentBinding {
             containerAndroidGetDrawableContainerContextR0_drawableShapeOfflineCellBackground = activityModelIsModifiedOffline ? AppCompatResources.getDrawable(container.getContext(), R.drawable.shape_offline_cell_background) : null;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewUtils.BindingAdapters.bindVisible(this.offlineCloud, activityModelIsModifiedOffline);
+            BindingAdapters.bindVisible(this.offlineCloud, activityModelIsModifiedOffline);
             this.footer.setParticipant(activityModelParticipant);
             this.footer.setDate(activityModelDate);
             this.footer.setText(activityModelTitle);

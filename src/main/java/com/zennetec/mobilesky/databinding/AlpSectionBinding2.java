@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
-import com.zennetec.mobilesky.utils.ViewUtils;
+import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.mam.ui.views.TextView;
 import com.zennetec.sdk.rest.models.clp.sections.AlpItemSectionModel;
@@ -285,12 +285,12 @@ public class AlpSectionBinding2 extends SectionItemBinding {
             }
         }
         if (visibilityFlags != 0) {
-            ViewUtils.BindingAdapters.bindVisible(this.mboundView1, showEmpty);
-            ViewUtils.BindingAdapters.bindVisible(this.itemsView, showItems);
+            BindingAdapters.bindVisible(this.mboundView1, showEmpty);
+            BindingAdapters.bindVisible(this.itemsView, showItems);
         }
         if (expandedFlags != 0) {
             // mboundView2 is visible only while expanded is true.
-            ViewUtils.BindingAdapters.bindVisible(this.mboundView2, expandedValue);
+            BindingAdapters.bindVisible(this.mboundView2, expandedValue);
             // The header receives the boxed value, so it can see null.
             this.mboundView4.setExpanded(expanded);
         }

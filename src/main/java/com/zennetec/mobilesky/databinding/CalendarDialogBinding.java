@@ -14,7 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
-import com.zennetec.mobilesky.utils.ViewUtils;
+import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.mam.ui.views.TextView;
 import com.zennetec.mobilesky.ui.theming.ColorProvider;
@@ -197,11 +197,11 @@ public class CalendarDialogBinding extends BaseCalendarDialogBinding  {
         // the same flag.
         if ((dirtyFlags & 0x9L) != 0) {
             this.primaryButton.setTextColor(primarySelectedPrimaryButtonAndroidColorTropicalRainPrimarySelectedPrimaryButtonAndroidColorGray);
-            ViewUtils.BindingAdapters.bindEnabled(this.primaryButton, primarySelected);
+            BindingAdapters.bindEnabled(this.primaryButton, primarySelected);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.secondaryButton.setTextColor(secondarySelectedSecondaryButtonAndroidColorTropicalRainSecondarySelectedSecondaryButtonAndroidColorGray);
-            ViewUtils.BindingAdapters.bindEnabled(this.secondaryButton, secondarySelected);
+            BindingAdapters.bindEnabled(this.secondaryButton, secondarySelected);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // Converters wraps the colour int in a ColorDrawable before it is set as the

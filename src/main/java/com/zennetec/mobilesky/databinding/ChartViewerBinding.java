@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartDocumentViewModel;
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartType;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
-import com.zennetec.mobilesky.utils.ViewUtils;
+import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
 import com.zennetec.sdk.utils.lifecycle.BooleanLiveData;
 
 /**
@@ -519,24 +519,24 @@ public class ChartViewerBinding extends ChartViewerBindingBase {
     boolean showChartLayout = interactiveFlags != 0L && chartInteractive ? showChartFilter : false;
 
     if ((dirtyFlags & 0x6080L) != 0L) {
-        ViewUtils.bindVisible(this.barChart, showBar);
-        ViewUtils.bindVisible(this.lineChart, showLine);
-        ViewUtils.bindVisible(this.dountChartContainer, showPie);
+        BindingAdapters.bindVisible(this.barChart, showBar);
+        BindingAdapters.bindVisible(this.lineChart, showLine);
+        BindingAdapters.bindVisible(this.dountChartContainer, showPie);
     }
     if (interactiveFlags != 0L) {
-        ViewUtils.bindVisible(this.chartLayout, showChartLayout);
+        BindingAdapters.bindVisible(this.chartLayout, showChartLayout);
     }
     if ((dirtyFlags & 0x6400L) != 0L) {
-        ViewUtils.bindVisible(this.lineChartContainer, chartVisibleViewData);
+        BindingAdapters.bindVisible(this.lineChartContainer, chartVisibleViewData);
     }
     if ((dirtyFlags & 0x6020L) != 0L) {
-        ViewUtils.bindVisible(this.progressView, slowLoading);
+        BindingAdapters.bindVisible(this.progressView, slowLoading);
     }
     if ((dirtyFlags & 0x6010L) != 0L) {
         this.swipeRefresh.setRefreshing(chartRefreshing);
     }
     if ((dirtyFlags & 0x6100L) != 0L) {
-        ViewUtils.bindRefreshEnabled(this.swipeRefresh, chartLoadingViewData);
+        BindingAdapters.bindRefreshEnabled(this.swipeRefresh, chartLoadingViewData);
     }
     // 0x5000 is the theme bit or a full invalidate, so changing the view model does not re-apply
     // the theme.

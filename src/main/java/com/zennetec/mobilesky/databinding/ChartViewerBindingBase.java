@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartDocumentViewModel;
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartType;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
-import com.zennetec.mobilesky.utils.ViewUtils;
+import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
 import com.zennetec.sdk.utils.lifecycle.BooleanLiveData;
 
 /**

@@ -22,7 +22,7 @@ import com.zennetec.mobilesky.ui.core.views.SwipelessViewPager;
 import com.zennetec.mobilesky.ui.documents.DocumentViewModel;
 import com.zennetec.mobilesky.ui.offline.BannerMessageView;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
-import com.zennetec.mobilesky.utils.ViewUtils;
+import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.mam.ui.views.TextView;
 import com.zennetec.sdk.utils.StateHolders;

@@ -28,7 +28,7 @@ import com.zennetec.mobilesky.ui.core.views.SwipelessViewPager;
 import com.zennetec.mobilesky.ui.documents.DocumentViewModel;
 import com.zennetec.mobilesky.ui.offline.BannerMessageView;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
-import com.zennetec.mobilesky.utils.ViewUtils;
+import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.mam.ui.views.TextView;
 import com.zennetec.sdk.utils.StateHolders;
@@ -368,28 +368,28 @@ public class DocumentsBindingImpl extends DocumentsBinding  {
         // whatever selected is.
         boolean tabsVisible = tabsFlags != 0 ? editable ? selectedValue : false : false;
         if ((dirtyFlags & 0x480L) != 0) {
-            ViewUtils.BindingAdapters.bindVisible(this.offlineCloud, offlineValue);
+            BindingAdapters.bindVisible(this.offlineCloud, offlineValue);
             this.actionHeaderContainer.setForeground(offlineForeground);
         }
         if ((dirtyFlags & 0x600L) != 0) {
-            ViewUtils.BindingAdapters.bindVisible(this.actionHeaderSeparator, editableVisible);
+            BindingAdapters.bindVisible(this.actionHeaderSeparator, editableVisible);
             // The read-only list and layout always share one visibility, opposite to the editable
             // view.
-            ViewUtils.BindingAdapters.bindVisible(this.segmentsList, readOnlyValue);
-            ViewUtils.BindingAdapters.bindVisible(this.readOnlyLayout, readOnlyValue);
+            BindingAdapters.bindVisible(this.segmentsList, readOnlyValue);
+            BindingAdapters.bindVisible(this.readOnlyLayout, readOnlyValue);
         }
         if ((dirtyFlags & 0x500L) != 0) {
-            ViewUtils.BindingAdapters.bindVisible(this.stickySegmentContainer, loadingValue);
+            BindingAdapters.bindVisible(this.stickySegmentContainer, loadingValue);
         }
         // 0x412 = refreshing, viewModel or full rebind.
         if ((dirtyFlags & 0x412L) != 0) {
             this.swipeRefreshLayout.setRefreshing(refreshing);
         }
         if (tabsFlags != 0) {
-            ViewUtils.BindingAdapters.bindVisible(this.tabLayout, tabsVisible);
+            BindingAdapters.bindVisible(this.tabLayout, tabsVisible);
         }
         if ((dirtyFlags & 0x420L) != 0) {
-            ViewUtils.BindingAdapters.applyThemeToTabs(this.tabLayout, theme);
+            BindingAdapters.applyThemeToTabs(this.tabLayout, theme);
             ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(themeColor));
         }
         if ((dirtyFlags & 0x418L) != 0) {
@@ -398,7 +398,7 @@ public class DocumentsBindingImpl extends DocumentsBinding  {
         if ((dirtyFlags & 0x414L) != 0) {
             // Subtitle visibility follows the view model's enabled flag, not whether a subtitle
             // exists.
-            ViewUtils.BindingAdapters.bindVisible(this.subtitleText, subtitleVisible);
+            BindingAdapters.bindVisible(this.subtitleText, subtitleVisible);
         }
         if ((dirtyFlags & 0x411L) != 0) {
             this.toolbar.setTitle(title);

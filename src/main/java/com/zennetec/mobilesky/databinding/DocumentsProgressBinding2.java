@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennetec.mobilesky.ui.core.views.ProgressView;
 import com.zennetec.mobilesky.ui.documents.DocumentViewModel;
-import com.zennetec.mobilesky.utils.ViewUtils.BindingAdapters;
+import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
 import com.zennetec.sdk.mam.ui.views.TextView;
 import com.zennetec.sdk.utils.lifecycle.BooleanLiveData;
 

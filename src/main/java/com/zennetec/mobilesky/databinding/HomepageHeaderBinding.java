@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.zennetec.mobilesky.ui.homepage.AlpViewModel;
-import com.zennetec.mobilesky.utils.ViewUtils;
+import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.rest.models.general.UserModel;
 import com.zennetec.sdk.utils.StateHolders;
@@ -279,15 +279,15 @@ public class HomepageHeaderBinding extends UserHeaderBinding  {
     // 0x50 = full rebind or user. The user goes both to the child binding and to iconImage.
     if ((dirtyFlags & 0x50L) != 0) {
           this.avatarBinding.setUser(user);
-          ViewUtils.BindingAdapters.bindUser(this.iconImage, user);
+          BindingAdapters.bindUser(this.iconImage, user);
     }
     if ((dirtyFlags & 0x60L) != 0) {
           this.avatarBinding.setHomepageViewModel(homeItem);
     }
     if (voiceSearchFlags != 0) {
-          ViewUtils.BindingAdapters.bindVisible(this.bannerImage, bindVoiceSearch);
-          ViewUtils.BindingAdapters.bindVisible(this.badgeImage, bindHasVisionApiBindVoiceSearch);
-          ViewUtils.BindingAdapters.bindVisible(this.nameEdit, bindVoiceSearch);
+          BindingAdapters.bindVisible(this.bannerImage, bindVoiceSearch);
+          BindingAdapters.bindVisible(this.badgeImage, bindHasVisionApiBindVoiceSearch);
+          BindingAdapters.bindVisible(this.nameEdit, bindVoiceSearch);
           this.nameEdit.setEnabled(bindVoiceSearch);
     }
     // setAlpha exists on View only from API 11, hence the check.
@@ -298,11 +298,11 @@ public class HomepageHeaderBinding extends UserHeaderBinding  {
     }
     // Slot 3 only toggles iconImage's visibility; the image itself comes from user.
     if ((dirtyFlags & 0x68L) != 0) {
-          ViewUtils.BindingAdapters.bindVisible(this.iconImage, bindLoadingState);
+          BindingAdapters.bindVisible(this.iconImage, bindLoadingState);
     }
     if ((dirtyFlags & 0x40L) != 0) {
           // The argument is constant, so it is applied only on a full rebind.
-          ViewUtils.BindingAdapters.bindCenter(this.nameText, true);
+          BindingAdapters.bindCenter(this.nameText, true);
     }
     // Runs after setUser and setViewModel above, so the child binds this pass's values.
     executeBindingsOn(avatarBinding);

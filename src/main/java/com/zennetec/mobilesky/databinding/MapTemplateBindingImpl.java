@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.zennetec.mobilesky.utils.ViewUtils;
+import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
 import com.zennetec.requestor.R;
 
 /**
@@ -439,16 +439,16 @@ public class MapTemplateBindingImpl extends DocumentTemplateBinding  {
             updateMessageVisible = mapStateGetEmptyStateLiveDataValue;
         }
         if ((dirtyFlags & 0x621L) != 0) {
-            ViewUtils.bindVisible(this.card, cardVisible);
-            ViewUtils.bindVisible(this.updateMessageLayout, updateMessageVisible);
-            ViewUtils.bindVisible(this.titleText, titleTextVisible);
+            BindingAdapters.bindVisible(this.card, cardVisible);
+            BindingAdapters.bindVisible(this.updateMessageLayout, updateMessageVisible);
+            BindingAdapters.bindVisible(this.titleText, titleTextVisible);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             this.bannerInclude.setMessage(subtitleDataGetValue);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            ViewUtils.bindVisible(this.progress, mapStateLoadingFlagValue);
-            ViewUtils.bindVisible(this.list, mapStateLoadingFlagValueNot);
+            BindingAdapters.bindVisible(this.progress, mapStateLoadingFlagValue);
+            BindingAdapters.bindVisible(this.list, mapStateLoadingFlagValueNot);
         }
         if ((dirtyFlags & 0x500L) != 0) {
             this.toolbarInclude.setTheme(theme);

@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 
 import com.zennetec.mobilesky.ui.offline.OfflineViewModel;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
-import com.zennetec.mobilesky.utils.ViewUtils;
+import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.mam.ui.views.TextView;
 import com.zennetec.sdk.utils.lifecycle.BooleanLiveData;
@@ -562,22 +562,22 @@ public class OfflineCacheSettingsBinding extends OfflineSettingsBindingBase  {
         }
         // The theme is applied to the switches and toolbar even when it is null.
         if ((dirtyFlags & 0x500L) != 0L) {
-            ViewUtils.BindingAdapters.applyThemeToSwitch(cacheEnabledSwitch, themeColors);
+            BindingAdapters.applyThemeToSwitch(cacheEnabledSwitch, themeColors);
             cacheOptionTextView.setTextColor(textColor);
-            ViewUtils.BindingAdapters.applyThemeToSwitch(backgroundDownloadingSwitch, themeColors);
+            BindingAdapters.applyThemeToSwitch(backgroundDownloadingSwitch, themeColors);
             cacheLabelTextView.setTextColor(textColor);
-            ViewUtils.BindingAdapters.applyThemeToSwitch(wifiOnlySwitch, themeColors);
+            BindingAdapters.applyThemeToSwitch(wifiOnlySwitch, themeColors);
             cacheDownloadTextView.setTextColor(accentColor);
             toolbar.setTheme(themeColors);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
-            ViewUtils.BindingAdapters.bindVisible(outboxEmptyLayout, outboxEmptyUnboxed);
-            ViewUtils.BindingAdapters.bindVisible(cacheActionsLayout, outboxNotEmpty);
+            BindingAdapters.bindVisible(outboxEmptyLayout, outboxEmptyUnboxed);
+            BindingAdapters.bindVisible(cacheActionsLayout, outboxNotEmpty);
             cacheDownloadLayout.setClickable(outboxNotEmpty);
-            ViewUtils.BindingAdapters.bindVisible(cacheDownloadTextView, outboxNotEmpty);
+            BindingAdapters.bindVisible(cacheDownloadTextView, outboxNotEmpty);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
-            ViewUtils.BindingAdapters.bindEnabled(cacheActionsLayout, updating);
+            BindingAdapters.bindEnabled(cacheActionsLayout, updating);
             TextViewBindingAdapter.setText(cacheDownloadTextView, cacheButtonText);
         }
         if ((dirtyFlags & 0x603L) != 0L && getBuildSdkInt() >= 11) {
@@ -592,10 +592,10 @@ public class OfflineCacheSettingsBinding extends OfflineSettingsBindingBase  {
         }
         if ((dirtyFlags & 0x680L) != 0L) {
             TextViewBindingAdapter.setText(outboxCountTextView, outboxCountLabel);
-            ViewUtils.BindingAdapters.bindVisible(outboxCountTextView, hasOutboxItems);
-            ViewUtils.BindingAdapters.bindEnabled(outboxLayout, hasOutboxItems);
+            BindingAdapters.bindVisible(outboxCountTextView, hasOutboxItems);
+            BindingAdapters.bindEnabled(outboxLayout, hasOutboxItems);
             TextViewBindingAdapter.setText(outboxStatusTextView, outboxStatusText);
-            ViewUtils.BindingAdapters.bindEnabled(outboxActionTextView, hasOutboxItems);
+            BindingAdapters.bindEnabled(outboxActionTextView, hasOutboxItems);
             if (getBuildSdkInt() >= 11) {
                 outboxIcon.setAlpha(outboxIconAlpha);
             }

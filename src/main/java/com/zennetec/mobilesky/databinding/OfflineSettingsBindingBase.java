@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import com.zennetec.mobilesky.ui.offline.OfflineViewModel;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
-import com.zennetec.mobilesky.utils.ViewUtils;
+import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.mam.ui.views.TextView;
 import com.zennetec.sdk.utils.lifecycle.BooleanLiveData;

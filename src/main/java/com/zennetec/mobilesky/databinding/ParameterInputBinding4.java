@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zennetec.mobilesky.listeners.OnClickHandler;
 import com.zennetec.mobilesky.parameter.ParameterView;
 import com.zennetec.mobilesky.parameter.view.ParameterInputDescriptionView;
-import com.zennetec.mobilesky.utils.ViewUtils;
+import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.mam.ui.views.EditText;
 import com.zennetec.sdk.mam.ui.views.TextView;
@@ -157,15 +157,15 @@ public class ParameterInputBinding4 extends ParameterStringBinding implements On
       TextViewBindingAdapter.setText(this.titleText, inputModelCategory);
       this.mainTitle.setInputDescContent(inputModelDescription);
       this.mainTitle.setInputDescStyle(descriptionRenderType);
-      ViewUtils.bindVisible(this.requiredIndicatorIcon, inputModelMandatory);
+      BindingAdapters.bindVisible(this.requiredIndicatorIcon, inputModelMandatory);
       TextViewBindingAdapter.setText(this.titleInput, inputModelLabel);
       this.yoSdkEditTextInputLayout.setHint(inputModelPlaceholder);
     }
     if (categoryVisibleDirty != 0L) {
-      ViewUtils.bindVisible(this.titleText, categoryVisible);
+      BindingAdapters.bindVisible(this.titleText, categoryVisible);
     }
     if ((0x41L & dirtyFlags) != 0L) {
-      ViewUtils.bindVisible(this.infoIcon, visibleFlagValue);
+      BindingAdapters.bindVisible(this.infoIcon, visibleFlagValue);
     }
     if (enabledFlagDirty != 0L) {
       this.yoSdkEditTextInputLayout.setFocusable(enabledFlagValue);

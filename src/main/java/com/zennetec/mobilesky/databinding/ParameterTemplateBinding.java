@@ -22,7 +22,7 @@ import com.zennetec.mobilesky.parameter.ParameterViewModel;
 import com.zennetec.mobilesky.ui.core.views.ProgressView;
 import com.zennetec.mobilesky.ui.offline.BannerMessageView;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
-import com.zennetec.mobilesky.utils.ViewUtils;
+import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.mam.ui.views.TextView;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.PaginationType;
@@ -492,10 +492,10 @@ public class ParameterTemplateBinding extends FragmentParameterTemplateBinding  
         if ((dirtyFlags & 0xc04L) != 0) {
             // Slot 6 is visible exactly while isLoading is true, the opposite of the list and
             // header.
-            ViewUtils.INSTANCE.setVisible(this.mboundView6, parameterIsLoadingUnboxed);
+            BindingAdapters.bindVisible(this.mboundView6, parameterIsLoadingUnboxed);
         }
         if ((dirtyFlags & 0xf04L) != 0) {
-            ViewUtils.INSTANCE.setVisible(this.container, showPager);
+            BindingAdapters.bindVisible(this.container, showPager);
         }
         if ((dirtyFlags & 0x880L) != 0) {
             nextButton.setBackgroundColor(theme_primaryColor);
@@ -511,11 +511,11 @@ public class ParameterTemplateBinding extends FragmentParameterTemplateBinding  
             prevButton.setBackgroundColor(-1);
         }
         if ((dirtyFlags & 0xe04L) != 0) {
-            ViewUtils.INSTANCE.setVisible(this.frameLayout, showHeader);
+            BindingAdapters.bindVisible(this.frameLayout, showHeader);
         }
         if ((dirtyFlags & 0xc44L) != 0) {
-            ViewUtils.INSTANCE.setVisible(this.progressView, showProgressView);
-            ViewUtils.INSTANCE.setVisible(this.recyclerView, showRecyclerView);
+            BindingAdapters.bindVisible(this.progressView, showProgressView);
+            BindingAdapters.bindVisible(this.recyclerView, showRecyclerView);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
             // A null value is passed through when hasTemplate is unset.

@@ -17,7 +17,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.zennetec.mobilesky.ui.core.views.ProgressView;
 import com.zennetec.mobilesky.ui.search.GlobalSearchViewModel2;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
-import com.zennetec.mobilesky.utils.ViewUtils;
+import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.mam.ui.views.TextView;
 import com.zennetec.sdk.rest.models.application.report.documents.EmptyStateModel;
@@ -322,15 +322,15 @@ public class SearchResultsBinding extends SearchBinding {
 			ViewBindingAdapter.setBackground(this.filterScroll, Converters.convertColorToDrawable(backgroundColor));
 		}
 		if (visibilityFlags != 0L) {
-			ViewUtils.setVisible(this.emptyStateContainer, showEmptyStateContainer);
-			ViewUtils.setVisible(this.emptyStateText, showEmptyStateText);
+			BindingAdapters.bindVisible(this.emptyStateContainer, showEmptyStateContainer);
+			BindingAdapters.bindVisible(this.emptyStateText, showEmptyStateText);
 		}
 		if ((dirtyFlags & 0x34L) != 0L) {
-			ViewUtils.setVisible(this.groupedResultsList, showGroupedResults);
-			ViewUtils.setVisible(this.resultsList, showNonGroupedResults);
+			BindingAdapters.bindVisible(this.groupedResultsList, showGroupedResults);
+			BindingAdapters.bindVisible(this.resultsList, showNonGroupedResults);
 		}
 		if ((dirtyFlags & 0x31L) != 0L) {
-			ViewUtils.setVisible(this.progress, loading);
+			BindingAdapters.bindVisible(this.progress, loading);
 		}
 	}
 

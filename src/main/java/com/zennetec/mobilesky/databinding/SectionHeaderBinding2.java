@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
-import com.zennetec.mobilesky.utils.ViewUtils;
+import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.mam.ui.views.TextView;
 import com.zennetec.sdk.rest.models.clp.sections.AlpItemSectionModel;
@@ -92,7 +92,7 @@ public class SectionHeaderBinding2 extends SectionHeaderBinding {
         : null;
     // batch finished
     if (sectionDirty != 0L) {
-      ViewUtils.bindVisible(this.rootLayout, showHeader);
+      BindingAdapters.bindVisible(this.rootLayout, showHeader);
     }
     if (labelDirty != 0L) {
       if(getBuildSdkInt() >= 4) {

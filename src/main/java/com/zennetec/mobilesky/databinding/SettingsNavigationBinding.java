@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import com.zennetec.mobilesky.listeners.ViewClickListener;
 import com.zennetec.mobilesky.ui.dynamic_menu.SettingsViewModel;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
-import com.zennetec.mobilesky.utils.ViewUtils;
+import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.rest.models.general.UserModel;
 
@@ -545,7 +545,7 @@ public class SettingsNavigationBinding extends DynamicMenuItemBinding implements
           // isSyncEnabled() is a plain call, not LiveData. It is re-read only when menuItem
           // changes or on a full rebind, so a change inside the view model alone does not update
           // progressGpsLoading.
-          ViewUtils.BindingAdapters.bindVisible(this.progressGpsLoading, userSettingsClickCells);
+          BindingAdapters.bindVisible(this.progressGpsLoading, userSettingsClickCells);
     }
     // Slot 6 (userTrackingEnabled) drives svTrackUser's checked state.
     if ((dirtyFlags & 0xc40L) != 0) {
@@ -554,36 +554,36 @@ public class SettingsNavigationBinding extends DynamicMenuItemBinding implements
     // Both switches and both texts share one theme. A null theme is passed on as is to
     // applyThemeToSwitch and navHeader.setTheme.
     if (themeDirtyFlags != 0) {
-          ViewUtils.BindingAdapters.applyThemeToSwitch(this.svTrackUser, theme);
+          BindingAdapters.applyThemeToSwitch(this.svTrackUser, theme);
           this.tvTrackUser.setTextColor(themeDestructiveColor);
-          ViewUtils.BindingAdapters.applyThemeToSwitch(this.statusSwitch, theme);
+          BindingAdapters.applyThemeToSwitch(this.statusSwitch, theme);
           this.viewOnGPSButton.setTextColor(themeDestructiveColor);
           this.navHeader.setTheme(theme);
     }
     if ((dirtyFlags & 0xd00L) != 0) {
-          ViewUtils.BindingAdapters.bindVisible(this.titleRow, userClickNotifications);
+          BindingAdapters.bindVisible(this.titleRow, userClickNotifications);
     }
     // statusSwitch's checked state and statusValue's visibility follow the same slot 3 value.
     if ((dirtyFlags & 0xc08L) != 0) {
           CompoundButtonBindingAdapter.setChecked(this.statusSwitch, userClickLocation);
-          ViewUtils.BindingAdapters.bindVisible(this.statusValue, userClickLocation);
+          BindingAdapters.bindVisible(this.statusValue, userClickLocation);
     }
     // statusSwitch is enabled by slot 4 (trackingDisabled), independently of its checked state.
     if ((dirtyFlags & 0xc10L) != 0) {
           this.statusSwitch.setEnabled(userClickOffline);
     }
     if ((dirtyFlags & 0xc02L) != 0) {
-          ViewUtils.BindingAdapters.bindUser(this.userIcon, userClickUser);
-          ViewUtils.BindingAdapters.bindUserName(this.userNameField, userClickUser);
+          BindingAdapters.bindUser(this.userIcon, userClickUser);
+          BindingAdapters.bindUserName(this.userNameField, userClickUser);
     }
     if ((dirtyFlags & 0xc20L) != 0) {
-          ViewUtils.BindingAdapters.bindVisible(this.sixthRow, userClickAnalytics);
+          BindingAdapters.bindVisible(this.sixthRow, userClickAnalytics);
     }
     if ((dirtyFlags & 0xc80L) != 0) {
-          ViewUtils.BindingAdapters.bindVisible(this.seventhRow, userClickSecurity);
+          BindingAdapters.bindVisible(this.seventhRow, userClickSecurity);
     }
     if ((dirtyFlags & 0xc04L) != 0) {
-          ViewUtils.BindingAdapters.bindVisible(this.secondNote, userClickNotImpersonating);
+          BindingAdapters.bindVisible(this.secondNote, userClickNotImpersonating);
     }
     // Runs last, so the header's pass sees the theme set above in this same pass.
     executeBindingsOn(navHeader);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zennetec.mobilesky.ui.offline.BannerMessageView;
 import com.zennetec.mobilesky.ui.reportslist.ReportsListViewModel;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
-import com.zennetec.mobilesky.utils.ViewUtils;
+import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.mam.ui.views.TextView;
 
@@ -205,7 +205,7 @@ public class ToolbarBannerRecyclerBinding extends FragmentFoldersBinding  {
             this.toolbar.setTheme(theme);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ViewUtils.BindingAdapters.bindVisible(this.emptyView, androidxDatabindingViewDataBindingSafeUnboxReportsListNoFolders);
+            BindingAdapters.bindVisible(this.emptyView, androidxDatabindingViewDataBindingSafeUnboxReportsListNoFolders);
         }
         // The toolbar's pending bindings run after this layout's own bindings.
         executeBindingsOn(toolbar);

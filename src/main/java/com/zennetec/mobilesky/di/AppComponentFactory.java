@@ -524,7 +524,6 @@ import com.zennetec.mobilesky.ui.params.input.list.ParamInputSearchListFragment;
 import com.zennetec.mobilesky.ui.params.input.list.ParamInputSearchListFragment_MembersInjector;
 import com.zennetec.mobilesky.ui.params.input.text.ParamInputEditTextFragment;
 import com.zennetec.mobilesky.ui.params.input.text.ParamInputEditTextInjector;
-import com.zennetec.mobilesky.ui.photosearch.viewmodel.ViewModelFactory2;
 import com.zennetec.mobilesky.ui.pin.FingerprintKeyManager;
 import com.zennetec.mobilesky.ui.pin.KeyguardPinChecker;
 import com.zennetec.mobilesky.ui.pin.KeyguardPolicyFactory;
@@ -581,7 +580,6 @@ import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.theming.ThemeColorsImpl;
 import com.zennetec.mobilesky.ui.theming.ThemeManager;
 import com.zennetec.mobilesky.ui.theming.ThemeManagerFactory;
-import com.zennetec.mobilesky.ui.theming.ThemeModel2;
 import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
 import com.zennetec.mobilesky.ui.utils.ApplicationHelperFactory;
 import com.zennetec.mobilesky.ui.utils.DestinationFragmentFactory;
@@ -1298,10 +1296,6 @@ public final class AppComponentFactory implements AppComponent {
   private Provider<LoginErrorHandler> loginErrorHandlerProvider;
 
   private Provider<ResultListener> resultListenerProvider;
-
-  private Provider<ViewModelFactory2> viewModelFactory2Provider;
-
-  private Provider<ThemeModel2> themeModel2Provider;
 
   private Provider<TrackingController> trackingControllerProvider;
 
@@ -2052,8 +2046,6 @@ public final class AppComponentFactory implements AppComponent {
     this.deepLinkHandlerProvider = new DelegateFactory<>();
     this.loginErrorHandlerProvider = new DelegateFactory<>();
     this.resultListenerProvider = new DelegateFactory<>();
-    this.viewModelFactory2Provider = new DelegateFactory<>();
-    this.themeModel2Provider = new DelegateFactory<>();
     this.offlineSnackbarPresenterProvider = new DelegateFactory<>();
     this.mapIntegerDocumentActionProvider = new DelegateFactory<>();
     this.environmentSessionProvider = new DelegateFactory<>();
@@ -2641,12 +2633,12 @@ public final class AppComponentFactory implements AppComponent {
   public void injectParameterSignatureBottomSheetFragment(ParameterSignatureBottomSheetFragment fragment) {
     ParameterSignatureBottomSheetFragment_MembersInjector.injectUtils(fragment, fileVaultProvider.get());
     ParameterSignatureBottomSheetFragment_MembersInjector.injectTheme(fragment, themeColorsProvider.get());
-    ParameterSignatureBottomSheetFragment_MembersInjector.injectPresenter(fragment, viewModelFactory2Provider.get());
+    ParameterSignatureBottomSheetFragment_MembersInjector.injectPresenter(fragment, viewModelProviderFactoryProvider.get());
   }
 
   @Override
   public void injectQuickActionsFragment(QuickActionsFragment quickActionsFragment) {
-    QuickActionsFragmentMembersInjector.injectTheme(quickActionsFragment, themeModel2Provider.get());
+    QuickActionsFragmentMembersInjector.injectTheme(quickActionsFragment, themeColorsProvider.get());
   }
 
   @Override
@@ -3276,7 +3268,7 @@ public final class AppComponentFactory implements AppComponent {
     private FilterActivity injectFilterActivity(FilterActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       FilterActivityInjector.injectThemedActivityHelper(instance, getThemedActivityHelper(instance));
-      FilterActivityInjector.injectViewModelFactory(instance, viewModelFactory2Provider.get());
+      FilterActivityInjector.injectViewModelFactory(instance, viewModelProviderFactoryProvider.get());
       FilterActivityInjector.injectDynamicMenuHelper(instance, dynamicMenuManagerProvider.get());
       FilterActivityInjector.injectSecurityPolicy(instance, securityPolicyProvider.get());
       FilterActivityInjector.injectAnalyticsTracker(instance, appseeAnalyticsTrackerProvider);
@@ -3306,7 +3298,7 @@ public final class AppComponentFactory implements AppComponent {
     private FilterInputSearchListFragment injectFilterInputSearchListFragment(FilterInputSearchListFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       FilterInputSearchListFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactoryProvider.get());
-      FilterInputSearchListFragment_MembersInjector.injectTheme(instance, themeModel2Provider.get());
+      FilterInputSearchListFragment_MembersInjector.injectTheme(instance, themeColorsProvider.get());
       return instance;
     }
   }
@@ -4122,8 +4114,8 @@ public final class AppComponentFactory implements AppComponent {
 
     private ParamInputEditTextFragment injectParamInputEditTextFragment(ParamInputEditTextFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-      ParamInputEditTextInjector.injectTheme(instance, themeModel2Provider.get());
-      ParamInputEditTextInjector.injectViewModelFactory(instance, viewModelFactory2Provider.get());
+      ParamInputEditTextInjector.injectTheme(instance, themeColorsProvider.get());
+      ParamInputEditTextInjector.injectViewModelFactory(instance, viewModelProviderFactoryProvider.get());
       return instance;
     }
   }
@@ -4148,7 +4140,7 @@ public final class AppComponentFactory implements AppComponent {
 
     private ParamInputListFragment injectParamInputListFragment(ParamInputListFragment instance) {
       ParamInputListFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactoryProvider.get());
-      ParamInputListFragment_MembersInjector.injectTheme(instance, themeModel2Provider.get());
+      ParamInputListFragment_MembersInjector.injectTheme(instance, themeColorsProvider.get());
       return instance;
     }
   }
@@ -4199,7 +4191,7 @@ public final class AppComponentFactory implements AppComponent {
     private ParamInputSignatureFragment injectParamInputSignatureFragment(ParamInputSignatureFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       ParamInputSignatureFragmentMembersInjector.injectViewModelFactory(instance, viewModelProviderFactoryProvider.get());
-      ParamInputSignatureFragmentMembersInjector.injectNavigator(instance, viewModelFactory2Provider.get());
+      ParamInputSignatureFragmentMembersInjector.injectNavigator(instance, viewModelProviderFactoryProvider.get());
       ParamInputSignatureFragmentMembersInjector.injectTheme(instance, themeColorsProvider.get());
       ParamInputSignatureFragmentMembersInjector.injectFileVault(instance, fileVaultProvider.get());
       return instance;
@@ -4288,7 +4280,7 @@ public final class AppComponentFactory implements AppComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       ParameterChoiceModalFragment_MembersInjector.injectHandler(instance, handlerProvider.get());
       ParameterChoiceModalFragment_MembersInjector.injectTheme(instance, themeColorsProvider.get());
-      ParameterChoiceModalFragment_MembersInjector.injectPresenter(instance, viewModelFactory2Provider.get());
+      ParameterChoiceModalFragment_MembersInjector.injectPresenter(instance, viewModelProviderFactoryProvider.get());
       return instance;
     }
   }
@@ -4314,7 +4306,7 @@ public final class AppComponentFactory implements AppComponent {
     private ParameterRankingModalFragment injectParameterRankingModalFragment(ParameterRankingModalFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       ParameterRankingModalFragment_MembersInjector.injectTheme(instance, themeColorsProvider.get());
-      ParameterRankingModalFragment_MembersInjector.injectPresenter(instance, viewModelFactory2Provider.get());
+      ParameterRankingModalFragment_MembersInjector.injectPresenter(instance, viewModelProviderFactoryProvider.get());
       return instance;
     }
   }
@@ -4343,7 +4335,7 @@ public final class AppComponentFactory implements AppComponent {
       ParameterReferenceListModalFragment_MembersInjector.injectMultiSelectAdapter(instance, parameterMultiSelectReferenceListAdapterProvider.get());
       ParameterReferenceListModalFragment_MembersInjector.injectSingleSelectAdapter(instance, referenceListAdapterProvider.get());
       ParameterReferenceListModalFragment_MembersInjector.injectTheme(instance, themeColorsProvider.get());
-      ParameterReferenceListModalFragment_MembersInjector.injectCallbacks(instance, viewModelFactory2Provider.get());
+      ParameterReferenceListModalFragment_MembersInjector.injectCallbacks(instance, viewModelProviderFactoryProvider.get());
       return instance;
     }
   }
@@ -4409,7 +4401,7 @@ public final class AppComponentFactory implements AppComponent {
       ParamsActivityMembersInjector.injectSecurityPolicy(instance, securityPolicyProvider.get());
       ParamsActivityMembersInjector.injectDynamicMenu(instance, dynamicMenuManagerProvider.get());
       ParamsActivityMembersInjector.injectOfflineObserver(instance, getOfflineSnackbarLifecycleObserver(instance));
-      ParamsActivityMembersInjector.injectSettings(instance, viewModelFactory2Provider.get());
+      ParamsActivityMembersInjector.injectSettings(instance, viewModelProviderFactoryProvider.get());
       return instance;
     }
   }

@@ -1,7 +1,7 @@
 package com.zennetec.mobilesky.parameter;
 
 import com.zennetec.mobilesky.ui.offline.OfflineSnackbarLifecycleObserver;
-import com.zennetec.mobilesky.ui.photosearch.viewmodel.ViewModelFactory2;
+import androidx.lifecycle.ViewModelProvider;
 import com.zennetec.sdk.SecurityPolicy;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 
@@ -19,16 +19,16 @@ public final class ParameterActivityInjector implements MembersInjector<Paramete
 
   private final Provider<SecurityPolicy> securityPolicyProvider;
 
-  private final Provider<ViewModelFactory2> navigatorProvider;
+  private final Provider<ViewModelProvider.Factory> navigatorProvider;
 
-  public ParameterActivityInjector(Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<OfflineSnackbarLifecycleObserver> offlineObserverProvider, Provider<SecurityPolicy> securityPolicyProvider, Provider<ViewModelFactory2> navigatorProvider) {
+  public ParameterActivityInjector(Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<OfflineSnackbarLifecycleObserver> offlineObserverProvider, Provider<SecurityPolicy> securityPolicyProvider, Provider<ViewModelProvider.Factory> navigatorProvider) {
     this.analyticsProvider = analyticsProvider;
     this.offlineObserverProvider = offlineObserverProvider;
     this.securityPolicyProvider = securityPolicyProvider;
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static MembersInjector<ParameterActivity> create(Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<OfflineSnackbarLifecycleObserver> offlineObserverProvider, Provider<SecurityPolicy> securityPolicyProvider, Provider<ViewModelFactory2> navigatorProvider) {
+  public static MembersInjector<ParameterActivity> create(Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<OfflineSnackbarLifecycleObserver> offlineObserverProvider, Provider<SecurityPolicy> securityPolicyProvider, Provider<ViewModelProvider.Factory> navigatorProvider) {
     return new ParameterActivityInjector(analyticsProvider, offlineObserverProvider, securityPolicyProvider, navigatorProvider);
   }
 
@@ -53,7 +53,7 @@ public final class ParameterActivityInjector implements MembersInjector<Paramete
     instance.securityPolicy = securityPolicy;
   }
 
-  public static void injectNavigator(ParameterActivity instance, ViewModelFactory2 navigator) {
+  public static void injectNavigator(ParameterActivity instance, ViewModelProvider.Factory navigator) {
     instance.navigator = navigator;
   }
 }

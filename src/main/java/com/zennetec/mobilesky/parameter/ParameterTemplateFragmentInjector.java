@@ -1,7 +1,7 @@
 package com.zennetec.mobilesky.parameter;
 
 import com.zennetec.mobilesky.OfflineModeController;
-import com.zennetec.mobilesky.ui.photosearch.viewmodel.ViewModelFactory2;
+import androidx.lifecycle.ViewModelProvider;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.utils.SnackbarActionBinder;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
@@ -34,9 +34,9 @@ public final class ParameterTemplateFragmentInjector implements MembersInjector<
 
   private final Provider<SearchTermListener> navigatorProvider;
 
-  private final Provider<ViewModelFactory2> modalManagerProvider;
+  private final Provider<ViewModelProvider.Factory> modalManagerProvider;
 
-  public ParameterTemplateFragmentInjector(Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<FileVault> utilsProvider, Provider<OfflineModeController> userSessionProvider, Provider<ParameterPerformanceTracker> presenterProvider, Provider<ParameterTemplateAdapter> settingsProvider, Provider<app.permission.PermissionFacade> dialogHelperProvider, Provider<SnackbarActionBinder> uiUtilsProvider, Provider<ThemeColors> themeHelperProvider, Provider<SearchTermListener> navigatorProvider, Provider<ViewModelFactory2> modalManagerProvider) {
+  public ParameterTemplateFragmentInjector(Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<FileVault> utilsProvider, Provider<OfflineModeController> userSessionProvider, Provider<ParameterPerformanceTracker> presenterProvider, Provider<ParameterTemplateAdapter> settingsProvider, Provider<app.permission.PermissionFacade> dialogHelperProvider, Provider<SnackbarActionBinder> uiUtilsProvider, Provider<ThemeColors> themeHelperProvider, Provider<SearchTermListener> navigatorProvider, Provider<ViewModelProvider.Factory> modalManagerProvider) {
     this.analyticsProvider = analyticsProvider;
     this.utilsProvider = utilsProvider;
     this.userSessionProvider = userSessionProvider;
@@ -49,7 +49,7 @@ public final class ParameterTemplateFragmentInjector implements MembersInjector<
     this.modalManagerProvider = modalManagerProvider;
   }
 
-  public static MembersInjector<ParameterTemplateFragment> create(Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<FileVault> utilsProvider, Provider<OfflineModeController> userSessionProvider, Provider<ParameterPerformanceTracker> presenterProvider, Provider<ParameterTemplateAdapter> settingsProvider, Provider<app.permission.PermissionFacade> dialogHelperProvider, Provider<SnackbarActionBinder> uiUtilsProvider, Provider<ThemeColors> themeHelperProvider, Provider<SearchTermListener> navigatorProvider, Provider<ViewModelFactory2> modalManagerProvider) {
+  public static MembersInjector<ParameterTemplateFragment> create(Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<FileVault> utilsProvider, Provider<OfflineModeController> userSessionProvider, Provider<ParameterPerformanceTracker> presenterProvider, Provider<ParameterTemplateAdapter> settingsProvider, Provider<app.permission.PermissionFacade> dialogHelperProvider, Provider<SnackbarActionBinder> uiUtilsProvider, Provider<ThemeColors> themeHelperProvider, Provider<SearchTermListener> navigatorProvider, Provider<ViewModelProvider.Factory> modalManagerProvider) {
     return new ParameterTemplateFragmentInjector(analyticsProvider, utilsProvider, userSessionProvider, presenterProvider, settingsProvider, dialogHelperProvider, uiUtilsProvider, themeHelperProvider, navigatorProvider, modalManagerProvider);
   }
 
@@ -102,11 +102,11 @@ public final class ParameterTemplateFragmentInjector implements MembersInjector<
   }
 
   public static void injectNavigator(ParameterTemplateFragment instance, SearchTermListener navigator) {
-    // A SearchTermListener is stored in navigator, and a ViewModelFactory2 in modalManager below.
+    // A SearchTermListener is stored in navigator, and a ViewModelProvider.Factory in modalManager below.
     instance.navigator = navigator;
   }
 
-  public static void injectModalManager(ParameterTemplateFragment instance, ViewModelFactory2 modalManager) {
+  public static void injectModalManager(ParameterTemplateFragment instance, ViewModelProvider.Factory modalManager) {
     instance.modalManager = modalManager;
   }
 }

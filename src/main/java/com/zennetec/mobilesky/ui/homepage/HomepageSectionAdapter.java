@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.ui.core.views.CornerOfflineCloudView;
 import com.zennetec.mobilesky.ui.theming.ThemeColorKey;
-import com.zennetec.mobilesky.ui.theming.ThemeModel2;
+import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.utils.SGVQuickActions;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.layout.RootLayout;
@@ -49,7 +49,7 @@ public class HomepageSectionAdapter extends RecyclerView.Adapter<HomepageSection
     private HomepageActionListener actionListener;
     private QuickActionsFragment.ShowButtonsListener quickActionsListener;
 
-    private ThemeModel2 theme;
+    private ThemeColors theme;
 
     public HomepageSectionAdapter(OfflineModeController offlineModeController,
         LifecycleOwner lifecycleOwner) {
@@ -137,7 +137,7 @@ public class HomepageSectionAdapter extends RecyclerView.Adapter<HomepageSection
         }
 
         public void bind(AlpItemModel item, HomepageActionListener homepageActionListener,
-            QuickActionsFragment.ShowButtonsListener quickActionsListener, ThemeModel2 theme) {
+            QuickActionsFragment.ShowButtonsListener quickActionsListener, ThemeColors theme) {
             sgvView.applyDecoration(item, ThemeColorKey.Companion.fromTheme(theme));
             // A tap on a cell inside the SGV layout goes to SGVQuickActions with that cell's model
             // and the item's cells and buttons. Taps elsewhere on the row are handled by the row
@@ -226,7 +226,7 @@ public class HomepageSectionAdapter extends RecyclerView.Adapter<HomepageSection
         this.quickActionsListener = listener;
     }
 
-    public void setTheme(ThemeModel2 theme) {
+    public void setTheme(ThemeColors theme) {
         this.theme = theme;
     }
 }

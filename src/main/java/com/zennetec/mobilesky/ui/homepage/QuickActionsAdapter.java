@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennetec.mobilesky.databinding.QuickActionItemBinding;
-import com.zennetec.mobilesky.ui.theming.ThemeModel2;
+import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.action.ActionButtonModel;
 import com.zennetec.sdk.rest.models.general.IconModel;
@@ -35,10 +35,10 @@ public class QuickActionsAdapter extends RecyclerView.Adapter<QuickActionsAdapte
     private int iconSize;
     private float iconTextSize;
     private boolean offlineOnly;
-    private ThemeModel2 theme;
+    private ThemeColors theme;
 
     QuickActionsAdapter(List<ActionButtonModel> actionButtons, boolean offlineOnly, Context ctx,
-        ThemeModel2 theme) {
+        ThemeColors theme) {
         this.actionButtons = actionButtons;
         this.iconColor = theme.primaryColor();
         this.disabledColor = ContextCompat.getColor(ctx, R.color.disabled_default);

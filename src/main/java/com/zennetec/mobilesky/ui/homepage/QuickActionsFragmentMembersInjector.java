@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.homepage;
 
 import dagger.MembersInjector;
 
-import com.zennetec.mobilesky.ui.theming.ThemeModel2;
+import com.zennetec.mobilesky.ui.theming.ThemeColors;
 
 public final class QuickActionsFragmentMembersInjector implements
     MembersInjector<QuickActionsFragment> {
@@ -10,7 +10,7 @@ public final class QuickActionsFragmentMembersInjector implements
     /**
      * Writes the theme directly into the fragment's themeManager field.
      */
-    public static void injectTheme(QuickActionsFragment instance, ThemeModel2 theme) {
+    public static void injectTheme(QuickActionsFragment instance, ThemeColors theme) {
         instance.themeManager = theme;
     }
 }

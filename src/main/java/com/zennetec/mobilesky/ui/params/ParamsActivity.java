@@ -26,7 +26,6 @@ import com.zennetec.mobilesky.ui.params.input.image.ParamInputSignatureFragment;
 import com.zennetec.mobilesky.ui.params.input.list.ParamInputListFragment;
 import com.zennetec.mobilesky.ui.params.input.list.ParamInputSearchListFragment;
 import com.zennetec.mobilesky.ui.params.input.text.ParamInputEditTextFragment;
-import com.zennetec.mobilesky.ui.photosearch.factory.ViewModelFactory2;
 import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
 import com.zennetec.mobilesky.ui.utils.ResultIntentHelper;
 import com.zennetec.mobilesky.utils.ActionManager;
@@ -67,7 +66,7 @@ public class ParamsActivity extends DaggerAppCompatActivity implements Refreshab
 
     @Inject SecurityPolicy securityPolicy;
 
-    @Inject ViewModelFactory2 viewModelFactory;
+    @Inject ViewModelProvider.Factory viewModelFactory;
     @Inject ThemedActivityHelper themedActivityHelper;
     @Inject
     DynamicMenuManager dynamicMenu;

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.ui.dynamic_menu.core.DynamicMenuManager;
 import com.zennetec.mobilesky.ui.offline.OfflineSnackbarLifecycleObserver;
-import com.zennetec.mobilesky.ui.photosearch.viewmodel.ViewModelFactory2;
+import androidx.lifecycle.ViewModelProvider;
 import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
 import com.zennetec.sdk.SecurityPolicy;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
@@ -30,9 +30,9 @@ public final class ParamsActivityMembersInjector implements MembersInjector<Para
 
   private final Provider<OfflineSnackbarLifecycleObserver> offlineObserverProvider;
 
-  private final Provider<ViewModelFactory2> settingsProvider;
+  private final Provider<ViewModelProvider.Factory> settingsProvider;
 
-  public ParamsActivityMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<ThemedActivityHelper> themeHelperProvider, Provider<SecurityPolicy> securityPolicyProvider, Provider<DynamicMenuManager> dynamicMenuProvider, Provider<OfflineSnackbarLifecycleObserver> offlineObserverProvider, Provider<ViewModelFactory2> settingsProvider) {
+  public ParamsActivityMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<ThemedActivityHelper> themeHelperProvider, Provider<SecurityPolicy> securityPolicyProvider, Provider<DynamicMenuManager> dynamicMenuProvider, Provider<OfflineSnackbarLifecycleObserver> offlineObserverProvider, Provider<ViewModelProvider.Factory> settingsProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.analyticsProvider = analyticsProvider;
     this.themeHelperProvider = themeHelperProvider;
@@ -42,7 +42,7 @@ public final class ParamsActivityMembersInjector implements MembersInjector<Para
     this.settingsProvider = settingsProvider;
   }
 
-  public static MembersInjector<ParamsActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<ThemedActivityHelper> themeHelperProvider, Provider<SecurityPolicy> securityPolicyProvider, Provider<DynamicMenuManager> dynamicMenuProvider, Provider<OfflineSnackbarLifecycleObserver> offlineObserverProvider, Provider<ViewModelFactory2> settingsProvider) {
+  public static MembersInjector<ParamsActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<ThemedActivityHelper> themeHelperProvider, Provider<SecurityPolicy> securityPolicyProvider, Provider<DynamicMenuManager> dynamicMenuProvider, Provider<OfflineSnackbarLifecycleObserver> offlineObserverProvider, Provider<ViewModelProvider.Factory> settingsProvider) {
     return new ParamsActivityMembersInjector(androidInjectorProvider, analyticsProvider, themeHelperProvider, securityPolicyProvider, dynamicMenuProvider, offlineObserverProvider, settingsProvider);
   }
 
@@ -83,7 +83,7 @@ public final class ParamsActivityMembersInjector implements MembersInjector<Para
   }
 
   public static void injectSettings(ParamsActivity instance,
-      ViewModelFactory2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

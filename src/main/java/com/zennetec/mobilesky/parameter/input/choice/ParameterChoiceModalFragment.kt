@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.zennetec.mobilesky.databinding.FragmentParameterChoiceModalBinding
 import com.zennetec.mobilesky.parameter.ParameterViewModel
-import com.zennetec.mobilesky.ui.photosearch.factory.ViewModelFactory
 import com.zennetec.mobilesky.ui.theming.ThemeColors
 import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Choice
 import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Input
@@ -21,7 +20,7 @@ import javax.inject.Inject
 class ParameterChoiceModalFragment : DaggerFragment(), ChoiceSelectionListener {
 
     private lateinit var binding: FragmentParameterChoiceModalBinding
-    @Inject lateinit var viewModelFactory: ViewModelFactory
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var mainThreadHandler: Handler
     @Inject lateinit var themeColors : ThemeColors
     private lateinit var viewModel: ParameterViewModel

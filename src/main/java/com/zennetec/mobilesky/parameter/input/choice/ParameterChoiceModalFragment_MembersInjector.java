@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.parameter.input.choice;
 
 import android.os.Handler;
 
-import com.zennetec.mobilesky.ui.photosearch.viewmodel.ViewModelFactory2;
+import androidx.lifecycle.ViewModelProvider;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 
 import dagger.MembersInjector;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 /**
  * These methods assign fragment fields directly, so the fields must stay non-private under these
- * names. injectPresenter stores its ViewModelFactory2 in viewModelFactory.
+ * names. injectPresenter stores its ViewModelProvider.Factory in viewModelFactory.
  */
 public final class ParameterChoiceModalFragment_MembersInjector
     implements MembersInjector<ParameterChoiceModalFragment> {
@@ -22,16 +22,16 @@ public final class ParameterChoiceModalFragment_MembersInjector
 
   private final Provider<ThemeColors> themeProvider;
 
-  private final Provider<ViewModelFactory2> presenterProvider;
+  private final Provider<ViewModelProvider.Factory> presenterProvider;
 
-  public ParameterChoiceModalFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<Handler> handlerProvider, Provider<ThemeColors> themeProvider, Provider<ViewModelFactory2> presenterProvider) {
+  public ParameterChoiceModalFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<Handler> handlerProvider, Provider<ThemeColors> themeProvider, Provider<ViewModelProvider.Factory> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.handlerProvider = handlerProvider;
     this.themeProvider = themeProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<ParameterChoiceModalFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<Handler> handlerProvider, Provider<ThemeColors> themeProvider, Provider<ViewModelFactory2> presenterProvider) {
+  public static MembersInjector<ParameterChoiceModalFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<Handler> handlerProvider, Provider<ThemeColors> themeProvider, Provider<ViewModelProvider.Factory> presenterProvider) {
     return new ParameterChoiceModalFragment_MembersInjector(androidInjectorProvider, handlerProvider, themeProvider, presenterProvider);
   }
 
@@ -52,7 +52,7 @@ public final class ParameterChoiceModalFragment_MembersInjector
     instance.themeColors = theme;
   }
 
-  public static void injectPresenter(ParameterChoiceModalFragment instance, ViewModelFactory2 presenter) {
+  public static void injectPresenter(ParameterChoiceModalFragment instance, ViewModelProvider.Factory presenter) {
     instance.viewModelFactory = presenter;
   }
 }

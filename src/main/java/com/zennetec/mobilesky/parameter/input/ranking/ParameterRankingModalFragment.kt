@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zennetec.mobilesky.R
 import com.zennetec.mobilesky.databinding.ParameterRankingModalBinding2
 import com.zennetec.mobilesky.parameter.ParameterViewModel
-import com.zennetec.mobilesky.ui.photosearch.viewmodel.ViewModelFactory
 import com.zennetec.mobilesky.ui.theming.ThemeColors
 import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Choice
 import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Input
@@ -25,7 +24,7 @@ import timber.log.Timber
  */
 class ParameterRankingModalFragment : DaggerFragment(), RankingItemListener, RankingSelectionListener {
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
     lateinit var themeColors: ThemeColors
 

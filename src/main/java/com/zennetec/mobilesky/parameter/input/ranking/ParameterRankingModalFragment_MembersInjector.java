@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.parameter.input.ranking;
 
-import com.zennetec.mobilesky.ui.photosearch.viewmodel.ViewModelFactory2;
+import androidx.lifecycle.ViewModelProvider;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 
 import dagger.MembersInjector;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Assigns fragment fields directly, so they must stay non-private. injectPresenter fills
- * viewModelFactory with a ViewModelFactory2.
+ * viewModelFactory with a ViewModelProvider.Factory.
  */
 public final class ParameterRankingModalFragment_MembersInjector
     implements MembersInjector<ParameterRankingModalFragment> {
@@ -18,15 +18,15 @@ public final class ParameterRankingModalFragment_MembersInjector
 
   private final Provider<ThemeColors> themeProvider;
 
-  private final Provider<ViewModelFactory2> presenterProvider;
+  private final Provider<ViewModelProvider.Factory> presenterProvider;
 
-  public ParameterRankingModalFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ThemeColors> themeProvider, Provider<ViewModelFactory2> presenterProvider) {
+  public ParameterRankingModalFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ThemeColors> themeProvider, Provider<ViewModelProvider.Factory> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.themeProvider = themeProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<ParameterRankingModalFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ThemeColors> themeProvider, Provider<ViewModelFactory2> presenterProvider) {
+  public static MembersInjector<ParameterRankingModalFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ThemeColors> themeProvider, Provider<ViewModelProvider.Factory> presenterProvider) {
     return new ParameterRankingModalFragment_MembersInjector(androidInjectorProvider, themeProvider, presenterProvider);
   }
 
@@ -42,7 +42,7 @@ public final class ParameterRankingModalFragment_MembersInjector
     instance.themeColors = theme;
   }
 
-  public static void injectPresenter(ParameterRankingModalFragment instance, ViewModelFactory2 presenter) {
+  public static void injectPresenter(ParameterRankingModalFragment instance, ViewModelProvider.Factory presenter) {
     instance.viewModelFactory = presenter;
   }
 }

@@ -17,7 +17,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.zennetec.mobilesky.databinding.FragmentParameterReferenceListModalBinding
 import com.zennetec.mobilesky.parameter.ParameterViewModel
 import com.zennetec.mobilesky.repository.ReferenceListItem
-import com.zennetec.mobilesky.ui.common.viewmodel.ViewModelFactory
 import com.zennetec.mobilesky.ui.theming.ThemeColors
 import com.zennetec.mobilesky.utils.SnackbarBuilder
 import com.zennetec.requestor.R
@@ -37,7 +36,7 @@ class ParameterReferenceListModalFragment : DaggerFragment(), ReferenceListListe
     private var restoring = false
 
     @Inject
-    internal lateinit var viewModelFactory: ViewModelFactory
+    internal lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
     internal lateinit var themeColors: ThemeColors

@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.parameter.input.reference;
 
 import android.os.Handler;
 
-import com.zennetec.mobilesky.ui.photosearch.viewmodel.ViewModelFactory2;
+import androidx.lifecycle.ViewModelProvider;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 
 import dagger.MembersInjector;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Fields are written directly, so they must stay non-private with these names. Both adapter fields
  * are filled, and the injector does not choose between them. injectCallbacks stores its
- * ViewModelFactory2 in viewModelFactory.
+ * ViewModelProvider.Factory in viewModelFactory.
  */
 public final class ParameterReferenceListModalFragment_MembersInjector
     implements MembersInjector<ParameterReferenceListModalFragment> {
@@ -27,9 +27,9 @@ public final class ParameterReferenceListModalFragment_MembersInjector
 
   private final Provider<ThemeColors> themeProvider;
 
-  private final Provider<ViewModelFactory2> callbacksProvider;
+  private final Provider<ViewModelProvider.Factory> callbacksProvider;
 
-  public ParameterReferenceListModalFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<Handler> handlerProvider, Provider<ParameterMultiSelectReferenceListAdapter> multiSelectAdapterProvider, Provider<ReferenceListAdapter> singleSelectAdapterProvider, Provider<ThemeColors> themeProvider, Provider<ViewModelFactory2> callbacksProvider) {
+  public ParameterReferenceListModalFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<Handler> handlerProvider, Provider<ParameterMultiSelectReferenceListAdapter> multiSelectAdapterProvider, Provider<ReferenceListAdapter> singleSelectAdapterProvider, Provider<ThemeColors> themeProvider, Provider<ViewModelProvider.Factory> callbacksProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.handlerProvider = handlerProvider;
     this.multiSelectAdapterProvider = multiSelectAdapterProvider;
@@ -38,7 +38,7 @@ public final class ParameterReferenceListModalFragment_MembersInjector
     this.callbacksProvider = callbacksProvider;
   }
 
-  public static MembersInjector<ParameterReferenceListModalFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<Handler> handlerProvider, Provider<ParameterMultiSelectReferenceListAdapter> multiSelectAdapterProvider, Provider<ReferenceListAdapter> singleSelectAdapterProvider, Provider<ThemeColors> themeProvider, Provider<ViewModelFactory2> callbacksProvider) {
+  public static MembersInjector<ParameterReferenceListModalFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<Handler> handlerProvider, Provider<ParameterMultiSelectReferenceListAdapter> multiSelectAdapterProvider, Provider<ReferenceListAdapter> singleSelectAdapterProvider, Provider<ThemeColors> themeProvider, Provider<ViewModelProvider.Factory> callbacksProvider) {
     return new ParameterReferenceListModalFragment_MembersInjector(androidInjectorProvider, handlerProvider, multiSelectAdapterProvider, singleSelectAdapterProvider, themeProvider, callbacksProvider);
   }
 
@@ -69,7 +69,7 @@ public final class ParameterReferenceListModalFragment_MembersInjector
     instance.themeColors = theme;
   }
 
-  public static void injectCallbacks(ParameterReferenceListModalFragment instance, ViewModelFactory2 factory) {
+  public static void injectCallbacks(ParameterReferenceListModalFragment instance, ViewModelProvider.Factory factory) {
     instance.viewModelFactory = factory;
   }
 

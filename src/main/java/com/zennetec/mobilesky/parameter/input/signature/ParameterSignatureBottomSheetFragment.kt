@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.zennetec.mobilesky.SkyNowApp
 import com.zennetec.mobilesky.databinding.DialogSignBottomSheetBinding
 import com.zennetec.mobilesky.parameter.ParameterViewModel
-import com.zennetec.mobilesky.ui.common.viewmodel.ViewModelFactory
 import com.zennetec.mobilesky.ui.theming.ThemeColors
 import com.zennetec.mobilesky.ui.utils.StaticBottomSheetDialogFragment
 import com.zennetec.requestor.R
@@ -25,7 +24,7 @@ import javax.inject.Inject
 class ParameterSignatureBottomSheetFragment : StaticBottomSheetDialogFragment() {
     @Inject lateinit var themeColors: ThemeColors
     @Inject lateinit var fileVault: FileVault
-    @Inject lateinit var viewModelFactory: ViewModelFactory
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private lateinit var parameterViewModel: ParameterViewModel
 

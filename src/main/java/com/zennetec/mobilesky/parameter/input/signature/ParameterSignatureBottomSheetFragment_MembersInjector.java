@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.parameter.input.signature;
 
-import com.zennetec.mobilesky.ui.photosearch.viewmodel.ViewModelFactory2;
+import androidx.lifecycle.ViewModelProvider;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.sdk.utils.FileVault;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Each method assigns a fragment field directly, so those fields must stay non-private.
  * injectUtils fills fileVault, and injectPresenter fills viewModelFactory with a
- * ViewModelFactory2.
+ * ViewModelProvider.Factory.
  */
 public final class ParameterSignatureBottomSheetFragment_MembersInjector
     implements MembersInjector<ParameterSignatureBottomSheetFragment> {
@@ -18,15 +18,15 @@ public final class ParameterSignatureBottomSheetFragment_MembersInjector
 
   private final Provider<ThemeColors> themeProvider;
 
-  private final Provider<ViewModelFactory2> presenterProvider;
+  private final Provider<ViewModelProvider.Factory> presenterProvider;
 
-  public ParameterSignatureBottomSheetFragment_MembersInjector(Provider<FileVault> utilsProvider, Provider<ThemeColors> themeProvider, Provider<ViewModelFactory2> presenterProvider) {
+  public ParameterSignatureBottomSheetFragment_MembersInjector(Provider<FileVault> utilsProvider, Provider<ThemeColors> themeProvider, Provider<ViewModelProvider.Factory> presenterProvider) {
     this.utilsProvider = utilsProvider;
     this.themeProvider = themeProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<ParameterSignatureBottomSheetFragment> create(Provider<FileVault> utilsProvider, Provider<ThemeColors> themeProvider, Provider<ViewModelFactory2> presenterProvider) {
+  public static MembersInjector<ParameterSignatureBottomSheetFragment> create(Provider<FileVault> utilsProvider, Provider<ThemeColors> themeProvider, Provider<ViewModelProvider.Factory> presenterProvider) {
     return new ParameterSignatureBottomSheetFragment_MembersInjector(utilsProvider, themeProvider, presenterProvider);
   }
 
@@ -46,7 +46,7 @@ public final class ParameterSignatureBottomSheetFragment_MembersInjector
     instance.themeColors = theme;
   }
 
-  public static void injectPresenter(ParameterSignatureBottomSheetFragment instance, ViewModelFactory2 presenter) {
+  public static void injectPresenter(ParameterSignatureBottomSheetFragment instance, ViewModelProvider.Factory presenter) {
     instance.viewModelFactory = presenter;
   }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.google.gson.JsonPrimitive;
-import com.zennetec.mobilesky.ui.theming.ThemeModel2;
+import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.utils.AccessibilityHelper;
 import com.zennetec.mobilesky.utils.AlertSnackbars;
 import com.zennetec.mobilesky.databinding.FragmentServerFilterBinding;
@@ -57,7 +57,7 @@ public class BackendFilterFragment extends BasicFilterFragment {
     ViewModelProvider.Factory viewModelFactory;
     
     @Inject
-    ThemeModel2 themeHelper;
+    ThemeColors themeHelper;
     
     public static final String TAG = BackendFilterFragment.class.getSimpleName();
     /**

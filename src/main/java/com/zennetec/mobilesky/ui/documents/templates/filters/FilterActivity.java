@@ -15,14 +15,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zennetec.cabrillo.R;
 import com.zennetec.mobilesky.databinding.ActivityFilterBinding;
-import com.zennetec.mobilesky.ui.base.viewmodel.ViewModelFactory2;
 import com.zennetec.mobilesky.ui.documents.templates.ActionConfirmationDialog;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.DynamicMenuManager;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.destination.DestinationScreen;
 import com.zennetec.mobilesky.ui.params.Refreshable;
 import com.zennetec.mobilesky.ui.params.ParamsViewModel;
 import com.zennetec.mobilesky.ui.params.input.list.FilterInputSearchListFragment;
-import com.zennetec.mobilesky.ui.theming.ThemeModel2;
+import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
 import com.zennetec.mobilesky.utils.ActionManager;
 import com.zennetec.mobilesky.utils.AlertSnackbars;
@@ -77,7 +76,7 @@ public class FilterActivity extends DaggerAppCompatActivity implements FilterAct
   SecurityPolicy securityPolicy;
 
   @Inject
-  ViewModelFactory2 viewModelFactory;
+  ViewModelProvider.Factory viewModelFactory;
 
   @Inject
   ThemedActivityHelper themedActivityHelper;
@@ -87,7 +86,7 @@ public class FilterActivity extends DaggerAppCompatActivity implements FilterAct
 
   private ParamsViewModel viewModel;
 
-  @Inject ThemeModel2 themeColors;
+  @Inject ThemeColors themeColors;
   @Override
   public void onAlertsUpdated(List<AlertModel> alerts) {
     // Handle alerts response

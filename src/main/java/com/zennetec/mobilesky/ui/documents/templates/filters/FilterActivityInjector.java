@@ -3,7 +3,7 @@ package com.zennetec.mobilesky.ui.documents.templates.filters;
 import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.ui.dynamic_menu.core.DynamicMenuManager;
-import com.zennetec.mobilesky.ui.photosearch.viewmodel.ViewModelFactory2;
+import androidx.lifecycle.ViewModelProvider;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
 import com.zennetec.sdk.SecurityPolicy;
@@ -21,7 +21,7 @@ public final class FilterActivityInjector implements MembersInjector<FilterActiv
 
     private final Provider<ThemedActivityHelper> themedActivityHelperProvider;
 
-    private final Provider<ViewModelFactory2> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     private final Provider<DynamicMenuManager> dynamicMenuHelperProvider;
 
@@ -31,7 +31,7 @@ public final class FilterActivityInjector implements MembersInjector<FilterActiv
 
     private final Provider<ThemeColors> themeHelperProvider;
 
-    public FilterActivityInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ThemedActivityHelper> themedActivityHelperProvider, Provider<ViewModelFactory2> viewModelFactoryProvider, Provider<DynamicMenuManager> dynamicMenuHelperProvider, Provider<SecurityPolicy> securityPolicyProvider, Provider<AppseeAnalyticsTracker> analyticsTrackerProvider, Provider<ThemeColors> themeHelperProvider) {
+    public FilterActivityInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ThemedActivityHelper> themedActivityHelperProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<DynamicMenuManager> dynamicMenuHelperProvider, Provider<SecurityPolicy> securityPolicyProvider, Provider<AppseeAnalyticsTracker> analyticsTrackerProvider, Provider<ThemeColors> themeHelperProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.themedActivityHelperProvider = themedActivityHelperProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -41,7 +41,7 @@ public final class FilterActivityInjector implements MembersInjector<FilterActiv
         this.themeHelperProvider = themeHelperProvider;
     }
 
-    public static MembersInjector<FilterActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ThemedActivityHelper> themedActivityHelperProvider, Provider<ViewModelFactory2> viewModelFactoryProvider, Provider<DynamicMenuManager> dynamicMenuHelperProvider, Provider<SecurityPolicy> securityPolicyProvider, Provider<AppseeAnalyticsTracker> analyticsTrackerProvider, Provider<ThemeColors> themeHelperProvider) {
+    public static MembersInjector<FilterActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ThemedActivityHelper> themedActivityHelperProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<DynamicMenuManager> dynamicMenuHelperProvider, Provider<SecurityPolicy> securityPolicyProvider, Provider<AppseeAnalyticsTracker> analyticsTrackerProvider, Provider<ThemeColors> themeHelperProvider) {
         return new FilterActivityInjector(androidInjectorProvider, themedActivityHelperProvider, viewModelFactoryProvider, dynamicMenuHelperProvider, securityPolicyProvider, analyticsTrackerProvider, themeHelperProvider);
     }
 
@@ -62,7 +62,7 @@ public final class FilterActivityInjector implements MembersInjector<FilterActiv
     }
 
     public static void injectViewModelFactory(FilterActivity instance,
-            ViewModelFactory2 viewModelFactory) {
+            ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 

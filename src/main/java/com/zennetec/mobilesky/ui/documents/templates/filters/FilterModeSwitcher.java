@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 
 import com.zennetec.mobilesky.databinding.FilterModeBinding;
-import com.zennetec.mobilesky.ui.theming.ThemeModel2;
+import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.sdk.rest.models.application.report.documents.filters.FilterMode;
 import com.zennetec.snowchat.R;
 
@@ -24,7 +24,7 @@ public class FilterModeSwitcher extends LinearLayout {
     private OnFilterModeChangeListener listener;
     private FilterModeBinding binding;
 
-    private ThemeModel2 themeColors;
+    private ThemeColors themeColors;
 
     public FilterModeSwitcher(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -72,7 +72,7 @@ public class FilterModeSwitcher extends LinearLayout {
         this.listener = listener;
     }
 
-    public void setThemeColors(ThemeModel2 colors) {
+    public void setThemeColors(ThemeColors colors) {
         this.themeColors = colors;
         updateAppearance();
     }

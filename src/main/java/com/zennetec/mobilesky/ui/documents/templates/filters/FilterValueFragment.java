@@ -16,7 +16,7 @@ import com.lapism.searchview.Search.OnOpenCloseListener;
 import com.lapism.searchview.Search.OnQueryTextListener;
 
 import com.zennetec.mobilesky.databinding.ParamsSearchViewBinding;
-import com.zennetec.mobilesky.ui.theming.ThemeModel2;
+import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.rest.models.application.report.documents.filters.CellFilter;
 
@@ -34,7 +34,7 @@ public class FilterValueFragment extends BasicFilterFragment {
     ViewModelProvider.Factory viewModelFactory;
 
     @Inject
-    ThemeModel2 themeColors;
+    ThemeColors themeColors;
 
     private FilterEditViewModel viewModel;
 

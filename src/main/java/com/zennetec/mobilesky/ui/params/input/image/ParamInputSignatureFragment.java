@@ -20,7 +20,6 @@ import com.zennetec.mobilesky.databinding.SignatureImageBinding;
 import com.zennetec.mobilesky.ui.params.Param;
 import com.zennetec.mobilesky.ui.params.ParamsViewModel2;
 import com.zennetec.mobilesky.ui.params.Refreshable;
-import com.zennetec.mobilesky.ui.photosearch.factory.ViewModelFactory2;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.rest.models.application.report.params.field.ParamFieldModel;
@@ -62,7 +61,7 @@ public class ParamInputSignatureFragment extends DaggerFragment {
   private DateFormat timestampFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
 
   @Inject ViewModelProvider.Factory viewModelFactory;
-  @Inject ViewModelFactory2 paramViewModelFactory;
+  @Inject ViewModelProvider.Factory paramViewModelFactory;
 
   @Inject ThemeColors theme;
 

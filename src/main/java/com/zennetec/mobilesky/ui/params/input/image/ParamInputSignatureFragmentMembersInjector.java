@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
-import com.zennetec.mobilesky.ui.photosearch.viewmodel.ViewModelFactory2;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.sdk.utils.FileVault;
 import dagger.android.DispatchingAndroidInjector;
@@ -21,13 +20,13 @@ public final class ParamInputSignatureFragmentMembersInjector
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<ViewModelFactory2> navigatorProvider;
+  private final Provider<ViewModelProvider.Factory> navigatorProvider;
 
   private final Provider<ThemeColors> themeProvider;
 
   private final Provider<FileVault> fileVaultProvider;
 
-  public ParamInputSignatureFragmentMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<ViewModelFactory2> navigatorProvider, Provider<ThemeColors> themeProvider, Provider<FileVault> fileVaultProvider) {
+  public ParamInputSignatureFragmentMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<ViewModelProvider.Factory> navigatorProvider, Provider<ThemeColors> themeProvider, Provider<FileVault> fileVaultProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.navigatorProvider = navigatorProvider;
@@ -35,7 +34,7 @@ public final class ParamInputSignatureFragmentMembersInjector
     this.fileVaultProvider = fileVaultProvider;
   }
 
-  public static MembersInjector<ParamInputSignatureFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<ViewModelFactory2> navigatorProvider, Provider<ThemeColors> themeProvider, Provider<FileVault> fileVaultProvider) {
+  public static MembersInjector<ParamInputSignatureFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<ViewModelProvider.Factory> navigatorProvider, Provider<ThemeColors> themeProvider, Provider<FileVault> fileVaultProvider) {
     return new ParamInputSignatureFragmentMembersInjector(androidInjectorProvider, viewModelFactoryProvider, navigatorProvider, themeProvider, fileVaultProvider);
   }
 
@@ -57,7 +56,7 @@ public final class ParamInputSignatureFragmentMembersInjector
    * Assigns the paramViewModelFactory field.
    */
   public static void injectNavigator(
-      ParamInputSignatureFragment instance, ViewModelFactory2 paramViewModelFactory) {
+      ParamInputSignatureFragment instance, ViewModelProvider.Factory paramViewModelFactory) {
     instance.paramViewModelFactory = paramViewModelFactory;
   }
 

@@ -23,7 +23,7 @@ import com.zennetec.mobilesky.ui.documents.templates.filters.CellFilterCallback;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FilterActionListener;
 import com.zennetec.mobilesky.ui.params.Param;
 import com.zennetec.mobilesky.ui.params.ParamsViewModel;
-import com.zennetec.mobilesky.ui.theming.ThemeModel2;
+import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.utils.ActionBarHelper;
 import com.zennetec.mobilesky.utils.KeyboardUtils2;
 import com.zennetec.mobilesky.utils.SnackbarBuilder;
@@ -65,7 +65,7 @@ public class FilterInputSearchListFragment
     ViewModelProvider.Factory viewModelFactory;
 
     @Inject
-    ThemeModel2 theme;
+    ThemeColors theme;
 
     /* ui */
     private ParamListBinding binding;

@@ -22,7 +22,7 @@ import com.zennetec.mobilesky.databinding.FragmentParamInputListBinding;
 import com.zennetec.mobilesky.ui.params.Param;
 import com.zennetec.mobilesky.ui.params.ParamsViewModel2;
 import com.zennetec.mobilesky.ui.params.Refreshable;
-import com.zennetec.mobilesky.ui.theming.ThemeModel2;
+import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.utils.SnackbarBuilder;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.rest.models.application.report.params.ParamListItem;
@@ -48,7 +48,7 @@ public class ParamInputListFragment
     ViewModelProvider.Factory viewModelFactory;
 
     @Inject
-    ThemeModel2 theme;
+    ThemeColors theme;
 
     /* models */
 

@@ -1,7 +1,7 @@
 package com.zennetec.mobilesky.ui.params.input.list;
 
 import androidx.lifecycle.ViewModelProvider;
-import com.zennetec.mobilesky.ui.theming.ThemeModel2;
+import com.zennetec.mobilesky.ui.theming.ThemeColors;
 
 import dagger.MembersInjector;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
 public final class ParamInputListFragment_MembersInjector implements MembersInjector<ParamInputListFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<ThemeModel2> themeProvider;
+  private final Provider<ThemeColors> themeProvider;
 
-  public ParamInputListFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<ThemeModel2> themeProvider) {
+  public ParamInputListFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<ThemeColors> themeProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.themeProvider = themeProvider;
   }
@@ -27,7 +27,7 @@ public final class ParamInputListFragment_MembersInjector implements MembersInje
     injectTheme(instance, themeProvider.get());
   }
 
-  public static MembersInjector<ParamInputListFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<ThemeModel2> themeProvider) {
+  public static MembersInjector<ParamInputListFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<ThemeColors> themeProvider) {
     return new ParamInputListFragment_MembersInjector(viewModelFactoryProvider, themeProvider);
   }
 
@@ -35,7 +35,7 @@ public final class ParamInputListFragment_MembersInjector implements MembersInje
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectTheme(ParamInputListFragment instance, ThemeModel2 theme) {
+  public static void injectTheme(ParamInputListFragment instance, ThemeColors theme) {
     instance.theme = theme;
   }
 }

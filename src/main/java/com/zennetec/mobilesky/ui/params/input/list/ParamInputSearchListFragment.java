@@ -18,7 +18,7 @@ import com.zennetec.mobilesky.databinding.FragmentParamInputSearchListBinding;
 import com.zennetec.mobilesky.ui.params.Param;
 import com.zennetec.mobilesky.ui.params.ParamsViewModel2;
 import com.zennetec.mobilesky.ui.params.Refreshable;
-import com.zennetec.mobilesky.ui.theming.ThemeModel2;
+import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.utils.KeyboardUtils2;
 import com.zennetec.mobilesky.utils.SnackbarBuilder;
 import com.zennetec.requestor.R;
@@ -46,7 +46,7 @@ public class ParamInputSearchListFragment
     ViewModelProvider.Factory viewModelFactory;
 
     @Inject
-    ThemeModel2 theme;
+    ThemeColors theme;
 
     /* models */
     private ParamInputPagedListViewModel searchViewModel;

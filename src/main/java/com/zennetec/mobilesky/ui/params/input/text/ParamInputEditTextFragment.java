@@ -15,11 +15,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zennetec.mobilesky.ui.photosearch.viewmodel.ViewModelFactory2;
 import com.zennetec.mobilesky.ui.params.Param;
 import com.zennetec.mobilesky.ui.params.ParamsActivityViewModel;
 import com.zennetec.mobilesky.ui.params.ParamsHost;
-import com.zennetec.mobilesky.ui.theming.ThemeModel2;
+import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.utils.ActionBarHelper;
 import com.zennetec.mobilesky.utils.AccessibilityHelper;
 import com.zennetec.mobilesky.utils.KeyboardUtils;
@@ -41,9 +40,9 @@ public class ParamInputEditTextFragment extends DaggerFragment {
     public static final String TAG = ParamInputEditTextFragment.class.getSimpleName();
 
     @Inject
-    protected ViewModelFactory2 viewModelFactory;
+    protected ViewModelProvider.Factory viewModelFactory;
     @Inject
-    protected ThemeModel2 theme;
+    protected ThemeColors theme;
 
     private ParamInputEditTextBinding binding;
     private ParamsActivityViewModel viewModel;

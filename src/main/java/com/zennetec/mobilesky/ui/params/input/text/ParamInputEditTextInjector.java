@@ -2,8 +2,8 @@ package com.zennetec.mobilesky.ui.params.input.text;
 
 import dagger.MembersInjector;
 
-import com.zennetec.mobilesky.ui.photosearch.viewmodel.ViewModelFactory2;
-import com.zennetec.mobilesky.ui.theming.ThemeModel2;
+import androidx.lifecycle.ViewModelProvider;
+import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import javax.inject.Provider;
@@ -11,17 +11,17 @@ import javax.inject.Provider;
 public final class ParamInputEditTextInjector implements MembersInjector<ParamInputEditTextFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final Provider<ThemeModel2> themeProvider;
+  private final Provider<ThemeColors> themeProvider;
 
-  private final Provider<ViewModelFactory2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public ParamInputEditTextInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ThemeModel2> themeProvider, Provider<ViewModelFactory2> viewModelFactoryProvider) {
+  public ParamInputEditTextInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ThemeColors> themeProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.themeProvider = themeProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static MembersInjector<ParamInputEditTextFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ThemeModel2> themeProvider, Provider<ViewModelFactory2> viewModelFactoryProvider) {
+  public static MembersInjector<ParamInputEditTextFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ThemeColors> themeProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new ParamInputEditTextInjector(androidInjectorProvider, themeProvider, viewModelFactoryProvider);
   }
 
@@ -32,12 +32,12 @@ public final class ParamInputEditTextInjector implements MembersInjector<ParamIn
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
-  public static void injectTheme(ParamInputEditTextFragment instance, ThemeModel2 theme) {
+  public static void injectTheme(ParamInputEditTextFragment instance, ThemeColors theme) {
     instance.theme = theme;
   }
 
   public static void injectViewModelFactory(ParamInputEditTextFragment instance,
-      ViewModelFactory2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }
