@@ -2032,7 +2032,12 @@ public final class AppComponentFactory implements AppComponent {
     this.keyStoreProvider = new DelegateFactory<>();
     this.keyGeneratorProvider = new DelegateFactory<>();
     this.cipherProvider = new DelegateFactory<>();
-    this.deepLinkResolverProvider = new DelegateFactory<>();
+    this.deepLinkResolverProvider = new Provider<DeepLinkResolver>() {
+      @Override
+      public DeepLinkResolver get() {
+        return new DeepLinkResolver();
+      }
+    };
     this.offlineRepositoryProvider = new DelegateFactory<>();
     this.offlineCacheRepositoryProvider = new DelegateFactory<>();
     this.sdkClientProvider = new DelegateFactory<>();

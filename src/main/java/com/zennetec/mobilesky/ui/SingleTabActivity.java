@@ -18,7 +18,7 @@ import com.zennetec.mobilesky.ui.dialog.MessageDialogFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.FragmentNavigator;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.FragmentRequest;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.NavigationController;
-import com.zennetec.mobilesky.ui.dynamic_menu.core.destination.DestinationDescription;
+import com.zennetec.mobilesky.ui.dynamic_menu.core.destination.DestinationScreen;
 import com.zennetec.mobilesky.ui.offline.CacheManagementLifecycleObserver;
 import com.zennetec.mobilesky.ui.offline.OfflineSnackbarLifecycleObserver;
 import com.zennetec.mobilesky.ui.pin.PinManager;
@@ -77,7 +77,7 @@ public class SingleTabActivity extends DaggerAppCompatActivity
         return intent;
     }
 
-    public static Intent createStaticDestinationIntent(Context context, DestinationDescription destinationDescription) {
+    public static Intent createStaticDestinationIntent(Context context, DestinationScreen destinationDescription) {
         Intent intent = new Intent(context, SingleTabActivity.class);
         intent.putExtra("key_static_destination_screen_extra", Parcels.wrap(destinationDescription));
         return intent;
@@ -91,7 +91,7 @@ public class SingleTabActivity extends DaggerAppCompatActivity
         return maybeParcel == null ? null : Parcels.unwrap(maybeParcel);
     }
 
-    private DestinationDescription getStaticDestination() {
+    private DestinationScreen getStaticDestination() {
         Parcelable maybeParcel = getExtra("key_static_destination_screen_extra");
         return maybeParcel == null ? null : Parcels.unwrap(maybeParcel);
     }
@@ -181,15 +181,15 @@ public class SingleTabActivity extends DaggerAppCompatActivity
         if (pushAction != null) {
             viewModel.handlePushAction(pushAction);
         } else {
-            DestinationDescription destination = getStaticDestination();
+            DestinationScreen destination = getStaticDestination();
             if (destination != null) {
                 navigateTo(destination);
             }
         }
     }
 
-    private void navigateTo(DestinationDescription destination) {
-        actionManager.navigateToScreen(destination);
+    private void navigateTo(DestinationScreen destination) {
+        actionManager.openDestination(destination);
     }
 
     /**
@@ -252,7 +252,7 @@ public class SingleTabActivity extends DaggerAppCompatActivity
         return getSupportActionBar();
     }
 
-    public static void start(Context context, DestinationDescription destinationDescription) {
+    public static void start(Context context, DestinationScreen destinationDescription) {
         context.startActivity(createStaticDestinationIntent(context, destinationDescription));
     }
 

@@ -631,7 +631,7 @@ public class CabrilloFragment extends AttachmentFragment
             // Deep links are checked before the origin test, so a same-origin deep link still
             // leaves the WebView. Any exception from parsing or resolving is logged, and the URL
             // then goes through the origin rules.
-            if (this.deepLinkResolver.canHandle(parsedUrl)) {
+            if (this.deepLinkResolver.isDeepLink(parsedUrl)) {
                 MobileDeepLinkActivity.start(Objects.requireNonNull(getActivity()), parsedUrl);
                 return true;
             }

@@ -21,7 +21,7 @@ import com.zennetec.cabrillo.R;
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.SkyNowApp;
 import com.zennetec.mobilesky.databinding.ActivityEnvironmentsBinding;
-import com.zennetec.mobilesky.deeplink.DeepLinkRouter;
+import com.zennetec.sdk.DeepLinkHandler;
 import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
 import com.zennetec.mobilesky.repository.EnvironmentRepository;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
@@ -69,7 +69,7 @@ public class EnvironmentsActivity extends DaggerAppCompatActivity implements Env
     @Inject AppPreferences preferences;
     @Inject ServiceNowSdk sdkClient;
     @Inject PinManager pinManager;
-    @Inject DeepLinkRouter deepLinkHandler;
+    @Inject DeepLinkHandler deepLinkHandler;
     @Inject OfflineModeController mainViewState;
     @Inject Provider<AppseeAnalyticsTracker> analyticsProvider;
     @Inject ServiceNowSdk.FeatureGate featureGate;

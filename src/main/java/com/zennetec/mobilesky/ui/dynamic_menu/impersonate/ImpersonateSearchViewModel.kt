@@ -3,7 +3,7 @@ package com.zennetec.mobilesky.ui.dynamic_menu.impersonate
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagedList
-import com.zennetec.mobilesky.utils.applyDefaultSchedulersCompletable
+import com.zennetec.mobilesky.utils.defaultSchedulers
 import com.zennetec.sdk.factory.ImpersonationManager
 import com.zennetec.sdk.rest.models.impersonate.UsersItem
 import com.zennetec.sdk.utils.lifecycle.SingleEventLiveData
@@ -32,7 +32,7 @@ class ImpersonateSearchViewModel(
         // With a null manager nothing happens and no result is posted. Only successful completion
         // sets the flag back to true.
         impersonationService?.impersonateUser(userName)
-            ?.applyDefaultSchedulersCompletable()
+            ?.defaultSchedulers()
             ?.doOnComplete { setImpersonationInProgress(true) }
             ?.subscribe(
                 { result.postValue(Result.success(Unit)) },

@@ -3,7 +3,7 @@ package com.zennetec.mobilesky.ui.dynamic_menu.impersonate
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.zennetec.mobilesky.utils.applyDefaultSchedulersCompletable
+import com.zennetec.mobilesky.utils.defaultSchedulers
 import com.zennetec.sdk.factory.ImpersonationManager
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
@@ -21,7 +21,7 @@ class StopImpersonationViewModel(
      */
     private fun runAction(completable: Completable?) {
         completable
-            ?.applyDefaultSchedulersCompletable()
+            ?.defaultSchedulers()
             ?.subscribeBy(
                 { resultLiveData.postValue(Result.failure(it)) },
                 { resultLiveData.postValue(Result.success(Unit)) })

@@ -17,8 +17,8 @@ import com.zennetec.mobilesky.push.PushAnalytics
 import com.zennetec.mobilesky.ui.dynamic_menu.core.destination.DestinationScreen
 import com.zennetec.mobilesky.ui.dynamic_menu.core.destination.StaticDestinationScreen
 import com.zennetec.mobilesky.ui.theming.ThemeColors
-import com.zennetec.mobilesky.utils.addTo
-import com.zennetec.mobilesky.utils.applyDefaultSchedulersObservable
+import io.reactivex.rxkotlin.addTo
+import com.zennetec.mobilesky.utils.defaultSchedulers
 import com.zennetec.requestor.R
 import com.zennetec.sdk.rest.responces.Preference
 import dagger.android.support.DaggerFragment
@@ -97,7 +97,7 @@ class NotificationChannelPreferencesFragment : DaggerFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.observeUiState()
-            .applyDefaultSchedulersObservable()
+            .defaultSchedulers()
             .subscribeBy(
                 UiStateErrorHandler,
                 onNext = { uiState ->

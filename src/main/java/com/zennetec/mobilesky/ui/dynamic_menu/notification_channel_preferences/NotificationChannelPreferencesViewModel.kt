@@ -2,8 +2,8 @@ package com.zennetec.mobilesky.ui.dynamic_menu.notification_channel_preferences
 
 import androidx.lifecycle.ViewModel
 import com.zennetec.mobilesky.ui.dynamic_menu.NotificationSettingsManager
-import com.zennetec.mobilesky.utils.addTo
-import com.zennetec.mobilesky.utils.applyDefaultSchedulersSingle
+import io.reactivex.rxkotlin.addTo
+import com.zennetec.mobilesky.utils.defaultSchedulers
 import com.zennetec.sdk.rest.responces.NotificationCategoryPreferencesResponse
 import com.zennetec.sdk.rest.responces.Preference
 import com.zennetec.sdk.rest.responces.ResultResponse
@@ -52,7 +52,7 @@ class NotificationChannelPreferencesViewModel(private val settingsManager: Notif
                     uiState.onNext(UiState.ListReady(it))
                 }
             }
-            .applyDefaultSchedulersSingle()
+            .defaultSchedulers()
             .subscribeBy(
                 onError = {
                     uiState.onNext(UiState.Empty)
@@ -118,7 +118,7 @@ class NotificationChannelPreferencesViewModel(private val settingsManager: Notif
     fun togglePreference(state: Boolean, position: Int, channelName: String) {
         preferences?.let {
             settingsManager.updatePreference(state, it[position], channelName, it)
-                .applyDefaultSchedulersSingle()
+                .defaultSchedulers()
                 .subscribeBy(
                     onSuccess = {
                         preferences = it

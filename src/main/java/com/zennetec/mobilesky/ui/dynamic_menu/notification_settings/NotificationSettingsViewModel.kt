@@ -3,8 +3,8 @@ package com.zennetec.mobilesky.ui.dynamic_menu.notification_settings
 import androidx.lifecycle.ViewModel
 import com.zennetec.mobilesky.push.PushAnalytics
 import com.zennetec.mobilesky.ui.dynamic_menu.NotificationSettingsManager
-import com.zennetec.mobilesky.utils.addTo
-import com.zennetec.mobilesky.utils.applyDefaultSchedulersSingle
+import io.reactivex.rxkotlin.addTo
+import com.zennetec.mobilesky.utils.defaultSchedulers
 import com.zennetec.sdk.rest.responces.Category
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -40,7 +40,7 @@ class NotificationSettingsViewModel(private val settingsManager: NotificationSet
         settingsManager.getCategories3(channelName)
                 .map(CategorySorter)
                 .map { categories = it }
-                .applyDefaultSchedulersSingle()
+                .defaultSchedulers()
                 .subscribeBy(
                         onError = {
                             uiState.onNext(UiState.Idle)
@@ -80,7 +80,7 @@ class NotificationSettingsViewModel(private val settingsManager: NotificationSet
                 .andThen(Single.just(state))
                 .flatMap { settingsManager.getCategories3(channelName) }
                 .zipWith(settingsManager.isNotificationsManagementEnabled().onErrorReturnItem(true))
-                .applyDefaultSchedulersSingle()
+                .defaultSchedulers()
                 .subscribeBy(
                         onError = {
                             uiState.onNext(UiState.Error)
@@ -163,7 +163,7 @@ class NotificationSettingsViewModel(private val settingsManager: NotificationSet
                         uiState.onNext(UiState.SwitchEnabled)
                     }
                 }
-                ?.applyDefaultSchedulersSingle()
+                ?.defaultSchedulers()
                 ?.subscribeBy(
                         onError = {
                             uiState.onNext(UiState.Error)

@@ -20,8 +20,8 @@ import com.zennetec.mobilesky.ui.dynamic_menu.core.destination.DestinationScreen
 import com.zennetec.mobilesky.ui.dynamic_menu.core.destination.StaticDestinationScreen
 import com.zennetec.mobilesky.ui.dynamic_menu.notification_channel_preferences.NotificationChannelPreferencesFragment
 import com.zennetec.mobilesky.ui.theming.ThemeColors
-import com.zennetec.mobilesky.utils.addTo
-import com.zennetec.mobilesky.utils.applyDefaultSchedulersObservable
+import io.reactivex.rxkotlin.addTo
+import com.zennetec.mobilesky.utils.defaultSchedulers
 import com.zennetec.requestor.R
 import com.zennetec.sdk.rest.responces.Category
 import dagger.android.support.DaggerFragment
@@ -97,7 +97,7 @@ class SettingsNotificationsFragment : DaggerFragment() {
 
     private fun observeUiState() {
         viewModel.observeUiState()
-            .applyDefaultSchedulersObservable()
+            .defaultSchedulers()
             .map<Unit> { state ->
                 when (state) {
                     is NotificationSettingsUiState.SwitchChecked -> {
@@ -142,7 +142,7 @@ class SettingsNotificationsFragment : DaggerFragment() {
             .addTo(disposables)
 
         viewModel.observeUiNavigation()
-            .applyDefaultSchedulersObservable()
+            .defaultSchedulers()
             .map { uiNavigation ->
                 if (uiNavigation is NotificationSettingsUiState.OpenCategory) {
                     openCategoryPreferences(uiNavigation.categoryId, uiNavigation.categoryName)

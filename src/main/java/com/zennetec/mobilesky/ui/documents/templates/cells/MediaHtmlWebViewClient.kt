@@ -12,7 +12,7 @@ import androidx.lifecycle.OnLifecycleEvent
 
 import com.zennetec.mobilesky.OfflineModeTracker
 import com.zennetec.mobilesky.deeplink.MobileDeepLinkActivity
-import com.zennetec.mobilesky.deeplink.MobileDeepLinkParser
+import com.zennetec.mobilesky.deeplink.DeepLinkResolver
 import com.zennetec.mobilesky.utils.LinkManager
 import com.zennetec.sdk.offline.OfflineRepository
 import com.zennetec.sdk.rest.models.general.UrlModel
@@ -25,7 +25,7 @@ class MediaHtmlWebViewClient(
     private val offlineRepository: OfflineRepository,
     private val offlineModeTracker: OfflineModeTracker,
     private val linkManager: LinkManager,
-    private val mobileDeepLinkParser: MobileDeepLinkParser
+    private val mobileDeepLinkParser: DeepLinkResolver
 ) : WebViewClient(), LifecycleObserver {
 
     override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? {
@@ -73,7 +73,7 @@ class MediaHtmlWebViewClient(
     private fun openLink(view: WebView, url: String): Boolean {
         val uri = Uri.parse(url)
 
-        if (mobileDeepLinkParser.isMobileDeepLink(uri))
+        if (mobileDeepLinkParser.isDeepLink(uri))
             MobileDeepLinkActivity.start(view.context, uri)
         else
             linkManager.openUrl(view.context, UrlModel(url), null)
