@@ -27,7 +27,7 @@ import com.zennetec.mobilesky.ui.singletab.factory.SingleTabViewModelFactory;
 import com.zennetec.mobilesky.ui.snackbar.SnackbarSource;
 import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
 import com.zennetec.mobilesky.utils.ActionManager;
-import com.zennetec.mobilesky.utils.SnackbarHelper;
+import com.zennetec.mobilesky.utils.SnackbarBuilder;
 import com.zennetec.nowchat.R;
 
 import dagger.android.support.DaggerAppCompatActivity;
@@ -169,7 +169,7 @@ public class SingleTabActivity extends DaggerAppCompatActivity
         finish();
     }
 
-    private void onSnackbarChanged(SnackbarHelper snackbar) {
+    private void onSnackbarChanged(SnackbarBuilder snackbar) {
         if (snackbar != null) snackbar.show(binding.getRoot());
     }
 
@@ -257,17 +257,17 @@ public class SingleTabActivity extends DaggerAppCompatActivity
     }
 
     @Override
-    public void onAlertShown(SnackbarHelper snackbar, String variant) {
+    public void onAlertShown(SnackbarBuilder snackbar, String variant) {
         // no-op
     }
 
     @Override
-    public void onAlertConfirmed(SnackbarHelper snackbar, String variant) {
+    public void onAlertConfirmed(SnackbarBuilder snackbar, String variant) {
         // no-op
     }
 
     @Override
-    public void onAlertDismissed(SnackbarHelper snackbar, String variant) {
+    public void onAlertDismissed(SnackbarBuilder snackbar, String variant) {
         // Only dismissal is forwarded to the view model; show and confirm are ignored.
         viewModel.onAlertDismissed(variant);
     }

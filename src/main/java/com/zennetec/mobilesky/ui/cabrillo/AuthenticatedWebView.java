@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.zennetec.mobilesky.SkyNowApp;
 import com.zennetec.mobilesky.extensions.ActivityResolver;
-import com.zennetec.mobilesky.utils.AppHelper;
+import com.zennetec.mobilesky.utils.UrlHandler;
 import com.zennetec.sdk.EnvironmentSession;
 import com.zennetec.sdk.auth.AuthorizationHeaders;
 import com.zennetec.sdk.mam.ui.views.WebView;
@@ -32,7 +32,7 @@ public class AuthenticatedWebView extends WebView
     EnvironmentSession session;
     String userAgent;
     EventTracker eventTracker;
-    AppHelper appHelper;
+    UrlHandler appHelper;
     boolean interactiveSession;
 
     private CompositeDisposable disposables = new CompositeDisposable();
@@ -49,7 +49,7 @@ public class AuthenticatedWebView extends WebView
         String url = urlModel.getFullUrl();
         // URLs that fail isTrustedUrl are dropped before a token is requested, so the auth headers
         // are only ever sent to URLs that pass it.
-        if (appHelper.isTrustedUrl(url)) {
+        if (appHelper.isSameOrigin(url)) {
             // The first lambda loads the page with the fetched token. The second handles any
             // failure from the token source, not only expiry, and every such failure logs the user
             // out.

@@ -27,7 +27,7 @@ import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.properties.AppProperties;
 import com.zennetec.sdk.deeplink.RequestResult;
 import com.zennetec.sdk.requests.results.LoadState;
-import com.zennetec.sdk.requests.results.state.RequestStatus;
+import com.zennetec.sdk.requests.results.RequestStatus;
 import com.zennetec.sdk.rest.models.application.report.documents.DocumentMetadata;
 import com.zennetec.sdk.rest.models.application.report.documents.EmptyStateModel;
 import com.zennetec.sdk.rest.models.application.report.documents.FullDocumentNetworkModel;

@@ -13,7 +13,7 @@ import com.zennetec.mobilesky.performance.PerformanceTraceRecorder
 import com.zennetec.mobilesky.ui.theming.ThemeColors
 import com.zennetec.mobilesky.ui.utils.SwipeLayoutManager
 import com.zennetec.mobilesky.utils.AlertSnackbars
-import com.zennetec.mobilesky.utils.AppType
+import com.zennetec.mobilesky.utils.UserRole
 import com.zennetec.mobilesky.utils.BindingViewHolder
 import com.zennetec.mobilesky.utils.toAppseeAppName
 import com.zennetec.requestor.R
@@ -200,7 +200,7 @@ class FavoritesAdapter(
         // null.
         val hashMap = LinkedHashMap<String, String>()
         hashMap[AppseeKey.APPLICATION_NAME.keyString] =
-                AppType.getCurrent().toAppseeAppName()?.value.toString()
+                UserRole.getDefault().toAppseeAppName()?.value.toString()
         hashMap[AppseeKey.APPLET_ID.keyString] = favoriteId.toString()
         hashMap[AppseeKey.APPLET_TYPE.keyString] = favoriteType.toString()
         hashMap[AppseeKey.INSTANCE_ID.keyString] = analytics?.instanceUserIds.toString()

@@ -21,11 +21,11 @@ import com.zennetec.mobilesky.ui.search.GlobalSearchFragment
 import com.zennetec.mobilesky.ui.theming.ThemeColors
 import com.zennetec.mobilesky.utils.ActionManager
 import com.zennetec.mobilesky.utils.AppPreferences
-import com.zennetec.mobilesky.utils.AppType
+import com.zennetec.mobilesky.utils.UserRole
 import com.zennetec.mobilesky.utils.IntentFactory
-import com.zennetec.mobilesky.utils.getAppseeAppName
+import com.zennetec.mobilesky.utils.toAppseeAppName
 import com.zennetec.mobilesky.utils.launchWithErrorHandler
-import com.zennetec.mobilesky.utils.newCoroutineLauncher
+import com.zennetec.mobilesky.utils.createCoroutineBlock
 import com.zennetec.requestor.R
 import com.zennetec.sdk.ReleaseVersion
 import com.zennetec.sdk.analytics.AnalyticsTracker
@@ -33,7 +33,7 @@ import com.zennetec.sdk.analytics.AppseeAnalyticsTracker
 import com.zennetec.sdk.properties.AppProperties
 import com.zennetec.sdk.properties.UserRepository
 import com.zennetec.sdk.requests.results.LoadState
-import com.zennetec.sdk.requests.results.status.RequestStatus
+import com.zennetec.sdk.requests.results.RequestStatus
 import com.zennetec.sdk.rest.models.GlobalSearchConfigModel
 import com.zennetec.sdk.rest.models.application.report.documents.templates.action.ActionButtonModel
 import com.zennetec.sdk.rest.models.application.report.documents.templates.action.ActionModel
@@ -176,7 +176,7 @@ class AlpViewModel internal constructor(
         alpData = it
         alpDataLiveData.postValue(it)
         // Failures during the update are handed to FailureLogger, and the flow is not interrupted.
-        viewModelScope.newCoroutineLauncher(Dispatchers.IO) {
+        viewModelScope.createCoroutineBlock(Dispatchers.IO) {
             alpUpdater.updateAlpData(it)
             alpUpdaterLiveData.postValue(alpUpdater)
             // The badge count is read only after updateAlpData, so it reflects the data just
@@ -302,7 +302,7 @@ class AlpViewModel internal constructor(
         alpId?.let { id ->
             alpRepository.getAlpModel(id)?.let { model ->
                 appseeAnalyticsTrackerProvider.get()?.let { tracker ->
-                    tracker.trackAlpEvent(getAppseeAppName(AppType.getCurrent()), eventName, model)
+                    tracker.trackAlpEvent(UserRole.getDefault().toAppseeAppName(), eventName, model)
                     return true
                 }
             }

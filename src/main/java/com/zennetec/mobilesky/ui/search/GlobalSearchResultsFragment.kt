@@ -26,7 +26,7 @@ import com.zennetec.mobilesky.ui.dynamic_menu.core.NavigationController
 import com.zennetec.mobilesky.ui.theming.ThemeBinder
 import com.zennetec.mobilesky.utils.ActionManager
 import com.zennetec.mobilesky.utils.IntentFactory
-import com.zennetec.mobilesky.utils.SnackbarFactory
+import com.zennetec.mobilesky.utils.SnackbarBuilder
 import com.zennetec.requestor.R
 import com.zennetec.sdk.EnvironmentSession
 import com.zennetec.sdk.analytics.AnalyticsTrackingHelper
@@ -139,7 +139,7 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, Sea
 
         viewModel.loadState.observe(viewLifecycleOwner, Observer { loadState: GlobalSearchViewModel.LoadState? ->
             if (loadState == GlobalSearchViewModel.LoadState.ERROR) {
-                SnackbarFactory.create(context?.getString(R.string.err_fetching_global_search_results))
+                SnackbarBuilder.makeLongText(context?.getString(R.string.err_fetching_global_search_results))
                     .show(binding.getRoot())
             }
         })

@@ -21,7 +21,7 @@ import com.zennetec.mobilesky.ui.theming.ThemeBinder;
 import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
 import com.zennetec.mobilesky.utils.ImageLoader;
 import com.zennetec.mobilesky.utils.IntentFactory;
-import com.zennetec.mobilesky.utils.SnackbarHelper;
+import com.zennetec.mobilesky.utils.SnackbarBuilder;
 import com.zennetec.nowchat.R;
 import com.zennetec.sdk.SecurityPolicy;
 import com.zennetec.sdk.rest.models.general.UrlModel;
@@ -227,8 +227,8 @@ public class PreviewMediaActivity extends DaggerAppCompatActivity {
             Intent intent = intentFactory.createShareIntent(type, uri);
             intentFactory.startIntent(this, intent);
         } catch (IntentFactory.MAMBlockedException e) {
-            SnackbarHelper.make(getString(com.zennetec.requestor.R.string.data_leakage_prevented))
-                    .showOn(binding.getRoot());
+            SnackbarBuilder.makeLongText(getString(com.zennetec.requestor.R.string.data_leakage_prevented))
+                    .show(binding.getRoot());
         }
     }
 
@@ -245,8 +245,8 @@ public class PreviewMediaActivity extends DaggerAppCompatActivity {
             return FileProvider.getUriForFile(this,
                     "com.zennetec.requestor.fileprovider", fileStore.getFile(fileName));
         } catch (IOException e) {
-            SnackbarHelper.make(getString(com.zennetec.requestor.R.string.err_image_unavailable))
-                    .showOn(binding.getRoot());
+            SnackbarBuilder.makeLongText(getString(com.zennetec.requestor.R.string.err_image_unavailable))
+                    .show(binding.getRoot());
         } catch (Exception e) {
             DiagnosticLogger.log(e, "saveImageToVault " + e.getMessage());
         }

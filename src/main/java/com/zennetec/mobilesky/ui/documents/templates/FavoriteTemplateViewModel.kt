@@ -10,7 +10,7 @@ import com.zennetec.mobilesky.repository.DocumentRepository
 import com.zennetec.mobilesky.repository.EmptyStateRepository
 import com.zennetec.mobilesky.repository.FavoritesRepository
 import com.zennetec.mobilesky.ui.documents.DocumentViewModel
-import com.zennetec.mobilesky.utils.AppType
+import com.zennetec.mobilesky.utils.UserRole
 import com.zennetec.mobilesky.utils.UrlHandler
 import com.zennetec.mobilesky.utils.toAppseeAppName
 import com.zennetec.requestor.R
@@ -174,7 +174,7 @@ abstract class FavoriteTemplateViewModel(
     private fun trackFavoriteSave(favorite: FavoriteModel?) {
         appseeAnalyticsTracker.get()?.let {
             val attributes = HashMap<String, String>().apply {
-                put(AppseeAnalyticsTracker.AppseeKey.APPLICATION_NAME.keyString, toAppseeAppName(AppType.getCurrent()).value)
+                put(AppseeAnalyticsTracker.AppseeKey.APPLICATION_NAME.keyString, UserRole.getDefault().toAppseeAppName().value)
                 // A null favorite is recorded as the text "null", because toString is called on
                 // the nullable id.
                 put(AppseeAnalyticsTracker.AppseeKey.APPLET_ID.keyString, favorite?.favoriteId.toString())

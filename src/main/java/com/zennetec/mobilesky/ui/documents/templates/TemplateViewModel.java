@@ -17,7 +17,7 @@ import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.TemplateModel;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.action.ActionModel;
 import com.zennetec.sdk.rest.models.application.report.params.values.ParamValue;
-import com.zennetec.sdk.utils.StateHolders.BooleanLiveData;
+import com.zennetec.sdk.utils.lifecycle.BooleanLiveData;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zennetec.mobilesky.ui.homepage.HomepageActionListener
 import com.zennetec.mobilesky.ui.theming.ThemeColorKey
 import com.zennetec.mobilesky.ui.theming.ThemeColors
-import com.zennetec.mobilesky.utils.AppType
+import com.zennetec.mobilesky.utils.UserRole
 import com.zennetec.mobilesky.utils.toAppseeAppName
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker
 import com.zennetec.sdk.layout.RootLayout
@@ -62,7 +62,7 @@ class CarouselAdapter(private val columnCount: Int = 1, private val layoutManage
             model: AlpItemModel,
             title: String?
         ) {
-            val appName = AppType.getCurrent().toAppseeAppName()
+            val appName = UserRole.getDefault().toAppseeAppName()
             val documentId =
                 (model.actionModel as? RedirectionActionModel)?.redirection?.destinationDocumentId
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.zennetec.mobilesky.OfflineModeTracker
 import com.zennetec.mobilesky.deeplink.MobileDeepLinkActivity
 import com.zennetec.mobilesky.deeplink.DeepLinkResolver
-import com.zennetec.mobilesky.utils.LinkManager
+import com.zennetec.mobilesky.utils.UrlHandler
 import com.zennetec.sdk.offline.OfflineRepository
 import com.zennetec.sdk.rest.models.general.UrlModel
 
@@ -24,7 +24,7 @@ import com.zennetec.sdk.rest.models.general.UrlModel
 class MediaHtmlWebViewClient(
     private val offlineRepository: OfflineRepository,
     private val offlineModeTracker: OfflineModeTracker,
-    private val linkManager: LinkManager,
+    private val linkManager: UrlHandler,
     private val mobileDeepLinkParser: DeepLinkResolver
 ) : WebViewClient(), LifecycleObserver {
 

@@ -19,7 +19,7 @@ import com.github.mikephil.charting.data.Entry
 import com.zennetec.mobilesky.databinding.FragmentChartTemplateBinding
 import com.zennetec.mobilesky.ui.documents.FavorableDocumentFragment
 import com.zennetec.mobilesky.ui.documents.templates.FavoriteTemplateViewModel
-import com.zennetec.mobilesky.utils.DisplayUtils
+import com.zennetec.mobilesky.utils.KeyboardUtils2
 import com.zennetec.mobilesky.utils.IntentFactory
 import com.zennetec.requestor.R
 import com.zennetec.sdk.analytics.AnalyticsTracker
@@ -300,7 +300,7 @@ class ChartTemplateFragment : FavorableDocumentFragment() {
         super.onStop()
         // Zoom state is saved only on phones; updateChart hands the saved scale and touch ratio
         // back to the renderer.
-        if (!DisplayUtils.isTablet(context)) {
+        if (!KeyboardUtils2.isTablet(context)) {
             viewModel.currentReport()?.let {
                 val chart = presentation.chartView(it)
                 val touchRatio = presentation.touchRatio(it)

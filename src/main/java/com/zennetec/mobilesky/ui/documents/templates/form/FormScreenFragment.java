@@ -57,8 +57,8 @@ import com.zennetec.mobilesky.utils.SnackbarBuilder;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.favorites.TraceFactory;
-import com.zennetec.sdk.favorites.LoadFormScreen;
-import com.zennetec.sdk.favorites.RenderFormScreenUi;
+import com.zennetec.sdk.favorites.PerformanceTrace.LoadFormScreen;
+import com.zennetec.sdk.favorites.PerformanceTrace.RenderFormScreenUi;
 import com.zennetec.sdk.layout.RootLayout;
 import com.zennetec.sdk.sgv.ui.layout.SGView;
 import com.zennetec.sdk.layout.SgvViewFactory;
@@ -662,8 +662,8 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
     }
 
     private void stopRenderTraces() {
-        performanceTraceRecorder.stopTrace(LoadFormScreen.instance);
-        performanceTraceRecorder.stopTrace(RenderFormScreenUi.instance);
+        performanceTraceRecorder.stopTrace(LoadFormScreen.INSTANCE);
+        performanceTraceRecorder.stopTrace(RenderFormScreenUi.INSTANCE);
     }
 
     @Override

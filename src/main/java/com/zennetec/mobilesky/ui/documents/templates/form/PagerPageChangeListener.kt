@@ -3,7 +3,7 @@ package com.zennetec.mobilesky.ui.documents.templates.form
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.zennetec.mobilesky.ui.cabrillo.ConditionallyDisableRotationWhenActive
+import com.zennetec.mobilesky.ui.cabrillo.CabrilloBackController
 import com.zennetec.mobilesky.utils.FragmentRotationUtils
 
 /**
@@ -20,11 +20,11 @@ class PagerPageChangeListener(
   private var currentFragment: Fragment? = null
 
   /**
-   * The parent fragment must implement ConditionallyDisableRotationWhenActive, or this throws
+   * The parent fragment must implement CabrilloBackController, or this throws
    * ClassCastException.
    */
   private val isRotationDisabled: Boolean
-    get() = (parentFragment as ConditionallyDisableRotationWhenActive).isBackEnabled
+    get() = (parentFragment as CabrilloBackController).isBackEnabled
 
   /**
    * Applies the rotation settings of [currentFragment] if [isRotationDisabled] is true

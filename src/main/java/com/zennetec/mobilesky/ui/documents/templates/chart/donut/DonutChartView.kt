@@ -32,7 +32,7 @@ import com.zennetec.mobilesky.ui.documents.templates.chart.filter.LineFilterChip
 import com.zennetec.mobilesky.ui.documents.templates.chart.filter.PatternFilterChip
 import com.zennetec.mobilesky.ui.documents.templates.chart.findByDataSetId
 import com.zennetec.mobilesky.ui.documents.templates.chart.getPieDataSet
-import com.zennetec.mobilesky.utils.isLandscape
+import com.zennetec.mobilesky.utils.KeyboardUtils2
 import com.zennetec.mobilesky.utils.parseColorOrDefault
 import com.zennetec.requestor.R
 import com.zennetec.sdk.mam.ui.views.TextView
@@ -94,7 +94,7 @@ class DonutChartView(
     override fun getFilterContainer(): ChipGroup? {
         // Landscape places the chips in chipGroupLayout. That group may be absent, which gives
         // null.
-        return if (isLandscape(context)) {
+        return if (KeyboardUtils2.isLandscape(context)) {
             binding.chipGroupLayout?.chipGroup
         } else {
             super.getFilterContainer()
@@ -274,7 +274,7 @@ class DonutChartView(
             context.resources.getDimension(R.dimen.hole_text_size)
 
         // Portrait uses the dimension as is. Only landscape shrinks it to fit.
-        if (!isLandscape(context)) {
+        if (!KeyboardUtils2.isLandscape(context)) {
             return holeTextSize
         }
 
