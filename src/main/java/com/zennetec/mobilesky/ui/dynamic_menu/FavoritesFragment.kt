@@ -68,7 +68,7 @@ class FavoritesFragment : DaggerFragment(),
     }
 
     private val navigationController
-        get() = (activity as? DynamicMenuHost)?.tabBackStack?.get()
+        get() = (activity as? DynamicMenuHost)?.getBackStackProvider()?.get()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

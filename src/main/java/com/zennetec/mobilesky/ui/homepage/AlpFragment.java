@@ -140,7 +140,7 @@ public class AlpFragment extends DaggerFragment implements HomepageActionListene
      */
     private TabBackStack getTabScreen() {
         if (getActivity() instanceof DynamicMenuHost) {
-            return ((DynamicMenuHost) getActivity()).getTabBackStack(getTag()).get();
+            return ((DynamicMenuHost) getActivity()).getBackStackProvider(getTag()).get();
         }
 
         return null;

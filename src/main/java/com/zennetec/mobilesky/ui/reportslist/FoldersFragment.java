@@ -299,7 +299,7 @@ public class FoldersFragment extends DaggerFragment implements FoldersAdapter.Fo
         // Null when the fragment is detached (getActivity() is null) or the host is not a
         // DynamicMenuHost.
         if (getActivity() instanceof DynamicMenuHost) {
-            return ((DynamicMenuHost) getActivity()).getBackStack().get();
+            return ((DynamicMenuHost) getActivity()).getBackStackProvider().get();
         }
         return null;
     }

@@ -75,7 +75,7 @@ public class DynamicMenuViewModel extends ViewModel implements DynamicMenuHost {
     }
 
     @Override
-    public Provider<TabBackStack> navigateToTab(@NonNull String tabId) {
+    public Provider<TabBackStack> getBackStackProvider(@NonNull String tabId) {
         return () -> repository.findStackByKey(tabId);
     }
 
@@ -92,7 +92,7 @@ public class DynamicMenuViewModel extends ViewModel implements DynamicMenuHost {
     }
 
     @Override
-    public Provider<TabBackStack> reloadMenu() {
+    public Provider<TabBackStack> getBackStackProvider() {
         return () -> repository.getSelectedStack();
     }
 

@@ -86,6 +86,6 @@ class ImpersonateDialogFragment : BottomSheetDialogFragment() {
      */
     private fun getTabDestination(): FragmentStackManager? {
         val host: DynamicMenuHost? = (activity as? DynamicMenuHost)
-        return host?.currentFragmentStackManager()?.get() as FragmentStackManager?
+        return host?.getBackStackProvider()?.get() as FragmentStackManager?
     }
 }
