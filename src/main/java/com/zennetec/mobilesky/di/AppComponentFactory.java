@@ -2058,7 +2058,12 @@ public final class AppComponentFactory implements AppComponent {
     this.singleTabViewModelFactoryProvider = new DelegateFactory<>();
     this.snackbarSourceProvider = new DelegateFactory<>();
     this.pushActionDispatcherProvider = new DelegateFactory<>();
-    this.geolocationInitializerProvider = new DelegateFactory<>();
+    this.geolocationInitializerProvider = new Provider<GeolocationInitializer>() {
+      @Override
+      public GeolocationInitializer get() {
+        return new GeolocationInitializer(locationHelperProvider2.get(), permissionFacadeProvider.get());
+      }
+    };
     this.snackbarActionBinderProvider = new DelegateFactory<>();
     this.webViewCachePrimerProvider = new DelegateFactory<>();
     this.liveValueHolderProvider = new DelegateFactory<>();

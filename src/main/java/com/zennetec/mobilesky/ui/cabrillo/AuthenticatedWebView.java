@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.zennetec.mobilesky.SkyNowApp;
-import com.zennetec.mobilesky.extensions.ActivityResolver;
+import com.zennetec.mobilesky.utils.ActivityUtils;
 import com.zennetec.mobilesky.utils.UrlHandler;
 import com.zennetec.sdk.EnvironmentSession;
 import com.zennetec.sdk.auth.AuthorizationHeaders;
@@ -105,7 +105,7 @@ public class AuthenticatedWebView extends WebView
      */
     private void configure()
     {
-        ((SkyNowApp)ActivityResolver.getActivity(getContext()).getApplication()).applicationInjector().injectAuthenticatedWebView(this);
+        ((SkyNowApp)ActivityUtils.getActivity(getContext()).getApplication()).applicationInjector().injectAuthenticatedWebView(this);
         // This must come after inject, because userAgent is an injected field and is null before
         // it.
         getSettings().setUserAgentString(userAgent);

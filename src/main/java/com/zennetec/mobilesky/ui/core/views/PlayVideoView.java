@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.zennetec.mobilesky.SkyNowApp;
 import com.zennetec.mobilesky.databinding.PlayVideoViewBinding;
-import com.zennetec.mobilesky.di.ActivityResolver;
+import com.zennetec.mobilesky.utils.ActivityUtils;
 import com.zennetec.mobilesky.utils.UrlHandler;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.rest.models.general.UrlModel;
@@ -44,7 +44,7 @@ public class PlayVideoView extends ConstraintLayout {
     private void initView(Context context) {
         // The context must resolve to an activity whose application is a SkyNowApp. Injection runs
         // before the click listener exists, so urlLauncher is set before any tap.
-        SkyNowApp application = (SkyNowApp) ActivityResolver.getActivity(context).getApplication();
+        SkyNowApp application = (SkyNowApp) ActivityUtils.getActivity(context).getApplication();
         application.applicationInjector().injectPlayVideoView(this);
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         PlayVideoViewBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.view_play_video, this, true);

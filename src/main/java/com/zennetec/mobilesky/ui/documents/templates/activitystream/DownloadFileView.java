@@ -17,7 +17,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.zennetec.mobilesky.SkyNowApp;
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.databinding.DownloadFileBinding;
-import com.zennetec.mobilesky.di.ActivityResolver;
+import com.zennetec.mobilesky.utils.ActivityUtils;
 import com.zennetec.mobilesky.utils.IntentFactory;
 import com.zennetec.mobilesky.utils.SnackbarBuilder;
 import com.zennetec.mobilesky.utils.OfflineImageLoader;
@@ -144,7 +144,7 @@ public class DownloadFileView extends ConstraintLayout {
 
     private void initView(Context context) {
         // The context's application must be a SkyNowApp, or this cast throws ClassCastException.
-        SkyNowApp application = (SkyNowApp) ActivityResolver.resolve(context).getApplication();
+        SkyNowApp application = (SkyNowApp) ActivityUtils.getActivity(context).getApplication();
         application.applicationInjector().injectDownloadFileView(this);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_download_file, this, true);
         binding.setModel(viewState);

@@ -18,7 +18,7 @@ import androidx.databinding.ObservableInt;
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.SkyNowApp;
 import com.zennetec.mobilesky.databinding.VideoPreviewBinding;
-import com.zennetec.mobilesky.di.ActivityResolver;
+import com.zennetec.mobilesky.utils.ActivityUtils;
 import com.zennetec.mobilesky.ui.core.activity.PreviewMediaActivity;
 import com.zennetec.mobilesky.ui.core.views.DownloadProgressButton;
 import com.zennetec.mobilesky.utils.OfflineImageLoader;
@@ -189,7 +189,7 @@ public class VideoPreviewView extends ConstraintLayout implements DownloadProgre
      * Injection must come first, because connectivity is read right after inflation.
      */
     private void init(Context context) {
-        ((SkyNowApp) ActivityResolver.resolve(context).getApplication()).applicationInjector().injectVideoPreviewView(this);
+        ((SkyNowApp) ActivityUtils.getActivity(context).getApplication()).applicationInjector().injectVideoPreviewView(this);
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_preview_video
                 , this, true);
