@@ -23,7 +23,7 @@ import com.zennetec.mobilesky.ui.common.PhoneAction
 import com.zennetec.mobilesky.ui.common.templates.form.FormScreenFactory
 import com.zennetec.mobilesky.ui.documents.templates.sgv.SgvAdapter
 import com.zennetec.mobilesky.ui.dynamic_menu.core.NavigationController
-import com.zennetec.mobilesky.ui.theming.ThemeBinder
+import com.zennetec.mobilesky.ui.theming.ThemeColors
 import com.zennetec.mobilesky.utils.ActionManager
 import com.zennetec.mobilesky.utils.IntentFactory
 import com.zennetec.mobilesky.utils.SnackbarBuilder
@@ -58,7 +58,7 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, Sea
     lateinit var analyticsTrackingHelper: AnalyticsTrackingHelper
 
     @Inject
-    lateinit var themeColors: ThemeBinder
+    lateinit var themeColors: ThemeColors
 
     @Inject
     lateinit var performanceTraceRepository: PerformanceTraceRepository

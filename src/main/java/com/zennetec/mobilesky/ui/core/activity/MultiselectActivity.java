@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.zennetec.mobilesky.databinding.ItemBinding;
 import com.zennetec.mobilesky.databinding.MultiselectBinding;
 import com.zennetec.mobilesky.ui.list.adapter.CheckableListAdapter;
-import com.zennetec.mobilesky.ui.theming.ThemeBinder;
+import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
 import com.zennetec.nowchat.R;
 import com.zennetec.sdk.SecurityPolicy;
@@ -50,7 +50,7 @@ public class MultiselectActivity extends DaggerAppCompatActivity implements Chec
 
     ThemedActivityHelper themeHelper;
     SecurityPolicy securityPolicy;
-    ThemeBinder themeBinder;
+    ThemeColors themeBinder;
     javax.inject.Provider<AppConfig> configProvider;
 
     private ItemAdapter adapter;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.zennetec.mobilesky.databinding.PdfViewBinding;
-import com.zennetec.mobilesky.ui.theming.ThemeBinder;
+import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.SecurityPolicy;
@@ -30,7 +30,7 @@ public class PdfViewActivity extends DaggerAppCompatActivity {
 
     SecurityPolicy securityPolicy;
     ThemedActivityHelper themeHelper;
-    ThemeBinder themeBinder;
+    ThemeColors themeBinder;
     FileStorage fileStore;
 
     /**

@@ -17,7 +17,7 @@ import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
 import com.zennetec.mobilesky.databinding.PreviewMediaBinding;
-import com.zennetec.mobilesky.ui.theming.ThemeBinder;
+import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
 import com.zennetec.mobilesky.utils.ImageLoader;
 import com.zennetec.mobilesky.utils.IntentFactory;
@@ -46,7 +46,7 @@ public class PreviewMediaActivity extends DaggerAppCompatActivity {
 
     SecurityPolicy securityPolicy;
     ThemedActivityHelper themeHelper;
-    ThemeBinder themeBinder;
+    ThemeColors themeBinder;
     FileStorage fileStore;
     IntentFactory intentFactory;
 

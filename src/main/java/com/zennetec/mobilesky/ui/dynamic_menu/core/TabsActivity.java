@@ -45,7 +45,7 @@ import com.zennetec.mobilesky.ui.more.MoreFragment;
 import com.zennetec.mobilesky.ui.offline.CacheManagementLifecycleObserver;
 import com.zennetec.mobilesky.ui.offline.OfflineSnackbarLifecycleObserver;
 import com.zennetec.mobilesky.ui.pin.PinManager;
-import com.zennetec.mobilesky.ui.theming.ThemeBinder;
+import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
 import com.zennetec.mobilesky.ui.utils.ThemeUtils;
 import com.zennetec.mobilesky.ui.utils.ToolbarHelper;
@@ -90,7 +90,7 @@ public class TabsActivity extends DaggerAppCompatActivity
   @Inject NotificationsRepository badgeRepository;
   @Inject Provider<AppseeAnalyticsTracker> analyticsProvider;
   @Inject ThemedActivityHelper themedActivityHelper;
-  @Inject ThemeBinder themeColorProvider;
+  @Inject ThemeColors themeColorProvider;
   @Inject AnalyticsTracker analyticsTracker;
   @Inject DeviceRegistrar deviceRegistrar;
   @Inject NotificationManagerCompat notificationManager;
