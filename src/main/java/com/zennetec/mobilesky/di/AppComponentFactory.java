@@ -265,10 +265,8 @@ import com.zennetec.mobilesky.repository.ChartReportRepository;
 import com.zennetec.mobilesky.repository.DocumentRepository;
 import com.zennetec.mobilesky.repository.DocumentRepositoryFactory;
 import com.zennetec.mobilesky.repository.EmptyStateCache;
-import com.zennetec.mobilesky.repository.EmptyStateRepository;
 import com.zennetec.mobilesky.repository.EnvironmentRepository;
 import com.zennetec.mobilesky.repository.EnvironmentRepositoryFactory;
-import com.zennetec.mobilesky.repository.FavoritesManager;
 import com.zennetec.mobilesky.repository.FavoritesRepository;
 import com.zennetec.mobilesky.repository.FileDownloadHelper;
 import com.zennetec.mobilesky.repository.FileDownloadHelperFactory;
@@ -573,7 +571,6 @@ import com.zennetec.mobilesky.ui.search.autocomplete.GlobalSearchAutoCompleteFra
 import com.zennetec.mobilesky.ui.search.autocomplete.GlobalSearchAutoCompleteFragmentMembersInjector;
 import com.zennetec.mobilesky.ui.search.autocomplete.GlobalSearchAutoCompleteViewModel;
 import com.zennetec.mobilesky.ui.singletab.factory.SingleTabViewModelFactory;
-import com.zennetec.mobilesky.ui.snackbar.SnackbarSource;
 import com.zennetec.mobilesky.ui.state.LiveValueHolder;
 import com.zennetec.mobilesky.ui.theming.ContextThemeFactory;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
@@ -1315,8 +1312,6 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<SingleTabViewModelFactory> singleTabViewModelFactoryProvider;
 
-  private Provider<SnackbarSource> snackbarSourceProvider;
-
   private Provider<PushActionDispatcher> pushActionDispatcherProvider;
 
   private Provider<PushHandler> pushHandlerProvider;
@@ -1366,10 +1361,6 @@ public final class AppComponentFactory implements AppComponent {
   private Provider<VaultMediaDataSource.Factory> vaultMediaDataSourceFactoryProvider;
 
   private Provider<AttachmentUploader> attachmentUploaderProvider;
-
-  private Provider<FavoritesManager> favoritesManagerProvider;
-
-  private Provider<EmptyStateRepository> emptyStateRepositoryProvider;
 
   private Provider<AppRepository> appRepositoryProvider;
 
@@ -2056,7 +2047,6 @@ public final class AppComponentFactory implements AppComponent {
     this.environmentSessionProvider = new DelegateFactory<>();
     this.launchAnalyticsHandlerProvider = new DelegateFactory<>();
     this.singleTabViewModelFactoryProvider = new DelegateFactory<>();
-    this.snackbarSourceProvider = new DelegateFactory<>();
     this.pushActionDispatcherProvider = new DelegateFactory<>();
     this.geolocationInitializerProvider = new Provider<GeolocationInitializer>() {
       @Override
@@ -2066,12 +2056,15 @@ public final class AppComponentFactory implements AppComponent {
     };
     this.snackbarActionBinderProvider = new DelegateFactory<>();
     this.webViewCachePrimerProvider = new DelegateFactory<>();
-    this.liveValueHolderProvider = new DelegateFactory<>();
+    this.liveValueHolderProvider = DoubleCheck.provider(new Provider<LiveValueHolder>() {
+      @Override
+      public LiveValueHolder get() {
+        return new LiveValueHolder();
+      }
+    });
     this.offlineBannerPresenterProvider = new DelegateFactory<>();
     this.vaultMediaDataSourceFactoryProvider = new DelegateFactory<>();
     this.attachmentUploaderProvider = new DelegateFactory<>();
-    this.favoritesManagerProvider = new DelegateFactory<>();
-    this.emptyStateRepositoryProvider = new DelegateFactory<>();
     this.appRepositoryProvider = new DelegateFactory<>();
     this.errorNotifierProvider = new DelegateFactory<>();
     this.geolocationUploaderProvider2 = new DelegateFactory<>();
@@ -2467,15 +2460,15 @@ public final class AppComponentFactory implements AppComponent {
     this.documentViewModelProvider = DocumentViewModelFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
     this.templateViewModelProvider = TemplateViewModelFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
     this.activityStreamViewModelProvider = ActivityStreamViewModelFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, chartReportRepositoryProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
-    this.calendarTemplateViewModelProvider = CalendarTemplateViewModelFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, chartReportRepositoryProvider, favoritesManagerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, writeBackBodyBuilderProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider, performanceTraceRecorderProvider);
+    this.calendarTemplateViewModelProvider = CalendarTemplateViewModelFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, writeBackBodyBuilderProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider, performanceTraceRecorderProvider);
     this.documentCellViewModelProvider = DocumentCellViewModelFactory.create(applicationProvider, documentRepositoryProvider, sdkSessionProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, chartReportRepositoryProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
     this.chartDocumentViewModelProvider = ChartPresenterFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, performanceTraceRecorderProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, chartAccessibilityPrefsProvider, writeBackBodyBuilderProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
     this.backendFilterViewModelProvider = BackendFilterViewModelFactory.getInstance();
     this.filterEditViewModelProvider = FilterEditViewModelFactory.getInstance();
     this.filterOptionsProvider = FilterValueViewModelFactory.getInstance();
     this.filtersViewModelProvider = FiltersViewModelFactory.getInstance();
-    this.formTemplateViewModelProvider = FormPresenterFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, chartReportRepositoryProvider, favoritesManagerProvider, writeBackBodyBuilderProvider, emptyStateCacheProvider, uiRulesProcessorProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
-    this.listTemplateViewModelProvider = ListTemplateViewModel_Factory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, appPropertiesProvider, writeBackBodyBuilderProvider, emptyStateRepositoryProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
+    this.formTemplateViewModelProvider = FormPresenterFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, writeBackBodyBuilderProvider, emptyStateCacheProvider, uiRulesProcessorProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
+    this.listTemplateViewModelProvider = ListTemplateViewModel_Factory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, appPropertiesProvider, writeBackBodyBuilderProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
     this.mapTemplateViewModelProvider = MapTemplateViewModelFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, appPropertiesProvider, writeBackBodyBuilderProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider, performanceTraceRecorderProvider);
     this.sdkEnabledCheckerProvider = new Provider<SdkEnabledChecker>() {
       @Override
@@ -4812,7 +4805,7 @@ public final class AppComponentFactory implements AppComponent {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       SingleTabActivity_MembersInjector.injectViewModelFactory(instance, singleTabViewModelFactoryProvider.get());
       SingleTabActivity_MembersInjector.injectNavigator(instance, fragmentNavigatorProvider.get());
-      SingleTabActivity_MembersInjector.injectSnackbarSource(instance, snackbarSourceProvider.get());
+      SingleTabActivity_MembersInjector.injectSnackbarSource(instance, liveValueHolderProvider.get());
       SingleTabActivity_MembersInjector.injectPinManager(instance, pinManagerProvider.get());
       SingleTabActivity_MembersInjector.injectThemeHelper(instance, getThemedActivityHelper(instance));
       SingleTabActivity_MembersInjector.injectOfflineSnackbarObserver(instance, getOfflineSnackbarLifecycleObserver(instance));

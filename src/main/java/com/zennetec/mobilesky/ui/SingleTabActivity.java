@@ -24,7 +24,7 @@ import com.zennetec.mobilesky.ui.offline.OfflineSnackbarLifecycleObserver;
 import com.zennetec.mobilesky.ui.pin.PinManager;
 import com.zennetec.mobilesky.ui.singletab.SingleTabViewModel;
 import com.zennetec.mobilesky.ui.singletab.factory.SingleTabViewModelFactory;
-import com.zennetec.mobilesky.ui.snackbar.SnackbarSource;
+import com.zennetec.mobilesky.ui.state.LiveValueHolder;
 import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
 import com.zennetec.mobilesky.utils.ActionManager;
 import com.zennetec.mobilesky.utils.SnackbarBuilder;
@@ -49,7 +49,7 @@ public class SingleTabActivity extends DaggerAppCompatActivity
     @Inject
     FragmentNavigator navigator;
     @Inject
-    SnackbarSource snackbarSource;
+    LiveValueHolder snackbarSource;
     @Inject
     PinManager pinManager;
     @Inject
@@ -225,7 +225,7 @@ public class SingleTabActivity extends DaggerAppCompatActivity
         // Must exist before any destination reaches navigateTo, which uses it.
         actionManager = new ActionManager(this, this);
 
-        snackbarSource.getSnackbar().observe(this, snackbar ->
+        snackbarSource.getValue().observe(this, snackbar ->
                 onSnackbarChanged(snackbar)
         );
 

@@ -6,7 +6,7 @@ import com.zennetec.mobilesky.ui.offline.CacheManagementLifecycleObserver;
 import com.zennetec.mobilesky.ui.offline.OfflineSnackbarLifecycleObserver;
 import com.zennetec.mobilesky.ui.pin.PinManager;
 import com.zennetec.mobilesky.ui.singletab.factory.SingleTabViewModelFactory;
-import com.zennetec.mobilesky.ui.snackbar.SnackbarSource;
+import com.zennetec.mobilesky.ui.state.LiveValueHolder;
 import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
 
 import dagger.MembersInjector;
@@ -22,7 +22,7 @@ public final class SingleTabActivity_MembersInjector implements MembersInjector<
 
   private final Provider<FragmentNavigator> navigatorProvider;
 
-  private final Provider<SnackbarSource> snackbarSourceProvider;
+  private final Provider<LiveValueHolder> snackbarSourceProvider;
 
   private final Provider<PinManager> pinManagerProvider;
 
@@ -36,7 +36,7 @@ public final class SingleTabActivity_MembersInjector implements MembersInjector<
 
   private final Provider<CacheManagementLifecycleObserver> cacheManagementObserverProvider;
 
-  public SingleTabActivity_MembersInjector(Provider<SingleTabViewModelFactory> viewModelFactoryProvider, Provider<FragmentNavigator> navigatorProvider, Provider<SnackbarSource> snackbarSourceProvider, Provider<PinManager> pinManagerProvider, Provider<ThemedActivityHelper> themeHelperProvider, Provider<OfflineSnackbarLifecycleObserver> offlineSnackbarObserverProvider, Provider<MobileUIRulesLifecycleObserver> mobileUiRulesObserverProvider, Provider<PushActionDispatcher> pushActionHandlerProvider, Provider<CacheManagementLifecycleObserver> cacheManagementObserverProvider) {
+  public SingleTabActivity_MembersInjector(Provider<SingleTabViewModelFactory> viewModelFactoryProvider, Provider<FragmentNavigator> navigatorProvider, Provider<LiveValueHolder> snackbarSourceProvider, Provider<PinManager> pinManagerProvider, Provider<ThemedActivityHelper> themeHelperProvider, Provider<OfflineSnackbarLifecycleObserver> offlineSnackbarObserverProvider, Provider<MobileUIRulesLifecycleObserver> mobileUiRulesObserverProvider, Provider<PushActionDispatcher> pushActionHandlerProvider, Provider<CacheManagementLifecycleObserver> cacheManagementObserverProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.navigatorProvider = navigatorProvider;
     this.snackbarSourceProvider = snackbarSourceProvider;
@@ -61,7 +61,7 @@ public final class SingleTabActivity_MembersInjector implements MembersInjector<
     injectCacheManagementObserver(instance, cacheManagementObserverProvider.get());
   }
 
-  public static MembersInjector<SingleTabActivity> create(Provider<SingleTabViewModelFactory> viewModelFactoryProvider, Provider<FragmentNavigator> navigatorProvider, Provider<SnackbarSource> snackbarSourceProvider, Provider<PinManager> pinManagerProvider, Provider<ThemedActivityHelper> themeHelperProvider, Provider<OfflineSnackbarLifecycleObserver> offlineSnackbarObserverProvider, Provider<MobileUIRulesLifecycleObserver> mobileUiRulesObserverProvider, Provider<PushActionDispatcher> pushActionHandlerProvider, Provider<CacheManagementLifecycleObserver> cacheManagementObserverProvider) {
+  public static MembersInjector<SingleTabActivity> create(Provider<SingleTabViewModelFactory> viewModelFactoryProvider, Provider<FragmentNavigator> navigatorProvider, Provider<LiveValueHolder> snackbarSourceProvider, Provider<PinManager> pinManagerProvider, Provider<ThemedActivityHelper> themeHelperProvider, Provider<OfflineSnackbarLifecycleObserver> offlineSnackbarObserverProvider, Provider<MobileUIRulesLifecycleObserver> mobileUiRulesObserverProvider, Provider<PushActionDispatcher> pushActionHandlerProvider, Provider<CacheManagementLifecycleObserver> cacheManagementObserverProvider) {
     return new SingleTabActivity_MembersInjector(viewModelFactoryProvider, navigatorProvider, snackbarSourceProvider, pinManagerProvider, themeHelperProvider, offlineSnackbarObserverProvider, mobileUiRulesObserverProvider, pushActionHandlerProvider, cacheManagementObserverProvider);
   }
 
@@ -73,7 +73,7 @@ public final class SingleTabActivity_MembersInjector implements MembersInjector<
     instance.navigator = navigator;
   }
 
-  public static void injectSnackbarSource(SingleTabActivity instance, SnackbarSource snackbarSource) {
+  public static void injectSnackbarSource(SingleTabActivity instance, LiveValueHolder snackbarSource) {
     instance.snackbarSource = snackbarSource;
   }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.zennetec.mobilesky.OfflineModeController
 import com.zennetec.mobilesky.repository.ChartReportRepository
 import com.zennetec.mobilesky.repository.DocumentRepository
-import com.zennetec.mobilesky.repository.EmptyStateRepository
+import com.zennetec.mobilesky.repository.EmptyStateCache
 import com.zennetec.mobilesky.repository.FavoritesRepository
 import com.zennetec.mobilesky.ui.documents.DocumentViewModel
 import com.zennetec.mobilesky.utils.UserRole
@@ -47,7 +47,7 @@ abstract class FavoriteTemplateViewModel(
     chartReportRepository: ChartReportRepository,
     favoritesRepository: FavoritesRepository,
     private val documentRequestUtils: WriteBackBodyBuilder,
-    emptyStateRepositoryProvider: Provider<EmptyStateRepository>
+    emptyStateRepositoryProvider: Provider<EmptyStateCache>
 ) : DocumentViewModel(
     application, documentRepository, serviceNow,
     offlineModeTracker, linkManager, appseeAnalyticsTracker, serverPropertiesRepo, chartReportRepository, favoritesRepository, emptyStateRepositoryProvider

@@ -12,7 +12,7 @@ import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
 import com.zennetec.mobilesky.repository.ChartReportRepository;
 import com.zennetec.mobilesky.repository.DocumentRepository;
 import com.zennetec.mobilesky.repository.EmptyStateCache;
-import com.zennetec.mobilesky.repository.FavoritesManager;
+import com.zennetec.mobilesky.repository.FavoritesRepository;
 import com.zennetec.mobilesky.ui.documents.FilterableDocumentViewModel;
 import com.zennetec.mobilesky.ui.documents.templates.sgv.SgvAdapter;
 import com.zennetec.mobilesky.utils.TimeUtils;
@@ -69,7 +69,7 @@ public class CalendarTemplateViewModel
             ServiceNowSdk serviceNowSdk,
             OfflineModeController offlineModeController,
             ChartReportRepository chartReportRepository,
-            FavoritesManager favoritesManager,
+            FavoritesRepository favoritesManager,
             UrlHandler urlHandler,
             Provider<AppseeAnalyticsTracker> analyticsTracker,
             Provider<AppProperties> appProperties,

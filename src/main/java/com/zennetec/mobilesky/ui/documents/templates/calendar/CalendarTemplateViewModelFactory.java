@@ -9,7 +9,7 @@ import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
 import com.zennetec.mobilesky.repository.ChartReportRepository;
 import com.zennetec.mobilesky.repository.DocumentRepository;
 import com.zennetec.mobilesky.repository.EmptyStateCache;
-import com.zennetec.mobilesky.repository.FavoritesManager;
+import com.zennetec.mobilesky.repository.FavoritesRepository;
 import com.zennetec.mobilesky.repository.FileDownloadHelper;
 import com.zennetec.mobilesky.ui.cabrillo.AttachmentUploader;
 import com.zennetec.mobilesky.ui.cabrillo.CabrilloUploadViewModelInjector;
@@ -42,7 +42,7 @@ public final class CalendarTemplateViewModelFactory implements Factory<CalendarT
 
   private final Provider<ChartReportRepository> userProvider;
 
-  private final Provider<FavoritesManager> settingsProvider;
+  private final Provider<FavoritesRepository> settingsProvider;
 
   private final Provider<UrlHandler> sessionStoreProvider;
 
@@ -76,7 +76,7 @@ public final class CalendarTemplateViewModelFactory implements Factory<CalendarT
       Provider<ServiceNowSdk> sessionProvider,
       Provider<OfflineModeController> preferencesProvider,
       Provider<ChartReportRepository> userProvider,
-      Provider<FavoritesManager> settingsProvider,
+      Provider<FavoritesRepository> settingsProvider,
       Provider<UrlHandler> sessionStoreProvider,
       Provider<AppseeAnalyticsTracker> analyticsProvider,
       Provider<AppProperties> propertiesProvider,
@@ -116,7 +116,7 @@ public final class CalendarTemplateViewModelFactory implements Factory<CalendarT
       Provider<ServiceNowSdk> sessionProvider,
       Provider<OfflineModeController> preferencesProvider,
       Provider<ChartReportRepository> userProvider,
-      Provider<FavoritesManager> settingsProvider,
+      Provider<FavoritesRepository> settingsProvider,
       Provider<UrlHandler> sessionStoreProvider,
       Provider<AppseeAnalyticsTracker> analyticsProvider,
       Provider<AppProperties> propertiesProvider,
@@ -137,7 +137,7 @@ public final class CalendarTemplateViewModelFactory implements Factory<CalendarT
   public static CalendarTemplateViewModel newInstance(Application application,
       DocumentRepository documentRepository, ServiceNowSdk serviceNowSdk,
       OfflineModeController offlineModeController, ChartReportRepository chartReportRepository,
-      FavoritesManager favoritesManager, UrlHandler urlHandler,
+      FavoritesRepository favoritesManager, UrlHandler urlHandler,
       Provider<AppseeAnalyticsTracker> analyticsTracker,
       Provider<AppProperties> appProperties, WriteBackBodyBuilder writeBackDao,
       Provider<EmptyStateCache> emptyStateCache) {

@@ -8,7 +8,7 @@ import com.zennetec.mobilesky.OfflineModeController
 import com.zennetec.mobilesky.performance.PerformanceTraceRecorder
 import com.zennetec.mobilesky.repository.ChartReportRepository
 import com.zennetec.mobilesky.repository.DocumentRepository
-import com.zennetec.mobilesky.repository.EmptyStateRepository
+import com.zennetec.mobilesky.repository.EmptyStateCache
 import com.zennetec.mobilesky.repository.FavoritesRepository
 import com.zennetec.mobilesky.ui.documents.templates.FavoriteTemplateViewModel
 import com.zennetec.mobilesky.utils.ChartAccessibilityPrefs
@@ -49,7 +49,7 @@ class ChartDocumentViewModel(
     favoritesRepository: FavoritesRepository,
     private val chartAccessibilityPreferences: ChartAccessibilityPrefs,
     documentRequestUtils: WriteBackBodyBuilder,
-    emptyStateRepositoryProvider: javax.inject.Provider<EmptyStateRepository>
+    emptyStateRepositoryProvider: javax.inject.Provider<EmptyStateCache>
 ) : FavoriteTemplateViewModel(
     application,
     documentRepository,

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.repository.DocumentRepository;
 import com.zennetec.mobilesky.repository.EmptyStateCache;
-import com.zennetec.mobilesky.repository.FavoritesManager;
+import com.zennetec.mobilesky.repository.FavoritesRepository;
 import com.zennetec.mobilesky.repository.FileDownloadHelper;
 import com.zennetec.mobilesky.repository.ChartReportRepository;
 import com.zennetec.mobilesky.ui.cabrillo.AttachmentUploader;
@@ -46,7 +46,7 @@ public final class FormPresenterFactory implements Factory<FormTemplateViewModel
 
   private final Provider<ChartReportRepository> templateRepository;
 
-  private final Provider<FavoritesManager> formRepository;
+  private final Provider<FavoritesRepository> formRepository;
 
   private final Provider<WriteBackBodyBuilder> schemaProvider;
 
@@ -78,7 +78,7 @@ public final class FormPresenterFactory implements Factory<FormTemplateViewModel
       Provider<AppseeAnalyticsTracker> analytics,
       Provider<AppProperties> properties,
       Provider<ChartReportRepository> templateRepository,
-      Provider<FavoritesManager> formRepository,
+      Provider<FavoritesRepository> formRepository,
       Provider<WriteBackBodyBuilder> schemaProvider,
       Provider<EmptyStateCache> linkRepository,
       Provider<UiRulesProcessor> cacheStore,
@@ -134,7 +134,7 @@ public final class FormPresenterFactory implements Factory<FormTemplateViewModel
       Provider<AppseeAnalyticsTracker> analytics,
       Provider<AppProperties> properties,
       Provider<ChartReportRepository> templateRepository,
-      Provider<FavoritesManager> formRepository,
+      Provider<FavoritesRepository> formRepository,
       Provider<WriteBackBodyBuilder> schemaProvider,
       Provider<EmptyStateCache> linkRepository,
       Provider<UiRulesProcessor> cacheStore,
@@ -152,7 +152,7 @@ public final class FormPresenterFactory implements Factory<FormTemplateViewModel
       DocumentRepository repository, ServiceNowSdk session, OfflineModeController featureFlags,
       UrlHandler connectivity, Provider<AppseeAnalyticsTracker> analytics,
       Provider<AppProperties> properties, ChartReportRepository templateRepository,
-      FavoritesManager formRepository, WriteBackBodyBuilder schemaProvider,
+      FavoritesRepository formRepository, WriteBackBodyBuilder schemaProvider,
       Provider<EmptyStateCache> linkRepository, UiRulesProcessor cacheStore) {
     return new FormTemplateViewModel(application, repository, session, featureFlags, connectivity, analytics, properties, templateRepository, formRepository, schemaProvider, linkRepository, cacheStore);
   }

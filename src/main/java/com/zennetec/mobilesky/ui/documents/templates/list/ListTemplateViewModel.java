@@ -11,7 +11,7 @@ import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
 import com.zennetec.mobilesky.repository.ChartReportRepository;
 import com.zennetec.mobilesky.repository.DocumentRepository;
-import com.zennetec.mobilesky.repository.EmptyStateRepository;
+import com.zennetec.mobilesky.repository.EmptyStateCache;
 import com.zennetec.mobilesky.repository.FavoritesRepository;
 import com.zennetec.mobilesky.ui.documents.FilterableDocumentViewModel;
 import com.zennetec.mobilesky.utils.UrlHandler;
@@ -66,7 +66,7 @@ public class ListTemplateViewModel extends FilterableDocumentViewModel<ListTempl
             FavoritesRepository favoritesRepository,
             Provider<AppProperties> properties,
             WriteBackBodyBuilder writeBackBodyBuilder,
-            Provider<EmptyStateRepository> emptyStateRepositoryAnalyticsProvider) {
+            Provider<EmptyStateCache> emptyStateRepositoryAnalyticsProvider) {
         // The flag passed to super is true only when the environment supports offline, the app is
         // not in offline mode, and a property reader exists and reports the feature enabled. The
         // null check keeps the second getPropertyReader call from being dereferenced on null.

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.repository.ChartReportRepository;
 import com.zennetec.mobilesky.repository.DocumentRepository;
-import com.zennetec.mobilesky.repository.EmptyStateRepository;
+import com.zennetec.mobilesky.repository.EmptyStateCache;
 import com.zennetec.mobilesky.repository.FavoritesRepository;
 import com.zennetec.mobilesky.repository.FileDownloadHelper;
 import com.zennetec.mobilesky.ui.cabrillo.AttachmentUploader;
@@ -56,7 +56,7 @@ public final class ListTemplateViewModel_Factory implements Factory<ListTemplate
 
   private final Provider<WriteBackBodyBuilder> writeBackBodyBuilderProvider;
 
-  private final Provider<EmptyStateRepository> emptyStateRepositoryProvider;
+  private final Provider<EmptyStateCache> emptyStateRepositoryProvider;
 
   private final Provider<FileDownloadHelper> fileDownloadHelperProvider;
 
@@ -81,7 +81,7 @@ public final class ListTemplateViewModel_Factory implements Factory<ListTemplate
       Provider<FavoritesRepository> favoritesRepositoryProvider,
       Provider<AppProperties> propertiesProvider,
       Provider<WriteBackBodyBuilder> writeBackBodyBuilderProvider,
-      Provider<EmptyStateRepository> emptyStateRepositoryProvider,
+      Provider<EmptyStateCache> emptyStateRepositoryProvider,
       Provider<FileDownloadHelper> fileDownloadHelperProvider,
       Provider<File> fileProvider,
       Provider<ActionDispatcher> actionDispatcherProvider,
@@ -153,7 +153,7 @@ public final class ListTemplateViewModel_Factory implements Factory<ListTemplate
       Provider<FavoritesRepository> favoritesRepositoryProvider,
       Provider<AppProperties> propertiesProvider,
       Provider<WriteBackBodyBuilder> writeBackBodyBuilderProvider,
-      Provider<EmptyStateRepository> emptyStateRepositoryProvider,
+      Provider<EmptyStateCache> emptyStateRepositoryProvider,
       Provider<FileDownloadHelper> fileDownloadHelperProvider,
       Provider<File> fileProvider,
       Provider<ActionDispatcher> actionDispatcherProvider,
@@ -194,7 +194,7 @@ public final class ListTemplateViewModel_Factory implements Factory<ListTemplate
       FavoritesRepository favoritesRepository,
       Provider<AppProperties> properties,
       WriteBackBodyBuilder writeBackBodyBuilder,
-      Provider<EmptyStateRepository> emptyStateRepositoryAnalyticsProvider) {
+      Provider<EmptyStateCache> emptyStateRepositoryAnalyticsProvider) {
     return new ListTemplateViewModel(
         application,
         documentRepository,
