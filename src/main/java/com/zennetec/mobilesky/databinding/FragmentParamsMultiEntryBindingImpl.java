@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.zennetec.mobilesky.ui.offline.BannerMessageView;
-import com.zennetec.mobilesky.ui.params.ParamLayoutMode;
+import com.zennetec.mobilesky.ui.params.ParamsAdapter.ParamLayoutMode;
 import com.zennetec.mobilesky.ui.params.ParamViewModel;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.requestor.R;

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import com.zennetec.mobilesky.ui.offline.OfflineViewModel;
+import com.zennetec.mobilesky.ui.offline.OfflineViewModel2;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
 import com.zennetec.requestor.R;
@@ -26,7 +26,7 @@ import com.zennetec.sdk.mam.ui.views.TextView;
 import com.zennetec.sdk.utils.lifecycle.BooleanLiveData;
 
 /**
- * Binds the offline cache settings screen to an OfflineViewModel and ThemeColors. Each low bit of
+ * Binds the offline cache settings screen to an OfflineViewModel2 and ThemeColors. Each low bit of
  * mDirtyFlags marks one input: 0x1 to 0x80 are the observed values and the included toolbar, 0x100
  * is the theme, 0x200 is the view model and 0x400 is a full invalidate.
  */
@@ -168,9 +168,9 @@ public class OfflineCacheSettingsBinding extends OfflineSettingsBindingBase  {
         super.requestRebind();
     }
     @Override
-    public void setOfflineViewModel(@Nullable OfflineViewModel OfflineViewModel) {
+    public void setOfflineViewModel(@Nullable OfflineViewModel2 OfflineViewModel2) {
         // The id 113 sent below is the same id that setVariable routes to this setter.
-        this.offlineViewModel = OfflineViewModel;
+        this.offlineViewModel = OfflineViewModel2;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -191,7 +191,7 @@ public class OfflineCacheSettingsBinding extends OfflineSettingsBindingBase  {
             mDirtyFlags = 0L;
         }
         ThemeColors themeColors = this.theme;
-        OfflineViewModel viewModel = offlineViewModel;
+        OfflineViewModel2 viewModel = offlineViewModel;
         int textColor;
         int accentColor;
         // 0x500 is the theme bit 0x100 plus the invalidate bit 0x400. With a null theme both
@@ -673,7 +673,7 @@ public class OfflineCacheSettingsBinding extends OfflineSettingsBindingBase  {
             setTheme((ThemeColors) variable);
         }
         else if (113 == variableId) {
-            setOfflineViewModel((OfflineViewModel) variable);
+            setOfflineViewModel((OfflineViewModel2) variable);
         }
         else {
             variableSet = false;

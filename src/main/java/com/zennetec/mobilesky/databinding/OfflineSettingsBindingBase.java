@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import com.zennetec.mobilesky.ui.offline.OfflineViewModel;
+import com.zennetec.mobilesky.ui.offline.OfflineViewModel2;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
 import com.zennetec.requestor.R;
@@ -87,7 +87,7 @@ public abstract class OfflineSettingsBindingBase extends ViewDataBinding {
   protected ThemeColors theme;
 
   @Bindable
-  protected OfflineViewModel offlineViewModel;
+  protected OfflineViewModel2 offlineViewModel;
 
   protected OfflineSettingsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout backgroundWifiOnlyLayout,
@@ -152,6 +152,6 @@ public abstract class OfflineSettingsBindingBase extends ViewDataBinding {
 
   public abstract void setTheme(@Nullable ThemeColors theme);
 
-  public abstract void setOfflineViewModel(@Nullable OfflineViewModel offlineViewModel);
+  public abstract void setOfflineViewModel(@Nullable OfflineViewModel2 offlineViewModel);
 
 }

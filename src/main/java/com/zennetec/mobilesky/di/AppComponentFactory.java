@@ -314,7 +314,7 @@ import com.zennetec.mobilesky.ui.core.mentions.MentionsEditText;
 import com.zennetec.mobilesky.ui.core.mentions.MentionsEditTextMembersInjector;
 import com.zennetec.mobilesky.ui.core.views.CornerOfflineCloudView;
 import com.zennetec.mobilesky.ui.core.views.CornerOfflineCloudViewMembersInjector;
-import com.zennetec.mobilesky.ui.core.views.DetailsBinding;
+import com.zennetec.mobilesky.ui.core.views.RecyclerViewListener;
 import com.zennetec.mobilesky.ui.core.views.PlayVideoView;
 import com.zennetec.mobilesky.ui.core.views.PlayVideoViewMembersInjector;
 import com.zennetec.mobilesky.ui.debug.DebugDrawerTransactionDetailFragment;
@@ -1284,7 +1284,7 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<CabrilloWebViewClient> cabrilloWebViewClientProvider;
 
-  private Provider<DetailsBinding> detailsBindingProvider;
+  private Provider<RecyclerViewListener> detailsBindingProvider;
 
   private Provider<SdkSession> sdkSessionProvider;
 
@@ -2037,7 +2037,12 @@ public final class AppComponentFactory implements AppComponent {
     this.cabrilloFragmentFlowEndedListenerProvider = new DelegateFactory<>();
     this.buttonIconResolverProvider = new DelegateFactory<>();
     this.cabrilloWebViewClientProvider = new DelegateFactory<>();
-    this.detailsBindingProvider = new DelegateFactory<>();
+    this.detailsBindingProvider = new Provider<RecyclerViewListener>() {
+      @Override
+      public RecyclerViewListener get() {
+        return new RecyclerViewListener();
+      }
+    };
     this.sdkSessionProvider = new DelegateFactory<>();
     this.deepLinkHandlerProvider = new DelegateFactory<>();
     this.loginErrorHandlerProvider = new DelegateFactory<>();

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.chip.Chip
 import com.zennetec.mobilesky.databinding.GlobalSearchResultsBinding
-import com.zennetec.mobilesky.performance.PerformanceTraceRepository
+import com.zennetec.mobilesky.performance.PerformanceTraceRecorder
 import com.zennetec.mobilesky.ui.EmptyStateViewFactory
 import com.zennetec.mobilesky.ui.NavigationHost
 import com.zennetec.mobilesky.ui.common.PhoneAction
@@ -61,7 +61,7 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, Sea
     lateinit var themeColors: ThemeColors
 
     @Inject
-    lateinit var performanceTraceRepository: PerformanceTraceRepository
+    lateinit var performanceTraceRepository: PerformanceTraceRecorder
 
     @Inject
     lateinit var serviceNow: EnvironmentSession

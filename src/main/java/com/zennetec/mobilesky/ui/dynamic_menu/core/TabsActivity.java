@@ -31,7 +31,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zennetec.mobilesky.databinding.TabBarBinding;
 import com.zennetec.mobilesky.database.app.ActionModelAction;
 import com.zennetec.mobilesky.performance.PerformanceTrace;
-import com.zennetec.mobilesky.performance.PerformanceTraceRepository;
+import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
 import com.zennetec.mobilesky.push.PushActionHandler;
 import com.zennetec.mobilesky.repository.NotificationsRepository;
 import com.zennetec.mobilesky.ui.MobileUIRulesLifecycleObserver;
@@ -99,7 +99,7 @@ public class TabsActivity extends DaggerAppCompatActivity
   @Inject CacheManagementLifecycleObserver cacheManagementObserver;
   @Inject MobileUIRulesLifecycleObserver uiRulesObserver;
   @Inject PushActionHandler pushActionHandler;
-  @Inject PerformanceTraceRepository performanceTracker;
+  @Inject PerformanceTraceRecorder performanceTracker;
   @Inject PinManager pinManager;
   private ActionManager actionManager;
   private BottomNavigationMenuView navigationMenuView;

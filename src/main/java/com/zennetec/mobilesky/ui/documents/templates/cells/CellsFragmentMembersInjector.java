@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import com.zennetec.mobilesky.deeplink.DeepLinkResolver;
 import com.zennetec.mobilesky.repository.DocumentRepository;
-import com.zennetec.mobilesky.ui.core.views.DetailsBinding;
+import com.zennetec.mobilesky.ui.core.views.RecyclerViewListener;
 import com.zennetec.mobilesky.ui.documents.templates.footer.FooterController;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.utils.IntentFactory;
@@ -31,7 +31,7 @@ public final class CellsFragmentMembersInjector implements MembersInjector<Cells
 
   private final Provider<UrlHandler> actionHelperProvider;
 
-  private final Provider<DetailsBinding> recyclerListenerProvider;
+  private final Provider<RecyclerViewListener> recyclerListenerProvider;
 
   private final Provider<FooterController> cellsControllerProvider;
 
@@ -53,7 +53,7 @@ public final class CellsFragmentMembersInjector implements MembersInjector<Cells
 
   private final Provider<ThemeColors> themeProvider;
 
-  public CellsFragmentMembersInjector(Provider<IntentFactory> intentFactoryProvider, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<String> idProvider, Provider<UrlHandler> actionHelperProvider, Provider<DetailsBinding> recyclerListenerProvider, Provider<FooterController> cellsControllerProvider, Provider<FileVault> helperProvider, Provider<RestClient> restClientProvider, Provider<HtmlOfflineRewriter> offlineManagerProvider, Provider<DocumentRepository> repositoryProvider, Provider<String> requestContextProvider, Provider<AppProperties> headerProvider, Provider<SdkSession> sessionManagerProvider, Provider<DeepLinkResolver> deepLinkHandlerProvider, Provider<ThemeColors> themeProvider) {
+  public CellsFragmentMembersInjector(Provider<IntentFactory> intentFactoryProvider, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<String> idProvider, Provider<UrlHandler> actionHelperProvider, Provider<RecyclerViewListener> recyclerListenerProvider, Provider<FooterController> cellsControllerProvider, Provider<FileVault> helperProvider, Provider<RestClient> restClientProvider, Provider<HtmlOfflineRewriter> offlineManagerProvider, Provider<DocumentRepository> repositoryProvider, Provider<String> requestContextProvider, Provider<AppProperties> headerProvider, Provider<SdkSession> sessionManagerProvider, Provider<DeepLinkResolver> deepLinkHandlerProvider, Provider<ThemeColors> themeProvider) {
     this.intentFactoryProvider = intentFactoryProvider;
     this.analyticsProvider = analyticsProvider;
     this.idProvider = idProvider;
@@ -71,7 +71,7 @@ public final class CellsFragmentMembersInjector implements MembersInjector<Cells
     this.themeProvider = themeProvider;
   }
 
-  public static MembersInjector<CellsFragment> create(Provider<IntentFactory> intentFactoryProvider, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<String> idProvider, Provider<UrlHandler> actionHelperProvider, Provider<DetailsBinding> recyclerListenerProvider, Provider<FooterController> cellsControllerProvider, Provider<FileVault> helperProvider, Provider<RestClient> restClientProvider, Provider<HtmlOfflineRewriter> offlineManagerProvider, Provider<DocumentRepository> repositoryProvider, Provider<String> requestContextProvider, Provider<AppProperties> headerProvider, Provider<SdkSession> sessionManagerProvider, Provider<DeepLinkResolver> deepLinkHandlerProvider, Provider<ThemeColors> themeProvider) {
+  public static MembersInjector<CellsFragment> create(Provider<IntentFactory> intentFactoryProvider, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<String> idProvider, Provider<UrlHandler> actionHelperProvider, Provider<RecyclerViewListener> recyclerListenerProvider, Provider<FooterController> cellsControllerProvider, Provider<FileVault> helperProvider, Provider<RestClient> restClientProvider, Provider<HtmlOfflineRewriter> offlineManagerProvider, Provider<DocumentRepository> repositoryProvider, Provider<String> requestContextProvider, Provider<AppProperties> headerProvider, Provider<SdkSession> sessionManagerProvider, Provider<DeepLinkResolver> deepLinkHandlerProvider, Provider<ThemeColors> themeProvider) {
     return new CellsFragmentMembersInjector(intentFactoryProvider, analyticsProvider, idProvider, actionHelperProvider, recyclerListenerProvider, cellsControllerProvider, helperProvider, restClientProvider, offlineManagerProvider, repositoryProvider, requestContextProvider, headerProvider, sessionManagerProvider, deepLinkHandlerProvider, themeProvider);
   }
 
@@ -122,7 +122,7 @@ public final class CellsFragmentMembersInjector implements MembersInjector<Cells
 
   public static void injectRecyclerListener(
       CellsFragment instance,
-      DetailsBinding recyclerListener) {
+      RecyclerViewListener recyclerListener) {
     instance.recyclerListener = recyclerListener;
   }
 

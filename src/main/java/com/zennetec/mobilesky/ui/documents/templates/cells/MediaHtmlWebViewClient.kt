@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
-import com.zennetec.mobilesky.OfflineModeTracker
+import com.zennetec.mobilesky.OfflineModeController
 import com.zennetec.mobilesky.deeplink.MobileDeepLinkActivity
 import com.zennetec.mobilesky.deeplink.DeepLinkResolver
 import com.zennetec.mobilesky.utils.UrlHandler
@@ -23,7 +23,7 @@ import com.zennetec.sdk.rest.models.general.UrlModel
  */
 class MediaHtmlWebViewClient(
     private val offlineRepository: OfflineRepository,
-    private val offlineModeTracker: OfflineModeTracker,
+    private val offlineModeTracker: OfflineModeController,
     private val linkManager: UrlHandler,
     private val mobileDeepLinkParser: DeepLinkResolver
 ) : WebViewClient(), LifecycleObserver {

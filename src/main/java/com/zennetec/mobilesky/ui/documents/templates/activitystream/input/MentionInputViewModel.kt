@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.zennetec.mobilesky.OfflineModeTracker
+import com.zennetec.mobilesky.OfflineModeController
 import com.zennetec.mobilesky.repository.MentionsRepository
 import com.zennetec.mobilesky.ui.core.mentions.MentionSearchQuery
 import com.zennetec.mobilesky.ui.core.views.EditTextLayoutManager
@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
  */
 class MentionInputViewModel(
     private val mentionsRepository: MentionsRepository,
-    private val offlineModeTracker: OfflineModeTracker,
+    private val offlineModeTracker: OfflineModeController,
     private val apiVersion: ApiVersion
 ) : ViewModel() {
 

@@ -39,7 +39,7 @@ import com.zennetec.mobilesky.ui.documents.templates.chart.line.ZoomGestureListe
 import com.zennetec.mobilesky.ui.documents.templates.chart.setBarLabelCount
 import com.zennetec.mobilesky.ui.documents.templates.chart.setBarZoom
 import com.zennetec.mobilesky.utils.KeyboardUtils2
-import com.zennetec.mobilesky.utils.parseColorOrDefault
+import com.zennetec.mobilesky.utils.ColorParser.parseColorOrDefault
 import com.zennetec.requestor.R
 import com.zennetec.sdk.mam.ui.views.TextView
 import com.zennetec.sdk.rest.models.clp.chart.BarDataSeriesEntry

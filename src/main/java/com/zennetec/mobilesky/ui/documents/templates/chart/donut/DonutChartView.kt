@@ -33,7 +33,7 @@ import com.zennetec.mobilesky.ui.documents.templates.chart.filter.PatternFilterC
 import com.zennetec.mobilesky.ui.documents.templates.chart.findByDataSetId
 import com.zennetec.mobilesky.ui.documents.templates.chart.getPieDataSet
 import com.zennetec.mobilesky.utils.KeyboardUtils2
-import com.zennetec.mobilesky.utils.parseColorOrDefault
+import com.zennetec.mobilesky.utils.ColorParser.parseColorOrDefault
 import com.zennetec.requestor.R
 import com.zennetec.sdk.mam.ui.views.TextView
 import com.zennetec.sdk.rest.models.clp.chart.DataSeriesEntry
