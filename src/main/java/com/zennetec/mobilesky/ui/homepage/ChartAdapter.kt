@@ -45,17 +45,16 @@ import com.zennetec.mobilesky.performance.PerformanceTraceRecorder
 import com.zennetec.mobilesky.repository.DocumentRepository
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartFormatter
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartPatterns
-import com.zennetec.mobilesky.ui.documents.templates.chart.configureXAxisRange
+import com.zennetec.mobilesky.ui.documents.templates.chart.setVisibleXRange
 import com.zennetec.mobilesky.ui.documents.templates.chart.createBarValueRenderer
 import com.zennetec.mobilesky.ui.documents.templates.chart.createLineChartRenderer
 import com.zennetec.mobilesky.ui.documents.templates.chart.createYAxisRenderer
 import com.zennetec.mobilesky.ui.documents.templates.chart.getDashEffects
 import com.zennetec.mobilesky.ui.documents.templates.chart.getDataSets
-import com.zennetec.mobilesky.ui.documents.templates.chart.getSeriesLineColor
+import com.zennetec.mobilesky.ui.documents.templates.chart.getLineColor
 import com.zennetec.mobilesky.ui.documents.templates.chart.isSinglePoint
-import com.zennetec.mobilesky.ui.documents.templates.chart.setBarLabelCount
-import com.zennetec.mobilesky.ui.documents.templates.chart.setLineLabelCount
-import com.zennetec.mobilesky.ui.documents.templates.chart.setupPieLegend
+import com.zennetec.mobilesky.ui.documents.templates.chart.setDefualtLabelCount
+import com.zennetec.mobilesky.ui.documents.templates.chart.setLegends
 import com.zennetec.mobilesky.ui.documents.templates.chart.bar.BarDataSetBuilder
 import com.github.mikephil.charting.highlight.BarHighlighter
 import com.zennetec.mobilesky.ui.documents.templates.chart.bar.GradientBarRenderer
@@ -1027,7 +1026,7 @@ class ChartAdapter(
                         if (needsRendererUpdate(it)) {
                             data = buildData(report = timeSeriesReportModel, isAccessibilityEnabled = it)
                             applyRenderer(it)
-                            setupPieLegend(this, this@DountViewHolder.context)
+                            this.setLegends(this@DountViewHolder.context)
                             legendAdapter.setLegends(legend.getEntries().toList(), getClickListener())
                             // Colour 0 is fully transparent, so slice labels are not drawn on the
                             // donut. The legend list shows the entries instead.
@@ -1091,7 +1090,7 @@ class ChartAdapter(
             }
             // The legend is built from the chart's legend entries after the data is set, so it
             // lists the current slices. The chart's own legend stays hidden.
-            setupPieLegend(binding.dountChart, context)
+            binding.dountChart.setLegends(context)
 
             legendAdapter.setLegends(
                 binding.dountChart.legend.getEntries().toList(),
@@ -1278,7 +1277,7 @@ class ChartAdapter(
                 axisLeft.setTextColor(getColorCompat(this@BarChartViewHolder.context, R.color.chart_label_color))
 
                 // Called after data is assigned, so the label count can depend on the values.
-                setBarLabelCount(this)
+                this.setDefualtLabelCount()
 
                 // Disable highlighting on drag and tap
                 isHighlightPerDragEnabled = false
@@ -1406,7 +1405,7 @@ class ChartAdapter(
                 lineWidth,
                 ColorUtils.setAlphaComponent(getColorCompat(context, R.color.gull_grey), 100),
                 Color.BLACK,
-                model.getSeriesLineColor(context, isAccessibilityEnabled),
+                model.getLineColor(context, isAccessibilityEnabled),
                 false,
                 isAccessibilityEnabled,
                 true,
@@ -1480,7 +1479,7 @@ class ChartAdapter(
 
             binding.lineChart.apply {
                 axisLeft.setXOffset(dpToPx(0))
-                setLineLabelCount(this)
+                this.setDefualtLabelCount()
                 isHighlightPerDragEnabled = false
                 isHighlightPerTapEnabled = false
 
@@ -1528,7 +1527,7 @@ class ChartAdapter(
                 }
 
                 // The x range is fitted to the entries of the first data set.
-                binding.lineChart.configureXAxisRange(dataSet)
+                binding.lineChart.setVisibleXRange(dataSet)
                 setScaleEnabled(false)
             }
         }

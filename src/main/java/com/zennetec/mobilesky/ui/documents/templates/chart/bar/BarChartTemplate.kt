@@ -33,11 +33,11 @@ import com.zennetec.mobilesky.ui.documents.templates.chart.createBarYAxisRendere
 import com.zennetec.mobilesky.ui.documents.templates.chart.filter.FilterChip
 import com.zennetec.mobilesky.ui.documents.templates.chart.filter.LineFilterChip
 import com.zennetec.mobilesky.ui.documents.templates.chart.filter.PatternFilterChip
-import com.zennetec.mobilesky.ui.documents.templates.chart.findByDataSetId
+import com.zennetec.mobilesky.ui.documents.templates.chart.getByDataSetId
 import com.zennetec.mobilesky.ui.documents.templates.chart.getDashEffects
 import com.zennetec.mobilesky.ui.documents.templates.chart.line.ZoomGestureListener
-import com.zennetec.mobilesky.ui.documents.templates.chart.setBarLabelCount
-import com.zennetec.mobilesky.ui.documents.templates.chart.setBarZoom
+import com.zennetec.mobilesky.ui.documents.templates.chart.setDefualtLabelCount
+import com.zennetec.mobilesky.ui.documents.templates.chart.setZoom
 import com.zennetec.mobilesky.utils.KeyboardUtils2
 import com.zennetec.mobilesky.utils.ColorParser.parseColorOrDefault
 import com.zennetec.requestor.R
@@ -98,7 +98,7 @@ open class BarChartTemplate(
 
     override fun getSelectedEntry(entry: Entry?, highlight: Highlight?): DataSeriesEntry? = entry?.data as? BarDataSeriesEntry
     override fun setMaximum(maximum: Float) = barChartViewer.sparklineHelper.setMaximum(maximum)
-    override fun zoomTo(zoom: Float) { setBarZoom(binding.barChart, zoom) }
+    override fun zoomTo(zoom: Float) { binding.barChart.setZoom(zoom) }
 
     private fun computeVisibleRange(model: BarReportModel): Float {
         context.resources.getDimension(R.dimen.bar_visible_range)
@@ -175,7 +175,7 @@ open class BarChartTemplate(
             val category = categories[index]
             // A chip starts checked when no category state is stored or no stored category matches
             // its data set index.
-            val checked = this.categories?.let { findByDataSetId(it, category.dataSetIndex) }?.checked ?: true
+            val checked = this.categories?.let { it.getByDataSetId(category.dataSetIndex) }?.checked ?: true
             val chip = createCategoryChip(index + 1, parseColorOrDefault(category.color, getLineColor()), category.title, checked)
             chip.setOnClickListener(
                 object : View.OnClickListener {
@@ -234,7 +234,7 @@ open class BarChartTemplate(
         setupRenderers(report)
         // In landscape, adjust the label count of the bar chart.
         if (KeyboardUtils2.isLandscape(context)) {
-            setBarLabelCount(barChart)
+            barChart.setDefualtLabelCount()
         }
         // An empty no-data text keeps the chart blank before its data is set.
         barChart.setNoDataText("")
@@ -364,7 +364,7 @@ open class BarChartTemplate(
             if (zoomY != null) {
                 val zoomX = getZoomX()?.toFloat()
                 if (zoomX != null) {
-                    setBarZoom(barChart, zoomX)
+                    barChart.setZoom(zoomX)
                     // A zero y zoom is passed on as 1.0, so the sparkline never follows with a
                     // zero scale.
                     barChartViewer.sparklineHelper.followChart?.onFollow(if (zoomY != 0f) zoomY else 1.0f, zoomX)

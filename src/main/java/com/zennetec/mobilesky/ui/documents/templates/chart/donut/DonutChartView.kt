@@ -30,7 +30,7 @@ import com.zennetec.mobilesky.ui.documents.templates.chart.ChartView
 import com.zennetec.mobilesky.ui.documents.templates.chart.filter.FilterChip
 import com.zennetec.mobilesky.ui.documents.templates.chart.filter.LineFilterChip
 import com.zennetec.mobilesky.ui.documents.templates.chart.filter.PatternFilterChip
-import com.zennetec.mobilesky.ui.documents.templates.chart.findByDataSetId
+import com.zennetec.mobilesky.ui.documents.templates.chart.getByDataSetId
 import com.zennetec.mobilesky.ui.documents.templates.chart.getPieDataSet
 import com.zennetec.mobilesky.utils.KeyboardUtils2
 import com.zennetec.mobilesky.utils.ColorParser.parseColorOrDefault
@@ -356,7 +356,7 @@ class DonutChartView(
             }
 
             // A category missing from categories starts checked.
-            val checked = this.categories?.findByDataSetId(category.dataSetIndex)?.checked ?: true
+            val checked = this.categories?.getByDataSetId(category.dataSetIndex)?.checked ?: true
             val chip = addChip(
                 index = index,
                 lineColor = parseColorOrDefault(category.color, lineColor),

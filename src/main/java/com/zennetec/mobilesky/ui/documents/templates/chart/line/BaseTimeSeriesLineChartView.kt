@@ -18,10 +18,10 @@ import com.zennetec.mobilesky.ui.documents.templates.chart.ChartRenderer2
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartSelectedPoint
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartView
 import com.zennetec.mobilesky.ui.documents.templates.chart.SparklineHelper
-import com.zennetec.mobilesky.ui.documents.templates.chart.configureXAxisRange
-import com.zennetec.mobilesky.ui.documents.templates.chart.createLeftYAxisRenderer
+import com.zennetec.mobilesky.ui.documents.templates.chart.setVisibleXRange
+import com.zennetec.mobilesky.ui.documents.templates.chart.createYAxisRenderer
 import com.zennetec.mobilesky.ui.documents.templates.chart.createXAxisRenderer
-import com.zennetec.mobilesky.ui.documents.templates.chart.setLineZoom
+import com.zennetec.mobilesky.ui.documents.templates.chart.setZoom
 import com.zennetec.mobilesky.utils.KeyboardUtils2
 import com.zennetec.requestor.R
 import com.zennetec.sdk.mam.ui.views.TextView
@@ -137,7 +137,7 @@ abstract class BaseTimeSeriesLineChartView(
 
     fun updateLeftAxisRenderer(yTitle: String) {
         val leftAxisTransformer = binding.lineChart.getTransformer(YAxis.AxisDependency.LEFT)
-        val rendererLeft = createLeftYAxisRenderer(context, yTitle, binding.lineChart.getViewPortHandler(), leftAxisTransformer, binding.lineChart.getAxisLeft())
+        val rendererLeft = createYAxisRenderer(context, yTitle, binding.lineChart.getViewPortHandler(), leftAxisTransformer, binding.lineChart.getAxisLeft())
         binding.lineChart.setRendererLeftYAxis(rendererLeft)
         val renderer = createXAxisRenderer(context, binding.lineChart.getViewPortHandler(), leftAxisTransformer, binding.lineChart.getXAxis())
         binding.lineChart.setXAxisRenderer(renderer)
@@ -199,11 +199,11 @@ abstract class BaseTimeSeriesLineChartView(
     }
 
     fun setChartData(dataSet: LineDataSet) {
-        configureXAxisRange(binding.lineChart, dataSet)
+        binding.lineChart.setVisibleXRange(dataSet)
     }
 
     override fun setMinimum(value: Float) {
-        setLineZoom(binding.lineChart, value)
+        binding.lineChart.setZoom(value)
     }
 
     override fun setMaximum(value: Float) {

@@ -13,8 +13,8 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartFormatter
 import com.zennetec.mobilesky.ui.documents.templates.chart.LineChartMarkerView
 import com.zennetec.mobilesky.ui.documents.templates.chart.PointMarkerView
-import com.zennetec.mobilesky.ui.documents.templates.chart.getLineColors
-import com.zennetec.mobilesky.ui.documents.templates.chart.setLineLabelCount
+import com.zennetec.mobilesky.ui.documents.templates.chart.getColors
+import com.zennetec.mobilesky.ui.documents.templates.chart.setDefualtLabelCount
 import com.zennetec.mobilesky.utils.KeyboardUtils2
 import com.zennetec.requestor.R
 import com.zennetec.sdk.rest.models.clp.chart.time.TimeSeriesReportModel
@@ -57,7 +57,7 @@ class LineChartBuilder(
         // The label count is changed only in landscape. Portrait keeps the chart's default.
         if (KeyboardUtils2.isLandscape(context)) {
             chart.apply {
-                setLineLabelCount(chart)
+                chart.setDefualtLabelCount()
             }
         }
         chart.setNoDataText("")
@@ -120,14 +120,14 @@ class LineChartBuilder(
             LineChartMarkerView(
                 context,
                 R.layout.custom_marker_view_layout,
-                getLineColors(lineModel, context, usePatterns),
+                lineModel.getColors(context, usePatterns),
                 chart
             )
         } else
             PointMarkerView(
                 context,
                 R.layout.custom_marker_view_layout,
-                getLineColors(lineModel, context, usePatterns)
+                lineModel.getColors(context, usePatterns)
             )
         chart.marker = markerView
     }

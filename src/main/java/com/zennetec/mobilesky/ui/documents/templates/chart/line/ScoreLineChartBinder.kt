@@ -23,7 +23,7 @@ import com.zennetec.mobilesky.ui.documents.templates.chart.createEntryList
 import com.zennetec.mobilesky.ui.documents.templates.chart.createTargetEntryList
 import com.zennetec.mobilesky.ui.documents.templates.chart.createYAxisRenderer
 import com.zennetec.mobilesky.ui.documents.templates.chart.getGradientDrawable
-import com.zennetec.mobilesky.ui.documents.templates.chart.getLatestLineColor
+import com.zennetec.mobilesky.ui.documents.templates.chart.getLineColor
 import com.zennetec.mobilesky.ui.documents.templates.chart.getYAxisTitle
 import com.zennetec.mobilesky.utils.AccessibilityHelper
 import com.zennetec.mobilesky.utils.KeyboardUtils2
@@ -191,7 +191,7 @@ class ScoreLineChartBinder(
             }
         }
         // Set up the Marker
-        val colors = listOf(getLatestLineColor(report, context))
+        val colors = listOf(report.getLineColor(context))
         binding.lineChart.marker = PointMarkerView(context, R.layout.custom_marker_view_layout, colors)
         binding.lineChartViewer.data = LineData(createViewerDataSet(report))
         binding.lineChartViewer.connectTo(binding.lineChart)
@@ -470,7 +470,7 @@ class ScoreLineChartBinder(
         return LineDataSet(createEntryList(report), "").apply {
             fillDrawable = getGradientDrawable(report, context)
             setHighLightColor(context.getColorCompat(R.color.gull_grey))
-            setColor(getLatestLineColor(report, context))
+            setColor(report.getLineColor(context))
             setLineWidth(1f)
             setDrawHorizontalHighlightIndicator(false)
             setDrawValues(false)
@@ -483,7 +483,7 @@ class ScoreLineChartBinder(
         return LineDataSet(createEntryList(report), "").apply {
             fillDrawable = getGradientDrawable(report, context)
             setHighLightColor(context.getColorCompat(R.color.gull_grey))
-            setColor(getLatestLineColor(report, context))
+            setColor(report.getLineColor(context))
             setLineWidth(1f)
             setDrawHorizontalHighlightIndicator(false)
             setDrawValues(false)

@@ -5,7 +5,7 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.zennetec.mobilesky.ui.documents.templates.chart.createEntryList
 import com.zennetec.mobilesky.ui.documents.templates.chart.getGradientDrawable
-import com.zennetec.mobilesky.ui.documents.templates.chart.getSeriesLineColor
+import com.zennetec.mobilesky.ui.documents.templates.chart.getLineColor
 import com.zennetec.sdk.rest.models.clp.chart.DataSeriesType
 import com.zennetec.sdk.rest.models.clp.chart.time.TimeSeriesReportModel
 
@@ -16,7 +16,7 @@ import com.zennetec.sdk.rest.models.clp.chart.time.TimeSeriesReportModel
 class SingleSeriesBuilder(private val context: Context, private val useAccessibleColors: Boolean) : LineSeriesProvider {
     override fun createSeries(model: TimeSeriesReportModel, lineWidth: Float, lineColor: Int, circlesColor: Int): List<ILineDataSet> {
         val dataSet = LineDataSet(createEntryList(model), model.getDataSeriesLabel(0))
-        val seriesColor = getSeriesLineColor(model, context, useAccessibleColors)
+        val seriesColor = model.getLineColor(context, useAccessibleColors)
         with(dataSet) {
             setFillDrawable(getGradientDrawable(model, context, useAccessibleColors))
             setHighLightColor(circlesColor)

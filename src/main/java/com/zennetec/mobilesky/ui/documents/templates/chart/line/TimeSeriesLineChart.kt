@@ -15,13 +15,12 @@ import com.zennetec.mobilesky.ui.documents.templates.chart.ChartView
 import com.zennetec.mobilesky.ui.documents.templates.chart.filter.DashFilterChip
 import com.zennetec.mobilesky.ui.documents.templates.chart.filter.FilterChip
 import com.zennetec.mobilesky.ui.documents.templates.chart.filter.LineFilterChip
-import com.zennetec.mobilesky.ui.documents.templates.chart.findByDataSetId
-import com.zennetec.mobilesky.ui.documents.templates.chart.findPointInVisibleLine
+import com.zennetec.mobilesky.ui.documents.templates.chart.getByDataSetId
+import com.zennetec.mobilesky.ui.documents.templates.chart.getPointInVisibleLine
 import com.zennetec.mobilesky.ui.documents.templates.chart.getDataSets
-import com.zennetec.mobilesky.ui.documents.templates.chart.isEntryVisible
 import com.zennetec.mobilesky.ui.documents.templates.chart.isPointVisible
-import com.zennetec.mobilesky.ui.documents.templates.chart.resolveLineColor
-import com.zennetec.mobilesky.ui.documents.templates.chart.toggleDataSetVisibility
+import com.zennetec.mobilesky.ui.documents.templates.chart.getLineColor
+import com.zennetec.mobilesky.ui.documents.templates.chart.setDataSetVisbility
 import com.zennetec.requestor.R
 import com.zennetec.sdk.rest.models.clp.chart.DataSeriesEntry
 import com.zennetec.sdk.rest.models.clp.chart.line.ChartCategory
@@ -92,7 +91,7 @@ class TimeSeriesLineChart(
                 // matching point in a visible line, with no highlight. If there is no such point,
                 // the highlight is cleared.
                 if (!pointVisible) {
-                    val entryInvisiblePoint = binding.lineChart.findPointInVisibleLine(entry)
+                    val entryInvisiblePoint = binding.lineChart.getPointInVisibleLine(entry)
                     if (entryInvisiblePoint != null) {
                         onEntrySelected(report, entryInvisiblePoint, null)
                     } else {
@@ -160,8 +159,8 @@ class TimeSeriesLineChart(
         if (categoryList.isEmpty()) return
 
         categoryList.forEachIndexed { index, category ->
-            val color = model.resolveLineColor(context, category.color)
-            val storedCategory = chartCategories?.findByDataSetId(category.dataSetIndex)
+            val color = model.getLineColor(context, category.color)
+            val storedCategory = chartCategories?.getByDataSetId(category.dataSetIndex)
             // A category with no stored state, or no stored list at all, counts as checked.
             val isChecked = storedCategory?.checked != false
             val filterView = createCategoryView(index, color, category.title, isChecked)
@@ -218,12 +217,12 @@ class TimeSeriesLineChart(
      */
     private fun applyHighlight(selectedPoint: ChartSelectedPoint?, dataSetIndex: Int) {
         val selectedEntry = selectedPoint?.entry
-        binding.lineChart.toggleDataSetVisibility(selectedEntry, dataSetIndex)
-        binding.lineChartViewer.toggleDataSetVisibility(selectedEntry, dataSetIndex)
+        binding.lineChart.setDataSetVisbility(selectedEntry, dataSetIndex)
+        binding.lineChartViewer.setDataSetVisbility(selectedEntry, dataSetIndex)
 
         // If the selected entry is now hidden, the details and the listener's highlight are
         // cleared.
-        if (!binding.lineChart.isEntryVisible(selectedEntry, dataSetIndex)) {
+        if (!binding.lineChart.isPointVisible(selectedEntry, dataSetIndex)) {
             resetDetailsView()
             chartListener.highlightEntry(null, null)
         }
