@@ -11,7 +11,7 @@ import com.zennetec.requestor.R;
  * Shows an attached file's name, size and icon, and passes clicks on the root view to the
  * presenter.
  */
-public class AttachmentDetailBinding extends AttachmentDetailBindingBase implements com.zennetec.mobilesky.listeners.OnClickHandler.Listener {
+public class AttachmentDetailBinding extends AttachmentDetailBindingBase implements com.zennetec.mobilesky.listeners.ViewClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -44,7 +44,7 @@ public class AttachmentDetailBinding extends AttachmentDetailBindingBase impleme
         this.fileSizeText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new com.zennetec.mobilesky.listeners.OnClickHandler(this, 1);
+        mCallback3 = new com.zennetec.mobilesky.listeners.ViewClickListener(this, 1);
         invalidateAll();
     }
 

@@ -11,7 +11,7 @@ import com.zennetec.requestor.R;
  * Binds one Input parameter row: category title, description, label, hint, mandatory icon, and
  * signature container and image. A click on the selection view hands the input to parameterModel.
  */
-public class ParameterInputBinding3 extends ParameterSignatureItemBinding implements com.zennetec.mobilesky.listeners.OnClickHandler.Listener {
+public class ParameterInputBinding3 extends ParameterSignatureItemBinding implements com.zennetec.mobilesky.listeners.ViewClickListener.ClickCallback {
 
     public ParameterInputBinding3(DataBindingComponent bindingComponent, View root) {
         // mapBindings fills 11 slots. Slots 9 and 10 come from sViewIds and the rest from layout
@@ -46,7 +46,7 @@ public class ParameterInputBinding3 extends ParameterSignatureItemBinding implem
         setRootTag(root);
         // This one listener has source id 1 and routes clicks to _internalCallbackOnClick. It is
         // attached only on a full rebind (bit 0x20).
-        mClickCallback = new com.zennetec.mobilesky.listeners.OnClickHandler(this, 1);
+        mClickCallback = new com.zennetec.mobilesky.listeners.ViewClickListener(this, 1);
         invalidateAll();
     }
     private static  final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -264,7 +264,7 @@ public class ParameterInputBinding3 extends ParameterSignatureItemBinding implem
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
 
         com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Input input = this.input;
         boolean parameterModelJavaLangObjectNull = false;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.zennetec.mobilesky.listeners.OnClickHandler;
+import com.zennetec.mobilesky.listeners.ViewClickListener;
 import com.zennetec.mobilesky.parameter.ParameterView;
 import com.zennetec.mobilesky.parameter.view.ParameterInputDescriptionView;
 import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
@@ -23,7 +23,7 @@ import com.zennetec.sdk.mam.ui.views.TextView;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Attributes;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Input;
 
-public class ParameterInputBinding4 extends ParameterStringBinding implements OnClickHandler.Listener {
+public class ParameterInputBinding4 extends ParameterStringBinding implements ViewClickListener.ClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -67,7 +67,7 @@ public class ParameterInputBinding4 extends ParameterStringBinding implements On
     this.yoSdkEditTextInputLayout.setTag(null);
     setRootTag(root);
     // listeners
-    this.mCallback8 = new OnClickHandler(this, 1);
+    this.mCallback8 = new ViewClickListener(this, 1);
     invalidateAll();
   }
 

@@ -14,9 +14,9 @@ import com.zennetec.sdk.rest.models.application.report.documents.templates.param
 
 /**
  * Binds a parameter Input's label, description, render type and mandatory marker. A click on the
- * root layout is routed through OnClickHandler to the ParameterView's showInput.
+ * root layout is routed through ViewClickListener to the ParameterView's showInput.
  */
-public class ParameterInputBinding5 extends ParameterRankingModalBinding implements com.zennetec.mobilesky.listeners.OnClickHandler.Listener {
+public class ParameterInputBinding5 extends ParameterRankingModalBinding implements com.zennetec.mobilesky.listeners.ViewClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -60,7 +60,7 @@ public class ParameterInputBinding5 extends ParameterRankingModalBinding impleme
         setRootTag(root);
         // One listener is made for the binding's whole life. The source id 1 comes back in
         // handleClick, which does not read it.
-        clickListener = new com.zennetec.mobilesky.listeners.OnClickHandler(this, 1);
+        clickListener = new com.zennetec.mobilesky.listeners.ViewClickListener(this, 1);
         // This sets bit 0x4, so the first bind also attaches the click listener.
         invalidateAll();
     }
