@@ -2032,7 +2032,12 @@ public final class AppComponentFactory implements AppComponent {
     this.offlineRepositoryProvider = new DelegateFactory<>();
     this.offlineCacheRepositoryProvider = new DelegateFactory<>();
     this.sdkClientProvider = new DelegateFactory<>();
-    this.screenStateManagerProvider = new DelegateFactory<>();
+    this.screenStateManagerProvider = new Provider<ScreenStateManager>() {
+      @Override
+      public ScreenStateManager get() {
+        return new ScreenStateManager();
+      }
+    };
     this.cabrilloBridgeProvider = new DelegateFactory<>();
     this.cabrilloFragmentFlowEndedListenerProvider = new DelegateFactory<>();
     this.buttonIconResolverProvider = new DelegateFactory<>();
