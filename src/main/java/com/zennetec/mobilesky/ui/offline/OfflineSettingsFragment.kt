@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.snackbar.Snackbar
 import com.zennetec.mobilesky.OfflineModeController
 import com.zennetec.mobilesky.databinding.OfflineSettingsBinding
-import com.zennetec.mobilesky.ui.FragmentStackManagerProvider
+import com.zennetec.mobilesky.ui.DynamicMenuHost
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabBackStack
 import com.zennetec.mobilesky.ui.dynamic_menu.core.destination.DestinationScreen
 import com.zennetec.mobilesky.ui.dynamic_menu.core.destination.StaticDestinationScreen
@@ -215,8 +215,8 @@ class OfflineSettingsFragment : DaggerFragment(), SyncDialog.SyncController {
 
     private fun getFragmentStackManager(): TabBackStack? {
         val activity = activity
-        // Null when detached or when the host activity is not a FragmentStackManagerProvider.
-        return if (activity is FragmentStackManagerProvider) activity.fragmentStackManager().get() else null
+        // Null when detached or when the host activity is not a DynamicMenuHost.
+        return if (activity is DynamicMenuHost) activity.getBackStackProvider().get() else null
     }
 
     fun syncNow() {

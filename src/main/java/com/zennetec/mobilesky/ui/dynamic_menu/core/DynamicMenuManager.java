@@ -238,7 +238,7 @@ public class DynamicMenuManager {
         if (tab == null || tracker == null) {
             return;
         }
-        tracker.trackTabSelected(tab.getAnalyticsTabSysId(), tab.getTitle());
+        tracker.trackTabSelected(tab.getPageName(), tab.getTitle());
 
     }
 

@@ -7,7 +7,7 @@ import com.zennetec.sdk.rest.models.dynamic_menu.TabModel
 import okhttp3.internal.toImmutableList
 
 /**
- * Keeps one FragmentStackManager per tab across updates, so a tab's back stack survives when the
+ * Keeps one TabBackStack per tab across updates, so a tab's back stack survives when the
  * tab list is refreshed.
  */
 class TabManager {
@@ -24,7 +24,7 @@ class TabManager {
         oldItems: List<TabModel>,
         newItems: List<TabModel>,
         selectedTab: TabModel?,
-        hamburgerMenuTab: Pair<Tab, FragmentStackManager>?,
+        hamburgerMenuTab: Pair<Tab, TabBackStack>?,
     ): TabState {
         val onSightTabModels = getOnSightTabModels(newItems)
         val hiddenTabModels = getHiddenTabModels(newItems)
@@ -82,11 +82,11 @@ class TabManager {
     }
 
     private fun updateDestinations(
-        destinations: LinkedHashMap<String, FragmentStackManager>,
+        destinations: LinkedHashMap<String, TabBackStack>,
         onSightTabModels: List<TabModel>,
         hiddenTabModels: List<TabModel>,
         removedTabModels: List<TabModel>,
-    ): LinkedHashMap<String, FragmentStackManager> {
+    ): LinkedHashMap<String, TabBackStack> {
         // Remove destinations of hidden and removed tabs
         hiddenTabModels.forEach { destinations.remove(it.analyticsSysId) }
         // Hidden and removed tabs lose their stacks, so a tab that later returns on sight starts
@@ -101,7 +101,7 @@ class TabManager {
         // A tab with a null analyticsSysId gets no stack.
         tabsToAdd.forEach { tab ->
             tab.analyticsSysId?.let { sysId ->
-                destinations[sysId] = FragmentStackManager(DestinationScreen.create(tab))
+                destinations[sysId] = TabBackStack(DestinationScreen.create(tab))
             }
         }
         return destinations
@@ -112,9 +112,9 @@ class TabManager {
         previousTabModels: List<TabModel>,
         onSightTabModels: List<TabModel>,
         hiddenTabModels: List<TabModel>,
-        destinations: Map<String, FragmentStackManager>,
-        hamburgerMenuTab: Pair<Tab, FragmentStackManager>?,
-    ): List<Pair<Tab, FragmentStackManager>> {
+        destinations: Map<String, TabBackStack>,
+        hamburgerMenuTab: Pair<Tab, TabBackStack>?,
+    ): List<Pair<Tab, TabBackStack>> {
         // Each on-sight tab needs an entry in destinations, or the cast fails.
         val tabs =
             onSightTabModels
@@ -124,7 +124,7 @@ class TabManager {
                         iconResId = TabIconMapper.getIconResId(tab),
                         pageName = tab.analyticsSysId,
                         templateName = tab.type.name,
-                    ) to destinations[tab.analyticsSysId] as FragmentStackManager
+                    ) to destinations[tab.analyticsSysId] as TabBackStack
                 }.toMutableList()
 
         // Check if hidden tabs changed - if so, need a fresh MoreTabFragment
@@ -153,14 +153,14 @@ class TabManager {
         if (hiddenTabModels.isNotEmpty()) {
             val hamburgerTab =
                 if (reuseExistingHamburger) {
-                    hamburgerMenuTab as Pair<Tab, FragmentStackManager>
+                    hamburgerMenuTab as Pair<Tab, TabBackStack>
                 } else {
                     Tab(
                         title = context.getString(R.string.tab_title_more),
                         iconResId = R.drawable.hamburger_solid,
                         pageName = context.getString(R.string.tab_title_more),
                         templateName = context.getString(R.string.tab_title_more),
-                    ) to FragmentStackManager(MoreTabFragment.newInstance(hiddenTabModels))
+                    ) to TabBackStack(MoreTabFragment.newInstance(hiddenTabModels))
                 }
             tabs.add(hamburgerTab)
         }
@@ -169,7 +169,7 @@ class TabManager {
 
     class TabState(
         val tabModels: List<TabModel>,
-        val tabs: List<Pair<Tab, FragmentStackManager>>,
+        val tabs: List<Pair<Tab, TabBackStack>>,
         val onSightTabModels: List<TabModel>,
         val moreHiddenTabModels: List<TabModel>,
         val selectedIndex: Int,
@@ -193,5 +193,5 @@ class TabManager {
         val EMPTY_STATE: TabState get() = emptyState
     }
 
-    private var destinations: LinkedHashMap<String, FragmentStackManager> = linkedMapOf()
+    private var destinations: LinkedHashMap<String, TabBackStack> = linkedMapOf()
 }

@@ -201,7 +201,7 @@ public class TabsActivity extends DaggerAppCompatActivity
     for (int i = 0, len = tabs.size(); i < len; ++i) {
       Tab tab = tabs.get(i);
       MenuItem item = menu.add(Menu.NONE, i, i, tab.getTitle());
-      item.setIcon(tab.getIconDrawableRes());
+      item.setIcon(tab.getIconResId());
       MenuItemCompat.setContentDescription(
           item,
           getString(com.zennetec.requestor.R.string.accessibility_tab) + " " + tab.getTitle());

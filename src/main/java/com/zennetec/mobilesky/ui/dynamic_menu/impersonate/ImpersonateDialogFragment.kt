@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import com.zennetec.mobilesky.databinding.ImpersonateMenuBinding
 import com.zennetec.mobilesky.ui.DynamicMenuHost
-import com.zennetec.mobilesky.ui.dynamic_menu.core.FragmentStackManager
+import com.zennetec.mobilesky.ui.dynamic_menu.core.TabBackStack
 import com.zennetec.mobilesky.ui.theming.ThemeColors
 import com.zennetec.mobilesky.utils.SnackbarBuilder
 import com.zennetec.requestor.R
@@ -84,8 +84,8 @@ class ImpersonateDialogFragment : BottomSheetDialogFragment() {
      * Returns null when the activity is not a DynamicMenuHost or has no current stack. In that
      * case nothing is pushed.
      */
-    private fun getTabDestination(): FragmentStackManager? {
+    private fun getTabDestination(): TabBackStack? {
         val host: DynamicMenuHost? = (activity as? DynamicMenuHost)
-        return host?.getBackStackProvider()?.get() as FragmentStackManager?
+        return host?.getBackStackProvider()?.get() as TabBackStack?
     }
 }

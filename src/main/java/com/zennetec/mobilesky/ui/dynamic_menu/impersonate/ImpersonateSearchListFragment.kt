@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zennetec.mobilesky.ResourceIds
 import com.zennetec.mobilesky.databinding.SearchBindingBase
-import com.zennetec.mobilesky.ui.FragmentStackManagerProvider
+import com.zennetec.mobilesky.ui.DynamicMenuHost
 import com.zennetec.mobilesky.ui.dynamic_menu.SettingsFragment
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabBackStack
 import com.zennetec.mobilesky.ui.dynamic_menu.core.destination.DestinationScreen
@@ -40,7 +40,7 @@ class ImpersonateSearchListFragment : DaggerFragment() {
 
     private lateinit var impersonateSearchViewModel: ImpersonateSearchViewModel
     private val fragmentStackManager: TabBackStack?
-        get() = (activity as? FragmentStackManagerProvider)?.let { it.provideFragmentStackManager().get() }
+        get() = (activity as? DynamicMenuHost)?.let { it.getBackStackProvider().get() }
 
     private val adapter = UsersAdapter()
     private lateinit var binding: SearchBindingBase

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView.Adapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.zennetec.mobilesky.databinding.FragmentSettingsNotificationsBinding
 import com.zennetec.mobilesky.databinding.ItemEnableNotificationsSwitchBinding
-import com.zennetec.mobilesky.ui.FragmentStackManagerProvider
+import com.zennetec.mobilesky.ui.DynamicMenuHost
 import com.zennetec.mobilesky.ui.dynamic_menu.core.destination.DestinationScreen
 import com.zennetec.mobilesky.ui.dynamic_menu.core.destination.StaticDestinationScreen
 import com.zennetec.mobilesky.ui.dynamic_menu.notification_channel_preferences.NotificationChannelPreferencesFragment
@@ -226,8 +226,8 @@ class SettingsNotificationsFragment : DaggerFragment() {
 
     // When the host activity does not provide a stack manager, this returns null and opening a
     // category does nothing.
-    private fun getFragmentStackManager() = if (activity is FragmentStackManagerProvider) {
-        (activity as FragmentStackManagerProvider).fragmentStackManagerProvider().get()
+    private fun getFragmentStackManager() = if (activity is DynamicMenuHost) {
+        (activity as DynamicMenuHost).getBackStackProvider().get()
     } else null
 
     override
