@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zennetec.mobilesky.SkyNowApp
-import com.zennetec.mobilesky.di.BaseContextHelper
+import com.zennetec.mobilesky.utils.ActivityUtils
 import com.zennetec.mobilesky.ui.core.views.MentionsInputView
 import com.zennetec.requestor.R
 import com.zennetec.sdk.mam.ui.views.EditText
@@ -45,7 +45,7 @@ class MentionsEditText(context: Context, attrs: AttributeSet?) : EditText(contex
     }
 
     private fun init(context: Context) {
-        (BaseContextHelper.getActivity(context).application as SkyNowApp)
+        (ActivityUtils.getActivity(context).application as SkyNowApp)
                 .applicationInjector()
                 .injectMentionsEditText(this)
         this.addTextChangedListener(textWatcher)

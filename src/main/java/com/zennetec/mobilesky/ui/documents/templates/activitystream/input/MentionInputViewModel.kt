@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.zennetec.mobilesky.OfflineModeController
-import com.zennetec.mobilesky.repository.MentionsRepository
+import com.zennetec.mobilesky.repository.MentionRepository
 import com.zennetec.mobilesky.ui.core.mentions.MentionSearchQuery
 import com.zennetec.mobilesky.ui.core.views.EditTextLayoutManager
 import com.zennetec.sdk.ApiVersion
@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
  * the mentions the user picked.
  */
 class MentionInputViewModel(
-    private val mentionsRepository: MentionsRepository,
+    private val mentionsRepository: MentionRepository,
     private val offlineModeTracker: OfflineModeController,
     private val apiVersion: ApiVersion
 ) : ViewModel() {
