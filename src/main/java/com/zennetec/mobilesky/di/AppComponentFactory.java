@@ -2050,7 +2050,12 @@ public final class AppComponentFactory implements AppComponent {
     };
     this.sdkSessionProvider = new DelegateFactory<>();
     this.deepLinkHandlerProvider = new DelegateFactory<>();
-    this.loginErrorHandlerProvider = new DelegateFactory<>();
+    this.loginErrorHandlerProvider = new Provider<LoginErrorHandler>() {
+      @Override
+      public LoginErrorHandler get() {
+        return new LoginErrorHandler(new ErrorPresenter());
+      }
+    };
     this.resultListenerProvider = new DelegateFactory<>();
     this.offlineSnackbarPresenterProvider = new DelegateFactory<>();
     this.mapIntegerDocumentActionProvider = new DelegateFactory<>();
@@ -2076,7 +2081,12 @@ public final class AppComponentFactory implements AppComponent {
     this.vaultMediaDataSourceFactoryProvider = new DelegateFactory<>();
     this.attachmentUploaderProvider = new DelegateFactory<>();
     this.appRepositoryProvider = new DelegateFactory<>();
-    this.errorNotifierProvider = new DelegateFactory<>();
+    this.errorNotifierProvider = new Provider<ErrorNotifier>() {
+      @Override
+      public ErrorNotifier get() {
+        return new ErrorNotifier();
+      }
+    };
     this.geolocationUploaderProvider2 = new DelegateFactory<>();
     this.instanceIdProvider = new DelegateFactory<>();
     this.contextProvider = ProvideContextFactory.create(appModuleParam, applicationProvider);
