@@ -612,16 +612,13 @@ import com.zennetec.mobilesky.utils.UrlHandlerFactory;
 import com.zennetec.mobilesky.utils.WebViewCachePrimer;
 import com.zennetec.sdk.AnalyticsTracker;
 import com.zennetec.sdk.DeepLinkHandler;
-import com.zennetec.sdk.EnvironmentSession;
 import com.zennetec.sdk.EventTracker;
 import com.zennetec.sdk.ReleaseVersion;
 import com.zennetec.sdk.RestClient;
 import com.zennetec.sdk.SdkClient;
 import com.zennetec.sdk.SdkRepository;
-import com.zennetec.sdk.SdkSession;
 import com.zennetec.sdk.SecurityPolicy;
 import com.zennetec.sdk.ServiceNowSdk;
-import com.zennetec.sdk.SessionManager;
 import com.zennetec.sdk.SnowChatController;
 import com.zennetec.sdk.agentschedule.ScheduleLookup;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
@@ -648,7 +645,6 @@ import com.zennetec.sdk.offline.OfflineCacheManager;
 import com.zennetec.sdk.offline.OfflineCacheRepository;
 import com.zennetec.sdk.offline.OfflineConfigFactory;
 import com.zennetec.sdk.offline.OfflinePreferences;
-import com.zennetec.sdk.offline.OfflineRepository;
 import com.zennetec.sdk.offline.OfflineSyncManager;
 import com.zennetec.sdk.offline.OutboxViewModel;
 import com.zennetec.sdk.offline.RefreshCacheJobService;
@@ -1250,8 +1246,6 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<AppConfiguration> appConfigurationProvider;
 
-  private Provider<SessionManager> sessionManagerProvider;
-
   private Provider<KeyStore> keyStoreProvider;
 
   private Provider<KeyGenerator> keyGeneratorProvider;
@@ -1261,8 +1255,6 @@ public final class AppComponentFactory implements AppComponent {
   private Provider<DeepLinkResolver> deepLinkResolverProvider;
 
   private Provider<com.zennetec.mobilesky.location.LocationHelper> locationHelperProvider2;
-
-  private Provider<OfflineRepository> offlineRepositoryProvider;
 
   private Provider<OfflineCacheRepository> offlineCacheRepositoryProvider;
 
@@ -1286,8 +1278,6 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<RecyclerViewListener> detailsBindingProvider;
 
-  private Provider<SdkSession> sdkSessionProvider;
-
   private Provider<DeepLinkHandler> deepLinkHandlerProvider;
 
   private Provider<LoginErrorHandler> loginErrorHandlerProvider;
@@ -1305,8 +1295,6 @@ public final class AppComponentFactory implements AppComponent {
   private Provider<OfflineSnackbarPresenter> offlineSnackbarPresenterProvider;
 
   private Provider<Map<Integer, ActionDispatcher.DocumentAction>> mapIntegerDocumentActionProvider;
-
-  private Provider<EnvironmentSession> environmentSessionProvider;
 
   private Provider<LaunchAnalyticsHandler> launchAnalyticsHandlerProvider;
 
@@ -2019,7 +2007,6 @@ public final class AppComponentFactory implements AppComponent {
     // until the class comes in and its binding is set on the delegate.
     this.scriptsLibraryProvider = new DelegateFactory<>();
     this.appConfigurationProvider = new DelegateFactory<>();
-    this.sessionManagerProvider = new DelegateFactory<>();
     this.keyStoreProvider = new DelegateFactory<>();
     this.keyGeneratorProvider = new DelegateFactory<>();
     this.cipherProvider = new DelegateFactory<>();
@@ -2029,7 +2016,6 @@ public final class AppComponentFactory implements AppComponent {
         return new DeepLinkResolver();
       }
     };
-    this.offlineRepositoryProvider = new DelegateFactory<>();
     this.offlineCacheRepositoryProvider = new DelegateFactory<>();
     this.sdkClientProvider = new DelegateFactory<>();
     this.screenStateManagerProvider = new Provider<ScreenStateManager>() {
@@ -2048,7 +2034,6 @@ public final class AppComponentFactory implements AppComponent {
         return new RecyclerViewListener();
       }
     };
-    this.sdkSessionProvider = new DelegateFactory<>();
     this.deepLinkHandlerProvider = new DelegateFactory<>();
     this.loginErrorHandlerProvider = new Provider<LoginErrorHandler>() {
       @Override
@@ -2059,7 +2044,6 @@ public final class AppComponentFactory implements AppComponent {
     this.resultListenerProvider = new DelegateFactory<>();
     this.offlineSnackbarPresenterProvider = new DelegateFactory<>();
     this.mapIntegerDocumentActionProvider = new DelegateFactory<>();
-    this.environmentSessionProvider = new DelegateFactory<>();
     this.launchAnalyticsHandlerProvider = new DelegateFactory<>();
     this.singleTabViewModelFactoryProvider = new DelegateFactory<>();
     this.pushActionDispatcherProvider = new DelegateFactory<>();
@@ -2175,7 +2159,7 @@ public final class AppComponentFactory implements AppComponent {
     this.pinPreferencesProvider = PinPreferencesFactory.create(preferencesProviderProvider);
     this.securityPolicyProvider = DoubleCheck.provider(SecurityPolicyFactory.create(appModuleParam, appPropertiesProvider, contextProvider));
     this.fingerprintKeyManagerProvider = SecurityPinHandlerFactory.create(appModuleParam, keyStoreProvider, keyGeneratorProvider, cipherProvider);
-    this.pinManagerProvider = DoubleCheck.provider(PinManagerFactory.create(contextProvider, sessionManagerProvider, pinPreferencesProvider, securityPolicyProvider, fingerprintKeyManagerProvider));
+    this.pinManagerProvider = DoubleCheck.provider(PinManagerFactory.create(contextProvider, serviceNowSdkProvider, pinPreferencesProvider, securityPolicyProvider, fingerprintKeyManagerProvider));
     this.customTabsLauncherProvider = new Provider<CustomTabsLauncher>() {
       @Override
       public CustomTabsLauncher get() {
@@ -2211,7 +2195,7 @@ public final class AppComponentFactory implements AppComponent {
     this.backgroundSyncControllerProvider = DoubleCheck.provider(new Provider<BackgroundSyncController>() {
       @Override
       public BackgroundSyncController get() {
-        return new BackgroundSyncController(contextProvider.get(), offlinePreferencesProvider, appPropertiesProvider, networkMonitorProvider.get(), serviceNowSdkProvider.get(), foregroundServiceStarterProvider.get(), offlineSnackbarStateProvider.get(), offlineModeControllerProvider.get(), offlineRepositoryProvider, appseeAnalyticsTrackerProvider);
+        return new BackgroundSyncController(contextProvider.get(), offlinePreferencesProvider, appPropertiesProvider, networkMonitorProvider.get(), serviceNowSdkProvider.get(), foregroundServiceStarterProvider.get(), offlineSnackbarStateProvider.get(), offlineModeControllerProvider.get(), offlineSyncManagerProvider, appseeAnalyticsTrackerProvider);
       }
     });
     this.scheduleLookupProvider = SdkServiceFactory2.create(appModuleParam, serviceNowSdkProvider);
@@ -2286,7 +2270,7 @@ public final class AppComponentFactory implements AppComponent {
     });
     this.rootDetectorProvider = ProvideSdkPreferencesFactory.create(appModuleParam, serviceNowSdkProvider);
     this.keyguardManagerProvider = KeyguardManagerFactory.create(contextProvider);
-    this.keyguardPinCheckerProvider = KeyguardPolicyFactory.create(keyguardManagerProvider, resourcesProvider, sessionManagerProvider);
+    this.keyguardPinCheckerProvider = KeyguardPolicyFactory.create(keyguardManagerProvider, resourcesProvider, serviceNowSdkProvider);
     this.deviceSecurityValidatorProvider = DoubleCheck.provider(DeviceSecurityValidatorFactory.create(rootDetectorProvider, keyguardPinCheckerProvider, appPropertiesProvider, serviceNowSdkProvider));
     this.lifecycleOwnerProvider = LifecycleOwnerFactory.create(appModuleParam);
     this.applicationLifecycleAnalyticsProvider = new Provider<ApplicationLifecycleAnalytics>() {
@@ -2481,7 +2465,7 @@ public final class AppComponentFactory implements AppComponent {
     this.templateViewModelProvider = TemplateViewModelFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
     this.activityStreamViewModelProvider = ActivityStreamViewModelFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, chartReportRepositoryProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
     this.calendarTemplateViewModelProvider = CalendarTemplateViewModelFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, writeBackBodyBuilderProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider, performanceTraceRecorderProvider);
-    this.documentCellViewModelProvider = DocumentCellViewModelFactory.create(applicationProvider, documentRepositoryProvider, sdkSessionProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, chartReportRepositoryProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
+    this.documentCellViewModelProvider = DocumentCellViewModelFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, chartReportRepositoryProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
     this.chartDocumentViewModelProvider = ChartPresenterFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, performanceTraceRecorderProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, chartAccessibilityPrefsProvider, writeBackBodyBuilderProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
     this.backendFilterViewModelProvider = BackendFilterViewModelFactory.getInstance();
     this.filterEditViewModelProvider = FilterEditViewModelFactory.getInstance();
@@ -2963,7 +2947,7 @@ public final class AppComponentFactory implements AppComponent {
       CellsFragmentMembersInjector.injectRepository(instance, documentRepositoryProvider.get());
       CellsFragmentMembersInjector.injectRequestContext(instance, stringProvider.get());
       CellsFragmentMembersInjector.injectHeaderProvider(instance, appPropertiesProvider);
-      CellsFragmentMembersInjector.injectSessionManager(instance, sdkSessionProvider.get());
+      CellsFragmentMembersInjector.injectSessionManager(instance, serviceNowSdkProvider.get());
       CellsFragmentMembersInjector.injectDeepLinkHandler(instance, deepLinkResolverProvider.get());
       CellsFragmentMembersInjector.injectTheme(instance, themeColorsProvider.get());
       return instance;
@@ -4614,7 +4598,7 @@ public final class AppComponentFactory implements AppComponent {
 
     private PushNotificationLaunchRedirectionActivity injectPushNotificationLaunchRedirectionActivity(PushNotificationLaunchRedirectionActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-      PushNotificationLaunchRedirectionActivity_MembersInjector.injectSdkSettings(instance, environmentSessionProvider.get());
+      PushNotificationLaunchRedirectionActivity_MembersInjector.injectSdkSettings(instance, serviceNowSdkProvider.get());
       PushNotificationLaunchRedirectionActivity_MembersInjector.injectPinManager(instance, pinManagerProvider.get());
       PushNotificationLaunchRedirectionActivity_MembersInjector.injectNotificationManager(instance, notificationManagerCompatProvider.get());
       PushNotificationLaunchRedirectionActivity_MembersInjector.injectAnalyticsTracker(instance, launchAnalyticsHandlerProvider.get());

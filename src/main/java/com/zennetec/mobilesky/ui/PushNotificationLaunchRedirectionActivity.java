@@ -17,7 +17,7 @@ import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
 import com.zennetec.mobilesky.ui.pin.PinManager;
 import com.zennetec.mobilesky.ui.core.views.ProgressView;
 import com.zennetec.requestor.R;
-import com.zennetec.sdk.EnvironmentSession;
+import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.rest.models.general.Redirection;
 
@@ -39,7 +39,7 @@ import org.parceler.Parcels;
 public class PushNotificationLaunchRedirectionActivity extends DaggerAppCompatActivity {
 
     @Inject
-    EnvironmentSession sdkSettings;
+    ServiceNowSdk sdkSettings;
     @Inject
     PinManager pinManager;
 

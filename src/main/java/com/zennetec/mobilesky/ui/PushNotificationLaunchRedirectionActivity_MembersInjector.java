@@ -3,7 +3,7 @@ package com.zennetec.mobilesky.ui;
 import androidx.core.app.NotificationManagerCompat;
 import com.zennetec.mobilesky.ui.analytics.LaunchAnalyticsHandler;
 import com.zennetec.mobilesky.ui.pin.PinManager;
-import com.zennetec.sdk.EnvironmentSession;
+import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 
 import dagger.MembersInjector;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * this package.
  */
 public final class PushNotificationLaunchRedirectionActivity_MembersInjector implements MembersInjector<PushNotificationLaunchRedirectionActivity> {
-  private final Provider<EnvironmentSession> sdkSettingsProvider;
+  private final Provider<ServiceNowSdk> sdkSettingsProvider;
 
   private final Provider<PinManager> pinManagerProvider;
 
@@ -25,7 +25,7 @@ public final class PushNotificationLaunchRedirectionActivity_MembersInjector imp
 
   private final Provider<AppseeAnalyticsTracker> analyticsProvider;
 
-  public PushNotificationLaunchRedirectionActivity_MembersInjector(Provider<EnvironmentSession> sdkSettingsProvider, Provider<PinManager> pinManagerProvider, Provider<NotificationManagerCompat> notificationManagerProvider, Provider<LaunchAnalyticsHandler> analyticsTrackerProvider, Provider<AppseeAnalyticsTracker> analyticsProvider) {
+  public PushNotificationLaunchRedirectionActivity_MembersInjector(Provider<ServiceNowSdk> sdkSettingsProvider, Provider<PinManager> pinManagerProvider, Provider<NotificationManagerCompat> notificationManagerProvider, Provider<LaunchAnalyticsHandler> analyticsTrackerProvider, Provider<AppseeAnalyticsTracker> analyticsProvider) {
     this.sdkSettingsProvider = sdkSettingsProvider;
     this.pinManagerProvider = pinManagerProvider;
     this.notificationManagerProvider = notificationManagerProvider;
@@ -42,11 +42,11 @@ public final class PushNotificationLaunchRedirectionActivity_MembersInjector imp
     injectAnalyticsProvider(instance, analyticsProvider);
   }
 
-  public static MembersInjector<PushNotificationLaunchRedirectionActivity> create(Provider<EnvironmentSession> sdkSettingsProvider, Provider<PinManager> pinManagerProvider, Provider<NotificationManagerCompat> notificationManagerProvider, Provider<LaunchAnalyticsHandler> analyticsTrackerProvider, Provider<AppseeAnalyticsTracker> analyticsProvider) {
+  public static MembersInjector<PushNotificationLaunchRedirectionActivity> create(Provider<ServiceNowSdk> sdkSettingsProvider, Provider<PinManager> pinManagerProvider, Provider<NotificationManagerCompat> notificationManagerProvider, Provider<LaunchAnalyticsHandler> analyticsTrackerProvider, Provider<AppseeAnalyticsTracker> analyticsProvider) {
     return new PushNotificationLaunchRedirectionActivity_MembersInjector(sdkSettingsProvider, pinManagerProvider, notificationManagerProvider, analyticsTrackerProvider, analyticsProvider);
   }
 
-  public static void injectSdkSettings(PushNotificationLaunchRedirectionActivity instance, EnvironmentSession sdkSettings) {
+  public static void injectSdkSettings(PushNotificationLaunchRedirectionActivity instance, ServiceNowSdk sdkSettings) {
     instance.sdkSettings = sdkSettings;
   }
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.zennetec.mobilesky.SkyNowApp;
 import com.zennetec.mobilesky.utils.ActivityUtils;
 import com.zennetec.mobilesky.utils.UrlHandler;
-import com.zennetec.sdk.EnvironmentSession;
+import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.auth.AuthorizationHeaders;
 import com.zennetec.sdk.mam.ui.views.WebView;
 import com.zennetec.sdk.rest.models.general.UrlModel;
@@ -29,7 +29,7 @@ public class AuthenticatedWebView extends WebView
 {
     Provider<String> userTokenSource;
     Provider<Single<String>> tokenSource;
-    EnvironmentSession session;
+    ServiceNowSdk session;
     String userAgent;
     EventTracker eventTracker;
     UrlHandler appHelper;
@@ -70,7 +70,7 @@ public class AuthenticatedWebView extends WebView
     private void onTokenExpired(Throwable throwable) throws Exception {
         ExceptionLogger.log(throwable);
         eventTracker.logEvent("Logout: WebView access token expired", throwable.getMessage());
-        session.logout();
+        session.resetSession();
     }
 
     private Map<String, String> buildHeaders(String accessToken, String userToken) {

@@ -12,7 +12,7 @@ import com.zennetec.mobilesky.push.OfflineBackgroundSyncService
 import com.zennetec.sdk.ServiceNowSdk
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker
 import com.zennetec.sdk.offline.OfflinePreferences
-import com.zennetec.sdk.offline.OfflineRepository
+import com.zennetec.sdk.offline.OfflineSyncManager
 import com.zennetec.sdk.properties.AppProperties
 import com.zennetec.sdk.utils.NetworkMonitor
 import com.zennetec.sdk.utils.lifecycle.BooleanLiveData
@@ -35,7 +35,7 @@ class BackgroundSyncController @Inject constructor(
     private val offlineForegroundServiceFacade: ForegroundServiceStarter,
     private val offlineSnackbarManager: OfflineSnackbarState,
     private val offlineModeTracker: OfflineModeController,
-    private val offlineRepository: Provider<OfflineRepository>,
+    private val offlineRepository: Provider<OfflineSyncManager>,
     private val appseeAnalyticsProvider: Provider<AppseeAnalyticsTracker>
 ) : BackgroundSyncCallbacks {
     /**

@@ -4,7 +4,7 @@ import android.app.KeyguardManager;
 import android.content.res.Resources;
 
 import com.zennetec.requestor.R;
-import com.zennetec.sdk.SessionManager;
+import com.zennetec.sdk.ServiceNowSdk;
 
 import java.security.GeneralSecurityException;
 
@@ -17,9 +17,9 @@ public class KeyguardPinChecker {
 
     private final KeyguardManager keyguardManager;
     private final Resources resources;
-    private final SessionManager policy;
+    private final ServiceNowSdk policy;
 
-    public KeyguardPinChecker(KeyguardManager keyguardManager, Resources resources, SessionManager policy) {
+    public KeyguardPinChecker(KeyguardManager keyguardManager, Resources resources, ServiceNowSdk policy) {
         this.keyguardManager = keyguardManager;
         this.resources = resources;
         this.policy = policy;

@@ -5,22 +5,22 @@ import android.content.res.Resources;
 
 import dagger.internal.Factory;
 
-import com.zennetec.sdk.SessionManager;
+import com.zennetec.sdk.ServiceNowSdk;
 
 import javax.inject.Provider;
 
 /**
- * Builds a KeyguardPinChecker. The field named policy holds the SessionManager.
+ * Builds a KeyguardPinChecker. The field named policy holds the ServiceNowSdk.
  */
 public final class KeyguardPolicyFactory implements Factory<KeyguardPinChecker> {
   private final Provider<KeyguardManager> keyguardManager;
 
   private final Provider<Resources> resources;
 
-  private final Provider<SessionManager> policy;
+  private final Provider<ServiceNowSdk> policy;
 
   public KeyguardPolicyFactory(Provider<KeyguardManager> keyguardManager,
-      Provider<Resources> resources, Provider<SessionManager> policy) {
+      Provider<Resources> resources, Provider<ServiceNowSdk> policy) {
     this.keyguardManager = keyguardManager;
     this.resources = resources;
     this.policy = policy;
@@ -32,12 +32,12 @@ public final class KeyguardPolicyFactory implements Factory<KeyguardPinChecker> 
   }
 
   public static KeyguardPolicyFactory create(Provider<KeyguardManager> keyguardManager,
-      Provider<Resources> resources, Provider<SessionManager> policy) {
+      Provider<Resources> resources, Provider<ServiceNowSdk> policy) {
     return new KeyguardPolicyFactory(keyguardManager, resources, policy);
   }
 
   public static KeyguardPinChecker newInstance(KeyguardManager keyguardManager, Resources resources,
-      SessionManager policy) {
+      ServiceNowSdk policy) {
     return new KeyguardPinChecker(keyguardManager, resources, policy);
   }
 }

@@ -15,7 +15,7 @@ import com.zennetec.mobilesky.ui.pin.fragment.AuthPinActivity;
 import com.zennetec.mobilesky.ui.pin.fragment.CreatePinActivity;
 import com.zennetec.mobilesky.ui.pin.fragment.LockScreenActivity;
 import com.zennetec.sdk.SecurityPolicy;
-import com.zennetec.sdk.SessionManager;
+import com.zennetec.sdk.ServiceNowSdk;
 
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -39,7 +39,7 @@ public class PinManager implements LifecycleObserver
     private static final int MAX_PIN_ATTEMPTS = 3;
 
     private Context context;
-    private SessionManager session;
+    private ServiceNowSdk session;
     private PinPreferences prefs;
     private SecurityPolicy securityPolicy;
     private FingerprintManagerCompat fingerprintManager;
@@ -57,7 +57,7 @@ public class PinManager implements LifecycleObserver
      */
     private String instanceId = UUID.randomUUID().toString();
 
-    PinManager(Context context, SessionManager session, PinPreferences prefs, SecurityPolicy securityPolicy, FingerprintKeyManager lockController)
+    PinManager(Context context, ServiceNowSdk session, PinPreferences prefs, SecurityPolicy securityPolicy, FingerprintKeyManager lockController)
     {
         this.context = context;
         this.session = session;

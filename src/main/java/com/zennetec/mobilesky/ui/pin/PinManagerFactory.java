@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 
 import com.zennetec.sdk.SecurityPolicy;
-import com.zennetec.sdk.SessionManager;
+import com.zennetec.sdk.ServiceNowSdk;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
 public final class PinManagerFactory implements Factory<PinManager> {
   private final Provider<Context> context;
 
-  private final Provider<SessionManager> session;
+  private final Provider<ServiceNowSdk> session;
 
   private final Provider<PinPreferences> prefs;
 
@@ -24,7 +24,7 @@ public final class PinManagerFactory implements Factory<PinManager> {
   private final Provider<FingerprintKeyManager> lockController;
 
   public PinManagerFactory(Provider<Context> context,
-      Provider<SessionManager> session, Provider<PinPreferences> prefs,
+      Provider<ServiceNowSdk> session, Provider<PinPreferences> prefs,
       Provider<SecurityPolicy> securityPolicy,
       Provider<FingerprintKeyManager> lockController) {
     this.context = context;
@@ -40,13 +40,13 @@ public final class PinManagerFactory implements Factory<PinManager> {
   }
 
   public static PinManagerFactory create(Provider<Context> context,
-      Provider<SessionManager> session, Provider<PinPreferences> prefs,
+      Provider<ServiceNowSdk> session, Provider<PinPreferences> prefs,
       Provider<SecurityPolicy> securityPolicy,
       Provider<FingerprintKeyManager> lockController) {
     return new PinManagerFactory(context, session, prefs, securityPolicy, lockController);
   }
 
-  public static PinManager newInstance(Context context, SessionManager session,
+  public static PinManager newInstance(Context context, ServiceNowSdk session,
       PinPreferences prefs, SecurityPolicy securityPolicy, FingerprintKeyManager lockController) {
     return new PinManager(context, session, prefs, securityPolicy, lockController);
   }

@@ -28,7 +28,7 @@ import com.zennetec.mobilesky.utils.ActionManager
 import com.zennetec.mobilesky.utils.IntentFactory
 import com.zennetec.mobilesky.utils.SnackbarBuilder
 import com.zennetec.requestor.R
-import com.zennetec.sdk.EnvironmentSession
+import com.zennetec.sdk.ServiceNowSdk
 import com.zennetec.sdk.analytics.AnalyticsTrackingHelper
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker
 import com.zennetec.sdk.rest.models.GlobalSearchSource
@@ -64,7 +64,7 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, Sea
     lateinit var performanceTraceRepository: PerformanceTraceRecorder
 
     @Inject
-    lateinit var serviceNow: EnvironmentSession
+    lateinit var serviceNow: ServiceNowSdk
 
     @Inject
     lateinit var appseeAnalyticsTracker: javax.inject.Provider<AppseeAnalyticsTracker>
@@ -342,7 +342,7 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, Sea
             }
         })
         nonGroupedAdapter.setPerformanceTraceRepository(performanceTraceRepository)
-        nonGroupedAdapter.setBaseUrl(serviceNow.baseUrl)
+        nonGroupedAdapter.setBaseUrl(serviceNow.environmentName)
         binding.nonGroupedRecyclerView.adapter = nonGroupedAdapter
         // The paginator reads positions from the same layout manager as the flat list.
         scrollPaginator = ScrollPaginator(linearLayoutManager, this)

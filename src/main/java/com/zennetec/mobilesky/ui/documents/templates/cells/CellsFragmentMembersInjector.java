@@ -10,7 +10,7 @@ import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.utils.IntentFactory;
 import com.zennetec.mobilesky.utils.UrlHandler;
 import com.zennetec.sdk.RestClient;
-import com.zennetec.sdk.SdkSession;
+import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.offline.HtmlOfflineRewriter;
 import com.zennetec.sdk.properties.AppProperties;
@@ -47,13 +47,13 @@ public final class CellsFragmentMembersInjector implements MembersInjector<Cells
 
   private final Provider<AppProperties> headerProvider;
 
-  private final Provider<SdkSession> sessionManagerProvider;
+  private final Provider<ServiceNowSdk> sessionManagerProvider;
 
   private final Provider<DeepLinkResolver> deepLinkHandlerProvider;
 
   private final Provider<ThemeColors> themeProvider;
 
-  public CellsFragmentMembersInjector(Provider<IntentFactory> intentFactoryProvider, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<String> idProvider, Provider<UrlHandler> actionHelperProvider, Provider<RecyclerViewListener> recyclerListenerProvider, Provider<FooterController> cellsControllerProvider, Provider<FileVault> helperProvider, Provider<RestClient> restClientProvider, Provider<HtmlOfflineRewriter> offlineManagerProvider, Provider<DocumentRepository> repositoryProvider, Provider<String> requestContextProvider, Provider<AppProperties> headerProvider, Provider<SdkSession> sessionManagerProvider, Provider<DeepLinkResolver> deepLinkHandlerProvider, Provider<ThemeColors> themeProvider) {
+  public CellsFragmentMembersInjector(Provider<IntentFactory> intentFactoryProvider, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<String> idProvider, Provider<UrlHandler> actionHelperProvider, Provider<RecyclerViewListener> recyclerListenerProvider, Provider<FooterController> cellsControllerProvider, Provider<FileVault> helperProvider, Provider<RestClient> restClientProvider, Provider<HtmlOfflineRewriter> offlineManagerProvider, Provider<DocumentRepository> repositoryProvider, Provider<String> requestContextProvider, Provider<AppProperties> headerProvider, Provider<ServiceNowSdk> sessionManagerProvider, Provider<DeepLinkResolver> deepLinkHandlerProvider, Provider<ThemeColors> themeProvider) {
     this.intentFactoryProvider = intentFactoryProvider;
     this.analyticsProvider = analyticsProvider;
     this.idProvider = idProvider;
@@ -71,7 +71,7 @@ public final class CellsFragmentMembersInjector implements MembersInjector<Cells
     this.themeProvider = themeProvider;
   }
 
-  public static MembersInjector<CellsFragment> create(Provider<IntentFactory> intentFactoryProvider, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<String> idProvider, Provider<UrlHandler> actionHelperProvider, Provider<RecyclerViewListener> recyclerListenerProvider, Provider<FooterController> cellsControllerProvider, Provider<FileVault> helperProvider, Provider<RestClient> restClientProvider, Provider<HtmlOfflineRewriter> offlineManagerProvider, Provider<DocumentRepository> repositoryProvider, Provider<String> requestContextProvider, Provider<AppProperties> headerProvider, Provider<SdkSession> sessionManagerProvider, Provider<DeepLinkResolver> deepLinkHandlerProvider, Provider<ThemeColors> themeProvider) {
+  public static MembersInjector<CellsFragment> create(Provider<IntentFactory> intentFactoryProvider, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<String> idProvider, Provider<UrlHandler> actionHelperProvider, Provider<RecyclerViewListener> recyclerListenerProvider, Provider<FooterController> cellsControllerProvider, Provider<FileVault> helperProvider, Provider<RestClient> restClientProvider, Provider<HtmlOfflineRewriter> offlineManagerProvider, Provider<DocumentRepository> repositoryProvider, Provider<String> requestContextProvider, Provider<AppProperties> headerProvider, Provider<ServiceNowSdk> sessionManagerProvider, Provider<DeepLinkResolver> deepLinkHandlerProvider, Provider<ThemeColors> themeProvider) {
     return new CellsFragmentMembersInjector(intentFactoryProvider, analyticsProvider, idProvider, actionHelperProvider, recyclerListenerProvider, cellsControllerProvider, helperProvider, restClientProvider, offlineManagerProvider, repositoryProvider, requestContextProvider, headerProvider, sessionManagerProvider, deepLinkHandlerProvider, themeProvider);
   }
 
@@ -167,7 +167,7 @@ public final class CellsFragmentMembersInjector implements MembersInjector<Cells
   }
 
   public static void injectSessionManager(
-      CellsFragment instance, SdkSession sessionManager) {
+      CellsFragment instance, ServiceNowSdk sessionManager) {
     instance.sessionManager = sessionManager;
   }
 

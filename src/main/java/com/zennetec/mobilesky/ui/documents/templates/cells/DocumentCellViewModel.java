@@ -10,7 +10,7 @@ import com.zennetec.mobilesky.repository.DocumentRepository;
 import com.zennetec.mobilesky.repository.EmptyStateCache;
 import com.zennetec.mobilesky.ui.documents.DocumentViewModel;
 import com.zennetec.mobilesky.utils.UrlHandler;
-import com.zennetec.sdk.SdkSession;
+import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.properties.AppProperties;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.TemplateModel;
@@ -28,7 +28,7 @@ public class DocumentCellViewModel extends DocumentViewModel {
     private String sourceId;
     private WriteBackRequest writeBackRequest;
 
-    DocumentCellViewModel(Application application, DocumentRepository documentRepository, SdkSession sdkSession, OfflineModeController offlineModeController, UrlHandler urlHandler, javax.inject.Provider<AppseeAnalyticsTracker> analyticsTrackerProvider, javax.inject.Provider<AppProperties> propertiesProvider, ChartReportRepository chartReportRepository, javax.inject.Provider<EmptyStateCache> emptyStateCacheProvider) {
+    DocumentCellViewModel(Application application, DocumentRepository documentRepository, ServiceNowSdk sdkSession, OfflineModeController offlineModeController, UrlHandler urlHandler, javax.inject.Provider<AppseeAnalyticsTracker> analyticsTrackerProvider, javax.inject.Provider<AppProperties> propertiesProvider, ChartReportRepository chartReportRepository, javax.inject.Provider<EmptyStateCache> emptyStateCacheProvider) {
         super(application, documentRepository, sdkSession, offlineModeController, urlHandler, analyticsTrackerProvider, propertiesProvider, chartReportRepository, null, emptyStateCacheProvider);
     }
 

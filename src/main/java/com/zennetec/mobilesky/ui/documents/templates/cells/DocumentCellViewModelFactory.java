@@ -13,7 +13,7 @@ import com.zennetec.mobilesky.ui.cabrillo.AttachmentUploader;
 import com.zennetec.mobilesky.ui.cabrillo.CabrilloUploadViewModelInjector;
 import com.zennetec.mobilesky.ui.documents.templates.ActionDispatcher;
 import com.zennetec.mobilesky.utils.UrlHandler;
-import com.zennetec.sdk.SdkSession;
+import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.properties.AppProperties;
 import com.zennetec.sdk.utils.FileVault;
@@ -31,7 +31,7 @@ public final class DocumentCellViewModelFactory implements Factory<DocumentCellV
 
   private final Provider<DocumentRepository> repository;
 
-  private final Provider<SdkSession> sdkSession;
+  private final Provider<ServiceNowSdk> sdkSession;
 
   private final Provider<OfflineModeController> eventsProvider;
 
@@ -60,7 +60,7 @@ public final class DocumentCellViewModelFactory implements Factory<DocumentCellV
   public DocumentCellViewModelFactory(
       Provider<Application> application,
       Provider<DocumentRepository> repository,
-      Provider<SdkSession> sdkSession,
+      Provider<ServiceNowSdk> sdkSession,
       Provider<OfflineModeController> eventsProvider,
       Provider<UrlHandler> eventsProvider2,
       Provider<AppseeAnalyticsTracker> eventsProvider3,
@@ -115,7 +115,7 @@ public final class DocumentCellViewModelFactory implements Factory<DocumentCellV
   public static DocumentCellViewModelFactory create(
       Provider<Application> application,
       Provider<DocumentRepository> repository,
-      Provider<SdkSession> sdkSession,
+      Provider<ServiceNowSdk> sdkSession,
       Provider<OfflineModeController> eventsProvider,
       Provider<UrlHandler> eventsProvider2,
       Provider<AppseeAnalyticsTracker> eventsProvider3,
@@ -137,7 +137,7 @@ public final class DocumentCellViewModelFactory implements Factory<DocumentCellV
    * caller injects them.
    */
   public static DocumentCellViewModel newInstance(Application application,
-      DocumentRepository repository, SdkSession sdkSession,
+      DocumentRepository repository, ServiceNowSdk sdkSession,
       OfflineModeController offlineModeController, UrlHandler urlHandler, Provider<AppseeAnalyticsTracker> appseeAnalyticsTracker,
       Provider<AppProperties> analyticsProvider,
       ChartReportRepository chartReportRepository,

@@ -14,7 +14,7 @@ import com.zennetec.mobilesky.OfflineModeController
 import com.zennetec.mobilesky.deeplink.MobileDeepLinkActivity
 import com.zennetec.mobilesky.deeplink.DeepLinkResolver
 import com.zennetec.mobilesky.utils.UrlHandler
-import com.zennetec.sdk.offline.OfflineRepository
+import com.zennetec.sdk.offline.OfflineSyncManager
 import com.zennetec.sdk.rest.models.general.UrlModel
 
 /**
@@ -22,7 +22,7 @@ import com.zennetec.sdk.rest.models.general.UrlModel
  * deep-link screen or to the link manager instead of loading it in place.
  */
 class MediaHtmlWebViewClient(
-    private val offlineRepository: OfflineRepository,
+    private val offlineRepository: OfflineSyncManager,
     private val offlineModeTracker: OfflineModeController,
     private val linkManager: UrlHandler,
     private val mobileDeepLinkParser: DeepLinkResolver
