@@ -642,7 +642,6 @@ import com.zennetec.sdk.offline.HtmlOfflineRewriter;
 import com.zennetec.sdk.offline.OfflineActionHandler;
 import com.zennetec.sdk.offline.OfflineAttachmentRepository;
 import com.zennetec.sdk.offline.OfflineCacheManager;
-import com.zennetec.sdk.offline.OfflineCacheRepository;
 import com.zennetec.sdk.offline.OfflineConfigFactory;
 import com.zennetec.sdk.offline.OfflinePreferences;
 import com.zennetec.sdk.offline.OfflineSyncManager;
@@ -1255,8 +1254,6 @@ public final class AppComponentFactory implements AppComponent {
   private Provider<DeepLinkResolver> deepLinkResolverProvider;
 
   private Provider<com.zennetec.mobilesky.location.LocationHelper> locationHelperProvider2;
-
-  private Provider<OfflineCacheRepository> offlineCacheRepositoryProvider;
 
   private Provider<EnvironmentRepository> environmentRepositoryProvider;
 
@@ -2016,7 +2013,6 @@ public final class AppComponentFactory implements AppComponent {
         return new DeepLinkResolver();
       }
     };
-    this.offlineCacheRepositoryProvider = new DelegateFactory<>();
     this.sdkClientProvider = new DelegateFactory<>();
     this.screenStateManagerProvider = new Provider<ScreenStateManager>() {
       @Override
@@ -2200,7 +2196,7 @@ public final class AppComponentFactory implements AppComponent {
     });
     this.scheduleLookupProvider = SdkServiceFactory2.create(appModuleParam, serviceNowSdkProvider);
     this.alarmManagerProvider = AlarmManagerFactory.create(contextProvider);
-    this.expiryAlarmSchedulerProvider = CacheExpiryScheduler_Factory.create(applicationProvider, alarmManagerProvider, scheduleLookupProvider, offlineCacheRepositoryProvider);
+    this.expiryAlarmSchedulerProvider = CacheExpiryScheduler_Factory.create(applicationProvider, alarmManagerProvider, scheduleLookupProvider, offlineSyncManagerProvider);
     this.offlineSyncBinderProvider = new Provider<OfflineSyncBinder>() {
       @Override
       public OfflineSyncBinder get() {
@@ -2390,7 +2386,7 @@ public final class AppComponentFactory implements AppComponent {
         return new PushAnalytics(appseeAnalyticsTrackerProvider);
       }
     };
-    this.offlineSyncManagerProvider2 = OfflineSyncManagerFactory.create(outboxViewModelProvider, schedulerProvider, offlineCacheRepositoryProvider, offlineModeControllerProvider, appseeAnalyticsTrackerProvider);
+    this.offlineSyncManagerProvider2 = OfflineSyncManagerFactory.create(outboxViewModelProvider, schedulerProvider, offlineSyncManagerProvider, offlineModeControllerProvider, appseeAnalyticsTrackerProvider);
     this.handlerProvider = HandlerFactory.create(appModuleParam, serviceNowSdkProvider);
     this.referenceListSelectionAdapterProvider = ReferenceListController_Factory.create(themeColorsProvider);
     this.parameterMultiSelectReferenceListAdapterProvider = ReferenceListPresenter_Factory.create(themeColorsProvider, referenceListSelectionAdapterProvider);
@@ -3048,7 +3044,7 @@ public final class AppComponentFactory implements AppComponent {
 
     private DownloadCacheExpiryCheckAlarmReceiver injectDownloadCacheExpiryCheckAlarmReceiver(DownloadCacheExpiryCheckAlarmReceiver instance) {
       DownloadCacheExpiryCheckAlarmReceiver_MembersInjector.injectScheduler(instance, expiryAlarmSchedulerProvider.get());
-      DownloadCacheExpiryCheckAlarmReceiver_MembersInjector.injectCacheRepository(instance, offlineCacheRepositoryProvider.get());
+      DownloadCacheExpiryCheckAlarmReceiver_MembersInjector.injectCacheRepository(instance, offlineSyncManagerProvider.get());
       DownloadCacheExpiryCheckAlarmReceiver_MembersInjector.injectProperties(instance, appPropertiesProvider.get());
       return instance;
     }

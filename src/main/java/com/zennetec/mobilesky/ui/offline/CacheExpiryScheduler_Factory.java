@@ -6,7 +6,6 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.zennetec.sdk.agentschedule.ScheduleLookup;
-import com.zennetec.sdk.offline.OfflineCacheRepository;
 
 import javax.inject.Provider;
 
@@ -17,13 +16,13 @@ public final class CacheExpiryScheduler_Factory implements Factory<ExpiryAlarmSc
 
   private final Provider<ScheduleLookup> syncProvider;
 
-  private final Provider<OfflineCacheRepository> cacheProvider;
+  private final Provider<com.zennetec.sdk.offline.OfflineSyncManager> cacheProvider;
 
   public CacheExpiryScheduler_Factory(
       Provider<Application> applicationProvider,
       Provider<AlarmManager> alarmManagerProvider,
       Provider<ScheduleLookup> syncProvider,
-      Provider<OfflineCacheRepository> cacheProvider) {
+      Provider<com.zennetec.sdk.offline.OfflineSyncManager> cacheProvider) {
     this.applicationProvider = applicationProvider;
     this.alarmManagerProvider = alarmManagerProvider;
     this.syncProvider = syncProvider;
@@ -47,7 +46,7 @@ public final class CacheExpiryScheduler_Factory implements Factory<ExpiryAlarmSc
       Provider<Application> applicationProvider,
       Provider<AlarmManager> alarmManagerProvider,
       Provider<ScheduleLookup> syncProvider,
-      Provider<OfflineCacheRepository> cacheProvider) {
+      Provider<com.zennetec.sdk.offline.OfflineSyncManager> cacheProvider) {
     return new CacheExpiryScheduler_Factory(
         applicationProvider, alarmManagerProvider, syncProvider, cacheProvider);
   }
@@ -56,7 +55,7 @@ public final class CacheExpiryScheduler_Factory implements Factory<ExpiryAlarmSc
       Application application,
       AlarmManager alarmManager,
       Provider<ScheduleLookup> syncProvider,
-      Provider<OfflineCacheRepository> cacheProvider) {
+      Provider<com.zennetec.sdk.offline.OfflineSyncManager> cacheProvider) {
     return new ExpiryAlarmScheduler(application, alarmManager, syncProvider, cacheProvider);
   }
 }

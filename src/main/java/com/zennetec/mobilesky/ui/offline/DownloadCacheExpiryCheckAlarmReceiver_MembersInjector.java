@@ -2,7 +2,6 @@ package com.zennetec.mobilesky.ui.offline;
 
 import dagger.MembersInjector;
 
-import com.zennetec.sdk.offline.OfflineCacheRepository;
 import com.zennetec.sdk.properties.AppProperties;
 import javax.inject.Provider;
 
@@ -13,17 +12,17 @@ import javax.inject.Provider;
 public final class DownloadCacheExpiryCheckAlarmReceiver_MembersInjector implements MembersInjector<DownloadCacheExpiryCheckAlarmReceiver> {
   private final Provider<ExpiryAlarmScheduler> schedulerProvider;
 
-  private final Provider<OfflineCacheRepository> cacheRepositoryProvider;
+  private final Provider<com.zennetec.sdk.offline.OfflineSyncManager> cacheRepositoryProvider;
 
   private final Provider<AppProperties> propertiesProvider;
 
-  public DownloadCacheExpiryCheckAlarmReceiver_MembersInjector(Provider<ExpiryAlarmScheduler> schedulerProvider, Provider<OfflineCacheRepository> cacheRepositoryProvider, Provider<AppProperties> propertiesProvider) {
+  public DownloadCacheExpiryCheckAlarmReceiver_MembersInjector(Provider<ExpiryAlarmScheduler> schedulerProvider, Provider<com.zennetec.sdk.offline.OfflineSyncManager> cacheRepositoryProvider, Provider<AppProperties> propertiesProvider) {
     this.schedulerProvider = schedulerProvider;
     this.cacheRepositoryProvider = cacheRepositoryProvider;
     this.propertiesProvider = propertiesProvider;
   }
 
-  public static MembersInjector<DownloadCacheExpiryCheckAlarmReceiver> create(Provider<ExpiryAlarmScheduler> schedulerProvider, Provider<OfflineCacheRepository> cacheRepositoryProvider, Provider<AppProperties> propertiesProvider) {
+  public static MembersInjector<DownloadCacheExpiryCheckAlarmReceiver> create(Provider<ExpiryAlarmScheduler> schedulerProvider, Provider<com.zennetec.sdk.offline.OfflineSyncManager> cacheRepositoryProvider, Provider<AppProperties> propertiesProvider) {
     return new DownloadCacheExpiryCheckAlarmReceiver_MembersInjector(schedulerProvider, cacheRepositoryProvider, propertiesProvider);
   }
 
@@ -40,7 +39,7 @@ public final class DownloadCacheExpiryCheckAlarmReceiver_MembersInjector impleme
   }
 
   public static void injectCacheRepository(
-      DownloadCacheExpiryCheckAlarmReceiver instance, OfflineCacheRepository cacheRepository) {
+      DownloadCacheExpiryCheckAlarmReceiver instance, com.zennetec.sdk.offline.OfflineSyncManager cacheRepository) {
     instance.cacheStore = cacheRepository;
   }
 

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
-import com.zennetec.sdk.offline.OfflineCacheRepository;
 import com.zennetec.sdk.offline.OutboxViewModel;
 import com.zennetec.sdk.utils.lifecycle.SingleEventLiveData;
 
@@ -33,7 +32,7 @@ public class OfflineSyncManager {
 
     private Provider<OutboxViewModel> outboxRepositoryProvider;
     private Scheduler scheduler;
-    private Provider<OfflineCacheRepository> cacheProvider;
+    private Provider<com.zennetec.sdk.offline.OfflineSyncManager> cacheProvider;
     private OfflineModeController appProvider;
     private Provider<AppseeAnalyticsTracker> analyticsProvider;
 
@@ -41,7 +40,7 @@ public class OfflineSyncManager {
      * Outbox, cache and tracker are providers read on every use, with null results handled;
      * scheduler and controller are fixed at construction.
      */
-    OfflineSyncManager(Provider<OutboxViewModel> outboxRepositoryProvider, Scheduler scheduler, Provider<OfflineCacheRepository> cacheProvider, OfflineModeController appProvider, Provider<AppseeAnalyticsTracker> analyticsProvider) {
+    OfflineSyncManager(Provider<OutboxViewModel> outboxRepositoryProvider, Scheduler scheduler, Provider<com.zennetec.sdk.offline.OfflineSyncManager> cacheProvider, OfflineModeController appProvider, Provider<AppseeAnalyticsTracker> analyticsProvider) {
         this.outboxRepositoryProvider = outboxRepositoryProvider;
         this.scheduler = scheduler;
         this.cacheProvider = cacheProvider;
@@ -83,7 +82,7 @@ public class OfflineSyncManager {
         // Publish result
         resultSubject.postValue(result);
         // Clear cache if needed
-        OfflineCacheRepository cacheRepository = cacheProvider.get();
+        com.zennetec.sdk.offline.OfflineSyncManager cacheRepository = cacheProvider.get();
         // Success drops offline data and turns offline mode off; failure turns it on again. With
         // no cache repository only the result and analytics go out.
         if (cacheRepository != null && result.status == OfflineSyncResult.Status.SUCCESS) {
@@ -140,7 +139,7 @@ public class OfflineSyncManager {
      */
     private boolean hasItemsToSync(Integer count) {
         // Sync can proceed if either the outbox has items to sync, or offline mode is enabled
-        OfflineCacheRepository cacheRepository = cacheProvider.get();
+        com.zennetec.sdk.offline.OfflineSyncManager cacheRepository = cacheProvider.get();
         if (cacheRepository != null) {
             return (count != null && count > 0) || cacheRepository.isOfflineEnabled();
         } else {

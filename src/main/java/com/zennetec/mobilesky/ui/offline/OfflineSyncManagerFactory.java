@@ -4,7 +4,6 @@ import dagger.internal.Factory;
 
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
-import com.zennetec.sdk.offline.OfflineCacheRepository;
 import com.zennetec.sdk.offline.OutboxViewModel;
 
 import io.reactivex.Scheduler;
@@ -16,7 +15,7 @@ public final class OfflineSyncManagerFactory implements Factory<OfflineSyncManag
 
   private final Provider<Scheduler> schedulerProvider;
 
-  private final Provider<OfflineCacheRepository> cacheProvider;
+  private final Provider<com.zennetec.sdk.offline.OfflineSyncManager> cacheProvider;
 
   private final Provider<OfflineModeController> appProvider;
 
@@ -25,7 +24,7 @@ public final class OfflineSyncManagerFactory implements Factory<OfflineSyncManag
   public OfflineSyncManagerFactory(
       Provider<OutboxViewModel> outboxRepositoryProvider,
       Provider<Scheduler> schedulerProvider,
-      Provider<OfflineCacheRepository> cacheProvider,
+      Provider<com.zennetec.sdk.offline.OfflineSyncManager> cacheProvider,
       Provider<OfflineModeController> appProvider,
       Provider<AppseeAnalyticsTracker> analyticsProvider) {
     this.outboxRepositoryProvider = outboxRepositoryProvider;
@@ -57,7 +56,7 @@ public final class OfflineSyncManagerFactory implements Factory<OfflineSyncManag
   public static OfflineSyncManagerFactory create(
       Provider<OutboxViewModel> outboxRepositoryProvider,
       Provider<Scheduler> schedulerProvider,
-      Provider<OfflineCacheRepository> cacheProvider,
+      Provider<com.zennetec.sdk.offline.OfflineSyncManager> cacheProvider,
       Provider<OfflineModeController> appProvider,
       Provider<AppseeAnalyticsTracker> analyticsProvider) {
     return new OfflineSyncManagerFactory(
@@ -67,7 +66,7 @@ public final class OfflineSyncManagerFactory implements Factory<OfflineSyncManag
   public static OfflineSyncManager newInstance(
       Provider<OutboxViewModel> outboxRepositoryProvider,
       Scheduler scheduler,
-      Provider<OfflineCacheRepository> cacheProvider,
+      Provider<com.zennetec.sdk.offline.OfflineSyncManager> cacheProvider,
       OfflineModeController appProvider,
       Provider<AppseeAnalyticsTracker> analyticsProvider) {
     return new OfflineSyncManager(
