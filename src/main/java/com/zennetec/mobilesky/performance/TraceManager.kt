@@ -7,7 +7,7 @@ import androidx.lifecycle.Transformations
 import com.zennetec.sdk.AnalyticsTracker
 import com.zennetec.sdk.RestClient
 import com.zennetec.sdk.favorites.FavoriteAttribute
-import com.zennetec.sdk.favorites.TraceType
+import com.zennetec.sdk.favorites.PerformanceTrace
 
 /**
  * Traces are recorded only while the provider returns true. Every change republishes the list.
@@ -69,8 +69,8 @@ class TraceManager(private var restClientProvider: javax.inject.Provider<RestCli
             return when (trace) {
                 // For example, OpenApplet with Name "Incidents" gives "<OpenApplet>: Incidents".
                 // If the attribute is missing, the text "null" is appended.
-                TraceType.OpenApplet.instance.name -> TraceType.OpenApplet.instance.toString() + ": " + attributes[FavoriteAttribute.Name.attributeName]
-                TraceType.LoadWebView.instance.name -> TraceType.LoadWebView.instance.toString() + ": " + attributes[FavoriteAttribute.Title.attributeName]
+                PerformanceTrace.OpenApplet.name -> PerformanceTrace.OpenApplet.toString() + ": " + attributes[FavoriteAttribute.Name.attributeName]
+                PerformanceTrace.LoadWebView.name -> PerformanceTrace.LoadWebView.toString() + ": " + attributes[FavoriteAttribute.Title.attributeName]
                 else -> trace
             }
         }

@@ -20,8 +20,8 @@ import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.favorites.PerformanceTrace;
 import com.zennetec.sdk.favorites.TraceFactory;
 import com.zennetec.sdk.offline.OfflineSyncManager;
-import com.zennetec.sdk.requests.results.charts.ChartLoadResult;
-import com.zennetec.sdk.requests.results.charts.ChartLoadState;
+import com.zennetec.sdk.requests.results.RequestStatus;
+import com.zennetec.sdk.requests.results.RequestStatusFactory;
 import com.zennetec.sdk.rest.models.application.report.documents.DocumentMetadata;
 import com.zennetec.sdk.rest.models.application.report.documents.FullDocumentNetworkModel;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.RefreshedItem;
@@ -89,8 +89,8 @@ public class AlpRepository {
   private final Map<String, MutableLiveData<AlpModel>> modelLiveData = new HashMap<>();
   private Map<String, AlpData> alpDataMap = new HashMap<>();
   private final Map<String, MutableLiveData<AlpData>> dataLiveData = new HashMap<>();
-  private Map<String, ChartLoadResult> chartReports = new HashMap<>();
-  private final Map<String, SingleEventLiveData<ChartLoadResult>> chartReportLiveData = new HashMap<>();
+  private Map<String, RequestStatus> chartReports = new HashMap<>();
+  private final Map<String, SingleEventLiveData<RequestStatus>> chartReportLiveData = new HashMap<>();
   private Map<String, Observer<List<ChartReportModel>>> chartObservers = new HashMap<>();
   /**
    * Keyed by (ALP id, request type), so INIT, REFRESH and FEEDS throttle independently. androidx
@@ -128,15 +128,15 @@ public class AlpRepository {
    * Posts every time, unlike updateChartReport, so observers get the state even when it equals the
    * previous one.
    */
-  private void putChartReport(ChartLoadResult state, String alpId) {
+  private void putChartReport(RequestStatus state, String alpId) {
     chartReports.put(alpId, state);
     getChartReportLiveData(alpId).postValue(state);
   }
 
-  private void updateChartReport(String alpId, ChartLoadResult state) {
-    ChartLoadResult prevState = chartReports.put(alpId, state);
+  private void updateChartReport(String alpId, RequestStatus state) {
+    RequestStatus prevState = chartReports.put(alpId, state);
 
-    SingleEventLiveData<ChartLoadResult> reportLiveData = chartReportLiveData.get(alpId);
+    SingleEventLiveData<RequestStatus> reportLiveData = chartReportLiveData.get(alpId);
     if (reportLiveData == null) {
       reportLiveData = new SingleEventLiveData<>();
       chartReportLiveData.put(alpId, reportLiveData);
@@ -210,7 +210,7 @@ public class AlpRepository {
     return skipIfOffline(sdkClient.getRestClient().fetchAlpModel(alpDocumentId)
         .doOnSubscribe(disposable -> {
           // Update the Chart report to loading state when started.
-          updateChartReport(alpDocumentId, ChartLoadState.loading());
+          updateChartReport(alpDocumentId, RequestStatusFactory.loading());
 
           // Tell the document repository to invalidate its cache for this ALP.
           documentRepository.invalidateDocument(alpDocumentId);
@@ -225,9 +225,9 @@ public class AlpRepository {
             loadAlp(alpDocumentId, false);
           }
         }).ignoreElement())
-        .doOnComplete(() -> updateChartReport(alpDocumentId, ChartLoadState.ready())) // Sync the state
+        .doOnComplete(() -> updateChartReport(alpDocumentId, RequestStatusFactory.success())) // Sync the state
         // of chart reports to READY when no errors occurred.
-        .doOnError(throwable -> updateChartReport(alpDocumentId, ChartLoadState.error(throwable))); // Sync the state of chart
+        .doOnError(throwable -> updateChartReport(alpDocumentId, RequestStatusFactory.error(throwable))); // Sync the state of chart
     // reports to ERROR when errors occurred.
   }
 
@@ -275,14 +275,14 @@ public class AlpRepository {
 
     return skipIfOffline(client.getAlpFeeds(alpId)
         .doOnSubscribe(disposable -> {
-          updateChartReport(alpId, ChartLoadState.loading());
+          updateChartReport(alpId, RequestStatusFactory.loading());
           documentRepository.invalidateDocument(alpId);
         })
         .doOnSuccess(feeds -> storeFeeds(alpId, feeds, UpdateTarget.PrimaryTarget.instance))
         .ignoreElement())
-        .doOnComplete(() -> updateChartReport(alpId, ChartLoadState.ready())) // Sync the state
+        .doOnComplete(() -> updateChartReport(alpId, RequestStatusFactory.success())) // Sync the state
         // of chart reports to READY when no errors occurred.
-        .doOnError(throwable -> updateChartReport(alpId, ChartLoadState.error(throwable))); // Sync the state of chart reports
+        .doOnError(throwable -> updateChartReport(alpId, RequestStatusFactory.error(throwable))); // Sync the state of chart reports
     // to ERROR when errors occurred.
   }
 
@@ -299,14 +299,14 @@ public class AlpRepository {
 
     return skipIfOffline(client.refreshAppletLauncher(alpId)
         .doOnSubscribe(disposable -> {
-          updateChartReport(alpId, ChartLoadState.loading());
+          updateChartReport(alpId, RequestStatusFactory.loading());
           documentRepository.invalidateDocument(alpId);
         })
         .doOnSuccess(feeds -> storeFeeds(alpId, feeds, UpdateTarget.PrimaryTarget.instance))
         .ignoreElement())
-        .doOnComplete(() -> updateChartReport(alpId, ChartLoadState.ready())) // Sync the state
+        .doOnComplete(() -> updateChartReport(alpId, RequestStatusFactory.success())) // Sync the state
         // of chart reports to READY when no errors occurred.
-        .doOnError(throwable -> updateChartReport(alpId, ChartLoadState.error(throwable))); // Sync the state of chart reports
+        .doOnError(throwable -> updateChartReport(alpId, RequestStatusFactory.error(throwable))); // Sync the state of chart reports
     // to ERROR when errors occurred.
   }
 
@@ -508,7 +508,7 @@ public class AlpRepository {
             return fetchFullAlp(alpId)
                 .andThen(
                     fetchFeeds(alpId)
-                        .andThen(Completable.fromAction(() -> putChartReport(ChartLoadState.ready(),
+                        .andThen(Completable.fromAction(() -> putChartReport(RequestStatusFactory.success(),
                             alpId)))
                         // Delay chart refresh to align with alp data refresh.
                         .delay(100, TimeUnit.MILLISECONDS)
@@ -948,8 +948,8 @@ public class AlpRepository {
    * @param alpId id of the ALP
    * @return single use livedata
    */
-  public SingleEventLiveData<ChartLoadResult> getChartReportLiveData(String alpId) {
-    SingleEventLiveData<ChartLoadResult> liveData = chartReportLiveData.get(alpId);
+  public SingleEventLiveData<RequestStatus> getChartReportLiveData(String alpId) {
+    SingleEventLiveData<RequestStatus> liveData = chartReportLiveData.get(alpId);
     if (liveData == null) {
       liveData = new SingleEventLiveData<>();
       chartReportLiveData.put(alpId, liveData);

@@ -16,9 +16,9 @@ import com.zennetec.requestor.R;
 import com.zennetec.sdk.ReleaseVersion;
 import com.zennetec.sdk.SdkListener;
 import com.zennetec.sdk.ServiceNowSdk;
-import com.zennetec.sdk.data.requests.results.LoadResult;
+import com.zennetec.sdk.requests.results.RequestStatus;
 import com.zennetec.sdk.requests.results.LoadState;
-import com.zennetec.sdk.data.requests.results.LoadStateFactory;
+import com.zennetec.sdk.requests.results.RequestStatusFactory;
 import com.zennetec.sdk.offline.OfflineSyncManager;
 import com.zennetec.sdk.favorites.PerformanceTrace;
 import com.zennetec.sdk.favorites.TraceFactory;
@@ -290,8 +290,8 @@ public class UserClientRepository implements SdkListener {
     analytics.trackPerformanceTrace(PerformanceTrace.UserLoginToShimmerGone.INSTANCE);
   }
 
-  private void postLoadingState(LoadResult result) {
-    loadingState.postValue(userClient == null || userClient.getTabBarModel() == null && result.getState() == LoadState.LOADING);
+  private void postLoadingState(RequestStatus result) {
+    loadingState.postValue(userClient == null || userClient.getTabBarModel() == null && result.getStatus() == LoadState.LOADING);
   }
 
   private TabBarModel createDefaultTabBar() {
@@ -352,11 +352,11 @@ public class UserClientRepository implements SdkListener {
     // running does no fetch.
     if (!inFlight.getAndSet(true)) {
       return fetchUserClientSource()
-          .doOnSubscribe(__ -> postLoadingState(LoadStateFactory.loading()))
+          .doOnSubscribe(__ -> postLoadingState(RequestStatusFactory.loading()))
           .flatMapCompletable(model -> loadUserClient(model, false, offline, alpId))
           .onErrorResumeNext(
               e -> {
-                postLoadingState(LoadStateFactory.failed(e));
+                postLoadingState(RequestStatusFactory.error(e));
                 // A failed fetch still goes through loadUserClient with a null model. That shows
                 // the default tabs when no client is held and otherwise keeps the current one.
                 return loadUserClient(null, false, offline, alpId);

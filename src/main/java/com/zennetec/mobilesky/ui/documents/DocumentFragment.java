@@ -14,7 +14,7 @@ import com.zennetec.mobilesky.ui.EmptyStateViewFactory;
 import com.zennetec.mobilesky.ui.documents.templates.BasicTemplateFragment;
 import com.zennetec.mobilesky.utils.AlertSnackbars;
 import com.zennetec.requestor.R;
-import com.zennetec.sdk.data.requests.results.LoadResult;
+import com.zennetec.sdk.requests.results.RequestStatus;
 import com.zennetec.sdk.requests.results.LoadState;
 import com.zennetec.sdk.rest.models.application.report.documents.EmptyStateModel;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.TemplateModel;
@@ -56,9 +56,9 @@ public abstract class DocumentFragment extends BasicTemplateFragment {
         if (documentLiveData != null) {
             // Uses the view lifecycle owner so the observer is removed when the view is destroyed,
             // even if the fragment lives on.
-            documentLiveData.observe(getViewLifecycleOwner(), (Observer<LoadResult>) loadResult -> {
+            documentLiveData.observe(getViewLifecycleOwner(), (Observer<RequestStatus>) loadResult -> {
                 // Only error results are reported. Loading and success states are ignored.
-                if (loadResult == null || loadResult.getState() != LoadState.ERROR) return;
+                if (loadResult == null || loadResult.getStatus() != LoadState.ERROR) return;
 
                 // The server message is logged when present, but the snackbar always shows the
                 // generic text.

@@ -61,7 +61,7 @@ import com.zennetec.requestor.R;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.requests.results.ErrorResult;
 import com.zennetec.sdk.requests.results.LoadState;
-import com.zennetec.sdk.data.requests.results.RequestResult;
+import com.zennetec.sdk.requests.results.RequestStatus;
 import com.zennetec.sdk.rest.models.GlobalSearchConfigModel;
 import com.zennetec.sdk.rest.models.GlobalSearchSource;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.action.ActionButtonModel;
@@ -429,9 +429,9 @@ public class AlpFragment extends DaggerFragment implements HomepageActionListene
      * EOFException returns early, with nothing logged and no snackbar. The snackbar always shows
      * the generic text, whatever the server message says.
      */
-    private void handleLoadError(RequestResult status) {
+    private void handleLoadError(RequestStatus status) {
 
-        if (status != null && status.getState() == LoadState.ERROR) {
+        if (status != null && status.getStatus() == LoadState.ERROR) {
             ErrorResult error = (ErrorResult) status;
 
             if (error.getError() instanceof EOFException) {
