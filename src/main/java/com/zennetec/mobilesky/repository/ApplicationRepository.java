@@ -13,8 +13,8 @@ import com.zennetec.sdk.RestClient;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.auth.rest.responses.ServerPropertiesResponse;
 import com.zennetec.sdk.network.results.ResultListener;
-import com.zennetec.sdk.network.results.status.SyncStatus;
-import com.zennetec.sdk.network.results.status.SyncStatuses;
+import com.zennetec.sdk.requests.results.RequestStatus;
+import com.zennetec.sdk.requests.results.RequestStatusFactory;
 import com.zennetec.sdk.offline.OfflineSyncManager;
 import com.zennetec.sdk.properties.AppProperties;
 import com.zennetec.sdk.rest.models.actions.ActionMetadataModel;
@@ -55,7 +55,7 @@ public class ApplicationRepository {
      * observers.
      */
     private Map<String, MutableLiveData<ApplicationModel>> applicationLiveDataById = new HashMap<>();
-    private MutableLiveData<SyncStatus> syncStatusLiveData = new MutableLiveData<>();
+    private MutableLiveData<RequestStatus> syncStatusLiveData = new MutableLiveData<>();
     private DocumentRepository documentRepository;
     private Provider<ReleaseVersion> systemPropertiesProvider;
     private Provider<AppProperties> serverPropertiesProvider;
@@ -245,14 +245,14 @@ public class ApplicationRepository {
         return applicationEntitiesLiveData;
     }
 
-    public LiveData<SyncStatus> getSyncStatusLiveData() {
+    public LiveData<RequestStatus> getSyncStatusLiveData() {
         return syncStatusLiveData;
     }
 
     @SuppressLint("CheckResult")
     public void loadApplicationsAndProperties(final ResultListener<List<ApplicationModel>> callback) {
         // setValue needs the main thread, so this method must be called on it.
-        syncStatusLiveData.setValue(SyncStatuses.loading());
+        syncStatusLiveData.setValue(RequestStatusFactory.loading());
         final RestClient sdkRepository = restClientManager.getPushRegistrar();
 
         // On a null repository this returns without calling callback, and syncStatusLiveData stays
@@ -278,13 +278,13 @@ public class ApplicationRepository {
                                 callback.onResult(applicationModels);
                             }
                             // setValue in both handlers requires them to run on the main thread.
-                            syncStatusLiveData.setValue(SyncStatuses.success());
+                            syncStatusLiveData.setValue(RequestStatusFactory.success());
                         },
                         throwable -> {
                             if (callback != null) {
                                 callback.onResult(null);
                             }
-                            syncStatusLiveData.setValue(SyncStatuses.error(throwable));
+                            syncStatusLiveData.setValue(RequestStatusFactory.error(throwable));
                         }
                 );
     }
