@@ -25,7 +25,7 @@ import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.mam.ui.views.TextView;
-import com.zennetec.sdk.utils.StateHolders;
+import com.zennetec.sdk.utils.lifecycle.BooleanLiveData;
 
 /**
  * Typed view holder for the layout that DocumentsBindingImpl binds. Only the views that DocumentsBindingImpl and the

@@ -31,7 +31,7 @@ import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.mam.ui.views.TextView;
-import com.zennetec.sdk.utils.StateHolders;
+import com.zennetec.sdk.utils.lifecycle.BooleanLiveData;
 
 /**
  * Binds a DocumentViewModel plus theme, selected, offline, loading and readOnly to the documents
@@ -211,9 +211,9 @@ public class DocumentsBindingImpl extends DocumentsBinding  {
             case 0 :
                 return onChangeViewModelTitle((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelRefreshing((StateHolders.BooleanLiveData) object, fieldId);
+                return onChangeViewModelRefreshing((BooleanLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelEnabled((StateHolders.BooleanLiveData) object, fieldId);
+                return onChangeViewModelEnabled((BooleanLiveData) object, fieldId);
             case 3 :
                 return onChangeViewModelSubtitle((LiveData<String>) object, fieldId);
         }
@@ -229,7 +229,7 @@ public class DocumentsBindingImpl extends DocumentsBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelRefreshing(StateHolders.BooleanLiveData ViewModelRefreshing, int fieldId) {
+    private boolean onChangeViewModelRefreshing(BooleanLiveData ViewModelRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -238,7 +238,7 @@ public class DocumentsBindingImpl extends DocumentsBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelEnabled(StateHolders.BooleanLiveData ViewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelEnabled(BooleanLiveData ViewModelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

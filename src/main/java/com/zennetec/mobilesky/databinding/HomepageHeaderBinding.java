@@ -15,7 +15,7 @@ import com.zennetec.mobilesky.ui.homepage.AlpViewModel;
 import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.rest.models.general.UserModel;
-import com.zennetec.sdk.utils.StateHolders;
+import com.zennetec.sdk.utils.lifecycle.BooleanLiveData;
 
 /**
  * Binds the homepage header to a UserModel and an AlpViewModel. Dirty bits: 0x1, 0x4 and 0x8 are
@@ -147,9 +147,9 @@ public class HomepageHeaderBinding extends UserHeaderBinding  {
       case 1 :
         return onChangeActionButton((com.zennetec.mobilesky.databinding.ActionButtonBadgeBinding) object, fieldId);
       case 2 :
-        return onChangeQueryState((StateHolders.BooleanLiveData) object, fieldId);
+        return onChangeQueryState((BooleanLiveData) object, fieldId);
       case 3 :
-        return onChangeSearchState((StateHolders.BooleanLiveData) object, fieldId);
+        return onChangeSearchState((BooleanLiveData) object, fieldId);
     }
     return false;
   }
@@ -173,7 +173,7 @@ public class HomepageHeaderBinding extends UserHeaderBinding  {
     }
     return false;
   }
-  private boolean onChangeQueryState(StateHolders.BooleanLiveData QueryState, int fieldId) {
+  private boolean onChangeQueryState(BooleanLiveData QueryState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -182,7 +182,7 @@ public class HomepageHeaderBinding extends UserHeaderBinding  {
     }
     return false;
   }
-  private boolean onChangeSearchState(StateHolders.BooleanLiveData SearchState, int fieldId) {
+  private boolean onChangeSearchState(BooleanLiveData SearchState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;

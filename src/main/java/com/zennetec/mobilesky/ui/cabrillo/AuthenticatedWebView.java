@@ -11,7 +11,7 @@ import com.zennetec.sdk.auth.AuthorizationHeaders;
 import com.zennetec.sdk.mam.ui.views.WebView;
 import com.zennetec.sdk.rest.models.general.UrlModel;
 import com.zennetec.sdk.utils.EventTracker;
-import com.zennetec.sdk.utils.logging.ExceptionLogger;
+import com.zennetec.sdk.utils.functions.RxUtils2;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -68,7 +68,7 @@ public class AuthenticatedWebView extends WebView
     }
 
     private void onTokenExpired(Throwable throwable) throws Exception {
-        ExceptionLogger.log(throwable);
+        RxUtils2.logError(throwable);
         eventTracker.logEvent("Logout: WebView access token expired", throwable.getMessage());
         session.resetSession();
     }

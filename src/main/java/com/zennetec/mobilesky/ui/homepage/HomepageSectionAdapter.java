@@ -25,7 +25,7 @@ import com.zennetec.sdk.rest.models.sgv.ItemView;
 import com.zennetec.sdk.rest.models.sgv.cells.Cell;
 import com.zennetec.sdk.rest.models.sgv.cells.TextCell;
 import com.zennetec.sdk.rest.models.sgv.views.SGVModel;
-import com.zennetec.sdk.utils.DiffCallbacks;
+import com.zennetec.sdk.utils.diff.ItemDiffCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -207,7 +207,7 @@ public class HomepageSectionAdapter extends RecyclerView.Adapter<HomepageSection
             // The diff has to run before this.items is cleared, because the old list is replaced
             // in place.
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(
-                new DiffCallbacks.ItemDiffCallback(this.items, items));
+                new ItemDiffCallback(this.items, items));
 
             this.items.clear();
             this.items.addAll(items);

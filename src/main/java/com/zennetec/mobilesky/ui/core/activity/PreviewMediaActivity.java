@@ -26,7 +26,7 @@ import com.zennetec.nowchat.R;
 import com.zennetec.sdk.SecurityPolicy;
 import com.zennetec.sdk.rest.models.general.UrlModel;
 import com.zennetec.sdk.ui.views.ServerImageView;
-import com.zennetec.sdk.utils.DiagnosticLogger;
+import com.zennetec.sdk.utils.LoggerRegistry;
 import com.zennetec.storage.FileStorage;
 
 import io.reactivex.Single;
@@ -248,7 +248,7 @@ public class PreviewMediaActivity extends DaggerAppCompatActivity {
             SnackbarBuilder.makeLongText(getString(com.zennetec.requestor.R.string.err_image_unavailable))
                     .show(binding.getRoot());
         } catch (Exception e) {
-            DiagnosticLogger.log(e, "saveImageToVault " + e.getMessage());
+            LoggerRegistry.logThrowable(e, "saveImageToVault " + e.getMessage());
         }
         return null;
     }

@@ -11,7 +11,7 @@ import com.zennetec.mobilesky.ui.core.views.EditTextLayoutManager
 import com.zennetec.sdk.ApiVersion
 import com.zennetec.sdk.rest.models.general.Mention
 import com.zennetec.sdk.rest.responces.MentionResponse
-import com.zennetec.sdk.utils.LogUtils
+import com.zennetec.sdk.utils.LoggerRegistry
 
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.PublishSubject
@@ -232,7 +232,7 @@ class MentionInputViewModel(
 
                 }, object : Consumer<Throwable> {
                     override fun accept(t: Throwable) {
-                        LogUtils.logError(t,
+                        LoggerRegistry.logThrowable(t,
                             "Unable to retrieve mentions"
                         )
                         // A failed search is logged and hides the results. The error goes no
