@@ -94,13 +94,13 @@ public class CartIconBinding extends ActionButtonBadgeBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case LOCAL_FIELD_LIVEFLAG :
-                return onLiveFlagChanged((com.zennetec.sdk.utils.StateHolders.BooleanLiveData) object, fieldId);
+                return onLiveFlagChanged((com.zennetec.sdk.utils.lifecycle.BooleanLiveData) object, fieldId);
             case LOCAL_FIELD_CARTCOUNT :
                 return onCartCountChanged((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onLiveFlagChanged(com.zennetec.sdk.utils.StateHolders.BooleanLiveData LiveFlag, int fieldId) {
+    private boolean onLiveFlagChanged(com.zennetec.sdk.utils.lifecycle.BooleanLiveData LiveFlag, int fieldId) {
         // Field id 0 means the LiveData value changed.
         if (fieldId == 0) {
             synchronized(this) {
@@ -135,7 +135,7 @@ public class CartIconBinding extends ActionButtonBadgeBinding  {
         androidx.databinding.ObservableField<java.lang.Integer> cartCount = null;
         com.zennetec.mobilesky.ui.homepage.AlpViewModel homepageViewModel = mHomepageViewModel;
         java.lang.Integer cartCountGet = null;
-        com.zennetec.sdk.utils.StateHolders.BooleanLiveData homepageViewModelFontIconLiveData = null;
+        com.zennetec.sdk.utils.lifecycle.BooleanLiveData homepageViewModelFontIconLiveData = null;
         int androidxDatabindingViewDataBindingSafeUnboxCartCountGet = 0;
 
         // 0x1b covers flags 0x1, 0x2, 0x8 and 0x10.

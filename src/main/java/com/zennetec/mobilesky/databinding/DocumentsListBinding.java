@@ -92,7 +92,7 @@ public class DocumentsListBinding extends DocumentsListBindingBase  {
             case LOCAL_FIELD_LIVEDATA :
                 return onLiveDataChanged((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
             case LOCAL_FIELD_REFRESHING :
-                return onRefreshingChanged((com.zennetec.sdk.utils.StateHolders.BooleanLiveData) object, fieldId);
+                return onRefreshingChanged((com.zennetec.sdk.utils.lifecycle.BooleanLiveData) object, fieldId);
         }
         return false;
     }
@@ -106,7 +106,7 @@ public class DocumentsListBinding extends DocumentsListBindingBase  {
         }
         return false;
     }
-    private boolean onRefreshingChanged(com.zennetec.sdk.utils.StateHolders.BooleanLiveData Refreshing, int fieldId) {
+    private boolean onRefreshingChanged(com.zennetec.sdk.utils.lifecycle.BooleanLiveData Refreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -129,7 +129,7 @@ public class DocumentsListBinding extends DocumentsListBindingBase  {
         androidx.lifecycle.MediatorLiveData<java.lang.Boolean> viewModelLoadingSource = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingFlagGetValue = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGetValue = false;
-        com.zennetec.sdk.utils.StateHolders.BooleanLiveData viewModelRefreshing = null;
+        com.zennetec.sdk.utils.lifecycle.BooleanLiveData viewModelRefreshing = null;
 
         // 0xfL covers all four flags.
         if ((dirtyFlags & 0xfL) != 0) {
