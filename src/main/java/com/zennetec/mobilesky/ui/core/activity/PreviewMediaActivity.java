@@ -25,7 +25,7 @@ import com.zennetec.mobilesky.utils.SnackbarBuilder;
 import com.zennetec.nowchat.R;
 import com.zennetec.sdk.SecurityPolicy;
 import com.zennetec.sdk.rest.models.general.UrlModel;
-import com.zennetec.sdk.ui.views.ServerImageView;
+import com.zennetec.sdk.ui.views.GlideImageDelegate;
 import com.zennetec.sdk.utils.LoggerRegistry;
 import com.zennetec.storage.FileStorage;
 
@@ -258,7 +258,7 @@ public class PreviewMediaActivity extends DaggerAppCompatActivity {
         if (urlModel != null && !urlModel.isEmpty()) {
             binding.zoomableImage.setPlaceholder(com.zennetec.requestor.R.drawable.image_placeholder);
             binding.zoomableImage.setErrorDrawable(com.zennetec.requestor.R.drawable.broken_image);
-            binding.zoomableImage.setTransformation(ServerImageView.Transformation.FIT_CENTER);
+            binding.zoomableImage.setTransformation(GlideImageDelegate.CropType.FIT_CENTER);
             ImageLoader imageLoader = new ImageLoader();
             imageLoader.load(binding.zoomableImage, urlModel);
         }

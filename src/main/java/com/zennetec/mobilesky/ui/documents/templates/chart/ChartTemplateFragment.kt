@@ -31,7 +31,7 @@ import com.zennetec.sdk.rest.models.clp.chart.DataSeriesEntry
 import com.zennetec.sdk.rest.models.clp.chart.line.ChartCategory
 import com.zennetec.sdk.rest.models.clp.chart.time.TimeSeriesReportModel
 import com.zennetec.sdk.rest.models.general.UrlModel
-import com.zennetec.sdk.utils.NetworkUtils
+import com.zennetec.mobilesky.utils.NetworkHelper
 
 class ChartTemplateFragment : FavorableDocumentFragment() {
 
@@ -125,7 +125,7 @@ class ChartTemplateFragment : FavorableDocumentFragment() {
     }
 
     private fun onRefreshRequested() {
-        val networkAvailable = context?.let { NetworkUtils.hasNetwork(it) } ?: false
+        val networkAvailable = context?.let { NetworkHelper().isConnected(it) } ?: false
         // Refresh goes ahead if either check reports a connection; only when both fail is the
         // spinner stopped and the offline snackbar shown.
         if (!tracker.isConnected() && !networkAvailable) {
