@@ -133,7 +133,7 @@ public class MultiselectActivity extends DaggerAppCompatActivity implements Chec
         allValues = getValues();
         visibleValues = getValues();
         initViewState();
-        securityPolicy.secureWindow(getWindow());
+        securityPolicy.applyWindowSecurity(getWindow());
         binding = DataBindingUtil.setContentView(this, com.zennetec.requestor.R.layout.activity_multiselect);
         binding.setMultiselectState(viewState);
         binding.setTheme(themeBinder);

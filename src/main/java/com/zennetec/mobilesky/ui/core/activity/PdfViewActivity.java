@@ -64,7 +64,7 @@ public class PdfViewActivity extends DaggerAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The window policy is applied before any content is set on the window.
-        securityPolicy.secureWindow(getWindow());
+        securityPolicy.applyWindowSecurity(getWindow());
         PdfViewBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_pdf_view);
         setSupportActionBar(binding.toolbarLayout.toolbar);
         ActionBar actionBar = getSupportActionBar();

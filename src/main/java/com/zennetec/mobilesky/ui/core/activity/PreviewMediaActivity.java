@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import com.zennetec.mobilesky.databinding.PreviewMediaBinding;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
-import com.zennetec.mobilesky.utils.ImageLoader;
+import com.zennetec.mobilesky.utils.OfflineImageLoader;
 import com.zennetec.mobilesky.utils.IntentFactory;
 import com.zennetec.mobilesky.utils.SnackbarBuilder;
 import com.zennetec.nowchat.R;
@@ -140,7 +140,7 @@ public class PreviewMediaActivity extends DaggerAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        securityPolicy.secureWindow(getWindow());
+        securityPolicy.applyWindowSecurity(getWindow());
         ContentType contentType = getContentType();
         binding = DataBindingUtil.setContentView(this, com.zennetec.requestor.R.layout.activity_preview_image);
         binding.setMediaType(contentType);
@@ -259,8 +259,8 @@ public class PreviewMediaActivity extends DaggerAppCompatActivity {
             binding.zoomableImage.setPlaceholder(com.zennetec.requestor.R.drawable.image_placeholder);
             binding.zoomableImage.setErrorDrawable(com.zennetec.requestor.R.drawable.broken_image);
             binding.zoomableImage.setTransformation(GlideImageDelegate.CropType.FIT_CENTER);
-            ImageLoader imageLoader = new ImageLoader();
-            imageLoader.load(binding.zoomableImage, urlModel);
+            OfflineImageLoader imageLoader = new OfflineImageLoader();
+            imageLoader.displayImage(binding.zoomableImage, urlModel);
         }
     }
 }

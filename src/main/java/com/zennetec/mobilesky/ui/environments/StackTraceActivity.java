@@ -1,0 +1,72 @@
+package com.zennetec.mobilesky.ui.environments;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.zennetec.mobilesky.ui.theming.ThemeColors;
+import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
+import com.zennetec.mobilesky.utils.IntentFactory;
+import com.zennetec.requestor.R;
+import com.zennetec.sdk.SecurityPolicy;
+
+import dagger.android.support.DaggerAppCompatActivity;
+
+/**
+ * Shows the stack trace of an error, one frame per line, for support.
+ */
+public class StackTraceActivity extends DaggerAppCompatActivity {
+
+    private static final String EXTRA_STACK_TRACE = "extra_stack_trace";
+
+    /**
+     * Set by injection (StackTraceActivityMembersInjector), so not private.
+     */
+    IntentFactory intentFactory;
+    SecurityPolicy securityPolicy;
+    ThemeColors themeColors;
+    ThemedActivityHelper themedActivityHelper;
+
+    public static void start(Context context, StackTraceElement[] stackTrace) {
+        Intent intent = new Intent(context, StackTraceActivity.class);
+        intent.putExtra(EXTRA_STACK_TRACE, stackTrace);
+        context.startActivity(intent);
+    }
+
+    private String getStackTraceText() {
+        Object extra = getIntent().getSerializableExtra(EXTRA_STACK_TRACE);
+        StringBuilder text = new StringBuilder();
+        if (extra instanceof Object[]) {
+            for (Object element : (Object[]) extra) {
+                text.append(element).append('\n');
+            }
+        }
+        return text.toString();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The window policy is applied before any content is set on the window.
+        securityPolicy.applyWindowSecurity(getWindow());
+        setContentView(R.layout.activity_stack_trace);
+
+        TextView traceText = new TextView(this);
+        traceText.setTextIsSelectable(true);
+        traceText.setText(getStackTraceText());
+        int padding = getResources().getDimensionPixelSize(R.dimen.margin_2x);
+        traceText.setPadding(padding, padding, padding, padding);
+
+        ScrollView scrollView = new ScrollView(this);
+        scrollView.addView(traceText);
+        // The layout's root is a vertical LinearLayout; the trace fills it.
+        ViewGroup content = findViewById(android.R.id.content);
+        LinearLayout root = (LinearLayout) content.getChildAt(0);
+        root.addView(scrollView, new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+    }
+}
