@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.zennetec.mobilesky.OfflineModeController
 import com.zennetec.mobilesky.repository.MentionRepository
 import com.zennetec.mobilesky.ui.core.mentions.MentionSearchQuery
-import com.zennetec.mobilesky.ui.core.views.EditTextLayoutManager
+import com.zennetec.mobilesky.ui.core.views.MentionsInputView
 import com.zennetec.sdk.ApiVersion
 import com.zennetec.sdk.rest.models.general.Mention
 import com.zennetec.sdk.rest.responces.MentionResponse
@@ -48,7 +48,7 @@ class MentionInputViewModel(
     fun onTextChanged(
         text: String,
         cursorPos: Int,
-        editTextLayoutManager: EditTextLayoutManager<in Mention>
+        editTextLayoutManager: MentionsInputView<in Mention>
     ) {
         // Empty text, offline mode or a legacy API version all hide the trigger and the results,
         // and no trigger handling runs.
@@ -67,7 +67,7 @@ class MentionInputViewModel(
             searchEnabled.value = true
             mentionTriggerVisible.postValue(true)
             resultsVisible.postValue(false)
-            editTextLayoutManager.refreshText()
+            editTextLayoutManager.onMentionsCleared()
             editTextLayoutManager.setEditTextSelection(editTextLayoutManager.editTextSelectionEnd)
         } else
             mentionTriggerVisible.postValue(false)
@@ -84,17 +84,17 @@ class MentionInputViewModel(
         text: String,
         cursorPos: Int,
         aray: Boolean,
-        editTextLayoutManager: EditTextLayoutManager<in Mention>
+        editTextLayoutManager: MentionsInputView<in Mention>
     ) {
         if (offlineModeTracker.isOffline() || apiVersion.isLegacy()) {
-            editTextLayoutManager.finishMention()
+            editTextLayoutManager.hideSuggestions()
             resultsVisible.postValue(false)
             return
         }
         // When aray is true, the mention ends even if the character before the cursor is not a
         // newline.
         if (aray || (cursorPos > 0 && (text.length > cursorPos - 1) && text[cursorPos - 1] == '\n')) {
-            editTextLayoutManager.finishMention()
+            editTextLayoutManager.hideSuggestions()
             resultsVisible.postValue(false)
             disposables.clear()
             // Query observation is registered again after disposables.e(), so later searches still
@@ -139,18 +139,18 @@ class MentionInputViewModel(
         return mentionResults
     }
 
-    fun removeMention(mention: Mention, editTextLayoutManager: EditTextLayoutManager<in Mention>) {
+    fun removeMention(mention: Mention, editTextLayoutManager: MentionsInputView<in Mention>) {
         searchEnabled.value = true
         selectedMentions.remove(mention)
-        editTextLayoutManager.refreshText()
+        editTextLayoutManager.onMentionsCleared()
     }
 
-    fun addMention(mention: Mention, editTextLayoutManager: EditTextLayoutManager<in Mention>) {
+    fun addMention(mention: Mention, editTextLayoutManager: MentionsInputView<in Mention>) {
         // While this is false, onAtMentionSubmitted and runMentionSearch skip searching. It is
         // turned back on by removeMention, onTextChanged or setSearchEnabled.
         searchEnabled.value = false
-        editTextLayoutManager.insertMention(mention)
-        editTextLayoutManager.finishMention()
+        editTextLayoutManager.showSuggestions(mention)
+        editTextLayoutManager.hideSuggestions()
         selectedMentions.add(mention)
         resultsVisible.postValue(false)
     }
