@@ -19,7 +19,7 @@ import com.zennetec.mobilesky.databinding.GlobalSearchResultsBinding
 import com.zennetec.mobilesky.performance.PerformanceTraceRecorder
 import com.zennetec.mobilesky.ui.EmptyStateViewFactory
 import com.zennetec.mobilesky.ui.NavigationHost
-import com.zennetec.mobilesky.ui.common.PhoneAction
+import com.zennetec.mobilesky.ui.documents.PhoneNumberOptionsFragment
 import com.zennetec.mobilesky.ui.common.templates.form.FormScreenFactory
 import com.zennetec.mobilesky.ui.documents.templates.sgv.SgvAdapter
 import com.zennetec.mobilesky.ui.dynamic_menu.core.NavigationController
@@ -49,7 +49,7 @@ import javax.inject.Inject
  * Can show either grouped results or a flat list of items from a selected source.
  */
 class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, SearchResultsCallbacks,
-    ScrollPaginator.LoadMoreListener, EmptyStateViewFactory.EmptyStateListener, PhoneAction.PhoneActionListener {
+    ScrollPaginator.LoadMoreListener, EmptyStateViewFactory.EmptyStateListener, PhoneNumberOptionsFragment.PhoneNumberOptionListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -463,11 +463,11 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, Sea
         return (activity as? NavigationHost)?.getNavigatorProvider()?.get()
     }
 
-    override fun onPhoneActionSelected(action: PhoneAction.ActionType?, phone: Phone?) {
+    override fun onOptionSelected(action: PhoneNumberOptionsFragment.OptionType?, phone: Phone?) {
         // Only dialling records a screen view. A blocked intent shows a toast, and a null intent
         // ends the call silently.
         val intent: Intent = try {
-            if (PhoneAction.ActionType.DIAL_NUMBER == action) {
+            if (PhoneNumberOptionsFragment.OptionType.DIAL_NUMBER == action) {
                 trackSearchViewed()
                 intentFactory.createDialIntent(phone)
             } else {

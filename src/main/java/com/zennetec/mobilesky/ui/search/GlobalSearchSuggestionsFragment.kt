@@ -26,7 +26,7 @@ class GlobalSearchSuggestionsFragment : DaggerFragment() {
     @Inject
     lateinit var performanceTracker: PerformanceTraceRecorder
 
-    lateinit var globalSearchSuggestionsChangedListener: GlobalSearchSuggestionsChangedListener
+    lateinit var globalSearchSuggestionsChangedListener: GlobalSearchQueryListener
 
     lateinit var viewModel: GlobalSearchSuggestionsViewModel
 
@@ -42,7 +42,7 @@ class GlobalSearchSuggestionsFragment : DaggerFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
-        globalSearchSuggestionsChangedListener = parentFragment as GlobalSearchSuggestionsChangedListener
+        globalSearchSuggestionsChangedListener = parentFragment as GlobalSearchQueryListener
     }
 
     fun observeViewModel() {
@@ -61,7 +61,7 @@ class GlobalSearchSuggestionsFragment : DaggerFragment() {
 
         adapter.setSuggestionListener(object : SearchTextListener {
             override fun onTextChanged(searchSuggestion: String) {
-                globalSearchSuggestionsChangedListener.onQueryCleared(searchSuggestion)
+                globalSearchSuggestionsChangedListener.onQuerySelected(searchSuggestion)
             }
 
             override fun onTextSubmitted(searchSuggestion: String) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zennetec.mobilesky.databinding.FragmentGlobalSearchAutoCompleteBinding
 import com.zennetec.mobilesky.performance.PerformanceTraceRecorder
-import com.zennetec.mobilesky.ui.search.GlobalSearchSuggestionsChangedListener
+import com.zennetec.mobilesky.ui.search.GlobalSearchQueryListener
 import com.zennetec.mobilesky.ui.search.GlobalSearchSuggestionsQuery
 import com.zennetec.mobilesky.ui.search.GlobalSearchSuggestionsQueryWrapper
 import com.zennetec.sdk.rest.responces.GlobalSearchAutoCompleteResponse
@@ -49,7 +49,7 @@ class GlobalSearchAutoCompleteFragment : DaggerFragment(),
      * with selection tracking as context.
      */
     private var queryTerm: String? = null
-    private lateinit var globalSearchSuggestionsChangedListener: GlobalSearchSuggestionsChangedListener
+    private lateinit var globalSearchSuggestionsChangedListener: GlobalSearchQueryListener
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -72,15 +72,15 @@ class GlobalSearchAutoCompleteFragment : DaggerFragment(),
         setupRecyclerView()
         observeSuggestions()
         // Throws if there is no parent fragment or the parent does not implement
-        // GlobalSearchSuggestionsChangedListener.
-        globalSearchSuggestionsChangedListener = parentFragment as GlobalSearchSuggestionsChangedListener
+        // GlobalSearchQueryListener.
+        globalSearchSuggestionsChangedListener = parentFragment as GlobalSearchQueryListener
     }
 
     override fun onTermItemClicked(
         item: TermAutoCompleteItem,
         position: Int
     ) {
-        globalSearchSuggestionsChangedListener.onQueryCleared(item.term)
+        globalSearchSuggestionsChangedListener.onQuerySelected(item.term)
         viewModel.trackSuggestionSelected(item, queryTerm, position)
     }
 
