@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.zennetec.mobilesky.databinding.FilterCellBinding;
 import com.zennetec.mobilesky.databinding.FragmentFilterListBinding;
 import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
-import com.zennetec.mobilesky.ui.common.adapter.ItemListAdapter;
+import com.zennetec.mobilesky.ui.lists.adapter.ItemListAdapter;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.utils.fragments.SafeArgsDaggerFragment;
 import com.zennetec.requestor.R;
@@ -121,7 +121,7 @@ public class FiltersListFragment extends SafeArgsDaggerFragment implements CellF
                         cellBinding.setTheme(themeProvider);
                     }
             );
-            listAdapter.setListener(filter -> {
+            listAdapter.setItemListener(filter -> {
                 // parentFilterFragment is set only in onAttach, and only when the parent is a
                 // BasicFilterFragment.
                 parentFilterFragment.setFilter(filter);
