@@ -280,7 +280,7 @@ class OfflineSettingsFragment : DaggerFragment(), SyncDialog.SyncController {
         } ?: offlineModeTracker.setOffline(false)
     }
 
-    override fun getSyncResultLiveData() = outboxSyncManager.syncResultLiveData
+    override fun getSyncResultLiveData() = outboxSyncManager.syncResults
 
     override fun startOutboxSync() {
         outboxSyncManager.syncManually(this, requireActivity())
