@@ -25,7 +25,7 @@ import com.zennetec.mobilesky.ui.dialogs.DescriptionDialog;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabBackStack;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.destination.DestinationScreen;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.destination.StaticDestinationScreen;
-import com.zennetec.mobilesky.ui.params.ParamValueFactory;
+import com.zennetec.mobilesky.ui.params.ParamUtils;
 import com.zennetec.mobilesky.ui.params.ParamsActivity;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.utils.SnackbarBuilder;
@@ -211,8 +211,8 @@ public class FoldersFragment extends DaggerFragment implements FoldersAdapter.Fo
             // Values are built from the fields alone (no previous values); the params screen opens
             // only when a field needs user input, otherwise the document opens directly with these
             // values.
-            List<ParamValue<?>> values = ParamValueFactory.createValues(getContext(), metadata.getParamFields(), null);
-            if (ParamValueFactory.hasUserInput(metadata.getParamFields())) {
+            List<ParamValue<?>> values = ParamUtils.createValues(getContext(), metadata.getParamFields(), null);
+            if (ParamUtils.hasUserInput(metadata.getParamFields())) {
                 openParamsForDocument(metadata, values);
             } else {
                 openDocument(metadata, values);

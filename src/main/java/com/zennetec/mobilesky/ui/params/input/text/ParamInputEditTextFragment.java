@@ -16,8 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zennetec.mobilesky.ui.params.Param;
-import com.zennetec.mobilesky.ui.params.ParamsActivityViewModel;
-import com.zennetec.mobilesky.ui.params.ParamsHost;
+import com.zennetec.mobilesky.ui.params.ParamsViewModel2;
+import com.zennetec.mobilesky.ui.params.Refreshable;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.utils.ActionBarHelper;
 import com.zennetec.mobilesky.utils.AccessibilityHelper;
@@ -45,7 +45,7 @@ public class ParamInputEditTextFragment extends DaggerFragment {
     protected ThemeColors theme;
 
     private ParamInputEditTextBinding binding;
-    private ParamsActivityViewModel viewModel;
+    private ParamsViewModel2 viewModel;
 
     public static ParamInputEditTextFragment newInstance() {
         return new ParamInputEditTextFragment();
@@ -79,8 +79,8 @@ public class ParamInputEditTextFragment extends DaggerFragment {
 
                 if (viewModel.isTextParam()) {
                     FragmentActivity activity = getActivity();
-                    if (activity instanceof ParamsHost) {
-                        ((ParamsHost) activity).refresh();
+                    if (activity instanceof Refreshable) {
+                        ((Refreshable) activity).refresh();
                     }
                 } else {
                     viewModel.onBack();
@@ -142,7 +142,7 @@ public class ParamInputEditTextFragment extends DaggerFragment {
 
         // Scoped to the activity, not the fragment, so the selected param and saved values are
         // shared with the host and the other param screens.
-        viewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(ParamsActivityViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(ParamsViewModel2.class);
 
         setHasOptionsMenu(true);
         setAdjustResizeInput();
