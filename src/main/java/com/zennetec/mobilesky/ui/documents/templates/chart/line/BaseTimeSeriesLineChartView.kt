@@ -17,7 +17,7 @@ import com.zennetec.mobilesky.ui.documents.templates.chart.ChartDetailsControlle
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartRenderer2
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartSelectedPoint
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartView
-import com.zennetec.mobilesky.ui.documents.templates.chart.SparklineHelper
+import com.zennetec.mobilesky.ui.documents.templates.chart.ChartOverlay
 import com.zennetec.mobilesky.ui.documents.templates.chart.setVisibleXRange
 import com.zennetec.mobilesky.ui.documents.templates.chart.createYAxisRenderer
 import com.zennetec.mobilesky.ui.documents.templates.chart.createXAxisRenderer
@@ -149,7 +149,7 @@ abstract class BaseTimeSeriesLineChartView(
             override fun onDraw() {
                 // In landscape nothing runs, so pending zoom values survive until a portrait draw.
                 if (!KeyboardUtils2.isLandscape(context)) {
-                    val x: SparklineHelper = binding.sparklineView.sparklineHelper
+                    val x: ChartOverlay = binding.sparklineView.sparklineHelper
                     val width = binding.lineChart.getViewPortHandler().getContentRect().width()
                     x.clampTransitionX(width)
                     // A pending zoom reaches the overlay listener only when both values are set.
