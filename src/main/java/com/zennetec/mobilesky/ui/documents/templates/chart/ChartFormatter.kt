@@ -11,7 +11,7 @@ import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.highlight.Highlight
 import com.zennetec.mobilesky.repository.DocumentRepository
-import com.zennetec.mobilesky.ui.documents.templates.chart.bar.CustomBarYAxisRenderer
+import com.zennetec.mobilesky.ui.documents.templates.chart.bar.BarYAxisRenderer
 import com.zennetec.mobilesky.ui.homepage.HomepageActionListener
 import com.zennetec.requestor.R
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker.AppseeEvent
@@ -376,7 +376,7 @@ object ChartFormatter {
      */
     fun animateBarLeftAxis(barChart: BarChart, isShowing: Boolean) {
         // Unchecked cast: a different left axis renderer throws ClassCastException.
-        val customBarYAxisRenderer = barChart.rendererLeftYAxis as CustomBarYAxisRenderer
+        val customBarYAxisRenderer = barChart.rendererLeftYAxis as BarYAxisRenderer
 
         // Cancel the animator
         animator.cancel()
@@ -400,15 +400,15 @@ object ChartFormatter {
 
     /***
      * Animates the alpha of the line chart's left Y axis renderer to show or hide it,
-     * if it is a [CustomYAxisRenderer]
+     * if it is a [YAxisTitleRenderer]
      */
     fun animateLineLeftAxis(lineChart: LineChart, isShowing: Boolean) {
         // Other renderers have no alpha to animate, so the axis is left as is.
-        if (lineChart.rendererLeftYAxis !is CustomYAxisRenderer) {
+        if (lineChart.rendererLeftYAxis !is YAxisTitleRenderer) {
             return
         }
 
-        val customLineYAxisRenderer = lineChart.rendererLeftYAxis as CustomYAxisRenderer
+        val customLineYAxisRenderer = lineChart.rendererLeftYAxis as YAxisTitleRenderer
 
         // Cancel the animator
         animator.cancel()
