@@ -21,7 +21,7 @@ import com.google.firebase.ml.vision.FirebaseVision
 import com.google.firebase.ml.vision.common.FirebaseVisionImage
 import com.google.firebase.ml.vision.label.FirebaseVisionCloudImageLabelerOptions
 import com.zennetec.mobilesky.databinding.ActivityImageUploadBinding
-import com.zennetec.mobilesky.ui.photosearch.ImageUploadActivityViewModel
+import com.zennetec.mobilesky.ui.photosearch.PhotoSearchViewModel
 import com.zennetec.mobilesky.utils.BitmapLoader
 import com.zennetec.mobilesky.utils.NetworkHelper
 import com.zennetec.mobilesky.utils.SnackbarBuilder
@@ -58,7 +58,7 @@ class ImageUploadActivity : DaggerAppCompatActivity(), ImageRecognitionModalFrag
 
     private lateinit var currentPhotoPath: String
 
-    private lateinit var viewModel: ImageUploadActivityViewModel
+    private lateinit var viewModel: PhotoSearchViewModel
 
     /**
      * Returns null after a toast when the file can't be created; launchCamera then does nothing.
@@ -127,7 +127,7 @@ class ImageUploadActivity : DaggerAppCompatActivity(), ImageRecognitionModalFrag
     }
 
     private fun setupViewModel() {
-        viewModel = ViewModelProvider(this, viewModelFactory).get(ImageUploadActivityViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(PhotoSearchViewModel::class.java)
     }
 
     private fun hasCamera() = packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)
