@@ -616,7 +616,6 @@ import com.zennetec.sdk.EventTracker;
 import com.zennetec.sdk.ReleaseVersion;
 import com.zennetec.sdk.RestClient;
 import com.zennetec.sdk.SdkClient;
-import com.zennetec.sdk.SdkRepository;
 import com.zennetec.sdk.SecurityPolicy;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.SnowChatController;
@@ -885,7 +884,7 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<PerformanceEventSink> performanceEventSinkProvider;
 
-  private Provider<SdkRepository> sdkRepositoryProvider;
+  private Provider<RestClient> sdkRepositoryProvider;
 
   private Provider<PreferencesProvider> preferencesProviderProvider;
 

@@ -42,7 +42,7 @@ import com.zennetec.sdk.AnalyticsTracker;
 import com.zennetec.sdk.EventTracker;
 import com.zennetec.sdk.ReleaseVersion;
 import com.zennetec.sdk.SdkConfig;
-import com.zennetec.sdk.SdkRepository;
+import com.zennetec.sdk.RestClient;
 import com.zennetec.sdk.SecurityPolicy;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
@@ -149,7 +149,7 @@ public class AppModule {
         return sdk.isDebugMode();
     }
 
-    SdkRepository provideSdkSettings(ServiceNowSdk sdk) {
+    RestClient provideSdkSettings(ServiceNowSdk sdk) {
         return sdk.getPushRegistrar();
     }
 

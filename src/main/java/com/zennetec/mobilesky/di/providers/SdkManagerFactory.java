@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.di.providers;
 
-import com.zennetec.sdk.SdkRepository;
+import com.zennetec.sdk.RestClient;
 import com.zennetec.sdk.ServiceNowSdk;
 
 import dagger.internal.Factory;
@@ -8,9 +8,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Provides the SdkRepository that the module derives from the ServiceNowSdk.
+ * Provides the RestClient that the module derives from the ServiceNowSdk.
  */
-public final class SdkManagerFactory implements Factory<SdkRepository> {
+public final class SdkManagerFactory implements Factory<RestClient> {
   private final AppModule module;
 
   private final Provider<ServiceNowSdk> sdkProvider;
@@ -21,11 +21,11 @@ public final class SdkManagerFactory implements Factory<SdkRepository> {
   }
 
   @Override
-  public SdkRepository get() {
+  public RestClient get() {
     return provideInstance(module, sdkProvider.get());
   }
 
-  public static SdkRepository provideInstance(AppModule module, ServiceNowSdk sdk) {
+  public static RestClient provideInstance(AppModule module, ServiceNowSdk sdk) {
     // There is no null check. A null from provideSdkSettings reaches the caller as is.
     return module.provideSdkSettings(sdk);
   }
