@@ -28,10 +28,10 @@ import com.zennetec.mobilesky.ui.core.views.SwipelessViewPager;
 import com.zennetec.mobilesky.ui.documents.DocumentViewModel;
 import com.zennetec.mobilesky.ui.offline.BannerMessageView;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
-import com.zennetec.mobilesky.utils.ViewUtils;
+import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.mam.ui.views.TextView;
-import com.zennetec.sdk.utils.StateHolders;
+import com.zennetec.sdk.utils.lifecycle.BooleanLiveData;
 
 /**
  * Binds a DocumentViewModel plus theme, selected, offline, loading and readOnly to the documents
@@ -211,9 +211,9 @@ public class DocumentsBindingImpl extends DocumentsBinding  {
             case 0 :
                 return onChangeViewModelTitle((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelRefreshing((StateHolders.BooleanLiveData) object, fieldId);
+                return onChangeViewModelRefreshing((BooleanLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelEnabled((StateHolders.BooleanLiveData) object, fieldId);
+                return onChangeViewModelEnabled((BooleanLiveData) object, fieldId);
             case 3 :
                 return onChangeViewModelSubtitle((LiveData<String>) object, fieldId);
         }
@@ -229,7 +229,7 @@ public class DocumentsBindingImpl extends DocumentsBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelRefreshing(StateHolders.BooleanLiveData ViewModelRefreshing, int fieldId) {
+    private boolean onChangeViewModelRefreshing(BooleanLiveData ViewModelRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -238,7 +238,7 @@ public class DocumentsBindingImpl extends DocumentsBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelEnabled(StateHolders.BooleanLiveData ViewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelEnabled(BooleanLiveData ViewModelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -368,28 +368,28 @@ public class DocumentsBindingImpl extends DocumentsBinding  {
         // whatever selected is.
         boolean tabsVisible = tabsFlags != 0 ? editable ? selectedValue : false : false;
         if ((dirtyFlags & 0x480L) != 0) {
-            ViewUtils.BindingAdapters.bindVisible(this.offlineCloud, offlineValue);
+            BindingAdapters.bindVisible(this.offlineCloud, offlineValue);
             this.actionHeaderContainer.setForeground(offlineForeground);
         }
         if ((dirtyFlags & 0x600L) != 0) {
-            ViewUtils.BindingAdapters.bindVisible(this.actionHeaderSeparator, editableVisible);
+            BindingAdapters.bindVisible(this.actionHeaderSeparator, editableVisible);
             // The read-only list and layout always share one visibility, opposite to the editable
             // view.
-            ViewUtils.BindingAdapters.bindVisible(this.segmentsList, readOnlyValue);
-            ViewUtils.BindingAdapters.bindVisible(this.readOnlyLayout, readOnlyValue);
+            BindingAdapters.bindVisible(this.segmentsList, readOnlyValue);
+            BindingAdapters.bindVisible(this.readOnlyLayout, readOnlyValue);
         }
         if ((dirtyFlags & 0x500L) != 0) {
-            ViewUtils.BindingAdapters.bindVisible(this.stickySegmentContainer, loadingValue);
+            BindingAdapters.bindVisible(this.stickySegmentContainer, loadingValue);
         }
         // 0x412 = refreshing, viewModel or full rebind.
         if ((dirtyFlags & 0x412L) != 0) {
             this.swipeRefreshLayout.setRefreshing(refreshing);
         }
         if (tabsFlags != 0) {
-            ViewUtils.BindingAdapters.bindVisible(this.tabLayout, tabsVisible);
+            BindingAdapters.bindVisible(this.tabLayout, tabsVisible);
         }
         if ((dirtyFlags & 0x420L) != 0) {
-            ViewUtils.BindingAdapters.applyThemeToTabs(this.tabLayout, theme);
+            BindingAdapters.applyThemeToTabs(this.tabLayout, theme);
             ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(themeColor));
         }
         if ((dirtyFlags & 0x418L) != 0) {
@@ -398,7 +398,7 @@ public class DocumentsBindingImpl extends DocumentsBinding  {
         if ((dirtyFlags & 0x414L) != 0) {
             // Subtitle visibility follows the view model's enabled flag, not whether a subtitle
             // exists.
-            ViewUtils.BindingAdapters.bindVisible(this.subtitleText, subtitleVisible);
+            BindingAdapters.bindVisible(this.subtitleText, subtitleVisible);
         }
         if ((dirtyFlags & 0x411L) != 0) {
             this.toolbar.setTitle(title);

@@ -12,10 +12,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.zennetec.mobilesky.ui.homepage.AlpViewModel;
-import com.zennetec.mobilesky.utils.ViewUtils;
+import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.rest.models.general.UserModel;
-import com.zennetec.sdk.utils.StateHolders;
+import com.zennetec.sdk.utils.lifecycle.BooleanLiveData;
 
 /**
  * Binds the homepage header to a UserModel and an AlpViewModel. Dirty bits: 0x1, 0x4 and 0x8 are
@@ -147,9 +147,9 @@ public class HomepageHeaderBinding extends UserHeaderBinding  {
       case 1 :
         return onChangeActionButton((com.zennetec.mobilesky.databinding.ActionButtonBadgeBinding) object, fieldId);
       case 2 :
-        return onChangeQueryState((StateHolders.BooleanLiveData) object, fieldId);
+        return onChangeQueryState((BooleanLiveData) object, fieldId);
       case 3 :
-        return onChangeSearchState((StateHolders.BooleanLiveData) object, fieldId);
+        return onChangeSearchState((BooleanLiveData) object, fieldId);
     }
     return false;
   }
@@ -173,7 +173,7 @@ public class HomepageHeaderBinding extends UserHeaderBinding  {
     }
     return false;
   }
-  private boolean onChangeQueryState(StateHolders.BooleanLiveData QueryState, int fieldId) {
+  private boolean onChangeQueryState(BooleanLiveData QueryState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -182,7 +182,7 @@ public class HomepageHeaderBinding extends UserHeaderBinding  {
     }
     return false;
   }
-  private boolean onChangeSearchState(StateHolders.BooleanLiveData SearchState, int fieldId) {
+  private boolean onChangeSearchState(BooleanLiveData SearchState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -279,15 +279,15 @@ public class HomepageHeaderBinding extends UserHeaderBinding  {
     // 0x50 = full rebind or user. The user goes both to the child binding and to iconImage.
     if ((dirtyFlags & 0x50L) != 0) {
           this.avatarBinding.setUser(user);
-          ViewUtils.BindingAdapters.bindUser(this.iconImage, user);
+          BindingAdapters.bindUser(this.iconImage, user);
     }
     if ((dirtyFlags & 0x60L) != 0) {
           this.avatarBinding.setHomepageViewModel(homeItem);
     }
     if (voiceSearchFlags != 0) {
-          ViewUtils.BindingAdapters.bindVisible(this.bannerImage, bindVoiceSearch);
-          ViewUtils.BindingAdapters.bindVisible(this.badgeImage, bindHasVisionApiBindVoiceSearch);
-          ViewUtils.BindingAdapters.bindVisible(this.nameEdit, bindVoiceSearch);
+          BindingAdapters.bindVisible(this.bannerImage, bindVoiceSearch);
+          BindingAdapters.bindVisible(this.badgeImage, bindHasVisionApiBindVoiceSearch);
+          BindingAdapters.bindVisible(this.nameEdit, bindVoiceSearch);
           this.nameEdit.setEnabled(bindVoiceSearch);
     }
     // setAlpha exists on View only from API 11, hence the check.
@@ -298,11 +298,11 @@ public class HomepageHeaderBinding extends UserHeaderBinding  {
     }
     // Slot 3 only toggles iconImage's visibility; the image itself comes from user.
     if ((dirtyFlags & 0x68L) != 0) {
-          ViewUtils.BindingAdapters.bindVisible(this.iconImage, bindLoadingState);
+          BindingAdapters.bindVisible(this.iconImage, bindLoadingState);
     }
     if ((dirtyFlags & 0x40L) != 0) {
           // The argument is constant, so it is applied only on a full rebind.
-          ViewUtils.BindingAdapters.bindCenter(this.nameText, true);
+          BindingAdapters.bindCenter(this.nameText, true);
     }
     // Runs after setUser and setViewModel above, so the child binds this pass's values.
     executeBindingsOn(avatarBinding);

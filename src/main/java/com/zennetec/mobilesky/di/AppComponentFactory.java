@@ -265,10 +265,8 @@ import com.zennetec.mobilesky.repository.ChartReportRepository;
 import com.zennetec.mobilesky.repository.DocumentRepository;
 import com.zennetec.mobilesky.repository.DocumentRepositoryFactory;
 import com.zennetec.mobilesky.repository.EmptyStateCache;
-import com.zennetec.mobilesky.repository.EmptyStateRepository;
 import com.zennetec.mobilesky.repository.EnvironmentRepository;
 import com.zennetec.mobilesky.repository.EnvironmentRepositoryFactory;
-import com.zennetec.mobilesky.repository.FavoritesManager;
 import com.zennetec.mobilesky.repository.FavoritesRepository;
 import com.zennetec.mobilesky.repository.FileDownloadHelper;
 import com.zennetec.mobilesky.repository.FileDownloadHelperFactory;
@@ -316,7 +314,7 @@ import com.zennetec.mobilesky.ui.core.mentions.MentionsEditText;
 import com.zennetec.mobilesky.ui.core.mentions.MentionsEditTextMembersInjector;
 import com.zennetec.mobilesky.ui.core.views.CornerOfflineCloudView;
 import com.zennetec.mobilesky.ui.core.views.CornerOfflineCloudViewMembersInjector;
-import com.zennetec.mobilesky.ui.core.views.DetailsBinding;
+import com.zennetec.mobilesky.ui.core.views.RecyclerViewListener;
 import com.zennetec.mobilesky.ui.core.views.PlayVideoView;
 import com.zennetec.mobilesky.ui.core.views.PlayVideoViewMembersInjector;
 import com.zennetec.mobilesky.ui.debug.DebugDrawerTransactionDetailFragment;
@@ -524,7 +522,6 @@ import com.zennetec.mobilesky.ui.params.input.list.ParamInputSearchListFragment;
 import com.zennetec.mobilesky.ui.params.input.list.ParamInputSearchListFragment_MembersInjector;
 import com.zennetec.mobilesky.ui.params.input.text.ParamInputEditTextFragment;
 import com.zennetec.mobilesky.ui.params.input.text.ParamInputEditTextInjector;
-import com.zennetec.mobilesky.ui.photosearch.viewmodel.ViewModelFactory2;
 import com.zennetec.mobilesky.ui.pin.FingerprintKeyManager;
 import com.zennetec.mobilesky.ui.pin.KeyguardPinChecker;
 import com.zennetec.mobilesky.ui.pin.KeyguardPolicyFactory;
@@ -574,14 +571,12 @@ import com.zennetec.mobilesky.ui.search.autocomplete.GlobalSearchAutoCompleteFra
 import com.zennetec.mobilesky.ui.search.autocomplete.GlobalSearchAutoCompleteFragmentMembersInjector;
 import com.zennetec.mobilesky.ui.search.autocomplete.GlobalSearchAutoCompleteViewModel;
 import com.zennetec.mobilesky.ui.singletab.factory.SingleTabViewModelFactory;
-import com.zennetec.mobilesky.ui.snackbar.SnackbarSource;
 import com.zennetec.mobilesky.ui.state.LiveValueHolder;
 import com.zennetec.mobilesky.ui.theming.ContextThemeFactory;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.theming.ThemeColorsImpl;
 import com.zennetec.mobilesky.ui.theming.ThemeManager;
 import com.zennetec.mobilesky.ui.theming.ThemeManagerFactory;
-import com.zennetec.mobilesky.ui.theming.ThemeModel2;
 import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
 import com.zennetec.mobilesky.ui.utils.ApplicationHelperFactory;
 import com.zennetec.mobilesky.ui.utils.DestinationFragmentFactory;
@@ -617,16 +612,12 @@ import com.zennetec.mobilesky.utils.UrlHandlerFactory;
 import com.zennetec.mobilesky.utils.WebViewCachePrimer;
 import com.zennetec.sdk.AnalyticsTracker;
 import com.zennetec.sdk.DeepLinkHandler;
-import com.zennetec.sdk.EnvironmentSession;
 import com.zennetec.sdk.EventTracker;
 import com.zennetec.sdk.ReleaseVersion;
 import com.zennetec.sdk.RestClient;
 import com.zennetec.sdk.SdkClient;
-import com.zennetec.sdk.SdkRepository;
-import com.zennetec.sdk.SdkSession;
 import com.zennetec.sdk.SecurityPolicy;
 import com.zennetec.sdk.ServiceNowSdk;
-import com.zennetec.sdk.SessionManager;
 import com.zennetec.sdk.SnowChatController;
 import com.zennetec.sdk.agentschedule.ScheduleLookup;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
@@ -650,10 +641,8 @@ import com.zennetec.sdk.offline.HtmlOfflineRewriter;
 import com.zennetec.sdk.offline.OfflineActionHandler;
 import com.zennetec.sdk.offline.OfflineAttachmentRepository;
 import com.zennetec.sdk.offline.OfflineCacheManager;
-import com.zennetec.sdk.offline.OfflineCacheRepository;
 import com.zennetec.sdk.offline.OfflineConfigFactory;
 import com.zennetec.sdk.offline.OfflinePreferences;
-import com.zennetec.sdk.offline.OfflineRepository;
 import com.zennetec.sdk.offline.OfflineSyncManager;
 import com.zennetec.sdk.offline.OutboxViewModel;
 import com.zennetec.sdk.offline.RefreshCacheJobService;
@@ -895,7 +884,7 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<PerformanceEventSink> performanceEventSinkProvider;
 
-  private Provider<SdkRepository> sdkRepositoryProvider;
+  private Provider<RestClient> sdkRepositoryProvider;
 
   private Provider<PreferencesProvider> preferencesProviderProvider;
 
@@ -1255,8 +1244,6 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<AppConfiguration> appConfigurationProvider;
 
-  private Provider<SessionManager> sessionManagerProvider;
-
   private Provider<KeyStore> keyStoreProvider;
 
   private Provider<KeyGenerator> keyGeneratorProvider;
@@ -1266,10 +1253,6 @@ public final class AppComponentFactory implements AppComponent {
   private Provider<DeepLinkResolver> deepLinkResolverProvider;
 
   private Provider<com.zennetec.mobilesky.location.LocationHelper> locationHelperProvider2;
-
-  private Provider<OfflineRepository> offlineRepositoryProvider;
-
-  private Provider<OfflineCacheRepository> offlineCacheRepositoryProvider;
 
   private Provider<EnvironmentRepository> environmentRepositoryProvider;
 
@@ -1289,19 +1272,13 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<CabrilloWebViewClient> cabrilloWebViewClientProvider;
 
-  private Provider<DetailsBinding> detailsBindingProvider;
-
-  private Provider<SdkSession> sdkSessionProvider;
+  private Provider<RecyclerViewListener> detailsBindingProvider;
 
   private Provider<DeepLinkHandler> deepLinkHandlerProvider;
 
   private Provider<LoginErrorHandler> loginErrorHandlerProvider;
 
   private Provider<ResultListener> resultListenerProvider;
-
-  private Provider<ViewModelFactory2> viewModelFactory2Provider;
-
-  private Provider<ThemeModel2> themeModel2Provider;
 
   private Provider<TrackingController> trackingControllerProvider;
 
@@ -1315,13 +1292,9 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<Map<Integer, ActionDispatcher.DocumentAction>> mapIntegerDocumentActionProvider;
 
-  private Provider<EnvironmentSession> environmentSessionProvider;
-
   private Provider<LaunchAnalyticsHandler> launchAnalyticsHandlerProvider;
 
   private Provider<SingleTabViewModelFactory> singleTabViewModelFactoryProvider;
-
-  private Provider<SnackbarSource> snackbarSourceProvider;
 
   private Provider<PushActionDispatcher> pushActionDispatcherProvider;
 
@@ -1372,10 +1345,6 @@ public final class AppComponentFactory implements AppComponent {
   private Provider<VaultMediaDataSource.Factory> vaultMediaDataSourceFactoryProvider;
 
   private Provider<AttachmentUploader> attachmentUploaderProvider;
-
-  private Provider<FavoritesManager> favoritesManagerProvider;
-
-  private Provider<EmptyStateRepository> emptyStateRepositoryProvider;
 
   private Provider<AppRepository> appRepositoryProvider;
 
@@ -2034,44 +2003,69 @@ public final class AppComponentFactory implements AppComponent {
     // until the class comes in and its binding is set on the delegate.
     this.scriptsLibraryProvider = new DelegateFactory<>();
     this.appConfigurationProvider = new DelegateFactory<>();
-    this.sessionManagerProvider = new DelegateFactory<>();
     this.keyStoreProvider = new DelegateFactory<>();
     this.keyGeneratorProvider = new DelegateFactory<>();
     this.cipherProvider = new DelegateFactory<>();
-    this.deepLinkResolverProvider = new DelegateFactory<>();
-    this.offlineRepositoryProvider = new DelegateFactory<>();
-    this.offlineCacheRepositoryProvider = new DelegateFactory<>();
+    this.deepLinkResolverProvider = new Provider<DeepLinkResolver>() {
+      @Override
+      public DeepLinkResolver get() {
+        return new DeepLinkResolver();
+      }
+    };
     this.sdkClientProvider = new DelegateFactory<>();
-    this.screenStateManagerProvider = new DelegateFactory<>();
+    this.screenStateManagerProvider = new Provider<ScreenStateManager>() {
+      @Override
+      public ScreenStateManager get() {
+        return new ScreenStateManager();
+      }
+    };
     this.cabrilloBridgeProvider = new DelegateFactory<>();
     this.cabrilloFragmentFlowEndedListenerProvider = new DelegateFactory<>();
     this.buttonIconResolverProvider = new DelegateFactory<>();
     this.cabrilloWebViewClientProvider = new DelegateFactory<>();
-    this.detailsBindingProvider = new DelegateFactory<>();
-    this.sdkSessionProvider = new DelegateFactory<>();
+    this.detailsBindingProvider = new Provider<RecyclerViewListener>() {
+      @Override
+      public RecyclerViewListener get() {
+        return new RecyclerViewListener();
+      }
+    };
     this.deepLinkHandlerProvider = new DelegateFactory<>();
-    this.loginErrorHandlerProvider = new DelegateFactory<>();
+    this.loginErrorHandlerProvider = new Provider<LoginErrorHandler>() {
+      @Override
+      public LoginErrorHandler get() {
+        return new LoginErrorHandler(new ErrorPresenter());
+      }
+    };
     this.resultListenerProvider = new DelegateFactory<>();
-    this.viewModelFactory2Provider = new DelegateFactory<>();
-    this.themeModel2Provider = new DelegateFactory<>();
     this.offlineSnackbarPresenterProvider = new DelegateFactory<>();
     this.mapIntegerDocumentActionProvider = new DelegateFactory<>();
-    this.environmentSessionProvider = new DelegateFactory<>();
     this.launchAnalyticsHandlerProvider = new DelegateFactory<>();
     this.singleTabViewModelFactoryProvider = new DelegateFactory<>();
-    this.snackbarSourceProvider = new DelegateFactory<>();
     this.pushActionDispatcherProvider = new DelegateFactory<>();
-    this.geolocationInitializerProvider = new DelegateFactory<>();
+    this.geolocationInitializerProvider = new Provider<GeolocationInitializer>() {
+      @Override
+      public GeolocationInitializer get() {
+        return new GeolocationInitializer(locationHelperProvider2.get(), permissionFacadeProvider.get());
+      }
+    };
     this.snackbarActionBinderProvider = new DelegateFactory<>();
     this.webViewCachePrimerProvider = new DelegateFactory<>();
-    this.liveValueHolderProvider = new DelegateFactory<>();
+    this.liveValueHolderProvider = DoubleCheck.provider(new Provider<LiveValueHolder>() {
+      @Override
+      public LiveValueHolder get() {
+        return new LiveValueHolder();
+      }
+    });
     this.offlineBannerPresenterProvider = new DelegateFactory<>();
     this.vaultMediaDataSourceFactoryProvider = new DelegateFactory<>();
     this.attachmentUploaderProvider = new DelegateFactory<>();
-    this.favoritesManagerProvider = new DelegateFactory<>();
-    this.emptyStateRepositoryProvider = new DelegateFactory<>();
     this.appRepositoryProvider = new DelegateFactory<>();
-    this.errorNotifierProvider = new DelegateFactory<>();
+    this.errorNotifierProvider = new Provider<ErrorNotifier>() {
+      @Override
+      public ErrorNotifier get() {
+        return new ErrorNotifier();
+      }
+    };
     this.geolocationUploaderProvider2 = new DelegateFactory<>();
     this.instanceIdProvider = new DelegateFactory<>();
     this.contextProvider = ProvideContextFactory.create(appModuleParam, applicationProvider);
@@ -2160,7 +2154,7 @@ public final class AppComponentFactory implements AppComponent {
     this.pinPreferencesProvider = PinPreferencesFactory.create(preferencesProviderProvider);
     this.securityPolicyProvider = DoubleCheck.provider(SecurityPolicyFactory.create(appModuleParam, appPropertiesProvider, contextProvider));
     this.fingerprintKeyManagerProvider = SecurityPinHandlerFactory.create(appModuleParam, keyStoreProvider, keyGeneratorProvider, cipherProvider);
-    this.pinManagerProvider = DoubleCheck.provider(PinManagerFactory.create(contextProvider, sessionManagerProvider, pinPreferencesProvider, securityPolicyProvider, fingerprintKeyManagerProvider));
+    this.pinManagerProvider = DoubleCheck.provider(PinManagerFactory.create(contextProvider, serviceNowSdkProvider, pinPreferencesProvider, securityPolicyProvider, fingerprintKeyManagerProvider));
     this.customTabsLauncherProvider = new Provider<CustomTabsLauncher>() {
       @Override
       public CustomTabsLauncher get() {
@@ -2196,12 +2190,12 @@ public final class AppComponentFactory implements AppComponent {
     this.backgroundSyncControllerProvider = DoubleCheck.provider(new Provider<BackgroundSyncController>() {
       @Override
       public BackgroundSyncController get() {
-        return new BackgroundSyncController(contextProvider.get(), offlinePreferencesProvider, appPropertiesProvider, networkMonitorProvider.get(), serviceNowSdkProvider.get(), foregroundServiceStarterProvider.get(), offlineSnackbarStateProvider.get(), offlineModeControllerProvider.get(), offlineRepositoryProvider, appseeAnalyticsTrackerProvider);
+        return new BackgroundSyncController(contextProvider.get(), offlinePreferencesProvider, appPropertiesProvider, networkMonitorProvider.get(), serviceNowSdkProvider.get(), foregroundServiceStarterProvider.get(), offlineSnackbarStateProvider.get(), offlineModeControllerProvider.get(), offlineSyncManagerProvider, appseeAnalyticsTrackerProvider);
       }
     });
     this.scheduleLookupProvider = SdkServiceFactory2.create(appModuleParam, serviceNowSdkProvider);
     this.alarmManagerProvider = AlarmManagerFactory.create(contextProvider);
-    this.expiryAlarmSchedulerProvider = CacheExpiryScheduler_Factory.create(applicationProvider, alarmManagerProvider, scheduleLookupProvider, offlineCacheRepositoryProvider);
+    this.expiryAlarmSchedulerProvider = CacheExpiryScheduler_Factory.create(applicationProvider, alarmManagerProvider, scheduleLookupProvider, offlineSyncManagerProvider);
     this.offlineSyncBinderProvider = new Provider<OfflineSyncBinder>() {
       @Override
       public OfflineSyncBinder get() {
@@ -2271,7 +2265,7 @@ public final class AppComponentFactory implements AppComponent {
     });
     this.rootDetectorProvider = ProvideSdkPreferencesFactory.create(appModuleParam, serviceNowSdkProvider);
     this.keyguardManagerProvider = KeyguardManagerFactory.create(contextProvider);
-    this.keyguardPinCheckerProvider = KeyguardPolicyFactory.create(keyguardManagerProvider, resourcesProvider, sessionManagerProvider);
+    this.keyguardPinCheckerProvider = KeyguardPolicyFactory.create(keyguardManagerProvider, resourcesProvider, serviceNowSdkProvider);
     this.deviceSecurityValidatorProvider = DoubleCheck.provider(DeviceSecurityValidatorFactory.create(rootDetectorProvider, keyguardPinCheckerProvider, appPropertiesProvider, serviceNowSdkProvider));
     this.lifecycleOwnerProvider = LifecycleOwnerFactory.create(appModuleParam);
     this.applicationLifecycleAnalyticsProvider = new Provider<ApplicationLifecycleAnalytics>() {
@@ -2391,7 +2385,7 @@ public final class AppComponentFactory implements AppComponent {
         return new PushAnalytics(appseeAnalyticsTrackerProvider);
       }
     };
-    this.offlineSyncManagerProvider2 = OfflineSyncManagerFactory.create(outboxViewModelProvider, schedulerProvider, offlineCacheRepositoryProvider, offlineModeControllerProvider, appseeAnalyticsTrackerProvider);
+    this.offlineSyncManagerProvider2 = OfflineSyncManagerFactory.create(outboxViewModelProvider, schedulerProvider, offlineSyncManagerProvider, offlineModeControllerProvider, appseeAnalyticsTrackerProvider);
     this.handlerProvider = HandlerFactory.create(appModuleParam, serviceNowSdkProvider);
     this.referenceListSelectionAdapterProvider = ReferenceListController_Factory.create(themeColorsProvider);
     this.parameterMultiSelectReferenceListAdapterProvider = ReferenceListPresenter_Factory.create(themeColorsProvider, referenceListSelectionAdapterProvider);
@@ -2465,15 +2459,15 @@ public final class AppComponentFactory implements AppComponent {
     this.documentViewModelProvider = DocumentViewModelFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
     this.templateViewModelProvider = TemplateViewModelFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
     this.activityStreamViewModelProvider = ActivityStreamViewModelFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, chartReportRepositoryProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
-    this.calendarTemplateViewModelProvider = CalendarTemplateViewModelFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, chartReportRepositoryProvider, favoritesManagerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, writeBackBodyBuilderProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider, performanceTraceRecorderProvider);
-    this.documentCellViewModelProvider = DocumentCellViewModelFactory.create(applicationProvider, documentRepositoryProvider, sdkSessionProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, chartReportRepositoryProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
+    this.calendarTemplateViewModelProvider = CalendarTemplateViewModelFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, writeBackBodyBuilderProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider, performanceTraceRecorderProvider);
+    this.documentCellViewModelProvider = DocumentCellViewModelFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, chartReportRepositoryProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
     this.chartDocumentViewModelProvider = ChartPresenterFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, performanceTraceRecorderProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, chartAccessibilityPrefsProvider, writeBackBodyBuilderProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
     this.backendFilterViewModelProvider = BackendFilterViewModelFactory.getInstance();
     this.filterEditViewModelProvider = FilterEditViewModelFactory.getInstance();
     this.filterOptionsProvider = FilterValueViewModelFactory.getInstance();
     this.filtersViewModelProvider = FiltersViewModelFactory.getInstance();
-    this.formTemplateViewModelProvider = FormPresenterFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, chartReportRepositoryProvider, favoritesManagerProvider, writeBackBodyBuilderProvider, emptyStateCacheProvider, uiRulesProcessorProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
-    this.listTemplateViewModelProvider = ListTemplateViewModel_Factory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, appPropertiesProvider, writeBackBodyBuilderProvider, emptyStateRepositoryProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
+    this.formTemplateViewModelProvider = FormPresenterFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, writeBackBodyBuilderProvider, emptyStateCacheProvider, uiRulesProcessorProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
+    this.listTemplateViewModelProvider = ListTemplateViewModel_Factory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, appPropertiesProvider, writeBackBodyBuilderProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
     this.mapTemplateViewModelProvider = MapTemplateViewModelFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, appPropertiesProvider, writeBackBodyBuilderProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider, performanceTraceRecorderProvider);
     this.sdkEnabledCheckerProvider = new Provider<SdkEnabledChecker>() {
       @Override
@@ -2641,12 +2635,12 @@ public final class AppComponentFactory implements AppComponent {
   public void injectParameterSignatureBottomSheetFragment(ParameterSignatureBottomSheetFragment fragment) {
     ParameterSignatureBottomSheetFragment_MembersInjector.injectUtils(fragment, fileVaultProvider.get());
     ParameterSignatureBottomSheetFragment_MembersInjector.injectTheme(fragment, themeColorsProvider.get());
-    ParameterSignatureBottomSheetFragment_MembersInjector.injectPresenter(fragment, viewModelFactory2Provider.get());
+    ParameterSignatureBottomSheetFragment_MembersInjector.injectPresenter(fragment, viewModelProviderFactoryProvider.get());
   }
 
   @Override
   public void injectQuickActionsFragment(QuickActionsFragment quickActionsFragment) {
-    QuickActionsFragmentMembersInjector.injectTheme(quickActionsFragment, themeModel2Provider.get());
+    QuickActionsFragmentMembersInjector.injectTheme(quickActionsFragment, themeColorsProvider.get());
   }
 
   @Override
@@ -2948,7 +2942,7 @@ public final class AppComponentFactory implements AppComponent {
       CellsFragmentMembersInjector.injectRepository(instance, documentRepositoryProvider.get());
       CellsFragmentMembersInjector.injectRequestContext(instance, stringProvider.get());
       CellsFragmentMembersInjector.injectHeaderProvider(instance, appPropertiesProvider);
-      CellsFragmentMembersInjector.injectSessionManager(instance, sdkSessionProvider.get());
+      CellsFragmentMembersInjector.injectSessionManager(instance, serviceNowSdkProvider.get());
       CellsFragmentMembersInjector.injectDeepLinkHandler(instance, deepLinkResolverProvider.get());
       CellsFragmentMembersInjector.injectTheme(instance, themeColorsProvider.get());
       return instance;
@@ -3049,7 +3043,7 @@ public final class AppComponentFactory implements AppComponent {
 
     private DownloadCacheExpiryCheckAlarmReceiver injectDownloadCacheExpiryCheckAlarmReceiver(DownloadCacheExpiryCheckAlarmReceiver instance) {
       DownloadCacheExpiryCheckAlarmReceiver_MembersInjector.injectScheduler(instance, expiryAlarmSchedulerProvider.get());
-      DownloadCacheExpiryCheckAlarmReceiver_MembersInjector.injectCacheRepository(instance, offlineCacheRepositoryProvider.get());
+      DownloadCacheExpiryCheckAlarmReceiver_MembersInjector.injectCacheRepository(instance, offlineSyncManagerProvider.get());
       DownloadCacheExpiryCheckAlarmReceiver_MembersInjector.injectProperties(instance, appPropertiesProvider.get());
       return instance;
     }
@@ -3276,7 +3270,7 @@ public final class AppComponentFactory implements AppComponent {
     private FilterActivity injectFilterActivity(FilterActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       FilterActivityInjector.injectThemedActivityHelper(instance, getThemedActivityHelper(instance));
-      FilterActivityInjector.injectViewModelFactory(instance, viewModelFactory2Provider.get());
+      FilterActivityInjector.injectViewModelFactory(instance, viewModelProviderFactoryProvider.get());
       FilterActivityInjector.injectDynamicMenuHelper(instance, dynamicMenuManagerProvider.get());
       FilterActivityInjector.injectSecurityPolicy(instance, securityPolicyProvider.get());
       FilterActivityInjector.injectAnalyticsTracker(instance, appseeAnalyticsTrackerProvider);
@@ -3306,7 +3300,7 @@ public final class AppComponentFactory implements AppComponent {
     private FilterInputSearchListFragment injectFilterInputSearchListFragment(FilterInputSearchListFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       FilterInputSearchListFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactoryProvider.get());
-      FilterInputSearchListFragment_MembersInjector.injectTheme(instance, themeModel2Provider.get());
+      FilterInputSearchListFragment_MembersInjector.injectTheme(instance, themeColorsProvider.get());
       return instance;
     }
   }
@@ -4122,8 +4116,8 @@ public final class AppComponentFactory implements AppComponent {
 
     private ParamInputEditTextFragment injectParamInputEditTextFragment(ParamInputEditTextFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-      ParamInputEditTextInjector.injectTheme(instance, themeModel2Provider.get());
-      ParamInputEditTextInjector.injectViewModelFactory(instance, viewModelFactory2Provider.get());
+      ParamInputEditTextInjector.injectTheme(instance, themeColorsProvider.get());
+      ParamInputEditTextInjector.injectViewModelFactory(instance, viewModelProviderFactoryProvider.get());
       return instance;
     }
   }
@@ -4148,7 +4142,7 @@ public final class AppComponentFactory implements AppComponent {
 
     private ParamInputListFragment injectParamInputListFragment(ParamInputListFragment instance) {
       ParamInputListFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactoryProvider.get());
-      ParamInputListFragment_MembersInjector.injectTheme(instance, themeModel2Provider.get());
+      ParamInputListFragment_MembersInjector.injectTheme(instance, themeColorsProvider.get());
       return instance;
     }
   }
@@ -4199,7 +4193,7 @@ public final class AppComponentFactory implements AppComponent {
     private ParamInputSignatureFragment injectParamInputSignatureFragment(ParamInputSignatureFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       ParamInputSignatureFragmentMembersInjector.injectViewModelFactory(instance, viewModelProviderFactoryProvider.get());
-      ParamInputSignatureFragmentMembersInjector.injectNavigator(instance, viewModelFactory2Provider.get());
+      ParamInputSignatureFragmentMembersInjector.injectNavigator(instance, viewModelProviderFactoryProvider.get());
       ParamInputSignatureFragmentMembersInjector.injectTheme(instance, themeColorsProvider.get());
       ParamInputSignatureFragmentMembersInjector.injectFileVault(instance, fileVaultProvider.get());
       return instance;
@@ -4288,7 +4282,7 @@ public final class AppComponentFactory implements AppComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       ParameterChoiceModalFragment_MembersInjector.injectHandler(instance, handlerProvider.get());
       ParameterChoiceModalFragment_MembersInjector.injectTheme(instance, themeColorsProvider.get());
-      ParameterChoiceModalFragment_MembersInjector.injectPresenter(instance, viewModelFactory2Provider.get());
+      ParameterChoiceModalFragment_MembersInjector.injectPresenter(instance, viewModelProviderFactoryProvider.get());
       return instance;
     }
   }
@@ -4314,7 +4308,7 @@ public final class AppComponentFactory implements AppComponent {
     private ParameterRankingModalFragment injectParameterRankingModalFragment(ParameterRankingModalFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       ParameterRankingModalFragment_MembersInjector.injectTheme(instance, themeColorsProvider.get());
-      ParameterRankingModalFragment_MembersInjector.injectPresenter(instance, viewModelFactory2Provider.get());
+      ParameterRankingModalFragment_MembersInjector.injectPresenter(instance, viewModelProviderFactoryProvider.get());
       return instance;
     }
   }
@@ -4343,7 +4337,7 @@ public final class AppComponentFactory implements AppComponent {
       ParameterReferenceListModalFragment_MembersInjector.injectMultiSelectAdapter(instance, parameterMultiSelectReferenceListAdapterProvider.get());
       ParameterReferenceListModalFragment_MembersInjector.injectSingleSelectAdapter(instance, referenceListAdapterProvider.get());
       ParameterReferenceListModalFragment_MembersInjector.injectTheme(instance, themeColorsProvider.get());
-      ParameterReferenceListModalFragment_MembersInjector.injectCallbacks(instance, viewModelFactory2Provider.get());
+      ParameterReferenceListModalFragment_MembersInjector.injectCallbacks(instance, viewModelProviderFactoryProvider.get());
       return instance;
     }
   }
@@ -4409,7 +4403,7 @@ public final class AppComponentFactory implements AppComponent {
       ParamsActivityMembersInjector.injectSecurityPolicy(instance, securityPolicyProvider.get());
       ParamsActivityMembersInjector.injectDynamicMenu(instance, dynamicMenuManagerProvider.get());
       ParamsActivityMembersInjector.injectOfflineObserver(instance, getOfflineSnackbarLifecycleObserver(instance));
-      ParamsActivityMembersInjector.injectSettings(instance, viewModelFactory2Provider.get());
+      ParamsActivityMembersInjector.injectSettings(instance, viewModelProviderFactoryProvider.get());
       return instance;
     }
   }
@@ -4599,7 +4593,7 @@ public final class AppComponentFactory implements AppComponent {
 
     private PushNotificationLaunchRedirectionActivity injectPushNotificationLaunchRedirectionActivity(PushNotificationLaunchRedirectionActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-      PushNotificationLaunchRedirectionActivity_MembersInjector.injectSdkSettings(instance, environmentSessionProvider.get());
+      PushNotificationLaunchRedirectionActivity_MembersInjector.injectSdkSettings(instance, serviceNowSdkProvider.get());
       PushNotificationLaunchRedirectionActivity_MembersInjector.injectPinManager(instance, pinManagerProvider.get());
       PushNotificationLaunchRedirectionActivity_MembersInjector.injectNotificationManager(instance, notificationManagerCompatProvider.get());
       PushNotificationLaunchRedirectionActivity_MembersInjector.injectAnalyticsTracker(instance, launchAnalyticsHandlerProvider.get());
@@ -4810,7 +4804,7 @@ public final class AppComponentFactory implements AppComponent {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       SingleTabActivity_MembersInjector.injectViewModelFactory(instance, singleTabViewModelFactoryProvider.get());
       SingleTabActivity_MembersInjector.injectNavigator(instance, fragmentNavigatorProvider.get());
-      SingleTabActivity_MembersInjector.injectSnackbarSource(instance, snackbarSourceProvider.get());
+      SingleTabActivity_MembersInjector.injectSnackbarSource(instance, liveValueHolderProvider.get());
       SingleTabActivity_MembersInjector.injectPinManager(instance, pinManagerProvider.get());
       SingleTabActivity_MembersInjector.injectThemeHelper(instance, getThemedActivityHelper(instance));
       SingleTabActivity_MembersInjector.injectOfflineSnackbarObserver(instance, getOfflineSnackbarLifecycleObserver(instance));

@@ -16,19 +16,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.chip.Chip
 import com.zennetec.mobilesky.databinding.GlobalSearchResultsBinding
-import com.zennetec.mobilesky.performance.PerformanceTraceRepository
+import com.zennetec.mobilesky.performance.PerformanceTraceRecorder
 import com.zennetec.mobilesky.ui.EmptyStateViewFactory
 import com.zennetec.mobilesky.ui.NavigationHost
-import com.zennetec.mobilesky.ui.common.PhoneAction
+import com.zennetec.mobilesky.ui.documents.PhoneNumberOptionsFragment
 import com.zennetec.mobilesky.ui.common.templates.form.FormScreenFactory
 import com.zennetec.mobilesky.ui.documents.templates.sgv.SgvAdapter
 import com.zennetec.mobilesky.ui.dynamic_menu.core.NavigationController
-import com.zennetec.mobilesky.ui.theming.ThemeBinder
+import com.zennetec.mobilesky.ui.theming.ThemeColors
 import com.zennetec.mobilesky.utils.ActionManager
 import com.zennetec.mobilesky.utils.IntentFactory
-import com.zennetec.mobilesky.utils.SnackbarFactory
+import com.zennetec.mobilesky.utils.SnackbarBuilder
 import com.zennetec.requestor.R
-import com.zennetec.sdk.EnvironmentSession
+import com.zennetec.sdk.ServiceNowSdk
 import com.zennetec.sdk.analytics.AnalyticsTrackingHelper
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker
 import com.zennetec.sdk.rest.models.GlobalSearchSource
@@ -49,7 +49,7 @@ import javax.inject.Inject
  * Can show either grouped results or a flat list of items from a selected source.
  */
 class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, SearchResultsCallbacks,
-    ScrollPaginator.LoadMoreListener, EmptyStateViewFactory.EmptyStateListener, PhoneAction.PhoneActionListener {
+    ScrollPaginator.LoadMoreListener, EmptyStateViewFactory.EmptyStateListener, PhoneNumberOptionsFragment.PhoneNumberOptionListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -58,13 +58,13 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, Sea
     lateinit var analyticsTrackingHelper: AnalyticsTrackingHelper
 
     @Inject
-    lateinit var themeColors: ThemeBinder
+    lateinit var themeColors: ThemeColors
 
     @Inject
-    lateinit var performanceTraceRepository: PerformanceTraceRepository
+    lateinit var performanceTraceRepository: PerformanceTraceRecorder
 
     @Inject
-    lateinit var serviceNow: EnvironmentSession
+    lateinit var serviceNow: ServiceNowSdk
 
     @Inject
     lateinit var appseeAnalyticsTracker: javax.inject.Provider<AppseeAnalyticsTracker>
@@ -139,7 +139,7 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, Sea
 
         viewModel.loadState.observe(viewLifecycleOwner, Observer { loadState: GlobalSearchViewModel.LoadState? ->
             if (loadState == GlobalSearchViewModel.LoadState.ERROR) {
-                SnackbarFactory.create(context?.getString(R.string.err_fetching_global_search_results))
+                SnackbarBuilder.makeLongText(context?.getString(R.string.err_fetching_global_search_results))
                     .show(binding.getRoot())
             }
         })
@@ -342,7 +342,7 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, Sea
             }
         })
         nonGroupedAdapter.setPerformanceTraceRepository(performanceTraceRepository)
-        nonGroupedAdapter.setBaseUrl(serviceNow.baseUrl)
+        nonGroupedAdapter.setBaseUrl(serviceNow.environmentName)
         binding.nonGroupedRecyclerView.adapter = nonGroupedAdapter
         // The paginator reads positions from the same layout manager as the flat list.
         scrollPaginator = ScrollPaginator(linearLayoutManager, this)
@@ -463,11 +463,11 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, Sea
         return (activity as? NavigationHost)?.getNavigatorProvider()?.get()
     }
 
-    override fun onPhoneActionSelected(action: PhoneAction.ActionType?, phone: Phone?) {
+    override fun onOptionSelected(action: PhoneNumberOptionsFragment.OptionType?, phone: Phone?) {
         // Only dialling records a screen view. A blocked intent shows a toast, and a null intent
         // ends the call silently.
         val intent: Intent = try {
-            if (PhoneAction.ActionType.DIAL_NUMBER == action) {
+            if (PhoneNumberOptionsFragment.OptionType.DIAL_NUMBER == action) {
                 trackSearchViewed()
                 intentFactory.createDialIntent(phone)
             } else {
