@@ -18,15 +18,15 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import com.zennetec.mobilesky.ui.offline.OfflineViewModel;
+import com.zennetec.mobilesky.ui.offline.OfflineViewModel2;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
-import com.zennetec.mobilesky.utils.ViewUtils;
+import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.mam.ui.views.TextView;
 import com.zennetec.sdk.utils.lifecycle.BooleanLiveData;
 
 /**
- * Binds the offline cache settings screen to an OfflineViewModel and ThemeColors. Each low bit of
+ * Binds the offline cache settings screen to an OfflineViewModel2 and ThemeColors. Each low bit of
  * mDirtyFlags marks one input: 0x1 to 0x80 are the observed values and the included toolbar, 0x100
  * is the theme, 0x200 is the view model and 0x400 is a full invalidate.
  */
@@ -168,9 +168,9 @@ public class OfflineCacheSettingsBinding extends OfflineSettingsBindingBase  {
         super.requestRebind();
     }
     @Override
-    public void setOfflineViewModel(@Nullable OfflineViewModel OfflineViewModel) {
+    public void setOfflineViewModel(@Nullable OfflineViewModel2 OfflineViewModel2) {
         // The id 113 sent below is the same id that setVariable routes to this setter.
-        this.offlineViewModel = OfflineViewModel;
+        this.offlineViewModel = OfflineViewModel2;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -191,7 +191,7 @@ public class OfflineCacheSettingsBinding extends OfflineSettingsBindingBase  {
             mDirtyFlags = 0L;
         }
         ThemeColors themeColors = this.theme;
-        OfflineViewModel viewModel = offlineViewModel;
+        OfflineViewModel2 viewModel = offlineViewModel;
         int textColor;
         int accentColor;
         // 0x500 is the theme bit 0x100 plus the invalidate bit 0x400. With a null theme both
@@ -562,22 +562,22 @@ public class OfflineCacheSettingsBinding extends OfflineSettingsBindingBase  {
         }
         // The theme is applied to the switches and toolbar even when it is null.
         if ((dirtyFlags & 0x500L) != 0L) {
-            ViewUtils.BindingAdapters.applyThemeToSwitch(cacheEnabledSwitch, themeColors);
+            BindingAdapters.applyThemeToSwitch(cacheEnabledSwitch, themeColors);
             cacheOptionTextView.setTextColor(textColor);
-            ViewUtils.BindingAdapters.applyThemeToSwitch(backgroundDownloadingSwitch, themeColors);
+            BindingAdapters.applyThemeToSwitch(backgroundDownloadingSwitch, themeColors);
             cacheLabelTextView.setTextColor(textColor);
-            ViewUtils.BindingAdapters.applyThemeToSwitch(wifiOnlySwitch, themeColors);
+            BindingAdapters.applyThemeToSwitch(wifiOnlySwitch, themeColors);
             cacheDownloadTextView.setTextColor(accentColor);
             toolbar.setTheme(themeColors);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
-            ViewUtils.BindingAdapters.bindVisible(outboxEmptyLayout, outboxEmptyUnboxed);
-            ViewUtils.BindingAdapters.bindVisible(cacheActionsLayout, outboxNotEmpty);
+            BindingAdapters.bindVisible(outboxEmptyLayout, outboxEmptyUnboxed);
+            BindingAdapters.bindVisible(cacheActionsLayout, outboxNotEmpty);
             cacheDownloadLayout.setClickable(outboxNotEmpty);
-            ViewUtils.BindingAdapters.bindVisible(cacheDownloadTextView, outboxNotEmpty);
+            BindingAdapters.bindVisible(cacheDownloadTextView, outboxNotEmpty);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
-            ViewUtils.BindingAdapters.bindEnabled(cacheActionsLayout, updating);
+            BindingAdapters.bindEnabled(cacheActionsLayout, updating);
             TextViewBindingAdapter.setText(cacheDownloadTextView, cacheButtonText);
         }
         if ((dirtyFlags & 0x603L) != 0L && getBuildSdkInt() >= 11) {
@@ -592,10 +592,10 @@ public class OfflineCacheSettingsBinding extends OfflineSettingsBindingBase  {
         }
         if ((dirtyFlags & 0x680L) != 0L) {
             TextViewBindingAdapter.setText(outboxCountTextView, outboxCountLabel);
-            ViewUtils.BindingAdapters.bindVisible(outboxCountTextView, hasOutboxItems);
-            ViewUtils.BindingAdapters.bindEnabled(outboxLayout, hasOutboxItems);
+            BindingAdapters.bindVisible(outboxCountTextView, hasOutboxItems);
+            BindingAdapters.bindEnabled(outboxLayout, hasOutboxItems);
             TextViewBindingAdapter.setText(outboxStatusTextView, outboxStatusText);
-            ViewUtils.BindingAdapters.bindEnabled(outboxActionTextView, hasOutboxItems);
+            BindingAdapters.bindEnabled(outboxActionTextView, hasOutboxItems);
             if (getBuildSdkInt() >= 11) {
                 outboxIcon.setAlpha(outboxIconAlpha);
             }
@@ -673,7 +673,7 @@ public class OfflineCacheSettingsBinding extends OfflineSettingsBindingBase  {
             setTheme((ThemeColors) variable);
         }
         else if (113 == variableId) {
-            setOfflineViewModel((OfflineViewModel) variable);
+            setOfflineViewModel((OfflineViewModel2) variable);
         }
         else {
             variableSet = false;

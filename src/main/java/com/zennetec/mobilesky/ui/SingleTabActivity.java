@@ -18,16 +18,16 @@ import com.zennetec.mobilesky.ui.dialog.MessageDialogFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.FragmentNavigator;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.FragmentRequest;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.NavigationController;
-import com.zennetec.mobilesky.ui.dynamic_menu.core.destination.DestinationDescription;
+import com.zennetec.mobilesky.ui.dynamic_menu.core.destination.DestinationScreen;
 import com.zennetec.mobilesky.ui.offline.CacheManagementLifecycleObserver;
 import com.zennetec.mobilesky.ui.offline.OfflineSnackbarLifecycleObserver;
 import com.zennetec.mobilesky.ui.pin.PinManager;
 import com.zennetec.mobilesky.ui.singletab.SingleTabViewModel;
 import com.zennetec.mobilesky.ui.singletab.factory.SingleTabViewModelFactory;
-import com.zennetec.mobilesky.ui.snackbar.SnackbarSource;
+import com.zennetec.mobilesky.ui.state.LiveValueHolder;
 import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
 import com.zennetec.mobilesky.utils.ActionManager;
-import com.zennetec.mobilesky.utils.SnackbarHelper;
+import com.zennetec.mobilesky.utils.SnackbarBuilder;
 import com.zennetec.nowchat.R;
 
 import dagger.android.support.DaggerAppCompatActivity;
@@ -49,7 +49,7 @@ public class SingleTabActivity extends DaggerAppCompatActivity
     @Inject
     FragmentNavigator navigator;
     @Inject
-    SnackbarSource snackbarSource;
+    LiveValueHolder snackbarSource;
     @Inject
     PinManager pinManager;
     @Inject
@@ -77,7 +77,7 @@ public class SingleTabActivity extends DaggerAppCompatActivity
         return intent;
     }
 
-    public static Intent createStaticDestinationIntent(Context context, DestinationDescription destinationDescription) {
+    public static Intent createStaticDestinationIntent(Context context, DestinationScreen destinationDescription) {
         Intent intent = new Intent(context, SingleTabActivity.class);
         intent.putExtra("key_static_destination_screen_extra", Parcels.wrap(destinationDescription));
         return intent;
@@ -91,7 +91,7 @@ public class SingleTabActivity extends DaggerAppCompatActivity
         return maybeParcel == null ? null : Parcels.unwrap(maybeParcel);
     }
 
-    private DestinationDescription getStaticDestination() {
+    private DestinationScreen getStaticDestination() {
         Parcelable maybeParcel = getExtra("key_static_destination_screen_extra");
         return maybeParcel == null ? null : Parcels.unwrap(maybeParcel);
     }
@@ -169,7 +169,7 @@ public class SingleTabActivity extends DaggerAppCompatActivity
         finish();
     }
 
-    private void onSnackbarChanged(SnackbarHelper snackbar) {
+    private void onSnackbarChanged(SnackbarBuilder snackbar) {
         if (snackbar != null) snackbar.show(binding.getRoot());
     }
 
@@ -181,15 +181,15 @@ public class SingleTabActivity extends DaggerAppCompatActivity
         if (pushAction != null) {
             viewModel.handlePushAction(pushAction);
         } else {
-            DestinationDescription destination = getStaticDestination();
+            DestinationScreen destination = getStaticDestination();
             if (destination != null) {
                 navigateTo(destination);
             }
         }
     }
 
-    private void navigateTo(DestinationDescription destination) {
-        actionManager.navigateToScreen(destination);
+    private void navigateTo(DestinationScreen destination) {
+        actionManager.openDestination(destination);
     }
 
     /**
@@ -225,7 +225,7 @@ public class SingleTabActivity extends DaggerAppCompatActivity
         // Must exist before any destination reaches navigateTo, which uses it.
         actionManager = new ActionManager(this, this);
 
-        snackbarSource.getSnackbar().observe(this, snackbar ->
+        snackbarSource.getValue().observe(this, snackbar ->
                 onSnackbarChanged(snackbar)
         );
 
@@ -252,22 +252,22 @@ public class SingleTabActivity extends DaggerAppCompatActivity
         return getSupportActionBar();
     }
 
-    public static void start(Context context, DestinationDescription destinationDescription) {
+    public static void start(Context context, DestinationScreen destinationDescription) {
         context.startActivity(createStaticDestinationIntent(context, destinationDescription));
     }
 
     @Override
-    public void onAlertShown(SnackbarHelper snackbar, String variant) {
+    public void onAlertShown(SnackbarBuilder snackbar, String variant) {
         // no-op
     }
 
     @Override
-    public void onAlertConfirmed(SnackbarHelper snackbar, String variant) {
+    public void onAlertConfirmed(SnackbarBuilder snackbar, String variant) {
         // no-op
     }
 
     @Override
-    public void onAlertDismissed(SnackbarHelper snackbar, String variant) {
+    public void onAlertDismissed(SnackbarBuilder snackbar, String variant) {
         // Only dismissal is forwarded to the view model; show and confirm are ignored.
         viewModel.onAlertDismissed(variant);
     }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.zennetec.mobilesky.SkyNowApp;
-import com.zennetec.mobilesky.extensions.ActivityResolver;
-import com.zennetec.mobilesky.utils.AppHelper;
-import com.zennetec.sdk.EnvironmentSession;
+import com.zennetec.mobilesky.utils.ActivityUtils;
+import com.zennetec.mobilesky.utils.UrlHandler;
+import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.auth.AuthorizationHeaders;
 import com.zennetec.sdk.mam.ui.views.WebView;
 import com.zennetec.sdk.rest.models.general.UrlModel;
 import com.zennetec.sdk.utils.EventTracker;
-import com.zennetec.sdk.utils.logging.ExceptionLogger;
+import com.zennetec.sdk.utils.functions.RxUtils2;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -29,10 +29,10 @@ public class AuthenticatedWebView extends WebView
 {
     Provider<String> userTokenSource;
     Provider<Single<String>> tokenSource;
-    EnvironmentSession session;
+    ServiceNowSdk session;
     String userAgent;
     EventTracker eventTracker;
-    AppHelper appHelper;
+    UrlHandler appHelper;
     boolean interactiveSession;
 
     private CompositeDisposable disposables = new CompositeDisposable();
@@ -49,7 +49,7 @@ public class AuthenticatedWebView extends WebView
         String url = urlModel.getFullUrl();
         // URLs that fail isTrustedUrl are dropped before a token is requested, so the auth headers
         // are only ever sent to URLs that pass it.
-        if (appHelper.isTrustedUrl(url)) {
+        if (appHelper.isSameOrigin(url)) {
             // The first lambda loads the page with the fetched token. The second handles any
             // failure from the token source, not only expiry, and every such failure logs the user
             // out.
@@ -68,9 +68,9 @@ public class AuthenticatedWebView extends WebView
     }
 
     private void onTokenExpired(Throwable throwable) throws Exception {
-        ExceptionLogger.log(throwable);
+        RxUtils2.logError(throwable);
         eventTracker.logEvent("Logout: WebView access token expired", throwable.getMessage());
-        session.logout();
+        session.resetSession();
     }
 
     private Map<String, String> buildHeaders(String accessToken, String userToken) {
@@ -105,7 +105,7 @@ public class AuthenticatedWebView extends WebView
      */
     private void configure()
     {
-        ((SkyNowApp)ActivityResolver.getActivity(getContext()).getApplication()).applicationInjector().injectAuthenticatedWebView(this);
+        ((SkyNowApp)ActivityUtils.getActivity(getContext()).getApplication()).applicationInjector().injectAuthenticatedWebView(this);
         // This must come after inject, because userAgent is an injected field and is null before
         // it.
         getSettings().setUserAgentString(userAgent);

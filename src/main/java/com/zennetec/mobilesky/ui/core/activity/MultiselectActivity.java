@@ -19,11 +19,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.zennetec.mobilesky.databinding.ItemBinding;
 import com.zennetec.mobilesky.databinding.MultiselectBinding;
 import com.zennetec.mobilesky.ui.list.adapter.CheckableListAdapter;
-import com.zennetec.mobilesky.ui.theming.ThemeBinder;
+import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
 import com.zennetec.nowchat.R;
 import com.zennetec.sdk.SecurityPolicy;
-import com.zennetec.sdk.mam.ui.views.ManagedSearchView;
+import com.zennetec.sdk.mam.ui.views.MamSearchView;
 import com.zennetec.sdk.properties.AppConfig;
 
 import dagger.android.support.DaggerAppCompatActivity;
@@ -50,7 +50,7 @@ public class MultiselectActivity extends DaggerAppCompatActivity implements Chec
 
     ThemedActivityHelper themeHelper;
     SecurityPolicy securityPolicy;
-    ThemeBinder themeBinder;
+    ThemeColors themeBinder;
     javax.inject.Provider<AppConfig> configProvider;
 
     private ItemAdapter adapter;
@@ -133,7 +133,7 @@ public class MultiselectActivity extends DaggerAppCompatActivity implements Chec
         allValues = getValues();
         visibleValues = getValues();
         initViewState();
-        securityPolicy.secureWindow(getWindow());
+        securityPolicy.applyWindowSecurity(getWindow());
         binding = DataBindingUtil.setContentView(this, com.zennetec.requestor.R.layout.activity_multiselect);
         binding.setMultiselectState(viewState);
         binding.setTheme(themeBinder);
@@ -160,7 +160,7 @@ public class MultiselectActivity extends DaggerAppCompatActivity implements Chec
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(com.zennetec.requestor.R.menu.menu_multiselect, menu);
         MenuItem searchItem = menu.findItem(com.zennetec.requestor.R.id.search);
-        SearchView searchView = (ManagedSearchView) searchItem.getActionView();
+        SearchView searchView = (MamSearchView) searchItem.getActionView();
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {

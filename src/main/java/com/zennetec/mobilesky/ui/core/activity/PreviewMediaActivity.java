@@ -17,16 +17,16 @@ import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
 import com.zennetec.mobilesky.databinding.PreviewMediaBinding;
-import com.zennetec.mobilesky.ui.theming.ThemeBinder;
+import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
-import com.zennetec.mobilesky.utils.ImageLoader;
+import com.zennetec.mobilesky.utils.OfflineImageLoader;
 import com.zennetec.mobilesky.utils.IntentFactory;
-import com.zennetec.mobilesky.utils.SnackbarHelper;
+import com.zennetec.mobilesky.utils.SnackbarBuilder;
 import com.zennetec.nowchat.R;
 import com.zennetec.sdk.SecurityPolicy;
 import com.zennetec.sdk.rest.models.general.UrlModel;
-import com.zennetec.sdk.ui.views.ServerImageView;
-import com.zennetec.sdk.utils.DiagnosticLogger;
+import com.zennetec.sdk.ui.views.GlideImageDelegate;
+import com.zennetec.sdk.utils.LoggerRegistry;
 import com.zennetec.storage.FileStorage;
 
 import io.reactivex.Single;
@@ -46,7 +46,7 @@ public class PreviewMediaActivity extends DaggerAppCompatActivity {
 
     SecurityPolicy securityPolicy;
     ThemedActivityHelper themeHelper;
-    ThemeBinder themeBinder;
+    ThemeColors themeBinder;
     FileStorage fileStore;
     IntentFactory intentFactory;
 
@@ -140,7 +140,7 @@ public class PreviewMediaActivity extends DaggerAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        securityPolicy.secureWindow(getWindow());
+        securityPolicy.applyWindowSecurity(getWindow());
         ContentType contentType = getContentType();
         binding = DataBindingUtil.setContentView(this, com.zennetec.requestor.R.layout.activity_preview_image);
         binding.setMediaType(contentType);
@@ -227,8 +227,8 @@ public class PreviewMediaActivity extends DaggerAppCompatActivity {
             Intent intent = intentFactory.createShareIntent(type, uri);
             intentFactory.startIntent(this, intent);
         } catch (IntentFactory.MAMBlockedException e) {
-            SnackbarHelper.make(getString(com.zennetec.requestor.R.string.data_leakage_prevented))
-                    .showOn(binding.getRoot());
+            SnackbarBuilder.makeLongText(getString(com.zennetec.requestor.R.string.data_leakage_prevented))
+                    .show(binding.getRoot());
         }
     }
 
@@ -245,10 +245,10 @@ public class PreviewMediaActivity extends DaggerAppCompatActivity {
             return FileProvider.getUriForFile(this,
                     "com.zennetec.requestor.fileprovider", fileStore.getFile(fileName));
         } catch (IOException e) {
-            SnackbarHelper.make(getString(com.zennetec.requestor.R.string.err_image_unavailable))
-                    .showOn(binding.getRoot());
+            SnackbarBuilder.makeLongText(getString(com.zennetec.requestor.R.string.err_image_unavailable))
+                    .show(binding.getRoot());
         } catch (Exception e) {
-            DiagnosticLogger.log(e, "saveImageToVault " + e.getMessage());
+            LoggerRegistry.logThrowable(e, "saveImageToVault " + e.getMessage());
         }
         return null;
     }
@@ -258,9 +258,9 @@ public class PreviewMediaActivity extends DaggerAppCompatActivity {
         if (urlModel != null && !urlModel.isEmpty()) {
             binding.zoomableImage.setPlaceholder(com.zennetec.requestor.R.drawable.image_placeholder);
             binding.zoomableImage.setErrorDrawable(com.zennetec.requestor.R.drawable.broken_image);
-            binding.zoomableImage.setTransformation(ServerImageView.Transformation.FIT_CENTER);
-            ImageLoader imageLoader = new ImageLoader();
-            imageLoader.load(binding.zoomableImage, urlModel);
+            binding.zoomableImage.setTransformation(GlideImageDelegate.CropType.FIT_CENTER);
+            OfflineImageLoader imageLoader = new OfflineImageLoader();
+            imageLoader.displayImage(binding.zoomableImage, urlModel);
         }
     }
 }

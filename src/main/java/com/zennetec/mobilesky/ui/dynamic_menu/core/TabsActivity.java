@@ -31,7 +31,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zennetec.mobilesky.databinding.TabBarBinding;
 import com.zennetec.mobilesky.database.app.ActionModelAction;
 import com.zennetec.mobilesky.performance.PerformanceTrace;
-import com.zennetec.mobilesky.performance.PerformanceTraceRepository;
+import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
 import com.zennetec.mobilesky.push.PushActionHandler;
 import com.zennetec.mobilesky.repository.NotificationsRepository;
 import com.zennetec.mobilesky.ui.MobileUIRulesLifecycleObserver;
@@ -45,7 +45,7 @@ import com.zennetec.mobilesky.ui.more.MoreFragment;
 import com.zennetec.mobilesky.ui.offline.CacheManagementLifecycleObserver;
 import com.zennetec.mobilesky.ui.offline.OfflineSnackbarLifecycleObserver;
 import com.zennetec.mobilesky.ui.pin.PinManager;
-import com.zennetec.mobilesky.ui.theming.ThemeBinder;
+import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
 import com.zennetec.mobilesky.ui.utils.ThemeUtils;
 import com.zennetec.mobilesky.ui.utils.ToolbarHelper;
@@ -90,7 +90,7 @@ public class TabsActivity extends DaggerAppCompatActivity
   @Inject NotificationsRepository badgeRepository;
   @Inject Provider<AppseeAnalyticsTracker> analyticsProvider;
   @Inject ThemedActivityHelper themedActivityHelper;
-  @Inject ThemeBinder themeColorProvider;
+  @Inject ThemeColors themeColorProvider;
   @Inject AnalyticsTracker analyticsTracker;
   @Inject DeviceRegistrar deviceRegistrar;
   @Inject NotificationManagerCompat notificationManager;
@@ -99,7 +99,7 @@ public class TabsActivity extends DaggerAppCompatActivity
   @Inject CacheManagementLifecycleObserver cacheManagementObserver;
   @Inject MobileUIRulesLifecycleObserver uiRulesObserver;
   @Inject PushActionHandler pushActionHandler;
-  @Inject PerformanceTraceRepository performanceTracker;
+  @Inject PerformanceTraceRecorder performanceTracker;
   @Inject PinManager pinManager;
   private ActionManager actionManager;
   private BottomNavigationMenuView navigationMenuView;
@@ -201,7 +201,7 @@ public class TabsActivity extends DaggerAppCompatActivity
     for (int i = 0, len = tabs.size(); i < len; ++i) {
       Tab tab = tabs.get(i);
       MenuItem item = menu.add(Menu.NONE, i, i, tab.getTitle());
-      item.setIcon(tab.getIconDrawableRes());
+      item.setIcon(tab.getIconResId());
       MenuItemCompat.setContentDescription(
           item,
           getString(com.zennetec.requestor.R.string.accessibility_tab) + " " + tab.getTitle());

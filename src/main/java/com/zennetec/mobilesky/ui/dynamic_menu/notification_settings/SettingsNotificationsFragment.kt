@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView.Adapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.zennetec.mobilesky.databinding.FragmentSettingsNotificationsBinding
 import com.zennetec.mobilesky.databinding.ItemEnableNotificationsSwitchBinding
-import com.zennetec.mobilesky.ui.FragmentStackManagerProvider
+import com.zennetec.mobilesky.ui.DynamicMenuHost
 import com.zennetec.mobilesky.ui.dynamic_menu.core.destination.DestinationScreen
 import com.zennetec.mobilesky.ui.dynamic_menu.core.destination.StaticDestinationScreen
 import com.zennetec.mobilesky.ui.dynamic_menu.notification_channel_preferences.NotificationChannelPreferencesFragment
 import com.zennetec.mobilesky.ui.theming.ThemeColors
-import com.zennetec.mobilesky.utils.addTo
-import com.zennetec.mobilesky.utils.applyDefaultSchedulersObservable
+import io.reactivex.rxkotlin.addTo
+import com.zennetec.mobilesky.utils.defaultSchedulers
 import com.zennetec.requestor.R
 import com.zennetec.sdk.rest.responces.Category
 import dagger.android.support.DaggerFragment
@@ -97,7 +97,7 @@ class SettingsNotificationsFragment : DaggerFragment() {
 
     private fun observeUiState() {
         viewModel.observeUiState()
-            .applyDefaultSchedulersObservable()
+            .defaultSchedulers()
             .map<Unit> { state ->
                 when (state) {
                     is NotificationSettingsUiState.SwitchChecked -> {
@@ -142,7 +142,7 @@ class SettingsNotificationsFragment : DaggerFragment() {
             .addTo(disposables)
 
         viewModel.observeUiNavigation()
-            .applyDefaultSchedulersObservable()
+            .defaultSchedulers()
             .map { uiNavigation ->
                 if (uiNavigation is NotificationSettingsUiState.OpenCategory) {
                     openCategoryPreferences(uiNavigation.categoryId, uiNavigation.categoryName)
@@ -226,8 +226,8 @@ class SettingsNotificationsFragment : DaggerFragment() {
 
     // When the host activity does not provide a stack manager, this returns null and opening a
     // category does nothing.
-    private fun getFragmentStackManager() = if (activity is FragmentStackManagerProvider) {
-        (activity as FragmentStackManagerProvider).fragmentStackManagerProvider().get()
+    private fun getFragmentStackManager() = if (activity is DynamicMenuHost) {
+        (activity as DynamicMenuHost).getBackStackProvider().get()
     } else null
 
     override

@@ -15,14 +15,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zennetec.mobilesky.ui.photosearch.viewmodel.ViewModelFactory2;
 import com.zennetec.mobilesky.ui.params.Param;
-import com.zennetec.mobilesky.ui.params.ParamsActivityViewModel;
-import com.zennetec.mobilesky.ui.params.ParamsHost;
-import com.zennetec.mobilesky.ui.theming.ThemeModel2;
+import com.zennetec.mobilesky.ui.params.ParamsViewModel2;
+import com.zennetec.mobilesky.ui.params.Refreshable;
+import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.utils.ActionBarHelper;
 import com.zennetec.mobilesky.utils.AccessibilityHelper;
-import com.zennetec.mobilesky.utils.KeyboardUtils;
+import com.zennetec.mobilesky.utils.KeyboardUtils2;
 import com.zennetec.mobilesky.utils.TextChangeWatcher;
 import com.zennetec.mobilesky.databinding.ParamInputEditTextBinding;
 import com.zennetec.requestor.R;
@@ -41,12 +40,12 @@ public class ParamInputEditTextFragment extends DaggerFragment {
     public static final String TAG = ParamInputEditTextFragment.class.getSimpleName();
 
     @Inject
-    protected ViewModelFactory2 viewModelFactory;
+    protected ViewModelProvider.Factory viewModelFactory;
     @Inject
-    protected ThemeModel2 theme;
+    protected ThemeColors theme;
 
     private ParamInputEditTextBinding binding;
-    private ParamsActivityViewModel viewModel;
+    private ParamsViewModel2 viewModel;
 
     public static ParamInputEditTextFragment newInstance() {
         return new ParamInputEditTextFragment();
@@ -68,7 +67,7 @@ public class ParamInputEditTextFragment extends DaggerFragment {
      * nothing is saved and the screen stays.
      */
     private void submitValue() {
-        KeyboardUtils.hideSoftInput(binding.editText);
+        KeyboardUtils2.hideSoftInput(binding.editText);
         String textValue = binding.editText.getText().toString();
         ParamFieldModel param = getParamField();
         if (TextUtils.isEmpty(textValue) && param != null && param.isMandatory()) {
@@ -80,8 +79,8 @@ public class ParamInputEditTextFragment extends DaggerFragment {
 
                 if (viewModel.isTextParam()) {
                     FragmentActivity activity = getActivity();
-                    if (activity instanceof ParamsHost) {
-                        ((ParamsHost) activity).refresh();
+                    if (activity instanceof Refreshable) {
+                        ((Refreshable) activity).refresh();
                     }
                 } else {
                     viewModel.onBack();
@@ -143,7 +142,7 @@ public class ParamInputEditTextFragment extends DaggerFragment {
 
         // Scoped to the activity, not the fragment, so the selected param and saved values are
         // shared with the host and the other param screens.
-        viewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(ParamsActivityViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(ParamsViewModel2.class);
 
         setHasOptionsMenu(true);
         setAdjustResizeInput();
@@ -202,7 +201,7 @@ public class ParamInputEditTextFragment extends DaggerFragment {
             return super.onOptionsItemSelected(item);
         }
         // Back through the up arrow discards the typed text without saving.
-        KeyboardUtils.hideSoftInput(binding.editText);
+        KeyboardUtils2.hideSoftInput(binding.editText);
         viewModel.onBack();
         return true;
     }
@@ -210,7 +209,7 @@ public class ParamInputEditTextFragment extends DaggerFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Opens the keyboard as soon as the view exists, so the user can type at once.
-        KeyboardUtils.showSoftInput(requireActivity(), binding.editText);
+        KeyboardUtils2.showSoftInput(requireActivity(), binding.editText);
         super.onViewCreated(view, savedInstanceState);
     }
 }

@@ -33,13 +33,13 @@ import com.zennetec.mobilesky.ui.documents.templates.chart.createBarYAxisRendere
 import com.zennetec.mobilesky.ui.documents.templates.chart.filter.FilterChip
 import com.zennetec.mobilesky.ui.documents.templates.chart.filter.LineFilterChip
 import com.zennetec.mobilesky.ui.documents.templates.chart.filter.PatternFilterChip
-import com.zennetec.mobilesky.ui.documents.templates.chart.findByDataSetId
+import com.zennetec.mobilesky.ui.documents.templates.chart.getByDataSetId
 import com.zennetec.mobilesky.ui.documents.templates.chart.getDashEffects
 import com.zennetec.mobilesky.ui.documents.templates.chart.line.ZoomGestureListener
-import com.zennetec.mobilesky.ui.documents.templates.chart.setBarLabelCount
-import com.zennetec.mobilesky.ui.documents.templates.chart.setBarZoom
-import com.zennetec.mobilesky.utils.KeyboardUtils
-import com.zennetec.mobilesky.utils.parseColorOrDefault
+import com.zennetec.mobilesky.ui.documents.templates.chart.setDefualtLabelCount
+import com.zennetec.mobilesky.ui.documents.templates.chart.setZoom
+import com.zennetec.mobilesky.utils.KeyboardUtils2
+import com.zennetec.mobilesky.utils.ColorParser.parseColorOrDefault
 import com.zennetec.requestor.R
 import com.zennetec.sdk.mam.ui.views.TextView
 import com.zennetec.sdk.rest.models.clp.chart.BarDataSeriesEntry
@@ -98,13 +98,13 @@ open class BarChartTemplate(
 
     override fun getSelectedEntry(entry: Entry?, highlight: Highlight?): DataSeriesEntry? = entry?.data as? BarDataSeriesEntry
     override fun setMaximum(maximum: Float) = barChartViewer.sparklineHelper.setMaximum(maximum)
-    override fun zoomTo(zoom: Float) { setBarZoom(binding.barChart, zoom) }
+    override fun zoomTo(zoom: Float) { binding.barChart.setZoom(zoom) }
 
     private fun computeVisibleRange(model: BarReportModel): Float {
         context.resources.getDimension(R.dimen.bar_visible_range)
         // Outside landscape the visible range is a quarter of the series count: 12 series give
         // 3.0, and an empty series list gives 0. In landscape the range is always 1.0.
-        return if (!KeyboardUtils.isLandscape(context)) model.seriesData.size / 4.0f else 1.0f
+        return if (!KeyboardUtils2.isLandscape(context)) model.seriesData.size / 4.0f else 1.0f
     }
 
     private fun getYAxisOffset() = context.resources.getInteger(R.integer.bar_y_axisx_offset)
@@ -175,7 +175,7 @@ open class BarChartTemplate(
             val category = categories[index]
             // A chip starts checked when no category state is stored or no stored category matches
             // its data set index.
-            val checked = this.categories?.let { findByDataSetId(it, category.dataSetIndex) }?.checked ?: true
+            val checked = this.categories?.let { it.getByDataSetId(category.dataSetIndex) }?.checked ?: true
             val chip = createCategoryChip(index + 1, parseColorOrDefault(category.color, getLineColor()), category.title, checked)
             chip.setOnClickListener(
                 object : View.OnClickListener {
@@ -233,8 +233,8 @@ open class BarChartTemplate(
         val barData = buildBarData(report, dark = false)
         setupRenderers(report)
         // In landscape, adjust the label count of the bar chart.
-        if (KeyboardUtils.isLandscape(context)) {
-            setBarLabelCount(barChart)
+        if (KeyboardUtils2.isLandscape(context)) {
+            barChart.setDefualtLabelCount()
         }
         // An empty no-data text keeps the chart blank before its data is set.
         barChart.setNoDataText("")
@@ -346,7 +346,7 @@ open class BarChartTemplate(
         // The restore button calls this too, so restoring zoom returns to the same range used when
         // the report was first bound.
         zoomTo(computeVisibleRange(report))
-        barChart.xAxis.setSpaceMin(if (KeyboardUtils.isLandscape(context)) 1.0f else 0.6f)
+        barChart.xAxis.setSpaceMin(if (KeyboardUtils2.isLandscape(context)) 1.0f else 0.6f)
     }
 
     /*
@@ -357,14 +357,14 @@ open class BarChartTemplate(
         barChart.viewTreeObserver.addOnDrawListener {
             // Returning here also skips the reset below, so a pending zoom set in landscape is
             // kept until the next draw outside landscape.
-            if (KeyboardUtils.isLandscape(context)) return@addOnDrawListener
+            if (KeyboardUtils2.isLandscape(context)) return@addOnDrawListener
 
             barChartViewer.sparklineHelper.setHorizontalScale(barChart.viewPortHandler.getContentRect().width())
             val zoomY = getZoomY()?.toFloat()
             if (zoomY != null) {
                 val zoomX = getZoomX()?.toFloat()
                 if (zoomX != null) {
-                    setBarZoom(barChart, zoomX)
+                    barChart.setZoom(zoomX)
                     // A zero y zoom is passed on as 1.0, so the sparkline never follows with a
                     // zero scale.
                     barChartViewer.sparklineHelper.followChart?.onFollow(if (zoomY != 0f) zoomY else 1.0f, zoomX)
