@@ -87,6 +87,10 @@ public final class InstanceServer implements AutoCloseable {
         new FilterHandler(this);
         new AppletLauncherHandler(this);
         new ReportHandler(this);
+        new FavoriteHandler(this);
+        new SearchHandler(this);
+        new ImpersonationHandler(this);
+        new UiRuleScriptHandler(this);
     }
 
     /** Binds a free port on the loopback address and starts serving. */
