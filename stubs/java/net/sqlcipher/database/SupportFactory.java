@@ -12,7 +12,8 @@ import java.util.Arrays;
 
 /**
  * Opens Room's databases with Android's SQLite. On each open the hook's preKey and postKey run on
- * the connection; with clearPassphrase the passphrase bytes are zeroed after the first open.
+ * the connection; with clearPassphrase the passphrase bytes are zeroed after the first open. The
+ * value-level encryption functions are answered by ValueLevelEncryption.
  */
 public class SupportFactory implements SupportSQLiteOpenHelper.Factory {
 
@@ -76,8 +77,8 @@ public class SupportFactory implements SupportSQLiteOpenHelper.Factory {
                 callback.onCorruption(db);
             }
         };
-        return new FrameworkSQLiteOpenHelperFactory().create(new SupportSQLiteOpenHelper.Configuration(
+        return ValueLevelEncryption.wrap(new FrameworkSQLiteOpenHelperFactory().create(new SupportSQLiteOpenHelper.Configuration(
                 configuration.context, configuration.name, keyed,
-                configuration.useNoBackupDirectory, configuration.allowDataLossOnRecovery));
+                configuration.useNoBackupDirectory, configuration.allowDataLossOnRecovery)));
     }
 }

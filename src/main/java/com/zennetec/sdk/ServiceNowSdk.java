@@ -421,7 +421,7 @@ public class ServiceNowSdk implements SdkListener {
     }
 
     public boolean isSignedIn() {
-        return environment != null && environment.getAuthManager().isAuthorized();
+        return environment != null && environment.getAuthManager().hasAccount();
     }
 
     public boolean isSessionValid() {
