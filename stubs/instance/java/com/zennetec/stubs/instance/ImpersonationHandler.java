@@ -23,7 +23,7 @@ import java.util.Locale;
  * more follow), Users: [{UserName, DisplayName, Id}]}; 403 for a user who may not impersonate.
  * POST api/now/ui/impersonate/{user} (a user name or sys_id): impersonates that user, or ends the
  * impersonation when it is the signed-in user; {"result": {user, impersonatedUser}}. 404 for an
- * unknown user, 403 for a user who may not impersonate.
+ * unknown user, 403 for a user who may not impersonate or a target whose sys_user "locked_out" is true.
  */
 final class ImpersonationHandler {
 
@@ -105,8 +105,8 @@ final class ImpersonationHandler {
         result.add("user", original.get("user_name"));
         if (exchange.userId.equals(Records.text(target.get("sys_id")))) {
             server.records().delete(IMPERSONATIONS, exchange.userId);
-        } else if (!mayImpersonate(original)) {
-            exchange.sendError(403, "Not allowed to impersonate");
+        } else if (!mayImpersonate(original) || "true".equals(Records.text(target.get("locked_out")))) {
+            exchange.sendError(403, "Not allowed to impersonate " + name);
             return;
         } else {
             JsonObject running = new JsonObject();
