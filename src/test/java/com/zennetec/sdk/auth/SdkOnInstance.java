@@ -42,6 +42,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -108,6 +109,11 @@ final class SdkOnInstance implements AutoCloseable {
             public void trackMetric(String key, long value) { }
             public void trackMetricWithLabel(String key, String label, long value) { }
         });
+        // What the app's start runs next (mobilesky AppInitializer.initServices).
+        sdk.savePreferences(List.of("user_repo", "ServerPropertiesPreferences"));
+        sdk.startAuthFlow();
+        sdk.clearBlobs(app);
+        sdk.shutdownTasks();
         return sdk;
     }
 
@@ -185,15 +191,20 @@ final class SdkOnInstance implements AutoCloseable {
         shadowOf(app.getPackageManager()).installPackage(browser);
     }
 
-    @Override
-    public void close() throws Exception {
-        server.stop();
+    /** The process ends: the next initialize builds a new SDK on the same device and data. */
+    void endProcess() throws Exception {
         if (firebase != null) {
             firebase.delete();
         }
-        // ServiceNowSdk keeps its first instance for the life of the process; the next test starts anew.
+        // ServiceNowSdk keeps its first instance for the life of the process.
         Field instance = ServiceNowSdk.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    @Override
+    public void close() throws Exception {
+        server.stop();
+        endProcess();
     }
 }

@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 
+import com.zennetec.sdk.SdkListener;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.rest.responces.PreAuthResponse;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,5 +53,32 @@ public class SignInTest {
         SdkOnInstance.await(() -> "u1".equals(sdk.getUserId()));
         assertEquals("5.0", sdk.getPushRegistrar().getServerProperties().blockingGet()
                 .getServerProperties().get("android.min_version"));
+    }
+
+    @Test
+    public void theStoredSessionIsResumedAtTheNextStart() throws Throwable {
+        on.initialize();
+        on.selectEnvironment();
+        assertEquals(Activity.RESULT_OK, on.signIn());
+        on.endProcess();
+
+        List<String> told = new ArrayList<>();
+        ServiceNowSdk sdk = on.initialize();
+        sdk.addListener(new SdkListener() {
+            @Override
+            public void onSessionStarted() {
+                told.add("session started");
+            }
+
+            @Override
+            public void storeToken(String signOutRedirectUrl, boolean keepLocalState) {
+                told.add("signed out");
+            }
+        });
+        on.selectEnvironment();
+
+        assertEquals(List.of("session started"), told);
+        assertTrue(sdk.isSignedIn());
+        assertEquals("u1", SdkOnInstance.call(sdk.getPushRegistrar().getCurrentUser()).getId());
     }
 }
