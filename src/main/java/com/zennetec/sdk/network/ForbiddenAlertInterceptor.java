@@ -28,6 +28,7 @@ public class ForbiddenAlertInterceptor implements Interceptor {
             if (response.body() != null) {
                 String raw = response.body().string();
                 Response.Builder newResponse = response.newBuilder();
+                newResponse.body(okhttp3.ResponseBody.create(raw, response.body().contentType()));
                 newResponse.message(parseAlertBody(raw, response.message()));
                 response = newResponse.build();
             }
