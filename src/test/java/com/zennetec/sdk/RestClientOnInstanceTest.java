@@ -64,7 +64,8 @@ import retrofit2.HttpException;
 
 /**
  * The SDK's RestClient against the instance stand-in: a document with its template, a list page
- * and the next, a filter set, the applet launcher, a report series and a refused document.
+ * and the next, a filter set, the applet launcher, a report series (alone and in a batch) and a
+ * refused document.
  * Gson, the Retrofit builder, the 403 interceptor, TrackedRestService, the UI-rules processor (over
  * an empty script store) and RestClient are built by di's own factories; the bearer header stands
  * in for the session's AuthorizationInterceptor, whose AuthManager2 needs the whole SDK.
