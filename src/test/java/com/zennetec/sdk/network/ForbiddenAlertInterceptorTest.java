@@ -1,8 +1,9 @@
 package com.zennetec.sdk.network;
 
+import com.zennetec.sdk.di.AppModule2;
+import com.zennetec.sdk.di.GsonFactory;
 import static org.junit.Assert.assertEquals;
 
-import com.zennetec.sdk.rest.RestGson;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -22,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The error path of every call: a 403 whose body carries an alert reaches the caller with the
- * alert's text as the response message. Later the 403 comes from stubs/instance.
+ * The error path's other branch: a 403 without a readable alert keeps its status message (the alert's
+ * text reaching the caller is RestClientOnInstanceTest's, from stubs/instance).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -38,16 +39,7 @@ public class ForbiddenAlertInterceptorTest {
                 .message("Forbidden")
                 .body(ResponseBody.create(body, MediaType.get("application/json")))
                 .build();
-        return new ForbiddenAlertInterceptor(RestGson.create()).intercept(new FixedChain(request, response));
-    }
-
-    @Test
-    public void forbiddenWithAnAlertGivesTheAlertText() throws IOException {
-        // The interceptor adds the outer braces itself, so it reads the body's members.
-        Response response = respond(403, "\"error\":{\"Title\":\"Not allowed\",\"Body\":\"You cannot open this record\"},\"status\":\"failure\"");
-
-        assertEquals(403, response.code());
-        assertEquals("You cannot open this record", response.message());
+        return new ForbiddenAlertInterceptor(GsonFactory.provideGson(new AppModule2())).intercept(new FixedChain(request, response));
     }
 
     @Test

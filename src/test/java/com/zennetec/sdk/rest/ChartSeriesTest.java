@@ -1,5 +1,7 @@
 package com.zennetec.sdk.rest;
 
+import com.zennetec.sdk.di.AppModule2;
+import com.zennetec.sdk.di.GsonFactory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +21,7 @@ import java.util.List;
 
 /**
  * A report series (POST api/now/v2/reporting/reports/series) read into the chart model.
- * Later the response comes from stubs/instance.
+ * The rule behind the served series (RestClientOnInstanceTest reads one from stubs/instance).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -34,7 +36,7 @@ public class ChartSeriesTest {
 
     @Test
     public void timeSeriesGivesOneEntryPerRowWithMissingValuesAsZero() {
-        ChartReportModel report = RestGson.create().fromJson(SERIES, ChartReportModel.class);
+        ChartReportModel report = GsonFactory.provideGson(new AppModule2()).fromJson(SERIES, ChartReportModel.class);
 
         assertTrue(report instanceof TimeSeriesReportModel);
         TimeSeriesReportModel series = (TimeSeriesReportModel) report;
@@ -59,6 +61,6 @@ public class ChartSeriesTest {
 
     @Test
     public void unknownReportTypeReadsAsNull() {
-        assertNull(RestGson.create().fromJson("{\"chartType\":\"gauge\",\"payload\":{}}", ChartReportModel.class));
+        assertNull(GsonFactory.provideGson(new AppModule2()).fromJson("{\"chartType\":\"gauge\",\"payload\":{}}", ChartReportModel.class));
     }
 }

@@ -1,5 +1,7 @@
 package com.zennetec.sdk.rest;
 
+import com.zennetec.sdk.di.AppModule2;
+import com.zennetec.sdk.di.GsonFactory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * A filter set (POST api/now/sg/filter) read into the filter models by display type.
- * Later the response comes from stubs/instance.
+ * The display-type rule behind the served filter set (RestClientOnInstanceTest reads one from stubs/instance).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -34,7 +36,7 @@ public class FilterSetTest {
 
     @Test
     public void eachConditionIsReadAsTheFilterItsDisplayTypeNames() {
-        ServerFilters filters = RestGson.create().fromJson(FILTERS, SGFilterResponse.class).getServerFilters();
+        ServerFilters filters = GsonFactory.provideGson(new AppModule2()).fromJson(FILTERS, SGFilterResponse.class).getServerFilters();
 
         assertEquals(3, filters.getFiltersModel().size());
         FiltersModel priority = filters.getFiltersModel().get(0);
