@@ -49,14 +49,12 @@ final class AndroidKeyStoreStandIn extends Provider {
                 return new Store();
             }
         });
-        for (String algorithm : new String[] {"HmacSHA256", "AES"}) {
-            putService(new Service(this, "KeyGenerator", algorithm, Generator.class.getName(), null, null) {
-                @Override
-                public Object newInstance(Object parameter) {
-                    return new Generator(algorithm);
-                }
-            });
-        }
+        putService(new Service(this, "KeyGenerator", "HmacSHA256", Generator.class.getName(), null, null) {
+            @Override
+            public Object newInstance(Object parameter) {
+                return new Generator();
+            }
+        });
         putService(new Service(this, "SecretKeyFactory", "HmacSHA256", Factory.class.getName(), null, null) {
             @Override
             public Object newInstance(Object parameter) {
@@ -146,13 +144,8 @@ final class AndroidKeyStoreStandIn extends Provider {
     }
 
     private final class Generator extends KeyGeneratorSpi {
-        private final String algorithm;
         private SecureRandom random = new SecureRandom();
         private String alias;
-
-        Generator(String algorithm) {
-            this.algorithm = algorithm;
-        }
 
         @Override
         protected void engineInit(SecureRandom random) {
@@ -173,7 +166,7 @@ final class AndroidKeyStoreStandIn extends Provider {
         protected SecretKey engineGenerateKey() {
             byte[] bytes = new byte[32];
             random.nextBytes(bytes);
-            SecretKey key = new SecretKeySpec(bytes, algorithm);
+            SecretKey key = new SecretKeySpec(bytes, "HmacSHA256");
             if (alias != null) {
                 keys.put(alias, key);
             }

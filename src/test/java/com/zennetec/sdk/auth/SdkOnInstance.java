@@ -60,6 +60,7 @@ final class SdkOnInstance implements AutoCloseable {
     private FirebaseApp firebase;
     /** The session's AuthManager2, as the component handed it to SSOLoginActivity. */
     AuthManager2 authManager;
+    Intent result;
 
     SdkOnInstance() throws IOException {
         server = new InstanceServer().start();
@@ -121,7 +122,7 @@ final class SdkOnInstance implements AutoCloseable {
         sdk.changeEnvironment(instanceUrl(), "stand-in", ReleaseVersion.ROME, false, false);
     }
 
-    /** Runs SSOLoginActivity to its end and returns its result code. */
+    /** Runs SSOLoginActivity to its end and returns its result code; its result intent is kept in result. */
     int signIn() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SSOLoginActivity.start(host, 200, false, Activity.class);
@@ -144,6 +145,7 @@ final class SdkOnInstance implements AutoCloseable {
         shadowOf(login.get()).receiveResult(authorization.intent, browser.getResultCode(), browser.getResultIntent());
 
         await(() -> login.get().isFinishing());
+        result = shadowOf(login.get()).getResultIntent();
         return shadowOf(login.get()).getResultCode();
     }
 

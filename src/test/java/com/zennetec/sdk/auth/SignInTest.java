@@ -14,6 +14,8 @@ import com.zennetec.sdk.rest.responces.PreAuthResponse;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.openid.appauth.AuthorizationException;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +55,19 @@ public class SignInTest {
         SdkOnInstance.await(() -> "u1".equals(sdk.getUserId()));
         assertEquals("5.0", sdk.getPushRegistrar().getServerProperties().blockingGet()
                 .getServerProperties().get("android.min_version"));
+    }
+
+    @Test
+    public void aRefusedSignInComesBackCancelledWithTheError() throws Exception {
+        on.server.oauth().signInAs("nobody");
+        ServiceNowSdk sdk = on.initialize();
+        on.selectEnvironment();
+
+        assertEquals(Activity.RESULT_CANCELED, on.signIn());
+
+        AuthorizationException error = (AuthorizationException) on.result.getSerializableExtra("key_error_code");
+        assertEquals("access_denied", error.error);
+        assertFalse(sdk.isSignedIn());
     }
 
     @Test
