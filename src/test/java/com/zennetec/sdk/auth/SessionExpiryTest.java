@@ -22,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import retrofit2.HttpException;
 
-/** The instance refuses the refresh: the SDK signs out and tells its listeners. */
+/** The session ends: the user signs out, or the instance refuses the refresh and the SDK signs out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SessionExpiryTest {
@@ -69,5 +69,17 @@ public class SessionExpiryTest {
         assertEquals(List.of("expired", "signed out"), told);
         assertFalse(on.sdk.isSignedIn());
         assertFalse(on.sdk.isSessionValid());
+    }
+
+    @Test
+    public void signingOutRevokesBothTokensAtTheInstance() throws Exception {
+        String access = on.authManager.getAccessToken();
+        String refresh = on.authManager.getAuthState().getRefreshToken();
+
+        on.sdk.signOut(null);
+
+        assertFalse(on.sdk.isSignedIn());
+        SdkOnInstance.await(() -> on.server.tokens().userFor(access) == null
+                && on.server.tokens().refresh(refresh, "requestor-mobile") == null);
     }
 }
