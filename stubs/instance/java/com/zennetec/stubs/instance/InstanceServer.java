@@ -87,6 +87,9 @@ public final class InstanceServer implements AutoCloseable {
         new FilterHandler(this);
         new AppletLauncherHandler(this);
         new ReportHandler(this);
+        new ApplicationHandler(this);
+        new OfflineHandler(this);
+        new PushHandler(this);
     }
 
     /** Binds a free port on the loopback address and starts serving. */

@@ -1,0 +1,65 @@
+// Stand-in for the remote instance (a host, not served here): push installations, written by
+// ServiceGraphApi.registerPushNotification and PushNotificationApi.deactivatePushNotifications
+// (PushRegistrationManager.registerDevice2 and deregisterDevice2).
+package com.zennetec.stubs.instance;
+
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+
+/**
+ * An installation is a record of "sys_push_installation": app, user, platform, token and active.
+ * POST /api/now/v1/push/{appName}/installation {platform, token}: stores (or reactivates) the
+ * user's installation of that token for the app; 201 with {"result": the record}.
+ * POST /api/now/v1/push/{appName}/removeInstallation {platform, token}: deactivates the user's
+ * installations of the app on that platform, of that token only when one is given; 200.
+ */
+final class PushHandler {
+
+    static final String INSTALLATIONS = "sys_push_installation";
+
+    private final InstanceServer server;
+
+    PushHandler(InstanceServer server) {
+        this.server = server;
+        server.route("POST", "api/now/v1/push/{appName}/installation", false, this::install);
+        server.route("POST", "api/now/v1/push/{appName}/removeInstallation", false, this::remove);
+    }
+
+    private void install(Exchange exchange) throws IOException {
+        JsonObject body = exchange.json().getAsJsonObject();
+        String platform = Records.text(body.get("platform"));
+        String token = Records.text(body.get("token"));
+        if (platform == null || platform.isEmpty() || token == null || token.isEmpty()) {
+            exchange.sendError(400, "An installation needs a platform and a token");
+            return;
+        }
+        JsonObject fields = new JsonObject();
+        fields.addProperty("app", exchange.var("appName"));
+        fields.addProperty("user", exchange.userId);
+        fields.addProperty("platform", platform);
+        fields.addProperty("token", token);
+        fields.addProperty("active", "true");
+        JsonObject known = server.records().first(INSTALLATIONS,
+                "app=" + exchange.var("appName") + "^user=" + exchange.userId + "^token=" + token);
+        JsonObject stored = known == null ? server.records().insert(INSTALLATIONS, fields)
+                : server.records().update(INSTALLATIONS, Records.text(known.get("sys_id")), fields);
+        exchange.sendResult(201, stored);
+    }
+
+    private void remove(Exchange exchange) throws IOException {
+        JsonObject body = exchange.json().getAsJsonObject();
+        String query = "app=" + exchange.var("appName") + "^user=" + exchange.userId
+                + "^platform=" + Records.text(body.get("platform"));
+        String token = Records.text(body.get("token"));
+        if (token != null) {
+            query += "^token=" + token;
+        }
+        JsonObject inactive = new JsonObject();
+        inactive.addProperty("active", "false");
+        for (JsonObject installation : server.records().query(INSTALLATIONS, query)) {
+            server.records().update(INSTALLATIONS, Records.text(installation.get("sys_id")), inactive);
+        }
+        exchange.sendEmpty(200);
+    }
+}
