@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The offline package: downloaded while signed in, its documents read with the instance gone. */
@@ -35,6 +36,7 @@ public class OfflinePackageTest {
         on.server().records().insert("sg_document", JsonParser.parseString("{\"sys_id\":\"d1\",\"name\":\"mine\","
                 + "\"title\":\"My incidents\",\"table\":\"incident\",\"fields\":\"short_description\",\"offline\":\"true\"}")
                 .getAsJsonObject());
+        on.server().records().insert("sg_application", JsonParser.parseString("{\"name\":\"Service desk\"}").getAsJsonObject());
         on.start();
     }
 
@@ -45,17 +47,39 @@ public class OfflinePackageTest {
 
     @Test
     public void aDownloadedDocumentReadsOffline() throws Exception {
-        ServiceNowSdk sdk = ServiceNowSdk.getInstance();
-        OfflineSyncManager offline = sdk.getOfflineFlusher();
+        OfflineSyncManager offline = download();
+
+        on.server().stop();
+        ServiceNowSdk.getInstance().setOfflineMode(true);
+
+        assertTrue(offline.isOfflineAvailable());
+        assertEquals("Printer down", cell(offline));
+        assertEquals("Service desk", offline.getSavedApplications().get(0).getName());
+        assertTrue(ServiceNowSdk.getInstance().getOfflineStore().getTimeUntilExpiry() > TimeUnit.DAYS.toMillis(6));
+    }
+
+    @Test
+    public void anIncrementalUpdateBringsTheChangedRecord() throws Exception {
+        OfflineSyncManager offline = download();
+        on.server().records().update("incident", "i1", JsonParser.parseString(
+                "{\"short_description\":\"Printer fixed\"}").getAsJsonObject());
+
+        offline.fetchIncrementalPayload();
+        SignedInSdk.await(() -> !offline.isIncrementalInProgress());
+
+        assertEquals("Printer fixed", cell(offline));
+    }
+
+    private OfflineSyncManager download() throws Exception {
+        OfflineSyncManager offline = ServiceNowSdk.getInstance().getOfflineFlusher();
         AtomicBoolean loaded = new AtomicBoolean();
         offline.loadCache(() -> loaded.set(true), error -> { throw new AssertionError(error); }, true, null);
         SignedInSdk.await(loaded::get);
+        return offline;
+    }
 
-        on.server().stop();
-        sdk.setOfflineMode(true);
-
-        assertTrue(offline.isOfflineAvailable());
+    private static String cell(OfflineSyncManager offline) {
         FullDocumentNetworkModel document = offline.getDocument("d1").blockingGet();
-        assertEquals("Printer down", ((TextCell) document.getItemFromScreen("d1", "i1").getCells().get(0)).getValue());
+        return ((TextCell) document.getItemFromScreen("d1", "i1").getCells().get(0)).getValue();
     }
 }
