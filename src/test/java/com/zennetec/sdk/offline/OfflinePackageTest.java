@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -68,6 +70,22 @@ public class OfflinePackageTest {
         SignedInSdk.await(() -> !offline.isIncrementalInProgress());
 
         assertEquals("Printer fixed", cell(offline));
+    }
+
+    @Test
+    public void anAttachmentOfAnOfflineRecordOpensOffline() throws Exception {
+        String id = on.server().attachments().add("incident", "i1", "label.txt", "text/plain",
+                "Printer 4".getBytes(StandardCharsets.UTF_8)).get("sys_id").getAsString();
+        String url = on.server().baseUrl() + "sys_attachment.do?sys_id=" + id;
+        OfflineSyncManager offline = download();
+        on.server().stop();
+
+        MimeContentInfo file = offline.getAttachmentStatus(url);
+
+        assertEquals("text/plain", file.getMimeType());
+        try (InputStream in = file.getStream()) {
+            assertEquals("Printer 4", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 
     private OfflineSyncManager download() throws Exception {

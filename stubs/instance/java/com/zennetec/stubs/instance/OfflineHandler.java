@@ -17,7 +17,8 @@ import java.util.concurrent.TimeUnit;
  * An offline package holds every "sg_document" record marked offline ("offline": "true") that the
  * user may read, each in the form POST api/now/sg/document answers (Id, Name, Content: {Template}).
  * GET api/now/sg/offline/generate builds the package for the user, keeps it in "sg_offline_package"
- * (sys_id = the result token) and answers {"result": {"result_token"}}.
+ * (sys_id = the result token) and answers {"result": {"result_token", "Attachment": the
+ * sys_attachment files of the records those documents show}}.
  * GET api/now/sg/offline/retrieve/{token}: the package of that token (the caller's only):
  * {ResultId, Timestamp, ExpirationDate (7 days on), RefreshTimestamp (1 day on), Documents}.
  * GET api/now/sg/offline/incremental/{resultId}?lastUpdateTS=: the documents whose content changed
@@ -55,6 +56,7 @@ final class OfflineHandler {
         JsonObject stored = server.records().insert(PACKAGES, pack);
         JsonObject result = new JsonObject();
         result.add("result_token", stored.get("sys_id"));
+        result.add("Attachment", attachments(exchange.userId));
         exchange.sendResult(200, result);
     }
 
@@ -201,6 +203,31 @@ final class OfflineHandler {
             documents.add(document);
         }
         return documents;
+    }
+
+    /** The attachments of the records the offline documents show: {URL (relative), FileName, FileSize, ContentType}. */
+    private JsonArray attachments(String userId) {
+        JsonArray attachments = new JsonArray();
+        for (JsonObject doc : server.records().query(DocumentHandler.DOCUMENTS, "offline=true")) {
+            if (!DocumentHandler.allowed(server, doc, userId)) {
+                continue;
+            }
+            for (JsonObject record : DocumentHandler.matching(server, doc, null)) {
+                for (JsonObject file : server.records().query("sys_attachment", "table_name="
+                        + Records.text(doc.get("table")) + "^table_sys_id=" + Records.text(record.get("sys_id")))) {
+                    JsonObject url = new JsonObject();
+                    url.addProperty("RedirectURL", "sys_attachment.do?sys_id=" + Records.text(file.get("sys_id")));
+                    url.addProperty("IsRelative", true);
+                    JsonObject attachment = new JsonObject();
+                    attachment.add("URL", url);
+                    attachment.add("FileName", file.get("file_name"));
+                    attachment.addProperty("FileSize", Long.parseLong(Records.text(file.get("size_bytes"))));
+                    attachment.add("ContentType", file.get("content_type"));
+                    attachments.add(attachment);
+                }
+            }
+        }
+        return attachments;
     }
 
     private static JsonObject alert(String type, String body) {
