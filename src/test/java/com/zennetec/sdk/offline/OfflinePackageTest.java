@@ -33,13 +33,12 @@ public class OfflinePackageTest {
     @Before
     public void start() throws Exception {
         on = new SignedInSdk();
-        on.server().records().insert("incident", JsonParser.parseString(
+        on.server.records().insert("incident", JsonParser.parseString(
                 "{\"sys_id\":\"i1\",\"number\":\"INC001\",\"short_description\":\"Printer down\"}").getAsJsonObject());
-        on.server().records().insert("sg_document", JsonParser.parseString("{\"sys_id\":\"d1\",\"name\":\"mine\","
+        on.server.records().insert("sg_document", JsonParser.parseString("{\"sys_id\":\"d1\",\"name\":\"mine\","
                 + "\"title\":\"My incidents\",\"table\":\"incident\",\"fields\":\"short_description\",\"offline\":\"true\"}")
                 .getAsJsonObject());
-        on.server().records().insert("sg_application", JsonParser.parseString("{\"name\":\"Service desk\"}").getAsJsonObject());
-        on.start();
+        on.server.records().insert("sg_application", JsonParser.parseString("{\"name\":\"Service desk\"}").getAsJsonObject());
     }
 
     @After
@@ -51,7 +50,7 @@ public class OfflinePackageTest {
     public void aDownloadedDocumentReadsOffline() throws Exception {
         OfflineSyncManager offline = download();
 
-        on.server().stop();
+        on.server.stop();
         ServiceNowSdk.getInstance().setOfflineMode(true);
 
         assertTrue(offline.isOfflineAvailable());
@@ -63,7 +62,7 @@ public class OfflinePackageTest {
     @Test
     public void anIncrementalUpdateBringsTheChangedRecord() throws Exception {
         OfflineSyncManager offline = download();
-        on.server().records().update("incident", "i1", JsonParser.parseString(
+        on.server.records().update("incident", "i1", JsonParser.parseString(
                 "{\"short_description\":\"Printer fixed\"}").getAsJsonObject());
 
         offline.fetchIncrementalPayload();
@@ -74,11 +73,11 @@ public class OfflinePackageTest {
 
     @Test
     public void anAttachmentOfAnOfflineRecordOpensOffline() throws Exception {
-        String id = on.server().attachments().add("incident", "i1", "label.txt", "text/plain",
+        String id = on.server.attachments().add("incident", "i1", "label.txt", "text/plain",
                 "Printer 4".getBytes(StandardCharsets.UTF_8)).get("sys_id").getAsString();
-        String url = on.server().baseUrl() + "sys_attachment.do?sys_id=" + id;
+        String url = on.server.baseUrl() + "sys_attachment.do?sys_id=" + id;
         OfflineSyncManager offline = download();
-        on.server().stop();
+        on.server.stop();
 
         MimeContentInfo file = offline.getAttachmentStatus(url);
 

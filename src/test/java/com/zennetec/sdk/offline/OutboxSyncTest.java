@@ -34,11 +34,10 @@ public class OutboxSyncTest {
     @Before
     public void start() throws Exception {
         on = new SignedInSdk();
-        on.server().records().insert("incident", JsonParser.parseString(
+        on.server.records().insert("incident", JsonParser.parseString(
                 "{\"sys_id\":\"i1\",\"short_description\":\"Printer down\",\"state\":\"new\"}").getAsJsonObject());
-        on.server().records().insert("sg_action", JsonParser.parseString(
+        on.server.records().insert("sg_action", JsonParser.parseString(
                 "{\"sys_id\":\"resolve\",\"name\":\"Resolve\",\"table\":\"incident\"}").getAsJsonObject());
-        on.start();
     }
 
     @After
@@ -54,12 +53,12 @@ public class OutboxSyncTest {
         sdk.getOfflineScheduler().queueAction("d1", Collections.singletonList(new StringParamValue("state", "resolved")),
                 "{\"RecordId\":\"i1\"}", resolve, Collections.emptyList(), null).blockingGet();
         assertEquals(1, (int) sdk.getOfflineSyncer().getPendingCount().blockingGet());
-        assertEquals("new", on.server().records().get("incident", "i1").get("state").getAsString());
+        assertEquals("new", on.server.records().get("incident", "i1").get("state").getAsString());
 
         sdk.setOfflineMode(false);
         sdk.getOfflineSyncer().syncNow().blockingAwait();
 
-        assertEquals("resolved", on.server().records().get("incident", "i1").get("state").getAsString());
+        assertEquals("resolved", on.server.records().get("incident", "i1").get("state").getAsString());
         assertEquals(0, (int) sdk.getOfflineSyncer().getPendingCount().blockingGet());
     }
 

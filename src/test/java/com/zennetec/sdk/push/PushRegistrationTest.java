@@ -27,7 +27,6 @@ public class PushRegistrationTest {
     @Before
     public void start() throws Exception {
         on = new SignedInSdk();
-        on.start();
     }
 
     @After
@@ -42,7 +41,7 @@ public class PushRegistrationTest {
 
         push.registerDevice2("fcm-token-1").blockingAwait();
 
-        JsonObject installation = on.server().records().first("sys_push_installation", "token=fcm-token-1");
+        JsonObject installation = on.server.records().first("sys_push_installation", "token=fcm-token-1");
         assertEquals("requestor", installation.get("app").getAsString());
         assertEquals("u1", installation.get("user").getAsString());
         assertEquals("Google", installation.get("platform").getAsString());
@@ -57,7 +56,7 @@ public class PushRegistrationTest {
 
         push.deregisterDevice2(Single.just("fcm-token-1")).blockingAwait();
 
-        assertEquals("false", on.server().records().first("sys_push_installation", "token=fcm-token-1")
+        assertEquals("false", on.server.records().first("sys_push_installation", "token=fcm-token-1")
                 .get("active").getAsString());
     }
 }

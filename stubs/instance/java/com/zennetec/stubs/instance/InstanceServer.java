@@ -90,6 +90,10 @@ public final class InstanceServer implements AutoCloseable {
         new ApplicationHandler(this);
         new OfflineHandler(this);
         new PushHandler(this);
+        new FavoriteHandler(this);
+        new SearchHandler(this);
+        new ImpersonationHandler(this);
+        new UiRuleScriptHandler(this);
     }
 
     /** Binds a free port on the loopback address and starts serving. */
