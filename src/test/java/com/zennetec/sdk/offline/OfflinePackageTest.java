@@ -1,6 +1,7 @@
 package com.zennetec.sdk.offline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -22,6 +23,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** The offline package: downloaded while signed in, its documents read with the instance gone. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +87,18 @@ public class OfflinePackageTest {
         try (InputStream in = file.getStream()) {
             assertEquals("Printer 4", new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
+    }
+
+    @Test
+    public void aDownloadWhileOfflineFailsAndLeavesNoPackage() throws Exception {
+        ServiceNowSdk.getInstance().setOfflineMode(true);
+        OfflineSyncManager offline = ServiceNowSdk.getInstance().getOfflineFlusher();
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        offline.loadCache(() -> { throw new AssertionError("loaded"); }, failure::set, true, null);
+        SignedInSdk.await(() -> failure.get() != null);
+
+        assertTrue(offline.getSyncState() instanceof Failure);
+        assertFalse(offline.isOfflineAvailable());
     }
 
     private OfflineSyncManager download() throws Exception {
