@@ -87,6 +87,9 @@ public final class InstanceServer implements AutoCloseable {
         new FilterHandler(this);
         new AppletLauncherHandler(this);
         new ReportHandler(this);
+        new ApplicationHandler(this);
+        new OfflineHandler(this);
+        new PushHandler(this);
         new FavoriteHandler(this);
         new SearchHandler(this);
         new ImpersonationHandler(this);
