@@ -129,7 +129,7 @@ public class AppInitializer(
     public fun initServices(context: Context) {
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler(ErrorLogger)
         serviceNow.addListener(serviceNowActions)
-        serviceNow.addListener(homepageLoadingCompleteTracker.getListener())
+        serviceNow.addListener(homepageLoadingCompleteTracker.listener)
         serviceNow.setSessionListener(ProgressViewProvider)
         serviceNow.savePreferences(preferenceNames)
         serviceNow.startAuthFlow()

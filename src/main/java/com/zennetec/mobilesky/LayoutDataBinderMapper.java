@@ -98,7 +98,7 @@ import com.zennetec.mobilesky.databinding.FragmentCalendarTemplateBinding;
 import com.zennetec.mobilesky.databinding.FragmentCalendarTemplateLandBinding;
 import com.zennetec.mobilesky.databinding.DocumentCellBinding;
 import com.zennetec.mobilesky.databinding.ChartViewerBinding;
-import com.zennetec.mobilesky.databinding.FragmentChartTemplateBinding;
+import com.zennetec.mobilesky.databinding.FragmentChartTemplateBindingImpl;
 import com.zennetec.mobilesky.databinding.DebugDrawerTraceBinding2;
 import com.zennetec.mobilesky.databinding.DebugDrawerDetailBinding;
 import com.zennetec.mobilesky.databinding.FragmentDocumentBinding;
@@ -158,7 +158,7 @@ import com.zennetec.mobilesky.databinding.RedirectionBinding;
 import com.zennetec.mobilesky.databinding.RedirectionListBinding;
 import com.zennetec.mobilesky.databinding.FragmentReportBinding;
 import com.zennetec.mobilesky.databinding.DocumentTemplateSearchBinding;
-import com.zennetec.mobilesky.databinding.FragmentServerFilterBinding;
+import com.zennetec.mobilesky.databinding.FragmentServerFilterBindingImpl;
 import com.zennetec.mobilesky.databinding.SettingsNavigationBinding;
 import com.zennetec.mobilesky.databinding.CrashNavigationBinding;
 import com.zennetec.mobilesky.databinding.NavigationMenuBinding;
@@ -307,7 +307,7 @@ import com.zennetec.mobilesky.databinding.TextFilterBinding;
 import com.zennetec.mobilesky.databinding.RowUnknownTypeBinding;
 import com.zennetec.mobilesky.databinding.RowWorkflowBindingImpl;
 import com.zennetec.mobilesky.databinding.ThemeBinding2;
-import com.zennetec.mobilesky.databinding.ToolbarActionBinding;
+import com.zennetec.mobilesky.databinding.ToolbarActionBindingImpl;
 import com.zennetec.mobilesky.databinding.ToolbarFavoritesScreenBinding;
 import com.zennetec.mobilesky.databinding.ToolbarFlatWhiteBinding;
 import com.zennetec.mobilesky.databinding.ToolbarParameterBinding2;
@@ -1204,7 +1204,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           return new ChartViewerBinding(component, view);
         }
         if ("layout/fragment_chart_template_0".equals(tag)) {
-          return new FragmentChartTemplateBinding(component, view);
+          return new FragmentChartTemplateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_chart_template is invalid. Received: " + tag);
       }
@@ -1574,7 +1574,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  139 : {
         if ("layout/fragment_server_filter_0".equals(tag)) {
-          return new FragmentServerFilterBinding(component, view);
+          return new FragmentServerFilterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_server_filter is invalid. Received: " + tag);
       }
@@ -2493,7 +2493,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  278 : {
         if ("layout/toolbar_action_0".equals(tag)) {
-          return new ToolbarActionBinding(component, view);
+          return new ToolbarActionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_action is invalid. Received: " + tag);
       }

@@ -3,13 +3,12 @@ package com.zennetec.mobilesky
 import android.content.Context
 import android.view.View
 import com.zennetec.mobilesky.ui.core.views.ProgressView
-import com.zennetec.sdk.ProgressViewFactory
 
-internal object ProgressViewProvider : ProgressViewFactory {
+internal object ProgressViewProvider : com.zennetec.sdk.ProgressViewProvider {
     override fun provideProgressView(context: Context?): View? {
         return context?.let {
             ProgressView(it).apply {
-                progress = 0
+                setProgress(0)
             }
         }
     }

@@ -63,6 +63,13 @@ public enum ReleaseVersion {
 		return MADRID;
 	}
 
+	/**
+	 * True for the version used when an environment names none.
+	 */
+	public boolean isDefault() {
+		return this == defaultVersion();
+	}
+
 	private boolean isNewYork() {
 		return this == NEW_YORK;
 	}
@@ -135,6 +142,13 @@ public enum ReleaseVersion {
 	 * unknown one is not asked.
 	 */
 	public boolean isOfflineAllowed() {
+		return this != UNKNOWN;
+	}
+
+	/**
+	 * Server-side list and map filters are asked from every known release.
+	 */
+	public boolean isFilterSupported() {
 		return this != UNKNOWN;
 	}
 

@@ -533,6 +533,13 @@ public class RestClient {
 				.andThen(isScheduledDownloadEnabled());
 	}
 
+	/**
+	 * The uploader that posts device locations for this client's instance.
+	 */
+	public GeolocationUploader getLocationClient() {
+		return locationClient;
+	}
+
 	public Single<LocationPostResponse> postLocation(Double latitude, Double longitude, String fcmToken, Long rawTimestamp) {
 		return this.locationClient.uploadLocation(latitude, longitude, fcmToken, rawTimestamp);
 	}

@@ -30,6 +30,11 @@ public interface SdkListener extends AuthSession, BooleanCallback, DeepLinkHandl
     }
 
     @Override
+    default void storeToken(String token, boolean persist) {
+
+    }
+
+    @Override
     default void clearSession() {
 
     }
@@ -71,6 +76,42 @@ public interface SdkListener extends AuthSession, BooleanCallback, DeepLinkHandl
      * follows.
      */
     default void onSessionExpired() {
+
+    }
+
+    /**
+     * The device went online or offline.
+     */
+    default void onOnlineStatusChanged(boolean isOnLine) {
+
+    }
+
+    /**
+     * A bottom sheet started opening.
+     */
+    default void onBottomSheetOpened() {
+
+    }
+
+    /**
+     * A bottom sheet started closing; the returned Completable finishes when the listener is done.
+     */
+    default Completable onBottomSheetClosed(boolean excludeCurrentFocusedView) {
+        return Completable.complete();
+    }
+
+    default void onBottomSheetCloseComplete() {
+
+    }
+
+    default void onBottomSheetOpenComplete() {
+
+    }
+
+    /**
+     * A form was opened, with or without an existing draft.
+     */
+    default void onFormOpened(String formUri, boolean existingDraft) {
 
     }
 }

@@ -272,6 +272,13 @@ public class ServiceNowSdk implements SdkListener {
         return environment != null ? environment.getSessionManager() : null;
     }
 
+    /**
+     * The client of the current environment; null until changeEnvironment has run.
+     */
+    public SdkClient getSdkClient() {
+        return environment;
+    }
+
     public RootDetector getRootDetector() {
         return environment != null ? environment.getNetworkMonitor() : null;
     }

@@ -74,4 +74,18 @@ public abstract class AbstractBannerBinding extends ViewDataBinding {
 
   public abstract void setParams(@Nullable com.zennetec.mobilesky.ui.params.ParamViewModel params);
 
+  @Nullable
+  public com.zennetec.mobilesky.ui.theming.ThemeColors getTheme() {
+    return theme;
+  }
+
+  @Nullable
+  public com.zennetec.mobilesky.ui.params.ParamsAdapter.ParamLayoutMode getParamsListener() {
+    return paramsListener;
+  }
+
+  @Nullable
+  public com.zennetec.mobilesky.ui.params.ParamViewModel getParams() {
+    return params;
+  }
 }

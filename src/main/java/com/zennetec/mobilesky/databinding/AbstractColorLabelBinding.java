@@ -30,4 +30,13 @@ public abstract class AbstractColorLabelBinding extends ViewDataBinding {
 
   public abstract void setLabel(@Nullable java.lang.String label);
 
+  @Nullable
+  public int getColor() {
+    return color;
+  }
+
+  @Nullable
+  public java.lang.String getLabel() {
+    return labelText;
+  }
 }

@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.databinding.Bindable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -14,11 +15,16 @@ public abstract class AbstractPlayButtonBinding extends ViewDataBinding {
   @NonNull
   public final com.zennetec.sdk.mam.ui.views.TextView errImage;
 
+  @NonNull
+  public final android.view.View placeholder;
+
   protected AbstractPlayButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.zennetec.sdk.mam.ui.views.TextView errImage,
       android.widget.ImageView ivPlayButton,
-      androidx.constraintlayout.widget.ConstraintLayout rootLayout) {
+      androidx.constraintlayout.widget.ConstraintLayout rootLayout,
+      android.view.View placeholder) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.placeholder = placeholder;
     this.errImage = errImage;
   }
 

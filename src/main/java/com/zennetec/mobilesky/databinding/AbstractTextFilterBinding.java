@@ -30,13 +30,21 @@ public abstract class AbstractTextFilterBinding extends ViewDataBinding {
   @Bindable
   protected java.lang.String hint;
 
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.EditText value;
+
+  @Bindable
+  protected java.lang.String mPlaceholder;
+
   protected AbstractTextFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout container,
       android.view.View divider,
       com.zennetec.sdk.mam.ui.views.TextView title,
       com.zennetec.sdk.mam.ui.views.EditText editText,
-      androidx.constraintlayout.widget.ConstraintLayout valueConstraintLayout) {
+      androidx.constraintlayout.widget.ConstraintLayout valueConstraintLayout,
+      com.zennetec.sdk.mam.ui.views.EditText value) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.value = value;
     this.container = container;
     this.title = title;
     this.editText = editText;
@@ -48,4 +56,25 @@ public abstract class AbstractTextFilterBinding extends ViewDataBinding {
 
   public abstract void setHint(@Nullable java.lang.String hint);
 
+  public abstract void setPlaceholder(@Nullable java.lang.String placeholder);
+
+  @Nullable
+  public java.lang.String getPlaceholder() {
+    return mPlaceholder;
+  }
+
+  @Nullable
+  public com.zennetec.mobilesky.ui.theming.ThemeColors getTheme() {
+    return mTheme;
+  }
+
+  @Nullable
+  public com.zennetec.sdk.rest.models.application.report.documents.filters.TextFilter getFilter() {
+    return filter;
+  }
+
+  @Nullable
+  public java.lang.String getHint() {
+    return hint;
+  }
 }

@@ -36,4 +36,13 @@ public abstract class ActionButtonBadgeBinding extends ViewDataBinding {
 
   public abstract void setUser(@Nullable com.zennetec.sdk.rest.models.general.UserModel user);
 
+  @Nullable
+  public com.zennetec.mobilesky.ui.homepage.AlpViewModel getHomepageViewModel() {
+    return mHomepageViewModel;
+  }
+
+  @Nullable
+  public com.zennetec.sdk.rest.models.general.UserModel getUser() {
+    return mUser;
+  }
 }

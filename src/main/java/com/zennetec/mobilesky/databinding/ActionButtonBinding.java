@@ -30,4 +30,13 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
 
   public abstract void setActionButton(@Nullable com.zennetec.sdk.rest.models.application.report.documents.templates.action.ActionButtonModel actionButton);
 
+  @Nullable
+  public com.zennetec.mobilesky.ui.theming.ThemeColors getTheme() {
+    return mTheme;
+  }
+
+  @Nullable
+  public com.zennetec.sdk.rest.models.application.report.documents.templates.action.ActionButtonModel getActionButton() {
+    return mActionButton;
+  }
 }

@@ -114,7 +114,7 @@ public class ActionButtonBindingImpl extends ActionButtonBinding  {
 
                     if (theme != null) {
                         // read theme.c()
-                        themeC = theme.c();
+                        themeC = theme.secondaryColor();
                     }
             }
         }

@@ -202,7 +202,7 @@ public class ActionButtonWithBadgeBinding extends UserHeaderBinding2 {
         com.zennetec.mobilesky.ui.homepage.AlpViewModel homepageViewModel = this.homepageViewModel;
         // The theme color is read only when the theme or a full rebind is dirty (0x90). With no
         // theme it stays 0, which becomes a fully transparent toolbar background.
-        int themeAInt0 = ((dirtyFlags & 0x90L) != 0 && theme != null) ? theme.a() : 0;
+        int themeAInt0 = ((dirtyFlags & 0x90L) != 0 && theme != null) ? theme.brandColor() : 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxHomepageViewModelShowEditorialScreenGetValue = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxHomepageViewModelShowNavigationGetValue = false;
 

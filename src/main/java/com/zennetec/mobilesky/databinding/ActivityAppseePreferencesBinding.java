@@ -24,7 +24,7 @@ public class ActivityAppseePreferencesBinding extends SwitchSettingsBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
         sIncludes.setIncludes(0, 
             new String[] {"activity_appsee_toolbar"},
             new int[] {10},
@@ -40,6 +40,13 @@ public class ActivityAppseePreferencesBinding extends SwitchSettingsBinding {
         sViewsWithIds.put(R.id.container, 8);
         sViewsWithIds.put(R.id.spacer, 9);
         sViewsWithIds.put(R.id.secondaryToggle, 11);
+        sViewsWithIds.put(R.id.analytics_switch, 12);
+        sViewsWithIds.put(R.id.video_switch, 13);
+        sViewsWithIds.put(R.id.appsee_privacy_url, 14);
+        sViewsWithIds.put(R.id.appsee_we_are_working, 15);
+        sViewsWithIds.put(R.id.enable_analytics, 16);
+        sViewsWithIds.put(R.id.enable_video, 17);
+        sViewsWithIds.put(R.id.first_divider, 18);
     }
     // views
     @NonNull
@@ -50,7 +57,7 @@ public class ActivityAppseePreferencesBinding extends SwitchSettingsBinding {
     // Inverse Binding Event Handlers
 
     public ActivityAppseePreferencesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private ActivityAppseePreferencesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -65,6 +72,13 @@ public class ActivityAppseePreferencesBinding extends SwitchSettingsBinding {
             , (View) bindings[9]
             , (ToolbarBinding) bindings[10]
             , (SwitchCompat) bindings[11]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[12]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[13]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[14]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[15]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[16]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[17]
+            , (android.view.View) bindings[18]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -24,7 +24,7 @@ public abstract class ActivityAttachmentBinding extends androidx.databinding.Vie
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     @Bindable
-    protected AttachmentActivityModel mActivityModel;
+    protected AttachmentActivityModel activityModel;
 
     protected ActivityAttachmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.zennetec.mobilesky.ui.core.views.CornerOfflineCloudView offlineCloud
@@ -44,4 +44,9 @@ public abstract class ActivityAttachmentBinding extends androidx.databinding.Vie
         this.container = container;
     }
     public abstract void setActivityModel(@Nullable AttachmentActivityModel ActivityModel);
+
+  @Nullable
+  public AttachmentActivityModel getActivityModel() {
+    return activityModel;
+  }
 }

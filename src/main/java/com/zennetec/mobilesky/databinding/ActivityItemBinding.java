@@ -169,7 +169,7 @@ public class ActivityItemBinding extends FieldChangesActivityBinding {
 
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.zennetec.mobilesky.utils.ViewUtils.BindingAdapters.bindVisible(this.offlineCloud, activityModelModifiedOffline);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.offlineCloud, activityModelModifiedOffline);
             this.content.setParticipant(activityModelParticipant);
             this.content.setDate(activityModelDate);
             this.content.setText(activityModelTitle);

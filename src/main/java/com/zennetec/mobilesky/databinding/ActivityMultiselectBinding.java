@@ -32,6 +32,9 @@ public class ActivityMultiselectBinding extends MultiselectBinding {
         sViewsWithIds.put(R.id.recyclerView, 3);
         sViewsWithIds.put(R.id.title_text, 5);
         sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.selectAllButton, 9);
+        sViewsWithIds.put(R.id.clearButton, 10);
+        sViewsWithIds.put(R.id.messageText, 11);
     }
     // views
     @NonNull
@@ -42,7 +45,7 @@ public class ActivityMultiselectBinding extends MultiselectBinding {
     // Inverse Binding Event Handlers
 
     public ActivityMultiselectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityMultiselectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -54,6 +57,9 @@ public class ActivityMultiselectBinding extends MultiselectBinding {
             , (Toolbar) bindings[6]
             , (TextView) bindings[7]
             , (Button) bindings[8]
+            , (android.widget.Button) bindings[9]
+            , (android.widget.Button) bindings[10]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[11]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivitySingleTabBinding extends ViewDataBinding {
   @Bindable
-  protected com.zennetec.mobilesky.ui.SingleTabViewModel mViewModel;
+  protected com.zennetec.mobilesky.ui.singletab.SingleTabViewModel mViewModel;
 
   protected ActivitySingleTabBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setViewModel(@Nullable com.zennetec.mobilesky.ui.SingleTabViewModel viewModel);
+  public abstract void setViewModel(@Nullable com.zennetec.mobilesky.ui.singletab.SingleTabViewModel viewModel);
 
   @Nullable
-  public com.zennetec.mobilesky.ui.SingleTabViewModel getViewModel() {
+  public com.zennetec.mobilesky.ui.singletab.SingleTabViewModel getViewModel() {
     return mViewModel;
   }
 

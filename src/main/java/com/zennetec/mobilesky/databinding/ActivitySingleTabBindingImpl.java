@@ -64,7 +64,7 @@ public class ActivitySingleTabBindingImpl extends ActivitySingleTabBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (113 == variableId) {
-            setViewModel((com.zennetec.mobilesky.ui.SingleTabViewModel) variable);
+            setViewModel((com.zennetec.mobilesky.ui.singletab.SingleTabViewModel) variable);
         }
         else {
             variableSet = false;
@@ -72,7 +72,7 @@ public class ActivitySingleTabBindingImpl extends ActivitySingleTabBinding {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable com.zennetec.mobilesky.ui.SingleTabViewModel ViewModel) {
+    public void setViewModel(@Nullable com.zennetec.mobilesky.ui.singletab.SingleTabViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 

@@ -29,7 +29,7 @@ public class ActivityStreamTextBinding extends ActivityStreamTextBindingBase {
             , (android.widget.FrameLayout) bindings[0]
             );
         this.entryText.setTag(null);
-        this.root.setTag(null);
+        getRoot().setTag(null);
         setRootTag(root);
         invalidateAll();
     }

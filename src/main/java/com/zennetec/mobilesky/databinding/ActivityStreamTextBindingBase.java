@@ -26,4 +26,8 @@ public abstract class ActivityStreamTextBindingBase extends ViewDataBinding {
 
   public abstract void setActivityEntry(@Nullable com.zennetec.mobilesky.ui.documents.templates.activitystream.ActivityStreamPresenter.ActivityEntries.ActivityEntryModel activityEntry);
 
+  @Nullable
+  public com.zennetec.mobilesky.ui.documents.templates.activitystream.ActivityStreamPresenter.ActivityEntries.ActivityEntryModel getActivityEntry() {
+    return mActivityEntry;
+  }
 }

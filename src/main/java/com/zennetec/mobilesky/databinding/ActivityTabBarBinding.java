@@ -74,7 +74,7 @@ public class ActivityTabBarBinding extends TabBarBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (113 == variableId) {
-            setViewModel((com.zennetec.mobilesky.ui.dynamic_menu.core.TabsViewModel) variable);
+            setViewModel((com.zennetec.mobilesky.ui.dynamic_menu.core.DynamicMenuViewModel) variable);
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class ActivityTabBarBinding extends TabBarBinding {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable com.zennetec.mobilesky.ui.dynamic_menu.core.TabsViewModel ViewModel) {
+    public void setViewModel(@Nullable com.zennetec.mobilesky.ui.dynamic_menu.core.DynamicMenuViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 

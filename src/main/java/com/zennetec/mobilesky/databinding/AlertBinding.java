@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 import android.widget.Space;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -40,4 +41,9 @@ public abstract class AlertBinding extends ViewDataBinding {
   }
 
   public abstract void setAlert(AlertModel alert);
+
+  @Nullable
+  public AlertModel getAlert() {
+    return alert;
+  }
 }

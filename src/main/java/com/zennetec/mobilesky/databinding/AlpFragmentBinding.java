@@ -25,12 +25,18 @@ public abstract class AlpFragmentBinding extends ViewDataBinding {
   @Bindable
   protected com.zennetec.mobilesky.ui.homepage.HomeViewModel mViewModel;
 
+  @NonNull
+  public final EmptySearchResultBinding errorLayout;
+
   protected AlpFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       UserHeaderBinding2 header,
       androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh,
       com.google.android.material.floatingactionbutton.FloatingActionButton quickActionButton,
-      androidx.recyclerview.widget.RecyclerView recyclerView) {
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      EmptySearchResultBinding errorLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.errorLayout = errorLayout;
+    setContainedBinding(this.errorLayout);
     this.header = header;
     setContainedBinding(this.header);
     this.swipeRefresh = swipeRefresh;

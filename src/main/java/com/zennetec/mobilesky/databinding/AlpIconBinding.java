@@ -114,7 +114,7 @@ public class AlpIconBinding extends AlpIconBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The icon model is handed over as is, null included.
-            com.zennetec.mobilesky.utils.ViewUtils.BindingAdapters.bindColorfulIcon(this.iconView, alpIconIconModel);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindColorfulIcon(this.iconView, alpIconIconModel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, alpIconTitle);
         }
     }

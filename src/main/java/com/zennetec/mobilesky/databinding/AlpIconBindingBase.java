@@ -37,4 +37,8 @@ public abstract class AlpIconBindingBase extends ViewDataBinding {
 
   public abstract void setAlpIcon(@Nullable com.zennetec.sdk.rest.models.clp.AlpIconModel alpIcon);
 
+  @Nullable
+  public com.zennetec.sdk.rest.models.clp.AlpIconModel getAlpIcon() {
+    return alpIcon;
+  }
 }

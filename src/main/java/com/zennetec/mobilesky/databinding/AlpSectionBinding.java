@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -45,4 +46,14 @@ public abstract class AlpSectionBinding extends ViewDataBinding {
     public abstract void setSection(AlpSectionModel section);
 
     public abstract void setExpanded(Boolean expanded);
+
+  @Nullable
+  public AlpSectionModel getSection() {
+    return section;
+  }
+
+  @Nullable
+  public Boolean getExpanded() {
+    return expanded;
+  }
 }

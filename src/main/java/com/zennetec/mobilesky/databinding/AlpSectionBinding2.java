@@ -42,6 +42,18 @@ public class AlpSectionBinding2 extends SectionItemBinding {
     public AlpSectionBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
+    // views
+    @NonNull
+    private final ConstraintLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final AppCompatImageView mboundView2;
+    @NonNull
+    private final SectionHeaderBinding3 mboundView4;
+    @NonNull
+    private final RecyclerView itemsView;
+
     private AlpSectionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1. Field 0 watches the header binding.
         super(bindingComponent, root, 1
@@ -51,6 +63,11 @@ public class AlpSectionBinding2 extends SectionItemBinding {
             , (AppCompatImageView) bindings[2]
             , (SectionHeaderBinding3) bindings[4]
             );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView1 = (TextView) bindings[3];
+        this.itemsView = (RecyclerView) bindings[1];
+        this.mboundView2 = (AppCompatImageView) bindings[2];
+        this.mboundView4 = (SectionHeaderBinding3) bindings[4];
         this.mboundView0.setTag(null);
         this.mboundView1.setTag(null);
         this.itemsView.setTag(null);
@@ -278,7 +295,7 @@ public class AlpSectionBinding2 extends SectionItemBinding {
         if (sectionChangedFlags != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, emptyText);
             this.mboundView4.setSection(section);
-            this.mboundView4.setTitle(sectionTitle);
+            this.mboundView4.setHeading(sectionTitle);
             // The content description is applied only from API level 4.
             if (getBuildSdkInt() >= 4) {
                 this.itemsView.setContentDescription(itemsContentDescription);

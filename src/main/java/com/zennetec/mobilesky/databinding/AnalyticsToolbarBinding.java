@@ -27,13 +27,14 @@ public class AnalyticsToolbarBinding extends ToolbarBinding {
     sViewsWithIds.put(R.id.analytics_toolbar_simple_constraint_layout, 1);
     sViewsWithIds.put(R.id.analytics_toolbar_title, 2);
     sViewsWithIds.put(R.id.analytics_done, 3);
+        sViewsWithIds.put(R.id.view, 4);
   }
 
   private long mDirtyFlags = -1L;
 
   public AnalyticsToolbarBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private AnalyticsToolbarBinding(DataBindingComponent bindingComponent, View root,
@@ -44,7 +45,8 @@ public class AnalyticsToolbarBinding extends ToolbarBinding {
         , (androidx.appcompat.widget.Toolbar) bindings[0]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         , (com.zennetec.sdk.mam.ui.views.TextView) bindings[2]
-        );
+            , (android.view.View) bindings[4]
+            );
     this.toolbar.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -110,7 +112,7 @@ public class AnalyticsToolbarBinding extends ToolbarBinding {
 
     if ((dirtyFlags & 0x3L) != 0) {
         if (theme != null) {
-            themeColor = theme.a();
+            themeColor = theme.brandColor();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

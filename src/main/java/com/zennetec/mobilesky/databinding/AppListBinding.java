@@ -86,4 +86,9 @@ public abstract class AppListBinding extends ViewDataBinding {
      * Accepts null; the subclass applies the value.
      */
     public abstract void setViewModel(@Nullable AppsViewModel appsViewModel);
+
+  @Nullable
+  public AppsViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -148,9 +148,9 @@ public class AppseeSettingsBinding extends AppseeSettingsBindingBase  {
         // 0x6L = theme (0x2) or full invalidate (0x4). A toolbar change alone (0x1) does not
         // reapply the theme.
         if ((dirtyFlags & 0x6L) != 0) {
-            com.zennetec.mobilesky.utils.ViewUtils.BindingAdapters.applyThemeToSwitch(this.analyticsSwitch, theme);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.applyThemeToSwitch(this.analyticsSwitch, theme);
             this.toolbar.setTheme(theme);
-            com.zennetec.mobilesky.utils.ViewUtils.BindingAdapters.applyThemeToSwitch(this.videoSwitch, theme);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.applyThemeToSwitch(this.videoSwitch, theme);
         }
         // The toolbar runs its own pending bindings after the theme has been pushed to it.
         executeBindingsOn(toolbar);

@@ -78,4 +78,8 @@ public abstract class AppseeSettingsBindingBase extends ViewDataBinding {
 
   public abstract void setTheme(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors theme);
 
+  @Nullable
+  public com.zennetec.mobilesky.ui.theming.ThemeColors getTheme() {
+    return mTheme;
+  }
 }

@@ -38,7 +38,7 @@ public abstract class AttachmentActivityBinding extends ViewDataBinding {
      * Set through setActivity. Null is accepted.
      */
     @Bindable
-    protected AttachmentActivityModel activity;
+    protected AttachmentActivityModel mActivity;
     
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -46,12 +46,16 @@ public abstract class AttachmentActivityBinding extends ViewDataBinding {
     /**
      * The attachment view is kept as attachmentBinding.
      */
+  @NonNull
+  public final ConstraintLayout participantContainer;
+
     protected AttachmentActivityBinding(@Nullable Object _bindingComponent, @NonNull View _root,
             int _localFieldCount, @NonNull ConstraintLayout rootLayout,
             @NonNull CornerOfflineCloudView offlineCloud, @NonNull ConstraintLayout contentLayout,
             @NonNull ParticipantBinding attachment, @NonNull View shadow,
             @NonNull VideoPreviewView videoPreview) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.participantContainer = rootLayout;
         this.rootLayout = rootLayout;
         this.offlineCloud = offlineCloud;
         this.contentLayout = contentLayout;
@@ -64,4 +68,8 @@ public abstract class AttachmentActivityBinding extends ViewDataBinding {
 
     public abstract void setActivity(@Nullable AttachmentActivityModel activity);
 
+  @Nullable
+  public AttachmentActivityModel getActivity() {
+    return mActivity;
+  }
 }

@@ -51,4 +51,9 @@ public abstract class AttachmentActivityBinding3 extends ViewDataBinding {
   }
 
   public abstract void setAttachment(@Nullable AttachmentActivityModel attachment);
+
+  @Nullable
+  public AttachmentActivityModel getAttachment() {
+    return mAttachment;
+  }
 }

@@ -185,7 +185,7 @@ public class AttachmentActivityBindingImpl extends AttachmentActivityBinding3 {
         if ((dirtyFlags & 0x6L) != 0) {
 
             com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.offlineCloudView, attachmentModifiedOffline);
-            com.zennetec.mobilesky.utils.bindings.BindingAdapters.setImageUrl(this.imageView, attachmentUrl);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindImageUrl(this.imageView, attachmentUrl);
             this.contentBinding.setParticipant(attachmentParticipant);
             this.contentBinding.setDate(attachmentDate);
             this.contentBinding.setText(attachmentTitle);

@@ -38,7 +38,7 @@ public class AttachmentDetailBinding extends AttachmentDetailBindingBase impleme
             , (com.zennetec.sdk.mam.ui.views.TextView) bindings[3]
             );
         this.divider.setTag(null);
-        this.root.setTag(null);
+        getRoot().setTag(null);
         this.fileIcon.setTag(null);
         this.fileNameText.setTag(null);
         this.fileSizeText.setTag(null);
@@ -185,7 +185,7 @@ public class AttachmentDetailBinding extends AttachmentDetailBindingBase impleme
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The click listener depends on no variable, so it is set only on a full invalidation.
-            this.root.setOnClickListener(mCallback3);
+            getRoot().setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

@@ -53,4 +53,18 @@ public abstract class AttachmentDetailBindingBase extends ViewDataBinding {
 
   public abstract void setPresenter(@Nullable com.zennetec.mobilesky.parameter.ParameterViewModel presenter);
 
+  @Nullable
+  public com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.AttachedFile getFile() {
+    return mFile;
+  }
+
+  @Nullable
+  public com.zennetec.sdk.utils.FileVault getFileActionHandler() {
+    return mFileActionHandler;
+  }
+
+  @Nullable
+  public com.zennetec.mobilesky.parameter.ParameterViewModel getPresenter() {
+    return mPresenter;
+  }
 }

@@ -46,4 +46,14 @@ public abstract class AttachmentItemBinding extends ViewDataBinding {
   public abstract void setAttachmentCell(@Nullable AttachmentCell AttachmentCell);
 
   public abstract void setAttachment(@Nullable Attachment Attachment);
+
+  @Nullable
+  public AttachmentCell getAttachmentCell() {
+    return attachmentCell;
+  }
+
+  @Nullable
+  public Attachment getAttachment() {
+    return attachment;
+  }
 }

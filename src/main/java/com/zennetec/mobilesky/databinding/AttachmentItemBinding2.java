@@ -23,17 +23,36 @@ public abstract class AttachmentItemBinding2 extends androidx.databinding.ViewDa
     @NonNull
     public final com.zennetec.sdk.mam.ui.views.TextView nameText;
     @Bindable
-    protected Attachment mAttachment;
+    protected Attachment attachment;
     @Bindable
-    protected AttachmentCell mAttachmentCell;
+    protected AttachmentCell attachmentCell;
+
+  @NonNull
+  public final android.view.View deleteButton;
+
+  @NonNull
+  public final android.view.View editButton;
+
+  @Bindable
+  protected com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.AttachedFile mItem;
+
+  @Bindable
+  protected com.zennetec.mobilesky.parameter.ParameterViewModel mViewModel;
+
+  @Bindable
+  protected com.zennetec.sdk.utils.FileVault mFileVault;
 
     protected AttachmentItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView thumbnail
         , android.widget.ImageView preview
         , androidx.constraintlayout.widget.ConstraintLayout root
         , com.zennetec.sdk.mam.ui.views.TextView nameText
-        ) {
+        ,
+      android.view.View deleteButton,
+      android.view.View editButton) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.deleteButton = deleteButton;
+    this.editButton = editButton;
         this.thumbnail = thumbnail;
         this.preview = preview;
         this.root = root;
@@ -41,4 +60,48 @@ public abstract class AttachmentItemBinding2 extends androidx.databinding.ViewDa
     }
     public abstract void setAttachment(@Nullable Attachment Attachment);
     public abstract void setAttachmentCell(@Nullable AttachmentCell AttachmentCell);
+
+  @Nullable
+  public Attachment getAttachment() {
+    return attachment;
+  }
+
+  @Nullable
+  public AttachmentCell getAttachmentCell() {
+    return attachmentCell;
+  }
+  public abstract void setItem(@Nullable com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.AttachedFile item);
+
+  @Nullable
+  public com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.AttachedFile getItem() {
+    return mItem;
+  }
+
+
+  @NonNull
+  public static AttachmentItemBinding2 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AttachmentItemBinding2 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return androidx.databinding.ViewDataBinding.<AttachmentItemBinding2>inflateInternal(inflater, com.zennetec.requestor.R.layout.item_parameter_attachment_file_attached, root, attachToRoot, component);
+  }
+  public abstract void setViewModel(@Nullable com.zennetec.mobilesky.parameter.ParameterViewModel viewModel);
+
+  @Nullable
+  public com.zennetec.mobilesky.parameter.ParameterViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setFileVault(@Nullable com.zennetec.sdk.utils.FileVault fileVault);
+
+  @Nullable
+  public com.zennetec.sdk.utils.FileVault getFileVault() {
+    return mFileVault;
+  }
+
 }

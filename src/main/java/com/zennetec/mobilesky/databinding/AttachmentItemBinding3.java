@@ -2,6 +2,7 @@ package com.zennetec.mobilesky.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.zennetec.requestor.R;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -31,7 +32,9 @@ public class AttachmentItemBinding3 extends AttachmentItemBinding2 {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.delete_button, 4);
+        sViewsWithIds.put(R.id.edit_button, 5);
     }
 
     // Dirty bits: 0x1 attachment, 0x2 attachmentCell, 0x4 full rebind; 0x8-0x40 allowRemove/allowEdit branches
@@ -39,7 +42,7 @@ public class AttachmentItemBinding3 extends AttachmentItemBinding2 {
 
     public AttachmentItemBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots with no includes; every view is found by its layout tag.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private AttachmentItemBinding3(
@@ -53,7 +56,9 @@ public class AttachmentItemBinding3 extends AttachmentItemBinding2 {
                 , (ImageView) bindings[2]
                 , (ConstraintLayout) bindings[0]
                 , (TextView) bindings[1]
-        );
+            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[5]
+            );
         this.thumbnail.setTag(null);
         this.preview.setTag(null);
         this.root.setTag(null);
@@ -84,7 +89,16 @@ public class AttachmentItemBinding3 extends AttachmentItemBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (25 == variableId) {
+            setFileVault((com.zennetec.sdk.utils.FileVault) variable);
+        }
+        else if (113 == variableId) {
+            setViewModel((com.zennetec.mobilesky.parameter.ParameterViewModel) variable);
+        }
+        else if (54 == variableId) {
+            setItem((com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.AttachedFile) variable);
+        }
+        else if (8 == variableId) {
             setAttachment((Attachment) variable);
         }
         else if (7 == variableId) {
@@ -114,6 +128,26 @@ public class AttachmentItemBinding3 extends AttachmentItemBinding2 {
         notifyPropertyChanged(8);
         super.requestRebind();
     }
+
+    public void setItem(@Nullable com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.AttachedFile Item) {
+        this.mItem = Item;
+        notifyPropertyChanged(54);
+        super.requestRebind();
+    }
+
+    public void setViewModel(@Nullable com.zennetec.mobilesky.parameter.ParameterViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        notifyPropertyChanged(113);
+        super.requestRebind();
+    }
+
+    public void setFileVault(@Nullable com.zennetec.sdk.utils.FileVault FileVault) {
+        this.mFileVault = FileVault;
+        notifyPropertyChanged(25);
+        super.requestRebind();
+    }
+
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

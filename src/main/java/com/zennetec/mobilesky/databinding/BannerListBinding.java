@@ -108,7 +108,7 @@ public class BannerListBinding extends BannerListBindingBase  {
         // A null theme leaves the colour at 0, giving the title a fully transparent background.
         if(themeColors != null) {
             // read themeColors.getColorPrimary()
-            themeColorsColorPrimary = themeColors.getColorPrimary();
+            themeColorsColorPrimary = themeColors.primaryColor();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

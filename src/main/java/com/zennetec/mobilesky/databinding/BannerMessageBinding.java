@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -51,4 +52,14 @@ public abstract class BannerMessageBinding extends ViewDataBinding {
 	public abstract void setTheme(ThemeColors theme);
 
 	public abstract void setParamsViewModel(ParamsViewModel2 paramsViewModel);
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return theme;
+  }
+
+  @Nullable
+  public ParamsViewModel2 getParamsViewModel() {
+    return paramsViewModel;
+  }
 }

@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
@@ -47,4 +48,14 @@ public abstract class BannerMessageBinding2 extends ViewDataBinding {
   public abstract void setTheme(ThemeColors theme);
 
   public abstract void setPushModel(PushNotificationsViewModel pushModel);
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return theme;
+  }
+
+  @Nullable
+  public PushNotificationsViewModel getPushModel() {
+    return pushModel;
+  }
 }

@@ -36,4 +36,8 @@ public abstract class BannerMessageBinding3 extends ViewDataBinding {
 
     public abstract void setTheme(@Nullable ThemeColors Theme);
 
+  @Nullable
+  public ThemeColors getTheme() {
+    return mTheme;
+  }
 }

@@ -34,4 +34,8 @@ public abstract class BannerMessageBindingBase extends ViewDataBinding {
 
   public abstract void setTheme(@Nullable ThemeColors theme);
 
+  @Nullable
+  public ThemeColors getTheme() {
+    return mTheme;
+  }
 }

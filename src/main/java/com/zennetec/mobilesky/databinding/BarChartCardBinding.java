@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -23,12 +24,13 @@ public class BarChartCardBinding extends ChartCardBinding {
         sViewsWithIds.put(R.id.barChartTitle, 2);
         sViewsWithIds.put(R.id.barChart, 3);
         sViewsWithIds.put(R.id.errorMessageView, 4);
+        sViewsWithIds.put(R.id.row_bar_container, 5);
     }
 
     private long mDirtyFlags = -1L;
 
     public BarChartCardBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private BarChartCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +39,7 @@ public class BarChartCardBinding extends ChartCardBinding {
             , (com.zennetec.sdk.mam.ui.views.TextView) bindings[2]
             , (com.zennetec.sdk.mam.ui.views.TextView) bindings[4]
             , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.FrameLayout) bindings[5]
             );
         this.container.setTag(null);
         setRootTag(root);

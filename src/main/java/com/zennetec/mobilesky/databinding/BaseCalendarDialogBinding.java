@@ -59,4 +59,18 @@ public abstract class BaseCalendarDialogBinding extends ViewDataBinding {
 
   public abstract void setSecondarySelected(boolean secondarySelected);
 
+  @Nullable
+  public boolean getPrimarySelected() {
+    return mPrimarySelected;
+  }
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return mTheme;
+  }
+
+  @Nullable
+  public boolean getSecondarySelected() {
+    return mSecondarySelected;
+  }
 }

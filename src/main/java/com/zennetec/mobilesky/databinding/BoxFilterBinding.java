@@ -1,6 +1,8 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
@@ -16,6 +18,9 @@ import com.zennetec.sdk.rest.models.application.report.documents.filters.BoxFilt
  * subtitle and value text.
  */
 public abstract class BoxFilterBinding extends ViewDataBinding {
+  @Bindable
+  protected ThemeColors mTheme;
+
     /**
      * Current filter variable, readable by subclasses.
      */
@@ -30,6 +35,33 @@ public abstract class BoxFilterBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView valueText;
 
+  @NonNull
+  public final EditText searchBoxMin;
+
+  @NonNull
+  public final EditText searchBoxMax;
+
+  @NonNull
+  public final TextView inputIconForMin;
+
+  @NonNull
+  public final TextView inputIconForMax;
+
+  @NonNull
+  public final View horizontalSeparator;
+
+  @NonNull
+  public final TextView fromDateTextView;
+
+  @NonNull
+  public final TextView toDateTextView;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView title;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
     protected BoxFilterBinding(Object component, View root, int IntValue, ConstraintLayout rootLayout,
                                                                 ConstraintLayout headerLayout,
         View separator, TextView maxLabel, View divider, TextView minLabel,
@@ -37,9 +69,19 @@ public abstract class BoxFilterBinding extends ViewDataBinding {
                                                                 EditText maxField,
                                                                                                   EditText minField,
                                                                 TextView titleText,
-        TextView valueText) {
+        TextView valueText,
+      com.zennetec.sdk.mam.ui.views.TextView title) {
         // IntValue goes to ViewDataBinding as its local field count.
         super(component, root, IntValue);
+    this.rootLayout = rootLayout;
+    this.title = title;
+    this.searchBoxMin = minField;
+    this.searchBoxMax = maxField;
+    this.inputIconForMin = subtitleText;
+    this.inputIconForMax = minLabel;
+    this.horizontalSeparator = divider;
+    this.fromDateTextView = maxLabel;
+    this.toDateTextView = valueText;
         this.headerLayout = headerLayout;
         this.maxLabel = maxLabel;
         this.divider = divider;
@@ -55,4 +97,14 @@ public abstract class BoxFilterBinding extends ViewDataBinding {
      */
     public abstract void setTheme(ThemeColors Theme);
     public abstract void setFilter(BoxFilter Filter);
+
+  @Nullable
+  public BoxFilter getFilter() {
+    return filter;
+  }
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return mTheme;
+  }
 }

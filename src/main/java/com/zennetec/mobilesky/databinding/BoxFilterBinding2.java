@@ -27,11 +27,12 @@ public class BoxFilterBinding2 extends BoxFilterBinding {
     sViewsWithIds.put(R.id.input_icon_for_max, 8);
     sViewsWithIds.put(R.id.searchBoxMax, 9);
     sViewsWithIds.put(R.id.divider, 10);
+        sViewsWithIds.put(R.id.title, 11);
   }
 
   public BoxFilterBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 11 is the array size: one more than the highest slot, 10.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
   private BoxFilterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The argument order must match the superclass constructor, and each index must agree with the
@@ -48,7 +49,8 @@ public class BoxFilterBinding2 extends BoxFilterBinding {
         , (com.zennetec.sdk.mam.ui.views.EditText) bindings[6]
         , (com.zennetec.sdk.mam.ui.views.TextView) bindings[1]
         , (com.zennetec.sdk.mam.ui.views.TextView) bindings[3]
-        );
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[11]
+            );
     // Clears the binding tags used to find these views, once they have served that purpose.
     this.rootLayout.setTag(null);
     this.minLabel.setTag(null);

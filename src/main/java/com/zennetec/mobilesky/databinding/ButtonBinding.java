@@ -1,6 +1,8 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.databinding.Bindable;
+import androidx.annotation.Nullable;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
@@ -14,10 +16,14 @@ public abstract class ButtonBinding extends ViewDataBinding {
     @NonNull
     public final Button button;
 
+  @NonNull
+  public final Button categoryTitle;
+
     protected ButtonBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button button
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.categoryTitle = button;
         this.button = button;
     }
 

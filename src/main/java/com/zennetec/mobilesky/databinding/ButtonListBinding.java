@@ -11,6 +11,9 @@ import androidx.databinding.Bindable;
  * filterOptions are applied by the subclass.
  */
 public abstract class ButtonListBinding extends androidx.databinding.ViewDataBinding {
+  @Bindable
+  protected com.zennetec.mobilesky.ui.documents.templates.filters.FilterOptions mFilterOptions;
+
 
     @NonNull
     public final android.widget.Button submitButton;
@@ -44,5 +47,13 @@ public abstract class ButtonListBinding extends androidx.databinding.ViewDataBin
 
     public abstract void setFilterOptions(@Nullable final com.zennetec.mobilesky.ui.documents.templates.filters.FilterOptions filterOptions);
 
+  @Nullable
+  public com.zennetec.mobilesky.ui.theming.ThemeColors getTheme() {
+    return theme;
+  }
 
+  @Nullable
+  public com.zennetec.mobilesky.ui.documents.templates.filters.FilterOptions getFilterOptions() {
+    return mFilterOptions;
+  }
 }

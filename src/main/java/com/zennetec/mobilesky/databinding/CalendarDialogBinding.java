@@ -177,7 +177,7 @@ public class CalendarDialogBinding extends BaseCalendarDialogBinding  {
         }
         // The theme is read only for 0xa, which means rebind all or theme changed. A null theme
         // gives colour 0, which is fully transparent.
-        int themeBackgroundColor = (dirtyFlags & 0xaL) != 0 && theme != null ? theme.getBackgroundColor() : 0;
+        int themeBackgroundColor = (dirtyFlags & 0xaL) != 0 && theme != null ? theme.brandColor() : 0;
         // 0xc means rebind all or secondarySelected changed.
         if ((dirtyFlags & 0xcL) != 0) {
 

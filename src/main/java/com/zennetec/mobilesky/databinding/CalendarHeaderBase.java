@@ -26,4 +26,8 @@ public abstract class CalendarHeaderBase extends ViewDataBinding {
 
   public abstract void setTheme(@Nullable ThemeColors theme);
 
+  @Nullable
+  public ThemeColors getTheme() {
+    return theme;
+  }
 }

@@ -42,7 +42,7 @@ public class CalendarHeaderBinding extends CalendarHeaderBase {
             , (com.zennetec.sdk.mam.ui.views.TextView) bindings[1]
             , (com.zennetec.sdk.mam.ui.views.TextView) bindings[2]
         );
-        this.root.setTag(null);
+        getRoot().setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,11 +109,11 @@ public class CalendarHeaderBinding extends CalendarHeaderBase {
 
 
             // read theme.getBackgroundColor()
-            colorProvider1A = (theme != null) ? theme.getBackgroundColor() : 0;
+            colorProvider1A = (theme != null) ? theme.brandColor() : 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.root, androidx.databinding.adapters.Converters.convertColorToDrawable(colorProvider1A));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(getRoot(), androidx.databinding.adapters.Converters.convertColorToDrawable(colorProvider1A));
         }
     }
     /* flag mapping

@@ -194,10 +194,10 @@ public class CartIconBinding extends ActionButtonBadgeBinding  {
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            com.zennetec.mobilesky.utils.ViewUtils.BindingAdapters.bindVisible(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxHomepageViewModelFontIconLiveDataGetValue);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxHomepageViewModelFontIconLiveDataGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            com.zennetec.mobilesky.utils.ViewUtils.BindingAdapters.bindVisible(this.countText, intAndroidxDatabindingViewDataBindingSafeUnboxCartCountGetInt0);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.countText, intAndroidxDatabindingViewDataBindingSafeUnboxCartCountGetInt0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, androidxDatabindingViewDataBindingSafeUnboxCartCountGetComServicenowRequestorRStringCartIconAndroidxDatabindingViewDataBindingSafeUnboxCartCountGet);
             // The content description is set only when the build SDK int is at least 4.
             if(getBuildSdkInt() >= 4) {

@@ -37,7 +37,7 @@ public class CategoryTitleBinding extends ButtonBinding {
     private CategoryTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Button) bindings[1]
-        );
+            );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
 

@@ -45,4 +45,8 @@ public abstract class CellBindingBase extends ViewDataBinding {
 
   public abstract void setCell(@Nullable DocumentCellViewModel cell);
 
+  @Nullable
+  public DocumentCellViewModel getCell() {
+    return cell;
+  }
 }

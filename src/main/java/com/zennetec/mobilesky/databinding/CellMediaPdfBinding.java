@@ -19,7 +19,13 @@ public class CellMediaPdfBinding extends PdfMediaBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.download_button, 1);
+        sViewsWithIds.put(R.id.open_button, 2);
+        sViewsWithIds.put(R.id.pdf_container, 3);
+        sViewsWithIds.put(R.id.preview_container, 4);
+        sViewsWithIds.put(R.id.pdf_view, 5);
+        sViewsWithIds.put(R.id.preview_image, 6);
     }
     // views
     @NonNull
@@ -30,10 +36,16 @@ public class CellMediaPdfBinding extends PdfMediaBinding {
     // Inverse Binding Event Handlers
 
     public CellMediaPdfBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private CellMediaPdfBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (android.widget.Button) bindings[2]
+            , (android.widget.FrameLayout) bindings[3]
+            , (android.widget.FrameLayout) bindings[4]
+            , (com.github.barteksc.pdfviewer.PDFView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -66,6 +78,32 @@ public class CellMediaPdfBinding extends PdfMediaBinding {
         variableSet = false;
             return variableSet;
     }
+
+    public void setDownloadVisible(@Nullable boolean DownloadVisible) {
+        this.mDownloadVisible = DownloadVisible;
+        super.requestRebind();
+    }
+
+    public void setLoadingVisible(@Nullable boolean LoadingVisible) {
+        this.mLoadingVisible = LoadingVisible;
+        super.requestRebind();
+    }
+
+    public void setPlaceholderVisible(@Nullable boolean PlaceholderVisible) {
+        this.mPlaceholderVisible = PlaceholderVisible;
+        super.requestRebind();
+    }
+
+    public void setPreviewVisible(@Nullable boolean PreviewVisible) {
+        this.mPreviewVisible = PreviewVisible;
+        super.requestRebind();
+    }
+
+    public void setPageLabel(@Nullable java.lang.String PageLabel) {
+        this.mPageLabel = PageLabel;
+        super.requestRebind();
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -1,6 +1,8 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.databinding.Bindable;
+import androidx.annotation.Nullable;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -21,10 +23,27 @@ public abstract class ChartCardBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final BarChart barChart;
+
+  @NonNull
+  public final TextView barChartTitle;
+
+  @NonNull
+  public final TextView errorMessageView;
+
+  @NonNull
+  public final android.widget.FrameLayout rowBarContainer;
+
   protected ChartCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BarChart chart, MaterialCardView contents, TextView subtitleText, TextView titleText,
-      LinearLayout container) {
+      LinearLayout container,
+      android.widget.FrameLayout rowBarContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rowBarContainer = rowBarContainer;
+    this.barChart = chart;
+    this.barChartTitle = subtitleText;
+    this.errorMessageView = titleText;
     this.chart = chart;
     this.container = container;
     this.subtitleText = subtitleText;

@@ -19,7 +19,8 @@ public class ChartCategoryFilterLandBinding extends ChartCategoryFilterBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.filter_chip_group, 1);
     }
     // views
     @NonNull
@@ -30,10 +31,11 @@ public class ChartCategoryFilterLandBinding extends ChartCategoryFilterBinding {
     // Inverse Binding Event Handlers
 
     public ChartCategoryFilterLandBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ChartCategoryFilterLandBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.google.android.material.chip.ChipGroup) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -119,4 +119,13 @@ public abstract class ChartViewerBindingBase extends ViewDataBinding {
 
   public abstract void setChartViewModel(@Nullable com.zennetec.mobilesky.ui.documents.templates.chart.ChartDocumentViewModel chartViewModel);
 
+  @Nullable
+  public com.zennetec.mobilesky.ui.documents.templates.chart.ChartDocumentViewModel getChartViewModel() {
+    return chartViewModel;
+  }
+
+  @Nullable
+  public com.zennetec.mobilesky.ui.theming.ThemeColors getThemeColors() {
+    return theme;
+  }
 }

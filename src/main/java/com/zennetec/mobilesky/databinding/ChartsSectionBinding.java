@@ -30,6 +30,8 @@ public class ChartsSectionBinding extends RowAlpListChartSectionBinding  {
     public ChartsSectionBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludedLayouts, sViewsWithIds));
     }
+    @NonNull
+    private final android.view.View mboundView0;
     private ChartsSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -37,6 +39,7 @@ public class ChartsSectionBinding extends RowAlpListChartSectionBinding  {
             , (com.zennetec.sdk.mam.ui.views.TextView) bindings[2]
             , (com.zennetec.sdk.mam.ui.views.TextView) bindings[1]
             );
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         this.emptyStateView.setTag(null);
         this.headingView.setTag(null);
@@ -205,7 +208,7 @@ public class ChartsSectionBinding extends RowAlpListChartSectionBinding  {
         if (dirtyFlagsAndlong0x5After != 0) {
             TextViewBindingAdapter.setText(this.emptyStateView, sectionAndroidResourcesGetStringRStringAlpSectionEmptySectionTitle);
             TextViewBindingAdapter.setText(this.headingView, sectionTitle);
-            com.zennetec.mobilesky.utils.bindings.BindingAdapters.setVisible(this.headingView, sectionHeaderViewVisible);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.headingView, sectionHeaderViewVisible);
             if(ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.headingView.setContentDescription(headingViewAndroidViewViewGetResourcesGetStringRStringHeadingSectionTitle);
             }
@@ -213,7 +216,7 @@ public class ChartsSectionBinding extends RowAlpListChartSectionBinding  {
         // For an empty section, the empty state is visible when disabled is false and hidden when
         // disabled is true.
         if (dirtyFlagsAndlong0x7After != 0) {
-            com.zennetec.mobilesky.utils.bindings.BindingAdapters.setVisible(this.emptyStateView, emptyStateViewVisibleAndDisabledFalse);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.emptyStateView, emptyStateViewVisibleAndDisabledFalse);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             if(ViewDataBinding.getBuildSdkInt() >= 11) {

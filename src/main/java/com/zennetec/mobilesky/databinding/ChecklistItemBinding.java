@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 import android.widget.CheckBox;
 
 import androidx.databinding.Bindable;
@@ -24,4 +25,9 @@ public abstract class ChecklistItemBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(ChecklistCell.Item item);
+
+  @Nullable
+  public ChecklistCell.Item getItem() {
+    return item;
+  }
 }

@@ -17,7 +17,7 @@ public abstract class ChipGroupLayoutBinding extends DountCategoryFilterBinding 
   protected ChipGroupLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.google.android.material.chip.ChipGroup dountFiltersChipGroup,
       com.zennetec.mobilesky.ui.core.views.CustomScrollView scrollView) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount, dountFiltersChipGroup);
     this.scrollView = scrollView;
   }
 

@@ -31,7 +31,7 @@ public class CloseButtonBinding extends CloseButtonBindingBase {
             , (android.widget.ImageView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.root.setTag(null);
+        getRoot().setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.databinding.Bindable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -18,6 +19,12 @@ public abstract class ContainedChoiceBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView title;
 
+  @Bindable
+  protected java.lang.String mLabel;
+
+  @Bindable
+  protected com.zennetec.mobilesky.ui.theming.ThemeColors mTheme;
+
   protected ContainedChoiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.Toolbar toolbar,
       android.view.View backButton,
@@ -26,6 +33,20 @@ public abstract class ContainedChoiceBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.backButton = backButton;
     this.title = title;
+  }
+
+  public abstract void setLabel(@Nullable java.lang.String label);
+
+  @Nullable
+  public java.lang.String getLabel() {
+    return mLabel;
+  }
+
+  public abstract void setTheme(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors theme);
+
+  @Nullable
+  public com.zennetec.mobilesky.ui.theming.ThemeColors getTheme() {
+    return mTheme;
   }
 
 }

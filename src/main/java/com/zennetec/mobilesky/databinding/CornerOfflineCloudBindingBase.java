@@ -14,10 +14,14 @@ public abstract class CornerOfflineCloudBindingBase extends ViewDataBinding {
   @NonNull
   public final com.zennetec.mobilesky.ui.core.views.CornerOfflineCloudView cornerOfflineCloud;
 
+  @NonNull
+  public final android.widget.FrameLayout container;
+
   protected CornerOfflineCloudBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       com.zennetec.mobilesky.ui.core.views.CornerOfflineCloudView cornerOfflineCloud,
       android.widget.FrameLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.container = rootLayout;
     this.cornerOfflineCloud = cornerOfflineCloud;
   }
 

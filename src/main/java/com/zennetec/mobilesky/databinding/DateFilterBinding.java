@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -18,6 +19,12 @@ import com.zennetec.sdk.rest.models.application.report.documents.filters.DateFil
  */
 @SuppressWarnings("unchecked")
 public abstract class DateFilterBinding extends ViewDataBinding {
+  @Bindable
+  protected ThemeColors mTheme;
+
+  @Bindable
+  protected String mTitle;
+
   @NonNull
   public final ConstraintLayout dateRangeLayout;
 
@@ -57,12 +64,32 @@ public abstract class DateFilterBinding extends ViewDataBinding {
   @Bindable
   protected DateFilter mDateFilter;
 
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView value;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView fromTime;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView toTime;
+
+  @NonNull
+  public final android.view.View timePickerContainer;
+
   protected DateFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ConstraintLayout dateRangeLayout, ConstraintLayout periodLayout,
       View checkIcon, TextView startDateView, TextView endDateView, View divider,
       AppCompatImageView icon, ConstraintLayout actionsLayout, TextView titleView,
-      TextView subtitleView, TextView valueView, TextView hintView, TextView clearView) {
+      TextView subtitleView, TextView valueView, TextView hintView, TextView clearView,
+      com.zennetec.sdk.mam.ui.views.TextView value,
+      com.zennetec.sdk.mam.ui.views.TextView fromTime,
+      com.zennetec.sdk.mam.ui.views.TextView toTime,
+      android.view.View timePickerContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.value = value;
+    this.fromTime = fromTime;
+    this.toTime = toTime;
+    this.timePickerContainer = timePickerContainer;
     this.dateRangeLayout = dateRangeLayout;
     this.periodLayout = periodLayout;
     this.startDateView = startDateView;
@@ -87,4 +114,29 @@ public abstract class DateFilterBinding extends ViewDataBinding {
   public abstract void setTheme(ThemeColors theme);
 
   public abstract void setDateFilter(DateFilter dateFilter);
+
+  @Nullable
+  public boolean getSelected() {
+    return mSelected;
+  }
+
+  @Nullable
+  public boolean getExpanded() {
+    return mExpanded;
+  }
+
+  @Nullable
+  public DateFilter getDateFilter() {
+    return mDateFilter;
+  }
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return mTheme;
+  }
 }

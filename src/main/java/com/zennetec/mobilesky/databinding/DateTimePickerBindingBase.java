@@ -46,6 +46,7 @@ public abstract class DateTimePickerBindingBase extends ViewDataBinding {
       android.view.View dateTimeDivider,
       android.view.View rootView,
       android.widget.LinearLayout llTabs,
+      android.view.View tabsSpace,
       android.widget.TimePicker timePicker,
       com.zennetec.sdk.mam.ui.views.TextView dateTabText,
       com.zennetec.sdk.mam.ui.views.TextView timeTabText) {
@@ -61,4 +62,8 @@ public abstract class DateTimePickerBindingBase extends ViewDataBinding {
 
   public abstract void setState(@Nullable DateTimePickerFragment.DateTimePickerState state);
 
+  @Nullable
+  public DateTimePickerFragment.DateTimePickerState getState() {
+    return state;
+  }
 }

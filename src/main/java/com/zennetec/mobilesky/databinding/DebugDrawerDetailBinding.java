@@ -245,13 +245,13 @@ public class DebugDrawerDetailBinding extends com.zennetec.mobilesky.databinding
         }
         if (dirtyFlagsOfMetrics != 0) {
             TextViewBindingAdapter.setText(this.titleText, metricsDurationText);
-            com.zennetec.mobilesky.utils.ViewUtils.BindingAdapters.bindVisible(this.networkLegend.getRoot(), hasNetworkTime);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.networkLegend.getRoot(), hasNetworkTime);
 
             this.networkLegend.setValue(metricsNetworkText);
-            com.zennetec.mobilesky.utils.ViewUtils.BindingAdapters.bindVisible(this.serverLegend.getRoot(), hasServerTime);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.serverLegend.getRoot(), hasServerTime);
 
             this.serverLegend.setValue(metricsServerText);
-            com.zennetec.mobilesky.utils.ViewUtils.BindingAdapters.bindVisible(this.webLegend.getRoot(), hasWebTime);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.webLegend.getRoot(), hasWebTime);
 
             this.webLegend.setValue(metricsWebText);
         }

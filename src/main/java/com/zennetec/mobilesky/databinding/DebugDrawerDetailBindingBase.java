@@ -48,4 +48,23 @@ public abstract class DebugDrawerDetailBindingBase extends ViewDataBinding {
 
   public abstract void setWebCount(int webCount);
 
+  @Nullable
+  public int getNetworkCount() {
+    return networkCount;
+  }
+
+  @Nullable
+  public com.zennetec.mobilesky.performance.TransactionDebugLabels getMetrics() {
+    return metrics;
+  }
+
+  @Nullable
+  public int getServerCount() {
+    return serverCount;
+  }
+
+  @Nullable
+  public int getWebCount() {
+    return webCount;
+  }
 }

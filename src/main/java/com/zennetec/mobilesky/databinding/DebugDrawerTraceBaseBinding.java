@@ -33,4 +33,18 @@ public abstract class DebugDrawerTraceBaseBinding extends ViewDataBinding {
 
   public abstract void setDuration(@Nullable String duration);
 
+  @Nullable
+  public String getTraceName() {
+    return traceName;
+  }
+
+  @Nullable
+  public String getApiCount() {
+    return apiCount;
+  }
+
+  @Nullable
+  public String getDuration() {
+    return duration;
+  }
 }

@@ -36,4 +36,8 @@ public abstract class DebugDrawerTraceBindingBase extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable DebugDrawerViewModel viewModel);
 
+  @Nullable
+  public DebugDrawerViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -50,6 +50,7 @@ public class DialogDateTimePickerLandBinding extends DateTimePickerBindingBase {
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[5]
             , (android.widget.LinearLayout) bindings[6]
+            , null
             , (android.widget.TimePicker) bindings[7]
             , (com.zennetec.sdk.mam.ui.views.TextView) bindings[8]
             , (com.zennetec.sdk.mam.ui.views.TextView) bindings[9]

@@ -19,7 +19,7 @@ public class DialogSignBottomSheetBinding extends SignBottomSheetBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0, 
             new String[] {"footer_button"},
             new int[] {6},
@@ -31,6 +31,8 @@ public class DialogSignBottomSheetBinding extends SignBottomSheetBinding {
         sViewsWithIds.put(R.id.signatureView, 5);
         sViewsWithIds.put(R.id.title_text, 7);
         sViewsWithIds.put(R.id.hintText, 8);
+        sViewsWithIds.put(R.id.titleTextView, 9);
+        sViewsWithIds.put(R.id.keyboard, 10);
     }
     // views
     @NonNull
@@ -41,7 +43,7 @@ public class DialogSignBottomSheetBinding extends SignBottomSheetBinding {
     // Inverse Binding Event Handlers
 
     public DialogSignBottomSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private DialogSignBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -53,6 +55,8 @@ public class DialogSignBottomSheetBinding extends SignBottomSheetBinding {
             , (com.zennetec.mobilesky.databinding.FooterButtonBinding) bindings[6]
             , (com.zennetec.sdk.mam.ui.views.TextView) bindings[7]
             , (com.zennetec.sdk.mam.ui.views.TextView) bindings[8]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[9]
+            , (android.view.View) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.NonNull;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -42,14 +43,28 @@ public abstract class DocumentListBinding extends ViewDataBinding {
 
     @Nullable
     @Bindable
-    protected ListTemplateViewModel listState;
+    protected ListTemplateViewModel mListState;
 
     /**
      * Several fields are renamed from their parameters: contentLayout from cl, emptyContainer from
      * emptyMessageContainer, toolbarContainer from toolbarLayout, recyclerView from rvItemList.
      */
-    protected DocumentListBinding(Object _bindingComponent, View root, int _localFieldCount, Button actionButton, BannerMessageView bannerMessageView, ConstraintLayout cl, LinearLayout emptyMessageContainer, FrameLayout headerContainer, FrameLayout footerContainer, LinearLayout toolbarLayout, StringValueBinding includedLayout, RecyclerView rvItemList, SwipeRefreshLayout swipeRefresh) {
+    @NonNull
+    public final StringValueBinding newUpdateMessage;
+
+    @NonNull
+    public final StringValueBinding newUpdate;
+
+    @NonNull
+    public final SwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final android.widget.FrameLayout emptyStateItemViewContainer;
+
+    protected DocumentListBinding(Object _bindingComponent, View root, int _localFieldCount, Button actionButton, BannerMessageView bannerMessageView, ConstraintLayout cl, LinearLayout emptyMessageContainer, FrameLayout headerContainer, FrameLayout footerContainer, LinearLayout toolbarLayout, StringValueBinding includedLayout, RecyclerView rvItemList, SwipeRefreshLayout swipeRefresh,
+      android.widget.FrameLayout emptyStateItemViewContainer) {
         super(_bindingComponent, root, _localFieldCount);
+    this.emptyStateItemViewContainer = emptyStateItemViewContainer;
         this.actionButton = actionButton;
 
         this.contentLayout = cl;
@@ -63,8 +78,15 @@ public abstract class DocumentListBinding extends ViewDataBinding {
         setContainedBinding(this.includedToolbar);
         this.recyclerView = rvItemList;
         this.swipeRefresh = swipeRefresh;
+        this.newUpdateMessage = includedLayout;
+        this.newUpdate = includedLayout;
+        this.swipeRefreshLayout = swipeRefresh;
     }
 
     public abstract void setListState(@Nullable ListTemplateViewModel listState);
 
+  @Nullable
+  public ListTemplateViewModel getListState() {
+    return mListState;
+  }
 }

@@ -87,5 +87,13 @@ public abstract class DocumentTemplateBinding extends androidx.databinding.ViewD
 
     public abstract void setMapState(@Nullable final com.zennetec.mobilesky.ui.documents.templates.map.MapTemplateViewModel mapState);
 
+  @Nullable
+  public com.zennetec.mobilesky.ui.theming.ThemeColors getTheme() {
+    return theme;
+  }
 
+  @Nullable
+  public com.zennetec.mobilesky.ui.documents.templates.map.MapTemplateViewModel getMapState() {
+    return mapState;
+  }
 }

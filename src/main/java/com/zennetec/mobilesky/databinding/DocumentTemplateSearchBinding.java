@@ -2,6 +2,7 @@ package com.zennetec.mobilesky.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.annotation.NonNull;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -60,6 +61,8 @@ public class DocumentTemplateSearchBinding extends TemplateSearchBinding {
         // 11 is the number of view slots, indices 0 to 10, as read in the constructor below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
+    @NonNull
+    private final android.view.View mboundView1;
 
     private DocumentTemplateSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the local field count. It matches the LiveData registration slots 0 to 2 used in
@@ -77,9 +80,10 @@ public class DocumentTemplateSearchBinding extends TemplateSearchBinding {
                 , (SwipeRefreshLayout) bindings[2]
                 , (Toolbar) bindings[7]
         );
+        this.mboundView1 = (android.view.View) bindings[1];
         this.mboundView1.setTag(null);
         this.reviewInput.setTag(null);
-        this.root.setTag(null);
+        getRoot().setTag(null);
         this.reviewTemplateEmptyLabel.setTag(null);
         this.reviewTemplateTabView.setTag(null);
         setRootTag(root);

@@ -38,7 +38,7 @@ public class DocumentTemplatesBindingImpl extends DocumentListBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         // The include's parent is view 1, not the root, so index 1 is passed to setIncludes.
-        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         sIncludes.setIncludes(1, 
             new String[] {"layout_new_update_message"},
             new int[] {9},
@@ -47,13 +47,18 @@ public class DocumentTemplatesBindingImpl extends DocumentListBinding  {
         // Only the banner view takes an id-only slot (10). All other slots come from expression
         // tags.
         sViewsWithIds.put(R.id.bannerMessageView, 10);
+        sViewsWithIds.put(R.id.emptyStateItemViewContainer, 11);
     }
     @NonNull
     private final TextView mboundView7;
 
     public DocumentTemplatesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
+    @NonNull
+    private final View mboundView1;
+    @NonNull
+    private final View mboundView2;
     private DocumentTemplatesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Ten local fields, 0 to 9. Each index is both an onFieldChange case and the id passed to
         // updateLiveDataRegistration, so they must stay aligned.
@@ -68,12 +73,15 @@ public class DocumentTemplatesBindingImpl extends DocumentListBinding  {
             , (StringValueBinding) bindings[9]
             , (RecyclerView) bindings[2]
             , (SwipeRefreshLayout) bindings[0]
+            , (android.widget.FrameLayout) bindings[11]
             );
         this.actionButton.setTag(null);
         this.contentLayout.setTag(null);
         this.emptyContainer.setTag(null);
         this.headerContainer.setTag(null);
+        this.mboundView1 = (View) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView2 = (View) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView7 = (TextView) bindings[7];
         this.mboundView7.setTag(null);
@@ -305,7 +313,7 @@ public class DocumentTemplatesBindingImpl extends DocumentListBinding  {
             if ((dirtyFlags & 0xc02L) != 0) {
                 LiveData<Boolean> loadingFlag;
                 if (listState != null) {
-                    loadingFlag = listState.getLoadingFlag();
+                    loadingFlag = listState.loadingFlag;
                 } else {
                     loadingFlag = null;
                 }
@@ -323,7 +331,7 @@ public class DocumentTemplatesBindingImpl extends DocumentListBinding  {
             if ((dirtyFlags & 0xc04L) != 0) {
                 LiveData errorFlag;
                 if (listState != null) {
-                    errorFlag = listState.getErrorFlag();
+                    errorFlag = listState.getErrorState();
                 } else {
                     errorFlag = null;
                 }
@@ -340,7 +348,7 @@ public class DocumentTemplatesBindingImpl extends DocumentListBinding  {
             if (refreshStateFlags != 0) {
                 LiveData refreshState;
                 if (listState != null) {
-                    refreshState = listState.getRefreshState();
+                    refreshState = listState.getLoadingSource();
                 } else {
                     refreshState = null;
                 }
@@ -362,7 +370,7 @@ public class DocumentTemplatesBindingImpl extends DocumentListBinding  {
             if ((dirtyFlags & 0xc20L) != 0) {
                 LiveData refreshingFlag;
                 if (listState != null) {
-                    refreshingFlag = listState.getRefreshingFlag();
+                    refreshingFlag = listState.getLoadingSource();
                 } else {
                     refreshingFlag = null;
                 }
@@ -374,7 +382,7 @@ public class DocumentTemplatesBindingImpl extends DocumentListBinding  {
             if ((dirtyFlags & 0xc40L) != 0) {
                 LiveData emptyFlag;
                 if (listState != null) {
-                    emptyFlag = listState.getEmptyFlag();
+                    emptyFlag = listState.getEmptyStateFlag();
                 } else {
                     emptyFlag = null;
                 }
@@ -386,7 +394,7 @@ public class DocumentTemplatesBindingImpl extends DocumentListBinding  {
             if ((dirtyFlags & 0xc80L) != 0) {
                 LiveData<String> emptyMessage;
                 if (listState != null) {
-                    emptyMessage = listState.getEmptyMessage();
+                    emptyMessage = listState.getEmptyMessage2();
                 } else {
                     emptyMessage = null;
                 }
@@ -402,7 +410,7 @@ public class DocumentTemplatesBindingImpl extends DocumentListBinding  {
             if ((dirtyFlags & 0xd00L) != 0) {
                 LiveData progressState;
                 if (listState != null) {
-                    progressState = listState.progressState;
+                    progressState = listState.getLoadingState();
                 } else {
                     progressState = null;
                 }
@@ -498,7 +506,7 @@ public class DocumentTemplatesBindingImpl extends DocumentListBinding  {
         if ((0xc80L & dirtyFlags) != 0) {
             // The empty message goes to the included layout's subtitle, not to a view in this
             // layout.
-            this.newUpdateMessage.setSubtitle(listStateEmptyMessage);
+            this.newUpdateMessage.setText(listStateEmptyMessage);
         }
         if ((0xd00L & dirtyFlags) != 0) {
             this.swipeRefresh.setRefreshing(listStateProgressState);

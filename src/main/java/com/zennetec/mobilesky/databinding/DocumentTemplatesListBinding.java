@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -26,7 +27,7 @@ import com.zennetec.sdk.mam.ui.views.TextView;
  */
 public abstract class DocumentTemplatesListBinding extends ViewDataBinding {
   @Bindable
-  protected ListTemplateViewModel mTemplateItem;
+  protected ListTemplateViewModel mTemplate;
 
   @Bindable
   protected ThemeColors mTheme;
@@ -62,22 +63,25 @@ public abstract class DocumentTemplatesListBinding extends ViewDataBinding {
   public final TabLayout tabs;
 
   @NonNull
-  public final ConstraintLayout mainLayout;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final TemplatesIncludedLayoutBinding includedLayout;
+  public final StringValueBinding includedLayout;
 
   @NonNull
-  public final RecyclerView listRecyclerView;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final RecyclerView drawerRecyclerView;
+  public final RecyclerView secondaryRecyclerView;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefreshLayout;
+  public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
   public final ToolbarSimpleBinding toolbar;
+
+  @NonNull
+  public final StringValueBinding toolbarBinding;
 
   /**
    * Several view parameters, such as bannerMessageView, coordinatorLayout and guideline, are not
@@ -88,7 +92,7 @@ public abstract class DocumentTemplatesListBinding extends ViewDataBinding {
       ConstraintLayout contentLayout, CoordinatorLayout coordinatorLayout,
       LinearLayout buttonBar, DrawerLayout drawer, FrameLayout emptyContainer,
       FrameLayout listContainer, LinearLayout footer, FrameLayout guideline, LinearLayout headerBar,
-      TabLayout tabs, ConstraintLayout mainLayout, TemplatesIncludedLayoutBinding includedLayout,
+      TabLayout tabs, ConstraintLayout mainLayout, StringValueBinding includedLayout,
       RecyclerView listRecyclerView, RecyclerView drawerRecyclerView,
       SwipeRefreshLayout swipeRefreshLayout, ToolbarSimpleBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -102,14 +106,15 @@ public abstract class DocumentTemplatesListBinding extends ViewDataBinding {
     this.footer = footer;
     this.headerBar = headerBar;
     this.tabs = tabs;
-    this.mainLayout = mainLayout;
+    this.rootLayout = mainLayout;
     this.includedLayout = includedLayout;
+    this.toolbarBinding = includedLayout;
     // Registers the included layout as a child binding right after its field is set, so its
     // rebinds and lifecycle are tied to this binding.
     setContainedBinding(includedLayout);
-    this.listRecyclerView = listRecyclerView;
-    this.drawerRecyclerView = drawerRecyclerView;
-    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.recyclerView = listRecyclerView;
+    this.secondaryRecyclerView = drawerRecyclerView;
+    this.swipeRefresh = swipeRefreshLayout;
     this.toolbar = toolbar;
     // Same for the included toolbar.
     setContainedBinding(toolbar);
@@ -118,4 +123,14 @@ public abstract class DocumentTemplatesListBinding extends ViewDataBinding {
   public abstract void setTheme(ThemeColors theme);
 
   public abstract void setTemplate(ListTemplateViewModel template);
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return mTheme;
+  }
+
+  @Nullable
+  public ListTemplateViewModel getTemplate() {
+    return mTemplate;
+  }
 }

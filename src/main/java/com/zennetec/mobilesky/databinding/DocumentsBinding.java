@@ -32,6 +32,18 @@ import com.zennetec.sdk.utils.lifecycle.BooleanLiveData;
  * callers read are kept as fields.
  */
 public abstract class DocumentsBinding extends ViewDataBinding {
+  @Bindable
+  protected Boolean mHasSegmentedControl;
+
+  @Bindable
+  protected Boolean mHasStickySegment;
+
+  @Bindable
+  protected Boolean mModifiedOffline;
+
+  @Bindable
+  protected Boolean mShowTabs;
+
   @NonNull
   public final CornerOfflineCloudView offlineCloud;
 
@@ -131,4 +143,33 @@ public abstract class DocumentsBinding extends ViewDataBinding {
 
   public abstract void setHasSegmentedControl(@Nullable Boolean readOnly);
 
+  @Nullable
+  public DocumentViewModel getViewModel() {
+    return viewModel;
+  }
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return theme;
+  }
+
+  @Nullable
+  public Boolean getShowTabs() {
+    return mShowTabs;
+  }
+
+  @Nullable
+  public Boolean getModifiedOffline() {
+    return mModifiedOffline;
+  }
+
+  @Nullable
+  public Boolean getHasStickySegment() {
+    return mHasStickySegment;
+  }
+
+  @Nullable
+  public Boolean getHasSegmentedControl() {
+    return mHasSegmentedControl;
+  }
 }

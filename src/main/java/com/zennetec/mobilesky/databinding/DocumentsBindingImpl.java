@@ -282,14 +282,14 @@ public class DocumentsBindingImpl extends DocumentsBinding  {
             if ((dirtyFlags & 0x411L) != 0) {
                 // Re-registering slot 0 moves the observer from the old view model's title to the
                 // new one. A null view model drops it.
-                LiveData<String> viewModelTitle = viewModel != null ? viewModel.getTitle() : null;
+                LiveData<String> viewModelTitle = viewModel != null ? viewModel.getTitleLiveData() : null;
                 updateLiveDataRegistration(0, viewModelTitle);
                 title = viewModelTitle != null ? viewModelTitle.getValue() : null;
             } else {
                 title = null;
             }
             if ((dirtyFlags & 0x412L) != 0) {
-                LiveData<Boolean> viewModelRefreshing = viewModel != null ? viewModel.refreshing : null;
+                LiveData<Boolean> viewModelRefreshing = viewModel != null ? viewModel.getLoadingSource() : null;
                 updateLiveDataRegistration(1, viewModelRefreshing);
                 // safeUnbox maps null to false, so a missing view model or unset value shows no
                 // refresh spinner.
@@ -298,7 +298,7 @@ public class DocumentsBindingImpl extends DocumentsBinding  {
                 refreshing = false;
             }
             if ((dirtyFlags & 0x414L) != 0) {
-                LiveData<Boolean> viewModelEnabled = viewModel != null ? viewModel.getEnabled() : null;
+                LiveData<Boolean> viewModelEnabled = viewModel != null ? viewModel.getSubmitEnabled() : null;
                 updateLiveDataRegistration(2, viewModelEnabled);
                 subtitleVisible = ViewDataBinding.safeUnbox(viewModelEnabled != null ? viewModelEnabled.getValue() : null);
             } else {

@@ -182,7 +182,7 @@ public class DocumentsListBinding extends DocumentsListBindingBase  {
         // Views are set only under the same masks, so each property changes only when its input
         // did.
         if ((dirtyFlags & 0xdL) != 0) {
-            com.zennetec.mobilesky.utils.ViewUtils.BindingAdapters.bindRefreshEnabled(this.refreshLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingFlagGetValue);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindRefreshEnabled(this.refreshLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingFlagGetValue);
         }
         // The spinner follows loadingFlag, while refresh enabling follows loadingSource.
         if ((dirtyFlags & 0xeL) != 0) {

@@ -32,4 +32,8 @@ public abstract class DocumentsListBindingBase extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable com.zennetec.mobilesky.ui.documents.DocumentViewModel viewModel);
 
+  @Nullable
+  public com.zennetec.mobilesky.ui.documents.DocumentViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -135,7 +135,7 @@ public class DocumentsProgressBinding extends ProgressBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.zennetec.mobilesky.utils.ViewUtils.BindingAdapters.bindVisible(this.progressView, viewModelLoadingFlagValue);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.progressView, viewModelLoadingFlagValue);
         }
     }
     /* flag mapping

@@ -97,7 +97,7 @@ public class DocumentsProgressBinding2 extends ProgressRecyclerBinding {
 
     @Override
     public void setDocument(@Nullable DocumentViewModel DocumentArg) {
-        this.document = DocumentArg;
+        this.mDocument = DocumentArg;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -157,7 +157,7 @@ public class DocumentsProgressBinding2 extends ProgressRecyclerBinding {
         String labelValueLabel = null;
         LiveData<String> Label = null;
         boolean appvizValueStateValue = false;
-        DocumentViewModel document = this.document;
+        DocumentViewModel document = this.mDocument;
         BooleanLiveData stateAppvizValueState = null;
         boolean viewStateAppvizBindingAdaptersBindVisibltViewIsHide = false;
         ObservableBoolean isEnabled = null;

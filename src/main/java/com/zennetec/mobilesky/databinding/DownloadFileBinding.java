@@ -50,4 +50,9 @@ public abstract class DownloadFileBinding extends ViewDataBinding {
    * The concrete subclass applies the DownloadState model. Null is accepted.
    */
   public abstract void setModel(@Nullable DownloadFileView.DownloadState model);
+
+  @Nullable
+  public DownloadFileView.DownloadState getModel() {
+    return model;
+  }
 }

@@ -287,7 +287,7 @@ public class DownloadFileBinding2 extends DownloadFileBinding {
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            com.zennetec.mobilesky.utils.ViewUtils.BindingAdapters.bindVisible(this.progressBar, modelDownloadingGet);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.progressBar, modelDownloadingGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -34,4 +35,9 @@ public abstract class DownloadProgressBinding extends ViewDataBinding {
 
   public abstract void setProgressState(
       DownloadProgressButton.DownloadProgressViewModel progressState);
+
+  @Nullable
+  public DownloadProgressButton.DownloadProgressViewModel getProgressState() {
+    return progressState;
+  }
 }

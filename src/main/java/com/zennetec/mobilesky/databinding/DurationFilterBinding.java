@@ -1,6 +1,8 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
@@ -15,6 +17,9 @@ import com.zennetec.sdk.rest.models.application.report.documents.filters.Duratio
  * plus the container and divider.
  */
 public abstract class DurationFilterBinding extends ViewDataBinding {
+  @Bindable
+  protected ThemeColors mTheme;
+
     public final ConstraintLayout container;
     public final TextView startLabel;
     public final TextView endLabel;
@@ -25,12 +30,42 @@ public abstract class DurationFilterBinding extends ViewDataBinding {
     @Bindable
     protected DurationFilter durationFilter;
 
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView fromDuration;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView toDuration;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView fromDurationLabel;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView toDurationLabel;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView title;
+
+  @NonNull
+  public final android.view.View horizontalSeparator;
+
     protected DurationFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                     ConstraintLayout container, View separator,
                                     ConstraintLayout filterValueContainer, TextView startLabel,
                                     TextView endLabel, View divider, TextView valueLabel,
-                                    TextView unitLabel, TextView hintLabel) {
+                                    TextView unitLabel, TextView hintLabel,
+      com.zennetec.sdk.mam.ui.views.TextView fromDuration,
+      com.zennetec.sdk.mam.ui.views.TextView toDuration,
+      com.zennetec.sdk.mam.ui.views.TextView fromDurationLabel,
+      com.zennetec.sdk.mam.ui.views.TextView toDurationLabel,
+      com.zennetec.sdk.mam.ui.views.TextView title,
+      android.view.View horizontalSeparator) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.fromDuration = fromDuration;
+    this.toDuration = toDuration;
+    this.fromDurationLabel = fromDurationLabel;
+    this.toDurationLabel = toDurationLabel;
+    this.title = title;
+    this.horizontalSeparator = horizontalSeparator;
         this.container = container;
         this.startLabel = startLabel;
         this.endLabel = endLabel;
@@ -46,4 +81,14 @@ public abstract class DurationFilterBinding extends ViewDataBinding {
      * No theme field exists here; a theme reaches the binding only through this setter.
      */
     public abstract void setTheme(ThemeColors theme);
+
+  @Nullable
+  public DurationFilter getFilter() {
+    return durationFilter;
+  }
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return mTheme;
+  }
 }

@@ -154,14 +154,14 @@ public class DurationPickerBinding2 extends DurationPickerBinding  {
         // A null theme leaves the colour at 0, giving the header a fully transparent background.
         if(themeColors != null) {
             // read themeColors.getColorPrimary()
-            themeColorsColorPrimary = themeColors.getColorPrimary();
+            themeColorsColorPrimary = themeColors.primaryColor();
         }
     }
     // Enabled state and text colour are applied together so the button's look matches whether it
     // can be pressed.
     if ((dirtyFlags & 0x5L) != 0) {
 
-        com.zennetec.mobilesky.utils.ViewUtils.BindingAdapters.bindEnabled(this.actionButton, enabled);
+        com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindEnabled(this.actionButton, enabled);
         this.actionButton.setTextColor(enabledColor);
     }
     if ((dirtyFlags & 0x6L) != 0) {

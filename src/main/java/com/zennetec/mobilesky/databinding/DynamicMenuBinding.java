@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -64,4 +65,9 @@ public abstract class DynamicMenuBinding extends ViewDataBinding {
   }
 
   public abstract void setMenu(DynamicMenuViewModel menu);
+
+  @Nullable
+  public DynamicMenuViewModel getMenu() {
+    return menu;
+  }
 }

@@ -106,15 +106,51 @@ public abstract class DynamicMenuItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView valueNote;
 
+  @NonNull
+  public final LinearLayout logoView;
+
+  @NonNull
+  public final ConstraintLayout progressGpsLoading;
+
+  @NonNull
+  public final SwitchCompat svTrackUser;
+
+  @NonNull
+  public final TextView tvTrackUser;
+
+  @NonNull
+  public final ConstraintLayout titleRow;
+
+  @NonNull
+  public final SwitchCompat statusSwitch;
+
+  @NonNull
+  public final NowImageView userIcon;
+
+  @NonNull
+  public final TextView statusValue;
+
+  @NonNull
+  public final Button viewOnGPSButton;
+
+  @NonNull
+  public final TextView secondNote;
+
+  @NonNull
+  public final TextView userNameField;
+
+  @NonNull
+  public final ThemeBinding navHeader;
+
   /**
    * Stored here by the setters so the subclass can read them when bindings execute; both accept
    * null.
    */
   @Bindable
-  protected SettingsViewModel mMenuItem;
+  protected SettingsViewModel menuItem;
 
   @Bindable
-  protected ThemeColors mTheme;
+  protected ThemeColors theme;
 
   /**
    * Argument order has to follow the binding slots the subclass passes in. Swapping two views of
@@ -170,9 +206,31 @@ public abstract class DynamicMenuItemBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
     this.viewName = viewName;
     this.valueNote = valueNote;
+    this.logoView = rightColumn;
+    this.progressGpsLoading = headerLayout;
+    this.svTrackUser = firstSwitch;
+    this.tvTrackUser = titleView;
+    this.titleRow = eighthRow;
+    this.statusSwitch = secondSwitch;
+    this.userIcon = iconImage;
+    this.statusValue = valueNote;
+    this.viewOnGPSButton = secondaryButton;
+    this.secondNote = subtitle;
+    this.userNameField = firstLabel;
+    this.navHeader = includedBinding;
   }
 
   public abstract void setTheme(@Nullable ThemeColors theme);
 
   public abstract void setMenuItem(@Nullable SettingsViewModel menuItem);
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return theme;
+  }
+
+  @Nullable
+  public SettingsViewModel getMenuItem() {
+    return menuItem;
+  }
 }

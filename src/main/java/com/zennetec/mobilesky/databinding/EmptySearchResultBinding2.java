@@ -19,7 +19,10 @@ public class EmptySearchResultBinding2 extends EmptySearchResultBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.retry_button, 1);
+        sViewsWithIds.put(R.id.video_unavailable_container, 2);
+        sViewsWithIds.put(R.id.image_error, 3);
     }
     // views
     @NonNull
@@ -30,10 +33,13 @@ public class EmptySearchResultBinding2 extends EmptySearchResultBinding {
     // Inverse Binding Event Handlers
 
     public EmptySearchResultBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private EmptySearchResultBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (android.view.View) bindings[2]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

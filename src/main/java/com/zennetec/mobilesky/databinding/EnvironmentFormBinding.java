@@ -57,4 +57,9 @@ public abstract class EnvironmentFormBinding extends ViewDataBinding {
      * Null is permitted. Subclasses decide how the view model reaches the views.
      */
     public abstract void setEnvironment(@Nullable AddEnvironmentViewModel Environment);
+
+  @Nullable
+  public AddEnvironmentViewModel getEnvironment() {
+    return mEnvironment;
+  }
 }

@@ -66,4 +66,8 @@ public abstract class EnvironmentItemBinding extends ViewDataBinding {
      */
     public abstract void setEnvironment(@Nullable EnvironmentModel Environment);
 
+  @Nullable
+  public EnvironmentModel getEnvironment() {
+    return mEnvironment;
+  }
 }

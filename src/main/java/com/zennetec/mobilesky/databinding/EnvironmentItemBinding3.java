@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,7 +18,7 @@ import com.zennetec.sdk.mam.ui.views.TextView;
 public abstract class EnvironmentItemBinding3 extends ViewDataBinding {
 
     @Bindable
-    protected EnvironmentModel mEnvironment;
+    protected EnvironmentModel environment;
 
     public final ConstraintLayout root;
     public final TextView titleView;
@@ -39,5 +40,8 @@ public abstract class EnvironmentItemBinding3 extends ViewDataBinding {
 
     public abstract void setEnvironment(EnvironmentModel Environment);
 
-
+  @Nullable
+  public EnvironmentModel getEnvironment() {
+    return environment;
+  }
 }

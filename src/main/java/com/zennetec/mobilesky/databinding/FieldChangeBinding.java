@@ -1,6 +1,8 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.widget.LinearLayout;
 
 import androidx.databinding.Bindable;
@@ -26,13 +28,23 @@ abstract public class FieldChangeBinding extends ViewDataBinding {
   @Bindable
   protected FieldChangesActivityModel.FieldChange mFieldChange;
 
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView tvDescription;
+
   protected FieldChangeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout container, TextView nameView, TextView valueView) {
+      LinearLayout container, TextView nameView, TextView valueView,
+      com.zennetec.sdk.mam.ui.views.TextView tvDescription) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvDescription = tvDescription;
     this.container = container;
     this.nameView = nameView;
     this.valueView = valueView;
   }
 
   public abstract void setFieldChange(FieldChangesActivityModel.FieldChange FieldChange);
+
+  @Nullable
+  public FieldChangesActivityModel.FieldChange getFieldChange() {
+    return mFieldChange;
+  }
 }

@@ -33,7 +33,7 @@ public abstract class FieldChangesActivityBinding extends ViewDataBinding {
   public final ParticipantBinding content;
 
   @Bindable
-  protected FieldChangesActivityModel model;
+  protected FieldChangesActivityModel activityModel;
 
   protected FieldChangesActivityBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CornerOfflineCloudView offlineCloud, ConstraintLayout header,
@@ -50,4 +50,9 @@ public abstract class FieldChangesActivityBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(@Nullable FieldChangesActivityModel model);
+
+  @Nullable
+  public FieldChangesActivityModel getModel() {
+    return activityModel;
+  }
 }

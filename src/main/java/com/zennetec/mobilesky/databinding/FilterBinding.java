@@ -17,6 +17,9 @@ import com.zennetec.sdk.rest.models.application.report.documents.filters.Filters
  */
 @SuppressWarnings("unchecked")
 public abstract class FilterBinding extends ViewDataBinding {
+  @Bindable
+  protected ThemeColors mTheme;
+
     @NonNull
     public final ConstraintLayout container;
     @NonNull
@@ -51,4 +54,19 @@ public abstract class FilterBinding extends ViewDataBinding {
      * Unlike filters and label, theme has no field here, so a subclass must hold it.
      */
     public abstract void setTheme(@Nullable ThemeColors theme);
+
+  @Nullable
+  public FiltersModel getFilters() {
+    return mFilters;
+  }
+
+  @Nullable
+  public String getLabel() {
+    return mLabel;
+  }
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return mTheme;
+  }
 }

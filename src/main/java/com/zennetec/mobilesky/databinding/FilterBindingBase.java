@@ -44,6 +44,12 @@ public abstract class FilterBindingBase extends ViewDataBinding {
   @Bindable
   protected boolean mShowEmpty;
 
+  @NonNull
+  public final android.view.View clearButton;
+
+  @NonNull
+  public final android.view.View resetButton;
+
   protected FilterBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       TextView subtitleText,
       ConstraintLayout filterLayout,
@@ -51,8 +57,12 @@ public abstract class FilterBindingBase extends ViewDataBinding {
       TextView countLabel,
       FrameLayout listContainer,
       TextView titleText,
-      ConstraintLayout topBarLayout) {
+      ConstraintLayout topBarLayout,
+      android.view.View clearButton,
+      android.view.View resetButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clearButton = clearButton;
+    this.resetButton = resetButton;
     this.subtitleText = subtitleText;
     this.filterLayout = filterLayout;
     this.countText = countText;
@@ -66,4 +76,18 @@ public abstract class FilterBindingBase extends ViewDataBinding {
 
   public abstract void setShowEmpty(boolean showEmpty);
 
+  @Nullable
+  public ThemeColors getTheme() {
+    return theme;
+  }
+
+  @Nullable
+  public BackendFilterViewModel getFilter() {
+    return filter;
+  }
+
+  @Nullable
+  public boolean getShowEmpty() {
+    return mShowEmpty;
+  }
 }

@@ -32,6 +32,8 @@ public class FilterBindingBase2 extends FilterBindingBase {
         sViewsWithIds.put(R.id.list_container, 5);
         sViewsWithIds.put(R.id.title_text, 6);
         sViewsWithIds.put(R.id.topBarLayout, 7);
+        sViewsWithIds.put(R.id.clear_button, 8);
+        sViewsWithIds.put(R.id.reset_button, 9);
     }
     // views
     @NonNull
@@ -42,7 +44,7 @@ public class FilterBindingBase2 extends FilterBindingBase {
     // Inverse Binding Event Handlers
 
     public FilterBindingBase2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FilterBindingBase2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -53,6 +55,8 @@ public class FilterBindingBase2 extends FilterBindingBase {
             , (FrameLayout) bindings[5]
             , (TextView) bindings[6]
             , (ConstraintLayout) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.view.View) bindings[9]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

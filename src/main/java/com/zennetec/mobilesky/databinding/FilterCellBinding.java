@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -45,4 +46,19 @@ public abstract class FilterCellBinding extends ViewDataBinding {
     public abstract void setFilter(CellFilter filter);
 
     public abstract void setTheme(ThemeColors theme);
+
+  @Nullable
+  public String getTitle() {
+    return title;
+  }
+
+  @Nullable
+  public CellFilter getFilter() {
+    return filter;
+  }
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return theme;
+  }
 }

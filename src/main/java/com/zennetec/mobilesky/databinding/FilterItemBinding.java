@@ -1,6 +1,8 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,6 +17,9 @@ import com.zennetec.sdk.rest.models.application.report.documents.filters.ListFil
  * Base for a filter row: a root layout with primary and secondary text.
  */
 abstract public class FilterItemBinding extends ViewDataBinding {
+  @Bindable
+  protected ThemeColors mTheme;
+
   public final ConstraintLayout rootLayout;
 
   public final TextView primaryText;
@@ -31,10 +36,15 @@ abstract public class FilterItemBinding extends ViewDataBinding {
   @Bindable
   protected ListFilter mFilter;
 
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView value;
+
   protected FilterItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, View divider, AppCompatImageView iconExpand,
-      TextView primaryText, TextView secondaryText) {
+      TextView primaryText, TextView secondaryText,
+      com.zennetec.sdk.mam.ui.views.TextView value) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.value = value;
     this.rootLayout = rootLayout;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
@@ -45,4 +55,19 @@ abstract public class FilterItemBinding extends ViewDataBinding {
   public abstract void setFilter(ListFilter Filter);
 
   public abstract void setTheme(ThemeColors theme);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
+  @Nullable
+  public ListFilter getFilter() {
+    return mFilter;
+  }
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return mTheme;
+  }
 }

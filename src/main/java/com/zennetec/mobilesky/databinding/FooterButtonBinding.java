@@ -22,9 +22,13 @@ public abstract class FooterButtonBinding extends ViewDataBinding {
   @Bindable
   protected int mBorderColor;
 
+  @NonNull
+  public final android.widget.Button footerButton;
+
   protected FooterButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.Button button) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.footerButton = button;
     this.button = button;
   }
 

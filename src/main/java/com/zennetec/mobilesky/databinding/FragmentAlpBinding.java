@@ -18,11 +18,11 @@ public class FragmentAlpBinding extends AlpFragmentBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, 
-            new String[] {"homepage_header_collapse"},
-            new int[] {1},
-            new int[] {R.layout.homepage_header_collapse});
+            new String[] {"homepage_header_collapse", "empty_search_result"},
+            new int[] {1, 5},
+            new int[] {R.layout.homepage_header_collapse, R.layout.empty_search_result});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.swipeRefresh, 2);
         sViewsWithIds.put(R.id.quickActionButton, 3);
@@ -37,7 +37,7 @@ public class FragmentAlpBinding extends AlpFragmentBinding {
     // Inverse Binding Event Handlers
 
     public FragmentAlpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentAlpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,6 +45,7 @@ public class FragmentAlpBinding extends AlpFragmentBinding {
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (EmptySearchResultBinding) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -37,6 +37,10 @@ public class FragmentFilterValueBinding extends ParamsSearchViewBinding {
         sViewsWithIds.put(R.id.searchView, 6);
         sViewsWithIds.put(R.id.subtitleTextView, 7);
         sViewsWithIds.put(R.id.constraintLayout, 8);
+        sViewsWithIds.put(R.id.icon, 9);
+        sViewsWithIds.put(R.id.title, 10);
+        sViewsWithIds.put(R.id.subtitle, 11);
+        sViewsWithIds.put(R.id.clear_button, 12);
     }
     // views
     @NonNull
@@ -47,7 +51,7 @@ public class FragmentFilterValueBinding extends ParamsSearchViewBinding {
     // Inverse Binding Event Handlers
 
     public FragmentFilterValueBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentFilterValueBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -59,6 +63,10 @@ public class FragmentFilterValueBinding extends ParamsSearchViewBinding {
             , (ParamsSearchView) bindings[6]
             , (TextView) bindings[7]
             , (ConstraintLayout) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[10]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[11]
+            , (android.view.View) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

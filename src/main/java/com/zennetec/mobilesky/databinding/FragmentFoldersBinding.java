@@ -59,4 +59,13 @@ public abstract class FragmentFoldersBinding extends ViewDataBinding {
 
   public abstract void setReportsList(@Nullable ReportsListViewModel reportsList);
 
+  @Nullable
+  public ThemeColors getTheme() {
+    return mTheme;
+  }
+
+  @Nullable
+  public ReportsListViewModel getReportsList() {
+    return mReportsList;
+  }
 }

@@ -19,7 +19,9 @@ public class FragmentImpersonateMenuBinding extends ImpersonateMenuBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.impersonate_button, 1);
+        sViewsWithIds.put(R.id.stop_button, 2);
     }
     // views
     @NonNull
@@ -30,10 +32,12 @@ public class FragmentImpersonateMenuBinding extends ImpersonateMenuBinding {
     // Inverse Binding Event Handlers
 
     public FragmentImpersonateMenuBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentImpersonateMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (android.widget.Button) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -63,9 +67,30 @@ public class FragmentImpersonateMenuBinding extends ImpersonateMenuBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (104 == variableId) {
+            setThemeColors((com.zennetec.mobilesky.ui.theming.ThemeColors) variable);
+        }
+        else if (113 == variableId) {
+            setViewModel((com.zennetec.mobilesky.ui.dynamic_menu.impersonate.StopImpersonationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
+
+    public void setViewModel(@Nullable com.zennetec.mobilesky.ui.dynamic_menu.impersonate.StopImpersonationViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        notifyPropertyChanged(113);
+        super.requestRebind();
+    }
+
+    public void setThemeColors(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors ThemeColors) {
+        this.mThemeColors = ThemeColors;
+        notifyPropertyChanged(104);
+        super.requestRebind();
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -77,7 +77,7 @@ public class FragmentParamInputEditTextBinding extends ParamInputEditTextBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (102 == variableId) {
-            setTheme((com.zennetec.mobilesky.ui.theming.ThemeModel2) variable);
+            setTheme((com.zennetec.mobilesky.ui.theming.ThemeColors) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class FragmentParamInputEditTextBinding extends ParamInputEditTextBinding
             return variableSet;
     }
 
-    public void setTheme(@Nullable com.zennetec.mobilesky.ui.theming.ThemeModel2 Theme) {
+    public void setTheme(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors Theme) {
         this.mTheme = Theme;
     }
 

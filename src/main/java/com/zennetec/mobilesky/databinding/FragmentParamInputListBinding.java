@@ -79,4 +79,13 @@ public abstract class FragmentParamInputListBinding extends ViewDataBinding {
 
   public abstract void setListModel(@Nullable ParamInputListViewModel listModel);
 
+  @Nullable
+  public ThemeColors getTheme() {
+    return theme;
+  }
+
+  @Nullable
+  public ParamInputListViewModel getListModel() {
+    return listModel;
+  }
 }

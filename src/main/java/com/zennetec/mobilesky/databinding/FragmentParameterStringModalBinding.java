@@ -2,6 +2,7 @@ package com.zennetec.mobilesky.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import androidx.databinding.Bindable;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,6 +19,12 @@ public abstract class FragmentParameterStringModalBinding extends ViewDataBindin
 
   @NonNull
   public final android.widget.EditText editText;
+
+  @Bindable
+  protected com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Input mInput;
+
+  @Bindable
+  protected java.lang.Integer mMaxLength;
 
   protected FragmentParameterStringModalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ToolbarSimpleBinding toolbarInclude,
@@ -37,6 +44,20 @@ public abstract class FragmentParameterStringModalBinding extends ViewDataBindin
   @Deprecated
   public static FragmentParameterStringModalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentParameterStringModalBinding>inflateInternal(inflater, R.layout.fragment_parameter_string_modal, root, attachToRoot, component);
+  }
+
+  public abstract void setInput(@Nullable com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Input input);
+
+  @Nullable
+  public com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Input getInput() {
+    return mInput;
+  }
+
+  public abstract void setMaxLength(@Nullable java.lang.Integer maxLength);
+
+  @Nullable
+  public java.lang.Integer getMaxLength() {
+    return mMaxLength;
   }
 
 }

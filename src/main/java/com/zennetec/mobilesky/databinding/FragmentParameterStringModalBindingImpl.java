@@ -74,7 +74,15 @@ public class FragmentParameterStringModalBindingImpl extends FragmentParameterSt
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (60 == variableId) {
+            setMaxLength((java.lang.Integer) variable);
+        }
+        else if (32 == variableId) {
+            setInput((com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Input) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
@@ -83,6 +91,19 @@ public class FragmentParameterStringModalBindingImpl extends FragmentParameterSt
         super.setLifecycleOwner(lifecycleOwner);
         toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
+
+    public void setInput(@Nullable com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Input Input) {
+        this.mInput = Input;
+        notifyPropertyChanged(32);
+        super.requestRebind();
+    }
+
+    public void setMaxLength(@Nullable java.lang.Integer MaxLength) {
+        this.mMaxLength = MaxLength;
+        notifyPropertyChanged(60);
+        super.requestRebind();
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

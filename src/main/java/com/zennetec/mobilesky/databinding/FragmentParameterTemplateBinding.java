@@ -41,10 +41,10 @@ public abstract class FragmentParameterTemplateBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final OfflineBannerBinding headerBinding;
+  public final FooterButtonBinding headerBinding;
 
   @NonNull
-  public final OfflineBannerBinding footerBinding;
+  public final FooterButtonBinding footerBinding;
 
   @NonNull
   public final FrameLayout frameLayout;
@@ -58,25 +58,37 @@ public abstract class FragmentParameterTemplateBinding extends ViewDataBinding {
   @NonNull
   public final ToolbarParameterBinding toolbarBinding;
 
+  @NonNull
+  public final ToolbarParameterBinding toolbar;
+
+  @NonNull
+  public final FooterButtonBinding prevButton;
+
+  @NonNull
+  public final FooterButtonBinding nextButton;
+
+  @NonNull
+  public final LinearLayout linearLayout2;
+
   @Bindable
-  protected ThemeColors mTheme;
+  protected ThemeColors theme;
 
   /**
    * Boxed Integer rather than int, so setPosition(null) can be stored.
    */
   @Bindable
-  protected Integer mPosition;
+  protected Integer position;
 
   @Bindable
-  protected ParameterViewModel mParameter;
+  protected ParameterViewModel parameter;
 
   @Bindable
-  protected ParameterTemplateModel mTemplate;
+  protected ParameterTemplateModel template;
 
   protected FragmentParameterTemplateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BannerMessageView bannerMessageView, RelativeLayout rootLayout, LinearLayout contentLayout,
-      TextView titleView, ConstraintLayout container, OfflineBannerBinding headerBinding,
-      OfflineBannerBinding footerBinding, FrameLayout frameLayout, ProgressView progressView,
+      TextView titleView, ConstraintLayout container, FooterButtonBinding headerBinding,
+      FooterButtonBinding footerBinding, FrameLayout frameLayout, ProgressView progressView,
       RecyclerView recyclerView, ToolbarParameterBinding toolbarBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
@@ -94,6 +106,10 @@ public abstract class FragmentParameterTemplateBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.toolbarBinding = toolbarBinding;
     setContainedBinding(this.toolbarBinding);
+    this.toolbar = toolbarBinding;
+    this.prevButton = footerBinding;
+    this.nextButton = headerBinding;
+    this.linearLayout2 = contentLayout;
   }
 
   public abstract void setTheme(@Nullable ThemeColors theme);
@@ -118,5 +134,25 @@ public abstract class FragmentParameterTemplateBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate path ends here, so a renamed layout file needs changing only on this line.
     return ViewDataBinding.<FragmentParameterTemplateBinding>inflateInternal(inflater, R.layout.fragment_parameter_template, root, attachToRoot, component);
+  }
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return theme;
+  }
+
+  @Nullable
+  public Integer getPosition() {
+    return position;
+  }
+
+  @Nullable
+  public ParameterViewModel getParameter() {
+    return parameter;
+  }
+
+  @Nullable
+  public ParameterTemplateModel getTemplate() {
+    return template;
   }
 }

@@ -51,12 +51,33 @@ public abstract class FragmentParamsMultiEntryBinding extends ViewDataBinding {
     @Bindable
     protected ParamViewModel params;
 
+  @NonNull
+  public final FooterButtonBinding skipButton;
+
+  @NonNull
+  public final FooterButtonBinding reviewButton;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final android.widget.FrameLayout qrScannerFragmentContainer;
+
     protected FragmentParamsMultiEntryBinding(Object _bindingComponent, View _root, int _localFieldCount,
         BannerMessageView banner, AppCompatImageView icon, TextView subtitleText, LinearLayout container,
         ConstraintLayout statusLayout, TextView messageHeader, AppCompatImageView statusIcon, TextView titleText,
         ConstraintLayout contentLayout, RecyclerView recyclerList, FooterButtonBinding firstContainedBinding,
-        FooterButtonBinding secondContainedBinding, TextView messageText) {
+        FooterButtonBinding secondContainedBinding, TextView messageText,
+      android.widget.FrameLayout qrScannerFragmentContainer) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.qrScannerFragmentContainer = qrScannerFragmentContainer;
+    this.title = titleText;
+    this.recyclerView = recyclerList;
+    this.reviewButton = secondContainedBinding;
+    this.skipButton = firstContainedBinding;
         this.icon = icon;
         this.container = container;
         this.statusIcon = statusIcon;
@@ -77,4 +98,19 @@ public abstract class FragmentParamsMultiEntryBinding extends ViewDataBinding {
     public abstract void setTheme(@Nullable ThemeColors theme);
 
     public abstract void setParams(@Nullable ParamViewModel params);
+
+  @Nullable
+  public ParamLayoutMode getParamsListener() {
+    return paramsListener;
+  }
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return theme;
+  }
+
+  @Nullable
+  public ParamViewModel getParams() {
+    return params;
+  }
 }

@@ -28,7 +28,7 @@ public class FragmentParamsMultiEntryBindingImpl extends FragmentParamsMultiEntr
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
         sIncludes.setIncludes(0, 
             new String[] {"footer_button", "footer_button"},
             new int[] {11, 12},
@@ -41,6 +41,7 @@ public class FragmentParamsMultiEntryBindingImpl extends FragmentParamsMultiEntr
         sViewsWithIds.put(R.id.contentLayout, 9);
         sViewsWithIds.put(R.id.recyclerList, 10);
         sViewsWithIds.put(R.id.messageText, 13);
+        sViewsWithIds.put(R.id.qrScannerFragmentContainer, 14);
     }
     // views
     @NonNull
@@ -51,7 +52,7 @@ public class FragmentParamsMultiEntryBindingImpl extends FragmentParamsMultiEntr
     // Inverse Binding Event Handlers
 
     public FragmentParamsMultiEntryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private FragmentParamsMultiEntryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -68,6 +69,7 @@ public class FragmentParamsMultiEntryBindingImpl extends FragmentParamsMultiEntr
             , (FooterButtonBinding) bindings[11]
             , (FooterButtonBinding) bindings[12]
             , (TextView) bindings[13]
+            , (android.widget.FrameLayout) bindings[14]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -14,22 +14,27 @@ public abstract class FragmentParamsMultiEntryReviewBinding extends ViewDataBind
   public final ToolbarSimpleBinding toolbar;
 
   @Bindable
-  protected com.zennetec.mobilesky.ui.params.ParamsMultiEntryReviewFragmentViewModel mViewModel;
+  protected com.zennetec.mobilesky.ui.params.MultiEntryCountViewModel mViewModel;
 
   @Bindable
   protected com.zennetec.mobilesky.ui.theming.ThemeColors mThemeColors;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
   protected FragmentParamsMultiEntryReviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarSimpleBinding toolbar) {
+      ToolbarSimpleBinding toolbar,
+      androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
     this.toolbar = toolbar;
     setContainedBinding(this.toolbar);
   }
 
-  public abstract void setViewModel(@Nullable com.zennetec.mobilesky.ui.params.ParamsMultiEntryReviewFragmentViewModel viewModel);
+  public abstract void setViewModel(@Nullable com.zennetec.mobilesky.ui.params.MultiEntryCountViewModel viewModel);
 
   @Nullable
-  public com.zennetec.mobilesky.ui.params.ParamsMultiEntryReviewFragmentViewModel getViewModel() {
+  public com.zennetec.mobilesky.ui.params.MultiEntryCountViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -18,12 +18,13 @@ public class FragmentParamsMultiEntryReviewBinding2 extends FragmentParamsMultiE
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_simple"},
             new int[] {1},
             new int[] {R.layout.toolbar_simple});
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
     // views
     @NonNull
@@ -34,11 +35,12 @@ public class FragmentParamsMultiEntryReviewBinding2 extends FragmentParamsMultiE
     // Inverse Binding Event Handlers
 
     public FragmentParamsMultiEntryReviewBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentParamsMultiEntryReviewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ToolbarSimpleBinding) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -73,7 +75,7 @@ public class FragmentParamsMultiEntryReviewBinding2 extends FragmentParamsMultiE
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (113 == variableId) {
-            setViewModel((com.zennetec.mobilesky.ui.params.ParamsMultiEntryReviewFragmentViewModel) variable);
+            setViewModel((com.zennetec.mobilesky.ui.params.MultiEntryCountViewModel) variable);
         } else if (104 == variableId) {
             setThemeColors((com.zennetec.mobilesky.ui.theming.ThemeColors) variable);
         }
@@ -83,7 +85,7 @@ public class FragmentParamsMultiEntryReviewBinding2 extends FragmentParamsMultiE
             return variableSet;
     }
 
-    public void setViewModel(@Nullable com.zennetec.mobilesky.ui.params.ParamsMultiEntryReviewFragmentViewModel ViewModel) {
+    public void setViewModel(@Nullable com.zennetec.mobilesky.ui.params.MultiEntryCountViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 

@@ -52,4 +52,8 @@ public abstract class GlobalSearchBinding extends ViewDataBinding {
 
   public abstract void setThemeColors(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors themeColors);
 
+  @Nullable
+  public com.zennetec.mobilesky.ui.theming.ThemeColors getThemeColors() {
+    return themeColors;
+  }
 }

@@ -124,7 +124,7 @@ public class GlobalSearchBinding2 extends GlobalSearchBinding  {
         // A null theme leaves the colour at 0, so the toolbar gets a fully transparent background.
         if(themeColors != null) {
             // read themeColors.getColorPrimary()
-            themeColorsColorPrimary = themeColors.getColorPrimary();
+            themeColorsColorPrimary = themeColors.primaryColor();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -17,7 +17,7 @@ public abstract class GridItemBinding extends androidx.databinding.ViewDataBindi
     @NonNull
     public final android.widget.ImageView icon;
     @Bindable
-    protected Boolean mChecked;
+    protected Boolean checked;
 
     protected GridItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout root
@@ -38,7 +38,7 @@ public abstract class GridItemBinding extends androidx.databinding.ViewDataBindi
      */
     @Nullable
     public Boolean getChecked() {
-        return mChecked;
+        return checked;
     }
     @NonNull
     public static GridItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -31,6 +31,7 @@ public class HeaderLayoutPaScoreBindingImpl extends PaScoreHeaderBinding {
         sViewsWithIds.put(R.id.target_description, 7);
         sViewsWithIds.put(R.id.title, 8);
         sViewsWithIds.put(R.id.tv_clear_header, 9);
+        sViewsWithIds.put(R.id.separator, 10);
     }
     // views
     @NonNull
@@ -41,7 +42,7 @@ public class HeaderLayoutPaScoreBindingImpl extends PaScoreHeaderBinding {
     // Inverse Binding Event Handlers
 
     public HeaderLayoutPaScoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private HeaderLayoutPaScoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -54,6 +55,7 @@ public class HeaderLayoutPaScoreBindingImpl extends PaScoreHeaderBinding {
             , (TextView) bindings[7]
             , (TextView) bindings[8]
             , (TextView) bindings[9]
+            , (android.view.View) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -25,6 +25,7 @@ public class HeaderLayoutTimeSeriesLandBinding extends HeaderLayoutTimeSeriesBin
         sViewsWithIds.put(R.id.description, 3);
         sViewsWithIds.put(R.id.description1, 4);
         sViewsWithIds.put(R.id.secondaryText, 5);
+        sViewsWithIds.put(R.id.header_layout, 6);
     }
     // views
     @NonNull
@@ -35,7 +36,7 @@ public class HeaderLayoutTimeSeriesLandBinding extends HeaderLayoutTimeSeriesBin
     // Inverse Binding Event Handlers
 
     public HeaderLayoutTimeSeriesLandBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private HeaderLayoutTimeSeriesLandBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +45,7 @@ public class HeaderLayoutTimeSeriesLandBinding extends HeaderLayoutTimeSeriesBin
             , (com.zennetec.sdk.mam.ui.views.TextView) bindings[3]
             , (com.zennetec.sdk.mam.ui.views.TextView) bindings[4]
             , (com.zennetec.sdk.mam.ui.views.TextView) bindings[5]
+            , (android.view.View) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

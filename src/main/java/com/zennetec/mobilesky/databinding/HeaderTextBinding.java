@@ -27,4 +27,14 @@ public abstract class HeaderTextBinding extends ViewDataBinding {
   public abstract void setTitle(@Nullable String title);
 
   public abstract void setSubtitle(@Nullable String subtitle);
+
+  @Nullable
+  public String getTitle() {
+    return title;
+  }
+
+  @Nullable
+  public String getSubtitle() {
+    return subtitle;
+  }
 }

@@ -63,7 +63,7 @@ public class HeadingBinding extends HeadingRowBinding {
     }
     ColorProvider theme = mTheme;
     long themeDirty = 5L & dirtyFlags;
-    int backgroundColor = themeDirty != 0L && theme != null ? theme.getBackgroundColor() : 0;
+    int backgroundColor = themeDirty != 0L && theme != null ? theme.brandColor() : 0;
     long titleTextDirty = 6L & dirtyFlags;
     String headingDescription;
     if (titleTextDirty != 0L) {

@@ -36,4 +36,8 @@ public abstract class HeadingRowBinding extends ViewDataBinding {
 
   public abstract void setTheme(@Nullable ThemeColors theme);
 
+  @Nullable
+  public ThemeColors getTheme() {
+    return mTheme;
+  }
 }

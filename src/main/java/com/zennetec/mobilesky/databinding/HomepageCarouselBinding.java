@@ -14,7 +14,7 @@ public abstract class HomepageCarouselBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final android.view.View layoutRoot;
+  public final com.zennetec.mobilesky.utils.InterceptFrameLayout layoutRoot;
 
   @NonNull
   public final android.view.View emptyStateView;
@@ -22,11 +22,26 @@ public abstract class HomepageCarouselBinding extends ViewDataBinding {
   @Bindable
   protected com.zennetec.sdk.rest.models.clp.sections.AlpCarouselSectionModel mSection;
 
+  @NonNull
+  public final android.widget.FrameLayout pageIndicatorFL;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView pageNumberTextView;
+
+  @NonNull
+  public final com.zennetec.mobilesky.ui.homepage.carousel.PageIndicatorView pageIndicatorView;
+
   protected HomepageCarouselBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.recyclerview.widget.RecyclerView recyclerView,
-      android.view.View layoutRoot,
-      android.view.View emptyStateView) {
+      com.zennetec.mobilesky.utils.InterceptFrameLayout layoutRoot,
+      android.view.View emptyStateView,
+      android.widget.FrameLayout pageIndicatorFL,
+      com.zennetec.sdk.mam.ui.views.TextView pageNumberTextView,
+      com.zennetec.mobilesky.ui.homepage.carousel.PageIndicatorView pageIndicatorView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.pageIndicatorView = pageIndicatorView;
+    this.pageIndicatorFL = pageIndicatorFL;
+    this.pageNumberTextView = pageNumberTextView;
     this.recyclerView = recyclerView;
     this.layoutRoot = layoutRoot;
     this.emptyStateView = emptyStateView;

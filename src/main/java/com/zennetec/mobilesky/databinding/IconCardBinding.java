@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.NonNull;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -19,8 +20,12 @@ public abstract class IconCardBinding extends ViewDataBinding {
     /**
      * IntValue goes to ViewDataBinding as its local field count.
      */
+  @NonNull
+  public final android.widget.FrameLayout rootLayout;
+
     protected IconCardBinding(Object component, View root, int IntValue, android.widget.FrameLayout container, androidx.cardview.widget.CardView card, androidx.appcompat.widget.AppCompatImageView iconView) {
         super(component, root, IntValue);
+    this.rootLayout = container;
         this.container = container;
         this.card = card;
         this.iconView = iconView;

@@ -34,6 +34,9 @@ public abstract class IconItemBinding extends ViewDataBinding {
   @Bindable
   protected Boolean checked;
 
+  @Bindable
+  protected java.lang.Boolean mVisible;
+
   protected IconItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, LinearLayout iconBg, ImageView iconImage, TextView titleText,
       View divider, IconView icon, TextView labelText) {
@@ -49,4 +52,21 @@ public abstract class IconItemBinding extends ViewDataBinding {
   public abstract void setChecked(@Nullable Boolean Checked);
 
   public abstract void setIconModel(@Nullable AlpIconModel IconModel);
+
+  @Nullable
+  public Boolean getChecked() {
+    return checked;
+  }
+
+  @Nullable
+  public AlpIconModel getIconModel() {
+    return iconModel;
+  }
+  public abstract void setVisible(@Nullable java.lang.Boolean visible);
+
+  @Nullable
+  public java.lang.Boolean getVisible() {
+    return mVisible;
+  }
+
 }

@@ -42,7 +42,7 @@ public class IconLabelBinding extends IconTextBinding {
                 , (IconView) bindings[1]
                 , (TextView) bindings[2]
         );
-        this.root.setTag(null);
+        getRoot().setTag(null);
         this.icon.setTag(null);
         this.label.setTag(null);
         setRootTag(root);

@@ -26,13 +26,13 @@ public abstract class IconTextBinding extends ViewDataBinding {
    * Nullable Boolean, set through setVisible.
    */
   @Bindable
-  protected Boolean visible;
+  protected Boolean mVisible;
 
   /**
    * Set through setIconModel. Null is accepted.
    */
   @Bindable
-  protected AlpIconModel iconModel;
+  protected AlpIconModel mIconModel;
 
   @NonNull
   public final LinearLayout container;
@@ -48,4 +48,14 @@ public abstract class IconTextBinding extends ViewDataBinding {
   public abstract void setVisible(@Nullable Boolean visible);
 
   public abstract void setIconModel(@Nullable AlpIconModel iconModel);
+
+  @Nullable
+  public Boolean getVisible() {
+    return mVisible;
+  }
+
+  @Nullable
+  public AlpIconModel getIconModel() {
+    return mIconModel;
+  }
 }

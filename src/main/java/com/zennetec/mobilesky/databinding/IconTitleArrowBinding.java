@@ -44,7 +44,7 @@ public class IconTitleArrowBinding extends IconTitleArrowBase {
             , (android.widget.RelativeLayout) bindings[0]
             , (com.zennetec.sdk.mam.ui.views.TextView) bindings[2]
         );
-        this.root.setTag(null);
+        getRoot().setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.item_parameter_choice_paging. No code reads its views or sets a variable, so it holds only the root.
+ * Binds R.layout.item_parameter_choice_paging; its views are found by their ids.
  */
-public class ItemParameterChoicePagingBinding extends ViewDataBinding {
+public class ItemParameterChoicePagingBinding extends ParameterChoicePagingBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,7 +19,11 @@ public class ItemParameterChoicePagingBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.choice_list, 1);
+        sViewsWithIds.put(R.id.paging_list, 2);
+        sViewsWithIds.put(R.id.choice_recycler, 3);
+        sViewsWithIds.put(R.id.gridview, 4);
     }
     // views
     @NonNull
@@ -30,10 +34,15 @@ public class ItemParameterChoicePagingBinding extends ViewDataBinding {
     // Inverse Binding Event Handlers
 
     public ItemParameterChoicePagingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemParameterChoicePagingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[0]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -45,7 +54,7 @@ public class ItemParameterChoicePagingBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -63,8 +72,37 @@ public class ItemParameterChoicePagingBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (32 == variableId) {
+            setInput((com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Input) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setParameter(@Nullable com.zennetec.mobilesky.parameter.ParameterView Parameter) {
+        this.parameter = Parameter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    public void setInput(@Nullable com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Input Input) {
+        this.input = Input;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(32);
+        super.requestRebind();
+    }
+
+    public void setChoice(@Nullable com.zennetec.mobilesky.parameter.input.choice.ChoiceSelectionListener Choice) {
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -87,7 +125,10 @@ public class ItemParameterChoicePagingBinding extends ViewDataBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): parameter
+        flag 1 (0x2L): input
+        flag 2 (0x4L): choice
+        flag 3 (0x8L): null
     flag mapping end*/
     //end
 }

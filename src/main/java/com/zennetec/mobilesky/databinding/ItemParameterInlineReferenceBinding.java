@@ -85,6 +85,21 @@ public abstract class ItemParameterInlineReferenceBinding extends ViewDataBindin
   @Bindable
   protected ParameterView viewModel;
 
+  @NonNull
+  public final android.view.View bottomDivider;
+
+  @Bindable
+  protected java.lang.Boolean mIsSelected;
+
+  @Bindable
+  protected com.zennetec.mobilesky.parameter.ParameterView mParameter;
+
+  @Bindable
+  protected com.zennetec.mobilesky.parameter.input.reference.ReferenceListListener mReferenceListListener;
+
+  @Bindable
+  protected com.zennetec.mobilesky.parameter.ParameterView mParameterViewModel;
+
   protected ItemParameterInlineReferenceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatImageView arrowIcon,
       android.view.View contentView,
@@ -105,8 +120,10 @@ public abstract class ItemParameterInlineReferenceBinding extends ViewDataBindin
       com.zennetec.sdk.mam.ui.views.TextView selectedTextView,
       android.view.View selectedTextViewDivider,
       android.widget.LinearLayout rootLayout,
-      android.view.View topDivider) {
+      android.view.View topDivider,
+      android.view.View bottomDivider) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bottomDivider = bottomDivider;
     this.arrowIcon = arrowIcon;
     this.contentView = contentView;
     this.categoryView = categoryView;
@@ -136,4 +153,69 @@ public abstract class ItemParameterInlineReferenceBinding extends ViewDataBindin
 
   public abstract void setViewModel(@Nullable ParameterView viewModel);
 
+  @Nullable
+  public ThemeColors getTheme() {
+    return mTheme;
+  }
+
+  @Nullable
+  public ReferenceListListener getReferenceListener() {
+    return mReferenceListener;
+  }
+
+  @Nullable
+  public Input getInput() {
+    return input;
+  }
+
+  @Nullable
+  public Boolean getSelectedOnly() {
+    return selectedOnly;
+  }
+
+  @Nullable
+  public ParameterView getViewModel() {
+    return viewModel;
+  }
+  public abstract void setIsSelected(@Nullable java.lang.Boolean isSelected);
+
+  @Nullable
+  public java.lang.Boolean getIsSelected() {
+    return mIsSelected;
+  }
+
+  public abstract void setParameter(@Nullable com.zennetec.mobilesky.parameter.ParameterView parameter);
+
+  @Nullable
+  public com.zennetec.mobilesky.parameter.ParameterView getParameter() {
+    return mParameter;
+  }
+
+  public abstract void setReferenceListListener(@Nullable com.zennetec.mobilesky.parameter.input.reference.ReferenceListListener referenceListListener);
+
+  @Nullable
+  public com.zennetec.mobilesky.parameter.input.reference.ReferenceListListener getReferenceListListener() {
+    return mReferenceListListener;
+  }
+
+  public abstract void setParameterViewModel(@Nullable com.zennetec.mobilesky.parameter.ParameterView parameterViewModel);
+
+  @Nullable
+  public com.zennetec.mobilesky.parameter.ParameterView getParameterViewModel() {
+    return mParameterViewModel;
+  }
+
+
+  @NonNull
+  public static ItemParameterInlineReferenceBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemParameterInlineReferenceBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemParameterInlineReferenceBinding>inflateInternal(inflater, R.layout.item_parameter_inline_reference_list, root, attachToRoot, component);
+  }
 }

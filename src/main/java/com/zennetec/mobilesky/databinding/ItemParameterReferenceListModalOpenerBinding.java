@@ -57,11 +57,16 @@ public abstract class ItemParameterReferenceListModalOpenerBinding extends ViewD
    * Subclasses pass views already resolved from the inflated layout. actionBarView is accepted but
    * not kept in a field.
    */
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.EditText valueEditText;
+
   protected ItemParameterReferenceListModalOpenerBinding(Object _bindingComponent, View _root,
       int _localFieldCount, View actionBarView, AppCompatImageView openerIcon,
       ParameterInputDescriptionView description, TextView title, ImageView thumbnail,
-      TextView subtitle, ConstraintLayout root) {
+      TextView subtitle, ConstraintLayout root,
+      com.zennetec.sdk.mam.ui.views.EditText valueEditText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.valueEditText = valueEditText;
     this.openerIcon = openerIcon;
     this.description = description;
     this.title = title;
@@ -92,5 +97,20 @@ public abstract class ItemParameterReferenceListModalOpenerBinding extends ViewD
     // Always inflates the same layout resource. With attachToRoot false, the parent only supplies
     // layout params and the view is not added to it.
     return ViewDataBinding.<ItemParameterReferenceListModalOpenerBinding>inflateInternal(inflater, R.layout.item_parameter_reference_list_modal_opener, root, attachToRoot, component);
+  }
+
+  @Nullable
+  public OfflineModeController getViewModel() {
+    return viewModel;
+  }
+
+  @Nullable
+  public ParameterView getParameter() {
+    return parameter;
+  }
+
+  @Nullable
+  public Input getInput() {
+    return input;
   }
 }

@@ -3,6 +3,8 @@ package com.zennetec.mobilesky.databinding;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.zennetec.requestor.R;
+import androidx.annotation.Nullable;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -20,7 +22,8 @@ public class LabelBinding extends StringValueBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.banner_action, 1);
     }
 
     /**
@@ -29,13 +32,14 @@ public class LabelBinding extends StringValueBinding {
     private long mDirtyFlags = -1L;
 
     public LabelBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private LabelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[0]
-        );
+            , (android.view.View) bindings[1]
+            );
         this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -39,10 +39,45 @@ public abstract class LatestScoreBinding extends ViewDataBinding {
     @Bindable
     protected LatestScoreModel score;
 
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView arrowTextView;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView dateTextView;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView errorTextView;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView fromDateTextView;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView percentTextView;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView scoreTextView;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView titleTextView;
+
     protected LatestScoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView scoreView, TextView labelView, TextView trendView, TextView minView,
-            TextView maxView, TextView averageView, TextView dateView) {
+            TextView maxView, TextView averageView, TextView dateView,
+      com.zennetec.sdk.mam.ui.views.TextView arrowTextView,
+      com.zennetec.sdk.mam.ui.views.TextView dateTextView,
+      com.zennetec.sdk.mam.ui.views.TextView errorTextView,
+      com.zennetec.sdk.mam.ui.views.TextView fromDateTextView,
+      com.zennetec.sdk.mam.ui.views.TextView percentTextView,
+      com.zennetec.sdk.mam.ui.views.TextView scoreTextView,
+      com.zennetec.sdk.mam.ui.views.TextView titleTextView) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.arrowTextView = arrowTextView;
+    this.dateTextView = dateTextView;
+    this.errorTextView = errorTextView;
+    this.fromDateTextView = fromDateTextView;
+    this.percentTextView = percentTextView;
+    this.scoreTextView = scoreTextView;
+    this.titleTextView = titleTextView;
         this.scoreView = scoreView;
         this.labelView = labelView;
         this.trendView = trendView;
@@ -56,4 +91,9 @@ public abstract class LatestScoreBinding extends ViewDataBinding {
      * The score may be null.
      */
     public abstract void setScore(@Nullable LatestScoreModel score);
+
+  @Nullable
+  public LatestScoreModel getScore() {
+    return score;
+  }
 }

@@ -46,6 +46,27 @@ public abstract class LatestScoreBinding2 extends ViewDataBinding {
     /**
      * Arguments follow the layout's view order, and subclasses must pass them in the same order.
      */
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView arrowTextView;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView dateTextView;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView errorTextView;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView fromDateTextView;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView percentTextView;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView scoreTextView;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView titleTextView;
+
     protected LatestScoreBinding2(final Object bindingComponent, final View root, final int localFieldCount,
         final TextView scoreLabel,
         final TextView scoreValue,
@@ -53,8 +74,22 @@ public abstract class LatestScoreBinding2 extends ViewDataBinding {
         final TextView maxValue,
         final TextView averageValue,
         final TextView trendValue,
-        final TextView updatedValue) {
+        final TextView updatedValue,
+      com.zennetec.sdk.mam.ui.views.TextView arrowTextView,
+      com.zennetec.sdk.mam.ui.views.TextView dateTextView,
+      com.zennetec.sdk.mam.ui.views.TextView errorTextView,
+      com.zennetec.sdk.mam.ui.views.TextView fromDateTextView,
+      com.zennetec.sdk.mam.ui.views.TextView percentTextView,
+      com.zennetec.sdk.mam.ui.views.TextView scoreTextView,
+      com.zennetec.sdk.mam.ui.views.TextView titleTextView) {
         super(bindingComponent, root, localFieldCount);
+    this.arrowTextView = arrowTextView;
+    this.dateTextView = dateTextView;
+    this.errorTextView = errorTextView;
+    this.fromDateTextView = fromDateTextView;
+    this.percentTextView = percentTextView;
+    this.scoreTextView = scoreTextView;
+    this.titleTextView = titleTextView;
         this.scoreLabel = scoreLabel;
         this.scoreValue = scoreValue;
         this.minValue = minValue;
@@ -68,4 +103,9 @@ public abstract class LatestScoreBinding2 extends ViewDataBinding {
      * Accepts null.
      */
     public abstract void setScore(@Nullable LatestScoreModel score);
+
+  @Nullable
+  public LatestScoreModel getScore() {
+    return score;
+  }
 }

@@ -2,6 +2,7 @@ package com.zennetec.mobilesky.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import androidx.databinding.Bindable;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -24,9 +25,17 @@ public abstract class LayoutParameterInputDescViewBinding extends ViewDataBindin
   @NonNull
   public final WebView webView;
 
+  @NonNull
+  public final TextView descriptionTextView;
+
+  @NonNull
+  public final WebView descriptionWebView;
+
   protected LayoutParameterInputDescViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView title, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.descriptionTextView = title;
+    this.descriptionWebView = webView;
     this.title = title;
     this.webView = webView;
   }

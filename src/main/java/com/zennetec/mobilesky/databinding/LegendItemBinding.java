@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 
 import androidx.databinding.Bindable;
 
@@ -34,5 +35,18 @@ public abstract class LegendItemBinding extends androidx.databinding.ViewDataBin
 
     public abstract void setValue(final String value);
 
+  @Nullable
+  public int getColorIndex() {
+    return colorIndex;
+  }
 
+  @Nullable
+  public String getLabel() {
+    return label;
+  }
+
+  @Nullable
+  public String getValue() {
+    return value;
+  }
 }

@@ -31,6 +31,8 @@ public class LineChartCardBinding extends LineRowBinding  {
         // 5 slots: the tagged root at 0 plus the four id-only views at 1 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludedLayouts, sViewsWithIds));
     }
+    @NonNull
+    private final android.view.View mboundView0;
     private LineChartCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
@@ -40,6 +42,7 @@ public class LineChartCardBinding extends LineRowBinding  {
             , (com.zennetec.sdk.mam.ui.views.TextView) bindings[2]
             );
         // The root is the only view carrying a binding tag, so it is the only tag cleared.
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

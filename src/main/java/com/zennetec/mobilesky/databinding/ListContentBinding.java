@@ -1,6 +1,8 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.databinding.Bindable;
+import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -14,9 +16,14 @@ public abstract class ListContentBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvActions;
+
     protected ListContentBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView recyclerView) {
+        , RecyclerView recyclerView,
+      androidx.recyclerview.widget.RecyclerView rvActions) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.rvActions = rvActions;
         this.recyclerView = recyclerView;
     }
 }

@@ -413,7 +413,7 @@ public class MapTemplateBindingImpl extends DocumentTemplateBinding  {
                 }
                 if ((dirtyFlags & 0x1000L) != 0) {
                         if (mapState != null) {
-                            mapStateFilterTitle = mapState.getFilterTitle();
+                            mapStateFilterTitle = mapState.getSubtitle();
                         }
                 }
         }
@@ -444,7 +444,7 @@ public class MapTemplateBindingImpl extends DocumentTemplateBinding  {
             BindingAdapters.bindVisible(this.titleText, titleTextVisible);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            this.bannerInclude.setMessage(subtitleDataGetValue);
+            this.bannerInclude.setText(subtitleDataGetValue);
         }
         if ((dirtyFlags & 0x604L) != 0) {
             BindingAdapters.bindVisible(this.progress, mapStateLoadingFlagValue);

@@ -46,4 +46,13 @@ public abstract class MediaPreviewBindingBase extends ViewDataBinding {
 
   public abstract void setMediaType(@Nullable com.zennetec.mobilesky.ui.core.activity.PreviewMediaActivity.ContentType mediaType);
 
+  @Nullable
+  public com.zennetec.mobilesky.ui.theming.ThemeColors getTheme() {
+    return theme;
+  }
+
+  @Nullable
+  public com.zennetec.mobilesky.ui.core.activity.PreviewMediaActivity.ContentType getMediaType() {
+    return mediaType;
+  }
 }

@@ -56,12 +56,42 @@ public abstract class MediaSectionBinding extends ViewDataBinding {
     @Bindable
     protected Boolean flag;
 
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView title;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView description;
+
+  @NonNull
+  public final android.widget.Button mediaButton;
+
+  @NonNull
+  public final android.widget.LinearLayout titleLL;
+
+  @NonNull
+  public final com.zennetec.sdk.ui.views.NowImageView contentImage;
+
+  @NonNull
+  public final com.zennetec.sdk.ui.videoplayer.SuperVideoView superVideoView;
+
     protected MediaSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
             SixteenByNineFrameLayout contentContainer, NowImageView thumbnail, TextView titleView,
             TextView descriptionView, TextView timeView, AppCompatImageView playButton,
             ProgressBar progressBar, SuperVideoView videoView, TextView captionView,
-            LinearLayout contentLayout) {
+            LinearLayout contentLayout,
+      com.zennetec.sdk.mam.ui.views.TextView title,
+      com.zennetec.sdk.mam.ui.views.TextView description,
+      android.widget.Button mediaButton,
+      android.widget.LinearLayout titleLL,
+      com.zennetec.sdk.ui.views.NowImageView contentImage,
+      com.zennetec.sdk.ui.videoplayer.SuperVideoView superVideoView) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.title = title;
+    this.description = description;
+    this.mediaButton = mediaButton;
+    this.titleLL = titleLL;
+    this.contentImage = contentImage;
+    this.superVideoView = superVideoView;
         this.thumbnail = thumbnail;
         this.titleView = titleView;
         this.descriptionView = descriptionView;
@@ -78,4 +108,14 @@ public abstract class MediaSectionBinding extends ViewDataBinding {
      */
     public abstract void setMedia(@Nullable AlpMediaSectionModel media);
     public abstract void setFlag(@Nullable Boolean flag);
+
+  @Nullable
+  public AlpMediaSectionModel getMedia() {
+    return media;
+  }
+
+  @Nullable
+  public Boolean getFlag() {
+    return flag;
+  }
 }

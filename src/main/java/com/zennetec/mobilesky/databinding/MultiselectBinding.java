@@ -1,6 +1,8 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
@@ -38,13 +40,28 @@ public abstract class MultiselectBinding extends ViewDataBinding {
 
   public final Button positiveButton;
 
+  @NonNull
+  public final android.widget.Button selectAllButton;
+
+  @NonNull
+  public final android.widget.Button clearButton;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView messageText;
+
   protected MultiselectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout constraintLayout, ConstraintLayout containerLayout,
       RecyclerView recyclerView, Button negativeButton, TextView titleText, Toolbar toolbar,
-      TextView subtitleText, Button positiveButton) {
+      TextView subtitleText, Button positiveButton,
+      android.widget.Button selectAllButton,
+      android.widget.Button clearButton,
+      com.zennetec.sdk.mam.ui.views.TextView messageText) {
     // The third argument is the number of observable fields the subclass registers; the base class
     // sizes its listener slots from it.
     super(_bindingComponent, _root, _localFieldCount);
+    this.selectAllButton = selectAllButton;
+    this.clearButton = clearButton;
+    this.messageText = messageText;
     this.containerLayout = containerLayout;
     this.recyclerView = recyclerView;
     this.negativeButton = negativeButton;
@@ -57,4 +74,14 @@ public abstract class MultiselectBinding extends ViewDataBinding {
   public abstract void setTheme(ThemeColors theme);
 
   public abstract void setMultiselectState(MultiselectActivity.SelectionState multiselectState);
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return theme;
+  }
+
+  @Nullable
+  public MultiselectActivity.SelectionState getMultiselectState() {
+    return multiselectState;
+  }
 }

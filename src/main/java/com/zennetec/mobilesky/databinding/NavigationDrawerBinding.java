@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
@@ -21,4 +22,9 @@ public abstract class NavigationDrawerBinding extends ViewDataBinding {
   }
 
   public abstract void setTheme(ThemeColors theme);
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return theme;
+  }
 }

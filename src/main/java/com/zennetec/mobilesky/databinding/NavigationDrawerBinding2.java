@@ -51,4 +51,9 @@ public abstract class NavigationDrawerBinding2 extends ViewDataBinding {
     }
 
     public abstract void setTheme(@Nullable ThemeColors theme);
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return theme;
+  }
 }

@@ -32,13 +32,29 @@ public abstract class NoteActivityBinding extends ViewDataBinding {
   public final TextView noteText;
 
   @Bindable
-  protected NoteActivityModel mActivity;
+  protected NoteActivityModel activity;
+
+  @NonNull
+  public final ConstraintLayout noteActivityRoot;
+
+  @NonNull
+  public final ConstraintLayout noteActivityContent;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final ParticipantBinding participant;
 
   protected NoteActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CornerOfflineCloudView cloudView, ConstraintLayout rootLayout,
       ConstraintLayout contentLayout, ParticipantBinding participantBinding, View bottomView,
       TextView noteText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.participant = participantBinding;
+    this.textView = noteText;
+    this.noteActivityContent = contentLayout;
+    this.noteActivityRoot = rootLayout;
     this.cloudView = cloudView;
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
@@ -50,4 +66,9 @@ public abstract class NoteActivityBinding extends ViewDataBinding {
   }
 
   public abstract void setActivity(@Nullable NoteActivityModel activity);
+
+  @Nullable
+  public NoteActivityModel getActivity() {
+    return activity;
+  }
 }

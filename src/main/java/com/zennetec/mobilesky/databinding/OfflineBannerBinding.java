@@ -56,4 +56,14 @@ public abstract class OfflineBannerBinding extends ViewDataBinding {
   public abstract void setTheme(@Nullable ThemeColors theme);
 
   public abstract void setOfflineStatus(@Nullable OfflineViewModel2 offlineStatus);
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return mTheme;
+  }
+
+  @Nullable
+  public OfflineViewModel2 getOfflineStatus() {
+    return mOfflineStatus;
+  }
 }

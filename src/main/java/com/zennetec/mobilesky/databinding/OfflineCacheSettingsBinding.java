@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import com.zennetec.mobilesky.ui.offline.OfflineViewModel2;
+import com.zennetec.mobilesky.ui.offline.OfflineViewModel;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
 import com.zennetec.requestor.R;
@@ -26,7 +26,7 @@ import com.zennetec.sdk.mam.ui.views.TextView;
 import com.zennetec.sdk.utils.lifecycle.BooleanLiveData;
 
 /**
- * Binds the offline cache settings screen to an OfflineViewModel2 and ThemeColors. Each low bit of
+ * Binds the offline cache settings screen to an OfflineViewModel and ThemeColors. Each low bit of
  * mDirtyFlags marks one input: 0x1 to 0x80 are the observed values and the included toolbar, 0x100
  * is the theme, 0x200 is the view model and 0x400 is a full invalidate.
  */
@@ -41,7 +41,7 @@ public class OfflineCacheSettingsBinding extends OfflineSettingsBindingBase  {
     static {
         // The layout has 37 view slots in total. The root at slot 0 includes toolbar_simple, and
         // that binding fills slot 25.
-        INCLUDES = new IncludedLayouts(37);
+        INCLUDES = new IncludedLayouts(46);
         INCLUDES.setIncludes(0, 
             new String[] {"toolbar_simple"},
             new int[] {25},
@@ -68,6 +68,15 @@ public class OfflineCacheSettingsBinding extends OfflineSettingsBindingBase  {
         VIEW_ID_MAP.put(R.id.enable_textview, 34);
         VIEW_ID_MAP.put(R.id.background_wifi_only, 35);
         VIEW_ID_MAP.put(R.id.background_download_over_wifi_only_textview, 36);
+        VIEW_ID_MAP.put(R.id.background_download_over_wifi_only_constraint_layout, 37);
+        VIEW_ID_MAP.put(R.id.background_download_over_wifi_only_switch, 38);
+        VIEW_ID_MAP.put(R.id.clear_cache_button, 39);
+        VIEW_ID_MAP.put(R.id.enable_background_downloading_switch, 40);
+        VIEW_ID_MAP.put(R.id.go_to_outbox_button, 41);
+        VIEW_ID_MAP.put(R.id.offline_mode_row, 42);
+        VIEW_ID_MAP.put(R.id.offlineModeSwitch, 43);
+        VIEW_ID_MAP.put(R.id.sync_button, 44);
+        VIEW_ID_MAP.put(R.id.update_cache_button, 45);
     }
     // Bit set of pending binding updates
     private long mDirtyFlags = -1L;
@@ -75,7 +84,7 @@ public class OfflineCacheSettingsBinding extends OfflineSettingsBindingBase  {
     public OfflineCacheSettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count 37 must equal the highest slot index plus one (36 + 1), or the lookups
         // above fall outside the array.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, INCLUDES, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 46, INCLUDES, VIEW_ID_MAP));
     }
 
     /**
@@ -168,9 +177,9 @@ public class OfflineCacheSettingsBinding extends OfflineSettingsBindingBase  {
         super.requestRebind();
     }
     @Override
-    public void setOfflineViewModel(@Nullable OfflineViewModel2 OfflineViewModel2) {
+    public void setOfflineViewModel(@Nullable OfflineViewModel OfflineViewModel) {
         // The id 113 sent below is the same id that setVariable routes to this setter.
-        this.offlineViewModel = OfflineViewModel2;
+        this.offlineViewModel = OfflineViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -191,14 +200,14 @@ public class OfflineCacheSettingsBinding extends OfflineSettingsBindingBase  {
             mDirtyFlags = 0L;
         }
         ThemeColors themeColors = this.theme;
-        OfflineViewModel2 viewModel = offlineViewModel;
+        OfflineViewModel viewModel = offlineViewModel;
         int textColor;
         int accentColor;
         // 0x500 is the theme bit 0x100 plus the invalidate bit 0x400. With a null theme both
         // colors fall back to 0, and that 0 is still applied to the text views below.
         if ((dirtyFlags & 0x500L) != 0L && themeColors != null) {
-            textColor = themeColors.getTextColor();
-            accentColor = themeColors.getAccentColor();
+            textColor = themeColors.primaryColor();
+            accentColor = themeColors.secondaryColor();
         } else {
             textColor = 0;
             accentColor = 0;
@@ -632,6 +641,19 @@ public class OfflineCacheSettingsBinding extends OfflineSettingsBindingBase  {
         requestRebind();
     }
 
+    public void setThemeColors(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors ThemeColors) {
+        this.mThemeColors = ThemeColors;
+        notifyPropertyChanged(104);
+        super.requestRebind();
+    }
+
+    public void setViewModel(@Nullable com.zennetec.mobilesky.ui.offline.OfflineViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        notifyPropertyChanged(113);
+        super.requestRebind();
+    }
+
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0 to 7 are the eight registration slots reserved in the super
@@ -669,11 +691,17 @@ public class OfflineCacheSettingsBinding extends OfflineSettingsBindingBase  {
         // Returns false for any id other than 104 or 113, so the caller can tell the variable is
         // not used by this layout.
         boolean variableSet = true;
-        if (104 == variableId) {
+        if (113 == variableId) {
+            setViewModel((com.zennetec.mobilesky.ui.offline.OfflineViewModel) variable);
+        }
+        else if (104 == variableId) {
+            setThemeColors((com.zennetec.mobilesky.ui.theming.ThemeColors) variable);
+        }
+        else if (104 == variableId) {
             setTheme((ThemeColors) variable);
         }
         else if (113 == variableId) {
-            setOfflineViewModel((OfflineViewModel2) variable);
+            setOfflineViewModel((OfflineViewModel) variable);
         }
         else {
             variableSet = false;
@@ -695,7 +723,17 @@ public class OfflineCacheSettingsBinding extends OfflineSettingsBindingBase  {
                 (ConstraintLayout) bindings[7], (TextView) bindings[2], (ConstraintLayout) bindings[10],
                 (ImageView) bindings[14], (TextView) bindings[12], (TextView) bindings[11],
                 (ProgressBar) bindings[31], (ScrollView) bindings[26], (View) bindings[19], (View) bindings[24],
-                (View) bindings[23], (View) bindings[20], (ToolbarSimpleBinding) bindings[25]);
+                (View) bindings[23], (View) bindings[20], (ToolbarSimpleBinding) bindings[25]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[37]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[38]
+            , (android.view.View) bindings[39]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[40]
+            , (android.view.View) bindings[41]
+            , (android.view.View) bindings[42]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[43]
+            , (android.view.View) bindings[44]
+            , (android.view.View) bindings[45]
+            );
         // Clears the tags the layout used for view lookup, now that the views are mapped.
         backgroundWifiOnlyLayout.setTag(null);
         cacheEnabledSwitch.setTag(null);

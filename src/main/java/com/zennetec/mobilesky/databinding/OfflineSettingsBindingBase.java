@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import com.zennetec.mobilesky.ui.offline.OfflineViewModel2;
+import com.zennetec.mobilesky.ui.offline.OfflineViewModel;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
 import com.zennetec.requestor.R;
@@ -87,7 +87,49 @@ public abstract class OfflineSettingsBindingBase extends ViewDataBinding {
   protected ThemeColors theme;
 
   @Bindable
-  protected OfflineViewModel2 offlineViewModel;
+  protected OfflineViewModel offlineViewModel;
+
+  @NonNull
+  public final ToolbarSimpleBinding toolbarLayout;
+
+  @NonNull
+  public final ConstraintLayout enableBackgroundDownloadingConstraintLayout;
+
+  @NonNull
+  public final TextView offlineCacheDescription;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout backgroundDownloadOverWifiOnlyConstraintLayout;
+
+  @NonNull
+  public final androidx.appcompat.widget.SwitchCompat backgroundDownloadOverWifiOnlySwitch;
+
+  @NonNull
+  public final android.view.View clearCacheButton;
+
+  @NonNull
+  public final androidx.appcompat.widget.SwitchCompat enableBackgroundDownloadingSwitch;
+
+  @NonNull
+  public final android.view.View goToOutboxButton;
+
+  @NonNull
+  public final android.view.View offlineModeRow;
+
+  @NonNull
+  public final androidx.appcompat.widget.SwitchCompat offlineModeSwitch;
+
+  @NonNull
+  public final android.view.View syncButton;
+
+  @NonNull
+  public final android.view.View updateCacheButton;
+
+  @Bindable
+  protected com.zennetec.mobilesky.ui.theming.ThemeColors mThemeColors;
+
+  @Bindable
+  protected com.zennetec.mobilesky.ui.offline.OfflineViewModel mViewModel;
 
   protected OfflineSettingsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout backgroundWifiOnlyLayout,
@@ -126,8 +168,29 @@ public abstract class OfflineSettingsBindingBase extends ViewDataBinding {
       View seventhDivider,
       View sixthDivider,
       View thirdDivider,
-      ToolbarSimpleBinding toolbar) {
+      ToolbarSimpleBinding toolbar,
+      androidx.constraintlayout.widget.ConstraintLayout backgroundDownloadOverWifiOnlyConstraintLayout,
+      androidx.appcompat.widget.SwitchCompat backgroundDownloadOverWifiOnlySwitch,
+      android.view.View clearCacheButton,
+      androidx.appcompat.widget.SwitchCompat enableBackgroundDownloadingSwitch,
+      android.view.View goToOutboxButton,
+      android.view.View offlineModeRow,
+      androidx.appcompat.widget.SwitchCompat offlineModeSwitch,
+      android.view.View syncButton,
+      android.view.View updateCacheButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backgroundDownloadOverWifiOnlyConstraintLayout = backgroundDownloadOverWifiOnlyConstraintLayout;
+    this.backgroundDownloadOverWifiOnlySwitch = backgroundDownloadOverWifiOnlySwitch;
+    this.clearCacheButton = clearCacheButton;
+    this.enableBackgroundDownloadingSwitch = enableBackgroundDownloadingSwitch;
+    this.goToOutboxButton = goToOutboxButton;
+    this.offlineModeRow = offlineModeRow;
+    this.offlineModeSwitch = offlineModeSwitch;
+    this.syncButton = syncButton;
+    this.updateCacheButton = updateCacheButton;
+    this.enableBackgroundDownloadingConstraintLayout = enableBackgroundDownloadingConstraintLayout;
+    this.offlineCacheDescription = offlineCacheDescription;
+    this.toolbarLayout = toolbar;
     this.backgroundWifiOnlyLayout = backgroundWifiOnlyLayout;
     this.backgroundDownloadingSwitch = backgroundDownloadingSwitch;
     this.cacheDownloadLayout = cacheDownloadLayout;
@@ -152,6 +215,29 @@ public abstract class OfflineSettingsBindingBase extends ViewDataBinding {
 
   public abstract void setTheme(@Nullable ThemeColors theme);
 
-  public abstract void setOfflineViewModel(@Nullable OfflineViewModel2 offlineViewModel);
+  public abstract void setOfflineViewModel(@Nullable OfflineViewModel offlineViewModel);
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return theme;
+  }
+
+  @Nullable
+  public OfflineViewModel getOfflineViewModel() {
+    return offlineViewModel;
+  }
+  public abstract void setThemeColors(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors themeColors);
+
+  @Nullable
+  public com.zennetec.mobilesky.ui.theming.ThemeColors getThemeColors() {
+    return mThemeColors;
+  }
+
+  public abstract void setViewModel(@Nullable com.zennetec.mobilesky.ui.offline.OfflineViewModel viewModel);
+
+  @Nullable
+  public com.zennetec.mobilesky.ui.offline.OfflineViewModel getViewModel() {
+    return mViewModel;
+  }
 
 }

@@ -69,4 +69,8 @@ public abstract class OutboxItemBinding extends ViewDataBinding {
      */
     public abstract void setOutboxItem(@Nullable OutboxItem OutboxItem);
 
+  @Nullable
+  public OutboxItem getOutboxItem() {
+    return mOutboxItem;
+  }
 }

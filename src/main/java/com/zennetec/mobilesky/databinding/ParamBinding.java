@@ -139,11 +139,11 @@ public class ParamBinding extends ParamImageInputBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Marker visibility follows isMandatory on the Param, not the field model.
-            com.zennetec.mobilesky.utils.ViewUtils.BindingAdapters.bindVisible(this.imageView, paramMandatory);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.imageView, paramMandatory);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.placeholderText, paramFieldPlaceholder);
             // Visibility comes from hasPlaceholder(), separately from the text. The text can
             // therefore be set while the view is hidden.
-            com.zennetec.mobilesky.utils.ViewUtils.BindingAdapters.bindVisible(this.placeholderText, paramFieldVisualizationHasPlaceholder);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.placeholderText, paramFieldVisualizationHasPlaceholder);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, paramFieldVisualizationTitle);
         }
     }

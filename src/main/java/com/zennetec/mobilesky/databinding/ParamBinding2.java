@@ -52,4 +52,9 @@ public abstract class ParamBinding2 extends ViewDataBinding {
     }
 
     public abstract void setParam(@Nullable Param param);
+
+  @Nullable
+  public Param getParam() {
+    return mParam;
+  }
 }

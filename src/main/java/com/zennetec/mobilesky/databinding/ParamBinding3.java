@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -51,4 +52,9 @@ public abstract class ParamBinding3 extends ViewDataBinding {
    * Implemented by the concrete binding, which decides how mParam reaches the views.
    */
   public abstract void setParam(Param param);
+
+  @Nullable
+  public Param getParam() {
+    return mParam;
+  }
 }

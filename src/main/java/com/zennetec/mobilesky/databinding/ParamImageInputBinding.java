@@ -1,6 +1,8 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -25,12 +27,16 @@ public abstract class ParamImageInputBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
 
+  @NonNull
+  public final TextView placeholderText;
+
     protected ParamImageInputBinding(Object component, View root, int IntValue, ImageParamLayout imageLayout,
                                   ImageView imageView,
                                   ConstraintLayout rootLayout, TextView titleText,
         TextView subtitleText) {
         // IntValue goes to ViewDataBinding as its local field count.
         super(component, root, IntValue);
+    this.placeholderText = subtitleText;
         this.imageLayout = imageLayout;
         this.imageView = imageView;
         this.rootLayout = rootLayout;
@@ -41,4 +47,9 @@ public abstract class ParamImageInputBinding extends ViewDataBinding {
      * Layout variable that a concrete binding must accept.
      */
     public abstract void setParam(Param Param);
+
+  @Nullable
+  public Param getParam() {
+    return param;
+  }
 }

@@ -20,7 +20,7 @@ public abstract class ParamInputEditTextBinding extends ViewDataBinding {
   public final android.widget.Button submitButton;
 
   @Bindable
-  protected com.zennetec.mobilesky.ui.theming.ThemeModel2 mTheme;
+  protected com.zennetec.mobilesky.ui.theming.ThemeColors mTheme;
 
   protected ParamInputEditTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText editText,
@@ -33,10 +33,10 @@ public abstract class ParamInputEditTextBinding extends ViewDataBinding {
     this.submitButton = submitButton;
   }
 
-  public abstract void setTheme(@Nullable com.zennetec.mobilesky.ui.theming.ThemeModel2 theme);
+  public abstract void setTheme(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors theme);
 
   @Nullable
-  public com.zennetec.mobilesky.ui.theming.ThemeModel2 getTheme() {
+  public com.zennetec.mobilesky.ui.theming.ThemeColors getTheme() {
     return mTheme;
   }
 

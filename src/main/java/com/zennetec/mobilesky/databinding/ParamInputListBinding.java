@@ -185,8 +185,8 @@ public class ParamInputListBinding extends FragmentParamInputListBinding {
         int themeButtonColor;
         // 0x24 = theme plus full rebind; a null theme gives 0 for both colors.
         if ((dirtyFlags & 0x24L) != 0L && theme != null) {
-            themeBackgroundColor = theme.backgroundColor();
-            themeButtonColor = theme.tintColor();
+            themeBackgroundColor = theme.brandColor();
+            themeButtonColor = theme.secondaryColor();
         } else {
             themeButtonColor = 0;
             themeBackgroundColor = 0;

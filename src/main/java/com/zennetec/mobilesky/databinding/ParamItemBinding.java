@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -42,4 +43,9 @@ abstract public class ParamItemBinding extends ViewDataBinding {
   }
 
   public abstract void setParam(Param Param);
+
+  @Nullable
+  public Param getParam() {
+    return mParam;
+  }
 }

@@ -54,4 +54,13 @@ public abstract class ParamItemBinding2 extends ViewDataBinding {
      */
     public abstract void setTheme(@Nullable ThemeColors ThemeColors);
 
+  @Nullable
+  public Param getParam() {
+    return param;
+  }
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return theme;
+  }
 }

@@ -19,6 +19,9 @@ import com.zennetec.sdk.mam.ui.views.TextView;
  * FilterInputSearchViewModel setters.
  */
 public abstract class ParamListBinding extends ViewDataBinding {
+  @Bindable
+  protected FilterInputSearchViewModel mListParams;
+
     public final RecyclerView recyclerView;
 
     @Nullable
@@ -51,4 +54,13 @@ public abstract class ParamListBinding extends ViewDataBinding {
 
     public abstract void setListParams(@Nullable FilterInputSearchViewModel listParams);
 
+  @Nullable
+  public ThemeColors getTheme() {
+    return theme;
+  }
+
+  @Nullable
+  public FilterInputSearchViewModel getListParams() {
+    return mListParams;
+  }
 }

@@ -64,8 +64,12 @@ public abstract class ParameterAttachmentBinding extends ViewDataBinding {
 	/**
 	 * Only the parameters that follow rootLayout are kept in fields.
 	 */
+  @NonNull
+  public final TextView titleText;
+
 	protected ParameterAttachmentBinding(Object context, View rootView, int index, View firstView, View secondView, View thirdView, View fourthView, View fifthView, ConstraintLayout rootLayout, ParameterInputDescriptionView descriptionView, AppCompatImageView attachmentIcon, AppCompatImageView deleteIcon, AppCompatImageView downloadIcon, AppCompatImageView shareIcon, AppCompatImageView thumbnail, ImageView previewIcon, TextView nameText, TextView separator, TextView sizeText) {
 		super(context, rootView, index);
+    this.titleText = separator;
 		this.rootLayout = rootLayout;
 		this.descriptionView = descriptionView;
 		this.attachmentIcon = attachmentIcon;
@@ -101,4 +105,24 @@ public abstract class ParameterAttachmentBinding extends ViewDataBinding {
 	public abstract void setInput(Input input);
 
 	public abstract void setAttachmentViewModel(ParameterViewModel attachmentViewModel);
+
+  @Nullable
+  public ParameterView getParameterViewModel() {
+    return parameterViewModel;
+  }
+
+  @Nullable
+  public FileVault getViewState() {
+    return viewState;
+  }
+
+  @Nullable
+  public Input getInput() {
+    return input;
+  }
+
+  @Nullable
+  public ParameterViewModel getAttachmentViewModel() {
+    return attachmentViewModel;
+  }
 }

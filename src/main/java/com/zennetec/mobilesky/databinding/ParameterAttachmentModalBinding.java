@@ -2,6 +2,8 @@ package com.zennetec.mobilesky.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -17,11 +19,14 @@ import com.zennetec.mobilesky.ui.theming.ThemeColors;
  */
 public abstract class ParameterAttachmentModalBinding extends ViewDataBinding {
     @Bindable
-    protected ThemeColors mTheme;
+    protected ThemeColors theme;
 
     public final RecyclerView recyclerView;
     public final LinearLayout container;
     public final ToolbarParameterBinding toolbar;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvFileList;
 
     protected ParameterAttachmentModalBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.zennetec.mobilesky.ui.offline.BannerMessageView bannerMessageView
@@ -30,6 +35,7 @@ public abstract class ParameterAttachmentModalBinding extends ViewDataBinding {
         , ToolbarParameterBinding toolbar
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.rvFileList = recyclerView;
         this.recyclerView = recyclerView;
         this.container = container;
         this.toolbar = toolbar;
@@ -52,5 +58,8 @@ public abstract class ParameterAttachmentModalBinding extends ViewDataBinding {
         return (ParameterAttachmentModalBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.zennetec.requestor.R.layout.fragment_parameter_attachment_modal, root, attachToRoot, component);
     }
 
-
+  @Nullable
+  public ThemeColors getTheme() {
+    return theme;
+  }
 }

@@ -24,9 +24,21 @@ public abstract class ParameterChoiceModalBinding extends androidx.databinding.V
     @NonNull
     public final com.google.android.material.floatingactionbutton.FloatingActionButton doneButton;
     @Bindable
-    protected Input mInput;
+    protected Input input;
     @Bindable
-    protected com.zennetec.mobilesky.ui.theming.ThemeColors mTheme;
+    protected com.zennetec.mobilesky.ui.theming.ThemeColors theme;
+
+  @NonNull
+  public final com.google.android.material.floatingactionbutton.FloatingActionButton submitFloatingActionButton;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView choiceRecycler;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView gridview;
+
+  @NonNull
+  public final ContainedChoiceBinding toolbar;
 
     protected ParameterChoiceModalBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout choiceLayout
@@ -35,12 +47,18 @@ public abstract class ParameterChoiceModalBinding extends androidx.databinding.V
         , com.zennetec.mobilesky.ui.offline.BannerMessageView parameterChoiceModalEmptyContainer
         , com.google.android.material.floatingactionbutton.FloatingActionButton doneButton
         , com.zennetec.mobilesky.databinding.ContainedChoiceBinding footerBinding
-        ) {
+        ,
+      androidx.recyclerview.widget.RecyclerView choiceRecycler,
+      androidx.recyclerview.widget.RecyclerView gridview) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.choiceRecycler = choiceRecycler;
+    this.gridview = gridview;
+    this.submitFloatingActionButton = doneButton;
         this.footerBinding = footerBinding;
         // Links the footer include to this binding, so its pending bindings run when this one
         // executes.
         setContainedBinding(this.footerBinding);
+    this.toolbar = footerBinding;
         this.choiceLayout = choiceLayout;
         this.choiceList = choiceList;
         this.selectionList = selectionList;
@@ -59,4 +77,14 @@ public abstract class ParameterChoiceModalBinding extends androidx.databinding.V
         // The cast succeeds only while that layout's root is bound to this class.
         return (ParameterChoiceModalBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.zennetec.requestor.R.layout.fragment_parameter_choice_modal, root, attachToRoot, bindingComponent);
     }
+
+  @Nullable
+  public Input getInput() {
+    return input;
+  }
+
+  @Nullable
+  public com.zennetec.mobilesky.ui.theming.ThemeColors getTheme() {
+    return theme;
+  }
 }

@@ -2,6 +2,8 @@ package com.zennetec.mobilesky.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -41,9 +43,19 @@ public abstract class ParameterChoicePagingBinding extends ViewDataBinding {
   @Bindable
   protected Boolean paging;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView choiceRecycler;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView gridview;
+
   protected ParameterChoicePagingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout container, RecyclerView choiceList, RecyclerView pagingList) {
+      LinearLayout container, RecyclerView choiceList, RecyclerView pagingList,
+      androidx.recyclerview.widget.RecyclerView choiceRecycler,
+      androidx.recyclerview.widget.RecyclerView gridview) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.choiceRecycler = choiceRecycler;
+    this.gridview = gridview;
     this.container = container;
     this.choiceList = choiceList;
     this.pagingList = pagingList;
@@ -78,5 +90,10 @@ public abstract class ParameterChoicePagingBinding extends ViewDataBinding {
     // The cast holds only while item_parameter_choice_paging inflates to this binding type; root
     // and attachToRoot follow LayoutInflater rules.
     return (ParameterChoicePagingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_parameter_choice_paging, root, attachToRoot, bindingComponent);
+  }
+
+  @Nullable
+  public Input getInput() {
+    return input;
   }
 }

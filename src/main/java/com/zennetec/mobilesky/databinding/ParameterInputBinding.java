@@ -20,7 +20,7 @@ public abstract class ParameterInputBinding extends ViewDataBinding {
    * Nullable Boolean, set through setRequired.
    */
   @Bindable
-  protected Boolean required;
+  protected Boolean mRequired;
 
   @NonNull
   public final TextView titleText;
@@ -29,7 +29,7 @@ public abstract class ParameterInputBinding extends ViewDataBinding {
    * Set through setInput.
    */
   @Bindable
-  protected Input input;
+  protected Input mInput;
 
   @NonNull
   public final ParameterInputDescriptionView descriptionView;
@@ -53,4 +53,14 @@ public abstract class ParameterInputBinding extends ViewDataBinding {
   public abstract void setRequired(@Nullable Boolean required);
 
   public abstract void setInput(@Nullable Input input);
+
+  @Nullable
+  public Boolean getRequired() {
+    return mRequired;
+  }
+
+  @Nullable
+  public Input getInput() {
+    return mInput;
+  }
 }

@@ -26,6 +26,7 @@ public class ParameterInputBinding2 extends ItemParameterReferenceListModalOpene
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.divider, 7);
+        sViewsWithIds.put(R.id.valueEditText, 8);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -35,7 +36,7 @@ public class ParameterInputBinding2 extends ItemParameterReferenceListModalOpene
     public ParameterInputBinding2(DataBindingComponent bindingComponent, View root) {
         // Eight slots, 0 to 7, one for each view passed to the superclass below. The count must
         // grow if a view is added.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ParameterInputBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves observer slot 0 for viewModel.offlineState.
@@ -47,6 +48,7 @@ public class ParameterInputBinding2 extends ItemParameterReferenceListModalOpene
             , (android.widget.ImageView) bindings[1]
             , (com.zennetec.sdk.mam.ui.views.TextView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (com.zennetec.sdk.mam.ui.views.EditText) bindings[8]
             );
         // Clears the tags that mapBindings used to locate these views.
         this.openerIcon.setTag(null);
@@ -246,7 +248,7 @@ public class ParameterInputBinding2 extends ItemParameterReferenceListModalOpene
                 this.description.setInputDescStyle(InputAttributesDescriptionRenderType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, InputLabel);
 
-                com.zennetec.mobilesky.utils.ViewUtils.BindingAdapters.bindVisible(this.thumbnail, inputMandatory);
+                com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.thumbnail, inputMandatory);
 
                 this.subtitle.setHint(InputPlaceholder);
         }

@@ -50,7 +50,7 @@ public class ParameterInputBinding5 extends ParameterRankingModalBinding impleme
             , (com.zennetec.sdk.mam.ui.views.TextView) bindings[3]
             , (com.zennetec.sdk.mam.ui.views.TextView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-        );
+            );
         this.descriptionView.setTag(null);
         this.iconView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -169,7 +169,7 @@ public class ParameterInputBinding5 extends ParameterRankingModalBinding impleme
 
             this.descriptionView.setInputDescContent(inputDescription);
             this.descriptionView.setInputDescStyle(inputDescriptionDescriptionRenderType);
-            com.zennetec.mobilesky.utils.ViewUtils.BindingAdapters.bindVisible(this.iconView, inputMandatory);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.iconView, inputMandatory);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, inputLabel);
         }
         // The listener never changes, so it is attached only on a full invalidation.

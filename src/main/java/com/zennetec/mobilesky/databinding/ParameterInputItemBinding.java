@@ -48,6 +48,7 @@ public class ParameterInputItemBinding extends ItemParameterInlineReferenceBindi
         sViewsWithIds.put(R.id.resultsTextViewDivider, 17);
         sViewsWithIds.put(R.id.empty_state_textview, 18);
         sViewsWithIds.put(R.id.reference_list_recycler, 19);
+        sViewsWithIds.put(R.id.bottom_divider, 20);
     }
 
     private long mDirtyFlags = -1L;
@@ -55,7 +56,7 @@ public class ParameterInputItemBinding extends ItemParameterInlineReferenceBindi
     public ParameterInputItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 20 is the total slot count. It must stay above the highest index used, which is 19
         // here, or mapBindings has no room for that view.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludedLayouts, sViewsWithIds));
     }
     private ParameterInputItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -79,6 +80,7 @@ public class ParameterInputItemBinding extends ItemParameterInlineReferenceBindi
             , (android.view.View) bindings[14]
             , (android.widget.LinearLayout) bindings[0]
             , (android.view.View) bindings[6]
+            , (android.view.View) bindings[20]
             );
         // mapBindings located these views by their layout tags. Clearing the tags once the views
         // are held in fields stops them being matched again.
@@ -116,7 +118,13 @@ public class ParameterInputItemBinding extends ItemParameterInlineReferenceBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Returns false for an id this layout does not bind, so the caller can tell that the
+        if (76 == variableId) {
+            setParameterViewModel((com.zennetec.mobilesky.parameter.ParameterView) variable);
+        }
+        else if (51 == variableId) {
+            setIsSelected((java.lang.Boolean) variable);
+        }
+        else // Returns false for an id this layout does not bind, so the caller can tell that the
         // variable was ignored.
         if (104 == variableId) {
             setTheme((ThemeColors) variable);
@@ -173,6 +181,30 @@ public class ParameterInputItemBinding extends ItemParameterInlineReferenceBindi
     public void setViewModel(@Nullable ParameterView viewModel) {
         this.viewModel = viewModel;
     }
+
+    public void setIsSelected(@Nullable java.lang.Boolean IsSelected) {
+        this.mIsSelected = IsSelected;
+        notifyPropertyChanged(51);
+        super.requestRebind();
+    }
+
+    public void setParameter(@Nullable com.zennetec.mobilesky.parameter.ParameterView Parameter) {
+        this.mParameter = Parameter;
+        super.requestRebind();
+    }
+
+    public void setReferenceListListener(@Nullable com.zennetec.mobilesky.parameter.input.reference.ReferenceListListener ReferenceListListener) {
+        this.mReferenceListListener = ReferenceListListener;
+        super.requestRebind();
+    }
+
+    public void setParameterViewModel(@Nullable com.zennetec.mobilesky.parameter.ParameterView ParameterViewModel) {
+        this.mParameterViewModel = ParameterViewModel;
+        notifyPropertyChanged(76);
+        super.requestRebind();
+    }
+
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -281,13 +313,13 @@ public class ParameterInputItemBinding extends ItemParameterInlineReferenceBindi
             TextViewBindingAdapter.setText(this.categoryView, inputCategory);
             this.descriptionView.setInputDescContent(inputDescription);
             this.descriptionView.setInputDescStyle(inputDescRenderType);
-            com.zennetec.mobilesky.utils.bindings.BindingAdapters.setVisible(this.mandatoryIconView, inputMandatory);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.mandatoryIconView, inputMandatory);
             ViewBindingAdapter.setPaddingTop(this.labelView, labelViewPaddingTop);
             TextViewBindingAdapter.setText(this.labelView, inputLabel);
         }
         // Category visibility is rewritten when either selectedOnly or input changed.
         if ((dirtyFlagsAndlong0x2a) != 0) {
-            com.zennetec.mobilesky.utils.bindings.BindingAdapters.setVisible(this.categoryView, inputCategoryViewVisible);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.categoryView, inputCategoryViewVisible);
         }
     }
 }

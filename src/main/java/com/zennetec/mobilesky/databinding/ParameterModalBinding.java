@@ -37,7 +37,7 @@ public class ParameterModalBinding extends ParameterChoiceModalBinding {
     static {
         // Six slots in all: root 0, the two lists 1 and 2, the toolbar include 3, and the id-only
         // views 4 and 5.
-        sIncludes = new IncludedLayouts(6);
+        sIncludes = new IncludedLayouts(8);
         sIncludes.setIncludes(0,
                 new String[]{"toolbar_parameter_modal"},
                 new int[]{3},
@@ -45,6 +45,8 @@ public class ParameterModalBinding extends ParameterChoiceModalBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.offline_indicator, 4);
         sViewsWithIds.put(R.id.submitFloatingActionButton, 5);
+        sViewsWithIds.put(R.id.choice_recycler, 6);
+        sViewsWithIds.put(R.id.gridview, 7);
     }
 
     // Dirty bits: 0x1 toolbar, 0x2 theme, 0x4 input, 0x8 full rebind; 0x10-0x80 render type branches
@@ -57,7 +59,7 @@ public class ParameterModalBinding extends ParameterChoiceModalBinding {
      */
     public ParameterModalBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count 6 must match the IncludedLayouts size and the highest index cast below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ParameterModalBinding(
@@ -73,7 +75,9 @@ public class ParameterModalBinding extends ParameterChoiceModalBinding {
                 , (BannerMessageView) bindings[4]
                 , (FloatingActionButton) bindings[5]
                 , (ContainedChoiceBinding) bindings[3]
-        );
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            );
         // These views were found by their layout tags. The tags are cleared once each view is held
         // in a field.
         this.choiceLayout.setTag(null);

@@ -21,6 +21,8 @@ public class ParameterMultiSelectReferenceListDisplayValueItemBinding2 extends P
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.parameter_multi_select_reference_list_checkbox, 2);
+        sViewsWithIds.put(R.id.displayValueTextView, 3);
     }
     // views
     @NonNull
@@ -31,11 +33,13 @@ public class ParameterMultiSelectReferenceListDisplayValueItemBinding2 extends P
     // Inverse Binding Event Handlers
 
     public ParameterMultiSelectReferenceListDisplayValueItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ParameterMultiSelectReferenceListDisplayValueItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.CheckBox) bindings[2]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -65,9 +69,21 @@ public class ParameterMultiSelectReferenceListDisplayValueItemBinding2 extends P
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (104 == variableId) {
+            setThemeColors((com.zennetec.mobilesky.ui.theming.ThemeColors) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
+
+    public void setThemeColors(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors ThemeColors) {
+        this.mThemeColors = ThemeColors;
+        notifyPropertyChanged(104);
+        super.requestRebind();
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -55,11 +55,25 @@ public abstract class ParameterNumberItemBinding extends ViewDataBinding {
   @Bindable
   protected Input mInput;
 
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.EditText editInputNumberBox;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.EditText editInputNumberLine;
+
   protected ParameterNumberItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier botBarrier, ConstraintLayout rootLayout, View divider, EditText inputField,
       EditText secondaryInputField, ParameterInputDescriptionView descriptionView,
-      AppCompatImageView iconView, TextView labelView) {
+      AppCompatImageView iconView, TextView labelView,
+      com.zennetec.sdk.mam.ui.views.EditText editInputNumberBox,
+      com.zennetec.sdk.mam.ui.views.EditText editInputNumberLine) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.editInputNumberBox = editInputNumberBox;
+    this.editInputNumberLine = editInputNumberLine;
+    this.contentLayout = rootLayout;
     this.rootLayout = rootLayout;
     this.divider = divider;
     this.inputField = inputField;

@@ -2,6 +2,8 @@ package com.zennetec.mobilesky.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -21,15 +23,18 @@ import com.zennetec.sdk.rest.models.application.report.documents.templates.param
  */
 public abstract class ParameterRankingModalBinding extends ViewDataBinding {
     @Bindable
-    protected ParameterView mViewModel;
+    protected ParameterView viewModel;
     @Bindable
-    protected Input mInput;
+    protected Input input;
 
     public final ParameterInputDescriptionView descriptionView;
     public final ImageView iconView;
     public final TextView titleView;
     public final TextView subtitleView;
     public final ConstraintLayout root;
+
+  @NonNull
+  public final TextView valueEditText;
 
     protected ParameterRankingModalBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View dragHandle
@@ -41,6 +46,7 @@ public abstract class ParameterRankingModalBinding extends ViewDataBinding {
         , ConstraintLayout root
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.valueEditText = subtitleView;
         this.descriptionView = descriptionView;
         this.iconView = iconView;
         this.titleView = titleView;
@@ -64,5 +70,13 @@ public abstract class ParameterRankingModalBinding extends ViewDataBinding {
         return (ParameterRankingModalBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.zennetec.requestor.R.layout.item_parameter_modal_ranking, root, attachToRoot, component);
     }
 
+  @Nullable
+  public ParameterView getViewModel() {
+    return viewModel;
+  }
 
+  @Nullable
+  public Input getInput() {
+    return input;
+  }
 }

@@ -22,6 +22,9 @@ import com.zennetec.sdk.rest.models.application.report.documents.templates.param
  * setters.
  */
 public abstract class ParameterRankingModalBinding2 extends ViewDataBinding {
+  @Bindable
+  protected Input mInput;
+
   @NonNull
   public final LinearLayout rankingLayout;
 
@@ -63,5 +66,15 @@ public abstract class ParameterRankingModalBinding2 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates fragment_parameter_ranking_modal and returns the binding created for that layout.
     return ViewDataBinding.<ParameterRankingModalBinding2>inflateInternal(inflater, R.layout.fragment_parameter_ranking_modal, root, attachToRoot, component);
+  }
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return mTheme;
+  }
+
+  @Nullable
+  public Input getInput() {
+    return mInput;
   }
 }

@@ -27,6 +27,9 @@ import com.zennetec.sdk.rest.models.application.report.documents.templates.param
  * reference lists, a search view, empty text and a footer.
  */
 public abstract class ParameterReferenceListModalBinding extends ViewDataBinding {
+  @Bindable
+  protected Input mInput;
+
   @NonNull
   public final AppCompatImageView closeButton;
 
@@ -67,10 +70,46 @@ public abstract class ParameterReferenceListModalBinding extends ViewDataBinding
    * Set through setTheme.
    */
   @Bindable
-  protected ThemeColors theme;
+  protected ThemeColors mTheme;
 
   @NonNull
   public final LinearLayout footer;
+
+  @NonNull
+  public final LinearLayout rootContainer;
+
+  @NonNull
+  public final AppCompatImageView arrowIcon;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final TextView emptyStateTextview;
+
+  @NonNull
+  public final RecyclerView referenceListModalRecycler;
+
+  @NonNull
+  public final RecyclerView referenceListModalRecyclerSelectedItemsOnly;
+
+  @NonNull
+  public final TextView resultsTextView;
+
+  @NonNull
+  public final View resultsTextViewDivider;
+
+  @NonNull
+  public final ConstraintLayout selectedCountConstraintLayout;
+
+  @NonNull
+  public final TextView selectedCountTextView;
+
+  @NonNull
+  public final View selectedTextViewDivider;
+
+  @NonNull
+  public final ListItemBinding referenceListModalToolbar;
 
   protected ParameterReferenceListModalBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView closeButton, View backgroundView, TextView titleText,
@@ -80,6 +119,18 @@ public abstract class ParameterReferenceListModalBinding extends ViewDataBinding
       ConstraintLayout contentLayout, TextView emptyText, TextView headerText, View footerDivider,
       LinearLayout footer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.referenceListModalToolbar = includedLayout;
+    this.arrowIcon = closeButton;
+    this.divider = backgroundView;
+    this.emptyStateTextview = titleText;
+    this.referenceListModalRecycler = parameterList;
+    this.referenceListModalRecyclerSelectedItemsOnly = referenceList;
+    this.resultsTextView = subtitleText;
+    this.resultsTextViewDivider = bottomDivider;
+    this.selectedCountConstraintLayout = contentLayout;
+    this.selectedCountTextView = emptyText;
+    this.selectedTextViewDivider = footerDivider;
+    this.rootContainer = footer;
     this.closeButton = closeButton;
     this.backgroundView = backgroundView;
     this.titleText = titleText;
@@ -122,5 +173,15 @@ public abstract class ParameterReferenceListModalBinding extends ViewDataBinding
   public static ParameterReferenceListModalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_parameter_reference_list_modal, root, attachToRoot, component);
+  }
+
+  @Nullable
+  public com.zennetec.mobilesky.ui.theming.ThemeColors getTheme() {
+    return mTheme;
+  }
+
+  @Nullable
+  public Input getInput() {
+    return mInput;
   }
 }

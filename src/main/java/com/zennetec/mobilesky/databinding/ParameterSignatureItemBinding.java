@@ -51,26 +51,38 @@ public abstract class ParameterSignatureItemBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
   @Bindable
-  protected Input mInput;
+  protected Input input;
 
   @Bindable
-  protected ParameterView mParameterModel;
+  protected ParameterView parameterModel;
 
   /**
    * Boxed Boolean, so a null required flag stays distinct from false.
    */
   @Bindable
-  protected Boolean mRequired;
+  protected Boolean required;
 
   @Bindable
-  protected ParameterViewModel mParameter;
+  protected ParameterViewModel parameter;
 
   /**
    * The FileVault is supplied as a bound variable rather than created here, so the caller decides
    * which instance the row uses.
    */
   @Bindable
-  protected FileVault mUtils;
+  protected FileVault utils;
+
+  @NonNull
+  public final ConstraintLayout signatureContainer;
+
+  @NonNull
+  public final AppCompatImageView signatureImage;
+
+  @NonNull
+  public final TextView hintText;
+
+  @NonNull
+  public final ImageView selectionView;
 
   protected ParameterSignatureItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView titleView, View dimView,
@@ -86,6 +98,10 @@ public abstract class ParameterSignatureItemBinding extends ViewDataBinding {
     this.validationText = validationText;
     this.labelText = labelText;
     this.container = container;
+    this.signatureContainer = container;
+    this.signatureImage = signatureIcon;
+    this.hintText = validationText;
+    this.selectionView = helpIcon;
   }
 
   public abstract void setParameter(@Nullable ParameterViewModel parameter);
@@ -112,5 +128,30 @@ public abstract class ParameterSignatureItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Both inflate overloads end here with the signature item layout.
     return ViewDataBinding.<ParameterSignatureItemBinding>inflateInternal(inflater, R.layout.item_parameter_signature, root, attachToRoot, component);
+  }
+
+  @Nullable
+  public ParameterViewModel getParameter() {
+    return parameter;
+  }
+
+  @Nullable
+  public ParameterView getParameterModel() {
+    return parameterModel;
+  }
+
+  @Nullable
+  public FileVault getUtils() {
+    return utils;
+  }
+
+  @Nullable
+  public Input getInput() {
+    return input;
+  }
+
+  @Nullable
+  public Boolean getRequired() {
+    return required;
   }
 }

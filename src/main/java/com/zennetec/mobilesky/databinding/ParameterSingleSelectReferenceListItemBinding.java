@@ -27,6 +27,7 @@ public class ParameterSingleSelectReferenceListItemBinding extends ThemeRadioBut
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.root_layout, 1);
         sViewsWithIds.put(R.id.radio_button, 2);
+        sViewsWithIds.put(R.id.sgvContainer, 4);
     }
     // views
     @NonNull
@@ -37,13 +38,14 @@ public class ParameterSingleSelectReferenceListItemBinding extends ThemeRadioBut
     // Inverse Binding Event Handlers
 
     public ParameterSingleSelectReferenceListItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ParameterSingleSelectReferenceListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[1]
             , (AppCompatRadioButton) bindings[2]
             , (FrameLayout) bindings[3]
+            , (android.widget.FrameLayout) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

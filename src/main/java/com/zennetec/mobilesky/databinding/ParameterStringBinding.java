@@ -37,32 +37,57 @@ public abstract class ParameterStringBinding extends ViewDataBinding {
 	@NonNull
 	public final EditText inputText;
 
-	@Bindable
-	protected ParameterView parameterViewModel;
+	@NonNull
+	public final TextView titleText;
+
+	@NonNull
+	public final TextView titleInput;
+
+	@NonNull
+	public final ParameterInputDescriptionView mainTitle;
+
+	@NonNull
+	public final androidx.appcompat.widget.AppCompatImageView requiredIndicatorIcon;
+
+	@NonNull
+	public final EditText yoSdkEditTextInputLayout;
 
 	@Bindable
-	protected Input input;
+	protected ParameterView mParameterViewModel;
+
+	@Bindable
+	protected Input mInput;
 
 	/**
 	 * The boxed flags and maxLength can be null, which is distinct from false or zero.
 	 */
 	@Bindable
-	protected Boolean enabledFlag;
+	protected Boolean mEnabledFlag;
 
 	@Bindable
-	protected Boolean visibleFlag;
+	protected Boolean mVisibleFlag;
 
 	@Bindable
-	protected Boolean focusFlag;
+	protected Boolean mFocusFlag;
 
 	@Bindable
-	protected Integer maxLength;
+	protected Integer mMaxLength;
 
 	/**
 	 * Only title, icon, descriptionView, infoIcon, hintText and inputText are kept in fields.
 	 */
-	protected ParameterStringBinding(Object context, View rootView, int index, TextView title, View divider, androidx.appcompat.widget.AppCompatImageView icon, ParameterInputDescriptionView descriptionView, ImageView infoIcon, TextView hintText, EditText inputText, ConstraintLayout rootLayout) {
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.EditText valueEditText;
+
+	protected ParameterStringBinding(Object context, View rootView, int index, TextView title, View divider, androidx.appcompat.widget.AppCompatImageView icon, ParameterInputDescriptionView descriptionView, ImageView infoIcon, TextView hintText, EditText inputText, ConstraintLayout rootLayout,
+      com.zennetec.sdk.mam.ui.views.EditText valueEditText) {
 		super(context, rootView, index);
+    this.valueEditText = valueEditText;
+		this.titleText = hintText;
+		this.titleInput = title;
+		this.mainTitle = descriptionView;
+		this.requiredIndicatorIcon = icon;
+		this.yoSdkEditTextInputLayout = inputText;
 		this.title = title;
 		this.icon = icon;
 		this.descriptionView = descriptionView;
@@ -87,11 +112,11 @@ public abstract class ParameterStringBinding extends ViewDataBinding {
 	 * Returns the last value given to the setter, or null if none was set.
 	 */
 	public ParameterView getParameterViewModel() {
-		return parameterViewModel;
+		return mParameterViewModel;
 	}
 
 	public Input getInput() {
-		return input;
+		return mInput;
 	}
 
 	public abstract void setParameterViewModel(ParameterView parameterViewModel);
@@ -105,4 +130,24 @@ public abstract class ParameterStringBinding extends ViewDataBinding {
 	public abstract void setFocusFlag(Boolean focusFlag);
 
 	public abstract void setMaxLength(Integer maxLength);
+
+  @Nullable
+  public Boolean getEnabledFlag() {
+    return mEnabledFlag;
+  }
+
+  @Nullable
+  public Boolean getVisibleFlag() {
+    return mVisibleFlag;
+  }
+
+  @Nullable
+  public Boolean getFocusFlag() {
+    return mFocusFlag;
+  }
+
+  @Nullable
+  public Integer getMaxLength() {
+    return mMaxLength;
+  }
 }

@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -39,11 +40,31 @@ public abstract class ParamsSearchViewBinding extends ViewDataBinding {
      * _localFieldCount goes straight to ViewDataBinding and must equal the number of observable
      * slots the concrete binding registers.
      */
+  @NonNull
+  public final android.widget.ImageView icon;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView title;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView subtitle;
+
+  @NonNull
+  public final android.view.View clearButton;
+
     protected ParamsSearchViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView iconImageView, TextView titleTextView, LinearLayout contentLayout, FrameLayout frameLayout,
             ImageButton actionImageButton, ParamsSearchView searchView, TextView subtitleTextView,
-            ConstraintLayout constraintLayout) {
+            ConstraintLayout constraintLayout,
+      android.widget.ImageView icon,
+      com.zennetec.sdk.mam.ui.views.TextView title,
+      com.zennetec.sdk.mam.ui.views.TextView subtitle,
+      android.view.View clearButton) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.title = title;
+    this.subtitle = subtitle;
+    this.clearButton = clearButton;
         this.iconImageView = iconImageView;
         this.titleTextView = titleTextView;
         this.contentLayout = contentLayout;
@@ -56,4 +77,9 @@ public abstract class ParamsSearchViewBinding extends ViewDataBinding {
      * The only bindable input. Implementations decide how the theme reaches the views.
      */
     public abstract void setTheme(ThemeColors theme);
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return mTheme;
+  }
 }

@@ -39,23 +39,27 @@ public abstract class ParticipantBinding extends ViewDataBinding {
   public final TextView bodyText;
 
   @Bindable
-  protected ParticipantModel mParticipant;
+  protected ParticipantModel participant;
 
   /**
    * Date and text are variables separate from mParticipant, so a containing layout can set them
    * independently of the participant model.
    */
   @Bindable
-  protected Date mDate;
+  protected Date date;
 
   @Bindable
-  protected String mText;
+  protected String text;
+
+  @NonNull
+  public final NowImageView activityStreamTitleDot;
 
   protected ParticipantBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout constraintLayout, NowImageView avatarImage, TextView nameText,
       NowImageView statusImage, TextView dateText, ConstraintLayout rootLayout, TextView bodyText,
       LinearLayout linearLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.activityStreamTitleDot = avatarImage;
     this.avatarImage = avatarImage;
     this.nameText = nameText;
     this.statusImage = statusImage;
@@ -69,4 +73,19 @@ public abstract class ParticipantBinding extends ViewDataBinding {
   public abstract void setDate(@Nullable Date date);
 
   public abstract void setParticipant(@Nullable ParticipantModel participant);
+
+  @Nullable
+  public String getText() {
+    return text;
+  }
+
+  @Nullable
+  public Date getDate() {
+    return date;
+  }
+
+  @Nullable
+  public ParticipantModel getParticipant() {
+    return participant;
+  }
 }

@@ -77,4 +77,14 @@ public abstract class PinItemBinding extends ViewDataBinding {
      * Accepts null; the subclass applies the value.
      */
     public abstract void setPinItem(@Nullable PinViewModel pinViewModel);
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return theme;
+  }
+
+  @Nullable
+  public PinViewModel getPinItem() {
+    return pinItem;
+  }
 }

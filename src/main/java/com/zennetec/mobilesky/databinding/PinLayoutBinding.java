@@ -77,7 +77,7 @@ public class PinLayoutBinding extends com.zennetec.mobilesky.databinding.ViewDat
             setTheme((com.zennetec.mobilesky.ui.theming.ThemeColors) variable);
         }
         else if (113 == variableId) {
-            setPinViewModel((com.zennetec.mobilesky.ui.pin.fragment.PinViewModel) variable);
+            setPinViewModel((com.zennetec.mobilesky.ui.pin.PinViewModel) variable);
         }
         else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class PinLayoutBinding extends com.zennetec.mobilesky.databinding.ViewDat
         super.requestRebind();
     }
     @Override
-    public void setPinViewModel(@Nullable com.zennetec.mobilesky.ui.pin.fragment.PinViewModel PinViewModel) {
+    public void setPinViewModel(@Nullable com.zennetec.mobilesky.ui.pin.PinViewModel PinViewModel) {
         this.mPinViewModel = PinViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -142,7 +142,7 @@ public class PinLayoutBinding extends com.zennetec.mobilesky.databinding.ViewDat
         java.lang.String pinViewModelErrorMessageGetValue = null;
         int pinViewModelErrorMessageGetValueInt0 = 0;
         com.zennetec.mobilesky.ui.theming.ThemeColors theme = mTheme;
-        com.zennetec.mobilesky.ui.pin.fragment.PinViewModel pinViewModel = mPinViewModel;
+        com.zennetec.mobilesky.ui.pin.PinViewModel pinViewModel = mPinViewModel;
         int pinViewModelPinLength = 0;
 
         // 0xd is errorMessage, pinViewModel and full rebind. A theme-only change (0x2) skips every

@@ -26,6 +26,7 @@ public class PlayButtonBinding extends AbstractPlayButtonBinding {
         // These views are found by id at slots 1 and 2; the root is slot 0.
         viewIdsMap.put(R.id.iv_play_button, 1);
         viewIdsMap.put(R.id.err_image, 2);
+        viewIdsMap.put(R.id.placeholder, 3);
     }
 
     private long dirtyFlags = -1L;
@@ -33,7 +34,7 @@ public class PlayButtonBinding extends AbstractPlayButtonBinding {
     public PlayButtonBinding(
             @NonNull final DataBindingComponent bindingComponent,
             @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIdsMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIdsMap));
     }
 
     private PlayButtonBinding(final DataBindingComponent bindingComponent, final View root,
@@ -42,6 +43,7 @@ public class PlayButtonBinding extends AbstractPlayButtonBinding {
             , (com.zennetec.sdk.mam.ui.views.TextView) bindings[2]
             , (android.widget.ImageView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.view.View) bindings[3]
             );
         this.errImage.setTag(null);
         setRootTag(root);

@@ -168,9 +168,9 @@ public class PreviewMediaBinding extends com.zennetec.mobilesky.databinding.Medi
         }
 
         if (dirtyFlagsOfMediaType != 0) {
-            com.zennetec.mobilesky.utils.ViewUtils.BindingAdapters.bindVisible(this.mediaContainer, videoPresent);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.mediaContainer, videoPresent);
 
-            com.zennetec.mobilesky.utils.ViewUtils.BindingAdapters.bindVisible(this.zoomableImage, imagePresent);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.zoomableImage, imagePresent);
         }
         if (dirtyFlagsOfTheme != 0) {
             this.toolbar.setTheme(theme);

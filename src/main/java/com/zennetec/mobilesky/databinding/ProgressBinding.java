@@ -15,7 +15,7 @@ import com.zennetec.mobilesky.ui.documents.DocumentViewModel;
  */
 public abstract class ProgressBinding extends ViewDataBinding {
     @Bindable
-    protected DocumentViewModel mViewModel;
+    protected DocumentViewModel viewModel;
 
     public final ProgressView progressView;
     public final FrameLayout container;

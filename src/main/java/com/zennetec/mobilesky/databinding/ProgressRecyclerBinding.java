@@ -37,4 +37,9 @@ public abstract class ProgressRecyclerBinding extends androidx.databinding.ViewD
         this.emptyText = emptyText;
     }
     public abstract void setDocument(@Nullable DocumentViewModel Document);
+
+  @Nullable
+  public DocumentViewModel getDocument() {
+    return mDocument;
+  }
 }

@@ -72,4 +72,14 @@ public abstract class PushNotificationBinding extends ViewDataBinding {
      */
     public abstract void setTheme(@Nullable ThemeColors theme);
     public abstract void setNotification(@Nullable PushNotificationEntity notification);
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return theme;
+  }
+
+  @Nullable
+  public PushNotificationEntity getNotification() {
+    return notification;
+  }
 }

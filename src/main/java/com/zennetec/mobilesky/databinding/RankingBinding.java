@@ -58,7 +58,7 @@ public class RankingBinding extends RankingPagingItemBinding {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[0]
                 , (RecyclerView) bindings[2]
-        );
+            );
         this.root.setTag(null);
         this.pagingHeader = (ParameterInputBinding) bindings[1];
         setContainedBinding(this.pagingHeader);
@@ -92,7 +92,10 @@ public class RankingBinding extends RankingPagingItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Unknown ids return false so the caller can tell the variable was not applied.
+        if (80 == variableId) {
+            setRankingActionHandler((com.zennetec.mobilesky.parameter.input.ranking.RankingSelectionListener) variable);
+        }
+        else // Unknown ids return false so the caller can tell the variable was not applied.
             if (104 == variableId) {
                 setTheme((ThemeColors) variable);
             }
@@ -163,6 +166,13 @@ public class RankingBinding extends RankingPagingItemBinding {
     public void setTheme(@Nullable ThemeColors ThemeArg) {
 
     }
+
+    public void setRankingActionHandler(@Nullable com.zennetec.mobilesky.parameter.input.ranking.RankingSelectionListener RankingActionHandler) {
+        this.mRankingActionHandler = RankingActionHandler;
+        notifyPropertyChanged(80);
+        super.requestRebind();
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

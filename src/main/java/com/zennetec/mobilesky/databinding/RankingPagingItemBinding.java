@@ -17,21 +17,28 @@ public abstract class RankingPagingItemBinding extends androidx.databinding.View
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView list;
     @Bindable
-    protected Boolean mEnabled;
+    protected Boolean headerEnabled;
     @Bindable
-    protected Input mInput;
+    protected Input input;
     @Bindable
-    protected com.zennetec.mobilesky.parameter.input.ranking.RankingItemListener mRankingSort;
+    protected com.zennetec.mobilesky.parameter.input.ranking.RankingItemListener rankingSort;
     @Bindable
-    protected com.zennetec.mobilesky.parameter.input.ranking.RankingSelectionListener mRankingOption;
+    protected com.zennetec.mobilesky.parameter.input.ranking.RankingSelectionListener rankingOption;
     @Bindable
-    protected com.zennetec.mobilesky.parameter.ParameterView mParameter;
+    protected com.zennetec.mobilesky.parameter.ParameterView parameter;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rankingRecycler;
+
+  @Bindable
+  protected com.zennetec.mobilesky.parameter.input.ranking.RankingSelectionListener mRankingActionHandler;
 
     protected RankingPagingItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout root
         , androidx.recyclerview.widget.RecyclerView list
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.rankingRecycler = list;
         this.root = root;
         this.list = list;
     }
@@ -43,17 +50,17 @@ public abstract class RankingPagingItemBinding extends androidx.databinding.View
      */
     @Nullable
     public com.zennetec.mobilesky.parameter.input.ranking.RankingItemListener getRankingSort() {
-        return mRankingSort;
+        return rankingSort;
     }
     public abstract void setRankingOption(@Nullable com.zennetec.mobilesky.parameter.input.ranking.RankingSelectionListener RankingOption);
     @Nullable
     public com.zennetec.mobilesky.parameter.input.ranking.RankingSelectionListener getRankingOption() {
-        return mRankingOption;
+        return rankingOption;
     }
     public abstract void setParameter(@Nullable com.zennetec.mobilesky.parameter.ParameterView Parameter);
     @Nullable
     public com.zennetec.mobilesky.parameter.ParameterView getParameter() {
-        return mParameter;
+        return parameter;
     }
     @NonNull
     public static RankingPagingItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
@@ -67,4 +74,16 @@ public abstract class RankingPagingItemBinding extends androidx.databinding.View
         // this class.
         return (RankingPagingItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.zennetec.requestor.R.layout.item_parameter_modal_ranking_paging, root, attachToRoot, bindingComponent);
     }
+
+  @Nullable
+  public Input getInput() {
+    return input;
+  }
+  public abstract void setRankingActionHandler(@Nullable com.zennetec.mobilesky.parameter.input.ranking.RankingSelectionListener rankingActionHandler);
+
+  @Nullable
+  public com.zennetec.mobilesky.parameter.input.ranking.RankingSelectionListener getRankingActionHandler() {
+    return mRankingActionHandler;
+  }
+
 }

@@ -32,4 +32,8 @@ public abstract class RecyclerToolbarBindingBase extends ViewDataBinding {
 
   public abstract void setTheme(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors theme);
 
+  @Nullable
+  public com.zennetec.mobilesky.ui.theming.ThemeColors getTheme() {
+    return theme;
+  }
 }

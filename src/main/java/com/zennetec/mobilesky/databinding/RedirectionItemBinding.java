@@ -48,4 +48,9 @@ public abstract class RedirectionItemBinding extends ViewDataBinding {
     }
 
     public abstract void setRedirection(@Nullable Redirection redirection);
+
+  @Nullable
+  public Redirection getRedirection() {
+    return redirection;
+  }
 }

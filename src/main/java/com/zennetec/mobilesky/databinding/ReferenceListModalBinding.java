@@ -79,7 +79,7 @@ public class ReferenceListModalBinding extends ParameterReferenceListModalBindin
                 // reapplied. The included binding is invalidated too.
                 mDirtyFlags = 0x8L;
         }
-        footer.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
     @Override
@@ -90,7 +90,7 @@ public class ReferenceListModalBinding extends ParameterReferenceListModalBindin
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (footer.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -145,7 +145,7 @@ public class ReferenceListModalBinding extends ParameterReferenceListModalBindin
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding observes LiveData with the same owner.
-        footer.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -161,10 +161,10 @@ public class ReferenceListModalBinding extends ParameterReferenceListModalBindin
         // 0xa = theme (0x2) or full invalidate (0x8). A change in the included binding alone (0x1)
         // does not push the theme again.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.footer.setTheme(theme);
+            this.includedLayout.setTheme(theme);
         }
         // The included binding runs its own pending bindings after receiving the theme.
-        executeBindingsOn(footer);
+        executeBindingsOn(includedLayout);
     }
     @Override
     public void setInput(@Nullable com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Input Input) {

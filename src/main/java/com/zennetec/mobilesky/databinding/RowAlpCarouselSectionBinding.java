@@ -23,6 +23,9 @@ public class RowAlpCarouselSectionBinding extends HomepageCarouselBinding {
         sViewsWithIds.put(R.id.recycler_view, 1);
         sViewsWithIds.put(R.id.layoutRoot, 2);
         sViewsWithIds.put(R.id.emptyStateView, 3);
+        sViewsWithIds.put(R.id.pageIndicatorFL, 4);
+        sViewsWithIds.put(R.id.pageNumberTextView, 5);
+        sViewsWithIds.put(R.id.pageIndicatorView, 6);
     }
     // views
     @NonNull
@@ -33,13 +36,16 @@ public class RowAlpCarouselSectionBinding extends HomepageCarouselBinding {
     // Inverse Binding Event Handlers
 
     public RowAlpCarouselSectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private RowAlpCarouselSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.zennetec.mobilesky.utils.InterceptFrameLayout) bindings[2]
             , (android.view.View) bindings[3]
+            , (android.widget.FrameLayout) bindings[4]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[5]
+            , (com.zennetec.mobilesky.ui.homepage.carousel.PageIndicatorView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -43,4 +43,13 @@ public abstract class RowAlpListChartSectionBinding extends ViewDataBinding {
 
   public abstract void setDisabled(@Nullable Boolean disabled);
 
+  @Nullable
+  public com.zennetec.sdk.rest.models.clp.sections.ChartsSectionModel getSection() {
+    return section;
+  }
+
+  @Nullable
+  public Boolean getDisabled() {
+    return disabled;
+  }
 }

@@ -33,6 +33,12 @@ public class RowAlpListMediaSectionBinding extends MediaSectionBinding {
         sViewsWithIds.put(R.id.progress_bar, 7);
         sViewsWithIds.put(R.id.videoView, 8);
         sViewsWithIds.put(R.id.content_layout, 10);
+        sViewsWithIds.put(R.id.title, 11);
+        sViewsWithIds.put(R.id.description, 12);
+        sViewsWithIds.put(R.id.mediaButton, 13);
+        sViewsWithIds.put(R.id.titleLL, 14);
+        sViewsWithIds.put(R.id.contentImage, 15);
+        sViewsWithIds.put(R.id.superVideoView, 16);
     }
     // views
     @NonNull
@@ -43,7 +49,7 @@ public class RowAlpListMediaSectionBinding extends MediaSectionBinding {
     // Inverse Binding Event Handlers
 
     public RowAlpListMediaSectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private RowAlpListMediaSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -57,6 +63,12 @@ public class RowAlpListMediaSectionBinding extends MediaSectionBinding {
             , (SuperVideoView) bindings[8]
             , (TextView) bindings[9]
             , (LinearLayout) bindings[10]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[11]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[12]
+            , (android.widget.Button) bindings[13]
+            , (android.widget.LinearLayout) bindings[14]
+            , (com.zennetec.sdk.ui.views.NowImageView) bindings[15]
+            , (com.zennetec.sdk.ui.videoplayer.SuperVideoView) bindings[16]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -28,6 +28,7 @@ public class RowCellFilterBinding extends FilterItemBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.root_layout, 1);
         sViewsWithIds.put(R.id.divider, 2);
+        sViewsWithIds.put(R.id.value, 6);
     }
     // views
     @NonNull
@@ -38,7 +39,7 @@ public class RowCellFilterBinding extends FilterItemBinding {
     // Inverse Binding Event Handlers
 
     public RowCellFilterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private RowCellFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,6 +48,7 @@ public class RowCellFilterBinding extends FilterItemBinding {
             , (AppCompatImageView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -28,6 +28,7 @@ public class RowChartBarBinding extends ChartCardBinding {
         sViewsWithIds.put(R.id.subtitleText, 3);
         sViewsWithIds.put(R.id.title_text, 4);
         sViewsWithIds.put(R.id.container, 5);
+        sViewsWithIds.put(R.id.row_bar_container, 6);
     }
     // views
     @NonNull
@@ -38,7 +39,7 @@ public class RowChartBarBinding extends ChartCardBinding {
     // Inverse Binding Event Handlers
 
     public RowChartBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private RowChartBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,6 +48,7 @@ public class RowChartBarBinding extends ChartCardBinding {
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (LinearLayout) bindings[5]
+            , (android.widget.FrameLayout) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -30,6 +30,13 @@ public class RowChartPaHorizontalBinding extends LatestScoreBinding2 {
         sViewsWithIds.put(R.id.averageValue, 5);
         sViewsWithIds.put(R.id.trendValue, 6);
         sViewsWithIds.put(R.id.updatedValue, 7);
+        sViewsWithIds.put(R.id.arrowTextView, 8);
+        sViewsWithIds.put(R.id.dateTextView, 9);
+        sViewsWithIds.put(R.id.error_text_view, 10);
+        sViewsWithIds.put(R.id.fromDateTextView, 11);
+        sViewsWithIds.put(R.id.percentTextView, 12);
+        sViewsWithIds.put(R.id.scoreTextView, 13);
+        sViewsWithIds.put(R.id.title_text_view, 14);
     }
     // views
     @NonNull
@@ -40,7 +47,7 @@ public class RowChartPaHorizontalBinding extends LatestScoreBinding2 {
     // Inverse Binding Event Handlers
 
     public RowChartPaHorizontalBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private RowChartPaHorizontalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,6 +58,13 @@ public class RowChartPaHorizontalBinding extends LatestScoreBinding2 {
             , (TextView) bindings[5]
             , (TextView) bindings[6]
             , (TextView) bindings[7]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[8]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[9]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[10]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[11]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[12]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[13]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[14]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

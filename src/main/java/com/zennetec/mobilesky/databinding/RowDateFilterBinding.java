@@ -38,6 +38,10 @@ public class RowDateFilterBinding extends DateFilterBinding {
         sViewsWithIds.put(R.id.valueView, 12);
         sViewsWithIds.put(R.id.hintView, 13);
         sViewsWithIds.put(R.id.clearView, 14);
+        sViewsWithIds.put(R.id.value, 15);
+        sViewsWithIds.put(R.id.fromTime, 16);
+        sViewsWithIds.put(R.id.toTime, 17);
+        sViewsWithIds.put(R.id.time_picker_container, 18);
     }
     // views
     @NonNull
@@ -48,7 +52,7 @@ public class RowDateFilterBinding extends DateFilterBinding {
     // Inverse Binding Event Handlers
 
     public RowDateFilterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private RowDateFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -66,6 +70,10 @@ public class RowDateFilterBinding extends DateFilterBinding {
             , (TextView) bindings[12]
             , (TextView) bindings[13]
             , (TextView) bindings[14]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[15]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[16]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[17]
+            , (android.view.View) bindings[18]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

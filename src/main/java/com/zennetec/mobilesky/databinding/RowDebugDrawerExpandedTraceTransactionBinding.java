@@ -30,4 +30,18 @@ public abstract class RowDebugDrawerExpandedTraceTransactionBinding extends View
 
   public abstract void setSecondaryText(@Nullable java.lang.String secondaryText);
 
+  @Nullable
+  public java.lang.String getPrimaryText() {
+    return primaryText;
+  }
+
+  @Nullable
+  public java.lang.String getTertiaryText() {
+    return tertiaryText;
+  }
+
+  @Nullable
+  public java.lang.String getSecondaryText() {
+    return secondaryText;
+  }
 }

@@ -34,6 +34,12 @@ public class RowDurationFilterBinding extends DurationFilterBinding {
         sViewsWithIds.put(R.id.valueLabel, 7);
         sViewsWithIds.put(R.id.unitLabel, 8);
         sViewsWithIds.put(R.id.hintLabel, 9);
+        sViewsWithIds.put(R.id.fromDuration, 10);
+        sViewsWithIds.put(R.id.toDuration, 11);
+        sViewsWithIds.put(R.id.fromDurationLabel, 12);
+        sViewsWithIds.put(R.id.toDurationLabel, 13);
+        sViewsWithIds.put(R.id.title, 14);
+        sViewsWithIds.put(R.id.horizontal_separator, 15);
     }
     // views
     @NonNull
@@ -44,7 +50,7 @@ public class RowDurationFilterBinding extends DurationFilterBinding {
     // Inverse Binding Event Handlers
 
     public RowDurationFilterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private RowDurationFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -57,6 +63,12 @@ public class RowDurationFilterBinding extends DurationFilterBinding {
             , (TextView) bindings[7]
             , (TextView) bindings[8]
             , (TextView) bindings[9]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[10]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[11]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[12]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[13]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[14]
+            , (android.view.View) bindings[15]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -97,6 +97,12 @@ public class RowFavoriteBinding extends SwipeItemBinding {
         this.selected = Selected;
     }
 
+    public void setUnavailable(@Nullable java.lang.Boolean Unavailable) {
+        this.mUnavailable = Unavailable;
+        super.requestRebind();
+    }
+
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

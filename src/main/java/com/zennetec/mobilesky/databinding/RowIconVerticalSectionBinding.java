@@ -99,6 +99,12 @@ public class RowIconVerticalSectionBinding extends IconItemBinding {
         this.iconModel = IconModel;
     }
 
+    public void setVisible(@Nullable java.lang.Boolean Visible) {
+        this.mVisible = Visible;
+        super.requestRebind();
+    }
+
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -30,6 +30,7 @@ public class RowListFilterBinding extends FilterItemBinding {
         sViewsWithIds.put(R.id.divider, 2);
         sViewsWithIds.put(R.id.primaryText, 4);
         sViewsWithIds.put(R.id.secondaryText, 5);
+        sViewsWithIds.put(R.id.value, 6);
     }
     // views
     @NonNull
@@ -40,7 +41,7 @@ public class RowListFilterBinding extends FilterItemBinding {
     // Inverse Binding Event Handlers
 
     public RowListFilterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private RowListFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,6 +50,7 @@ public class RowListFilterBinding extends FilterItemBinding {
             , (AppCompatImageView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

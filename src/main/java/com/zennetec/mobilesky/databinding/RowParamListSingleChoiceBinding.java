@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.row_param_list_single_choice. No code reads its views or sets a variable, so it holds only the root.
+ * Binds R.layout.row_param_list_single_choice; its views are found by their ids.
  */
-public class RowParamListSingleChoiceBinding extends ViewDataBinding {
+public class RowParamListSingleChoiceBinding extends SelectedParamItemBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,23 +19,26 @@ public class RowParamListSingleChoiceBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.radio_button, 1);
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public RowParamListSingleChoiceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private RowParamListSingleChoiceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.RadioButton) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
@@ -45,7 +48,7 @@ public class RowParamListSingleChoiceBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -63,8 +66,30 @@ public class RowParamListSingleChoiceBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (102 == variableId) {
+            setTheme((com.zennetec.mobilesky.ui.theming.ThemeColors) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setSelectedItem(@Nullable com.zennetec.mobilesky.ui.params.input.list.SelectedParamListItem SelectedItem) {
+        this.selectedItem = SelectedItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    public void setTheme(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors Theme) {
+        this.theme = Theme;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(102);
+        super.requestRebind();
     }
 
     @Override
@@ -87,7 +112,9 @@ public class RowParamListSingleChoiceBinding extends ViewDataBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): selectedItem
+        flag 1 (0x2L): theme
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

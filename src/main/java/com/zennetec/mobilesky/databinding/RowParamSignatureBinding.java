@@ -2,22 +2,16 @@ package com.zennetec.mobilesky.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.zennetec.mobilesky.ui.params.Param;
 import com.zennetec.requestor.R;
-import com.zennetec.sdk.mam.ui.views.TextView;
 
 /**
- * Binds R.layout.row_param_signature for ParamItemBinding. Views are found by their ids and binding_N tags.
+ * Binds R.layout.row_param_signature; its views are found by their ids.
  */
-public class RowParamSignatureBinding extends ParamItemBinding {
+public class RowParamSignatureBinding extends SignatureRowBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,10 +20,8 @@ public class RowParamSignatureBinding extends ParamItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iconView, 3);
-        sViewsWithIds.put(R.id.content_layout, 4);
-        sViewsWithIds.put(R.id.titleView, 5);
-        sViewsWithIds.put(R.id.subtitleView, 7);
+        sViewsWithIds.put(R.id.signatureImage, 1);
+        sViewsWithIds.put(R.id.signatureView, 2);
     }
     // views
     @NonNull
@@ -40,17 +32,12 @@ public class RowParamSignatureBinding extends ParamItemBinding {
     // Inverse Binding Event Handlers
 
     public RowParamSignatureBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private RowParamSignatureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (AppCompatImageView) bindings[1]
-            , (TextView) bindings[2]
-            , (ImageView) bindings[3]
-            , (ConstraintLayout) bindings[4]
-            , (TextView) bindings[5]
-            , (ConstraintLayout) bindings[6]
-            , (TextView) bindings[7]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.FrameLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -62,7 +49,7 @@ public class RowParamSignatureBinding extends ParamItemBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -81,7 +68,7 @@ public class RowParamSignatureBinding extends ParamItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (74 == variableId) {
-            setParam((Param) variable);
+            setParam((com.zennetec.mobilesky.ui.params.Param) variable);
         }
         else {
             variableSet = false;
@@ -89,8 +76,13 @@ public class RowParamSignatureBinding extends ParamItemBinding {
             return variableSet;
     }
 
-    public void setParam(@Nullable Param Param) {
+    public void setParam(@Nullable com.zennetec.mobilesky.ui.params.Param Param) {
         this.mParam = Param;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(74);
+        super.requestRebind();
     }
 
     @Override
@@ -113,7 +105,8 @@ public class RowParamSignatureBinding extends ParamItemBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): param
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -4,18 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.zennetec.mobilesky.ui.params.Param;
-import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.requestor.R;
-import com.zennetec.sdk.mam.ui.views.TextView;
 
 /**
- * Binds R.layout.row_param_text for ParamItemBinding2. Views are found by their ids and binding_N tags.
+ * Binds R.layout.row_param_text; its views are found by their ids.
  */
-public class RowParamTextBinding extends ParamItemBinding2 {
+public class RowParamTextBinding extends TextParamRowBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,10 +20,8 @@ public class RowParamTextBinding extends ParamItemBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iconView, 2);
-        sViewsWithIds.put(R.id.container, 3);
-        sViewsWithIds.put(R.id.label, 4);
-        sViewsWithIds.put(R.id.toggle, 5);
+        sViewsWithIds.put(R.id.titleView, 1);
+        sViewsWithIds.put(R.id.actionIcon, 2);
     }
     // views
     @NonNull
@@ -38,15 +32,12 @@ public class RowParamTextBinding extends ParamItemBinding2 {
     // Inverse Binding Event Handlers
 
     public RowParamTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private RowParamTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-            , (TextView) bindings[4]
-            , (androidx.appcompat.widget.SwitchCompat) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -58,7 +49,7 @@ public class RowParamTextBinding extends ParamItemBinding2 {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -77,9 +68,7 @@ public class RowParamTextBinding extends ParamItemBinding2 {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (74 == variableId) {
-            setParam((Param) variable);
-        } else if (102 == variableId) {
-            setTheme((ThemeColors) variable);
+            setParam((com.zennetec.mobilesky.ui.params.Param) variable);
         }
         else {
             variableSet = false;
@@ -87,12 +76,13 @@ public class RowParamTextBinding extends ParamItemBinding2 {
             return variableSet;
     }
 
-    public void setParam(@Nullable Param Param) {
-        this.param = Param;
-    }
-
-    public void setTheme(@Nullable ThemeColors Theme) {
-        this.theme = Theme;
+    public void setParam(@Nullable com.zennetec.mobilesky.ui.params.Param Param) {
+        this.mParam = Param;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(74);
+        super.requestRebind();
     }
 
     @Override
@@ -115,7 +105,8 @@ public class RowParamTextBinding extends ParamItemBinding2 {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): param
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -35,6 +35,7 @@ public class ScoreCardBindingImpl extends PaScoreHeaderBinding  {
         sViewsWithIds.put(com.zennetec.requestor.R.id.change_description, 6);
         sViewsWithIds.put(com.zennetec.requestor.R.id.divider, 7);
         sViewsWithIds.put(com.zennetec.requestor.R.id.target_description, 8);
+        sViewsWithIds.put(R.id.separator, 9);
     }
     /**
      * Starts with every bit set, so hasPendingBindings is true until the first executeBindings.
@@ -42,7 +43,7 @@ public class ScoreCardBindingImpl extends PaScoreHeaderBinding  {
     private long mDirtyFlags = -1L;
     @SuppressWarnings("MismatchedReadAndWriteOfArray")
     public ScoreCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ScoreCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0, since nothing here is observed.
@@ -56,6 +57,7 @@ public class ScoreCardBindingImpl extends PaScoreHeaderBinding  {
             , (TextView) bindings[8]
             , (TextView) bindings[1]
             , (TextView) bindings[4]
+            , (android.view.View) bindings[9]
             );
         this.headerLayout.setTag(null);
         setRootTag(root);

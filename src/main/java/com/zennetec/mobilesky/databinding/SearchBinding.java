@@ -45,14 +45,47 @@ public abstract class SearchBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     // variables
     @Bindable
-    protected GlobalSearchViewModel mSearch;
+    protected GlobalSearchViewModel search;
     @Bindable
-    protected ThemeColors mTheme;
+    protected ThemeColors theme;
 
     /**
      * Arguments are positional and must match the subclass call. filterTypeIndicator, poweredBy
      * and poweredByText are taken but not kept as fields.
      */
+  @NonNull
+  public final FrameLayout emptyStateContainer;
+
+  @NonNull
+  public final TextView emptyStateText;
+
+  @NonNull
+  public final RecyclerView groupedResultsList;
+
+  @NonNull
+  public final TextView searchInsteadButton;
+
+  @NonNull
+  public final TextView showingResultsForButton;
+
+  @NonNull
+  public final ConstraintLayout typoConstraintLayout;
+
+  @NonNull
+  public final android.widget.HorizontalScrollView chipScrollView;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView groupedRecyclerView;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView nonGroupedRecyclerView;
+
+  @Bindable
+  protected com.zennetec.mobilesky.ui.search.GlobalSearchViewModel2 mViewModel;
+
+  @Bindable
+  protected com.zennetec.mobilesky.ui.theming.ThemeColors mThemeColors;
+
     protected SearchBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ChipGroup chipGroup
         , HorizontalScrollView filterScroll
@@ -67,8 +100,20 @@ public abstract class SearchBinding extends ViewDataBinding {
         , TextView countText
         , TextView poweredByText
         , ConstraintLayout contentLayout
-        ) {
+        ,
+      android.widget.HorizontalScrollView chipScrollView,
+      androidx.recyclerview.widget.RecyclerView groupedRecyclerView,
+      androidx.recyclerview.widget.RecyclerView nonGroupedRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.chipScrollView = chipScrollView;
+    this.groupedRecyclerView = groupedRecyclerView;
+    this.nonGroupedRecyclerView = nonGroupedRecyclerView;
+    this.searchInsteadButton = emptyText;
+    this.showingResultsForButton = countText;
+    this.typoConstraintLayout = contentLayout;
+    this.groupedResultsList = recentList;
+    this.emptyStateText = emptyText;
+    this.emptyStateContainer = container;
         this.chipGroup = chipGroup;
         this.filterScroll = filterScroll;
         this.container = container;
@@ -85,4 +130,28 @@ public abstract class SearchBinding extends ViewDataBinding {
      */
     public abstract void setTheme(@Nullable ThemeColors theme);
     public abstract void setSearch(@Nullable GlobalSearchViewModel search);
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return theme;
+  }
+
+  @Nullable
+  public GlobalSearchViewModel getSearch() {
+    return search;
+  }
+  public abstract void setViewModel(@Nullable com.zennetec.mobilesky.ui.search.GlobalSearchViewModel2 viewModel);
+
+  @Nullable
+  public com.zennetec.mobilesky.ui.search.GlobalSearchViewModel2 getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setThemeColors(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors themeColors);
+
+  @Nullable
+  public com.zennetec.mobilesky.ui.theming.ThemeColors getThemeColors() {
+    return mThemeColors;
+  }
+
 }

@@ -36,4 +36,8 @@ public abstract class SearchBindingBase extends ViewDataBinding {
 
   public abstract void setQuery(@Nullable ParamInputPagedListViewModel query);
 
+  @Nullable
+  public ParamInputPagedListViewModel getQuery() {
+    return mQuery;
+  }
 }

@@ -2,6 +2,7 @@ package com.zennetec.mobilesky.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.annotation.Nullable;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 
@@ -43,6 +44,9 @@ public class SearchResultsBinding extends SearchBinding {
 		viewIdIndexes.put(R.id.searchInsteadTextView, 11);
 		viewIdIndexes.put(R.id.searchInsteadButton, 12);
 		viewIdIndexes.put(R.id.divider, 13);
+        viewIdIndexes.put(R.id.chipScrollView, 14);
+        viewIdIndexes.put(R.id.groupedRecyclerView, 15);
+        viewIdIndexes.put(R.id.nonGroupedRecyclerView, 16);
 	}
 
 	private final ConstraintLayout rootLayout;
@@ -54,7 +58,7 @@ public class SearchResultsBinding extends SearchBinding {
 	private long pendingFlags = -1L;
 
 	public SearchResultsBinding(DataBindingComponent component, View rootView) {
-		this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 14,
+		this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 17,
 				includedLayouts, viewIdIndexes));
 	}
 
@@ -134,6 +138,19 @@ public class SearchResultsBinding extends SearchBinding {
 		requestRebind();
 	}
 
+    public void setViewModel(@Nullable com.zennetec.mobilesky.ui.search.GlobalSearchViewModel2 ViewModel) {
+        this.mViewModel = ViewModel;
+        notifyPropertyChanged(113);
+        super.requestRebind();
+    }
+
+    public void setThemeColors(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors ThemeColors) {
+        this.mThemeColors = ThemeColors;
+        notifyPropertyChanged(104);
+        super.requestRebind();
+    }
+
+
 	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// localFieldId is the slot given to updateLiveDataRegistration. The same state LiveData
@@ -152,7 +169,13 @@ public class SearchResultsBinding extends SearchBinding {
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (104 == variableId) {
+        if (104 == variableId) {
+            setThemeColors((com.zennetec.mobilesky.ui.theming.ThemeColors) variable);
+        }
+        else if (113 == variableId) {
+            setViewModel((com.zennetec.mobilesky.ui.search.GlobalSearchViewModel2) variable);
+        }
+        else if (104 == variableId) {
 			setTheme((ThemeColors) variable);
 		} else if (113 == variableId) {
 			setSearch((GlobalSearchViewModel2) variable);
@@ -342,7 +365,11 @@ public class SearchResultsBinding extends SearchBinding {
 				(View) bindings[13], (FrameLayout) bindings[6], (RecyclerView) bindings[3],
 				(TextView) bindings[5], (RecyclerView) bindings[4], (ProgressView) bindings[1],
 				(TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[10],
-				(TextView) bindings[9], (ConstraintLayout) bindings[8]);
+				(TextView) bindings[9], (ConstraintLayout) bindings[8]
+            , (android.widget.HorizontalScrollView) bindings[14]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[15]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[16]
+            );
 		// mapBindings found these views by their tags. The tags are cleared once the views are
 		// held.
 		this.filterScroll.setTag(null);

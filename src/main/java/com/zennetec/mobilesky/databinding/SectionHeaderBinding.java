@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
@@ -20,19 +21,19 @@ public abstract class SectionHeaderBinding extends ViewDataBinding {
 	public final TextView subtitleText;
 
 	@Bindable
-	protected AlpItemSectionModel section;
+	protected AlpItemSectionModel mSection;
 
 	/**
 	 * May be null until setLabel is called.
 	 */
 	@Bindable
-	protected String label;
+	protected String mLabel;
 
 	@Bindable
-	protected Boolean visibleFlag;
+	protected Boolean mVisibleFlag;
 
 	@Bindable
-	protected ThemeColors theme;
+	protected ThemeColors mTheme;
 
 	protected SectionHeaderBinding(Object context, View rootView, int index, TextView titleText, TextView subtitleText) {
 		super(context, rootView, index);
@@ -43,4 +44,14 @@ public abstract class SectionHeaderBinding extends ViewDataBinding {
 	public abstract void setTheme(ThemeColors theme);
 
 	public abstract void setLabel(String label);
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return mTheme;
+  }
+
+  @Nullable
+  public String getLabel() {
+    return mLabel;
+  }
 }

@@ -62,7 +62,7 @@ public class SectionHeaderBinding2 extends SectionHeaderBinding {
     Boolean visibleFlag = mVisibleFlag;
     AlpSectionModel section = mSection;
     String label = mLabel;
-    int themeColor = (dirtyFlags & 0x11L) != 0L && theme != null ? theme.getLinkColor() : 0;
+    int themeColor = (dirtyFlags & 0x11L) != 0L && theme != null ? theme.secondaryColor() : 0;
     long visibleFlagDirty = dirtyFlags & 0x12L;
     float titleAlpha;
     float subtitleAlpha;

@@ -32,10 +32,17 @@ public abstract class SectionHeaderBinding3 extends ViewDataBinding {
   @Bindable
   protected String mHeading;
 
+  @Bindable
+  protected java.lang.Boolean mExpanded;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView headerView;
+
   protected SectionHeaderBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       com.zennetec.sdk.mam.ui.views.TextView seeAllView,
       com.zennetec.sdk.mam.ui.views.TextView headingView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.headerView = headingView;
     this.seeAllView = seeAllView;
     this.headingView = headingView;
   }
@@ -48,4 +55,31 @@ public abstract class SectionHeaderBinding3 extends ViewDataBinding {
 
   public abstract void setHeading(@Nullable String heading);
 
+
+  public abstract void setExpanded(@Nullable java.lang.Boolean expanded);
+
+  @Nullable
+  public java.lang.Boolean getExpanded() {
+    return mExpanded;
+  }
+
+  @Nullable
+  public com.zennetec.mobilesky.ui.theming.ThemeColors getTheme() {
+    return mTheme;
+  }
+
+  @Nullable
+  public Boolean getDisabled() {
+    return mDisabled;
+  }
+
+  @Nullable
+  public com.zennetec.sdk.rest.models.clp.sections.AlpItemSectionModel getSection() {
+    return mSection;
+  }
+
+  @Nullable
+  public String getHeading() {
+    return mHeading;
+  }
 }

@@ -125,6 +125,13 @@ public class SectionHeaderBinding4 extends SectionHeaderBinding3  {
         super.requestRebind();
     }
 
+
+    public void setExpanded(@Nullable java.lang.Boolean Expanded) {
+        this.mExpanded = Expanded;
+        super.requestRebind();
+    }
+
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -151,7 +158,7 @@ public class SectionHeaderBinding4 extends SectionHeaderBinding3  {
         boolean hideHeaderNotHasHeader = false;
 
         // read theme.getAccentColor()
-        int themeProviderC01 = (dirtyFlags & 0x11L) != 0 && theme != null ? theme.getAccentColor() : 0;
+        int themeProviderC01 = (dirtyFlags & 0x11L) != 0 && theme != null ? theme.secondaryColor() : 0;
 
         // A null disabled unboxes to false, so the views stay at full opacity (1.0).
         if ((dirtyFlags & 0x12L) != 0) {
@@ -196,8 +203,8 @@ public class SectionHeaderBinding4 extends SectionHeaderBinding3  {
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // Hiding the header hides the whole root layout, not just the text.
-            com.zennetec.mobilesky.utils.bindings.BindingAdapters.setVisible(this.mboundView0, hideHeaderNotHasHeader);
-            com.zennetec.mobilesky.utils.bindings.BindingAdapters.setVisible(this.seeAllView, inSeeAllVisible);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.mboundView0, hideHeaderNotHasHeader);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.seeAllView, inSeeAllVisible);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // setContentDescription needs API 4 and setAlpha needs API 11. Both checks pass on any

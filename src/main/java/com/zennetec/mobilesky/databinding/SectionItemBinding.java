@@ -35,16 +35,16 @@ public abstract class SectionItemBinding extends ViewDataBinding {
     public final SectionHeaderBinding3 headerBinding;
 
     @Bindable
-    protected AlpItemSectionModel section;
+    protected AlpItemSectionModel mSection;
 
     /**
      * Boxed Boolean, so it can be null as well as true or false.
      */
     @Bindable
-    protected Boolean expanded;
+    protected Boolean mExpanded;
 
     @Bindable
-    protected ThemeColors theme;
+    protected ThemeColors mTheme;
 
     /**
      * Arguments are the views found in the layout, in this fixed order, and subclasses must pass
@@ -72,4 +72,19 @@ public abstract class SectionItemBinding extends ViewDataBinding {
     public abstract void setExpanded(@Nullable Boolean expanded);
 
     public abstract void setTheme(@Nullable ThemeColors theme);
+
+  @Nullable
+  public AlpItemSectionModel getSection() {
+    return mSection;
+  }
+
+  @Nullable
+  public Boolean getExpanded() {
+    return mExpanded;
+  }
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return mTheme;
+  }
 }

@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 import android.widget.CheckBox;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,6 +15,9 @@ import com.zennetec.mobilesky.ui.theming.ThemeColors;
  * Base binding for one SelectedParamListItem row: a check box inside a container.
  */
 public abstract class SelectedParamItemBinding extends ViewDataBinding {
+  @Bindable
+  protected ThemeColors mTheme;
+
     public final CheckBox checkBox;
     public final ConstraintLayout container;
     @Bindable
@@ -29,4 +33,14 @@ public abstract class SelectedParamItemBinding extends ViewDataBinding {
     public abstract void setItem(SelectedParamListItem item);
 
     public abstract void setTheme(ThemeColors theme);
+
+  @Nullable
+  public SelectedParamListItem getItem() {
+    return item;
+  }
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return mTheme;
+  }
 }

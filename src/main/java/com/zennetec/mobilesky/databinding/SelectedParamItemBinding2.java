@@ -35,4 +35,14 @@ public abstract class SelectedParamItemBinding2 extends ViewDataBinding {
   public abstract void setSelectedItem(@Nullable SelectedParamListItem SelectedItem);
 
   public abstract void setTheme(@Nullable ThemeColors Theme);
+
+  @Nullable
+  public SelectedParamListItem getSelectedItem() {
+    return selectedItem;
+  }
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return theme;
+  }
 }

@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -91,4 +92,19 @@ abstract public class SgvItemBinding2 extends ViewDataBinding {
   public abstract void setPosition(Integer Position);
 
   public abstract void setTheme(ThemeColors theme);
+
+  @Nullable
+  public SGVItem getItem() {
+    return mItem;
+  }
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return mTheme;
+  }
 }

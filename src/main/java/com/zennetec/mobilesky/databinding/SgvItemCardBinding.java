@@ -30,7 +30,7 @@ public abstract class SgvItemCardBinding extends ViewDataBinding {
   public final FrameLayout frameLayout;
 
   @Bindable
-  protected SGVItem mItem;
+  protected SGVItem item;
 
   protected SgvItemCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, CornerOfflineCloudView cloudView, RelativeLayout relativeLayout,
@@ -46,4 +46,9 @@ public abstract class SgvItemCardBinding extends ViewDataBinding {
    * Accepts null; the stored mItem is what the subclass reads when bindings run.
    */
   public abstract void setItem(@Nullable SGVItem item);
+
+  @Nullable
+  public SGVItem getItem() {
+    return item;
+  }
 }

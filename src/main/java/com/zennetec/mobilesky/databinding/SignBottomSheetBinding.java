@@ -27,6 +27,15 @@ public abstract class SignBottomSheetBinding extends androidx.databinding.ViewDa
     @Bindable
     protected com.zennetec.mobilesky.ui.theming.ThemeColors theme;
 
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView titleTextView;
+
+  @NonNull
+  public final android.view.View keyboard;
+
+  @NonNull
+  public final FooterButtonBinding submit;
+
     protected SignBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView cancelIcon
         , android.view.View guideline
@@ -36,9 +45,14 @@ public abstract class SignBottomSheetBinding extends androidx.databinding.ViewDa
         , com.zennetec.mobilesky.databinding.FooterButtonBinding toolbar
         , com.zennetec.sdk.mam.ui.views.TextView titleText
         , com.zennetec.sdk.mam.ui.views.TextView hintText
-    ) {
+    ,
+      com.zennetec.sdk.mam.ui.views.TextView titleTextView,
+      android.view.View keyboard) {
         super(_bindingComponent, _root, _localFieldCount
         );
+    this.titleTextView = titleTextView;
+    this.keyboard = keyboard;
+    this.submit = toolbar;
         this.cancelIcon = cancelIcon;
         this.confirmIcon = confirmIcon;
         this.signatureView = signatureView;
@@ -68,4 +82,8 @@ public abstract class SignBottomSheetBinding extends androidx.databinding.ViewDa
         return ((com.zennetec.mobilesky.databinding.SignBottomSheetBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.zennetec.requestor.R.layout.dialog_sign_bottom_sheet, root, attachToRoot, component));
     }
 
+  @Nullable
+  public com.zennetec.mobilesky.ui.theming.ThemeColors getTheme() {
+    return theme;
+  }
 }

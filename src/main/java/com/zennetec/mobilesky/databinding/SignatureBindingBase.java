@@ -56,4 +56,13 @@ public abstract class SignatureBindingBase extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable ImageViewModel viewModel);
 
+  @Nullable
+  public ThemeColors getTheme() {
+    return mTheme;
+  }
+
+  @Nullable
+  public ImageViewModel getViewModel() {
+    return mViewModel;
+  }
 }

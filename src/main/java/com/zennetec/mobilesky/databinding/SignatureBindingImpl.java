@@ -115,7 +115,7 @@ public class SignatureBindingImpl extends SignatureImageBinding  {
     public void setSignatureModel(@Nullable ImageViewModel SignatureModel) {
         // 0x8 marks a new model. It is part of 0x19, so swapping models re-registers the enabled
         // flag and refreshes the background.
-        this.mSignatureModel = SignatureModel;
+        this.signatureModel = SignatureModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -172,7 +172,7 @@ public class SignatureBindingImpl extends SignatureImageBinding  {
         boolean signatureModelEnabledFlag = false;
         ObservableBoolean signatureModelEnabledFlag_1 = null;
         ThemeColors theme = this.theme;
-        ImageViewModel signatureModel = this.mSignatureModel;
+        ImageViewModel signatureModel = this.signatureModel;
         Drawable signatureModelEnabledFlagMboundView0AndroidDrawableShapeSignatureBackgroundEmptyMboundView1AndroidDrawableShapeSignatureBackground = null;
 
         // 0x19 is 0x10 (full), 0x8 (model) or 0x1 (enabled changed). Any of them recomputes the

@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.NonNull;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -35,8 +36,12 @@ public abstract class SignatureImageBinding extends ViewDataBinding {
     @Bindable
     protected ImageViewModel signatureModel;
 
+  @NonNull
+  public final ConstraintLayout signatureContainer;
+
     protected SignatureImageBinding(Object _bindingComponent, View root, int _localFieldCount, ConstraintLayout rootLayout, ImageView signatureImageView, ConstraintLayout canvasLayout, SignatureView signatureView, FloatingActionButton saveButton, ToolbarSimpleBinding includeToolbar) {
         super(_bindingComponent, root, _localFieldCount);
+    this.signatureContainer = canvasLayout;
         this.rootLayout = rootLayout;
         this.canvasLayout = canvasLayout;
         this.signatureView = signatureView;
@@ -51,4 +56,13 @@ public abstract class SignatureImageBinding extends ViewDataBinding {
 
     public abstract void setSignatureModel(@Nullable ImageViewModel signatureModel);
 
+  @Nullable
+  public ThemeColors getTheme() {
+    return theme;
+  }
+
+  @Nullable
+  public ImageViewModel getSignatureModel() {
+    return signatureModel;
+  }
 }

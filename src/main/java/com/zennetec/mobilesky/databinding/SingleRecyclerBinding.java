@@ -31,7 +31,7 @@ public class SingleRecyclerBinding extends ListContentBinding {
     }
 
     private SingleRecyclerBinding(@NonNull DataBindingComponent parent_, @NonNull View root_, @NonNull Object[] bindingComponent) {
-        super(parent_, root_, 0, (RecyclerView) bindingComponent[0]);
+        super(parent_, root_, 0, (RecyclerView) bindingComponent[0], (RecyclerView) bindingComponent[0]);
         recyclerView.setTag(null);
         setRootTag(root_);
         invalidateAll();

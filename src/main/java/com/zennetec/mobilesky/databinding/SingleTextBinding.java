@@ -14,9 +14,13 @@ public abstract class SingleTextBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleView;
 
+  @NonNull
+  public final TextView textView;
+
   protected SingleTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.textView = titleView;
     this.titleView = titleView;
   }
 }

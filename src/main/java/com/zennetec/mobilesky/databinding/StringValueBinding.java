@@ -24,13 +24,23 @@ public abstract class StringValueBinding extends ViewDataBinding {
      * Set through setText. Null is accepted.
      */
     @Bindable
-    protected String text;
+    protected String mText;
+
+  @NonNull
+  public final android.view.View bannerAction;
 
     protected StringValueBinding(@Nullable Object _bindingComponent, @NonNull View _root,
-            int _localFieldCount, @NonNull TextView textView) {
+            int _localFieldCount, @NonNull TextView textView,
+      android.view.View bannerAction) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.bannerAction = bannerAction;
         this.textView = textView;
     }
 
     public abstract void setText(@Nullable String text);
+
+  @Nullable
+  public String getText() {
+    return mText;
+  }
 }

@@ -28,6 +28,9 @@ public abstract class SwipeItemBinding extends ViewDataBinding {
   @Bindable
   protected Boolean selected;
 
+  @Bindable
+  protected java.lang.Boolean mUnavailable;
+
   protected SwipeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout frame, LinearLayout bottomWrapper, LinearLayout bottomWrapper2, View divider,
       IconView icon, SwipeLayout swipeLayout, LinearLayout itemContainer, TextView leftBottomTv,
@@ -40,4 +43,16 @@ public abstract class SwipeItemBinding extends ViewDataBinding {
   }
 
   public abstract void setSelected(@Nullable Boolean Selected);
+
+  @Nullable
+  public Boolean getSelected() {
+    return selected;
+  }
+  public abstract void setUnavailable(@Nullable java.lang.Boolean unavailable);
+
+  @Nullable
+  public java.lang.Boolean getUnavailable() {
+    return mUnavailable;
+  }
+
 }

@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -42,8 +43,47 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
 	@Bindable
 	protected ThemeColors theme;
 
-	protected SwitchSettingsBinding(Object context, View rootView, int index, ConstraintLayout rootLayout, SwitchCompat toggle, TextView hintText, TextView subtitleText, TextView titleText, TextView valueText, View divider, LinearLayout container, View spacer, ToolbarBinding details, SwitchCompat secondaryToggle) {
+  @NonNull
+  public final androidx.appcompat.widget.SwitchCompat analyticsSwitch;
+
+  @NonNull
+  public final androidx.appcompat.widget.SwitchCompat videoSwitch;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView appseePrivacyUrl;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView appseeWeAreWorking;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView enableAnalytics;
+
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView enableVideo;
+
+  @NonNull
+  public final android.view.View firstDivider;
+
+  @NonNull
+  public final ToolbarBinding detailsBinding;
+
+	protected SwitchSettingsBinding(Object context, View rootView, int index, ConstraintLayout rootLayout, SwitchCompat toggle, TextView hintText, TextView subtitleText, TextView titleText, TextView valueText, View divider, LinearLayout container, View spacer, ToolbarBinding details, SwitchCompat secondaryToggle,
+      androidx.appcompat.widget.SwitchCompat analyticsSwitch,
+      androidx.appcompat.widget.SwitchCompat videoSwitch,
+      com.zennetec.sdk.mam.ui.views.TextView appseePrivacyUrl,
+      com.zennetec.sdk.mam.ui.views.TextView appseeWeAreWorking,
+      com.zennetec.sdk.mam.ui.views.TextView enableAnalytics,
+      com.zennetec.sdk.mam.ui.views.TextView enableVideo,
+      android.view.View firstDivider) {
 		super(context, rootView, index);
+    this.detailsBinding = details;
+    this.analyticsSwitch = analyticsSwitch;
+    this.videoSwitch = videoSwitch;
+    this.appseePrivacyUrl = appseePrivacyUrl;
+    this.appseeWeAreWorking = appseeWeAreWorking;
+    this.enableAnalytics = enableAnalytics;
+    this.enableVideo = enableVideo;
+    this.firstDivider = firstDivider;
 		this.rootLayout = rootLayout;
 		this.toggle = toggle;
 		this.hintText = hintText;
@@ -58,4 +98,9 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
 	}
 
 	public abstract void setTheme(ThemeColors theme);
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return theme;
+  }
 }

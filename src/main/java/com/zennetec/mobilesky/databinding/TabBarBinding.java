@@ -26,7 +26,7 @@ public abstract class TabBarBinding extends ViewDataBinding {
   public final android.widget.FrameLayout rootLayout;
 
   @Bindable
-  protected com.zennetec.mobilesky.ui.dynamic_menu.core.TabsViewModel mViewModel;
+  protected com.zennetec.mobilesky.ui.dynamic_menu.core.DynamicMenuViewModel mViewModel;
 
   protected TabBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation,
@@ -42,10 +42,10 @@ public abstract class TabBarBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
   }
 
-  public abstract void setViewModel(@Nullable com.zennetec.mobilesky.ui.dynamic_menu.core.TabsViewModel viewModel);
+  public abstract void setViewModel(@Nullable com.zennetec.mobilesky.ui.dynamic_menu.core.DynamicMenuViewModel viewModel);
 
   @Nullable
-  public com.zennetec.mobilesky.ui.dynamic_menu.core.TabsViewModel getViewModel() {
+  public com.zennetec.mobilesky.ui.dynamic_menu.core.DynamicMenuViewModel getViewModel() {
     return mViewModel;
   }
 

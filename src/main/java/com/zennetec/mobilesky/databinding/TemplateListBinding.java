@@ -651,7 +651,7 @@ public class TemplateListBinding extends DocumentTemplatesListBinding {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, templateTitle);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
-                this.toolbarBinding.setValue(templateSubtitle);
+                this.toolbarBinding.setText(templateSubtitle);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
                 this.swipeRefresh.setRefreshing(templateLoadingFlag);

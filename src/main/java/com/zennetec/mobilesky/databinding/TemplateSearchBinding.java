@@ -50,10 +50,19 @@ public abstract class TemplateSearchBinding extends ViewDataBinding {
    * Set through setViewModel. Null is accepted.
    */
   @Bindable
-  protected SearchTemplateViewModel viewModel;
+  protected SearchTemplateViewModel mViewModel;
 
   @NonNull
   public final Toolbar toolbar;
+
+  @NonNull
+  public final EditText reviewInput;
+
+  @NonNull
+  public final TextView reviewTemplateEmptyLabel;
+
+  @NonNull
+  public final SwipeRefreshLayout reviewTemplateTabView;
 
   protected TemplateSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolbar,
@@ -62,6 +71,9 @@ public abstract class TemplateSearchBinding extends ViewDataBinding {
       TextView emptyLabel, SwipeRefreshLayout swipeRefresh, Toolbar toolbar) {
     // The local field count is passed through unchanged.
     super(_bindingComponent, _root, _localFieldCount);
+    this.reviewTemplateTabView = swipeRefresh;
+    this.reviewTemplateEmptyLabel = emptyLabel;
+    this.reviewInput = searchInput;
     this.collapsingToolbar = collapsingToolbar;
     this.scrollView = scrollView;
     this.templatesList = templatesList;
@@ -73,4 +85,9 @@ public abstract class TemplateSearchBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable SearchTemplateViewModel viewModel);
+
+  @Nullable
+  public SearchTemplateViewModel getViewModel() {
+    return mViewModel;
+  }
 }

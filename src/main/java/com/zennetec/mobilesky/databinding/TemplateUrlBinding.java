@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 import android.widget.LinearLayout;
 
 import androidx.databinding.Bindable;
@@ -15,7 +16,7 @@ import com.zennetec.mobilesky.ui.documents.templates.url.UrlTemplateViewModel;
  */
 public abstract class TemplateUrlBinding extends ViewDataBinding {
     @Bindable
-    protected UrlTemplateViewModel mViewModel;
+    protected UrlTemplateViewModel viewModel;
 
     public final ProgressView progressView;
 
@@ -29,5 +30,8 @@ public abstract class TemplateUrlBinding extends ViewDataBinding {
 
     public abstract void setViewModel(UrlTemplateViewModel ViewModel);
 
-
+  @Nullable
+  public UrlTemplateViewModel getViewModel() {
+    return viewModel;
+  }
 }

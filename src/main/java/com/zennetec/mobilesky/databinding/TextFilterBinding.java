@@ -28,6 +28,7 @@ public class TextFilterBinding extends AbstractTextFilterBinding {
         // These views have no expressions and only need slots, 3 and 4, to be found.
         viewIdsMap.put(R.id.value_constraint_layout, 3);
         viewIdsMap.put(R.id.divider, 4);
+        viewIdsMap.put(R.id.value, 5);
     }
 
     private long dirtyFlags = -1L;
@@ -35,7 +36,7 @@ public class TextFilterBinding extends AbstractTextFilterBinding {
     public TextFilterBinding(
             @NonNull final DataBindingComponent bindingComponent,
             @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdsMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIdsMap));
     }
 
     private TextFilterBinding(final DataBindingComponent bindingComponent, final View root,
@@ -47,6 +48,7 @@ public class TextFilterBinding extends AbstractTextFilterBinding {
             , (com.zennetec.sdk.mam.ui.views.TextView) bindings[1]
             , (com.zennetec.sdk.mam.ui.views.EditText) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (com.zennetec.sdk.mam.ui.views.EditText) bindings[5]
             );
         this.container.setTag(null);
         this.title.setTag(null);
@@ -113,6 +115,12 @@ public class TextFilterBinding extends AbstractTextFilterBinding {
         notifyPropertyChanged(67);
         super.requestRebind();
     }
+
+    public void setPlaceholder(@Nullable java.lang.String Placeholder) {
+        this.mPlaceholder = Placeholder;
+        super.requestRebind();
+    }
+
 
     @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {

@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -33,4 +34,9 @@ public abstract class TextValueBinding extends ViewDataBinding {
   }
 
   public abstract void setText(String text);
+
+  @Nullable
+  public String getText() {
+    return mText;
+  }
 }

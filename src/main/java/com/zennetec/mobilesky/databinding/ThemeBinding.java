@@ -29,4 +29,9 @@ public abstract class ThemeBinding extends ViewDataBinding {
   }
 
   public abstract void setTheme(@Nullable ThemeColors theme);
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return theme;
+  }
 }

@@ -98,7 +98,7 @@ public class ThemeBinding2 extends ThemeBinding {
                 // With a null theme the value stays 0, and 0 is still passed on as the background.
                 if (colorProvider != null) {
                     // read colorProvider.a()
-                    backgroundColorAColorProvider = colorProvider.a();
+                    backgroundColorAColorProvider = colorProvider.brandColor();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

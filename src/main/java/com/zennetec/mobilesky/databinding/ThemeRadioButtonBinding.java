@@ -1,6 +1,8 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
@@ -24,13 +26,23 @@ public abstract class ThemeRadioButtonBinding extends ViewDataBinding {
   @Bindable
   protected ThemeColors theme;
 
+  @NonNull
+  public final android.widget.FrameLayout sgvContainer;
+
   protected ThemeRadioButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, AppCompatRadioButton radioButton, FrameLayout frameContainer) {
+      ConstraintLayout rootLayout, AppCompatRadioButton radioButton, FrameLayout frameContainer,
+      android.widget.FrameLayout sgvContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.sgvContainer = sgvContainer;
     this.rootLayout = rootLayout;
     this.radioButton = radioButton;
     this.frameContainer = frameContainer;
   }
 
   public abstract void setTheme(ThemeColors theme);
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return theme;
+  }
 }

@@ -22,7 +22,10 @@ public abstract class ThemedContainerBinding extends ViewDataBinding {
     public final ToolbarSimpleBinding containedBinding;
     // variables
     @Bindable
-    protected ThemeColors mTheme;
+    protected ThemeColors theme;
+
+  @NonNull
+  public final ToolbarSimpleBinding toolbar;
 
     protected ThemedContainerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView labelButtonRight
@@ -31,10 +34,16 @@ public abstract class ThemedContainerBinding extends ViewDataBinding {
         , ToolbarSimpleBinding containedBinding
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = containedBinding;
         this.containedBinding = containedBinding;
         // Links the included toolbar to this binding, so a rebind requested by the toolbar is
         // routed through this container.
         setContainedBinding(this.containedBinding);
     }
     public abstract void setTheme(@Nullable ThemeColors theme);
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return theme;
+  }
 }

@@ -29,4 +29,8 @@ public abstract class ThemedRadioBase extends ViewDataBinding {
 
   public abstract void setTheme(@Nullable ThemeColors theme);
 
+  @Nullable
+  public ThemeColors getTheme() {
+    return theme;
+  }
 }

@@ -37,7 +37,7 @@ public class ThemedRadioBinding extends ThemedRadioBase {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
         this.radioButton.setTag(null);
-        this.root.setTag(null);
+        getRoot().setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,7 +103,7 @@ public class ThemedRadioBinding extends ThemedRadioBase {
 
 
             // read theme.getTintColor()
-            colorProvider1C = (theme != null) ? theme.getTintColor() : 0;
+            colorProvider1C = (theme != null) ? theme.secondaryColor() : 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

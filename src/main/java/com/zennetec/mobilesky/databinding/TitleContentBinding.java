@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
@@ -38,4 +39,9 @@ public abstract class TitleContentBinding extends ViewDataBinding {
 	}
 
 	public abstract void setTheme(ThemeColors theme);
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return theme;
+  }
 }

@@ -48,6 +48,10 @@ public class ToolbarBannerRecyclerBinding extends FragmentFoldersBinding  {
     public ToolbarBannerRecyclerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
+    @NonNull
+    private final android.view.View mboundView0;
+    @NonNull
+    private final android.view.View mboundView1;
     private ToolbarBannerRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 2. Field 0 watches the toolbar binding and field 1 watches the
         // noFolders observable.
@@ -61,7 +65,9 @@ public class ToolbarBannerRecyclerBinding extends FragmentFoldersBinding  {
             );
         // mapBindings only needs the binding tags while it maps the views. After that they are
         // cleared, so these views keep no tag.
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.view.View) bindings[1];
         this.mboundView1.setTag(null);
         this.emptyView.setTag(null);
         setRootTag(root);

@@ -24,12 +24,22 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     @Bindable
     protected ThemeColors theme;
 
+  @NonNull
+  public final android.view.View view;
+
     protected ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText,
-        Toolbar toolbar, ConstraintLayout contentLayout, TextView subtitleText) {
+        Toolbar toolbar, ConstraintLayout contentLayout, TextView subtitleText,
+      android.view.View view) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.view = view;
         this.titleText = titleText;
         this.toolbar = toolbar;
     }
 
     public abstract void setTheme(@Nullable ThemeColors theme);
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return theme;
+  }
 }

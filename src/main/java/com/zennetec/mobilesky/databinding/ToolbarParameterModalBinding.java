@@ -69,9 +69,30 @@ public class ToolbarParameterModalBinding extends ContainedChoiceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (102 == variableId) {
+            setTheme((com.zennetec.mobilesky.ui.theming.ThemeColors) variable);
+        }
+        else if (56 == variableId) {
+            setLabel((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
+
+    public void setLabel(@Nullable java.lang.String Label) {
+        this.mLabel = Label;
+        notifyPropertyChanged(56);
+        super.requestRebind();
+    }
+
+    public void setTheme(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors Theme) {
+        this.mTheme = Theme;
+        notifyPropertyChanged(102);
+        super.requestRebind();
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -19,7 +19,11 @@ public class ToolbarReferenceListBinding extends ListItemBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.close_button, 3);
+        sViewsWithIds.put(R.id.done, 4);
     }
     // views
     @NonNull
@@ -30,10 +34,14 @@ public class ToolbarReferenceListBinding extends ListItemBinding {
     // Inverse Binding Event Handlers
 
     public ToolbarReferenceListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ToolbarReferenceListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -63,9 +71,21 @@ public class ToolbarReferenceListBinding extends ListItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (102 == variableId) {
+            setTheme((com.zennetec.mobilesky.ui.theming.ThemeColors) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
+
+    public void setTheme(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors Theme) {
+        this.mTheme = Theme;
+        notifyPropertyChanged(102);
+        super.requestRebind();
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

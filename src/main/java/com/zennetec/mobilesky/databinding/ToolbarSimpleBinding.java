@@ -19,10 +19,14 @@ public abstract class ToolbarSimpleBinding extends ViewDataBinding {
   @Bindable
   protected com.zennetec.mobilesky.ui.theming.ThemeColors mTheme;
 
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView toolbarTitle;
+
   protected ToolbarSimpleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.Toolbar toolbar,
       com.zennetec.sdk.mam.ui.views.TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.toolbarTitle = title;
     this.toolbar = toolbar;
     this.title = title;
   }

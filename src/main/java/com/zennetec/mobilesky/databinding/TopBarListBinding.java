@@ -2,6 +2,7 @@ package com.zennetec.mobilesky.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.annotation.Nullable;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -31,12 +32,14 @@ public class TopBarListBinding extends FilterBindingBase {
         // Views without expressions are placed by id in slots 5 and 6; the array size is 7.
         viewIdMap.put(R.id.topBarLayout, 5);
         viewIdMap.put(R.id.list_container, 6);
+        viewIdMap.put(R.id.clear_button, 7);
+        viewIdMap.put(R.id.reset_button, 8);
     }
 
     private long dirtyFlags = -1L;
 
     public TopBarListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewIdMap));
     }
 
     private TopBarListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,7 +51,10 @@ public class TopBarListBinding extends FilterBindingBase {
                 , (TextView) bindings[3]
                 , (FrameLayout) bindings[6]
                 , (TextView) bindings[1]
-                , (ConstraintLayout) bindings[5]);
+                , (ConstraintLayout) bindings[5]
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[8]
+            );
         this.titleText.setTag(null);
         this.filterLayout.setTag(null);
         this.countText.setTag(null);
@@ -148,7 +154,7 @@ public class TopBarListBinding extends FilterBindingBase {
         int themeTextColor;
         // A null theme yields color 0, which is fully transparent, for both texts.
         if (themeDirty != 0L && theme != null) {
-            themeTextColor = theme.tintColor();
+            themeTextColor = theme.secondaryColor();
         } else {
             themeTextColor = 0;
         }

@@ -52,4 +52,9 @@ public abstract class UploadDialogBinding extends ViewDataBinding {
     }
 
     public abstract void setUploadState(@Nullable UploadDialog.UploadState uploadState);
+
+  @Nullable
+  public UploadDialog.UploadState getUploadState() {
+    return uploadState;
+  }
 }

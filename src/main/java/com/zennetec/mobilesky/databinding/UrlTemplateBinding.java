@@ -144,7 +144,7 @@ public class UrlTemplateBinding extends TemplateUrlBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.zennetec.mobilesky.utils.ViewUtils.BindingAdapters.bindVisible(this.progressView, viewModelLoadingGet);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.progressView, viewModelLoadingGet);
         }
     }
     /* flag mapping

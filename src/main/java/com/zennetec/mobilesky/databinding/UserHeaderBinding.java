@@ -45,7 +45,13 @@ public abstract class UserHeaderBinding extends ViewDataBinding {
   protected UserModel mUser;
 
   @Bindable
-  protected AlpViewModel mHomeItem;
+  protected AlpViewModel homeItem;
+
+  @NonNull
+  public final ConstraintLayout userIconContent;
+
+  @NonNull
+  public final ImageView bannerImage;
 
   protected UserHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ActionButtonBadgeBinding avatarBinding, ConstraintLayout rootLayout,
@@ -53,6 +59,8 @@ public abstract class UserHeaderBinding extends ViewDataBinding {
       NowImageView iconImage, EditText nameEdit, ConstraintLayout innerLayout,
       LinearLayout textLayout, TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bannerImage = avatarImage;
+    this.userIconContent = rootLayout;
     this.avatarBinding = avatarBinding;
     // Contained registration routes the avatar badge include's rebinds through this header, so
     // both refresh in one pass.

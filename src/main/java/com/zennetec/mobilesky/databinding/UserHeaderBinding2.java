@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -64,4 +65,19 @@ public abstract class UserHeaderBinding2 extends ViewDataBinding {
 	public abstract void setUser(UserModel user);
 
 	public abstract void setHomepageViewModel(AlpViewModel homepageViewModel);
+
+  @Nullable
+  public ThemeColors getTheme() {
+    return theme;
+  }
+
+  @Nullable
+  public UserModel getUser() {
+    return user;
+  }
+
+  @Nullable
+  public AlpViewModel getHomepageViewModel() {
+    return homepageViewModel;
+  }
 }

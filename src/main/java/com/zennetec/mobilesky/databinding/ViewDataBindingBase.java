@@ -28,7 +28,7 @@ public abstract class ViewDataBindingBase extends ViewDataBinding {
   protected com.zennetec.mobilesky.ui.theming.ThemeColors mTheme;
 
   @Bindable
-  protected com.zennetec.mobilesky.ui.pin.fragment.PinViewModel mPinViewModel;
+  protected com.zennetec.mobilesky.ui.pin.PinViewModel mPinViewModel;
 
   protected ViewDataBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       com.zennetec.sdk.mam.ui.views.TextView descriptionTextView,
@@ -47,6 +47,15 @@ public abstract class ViewDataBindingBase extends ViewDataBinding {
 
   public abstract void setTheme(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors theme);
 
-  public abstract void setPinViewModel(@Nullable com.zennetec.mobilesky.ui.pin.fragment.PinViewModel pinViewModel);
+  public abstract void setPinViewModel(@Nullable com.zennetec.mobilesky.ui.pin.PinViewModel pinViewModel);
 
+  @Nullable
+  public com.zennetec.mobilesky.ui.theming.ThemeColors getTheme() {
+    return mTheme;
+  }
+
+  @Nullable
+  public com.zennetec.mobilesky.ui.pin.PinViewModel getPinViewModel() {
+    return mPinViewModel;
+  }
 }

@@ -110,4 +110,13 @@ public abstract class ViewDataBindingBase3 extends ViewDataBinding {
 
   public abstract void setUser(@Nullable com.zennetec.sdk.rest.models.general.UserModel user);
 
+  @Nullable
+  public com.zennetec.mobilesky.ui.documents.templates.activitystream.ActivityStreamViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public com.zennetec.sdk.rest.models.general.UserModel getUser() {
+    return mUser;
+  }
 }

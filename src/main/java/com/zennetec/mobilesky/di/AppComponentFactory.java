@@ -25,6 +25,26 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.perf.FirebasePerformance;
 import com.zennetec.cabrillo.CabrilloBridge;
 import com.zennetec.cabrillo.CabrilloWebViewClient;
+import com.google.gson.Gson;
+import com.zennetec.cabrillo.CabrilloBridge_Factory;
+import com.zennetec.cabrillo.CabrilloPluginRegistry_Factory;
+import com.zennetec.cabrillo.CabrilloWebViewClient_Factory;
+import com.zennetec.cabrillo.ViewLayoutCabrilloPlugin;
+import com.zennetec.cabrillo.ViewLayoutCabrilloPlugin_Factory;
+import com.zennetec.cabrillo.ViewLayoutCabrilloPlugin_MembersInjector;
+import com.zennetec.cabrillo.CameraCabrilloPlugin;
+import com.zennetec.cabrillo.CameraCabrilloPlugin_Factory;
+import com.zennetec.cabrillo.CameraCabrilloPlugin_MembersInjector;
+import com.zennetec.cabrillo.ModalCabrilloPlugin;
+import com.zennetec.cabrillo.ModalCabrilloPlugin_Factory;
+import com.zennetec.cabrillo.ModalCabrilloPlugin_MembersInjector;
+import com.zennetec.cabrillo.FlowControlCabrilloPlugin;
+import com.zennetec.cabrillo.FlowControlCabrilloPlugin_Factory;
+import com.zennetec.cabrillo.FlowControlCabrilloPlugin_MembersInjector;
+import com.zennetec.cabrillo.DebugCabrilloPlugin_Factory;
+import com.zennetec.cabrillo.AttachmentCabrilloPlugin_Factory;
+import com.zennetec.cabrillo.NavigationCabrilloPlugin_Factory;
+import com.zennetec.cabrillo.MessageCabrilloPlugin_Factory;
 import com.zennetec.mobilesky.AppInitializer;
 import com.zennetec.mobilesky.AppSettings;
 import com.zennetec.mobilesky.AppSettingsFactory;
@@ -37,11 +57,16 @@ import com.zennetec.mobilesky.OfflineModeControllerFactory;
 import com.zennetec.mobilesky.SingletonFactory;
 import com.zennetec.mobilesky.SkyNowApp;
 import com.zennetec.mobilesky.analytics.ApplicationLifecycleAnalytics;
-import com.zennetec.mobilesky.data.config.AppConfiguration;
 import com.zennetec.mobilesky.database.app.AppDatabase;
 import com.zennetec.mobilesky.database.environtments.EnvironmentDao;
 import com.zennetec.mobilesky.database.environtments.EnvironmentsDatabase;
 import com.zennetec.mobilesky.deeplink.DeepLinkResolver;
+import com.zennetec.mobilesky.deeplink.MobileDeepLinkActivity;
+import com.zennetec.mobilesky.di.providers.MobileDeepLinkActivitySubcomponent;
+import com.zennetec.mobilesky.ui.environments.StackTraceActivity;
+import com.zennetec.mobilesky.di.providers.StackTraceActivitySubcomponent;
+import com.zennetec.mobilesky.ui.offline.UnavailableOfflineFragment;
+import com.zennetec.mobilesky.di.providers.fragments.UnavailableOfflineFragmentSubcomponent;
 import com.zennetec.mobilesky.di.providers.AdapterFactory;
 import com.zennetec.mobilesky.di.providers.AlarmManagerFactory;
 import com.zennetec.mobilesky.di.providers.AnalyticsRecorderFactory;
@@ -211,6 +236,71 @@ import com.zennetec.mobilesky.location.TrackingControllerFactory;
 import com.zennetec.mobilesky.location.TrackingSession;
 import com.zennetec.mobilesky.location.TrackingSessionFactory;
 import com.zennetec.mobilesky.parameter.ParameterPerformanceTracker;
+import com.zennetec.mobilesky.ui.documents.templates.search.SearchTemplateViewModel;
+import com.zennetec.mobilesky.ui.documents.templates.search.SearchTemplateViewModelFactory;
+import com.zennetec.mobilesky.ui.documents.templates.url.UrlTemplateViewModel;
+import com.zennetec.mobilesky.ui.documents.templates.url.UrlTemplateViewModelFactory;
+import com.zennetec.mobilesky.ui.documents.templates.url.UrlTemplateFragment;
+import com.zennetec.mobilesky.ui.documents.templates.url.UrlTemplateFragmentMembersInjector;
+import com.zennetec.mobilesky.di.providers.fragments.UrlTemplateFragmentSubcomponent;
+import com.zennetec.mobilesky.ui.documents.templates.search.SearchTemplateFragment;
+import com.zennetec.mobilesky.ui.documents.templates.search.SearchTemplateFragmentMembersInjector;
+import com.zennetec.mobilesky.di.providers.fragments.SearchTemplateFragmentSubcomponent;
+import com.zennetec.mobilesky.ui.debug.DebugDrawerExpandedTraceFragment;
+import com.zennetec.mobilesky.ui.debug.DebugDrawerExpandedTraceFragmentMembersInjector;
+import com.zennetec.mobilesky.di.providers.DebugDrawerExpandedTraceSubcomponent;
+import com.zennetec.mobilesky.ui.debug.DebugDrawerTraceActivity;
+import com.zennetec.mobilesky.ui.debug.DebugDrawerTraceActivityMembersInjector;
+import com.zennetec.mobilesky.di.providers.DebugDrawerTraceSubcomponent;
+import com.zennetec.mobilesky.ui.debug.DebugDrawerHistoryActivity;
+import com.zennetec.mobilesky.ui.debug.DebugDrawerHistoryActivityMembersInjector;
+import com.zennetec.mobilesky.di.providers.DebugDrawerHistorySubcomponent;
+import com.zennetec.mobilesky.ui.pin.SecuritySettingsFragment;
+import com.zennetec.mobilesky.ui.pin.SecuritySettingsFragment_MembersInjector;
+import com.zennetec.mobilesky.di.providers.fragments.SecuritySettingsFragmentSubcomponent;
+import com.zennetec.mobilesky.ui.dynamic_menu.SettingsFragment;
+import com.zennetec.mobilesky.ui.dynamic_menu.SettingsFragment_MembersInjector;
+import com.zennetec.mobilesky.di.providers.fragments.SettingsFragmentSubcomponent;
+import com.zennetec.mobilesky.ui.environments.SSOReturnActivity;
+import com.zennetec.mobilesky.ui.environments.SSOReturnActivityMembersInjector;
+import com.zennetec.mobilesky.di.providers.SSOReturnActivitySubcomponent;
+import com.zennetec.sdk.auth.AuthIntentLauncher;
+import com.zennetec.mobilesky.ui.pin.fragment.LockScreenActivity;
+import com.zennetec.mobilesky.ui.pin.fragment.LockScreenActivity_MembersInjector;
+import com.zennetec.mobilesky.di.providers.LockScreenActivitySubcomponent;
+import com.zennetec.mobilesky.ui.pin.fragment.CreatePinActivity;
+import com.zennetec.mobilesky.ui.pin.fragment.CreatePinActivity_MembersInjector;
+import com.zennetec.mobilesky.di.providers.CreatePinActivitySubcomponent;
+import com.zennetec.mobilesky.ui.pin.fragment.AuthPinActivity;
+import com.zennetec.mobilesky.ui.pin.fragment.AuthPinActivity_MembersInjector;
+import com.zennetec.mobilesky.di.providers.AuthPinSubcomponent;
+import com.zennetec.mobilesky.ui.dynamic_menu.core.MoreTabFragment;
+import com.zennetec.mobilesky.ui.dynamic_menu.core.MoreTabFragmentMembersInjector;
+import com.zennetec.mobilesky.di.providers.fragments.MoreTabFragmentSubcomponent;
+import com.zennetec.mobilesky.ui.documents.templates.activitystream.ActivityStreamFragment;
+import com.zennetec.mobilesky.ui.documents.templates.activitystream.ActivityStreamFragmentInjector;
+import com.zennetec.mobilesky.ui.documents.templates.activitystream.adapter.ActivityStreamAdapter;
+import com.zennetec.mobilesky.ui.documents.templates.activitystream.adapter.UrlSpanConverter;
+import com.zennetec.mobilesky.di.providers.fragments.ActivityStreamFragmentSubcomponent;
+import com.zennetec.mobilesky.parameter.ParameterTemplateFragment;
+import com.zennetec.mobilesky.parameter.ParameterTemplateFragmentInjector;
+import com.zennetec.mobilesky.parameter.ParameterTemplateAdapter;
+import com.zennetec.mobilesky.di.providers.fragments.ParameterTemplateFragmentSubcomponent;
+import com.zennetec.mobilesky.parameter.ParameterActivity;
+import com.zennetec.mobilesky.parameter.ParameterActivityInjector;
+import com.zennetec.mobilesky.di.providers.ParameterActivitySubcomponent;
+import com.zennetec.mobilesky.parameter.ParameterManagerFactory;
+import com.zennetec.mobilesky.parameter.ParameterServiceFactory;
+import com.zennetec.mobilesky.parameter.ParameterValidationLiveData;
+import com.zennetec.mobilesky.parameter.ParameterViewModel;
+import com.zennetec.mobilesky.repository.ApplicationEntityFactory;
+import com.zennetec.mobilesky.repository.DocumentSyncerFactory;
+import com.zennetec.mobilesky.repository.MetadataRepositoryFactory;
+import com.zennetec.mobilesky.repository.ParameterAttachmentRepository;
+import com.zennetec.mobilesky.repository.ParameterInputStore;
+import com.zennetec.mobilesky.repository.ParameterReferenceRepository;
+import com.zennetec.mobilesky.di.providers.ProvideCalendarFactory;
+import java.util.Calendar;
 import com.zennetec.mobilesky.parameter.ParameterPresenterFactory;
 import com.zennetec.mobilesky.parameter.ScriptErrorPresenter;
 import com.zennetec.mobilesky.parameter.input.attachment.ParameterAttachmentModalFragment;
@@ -246,7 +336,6 @@ import com.zennetec.mobilesky.push.NotificationChannelHelper;
 import com.zennetec.mobilesky.push.NotificationFilter;
 import com.zennetec.mobilesky.push.OfflineBackgroundSyncService;
 import com.zennetec.mobilesky.push.OfflineBackgroundSyncService_MembersInjector;
-import com.zennetec.mobilesky.push.PushActionDispatcher;
 import com.zennetec.mobilesky.push.PushAnalytics;
 import com.zennetec.mobilesky.push.PushHandler;
 import com.zennetec.mobilesky.push.PushHandlerFactory;
@@ -295,10 +384,11 @@ import com.zennetec.mobilesky.ui.WebViewActivity_MembersInjector;
 import com.zennetec.mobilesky.ui.analytics.AppseePreferencesActivity;
 import com.zennetec.mobilesky.ui.analytics.AppseePreferencesPresenter;
 import com.zennetec.mobilesky.ui.analytics.AppseeSettingsFragment;
-import com.zennetec.mobilesky.ui.analytics.LaunchAnalyticsHandler;
 import com.zennetec.mobilesky.ui.cabrillo.AttachmentUploader;
 import com.zennetec.mobilesky.ui.cabrillo.AuthenticatedWebView;
 import com.zennetec.mobilesky.ui.cabrillo.ButtonIconResolver;
+import com.zennetec.mobilesky.ui.cabrillo.HomeButtonFactory;
+import com.zennetec.mobilesky.ui.cabrillo.CabrilloBackHandler;
 import com.zennetec.mobilesky.ui.cabrillo.CabrilloDocumentViewModel;
 import com.zennetec.mobilesky.ui.cabrillo.CabrilloDocumentViewModel_Factory;
 import com.zennetec.mobilesky.ui.cabrillo.CabrilloFragment;
@@ -462,6 +552,7 @@ import com.zennetec.mobilesky.ui.homepage.ModelFactory;
 import com.zennetec.mobilesky.ui.homepage.QuickActionsFragment;
 import com.zennetec.mobilesky.ui.homepage.QuickActionsFragmentMembersInjector;
 import com.zennetec.mobilesky.ui.homepage.ToggleStateHolder;
+import com.zennetec.mobilesky.ui.cabrillo.AuthenticatedWebViewProvider;
 import com.zennetec.mobilesky.ui.location.GeolocationInitializer;
 import com.zennetec.mobilesky.ui.offline.BackgroundSyncController;
 import com.zennetec.mobilesky.ui.offline.BannerMessageView;
@@ -610,6 +701,9 @@ import com.zennetec.mobilesky.utils.SessionManagerFactory;
 import com.zennetec.mobilesky.utils.UrlHandler;
 import com.zennetec.mobilesky.utils.UrlHandlerFactory;
 import com.zennetec.mobilesky.utils.WebViewCachePrimer;
+import com.zennetec.mobilesky.utils.MediaCaptureAction;
+import com.zennetec.mobilesky.utils.AttachmentActionHandler;
+import com.zennetec.mobilesky.utils.GalleryAttachmentHandler;
 import com.zennetec.sdk.AnalyticsTracker;
 import com.zennetec.sdk.DeepLinkHandler;
 import com.zennetec.sdk.EventTracker;
@@ -631,7 +725,7 @@ import com.zennetec.sdk.browser.MailtoLauncher;
 import com.zennetec.sdk.browser.PrivacyPolicy;
 import com.zennetec.sdk.browser.UnrestrictedPolicy;
 import com.zennetec.sdk.browser.UrlLauncher;
-import com.zennetec.sdk.browser.callback.ResultListener;
+import com.zennetec.sdk.browser.callback.MamSignInCallback;
 import com.zennetec.sdk.deeplink.DeepLinkHelper;
 import com.zennetec.sdk.deeplink.WriteBackBodyBuilder;
 import com.zennetec.sdk.events.UiRulesProcessor;
@@ -690,8 +784,7 @@ import javax.inject.Provider;
 /**
  * The application component that {@link com.zennetec.mobilesky.SkyNowApp} builds, written by hand in
  * the form of a generated Dagger component because the modules lost their annotations. It wires
- * the committed factories, member injectors and subcomponents. Bindings with no source in src yet
- * are DelegateFactory instances that throw until their class comes in.
+ * the committed factories, member injectors and subcomponents.
  */
 @SuppressWarnings({
     "unchecked",
@@ -863,6 +956,43 @@ public final class AppComponentFactory implements AppComponent {
   private Provider<TabsActivitySubcomponent.Builder> tabsActivitySubcomponentBuilderProvider;
 
   private Provider<WebViewActivitySubcomponent.Builder> webViewActivitySubcomponentBuilderProvider;
+
+  private Provider<UrlTemplateFragmentSubcomponent.Builder> urlTemplateFragmentSubcomponentBuilderProvider;
+
+  private Provider<SearchTemplateFragmentSubcomponent.Builder> searchTemplateFragmentSubcomponentBuilderProvider;
+
+  private Provider<DebugDrawerExpandedTraceSubcomponent.Builder> debugDrawerExpandedTraceSubcomponentBuilderProvider;
+
+  private Provider<DebugDrawerTraceSubcomponent.Builder> debugDrawerTraceSubcomponentBuilderProvider;
+
+  private Provider<DebugDrawerHistorySubcomponent.Builder> debugDrawerHistorySubcomponentBuilderProvider;
+
+  private Provider<SecuritySettingsFragmentSubcomponent.Builder> securitySettingsFragmentSubcomponentBuilderProvider;
+
+  private Provider<SettingsFragmentSubcomponent.Builder> settingsFragmentSubcomponentBuilderProvider;
+
+  private Provider<SSOReturnActivitySubcomponent.Builder> sSOReturnActivitySubcomponentBuilderProvider;
+
+  private Provider<LockScreenActivitySubcomponent.Builder> lockScreenActivitySubcomponentBuilderProvider;
+
+  private Provider<CreatePinActivitySubcomponent.Builder> createPinActivitySubcomponentBuilderProvider;
+
+  private Provider<AuthPinSubcomponent.Builder> authPinSubcomponentBuilderProvider;
+
+  private Provider<MoreTabFragmentSubcomponent.Builder> moreTabFragmentSubcomponentBuilderProvider;
+
+  private Provider<ActivityStreamFragmentSubcomponent.Builder> activityStreamFragmentSubcomponentBuilderProvider;
+
+  private Provider<ParameterTemplateFragmentSubcomponent.Builder> parameterTemplateFragmentSubcomponentBuilderProvider;
+
+  private Provider<ParameterActivitySubcomponent.Builder> parameterActivitySubcomponentBuilderProvider;
+
+  private Provider<MobileDeepLinkActivitySubcomponent.Builder> mobileDeepLinkActivitySubcomponentBuilderProvider;
+
+  private Provider<StackTraceActivitySubcomponent.Builder> stackTraceActivitySubcomponentBuilderProvider;
+
+  private Provider<UnavailableOfflineFragmentSubcomponent.Builder> unavailableOfflineFragmentSubcomponentBuilderProvider;
+
 
   private Provider<Application> applicationProvider;
 
@@ -1242,7 +1372,6 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<PushManager> pushManagerProvider;
 
-  private Provider<AppConfiguration> appConfigurationProvider;
 
   private Provider<KeyStore> keyStoreProvider;
 
@@ -1264,13 +1393,11 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<ScreenStateManager> screenStateManagerProvider;
 
-  private Provider<CabrilloBridge> cabrilloBridgeProvider;
 
   private Provider<CabrilloFragment.FlowEndedListener> cabrilloFragmentFlowEndedListenerProvider;
 
   private Provider<ButtonIconResolver> buttonIconResolverProvider;
 
-  private Provider<CabrilloWebViewClient> cabrilloWebViewClientProvider;
 
   private Provider<RecyclerViewListener> detailsBindingProvider;
 
@@ -1278,7 +1405,6 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<LoginErrorHandler> loginErrorHandlerProvider;
 
-  private Provider<ResultListener> resultListenerProvider;
 
   private Provider<TrackingController> trackingControllerProvider;
 
@@ -1292,11 +1418,9 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<Map<Integer, ActionDispatcher.DocumentAction>> mapIntegerDocumentActionProvider;
 
-  private Provider<LaunchAnalyticsHandler> launchAnalyticsHandlerProvider;
 
   private Provider<SingleTabViewModelFactory> singleTabViewModelFactoryProvider;
 
-  private Provider<PushActionDispatcher> pushActionDispatcherProvider;
 
   private Provider<PushHandler> pushHandlerProvider;
 
@@ -1336,7 +1460,6 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<SnackbarActionBinder> snackbarActionBinderProvider;
 
-  private Provider<WebViewCachePrimer> webViewCachePrimerProvider;
 
   private Provider<LiveValueHolder> liveValueHolderProvider;
 
@@ -1349,6 +1472,22 @@ public final class AppComponentFactory implements AppComponent {
   private Provider<AppRepository> appRepositoryProvider;
 
   private Provider<ErrorNotifier> errorNotifierProvider;
+
+  private Provider<SearchTemplateViewModel> searchTemplateViewModelProvider;
+
+  private Provider<UrlTemplateViewModel> urlTemplateViewModelProvider;
+
+  private Provider<ParameterReferenceRepository> parameterReferenceRepositoryProvider;
+
+  private Provider<ParameterInputStore> parameterInputStoreProvider;
+
+  private Provider<ParameterAttachmentRepository> parameterAttachmentRepositoryProvider;
+
+  private Provider<Calendar> calendarProvider;
+
+  private Provider<ParameterValidationLiveData> parameterValidationLiveDataProvider;
+
+  private Provider<ParameterViewModel> parameterViewModelProvider;
 
   private AppComponentFactory(AppModule appModuleParam, FirebaseModule firebaseModuleParam,
       PerformanceTrackerModule performanceTrackerModuleParam, ServiceNowModule serviceNowModuleParam,
@@ -1374,7 +1513,7 @@ public final class AppComponentFactory implements AppComponent {
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
     // One entry per activity, fragment, service and receiver whose class is in src. A class with
     // no entry here cannot be injected through the application's injector.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(78)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(96)
         .put(AddEnvironmentFragment.class, (Provider) (Provider) addEnvironmentFragmentSubcomponentBuilderProvider)
         .put(AlpFragment.class, (Provider) (Provider) alpFragmentSubcomponentBuilderProvider)
         .put(AppseePreferencesActivity.class, (Provider) (Provider) appseePreferencesActivitySubcomponentBuilderProvider)
@@ -1453,22 +1592,32 @@ public final class AppComponentFactory implements AppComponent {
         .put(StopTrackingAlarmReceiver.class, (Provider) (Provider) stopTrackingAlarmReceiverSubcomponentBuilderProvider)
         .put(TabsActivity.class, (Provider) (Provider) tabsActivitySubcomponentBuilderProvider)
         .put(WebViewActivity.class, (Provider) (Provider) webViewActivitySubcomponentBuilderProvider)
+        .put(UrlTemplateFragment.class, (Provider) (Provider) urlTemplateFragmentSubcomponentBuilderProvider)
+        .put(SearchTemplateFragment.class, (Provider) (Provider) searchTemplateFragmentSubcomponentBuilderProvider)
+        .put(DebugDrawerExpandedTraceFragment.class, (Provider) (Provider) debugDrawerExpandedTraceSubcomponentBuilderProvider)
+        .put(DebugDrawerTraceActivity.class, (Provider) (Provider) debugDrawerTraceSubcomponentBuilderProvider)
+        .put(DebugDrawerHistoryActivity.class, (Provider) (Provider) debugDrawerHistorySubcomponentBuilderProvider)
+        .put(SecuritySettingsFragment.class, (Provider) (Provider) securitySettingsFragmentSubcomponentBuilderProvider)
+        .put(SettingsFragment.class, (Provider) (Provider) settingsFragmentSubcomponentBuilderProvider)
+        .put(SSOReturnActivity.class, (Provider) (Provider) sSOReturnActivitySubcomponentBuilderProvider)
+        .put(LockScreenActivity.class, (Provider) (Provider) lockScreenActivitySubcomponentBuilderProvider)
+        .put(CreatePinActivity.class, (Provider) (Provider) createPinActivitySubcomponentBuilderProvider)
+        .put(AuthPinActivity.class, (Provider) (Provider) authPinSubcomponentBuilderProvider)
+        .put(MoreTabFragment.class, (Provider) (Provider) moreTabFragmentSubcomponentBuilderProvider)
+        .put(ActivityStreamFragment.class, (Provider) (Provider) activityStreamFragmentSubcomponentBuilderProvider)
+        .put(ParameterTemplateFragment.class, (Provider) (Provider) parameterTemplateFragmentSubcomponentBuilderProvider)
+        .put(ParameterActivity.class, (Provider) (Provider) parameterActivitySubcomponentBuilderProvider)
+        .put(MobileDeepLinkActivity.class, (Provider) (Provider) mobileDeepLinkActivitySubcomponentBuilderProvider)
+        .put(StackTraceActivity.class, (Provider) (Provider) stackTraceActivitySubcomponentBuilderProvider)
+        .put(UnavailableOfflineFragment.class, (Provider) (Provider) unavailableOfflineFragmentSubcomponentBuilderProvider)
         .build();
     // Join this map when their class comes into src:
-    // ActivityStreamFragmentSubcomponent, AddWorkNotesActivitySubcomponent,
-    // AlertActivitySubcomponent, AlertsFragmentSubcomponent, AppsFragmentSubcomponent,
-    // AuthPinSubcomponent, CreatePinActivitySubcomponent, DebugDrawerExpandedTraceSubcomponent,
-    // DebugDrawerHistorySubcomponent, DebugDrawerTraceSubcomponent,
+    // AddWorkNotesActivitySubcomponent, AppsFragmentSubcomponent,
     // DeepLinkLaunchRedirectionActivitySubcomponent, GeolocationSettingsActivitySubcomponent,
-    // LockScreenActivitySubcomponent, MobileDeepLinkActivitySubcomponent,
-    // MoreTabFragmentSubcomponent, ParameterActivitySubcomponent,
-    // ParameterTemplateFragmentSubcomponent, QrScannerFragmentSubcomponent,
-    // SGVMockFragmentSubcomponent, SGVMockListFragmentSubcomponent, SSOReturnActivitySubcomponent,
-    // SearchTemplateFragmentSubcomponent, SecuritySettingsFragmentSubcomponent,
-    // SettingsFragmentSubcomponent, SettingsLegalFragmentSubcomponent,
-    // SettingsPreferencesFragmentSubcomponent, StackTraceActivitySubcomponent,
-    // UnavailableOfflineFragmentSubcomponent, UrlTemplateFragmentSubcomponent,
-    // VoiceInputModalActivitySubcomponent
+    // SGVMockFragmentSubcomponent, SGVMockListFragmentSubcomponent,
+    // SettingsLegalFragmentSubcomponent, SettingsPreferencesFragmentSubcomponent
+    // Not joined: AlertActivitySubcomponent, AlertsFragmentSubcomponent, QrScannerFragmentSubcomponent,
+    // VoiceInputModalActivitySubcomponent (their classes do not inject themselves).
     // Not wired: BackendFilterFragmentSubcomponent2, FilterValueFragmentSubcomponent2, FilterValueListFragmentSubcomponent2,
     // FiltersFragmentSubcomponent2, FiltersListFragmentSubcomponent2, MaterialDatePickerFragmentSubcomponent2 (a second
     // contribution of a class already in the map; the scope of the second one is not recorded).
@@ -1476,10 +1625,12 @@ public final class AppComponentFactory implements AppComponent {
 
   // The view models the map-based ViewModelProvider.Factory can build, by class.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(41)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(44)
         .put(CabrilloDocumentViewModel.class, (Provider) (Provider) cabrilloDocumentViewModelProvider)
         .put(DebugDrawerViewModel.class, (Provider) (Provider) debugDrawerViewModelProvider)
         .put(DocumentViewModel.class, (Provider) (Provider) documentViewModelProvider)
+        .put(SearchTemplateViewModel.class, (Provider) (Provider) searchTemplateViewModelProvider)
+        .put(UrlTemplateViewModel.class, (Provider) (Provider) urlTemplateViewModelProvider)
         .put(TemplateViewModel.class, (Provider) (Provider) templateViewModelProvider)
         .put(ActivityStreamViewModel.class, (Provider) (Provider) activityStreamViewModelProvider)
         .put(CalendarTemplateViewModel.class, (Provider) (Provider) calendarTemplateViewModelProvider)
@@ -1505,6 +1656,7 @@ public final class AppComponentFactory implements AppComponent {
         .put(OfflineViewModel2.class, (Provider) (Provider) offlineViewModel2Provider)
         .put(MultiEntryCountViewModel.class, (Provider) (Provider) multiEntryCountViewModelProvider)
         .put(ParamViewModel.class, (Provider) (Provider) paramViewModelProvider)
+        .put(ParameterViewModel.class, (Provider) (Provider) parameterViewModelProvider)
         .put(ParamsViewModel.class, (Provider) (Provider) paramsViewModelProvider)
         .put(ParamsViewModel2.class, (Provider) (Provider) paramsViewModel2Provider)
         .put(ImageViewModel.class, (Provider) (Provider) imageViewModelProvider)
@@ -1994,80 +2146,280 @@ public final class AppComponentFactory implements AppComponent {
         return new WebViewActivitySubcomponentBuilder();
       }
     };
+    this.urlTemplateFragmentSubcomponentBuilderProvider = new Provider<UrlTemplateFragmentSubcomponent.Builder>() {
+      @Override
+      public UrlTemplateFragmentSubcomponent.Builder get() {
+        return new UrlTemplateFragmentSubcomponentBuilder();
+      }
+    };
+    this.searchTemplateFragmentSubcomponentBuilderProvider = new Provider<SearchTemplateFragmentSubcomponent.Builder>() {
+      @Override
+      public SearchTemplateFragmentSubcomponent.Builder get() {
+        return new SearchTemplateFragmentSubcomponentBuilder();
+      }
+    };
+    this.debugDrawerExpandedTraceSubcomponentBuilderProvider = new Provider<DebugDrawerExpandedTraceSubcomponent.Builder>() {
+      @Override
+      public DebugDrawerExpandedTraceSubcomponent.Builder get() {
+        return new DebugDrawerExpandedTraceSubcomponentBuilder();
+      }
+    };
+    this.debugDrawerTraceSubcomponentBuilderProvider = new Provider<DebugDrawerTraceSubcomponent.Builder>() {
+      @Override
+      public DebugDrawerTraceSubcomponent.Builder get() {
+        return new DebugDrawerTraceSubcomponentBuilder();
+      }
+    };
+    this.debugDrawerHistorySubcomponentBuilderProvider = new Provider<DebugDrawerHistorySubcomponent.Builder>() {
+      @Override
+      public DebugDrawerHistorySubcomponent.Builder get() {
+        return new DebugDrawerHistorySubcomponentBuilder();
+      }
+    };
+    this.securitySettingsFragmentSubcomponentBuilderProvider = new Provider<SecuritySettingsFragmentSubcomponent.Builder>() {
+      @Override
+      public SecuritySettingsFragmentSubcomponent.Builder get() {
+        return new SecuritySettingsFragmentSubcomponentBuilder();
+      }
+    };
+    this.settingsFragmentSubcomponentBuilderProvider = new Provider<SettingsFragmentSubcomponent.Builder>() {
+      @Override
+      public SettingsFragmentSubcomponent.Builder get() {
+        return new SettingsFragmentSubcomponentBuilder();
+      }
+    };
+    this.sSOReturnActivitySubcomponentBuilderProvider = new Provider<SSOReturnActivitySubcomponent.Builder>() {
+      @Override
+      public SSOReturnActivitySubcomponent.Builder get() {
+        return new SSOReturnActivitySubcomponentBuilder();
+      }
+    };
+    this.lockScreenActivitySubcomponentBuilderProvider = new Provider<LockScreenActivitySubcomponent.Builder>() {
+      @Override
+      public LockScreenActivitySubcomponent.Builder get() {
+        return new LockScreenActivitySubcomponentBuilder();
+      }
+    };
+    this.createPinActivitySubcomponentBuilderProvider = new Provider<CreatePinActivitySubcomponent.Builder>() {
+      @Override
+      public CreatePinActivitySubcomponent.Builder get() {
+        return new CreatePinActivitySubcomponentBuilder();
+      }
+    };
+    this.authPinSubcomponentBuilderProvider = new Provider<AuthPinSubcomponent.Builder>() {
+      @Override
+      public AuthPinSubcomponent.Builder get() {
+        return new AuthPinSubcomponentBuilder();
+      }
+    };
+    this.moreTabFragmentSubcomponentBuilderProvider = new Provider<MoreTabFragmentSubcomponent.Builder>() {
+      @Override
+      public MoreTabFragmentSubcomponent.Builder get() {
+        return new MoreTabFragmentSubcomponentBuilder();
+      }
+    };
+    this.activityStreamFragmentSubcomponentBuilderProvider = new Provider<ActivityStreamFragmentSubcomponent.Builder>() {
+      @Override
+      public ActivityStreamFragmentSubcomponent.Builder get() {
+        return new ActivityStreamFragmentSubcomponentBuilder();
+      }
+    };
+    this.parameterTemplateFragmentSubcomponentBuilderProvider = new Provider<ParameterTemplateFragmentSubcomponent.Builder>() {
+      @Override
+      public ParameterTemplateFragmentSubcomponent.Builder get() {
+        return new ParameterTemplateFragmentSubcomponentBuilder();
+      }
+    };
+    this.parameterActivitySubcomponentBuilderProvider = new Provider<ParameterActivitySubcomponent.Builder>() {
+      @Override
+      public ParameterActivitySubcomponent.Builder get() {
+        return new ParameterActivitySubcomponentBuilder();
+      }
+    };
+    this.mobileDeepLinkActivitySubcomponentBuilderProvider = new Provider<MobileDeepLinkActivitySubcomponent.Builder>() {
+      @Override
+      public MobileDeepLinkActivitySubcomponent.Builder get() {
+        return new MobileDeepLinkActivitySubcomponentBuilder();
+      }
+    };
+    this.stackTraceActivitySubcomponentBuilderProvider = new Provider<StackTraceActivitySubcomponent.Builder>() {
+      @Override
+      public StackTraceActivitySubcomponent.Builder get() {
+        return new StackTraceActivitySubcomponentBuilder();
+      }
+    };
+    this.unavailableOfflineFragmentSubcomponentBuilderProvider = new Provider<UnavailableOfflineFragmentSubcomponent.Builder>() {
+      @Override
+      public UnavailableOfflineFragmentSubcomponent.Builder get() {
+        return new UnavailableOfflineFragmentSubcomponentBuilder();
+      }
+    };
     this.applicationProvider = InstanceFactory.create(applicationParam);
     // Part of a dependency cycle; its delegate is set once the binding below is built.
     this.serviceNowSdkProvider = new DelegateFactory<>();
     // Part of a dependency cycle; its delegate is set once the binding below is built.
     this.documentRepositoryProvider = new DelegateFactory<>();
-    // No binding source in src yet (notes, Appendix C): each get() throws IllegalStateException
-    // until the class comes in and its binding is set on the delegate.
-    this.scriptsLibraryProvider = new DelegateFactory<>();
-    this.appConfigurationProvider = new DelegateFactory<>();
-    this.keyStoreProvider = new DelegateFactory<>();
-    this.keyGeneratorProvider = new DelegateFactory<>();
-    this.cipherProvider = new DelegateFactory<>();
+    this.scriptsLibraryProvider = new Provider<ScriptsLibrary>() {
+      @Override
+      public ScriptsLibrary get() {
+        return new ScriptsLibrary(scriptEnvironmentManagerProvider.get());
+      }
+    };
+    this.keyStoreProvider = new Provider<KeyStore>() {
+      @Override
+      public KeyStore get() {
+        return AppModule.provideKeyStore();
+      }
+    };
+    this.keyGeneratorProvider = new Provider<KeyGenerator>() {
+      @Override
+      public KeyGenerator get() {
+        return AppModule.provideKeyGenerator();
+      }
+    };
+    this.cipherProvider = new Provider<Cipher>() {
+      @Override
+      public Cipher get() {
+        return AppModule.provideCipher();
+      }
+    };
     this.deepLinkResolverProvider = new Provider<DeepLinkResolver>() {
       @Override
       public DeepLinkResolver get() {
         return new DeepLinkResolver();
       }
     };
-    this.sdkClientProvider = new DelegateFactory<>();
+    this.sdkClientProvider = new Provider<SdkClient>() {
+      @Override
+      public SdkClient get() {
+        return serviceNowSdkProvider.get().getSdkClient();
+      }
+    };
     this.screenStateManagerProvider = new Provider<ScreenStateManager>() {
       @Override
       public ScreenStateManager get() {
         return new ScreenStateManager();
       }
     };
-    this.cabrilloBridgeProvider = new DelegateFactory<>();
-    this.cabrilloFragmentFlowEndedListenerProvider = new DelegateFactory<>();
-    this.buttonIconResolverProvider = new DelegateFactory<>();
-    this.cabrilloWebViewClientProvider = new DelegateFactory<>();
+    this.cabrilloFragmentFlowEndedListenerProvider = new Provider<CabrilloFragment.FlowEndedListener>() {
+      @Override
+      public CabrilloFragment.FlowEndedListener get() {
+        return new CabrilloBackHandler();
+      }
+    };
+    this.buttonIconResolverProvider = new Provider<ButtonIconResolver>() {
+      @Override
+      public ButtonIconResolver get() {
+        return new ButtonIconResolver(cabrilloIconProviderProvider.get(), new HomeButtonFactory(contextProvider.get(), resourcesProvider.get()));
+      }
+    };
     this.detailsBindingProvider = new Provider<RecyclerViewListener>() {
       @Override
       public RecyclerViewListener get() {
         return new RecyclerViewListener();
       }
     };
-    this.deepLinkHandlerProvider = new DelegateFactory<>();
+    // LogoutHandler handles the app's deep links (SdkListener is a DeepLinkHandler).
+    this.deepLinkHandlerProvider = new Provider<DeepLinkHandler>() {
+      @Override
+      public DeepLinkHandler get() {
+        return logoutHandlerProvider.get();
+      }
+    };
     this.loginErrorHandlerProvider = new Provider<LoginErrorHandler>() {
       @Override
       public LoginErrorHandler get() {
         return new LoginErrorHandler(new ErrorPresenter());
       }
     };
-    this.resultListenerProvider = new DelegateFactory<>();
-    this.offlineSnackbarPresenterProvider = new DelegateFactory<>();
-    this.mapIntegerDocumentActionProvider = new DelegateFactory<>();
-    this.launchAnalyticsHandlerProvider = new DelegateFactory<>();
-    this.singleTabViewModelFactoryProvider = new DelegateFactory<>();
-    this.pushActionDispatcherProvider = new DelegateFactory<>();
+    this.offlineSnackbarPresenterProvider = new Provider<OfflineSnackbarPresenter>() {
+      @Override
+      public OfflineSnackbarPresenter get() {
+        return new OfflineSnackbarPresenter(backgroundSyncControllerProvider.get(), offlineModeControllerProvider.get(), offlineSyncManagerProvider.get(), dynamicMenuManagerProvider.get(), offlineSyncManagerProvider2.get(), offlineSnackbarStateProvider.get());
+      }
+    };
+    // The document actions by request code: 102 photo, 103 video, 104 gallery, 105 file; the
+    // options sheet lists them in this order.
+    this.mapIntegerDocumentActionProvider = new Provider<Map<Integer, ActionDispatcher.DocumentAction>>() {
+      @Override
+      public Map<Integer, ActionDispatcher.DocumentAction> get() {
+        return MapBuilder.<Integer, ActionDispatcher.DocumentAction>newMapBuilder(4)
+            .put(102, new MediaCaptureAction.PhotoCapture(permissionDelegateProvider.get(), fileProvider.get(), intentFactoryProvider.get()))
+            .put(103, new MediaCaptureAction.VideoCapture(permissionDelegateProvider.get(), fileProvider.get(), intentFactoryProvider.get()))
+            .put(104, new GalleryAttachmentHandler(contextProvider.get(), fileProvider.get(), intentFactoryProvider.get()))
+            .put(105, new AttachmentActionHandler(contextProvider.get(), fileProvider.get(), intentFactoryProvider.get()))
+            .build();
+      }
+    };
+    this.singleTabViewModelFactoryProvider = new Provider<SingleTabViewModelFactory>() {
+      @Override
+      public SingleTabViewModelFactory get() {
+        return new SingleTabViewModelFactory();
+      }
+    };
     this.geolocationInitializerProvider = new Provider<GeolocationInitializer>() {
       @Override
       public GeolocationInitializer get() {
         return new GeolocationInitializer(locationHelperProvider2.get(), permissionFacadeProvider.get());
       }
     };
-    this.snackbarActionBinderProvider = new DelegateFactory<>();
-    this.webViewCachePrimerProvider = new DelegateFactory<>();
+    this.snackbarActionBinderProvider = new Provider<SnackbarActionBinder>() {
+      @Override
+      public SnackbarActionBinder get() {
+        return new SnackbarActionBinder(liveValueHolderProvider.get());
+      }
+    };
     this.liveValueHolderProvider = DoubleCheck.provider(new Provider<LiveValueHolder>() {
       @Override
       public LiveValueHolder get() {
         return new LiveValueHolder();
       }
     });
-    this.offlineBannerPresenterProvider = new DelegateFactory<>();
-    this.vaultMediaDataSourceFactoryProvider = new DelegateFactory<>();
-    this.attachmentUploaderProvider = new DelegateFactory<>();
-    this.appRepositoryProvider = new DelegateFactory<>();
+    // The connectivity source is enabled, so the banner also shows a lost connection.
+    this.offlineBannerPresenterProvider = new Provider<OfflineBannerPresenter>() {
+      @Override
+      public OfflineBannerPresenter get() {
+        return new OfflineBannerPresenter(offlineModeControllerProvider.get(), impersonationManagerProvider.get(), userRepositoryProvider.get(), true);
+      }
+    };
+    this.vaultMediaDataSourceFactoryProvider = new Provider<VaultMediaDataSource.Factory>() {
+      @Override
+      public VaultMediaDataSource.Factory get() {
+        return new VaultMediaDataSource.Factory();
+      }
+    };
+    this.attachmentUploaderProvider = new Provider<AttachmentUploader>() {
+      @Override
+      public AttachmentUploader get() {
+        return new AttachmentUploader(actionDispatcherProvider.get(), fileVaultProvider.get(), offlineModeControllerProvider.get(), offlineAttachmentRepositoryProvider, restClientProvider, contextProvider.get(), documentRepositoryProvider);
+      }
+    };
+    this.appRepositoryProvider = new Provider<AppRepository>() {
+      @Override
+      public AppRepository get() {
+        return new AppRepository(restClientProvider);
+      }
+    };
     this.errorNotifierProvider = new Provider<ErrorNotifier>() {
       @Override
       public ErrorNotifier get() {
         return new ErrorNotifier();
       }
     };
-    this.geolocationUploaderProvider2 = new DelegateFactory<>();
-    this.instanceIdProvider = new DelegateFactory<>();
+    this.geolocationUploaderProvider2 = new Provider<com.zennetec.sdk.network.GeolocationUploader>() {
+      @Override
+      public com.zennetec.sdk.network.GeolocationUploader get() {
+        return restClientProvider.get().getLocationClient();
+      }
+    };
+    // The instance id the push filter compares: the stored identifier, else the analytics
+    // instance id (the String binding UserIdentifierFactory provides).
+    this.instanceIdProvider = new Provider<String>() {
+      @Override
+      public String get() {
+        return userIdentifierStringProvider.get();
+      }
+    };
     this.contextProvider = ProvideContextFactory.create(appModuleParam, applicationProvider);
     // the default FirebaseApp.
     this.firebaseAppProvider = DoubleCheck.provider(ProvideFirebaseAppFactory.create(firebaseModuleParam, applicationProvider));
@@ -2132,6 +2484,13 @@ public final class AppComponentFactory implements AppComponent {
     this.fullDocumentNetworkModelJsonDeserializerProvider = FullDocumentDeserializerFactory.create(appModuleParam, serviceNowSdkProvider);
     this.parameterPerformanceTrackerProvider = ParameterPresenterFactory.create(performanceTraceRecorderProvider);
     this.parameterDocumentStoreProvider = DoubleCheck.provider(NetworkDocumentSourceFactory.create(uiRulesProcessorProvider, serviceNowSdkProvider, clockProvider, locationHelperProvider, locationPermissionGateProvider, fullDocumentNetworkModelJsonDeserializerProvider, parameterPerformanceTrackerProvider));
+    // The parameter screen: the document and input stores are shared; each view model gets its own
+    // reference list repository and validation source, which it clears when it is cleared.
+    this.parameterReferenceRepositoryProvider = MetadataRepositoryFactory.create(restClientProvider);
+    this.parameterInputStoreProvider = DoubleCheck.provider(DocumentSyncerFactory.create(parameterDocumentStoreProvider, uiRulesProcessorProvider, serviceNowSdkProvider));
+    this.parameterAttachmentRepositoryProvider = ApplicationEntityFactory.create(parameterDocumentStoreProvider);
+    this.calendarProvider = ProvideCalendarFactory.create(appModuleParam);
+    this.parameterValidationLiveDataProvider = ParameterManagerFactory.create(parameterInputStoreProvider, parameterDocumentStoreProvider);
     this.alpRepositoryProvider = DoubleCheck.provider(AlpRepositoryFactory.create(serviceNowSdkProvider, offlineModeControllerProvider, offlineSyncManagerProvider, documentRepositoryProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, alpFeedsCacheProvider, chartsReportsCacheProvider, performanceTraceRecorderProvider, parameterDocumentStoreProvider));
     this.offlineActionHandlerProvider = ProvideOfflineQueueFactory.create(appModuleParam, serviceNowSdkProvider);
     this.emptyStateCacheProvider = DoubleCheck.provider(new Provider<EmptyStateCache>() {
@@ -2227,7 +2586,7 @@ public final class AppComponentFactory implements AppComponent {
     };
     this.locationPostIntentProvider = LocationPostIntentFactory.create(contextProvider);
     this.locationPostPendingIntentProvider = LocationPostPendingIntentFactory.create(contextProvider, locationPostIntentProvider);
-    this.geolocationTrackerProvider = DoubleCheck.provider(GeolocationTrackerFactory2.create(sdkClientProvider, trackingSessionProvider, locationHelperProvider2, alarmSchedulerProvider, permissionFacadeProvider, appPropertiesProvider, locationPostPendingIntentProvider));
+    this.geolocationTrackerProvider = DoubleCheck.provider(GeolocationTrackerFactory2.create(serviceNowSdkProvider, trackingSessionProvider, locationHelperProvider2, alarmSchedulerProvider, permissionFacadeProvider, appPropertiesProvider, locationPostPendingIntentProvider));
     this.stopTrackingIntentProvider = StopTrackingIntentFactory.create(contextProvider);
     this.stopTrackingPendingIntentProvider = StopTrackingPendingIntentFactory.create(contextProvider, stopTrackingIntentProvider);
     this.geolocationDisableTrackingAlarmManagerProvider = DoubleCheck.provider(GeolocationDisableTrackingAlarmManagerFactory.create(locationHelperProvider2, alarmManagerProvider, stopTrackingPendingIntentProvider));
@@ -2457,6 +2816,8 @@ public final class AppComponentFactory implements AppComponent {
     this.cabrilloDocumentViewModelProvider = CabrilloDocumentViewModel_Factory.create(applicationProvider, documentRepositoryProvider, sdkClientProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, writeBackBodyBuilderProvider, emptyStateCacheProvider, uiRulesProcessorProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
     this.debugDrawerViewModelProvider = DebugPerformanceViewModelFactory.create(traceManagerProvider);
     this.documentViewModelProvider = DocumentViewModelFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
+    this.searchTemplateViewModelProvider = SearchTemplateViewModelFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
+    this.urlTemplateViewModelProvider = UrlTemplateViewModelFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
     this.templateViewModelProvider = TemplateViewModelFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
     this.activityStreamViewModelProvider = ActivityStreamViewModelFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, chartReportRepositoryProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
     this.calendarTemplateViewModelProvider = CalendarTemplateViewModelFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, writeBackBodyBuilderProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider, performanceTraceRecorderProvider);
@@ -2491,6 +2852,7 @@ public final class AppComponentFactory implements AppComponent {
     this.offlineViewModel2Provider = OfflineViewModelFactory.create(outboxViewModelProvider, offlineActionHandlerProvider, offlineModeControllerProvider, offlineSyncManagerProvider2);
     this.multiEntryCountViewModelProvider = MultiEntryCountViewModelProvider.getInstance();
     this.paramViewModelProvider = ParamsViewModelProvider.getInstance();
+    this.parameterViewModelProvider = ParameterServiceFactory.create(applicationProvider, parameterReferenceRepositoryProvider, parameterDocumentStoreProvider, parameterInputStoreProvider, parameterAttachmentRepositoryProvider, documentKeyFactoryProvider, calendarProvider, locationPermissionGateProvider, parameterValidationLiveDataProvider, resourcesProvider, parameterPerformanceTrackerProvider, handlerProvider, appseeAnalyticsTrackerProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
     this.paramsViewModelProvider = ParamsViewModelFactory.create(appRepositoryProvider);
     this.imageParamHolderProvider = ImageParamHolderFactory.getInstance();
     this.paramsViewModel2Provider = ParamsViewModelFactory2.create(appRepositoryProvider, imageParamHolderProvider, performanceTraceRecorderProvider);
@@ -2854,7 +3216,36 @@ public final class AppComponentFactory implements AppComponent {
   }
 
   private final class CabrilloFragmentSubcomponentImpl implements CabrilloFragmentSubcomponent {
-    private CabrilloFragmentSubcomponentImpl(CabrilloFragment instance) {
+    // One bridge per fragment: the camera plugin reaches the same bridge through a Lazy.
+    private final Provider<CabrilloBridge> fragmentBridgeProvider;
+
+    private CabrilloFragmentSubcomponentImpl(final CabrilloFragment instance) {
+      this.fragmentBridgeProvider = DoubleCheck.provider(new Provider<CabrilloBridge>() {
+        @Override
+        public CabrilloBridge get() {
+          return getCabrilloBridge(instance);
+        }
+      });
+    }
+
+    // The fragment is every plugin's callback; the plugins are registered with the bridge.
+    private CabrilloBridge getCabrilloBridge(CabrilloFragment instance) {
+      Gson gson = AppComponentFactory.this.serviceNowSdkProvider.get().getGson();
+      ViewLayoutCabrilloPlugin viewLayoutPlugin = ViewLayoutCabrilloPlugin_Factory.newInstance();
+      ViewLayoutCabrilloPlugin_MembersInjector.injectGson(viewLayoutPlugin, gson);
+      ViewLayoutCabrilloPlugin_MembersInjector.injectCallback(viewLayoutPlugin, instance);
+      CameraCabrilloPlugin cameraPlugin = CameraCabrilloPlugin_Factory.newInstance(instance);
+      CameraCabrilloPlugin_MembersInjector.injectCabrilloBridge(cameraPlugin, DoubleCheck.lazy(fragmentBridgeProvider));
+      ModalCabrilloPlugin modalPlugin = ModalCabrilloPlugin_Factory.newInstance();
+      ModalCabrilloPlugin_MembersInjector.injectGson(modalPlugin, gson);
+      ModalCabrilloPlugin_MembersInjector.injectModalCabrilloCallback(modalPlugin, instance);
+      FlowControlCabrilloPlugin flowControlPlugin = FlowControlCabrilloPlugin_Factory.newInstance();
+      FlowControlCabrilloPlugin_MembersInjector.injectGson(flowControlPlugin, gson);
+      FlowControlCabrilloPlugin_MembersInjector.injectFlowControlCabrilloCallback(flowControlPlugin, instance);
+      return CabrilloBridge_Factory.newInstance(gson, CabrilloPluginRegistry_Factory.newInstance(viewLayoutPlugin,
+          cameraPlugin, DebugCabrilloPlugin_Factory.newInstance(), AttachmentCabrilloPlugin_Factory.newInstance(gson, instance),
+          NavigationCabrilloPlugin_Factory.newInstance(instance), modalPlugin, MessageCabrilloPlugin_Factory.newInstance(instance),
+          flowControlPlugin));
     }
 
     @Override
@@ -2865,11 +3256,11 @@ public final class AppComponentFactory implements AppComponent {
     private CabrilloFragment injectCabrilloFragment(CabrilloFragment instance) {
       CabrilloFragmentInjector.injectAnalytics(instance, appseeAnalyticsTrackerProvider);
       CabrilloFragmentInjector.injectCacheFile(instance, fileProvider.get());
-      CabrilloFragmentInjector.injectBridge(instance, cabrilloBridgeProvider.get());
+      CabrilloFragmentInjector.injectBridge(instance, fragmentBridgeProvider.get());
       CabrilloFragmentInjector.injectIconProvider(instance, cabrilloIconProviderProvider.get());
       CabrilloFragmentInjector.injectBackListener(instance, cabrilloFragmentFlowEndedListenerProvider.get());
       CabrilloFragmentInjector.injectOptions(instance, buttonIconResolverProvider.get());
-      CabrilloFragmentInjector.injectWebViewClient(instance, cabrilloWebViewClientProvider.get());
+      CabrilloFragmentInjector.injectWebViewClient(instance, CabrilloWebViewClient_Factory.newInstance(instance, instance, instance));
       CabrilloFragmentInjector.injectBackController(instance, analyticsTrackerProvider.get());
       CabrilloFragmentInjector.injectUtils(instance, fileVaultProvider.get());
       CabrilloFragmentInjector.injectPrefs(instance, urlHandlerProvider.get());
@@ -3153,7 +3544,8 @@ public final class AppComponentFactory implements AppComponent {
       EnvironmentsActivityMembersInjector.injectEnvironment(instance, environmentModelProvider.get());
       EnvironmentsActivityMembersInjector.injectNavigator(instance, loginErrorHandlerProvider.get());
       EnvironmentsActivityMembersInjector.injectRepository(instance, environmentRepositoryProvider.get());
-      EnvironmentsActivityMembersInjector.injectSession(instance, resultListenerProvider.get());
+      // The activity is the dismiss listener the MAM sign-in result reports to.
+      EnvironmentsActivityMembersInjector.injectSession(instance, new MamSignInCallback(instance));
       EnvironmentsActivityMembersInjector.injectSdkManagerFactory(instance, serviceNowSdkFeatureGateProvider.get());
       EnvironmentsActivityMembersInjector.injectPreferences(instance, offlineModeControllerProvider.get());
       EnvironmentsActivityMembersInjector.injectPerformanceTracker(instance, performanceTraceRecorderProvider.get());
@@ -4596,7 +4988,7 @@ public final class AppComponentFactory implements AppComponent {
       PushNotificationLaunchRedirectionActivity_MembersInjector.injectSdkSettings(instance, serviceNowSdkProvider.get());
       PushNotificationLaunchRedirectionActivity_MembersInjector.injectPinManager(instance, pinManagerProvider.get());
       PushNotificationLaunchRedirectionActivity_MembersInjector.injectNotificationManager(instance, notificationManagerCompatProvider.get());
-      PushNotificationLaunchRedirectionActivity_MembersInjector.injectAnalyticsTracker(instance, launchAnalyticsHandlerProvider.get());
+      PushNotificationLaunchRedirectionActivity_MembersInjector.injectAnalyticsTracker(instance, appseePreferencesPresenterProvider.get());
       PushNotificationLaunchRedirectionActivity_MembersInjector.injectAnalyticsProvider(instance, appseeAnalyticsTrackerProvider);
       return instance;
     }
@@ -4809,7 +5201,7 @@ public final class AppComponentFactory implements AppComponent {
       SingleTabActivity_MembersInjector.injectThemeHelper(instance, getThemedActivityHelper(instance));
       SingleTabActivity_MembersInjector.injectOfflineSnackbarObserver(instance, getOfflineSnackbarLifecycleObserver(instance));
       SingleTabActivity_MembersInjector.injectMobileUiRulesObserver(instance, getMobileUIRulesLifecycleObserver(instance));
-      SingleTabActivity_MembersInjector.injectPushActionHandler(instance, pushActionDispatcherProvider.get());
+      SingleTabActivity_MembersInjector.injectPushActionHandler(instance, pushAnalyticsProvider.get());
       SingleTabActivity_MembersInjector.injectCacheManagementObserver(instance, getCacheManagementLifecycleObserver(instance));
       return instance;
     }
@@ -4922,12 +5314,501 @@ public final class AppComponentFactory implements AppComponent {
       TabsActivityMembersInjector.injectThemedHelper(instance, getThemedActivityHelper(instance));
       TabsActivityMembersInjector.injectViewModelFactory(instance, viewModelProviderFactoryProvider.get());
       TabsActivityMembersInjector.injectSessionProvider(instance, snowChatControllerProvider);
-      TabsActivityMembersInjector.injectWebViewCachePrimer(instance, webViewCachePrimerProvider.get());
+      TabsActivityMembersInjector.injectWebViewCachePrimer(instance, new WebViewCachePrimer(new AuthenticatedWebViewProvider(instance), releaseVersionProvider.get(), toggleStateHolderProvider.get()));
+      TabsActivityMembersInjector.injectPinManager(instance, pinManagerProvider.get());
       return instance;
     }
   }
 
   // A null WebViewActivity fails here with NullPointerException before any subcomponent is built.
+  private final class MobileDeepLinkActivitySubcomponentBuilder implements MobileDeepLinkActivitySubcomponent.Builder {
+    @Override
+    public MobileDeepLinkActivitySubcomponent create(MobileDeepLinkActivity instance) {
+      checkNotNull(instance);
+      return new MobileDeepLinkActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class MobileDeepLinkActivitySubcomponentImpl implements MobileDeepLinkActivitySubcomponent {
+    private MobileDeepLinkActivitySubcomponentImpl(MobileDeepLinkActivity instance) {
+    }
+
+    @Override
+    public void inject(MobileDeepLinkActivity instance) {
+      injectMobileDeepLinkActivity(instance);
+    }
+
+    private MobileDeepLinkActivity injectMobileDeepLinkActivity(MobileDeepLinkActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  private final class StackTraceActivitySubcomponentBuilder implements StackTraceActivitySubcomponent.Builder {
+    @Override
+    public StackTraceActivitySubcomponent create(StackTraceActivity instance) {
+      checkNotNull(instance);
+      return new StackTraceActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class StackTraceActivitySubcomponentImpl implements StackTraceActivitySubcomponent {
+    private StackTraceActivitySubcomponentImpl(StackTraceActivity instance) {
+    }
+
+    @Override
+    public void inject(StackTraceActivity instance) {
+      injectStackTraceActivity(instance);
+    }
+
+    private StackTraceActivity injectStackTraceActivity(StackTraceActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  private final class UnavailableOfflineFragmentSubcomponentBuilder implements UnavailableOfflineFragmentSubcomponent.Builder {
+    @Override
+    public UnavailableOfflineFragmentSubcomponent create(UnavailableOfflineFragment instance) {
+      checkNotNull(instance);
+      return new UnavailableOfflineFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  private final class UnavailableOfflineFragmentSubcomponentImpl implements UnavailableOfflineFragmentSubcomponent {
+    private UnavailableOfflineFragmentSubcomponentImpl(UnavailableOfflineFragment instance) {
+    }
+
+    @Override
+    public void inject(UnavailableOfflineFragment instance) {
+      injectUnavailableOfflineFragment(instance);
+    }
+
+    private UnavailableOfflineFragment injectUnavailableOfflineFragment(UnavailableOfflineFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  private final class ParameterActivitySubcomponentBuilder implements ParameterActivitySubcomponent.Builder {
+    @Override
+    public ParameterActivitySubcomponent create(ParameterActivity instance) {
+      checkNotNull(instance);
+      return new ParameterActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class ParameterActivitySubcomponentImpl implements ParameterActivitySubcomponent {
+    private ParameterActivitySubcomponentImpl(ParameterActivity instance) {
+    }
+
+    // Built anew for the instance being injected, which it holds.
+    private OfflineSnackbarLifecycleObserver getOfflineSnackbarLifecycleObserver(ParameterActivity instance) {
+      return new OfflineSnackbarLifecycleObserver(instance, AppComponentFactory.this.offlineSyncManagerProvider.get(), AppComponentFactory.this.offlineModeControllerProvider.get(), AppComponentFactory.this.networkMonitorProvider.get(), AppComponentFactory.this.appPropertiesProvider, AppComponentFactory.this.offlineSnackbarPresenterProvider.get());
+    }
+
+    @Override
+    public void inject(ParameterActivity instance) {
+      injectParameterActivity(instance);
+    }
+
+    private ParameterActivity injectParameterActivity(ParameterActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      ParameterActivityInjector.injectAnalytics(instance, appseeAnalyticsTrackerProvider);
+      ParameterActivityInjector.injectOfflineObserver(instance, getOfflineSnackbarLifecycleObserver(instance));
+      ParameterActivityInjector.injectSecurityPolicy(instance, securityPolicyProvider.get());
+      ParameterActivityInjector.injectNavigator(instance, viewModelProviderFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class ParameterTemplateFragmentSubcomponentBuilder implements ParameterTemplateFragmentSubcomponent.Builder {
+    @Override
+    public ParameterTemplateFragmentSubcomponent create(ParameterTemplateFragment instance) {
+      checkNotNull(instance);
+      return new ParameterTemplateFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  private final class ParameterTemplateFragmentSubcomponentImpl implements ParameterTemplateFragmentSubcomponent {
+    private ParameterTemplateFragmentSubcomponentImpl(ParameterTemplateFragment instance) {
+    }
+
+    // One adapter per fragment; its reference list adapters are made per holder.
+    private ParameterTemplateAdapter getParameterTemplateAdapter() {
+      return new ParameterTemplateAdapter(AppComponentFactory.this.fileVaultProvider.get(), AppComponentFactory.this.offlineModeControllerProvider.get(), AppComponentFactory.this.referenceListAdapterProvider, AppComponentFactory.this.parameterMultiSelectReferenceListAdapterProvider, AppComponentFactory.this.parameterPerformanceTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(ParameterTemplateFragment instance) {
+      injectParameterTemplateFragment(instance);
+    }
+
+    private ParameterTemplateFragment injectParameterTemplateFragment(ParameterTemplateFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      ParameterTemplateFragmentInjector.injectAnalytics(instance, appseeAnalyticsTrackerProvider);
+      ParameterTemplateFragmentInjector.injectUtils(instance, fileVaultProvider.get());
+      ParameterTemplateFragmentInjector.injectUserSession(instance, offlineModeControllerProvider.get());
+      ParameterTemplateFragmentInjector.injectPresenter(instance, parameterPerformanceTrackerProvider.get());
+      ParameterTemplateFragmentInjector.injectSettings(instance, getParameterTemplateAdapter());
+      ParameterTemplateFragmentInjector.injectDialogHelper(instance, permissionFacadeProvider.get());
+      ParameterTemplateFragmentInjector.injectUiUtils(instance, snackbarActionBinderProvider.get());
+      ParameterTemplateFragmentInjector.injectThemeHelper(instance, themeColorsProvider.get());
+      ParameterTemplateFragmentInjector.injectNavigator(instance, new ScriptErrorPresenter(new ErrorPresenter()));
+      ParameterTemplateFragmentInjector.injectModalManager(instance, viewModelProviderFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class ActivityStreamFragmentSubcomponentBuilder implements ActivityStreamFragmentSubcomponent.Builder {
+    @Override
+    public ActivityStreamFragmentSubcomponent create(ActivityStreamFragment instance) {
+      checkNotNull(instance);
+      return new ActivityStreamFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  private final class ActivityStreamFragmentSubcomponentImpl implements ActivityStreamFragmentSubcomponent {
+    private ActivityStreamFragmentSubcomponentImpl(ActivityStreamFragment instance) {
+    }
+
+    private ActivityStreamAdapter getActivityStreamAdapter() {
+      return new ActivityStreamAdapter(AppComponentFactory.this.offlineModeControllerProvider.get(), AppComponentFactory.this.offlineImageLoaderProvider.get(), new UrlSpanConverter(AppComponentFactory.this.urlHandlerProvider.get()));
+    }
+
+    @Override
+    public void inject(ActivityStreamFragment instance) {
+      injectActivityStreamFragment(instance);
+    }
+
+    private ActivityStreamFragment injectActivityStreamFragment(ActivityStreamFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      ActivityStreamFragmentInjector.injectTheme(instance, themeColorsProvider.get());
+      ActivityStreamFragmentInjector.injectAnalytics(instance, appseeAnalyticsTrackerProvider);
+      ActivityStreamFragmentInjector.injectGson(instance, serviceNowSdkProvider.get().getGson());
+      ActivityStreamFragmentInjector.injectRestClient(instance, serviceNowSdkProvider.get());
+      ActivityStreamFragmentInjector.injectPresenterFactory(instance, getActivityStreamAdapter());
+      return instance;
+    }
+  }
+
+  private final class MoreTabFragmentSubcomponentBuilder implements MoreTabFragmentSubcomponent.Builder {
+    @Override
+    public MoreTabFragmentSubcomponent create(MoreTabFragment instance) {
+      checkNotNull(instance);
+      return new MoreTabFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  private final class MoreTabFragmentSubcomponentImpl implements MoreTabFragmentSubcomponent {
+    private MoreTabFragmentSubcomponentImpl(MoreTabFragment instance) {
+    }
+
+    @Override
+    public void inject(MoreTabFragment instance) {
+      injectMoreTabFragment(instance);
+    }
+
+    private MoreTabFragment injectMoreTabFragment(MoreTabFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      MoreTabFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider2.get());
+      MoreTabFragmentMembersInjector.injectMenuRepository(instance, userClientRepositoryProvider.get());
+      MoreTabFragmentMembersInjector.injectSessionRepository(instance, pushNotificationsRepositoryProvider.get());
+      MoreTabFragmentMembersInjector.injectThemeManager(instance, themeColorsProvider.get());
+      return instance;
+    }
+  }
+
+  private final class AuthPinSubcomponentBuilder implements AuthPinSubcomponent.Builder {
+    @Override
+    public AuthPinSubcomponent create(AuthPinActivity instance) {
+      checkNotNull(instance);
+      return new AuthPinSubcomponentImpl(instance);
+    }
+  }
+
+  private final class AuthPinSubcomponentImpl implements AuthPinSubcomponent {
+    private AuthPinSubcomponentImpl(AuthPinActivity instance) {
+    }
+
+    @Override
+    public void inject(AuthPinActivity instance) {
+      injectAuthPinActivity(instance);
+    }
+
+    private AuthPinActivity injectAuthPinActivity(AuthPinActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      AuthPinActivity_MembersInjector.injectPinManager(instance, pinManagerProvider.get());
+      return instance;
+    }
+  }
+
+  private final class CreatePinActivitySubcomponentBuilder implements CreatePinActivitySubcomponent.Builder {
+    @Override
+    public CreatePinActivitySubcomponent create(CreatePinActivity instance) {
+      checkNotNull(instance);
+      return new CreatePinActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class CreatePinActivitySubcomponentImpl implements CreatePinActivitySubcomponent {
+    private CreatePinActivitySubcomponentImpl(CreatePinActivity instance) {
+    }
+
+    @Override
+    public void inject(CreatePinActivity instance) {
+      injectCreatePinActivity(instance);
+    }
+
+    private CreatePinActivity injectCreatePinActivity(CreatePinActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      CreatePinActivity_MembersInjector.injectPinManager(instance, pinManagerProvider.get());
+      return instance;
+    }
+  }
+
+  private final class LockScreenActivitySubcomponentBuilder implements LockScreenActivitySubcomponent.Builder {
+    @Override
+    public LockScreenActivitySubcomponent create(LockScreenActivity instance) {
+      checkNotNull(instance);
+      return new LockScreenActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class LockScreenActivitySubcomponentImpl implements LockScreenActivitySubcomponent {
+    private LockScreenActivitySubcomponentImpl(LockScreenActivity instance) {
+    }
+
+    @Override
+    public void inject(LockScreenActivity instance) {
+      injectLockScreenActivity(instance);
+    }
+
+    private LockScreenActivity injectLockScreenActivity(LockScreenActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      LockScreenActivity_MembersInjector.injectPinManager(instance, pinManagerProvider.get());
+      return instance;
+    }
+  }
+
+  private final class SSOReturnActivitySubcomponentBuilder implements SSOReturnActivitySubcomponent.Builder {
+    @Override
+    public SSOReturnActivitySubcomponent create(SSOReturnActivity instance) {
+      checkNotNull(instance);
+      return new SSOReturnActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class SSOReturnActivitySubcomponentImpl implements SSOReturnActivitySubcomponent {
+    private SSOReturnActivitySubcomponentImpl(SSOReturnActivity instance) {
+    }
+
+    @Override
+    public void inject(SSOReturnActivity instance) {
+      injectSSOReturnActivity(instance);
+    }
+
+    private SSOReturnActivity injectSSOReturnActivity(SSOReturnActivity instance) {
+      SSOReturnActivityMembersInjector.injectAuthManager(instance, new AuthIntentLauncher());
+      return instance;
+    }
+  }
+
+  private final class SettingsFragmentSubcomponentBuilder implements SettingsFragmentSubcomponent.Builder {
+    @Override
+    public SettingsFragmentSubcomponent create(SettingsFragment instance) {
+      checkNotNull(instance);
+      return new SettingsFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  private final class SettingsFragmentSubcomponentImpl implements SettingsFragmentSubcomponent {
+    private SettingsFragmentSubcomponentImpl(SettingsFragment instance) {
+    }
+
+    @Override
+    public void inject(SettingsFragment instance) {
+      injectSettingsFragment(instance);
+    }
+
+    private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      SettingsFragment_MembersInjector.injectReleaseVersionProvider(instance, releaseVersionProvider);
+      SettingsFragment_MembersInjector.injectAnalyticsTrackerProvider(instance, appseeAnalyticsTrackerProvider);
+      SettingsFragment_MembersInjector.injectAppseePropertiesProvider(instance, appseePropertiesRepositoryProvider);
+      SettingsFragment_MembersInjector.injectFeedbackPromptManager(instance, feedbackPromptManagerProvider.get());
+      SettingsFragment_MembersInjector.injectImpersonateDialogProvider(instance, new Provider<ImpersonateDialogFragment>() {
+        @Override
+        public ImpersonateDialogFragment get() {
+          return new ImpersonateDialogFragment();
+        }
+      });
+      SettingsFragment_MembersInjector.injectImpersonationManager(instance, impersonationManagerProvider.get());
+      SettingsFragment_MembersInjector.injectImpersonationManagerProvider(instance, impersonationManagerProvider);
+      SettingsFragment_MembersInjector.injectTrackingFlag(instance, booleanProvider.get());
+      SettingsFragment_MembersInjector.injectUrlHandler(instance, urlHandlerProvider.get());
+      SettingsFragment_MembersInjector.injectPinManager(instance, pinManagerProvider.get());
+      SettingsFragment_MembersInjector.injectSecurityPolicy(instance, securityPolicyProvider.get());
+      SettingsFragment_MembersInjector.injectServiceNowSdk(instance, serviceNowSdkProvider.get());
+      SettingsFragment_MembersInjector.injectThemeColors(instance, themeColorsProvider.get());
+      SettingsFragment_MembersInjector.injectOfflineModeController(instance, offlineModeControllerProvider.get());
+      SettingsFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class SecuritySettingsFragmentSubcomponentBuilder implements SecuritySettingsFragmentSubcomponent.Builder {
+    @Override
+    public SecuritySettingsFragmentSubcomponent create(SecuritySettingsFragment instance) {
+      checkNotNull(instance);
+      return new SecuritySettingsFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  private final class SecuritySettingsFragmentSubcomponentImpl implements SecuritySettingsFragmentSubcomponent {
+    private SecuritySettingsFragmentSubcomponentImpl(SecuritySettingsFragment instance) {
+    }
+
+    @Override
+    public void inject(SecuritySettingsFragment instance) {
+      injectSecuritySettingsFragment(instance);
+    }
+
+    private SecuritySettingsFragment injectSecuritySettingsFragment(SecuritySettingsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      SecuritySettingsFragment_MembersInjector.injectThemeManager(instance, themeColorsProvider.get());
+      SecuritySettingsFragment_MembersInjector.injectThemeHelper(instance, new ThemedActivityHelper((AppCompatActivity) instance.getActivity(), AppComponentFactory.this.themeColorsProvider));
+      SecuritySettingsFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class DebugDrawerHistorySubcomponentBuilder implements DebugDrawerHistorySubcomponent.Builder {
+    @Override
+    public DebugDrawerHistorySubcomponent create(DebugDrawerHistoryActivity instance) {
+      checkNotNull(instance);
+      return new DebugDrawerHistorySubcomponentImpl(instance);
+    }
+  }
+
+  private final class DebugDrawerHistorySubcomponentImpl implements DebugDrawerHistorySubcomponent {
+    private DebugDrawerHistorySubcomponentImpl(DebugDrawerHistoryActivity instance) {
+    }
+
+    @Override
+    public void inject(DebugDrawerHistoryActivity instance) {
+      injectDebugDrawerHistoryActivity(instance);
+    }
+
+    private DebugDrawerHistoryActivity injectDebugDrawerHistoryActivity(DebugDrawerHistoryActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      DebugDrawerHistoryActivityMembersInjector.injectThemeColors(instance, themeColorsProvider.get());
+      DebugDrawerHistoryActivityMembersInjector.injectPerformanceTracker(instance, traceManagerProvider.get());
+      DebugDrawerHistoryActivityMembersInjector.injectSecurityPolicy(instance, securityPolicyProvider.get());
+      DebugDrawerHistoryActivityMembersInjector.injectThemedActivityHelper(instance, new ThemedActivityHelper(instance, AppComponentFactory.this.themeColorsProvider));
+      return instance;
+    }
+  }
+
+  private final class DebugDrawerTraceSubcomponentBuilder implements DebugDrawerTraceSubcomponent.Builder {
+    @Override
+    public DebugDrawerTraceSubcomponent create(DebugDrawerTraceActivity instance) {
+      checkNotNull(instance);
+      return new DebugDrawerTraceSubcomponentImpl(instance);
+    }
+  }
+
+  private final class DebugDrawerTraceSubcomponentImpl implements DebugDrawerTraceSubcomponent {
+    private DebugDrawerTraceSubcomponentImpl(DebugDrawerTraceActivity instance) {
+    }
+
+    @Override
+    public void inject(DebugDrawerTraceActivity instance) {
+      injectDebugDrawerTraceActivity(instance);
+    }
+
+    private DebugDrawerTraceActivity injectDebugDrawerTraceActivity(DebugDrawerTraceActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      DebugDrawerTraceActivityMembersInjector.injectThemeColors(instance, themeColorsProvider.get());
+      DebugDrawerTraceActivityMembersInjector.injectSecurityPolicy(instance, securityPolicyProvider.get());
+      DebugDrawerTraceActivityMembersInjector.injectThemedActivityHelper(instance, new ThemedActivityHelper(instance, AppComponentFactory.this.themeColorsProvider));
+      return instance;
+    }
+  }
+
+  private final class DebugDrawerExpandedTraceSubcomponentBuilder implements DebugDrawerExpandedTraceSubcomponent.Builder {
+    @Override
+    public DebugDrawerExpandedTraceSubcomponent create(DebugDrawerExpandedTraceFragment instance) {
+      checkNotNull(instance);
+      return new DebugDrawerExpandedTraceSubcomponentImpl(instance);
+    }
+  }
+
+  private final class DebugDrawerExpandedTraceSubcomponentImpl implements DebugDrawerExpandedTraceSubcomponent {
+    private DebugDrawerExpandedTraceSubcomponentImpl(DebugDrawerExpandedTraceFragment instance) {
+    }
+
+    @Override
+    public void inject(DebugDrawerExpandedTraceFragment instance) {
+      injectDebugDrawerExpandedTraceFragment(instance);
+    }
+
+    private DebugDrawerExpandedTraceFragment injectDebugDrawerExpandedTraceFragment(DebugDrawerExpandedTraceFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      DebugDrawerExpandedTraceFragmentMembersInjector.injectViewModelFactory(instance, viewModelProviderFactoryProvider.get());
+      DebugDrawerExpandedTraceFragmentMembersInjector.injectRepository(instance, releaseVersionProvider.get());
+      return instance;
+    }
+  }
+
+  private final class SearchTemplateFragmentSubcomponentBuilder implements SearchTemplateFragmentSubcomponent.Builder {
+    @Override
+    public SearchTemplateFragmentSubcomponent create(SearchTemplateFragment instance) {
+      checkNotNull(instance);
+      return new SearchTemplateFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  private final class SearchTemplateFragmentSubcomponentImpl implements SearchTemplateFragmentSubcomponent {
+    private SearchTemplateFragmentSubcomponentImpl(SearchTemplateFragment instance) {
+    }
+
+    @Override
+    public void inject(SearchTemplateFragment instance) {
+      injectSearchTemplateFragment(instance);
+    }
+
+    private SearchTemplateFragment injectSearchTemplateFragment(SearchTemplateFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      SearchTemplateFragmentMembersInjector.injectViewModelFactory(instance, viewModelProviderFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class UrlTemplateFragmentSubcomponentBuilder implements UrlTemplateFragmentSubcomponent.Builder {
+    @Override
+    public UrlTemplateFragmentSubcomponent create(UrlTemplateFragment instance) {
+      checkNotNull(instance);
+      return new UrlTemplateFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  private final class UrlTemplateFragmentSubcomponentImpl implements UrlTemplateFragmentSubcomponent {
+    private UrlTemplateFragmentSubcomponentImpl(UrlTemplateFragment instance) {
+    }
+
+    @Override
+    public void inject(UrlTemplateFragment instance) {
+      injectUrlTemplateFragment(instance);
+    }
+
+    private UrlTemplateFragment injectUrlTemplateFragment(UrlTemplateFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      UrlTemplateFragmentMembersInjector.injectViewModelFactory(instance, viewModelProviderFactoryProvider.get());
+      return instance;
+    }
+  }
+
   private final class WebViewActivitySubcomponentBuilder implements WebViewActivitySubcomponent.Builder {
     @Override
     public WebViewActivitySubcomponent create(WebViewActivity instance) {

@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import android.content.SharedPreferences;
 
 import com.zennetec.mobilesky.ui.location.GeolocationInitializer;
-import com.zennetec.sdk.SdkClient;
+import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.SdkListener;
 import com.zennetec.sdk.properties.AppProperties;
 import com.zennetec.sdk.utils.AlarmScheduler;
@@ -133,7 +133,7 @@ public class GeolocationTracker implements SdkListener {
   }
 
   GeolocationTracker(
-      SdkClient sdk,
+      ServiceNowSdk sdk,
       javax.inject.Provider<TrackingSession> provider,
       final LocationHelper pref,
       final AlarmScheduler scheduler,

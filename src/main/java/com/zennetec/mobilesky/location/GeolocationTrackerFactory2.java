@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 
 import dagger.internal.Factory;
 
-import com.zennetec.sdk.SdkClient;
+import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.properties.AppProperties;
 import com.zennetec.sdk.utils.AlarmScheduler;
 
@@ -12,10 +12,10 @@ import javax.inject.Provider;
 
 /**
  * Each get() builds a new GeolocationTracker. The tracker's constructor also adds that instance as
- * an SdkClient listener.
+ * a ServiceNowSdk listener.
  */
 public final class GeolocationTrackerFactory2 implements Factory<GeolocationTracker> {
-  private final Provider<SdkClient> sdkProvider;
+  private final Provider<ServiceNowSdk> sdkProvider;
   private final Provider<TrackingSession> sessionProvider;
   private final Provider<LocationHelper> settingsProvider;
   private final Provider<AlarmScheduler> alarmSchedulerProvider;
@@ -24,7 +24,7 @@ public final class GeolocationTrackerFactory2 implements Factory<GeolocationTrac
   private final Provider<PendingIntent> pendingIntentProvider;
 
   public GeolocationTrackerFactory2(
-      Provider<SdkClient> sdkProvider,
+      Provider<ServiceNowSdk> sdkProvider,
       Provider<TrackingSession> sessionProvider,
       Provider<LocationHelper> prefProvider,
       Provider<AlarmScheduler> schedulerProvider,
@@ -55,7 +55,7 @@ public final class GeolocationTrackerFactory2 implements Factory<GeolocationTrac
   }
 
   public static GeolocationTrackerFactory2 create(
-      Provider<SdkClient> sdkProvider,
+      Provider<ServiceNowSdk> sdkProvider,
       Provider<TrackingSession> sessionProvider,
       Provider<LocationHelper> prefProvider,
       Provider<AlarmScheduler> schedulerProvider,
@@ -77,7 +77,7 @@ public final class GeolocationTrackerFactory2 implements Factory<GeolocationTrac
    * arguments are passed through as given.
    */
   public static GeolocationTracker newInstance(
-      SdkClient sdk,
+      ServiceNowSdk sdk,
       Provider<TrackingSession> provider,
       LocationHelper helper,
       AlarmScheduler scheduler,

@@ -5,4 +5,4 @@ import com.zennetec.sdk.rest.models.application.report.documents.templates.param
 /**
  * value is mutable because the adapter writes user edits into the listed item in place.
  */
-internal data class InputValue(val input: Input, var value: Any?)
+data class InputValue(val input: Input, var value: Any?)

@@ -7,7 +7,7 @@ import com.zennetec.sdk.favorites.TraceFactory
 /**
  * Each stop call ends the trace its matching start call opened.
  */
-internal class ParameterPerformanceTracker(
+class ParameterPerformanceTracker(
   private val performanceTraceRepository: PerformanceTraceRecorder
 ) {
 

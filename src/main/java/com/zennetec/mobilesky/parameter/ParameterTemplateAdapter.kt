@@ -5,18 +5,18 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import com.zennetec.mobilesky.OfflineModeController
-import com.zennetec.mobilesky.databinding.ItemParameterAttachmentBinding
+import com.zennetec.mobilesky.databinding.ParameterAttachmentBinding
 import com.zennetec.mobilesky.databinding.ItemParameterBooleanBinding
 import com.zennetec.mobilesky.databinding.ItemParameterChoiceBinding
-import com.zennetec.mobilesky.databinding.ItemParameterChoicePaginatedBinding
+import com.zennetec.mobilesky.databinding.ParameterChoicePagingBinding
 import com.zennetec.mobilesky.databinding.ItemParameterDateBinding
 import com.zennetec.mobilesky.databinding.ItemParameterInlineReferenceBinding
-import com.zennetec.mobilesky.databinding.ItemParameterModalRankingBinding
-import com.zennetec.mobilesky.databinding.ItemParameterModalRankingPaginatedBinding
-import com.zennetec.mobilesky.databinding.ItemParameterNumberBinding
+import com.zennetec.mobilesky.databinding.ParameterRankingModalBinding
+import com.zennetec.mobilesky.databinding.RankingPagingItemBinding
+import com.zennetec.mobilesky.databinding.ParameterNumberItemBinding
 import com.zennetec.mobilesky.databinding.ItemParameterReferenceListModalOpenerBinding
-import com.zennetec.mobilesky.databinding.ItemParameterSignatureBinding
-import com.zennetec.mobilesky.databinding.ItemParameterStringBinding
+import com.zennetec.mobilesky.databinding.ParameterSignatureItemBinding
+import com.zennetec.mobilesky.databinding.ParameterStringBinding
 import com.zennetec.mobilesky.parameter.input.reference.ParameterMultiSelectReferenceListAdapter
 import com.zennetec.mobilesky.parameter.input.reference.ReferenceListAdapter
 import com.zennetec.requestor.R
@@ -79,7 +79,7 @@ internal class ParameterTemplateAdapter(
     val layoutInflater = LayoutInflater.from(parent.context)
     return when (viewType) {
       R.layout.item_parameter_attachment -> {
-        ItemParameterAttachmentBinding.inflate(layoutInflater, parent, false).apply {
+        ParameterAttachmentBinding.inflate(layoutInflater, parent, false).apply {
           parameterViewModel = inputListener
           viewState = fileVault
           attachmentViewModel = host
@@ -96,7 +96,7 @@ internal class ParameterTemplateAdapter(
       }
       R.layout.item_parameter_choice -> {
         if (paginated) {
-          ItemParameterChoicePaginatedBinding.inflate(layoutInflater, parent, false).apply {
+          ParameterChoicePagingBinding.inflate(layoutInflater, parent, false).apply {
             parameter = inputListener
           }.let {
             ParameterViewHolder.MultiChoiceViewHolder(it, valueChangeListener)
@@ -118,13 +118,13 @@ internal class ParameterTemplateAdapter(
       }
       R.layout.item_parameter_modal_ranking -> {
         if (paginated) {
-          ItemParameterModalRankingPaginatedBinding.inflate(layoutInflater, parent, false).apply {
+          RankingPagingItemBinding.inflate(layoutInflater, parent, false).apply {
             parameter = inputListener
           }.let {
             ParameterViewHolder.RankingViewHolder(it)
           }
         } else {
-          ItemParameterModalRankingBinding.inflate(layoutInflater, parent, false).apply {
+          ParameterRankingModalBinding.inflate(layoutInflater, parent, false).apply {
             viewModel = inputListener
           }.let {
             ParameterViewHolder.ChoiceLabelViewHolder(it)
@@ -132,7 +132,7 @@ internal class ParameterTemplateAdapter(
         }
       }
       R.layout.item_parameter_number -> {
-        ItemParameterNumberBinding.inflate(layoutInflater, parent, false).apply {
+        ParameterNumberItemBinding.inflate(layoutInflater, parent, false).apply {
           parameter = inputListener
         }.let {
           ParameterViewHolder.NumberInputViewHolder(it, valueChangeListener)
@@ -146,12 +146,12 @@ internal class ParameterTemplateAdapter(
             // Each paginated reference holder gets its own pair of list adapters, requested from
             // the providers.
             ParameterViewHolder.ReferenceListViewHolder(
-              inlineReferenceBinding = it,
+              binding = it,
               lifecycleOwner = lifecycleOwner,
-              attachmentViewModel = host,
-              valueListener = valueChangeListener,
-              singleSelectAdapter = parameterSingleSelectReferenceListAdapterProvider.get(),
-              multiSelectAdapter = parameterMultiSelectReferenceListAdapterProvider.get()
+              viewModel = host,
+              adapterValueUpdater = valueChangeListener,
+              singleSelectReferenceListAdapter = parameterSingleSelectReferenceListAdapterProvider.get(),
+              multiSelectReferenceListAdapter = parameterMultiSelectReferenceListAdapterProvider.get()
             )
           }
         } else {
@@ -165,7 +165,7 @@ internal class ParameterTemplateAdapter(
         }
       }
       R.layout.item_parameter_signature -> {
-        ItemParameterSignatureBinding.inflate(layoutInflater, parent, false).apply {
+        ParameterSignatureItemBinding.inflate(layoutInflater, parent, false).apply {
           parameterModel = inputListener
           parameter = host
           utils = fileVault
@@ -174,7 +174,7 @@ internal class ParameterTemplateAdapter(
         }
       }
       R.layout.item_parameter_string -> {
-        ItemParameterStringBinding.inflate(layoutInflater, parent, false).apply {
+        ParameterStringBinding.inflate(layoutInflater, parent, false).apply {
           parameterViewModel = inputListener
         }.let {
           ParameterViewHolder.TextInputViewHolder(it, valueChangeListener)
@@ -182,7 +182,7 @@ internal class ParameterTemplateAdapter(
       }
       else -> {
         // revert to text in case the New type has been added but not handled
-        ItemParameterStringBinding.inflate(layoutInflater, parent, false).apply {
+        ParameterStringBinding.inflate(layoutInflater, parent, false).apply {
           parameterViewModel = inputListener
         }.let {
           ParameterViewHolder.TextInputViewHolder(it, valueChangeListener)

@@ -32,11 +32,11 @@ public final class ParameterTemplateFragmentInjector implements MembersInjector<
 
   private final Provider<ThemeColors> themeHelperProvider;
 
-  private final Provider<SearchTermListener> navigatorProvider;
+  private final Provider<ScriptErrorPresenter> navigatorProvider;
 
   private final Provider<ViewModelProvider.Factory> modalManagerProvider;
 
-  public ParameterTemplateFragmentInjector(Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<FileVault> utilsProvider, Provider<OfflineModeController> userSessionProvider, Provider<ParameterPerformanceTracker> presenterProvider, Provider<ParameterTemplateAdapter> settingsProvider, Provider<app.permission.PermissionFacade> dialogHelperProvider, Provider<SnackbarActionBinder> uiUtilsProvider, Provider<ThemeColors> themeHelperProvider, Provider<SearchTermListener> navigatorProvider, Provider<ViewModelProvider.Factory> modalManagerProvider) {
+  public ParameterTemplateFragmentInjector(Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<FileVault> utilsProvider, Provider<OfflineModeController> userSessionProvider, Provider<ParameterPerformanceTracker> presenterProvider, Provider<ParameterTemplateAdapter> settingsProvider, Provider<app.permission.PermissionFacade> dialogHelperProvider, Provider<SnackbarActionBinder> uiUtilsProvider, Provider<ThemeColors> themeHelperProvider, Provider<ScriptErrorPresenter> navigatorProvider, Provider<ViewModelProvider.Factory> modalManagerProvider) {
     this.analyticsProvider = analyticsProvider;
     this.utilsProvider = utilsProvider;
     this.userSessionProvider = userSessionProvider;
@@ -49,7 +49,7 @@ public final class ParameterTemplateFragmentInjector implements MembersInjector<
     this.modalManagerProvider = modalManagerProvider;
   }
 
-  public static MembersInjector<ParameterTemplateFragment> create(Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<FileVault> utilsProvider, Provider<OfflineModeController> userSessionProvider, Provider<ParameterPerformanceTracker> presenterProvider, Provider<ParameterTemplateAdapter> settingsProvider, Provider<app.permission.PermissionFacade> dialogHelperProvider, Provider<SnackbarActionBinder> uiUtilsProvider, Provider<ThemeColors> themeHelperProvider, Provider<SearchTermListener> navigatorProvider, Provider<ViewModelProvider.Factory> modalManagerProvider) {
+  public static MembersInjector<ParameterTemplateFragment> create(Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<FileVault> utilsProvider, Provider<OfflineModeController> userSessionProvider, Provider<ParameterPerformanceTracker> presenterProvider, Provider<ParameterTemplateAdapter> settingsProvider, Provider<app.permission.PermissionFacade> dialogHelperProvider, Provider<SnackbarActionBinder> uiUtilsProvider, Provider<ThemeColors> themeHelperProvider, Provider<ScriptErrorPresenter> navigatorProvider, Provider<ViewModelProvider.Factory> modalManagerProvider) {
     return new ParameterTemplateFragmentInjector(analyticsProvider, utilsProvider, userSessionProvider, presenterProvider, settingsProvider, dialogHelperProvider, uiUtilsProvider, themeHelperProvider, navigatorProvider, modalManagerProvider);
   }
 
@@ -101,8 +101,8 @@ public final class ParameterTemplateFragmentInjector implements MembersInjector<
     instance.themeHelper = themeHelper;
   }
 
-  public static void injectNavigator(ParameterTemplateFragment instance, SearchTermListener navigator) {
-    // A SearchTermListener is stored in navigator, and a ViewModelProvider.Factory in modalManager below.
+  public static void injectNavigator(ParameterTemplateFragment instance, ScriptErrorPresenter navigator) {
+    // A ScriptErrorPresenter is stored in navigator, and a ViewModelProvider.Factory in modalManager below.
     instance.navigator = navigator;
   }
 

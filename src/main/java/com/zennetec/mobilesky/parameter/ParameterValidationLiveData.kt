@@ -13,7 +13,7 @@ import com.zennetec.sdk.utils.lifecycle.SingleEventLiveData
  * Merges script errors from input edits and from document load into one stream on [errors],
  * tagging each with the event that raised it.
  */
-internal class ParameterValidationLiveData(
+class ParameterValidationLiveData(
   private val parameterDocumentInputValueRepository: ParameterInputStore,
   parameterDocumentRepository: ParameterDocumentStore
 ) : LiveData<Pair<ScriptExecutionException, ScriptEventType>>() {
@@ -34,7 +34,7 @@ internal class ParameterValidationLiveData(
 
   init {
     // on validation error on the last input updated
-    validationErrors.addSource(parameterDocumentInputValueRepository.getScriptError()) { exception ->
+    validationErrors.addSource(parameterDocumentInputValueRepository.scriptErrorLiveData) { exception ->
       if (exception != null) {
         validationErrors.value = exception to ScriptEventType.OnChange
       }
@@ -58,7 +58,7 @@ internal class ParameterValidationLiveData(
   fun publishCurrentError(): Boolean {
     // Reads the current value synchronously and tags it OnChange. An error already delivered is
     // sent again; with no current error nothing is sent and false is returned.
-    return parameterDocumentInputValueRepository.getScriptError().value?.also {
+    return parameterDocumentInputValueRepository.scriptErrorLiveData.value?.also {
       validationErrors.value = (it to ScriptEventType.OnChange)
     } != null
   }

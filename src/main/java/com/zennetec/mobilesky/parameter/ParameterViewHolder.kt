@@ -323,7 +323,7 @@ sealed class ParameterViewHolder(view: View) : RecyclerView.ViewHolder(view), Pa
 
             // The range result only drives setRequired and the subtitle. The raw string is
             // forwarded either way.
-            if (!RangeValidator.isInRange(stringValue, minValueProvider(), maxValueProvider())) {
+            if (!RangeValidator.INSTANCE.isInRange(stringValue, minValueProvider(), maxValueProvider())) {
                 binding.parameter?.setRequired(input, false)
                 showValidationError(minValueProvider(), maxValueProvider())
             } else {
@@ -639,7 +639,7 @@ sealed class ParameterViewHolder(view: View) : RecyclerView.ViewHolder(view), Pa
                 val selectedValue = viewModel?.getInputValueFor(input)?.asReferenceListSelectionList()
 
                 selectedValue?.apply {
-                    multiSelectReferenceListAdapter.selectedChoices = selectedValue.toList()
+                    multiSelectReferenceListAdapter.selectedChoices = selectedValue.toMutableList()
                     binding.selectedCountTextView.text = selectedValue.size.toString()
                 } ?: run {
                     binding.selectedCountTextView.text = "0"
@@ -674,9 +674,9 @@ sealed class ParameterViewHolder(view: View) : RecyclerView.ViewHolder(view), Pa
                     binding.referenceListModalRecyclerSelectedItemsOnly.visibility = View.GONE
                 }
             } else {
-                singleSelectReferenceListAdapter.actionHandler = listener
+                singleSelectReferenceListAdapter.referenceListActionHandler = listener
                 val value = viewModel?.getInputValueFor(input) as? ReferenceListSelection
-                singleSelectReferenceListAdapter.setSelectedId(value?.value)
+                singleSelectReferenceListAdapter.selectedId = value?.value
 
                 binding.referenceListRecycler.adapter = singleSelectReferenceListAdapter
             }
@@ -771,7 +771,7 @@ sealed class ParameterViewHolder(view: View) : RecyclerView.ViewHolder(view), Pa
                         }
                         // The edited flag is used for this one load and then reset.
                         if (isEdited) {
-                            viewModel?.setEdited(false)
+                            viewModel?.isEdited = false
                         }
                     }
                 }
@@ -810,7 +810,7 @@ sealed class ParameterViewHolder(view: View) : RecyclerView.ViewHolder(view), Pa
                 }
             }
 
-            binding.valueEditText.text = selection ?: ""
+            binding.valueEditText.setText(selection ?: "")
             binding.executePendingBindings()
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.paging.PagedList
 import com.zennetec.mobilesky.parameter.input.signature.ParameterSignatureBottomSheetFragment
 import com.zennetec.mobilesky.repository.ParameterAttachmentRepository
@@ -69,7 +69,7 @@ class ParameterViewModel(
     // =========== public interface for view class ===========
     val fragmentState: LiveData<ParameterFragmentType>
         get() = fragmentStateLiveData
-    val inputValidity: MutableMap<String, Boolean> = inputValueRepository.getInputStates()
+    val inputValidity: MutableMap<String, Boolean> = inputValueRepository.inputStatesMap
     val displayValues = mutableMapOf<String, String>()
     val inputValues = mutableMapOf<String, Any?>()
     val inputFlags = mutableMapOf<String, Boolean>()
@@ -125,7 +125,7 @@ class ParameterViewModel(
     /**
      * Indicates whether a script execution error is present.
      */
-    val hasTemplate = Transformations.map(documentRepository.scriptExecutionErrors, HasScriptErrorMapper)
+    val hasTemplate = documentRepository.scriptExecutionErrors.map(HasScriptErrorMapper::apply)
 
 
 
@@ -183,7 +183,7 @@ class ParameterViewModel(
         }
 
     init {
-        appseeAnalyticsTrackerProvider.get()?.trackEvent(AppseeAnalyticsTracker.AppseeEvent.PARAMETER_SCREEN_OPENED.eventString)
+        appseeAnalyticsTrackerProvider.get()?.trackEvent(AppseeAnalyticsTracker.AppseeEvent.PARAMETER_SCREEN_OPENED.getEventString())
     }
 
     /**
@@ -362,8 +362,8 @@ class ParameterViewModel(
             pendingInput = input
             ParameterSignatureBottomSheetFragment.show(
                 fragmentManager = it.supportFragmentManager,
-                label = input.label,
-                value = getInputValueFor(input) as? String
+                title = input.label,
+                initialPath = getInputValueFor(input) as? String
             )
         }
     }
@@ -391,7 +391,7 @@ class ParameterViewModel(
      * Both documentKey and attachItemName must be set; otherwise the file is logged and dropped.
      */
     fun addAttachment(fileKey: String, contentType: String?, size: Long) {
-        val file = AttachedFile(fileKey = fileKey, contentType = contentType, size = size)
+        val file = AttachedFile(fileKey = fileKey, contentType = contentType, fileSize = size)
         val key = documentKey
         val itemName = attachItemName
         if (key != null && itemName != null) {
@@ -412,7 +412,7 @@ class ParameterViewModel(
             // Reads the latest emitted document, which is null until loading has produced one.
             val document = documentRepository.observeDocument(it).value
 
-            if (!ParameterInputStore.checker.areMandatoryFieldsPopulated(document)) {
+            if (!ParameterInputStore.areMandatoryInputsFilled(document)) {
                 timber.log.Timber.e("Mandatory field(s) not populated!")
                 return
             }
@@ -562,7 +562,7 @@ class ParameterViewModel(
 
         // Each template emission resets uploadState to ParameterStateNone, including while
         // attachments are uploading.
-        templateMediator.addSource(Transformations.map(documentRepository.observeDocument(key), ParameterTemplateMapper), object : Observer<ParameterTemplateModel?> {
+        templateMediator.addSource(documentRepository.observeDocument(key).map(ParameterTemplateMapper::apply), object : Observer<ParameterTemplateModel?> {
             override fun onChanged(template: ParameterTemplateModel?) {
                 templateMediator.value = template
                 uploadStateMutable.postValue(ParameterStateNone)
@@ -582,7 +582,7 @@ class ParameterViewModel(
             object : Observer<FullDocumentNetworkModel?> {
                 override fun onChanged(fullDocumentNetworkModel: FullDocumentNetworkModel?) {
                     submitEnabledMediator.value =
-                        ParameterInputStore.checker.areMandatoryFieldsPopulated(fullDocumentNetworkModel) &&
+                        ParameterInputStore.areMandatoryInputsFilled(fullDocumentNetworkModel) &&
                         documentRepository.scriptExecutionErrors.value == null &&
                         inputValueRepository.allInputsValid()
                 }
@@ -622,11 +622,11 @@ class ParameterViewModel(
     override fun onCleared() {
         super.onCleared()
         documentKey?.let {
-            documentRepository.releaseDocument(it)
-            inputValueRepository.clearInputs(it)
+            documentRepository.resetDocument(it)
+            inputValueRepository.release(it)
         }
         referenceListRepository.clear()
-        errorHandler.clear()
+        errorHandler.stopObserving()
     }
 
     /**

@@ -47,10 +47,10 @@ class ScriptErrorPresenter(private val detailedErrorHandler: ErrorPresenter) {
         // With no script error, the detail text is empty rather than null.
         val detailErrorMessage = scriptError?.message ?: ""
         val detailedError = DetailedError(
-            errorMessage = message,
-            dismissible = true,
-            title = title,
-            detailErrorMessage = detailErrorMessage,
+            summaryResId = message,
+            hasAdditionalDetails = true,
+            detailTitle = title,
+            detailMessage = detailErrorMessage,
             null,
             null
         )

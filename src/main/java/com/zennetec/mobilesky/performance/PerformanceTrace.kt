@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class PerformanceTrace(
     val traceId: Int,
     val traceName: String,
-    additionalAttributes: Map<String, String> = HashMap(),
+    additionalAttributes: Map<String, String?> = HashMap(),
     val displayName: String,
     private val restClient: RestClient?
 ) {

@@ -3,11 +3,10 @@ package com.zennetec.mobilesky.performance
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.zennetec.sdk.AnalyticsTracker
 import com.zennetec.sdk.RestClient
 import com.zennetec.sdk.favorites.FavoriteAttribute
-import com.zennetec.sdk.favorites.PerformanceTrace
 
 /**
  * Traces are recorded only while the provider returns true. Every change republishes the list.
@@ -44,7 +43,7 @@ class TraceManager(private var restClientProvider: javax.inject.Provider<RestCli
     /**
      * Each call creates a new mapped LiveData. It emits null when the list is empty.
      */
-    fun getLastTraceLiveData(): LiveData<PerformanceTrace?> = Transformations.map(getTracesLiveData(), LastTraceMapper)
+    fun getLastTraceLiveData(): LiveData<PerformanceTrace?> = getTracesLiveData().map(LastTraceMapper::apply)
 
     fun startTrace(traceName: String, attributes: Map<String, String?>) {
         // The provider is checked on every call, so collection can be switched at runtime.
@@ -69,8 +68,8 @@ class TraceManager(private var restClientProvider: javax.inject.Provider<RestCli
             return when (trace) {
                 // For example, OpenApplet with Name "Incidents" gives "<OpenApplet>: Incidents".
                 // If the attribute is missing, the text "null" is appended.
-                PerformanceTrace.OpenApplet.name -> PerformanceTrace.OpenApplet.toString() + ": " + attributes[FavoriteAttribute.Name.attributeName]
-                PerformanceTrace.LoadWebView.name -> PerformanceTrace.LoadWebView.toString() + ": " + attributes[FavoriteAttribute.Title.attributeName]
+                com.zennetec.sdk.favorites.PerformanceTrace.OpenApplet.name -> com.zennetec.sdk.favorites.PerformanceTrace.OpenApplet.toString() + ": " + attributes[FavoriteAttribute.Name.attributeName]
+                com.zennetec.sdk.favorites.PerformanceTrace.LoadWebView.name -> com.zennetec.sdk.favorites.PerformanceTrace.LoadWebView.toString() + ": " + attributes[FavoriteAttribute.Title.attributeName]
                 else -> trace
             }
         }

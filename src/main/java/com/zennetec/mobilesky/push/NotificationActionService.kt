@@ -21,6 +21,7 @@ import com.zennetec.mobilesky.database.app.WriteBackAction
 import com.zennetec.mobilesky.repository.AlertRepository
 import com.zennetec.mobilesky.ui.PushNotificationLaunchRedirectionActivity
 import com.zennetec.mobilesky.ui.SingleTabActivity
+import com.zennetec.mobilesky.ui.dynamic_menu.core.destination.DestinationScreen
 import com.zennetec.mobilesky.ui.theming.ThemeColors
 import com.zennetec.mobilesky.utils.NetworkHelper
 import com.zennetec.requestor.R
@@ -288,7 +289,8 @@ class NotificationActionService : DaggerService() {
                 Toast.LENGTH_LONG
             ).show()
             notificationAction.pushNotificationEntity?.let {
-                SingleTabActivity.l0(this, pushNotificationEntity)
+                startActivity(SingleTabActivity.createStaticDestinationIntent(this, DestinationScreen.create(pushNotificationEntity.redirection, null, null))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
         }
         // An error result is tracked as a failed action; showNotificationWithToast tracks success.

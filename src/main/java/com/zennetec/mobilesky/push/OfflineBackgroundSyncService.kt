@@ -12,7 +12,6 @@ import androidx.core.app.NotificationCompat
 import androidx.lifecycle.Observer
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity
 import com.zennetec.requestor.R
-import com.zennetec.sdk.offline.CacheDownloadError
 import com.zennetec.sdk.offline.Failure
 import com.zennetec.sdk.offline.LoadingAttachments
 import com.zennetec.sdk.offline.NullOfflineRepository
@@ -181,7 +180,7 @@ class OfflineBackgroundSyncService : BaseLifecycleService() {
             offlineRepository?.syncStateLiveData?.observe(this, Observer {
                 when (it) {
                     is NullOfflineRepository -> showNotification(R.string.downloading_complete)
-                    is CacheDownloadError -> showNotification(R.string.error_downloading_cache)
+                    is Failure -> showNotification(R.string.error_downloading_cache)
                     is LoadingAttachments -> showNotification(R.string.downloading_attachments)
                     is OfflineToggle -> showNotification(R.string.downloading_application)
                 }

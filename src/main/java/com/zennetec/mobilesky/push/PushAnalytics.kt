@@ -19,8 +19,8 @@ class PushAnalytics(
 
     fun startAppseeSession() {
         // get() may yield null, in which case neither the version nor the session is set.
-        appseeAnalyticsTracker.get()?.appVersion = "11.5.0"
-        appseeAnalyticsTracker.get()?.startSession()
+        appseeAnalyticsTracker.get()?.setAppVersion("11.5.0")
+        appseeAnalyticsTracker.get()?.startAppsee()
     }
 
     /**
@@ -30,7 +30,7 @@ class PushAnalytics(
         // With no tracker the event is dropped silently.
         val tracker = appseeAnalyticsTracker.get()
         if (tracker != null) {
-            tracker.addEvent(AppseeEvent.ALL_NOTIFICATIONS_DISABLED.eventString, properties)
+            tracker.addEvent(AppseeEvent.ALL_NOTIFICATIONS_DISABLED.getEventString(), properties)
         }
     }
 
@@ -47,50 +47,50 @@ class PushAnalytics(
         // The caller's map is changed in place. Keys added below overwrite the same keys the
         // caller set, and null action fields are left out rather than sent.
         tracker?.apply {
-                appVersion = "11.5.0"
+                setAppVersion("11.5.0")
                 // Starts a session itself, so this can be called without startAppseeSession first.
-                startSession()
+                startAppsee()
 
                 /* Push notification details */
                 notificationAction.pushNotificationEntity?.let { pushNotification ->
                     pushNotification.instanceName?.let { instanceName ->
-                        analyticsProperties.put(AppseeKey.INSTANCE_NAME.keyString, instanceName)
+                        analyticsProperties.put(AppseeKey.INSTANCE_NAME.getKeyString(), instanceName)
                     }
 
                     // Added independently of instanceName. Either one can be present alone.
                     pushNotification.instanceId?.let { instanceId ->
-                        analyticsProperties.put(AppseeKey.INSTANCE_ID.keyString, instanceId)
+                        analyticsProperties.put(AppseeKey.INSTANCE_ID.getKeyString(), instanceId)
                     }
                 }
 
                 notificationAction.label?.let { actionLabel ->
-                    analyticsProperties.put(AppseeKey.ACTION_LABEL.keyString, actionLabel)
+                    analyticsProperties.put(AppseeKey.ACTION_LABEL.getKeyString(), actionLabel)
                 }
 
                 /* The state of the application when the notification action was tapped */
                 notificationAction.foreground?.let { actionForeground ->
-                    analyticsProperties.put(AppseeKey.ACTION_STATE.keyString,
+                    analyticsProperties.put(AppseeKey.ACTION_STATE.getKeyString(),
                         (if(actionForeground)
                             AppState.FOREGROUND
                         else
-                            AppState.BACKGROUND).stringValue)
+                            AppState.BACKGROUND).getStringValue())
                 }
 
 
                 /* The type of the notification action */
                 notificationAction.type?.let { actionType ->
-                    analyticsProperties.put(AppseeKey.ACTION_TYPE.keyString, actionType)
+                    analyticsProperties.put(AppseeKey.ACTION_TYPE.getKeyString(), actionType)
                 }
 
                 /* The determined result of whether the notification action succeeded or not */
-                analyticsProperties.put(AppseeKey.ACTION_STATUS.keyString,
+                analyticsProperties.put(AppseeKey.ACTION_STATUS.getKeyString(),
                     (if (result)
                         OperationResult.SUCCESS
                     else
-                        OperationResult.ERROR).stringValue)
+                        OperationResult.ERROR).getStringValue())
 
                 // ACTION_STATUS is always sent. result defaults to false, which reports ERROR.
-                addEvent(AppseeEvent.NOTIFICATION_ACTION.eventString, analyticsProperties)
+                addEvent(AppseeEvent.NOTIFICATION_ACTION.getEventString(), analyticsProperties)
         }
     }
 
@@ -112,9 +112,9 @@ class PushAnalytics(
         if (data != null && tracker != null) {
             val screenSourceFlag = data.getString("key_screen_source")
             if (screenSourceFlag != null && screenSourceFlag == "FLAG_CACHE_EXPIRY_NOTIFICATION") {
-                properties.put(AppseeKey.LOCAL_NOTIFICATION_TYPE.keyString, OfflineCacheError.CACHE_EXPIRED.value)
+                properties.put(AppseeKey.LOCAL_NOTIFICATION_TYPE.getKeyString(), OfflineCacheError.CACHE_EXPIRED.getValue())
 
-                tracker.addEvent(AppseeEvent.LOCAL_NOTIFICATION_TAPPED.eventString, properties)
+                tracker.addEvent(AppseeEvent.LOCAL_NOTIFICATION_TAPPED.getEventString(), properties)
             }
         }
     }
@@ -133,8 +133,8 @@ class PushAnalytics(
         val tracker = appseeAnalyticsTracker.get()
         if (null != tracker) {
             // Overwrites any NOTIFICATION_NAME the caller already put in the map.
-            properties[AppseeKey.NOTIFICATION_NAME.keyString] = notificationName
-            tracker.addEvent(AppseeEvent.INDIVIDUAL_NOTIFICATION_DISABLED.eventString, properties)
+            properties[AppseeKey.NOTIFICATION_NAME.getKeyString()] = notificationName
+            tracker.addEvent(AppseeEvent.INDIVIDUAL_NOTIFICATION_DISABLED.getEventString(), properties)
         }
     }
 }

@@ -19,7 +19,7 @@ public final class AlertDocumentMerger
   @Override
   public final Object apply(Object it) throws Exception {
       // The argument must be a FullDocumentNetworkModel, or the cast throws ClassCastException.
-      DocumentRepository.mergeAlertIntoDocument(this.alertResponse, (FullDocumentNetworkModel) it);
+      this.alertResponse.updateDocument((FullDocumentNetworkModel) it);
       return this.alertResponse;
   }
 }

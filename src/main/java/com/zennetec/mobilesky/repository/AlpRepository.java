@@ -193,7 +193,7 @@ public class AlpRepository {
   private Completable skipIfOffline(Completable completable) {
     // The offline check sits inside the lambda, so it reflects the mode when the lambda is
     // invoked, not when skipIfOffline is called.
-    return Completable.defer(() -> connectivity.isOfflineMode() ? Completable.complete() : completable);
+    return Completable.defer(() -> connectivity.isOffline() ? Completable.complete() : completable);
   }
 
   /**
@@ -203,11 +203,11 @@ public class AlpRepository {
   private Completable loadAlpFromNetwork(String alpDocumentId) {
     // Checked before the offline check, so a missing REST client produces an error even in offline
     // mode.
-    if (sdkClient.getRestClient() == null) {
+    if (sdkClient.getPushRegistrar() == null) {
       return Completable.error(new IllegalStateException("REST client is not available"));
     }
 
-    return skipIfOffline(sdkClient.getRestClient().fetchAlpModel(alpDocumentId)
+    return skipIfOffline(sdkClient.getPushRegistrar().getAlpModel(alpDocumentId)
         .doOnSubscribe(disposable -> {
           // Update the Chart report to loading state when started.
           updateChartReport(alpDocumentId, RequestStatusFactory.loading());
@@ -244,19 +244,19 @@ public class AlpRepository {
     return Single.defer(() -> {
       // Offline, feeds come from the offline store. Online, they need the REST client, and a
       // missing client becomes an error rather than a request.
-      if (connectivity.isOfflineMode()) {
-        return Maybe.fromCallable(() -> offlineStore.get().getAlpFeeds(alpId))
+      if (connectivity.isOffline()) {
+        return Maybe.fromCallable(() -> offlineStore.get().getAlpFeedsById(alpId))
             .toSingle(new AlpFeeds());
 
       } else {
-        RestClient client = sdkClient.getRestClient();
+        RestClient client = sdkClient.getPushRegistrar();
         if (client == null) {
           return Single.error(new IllegalStateException("REST client is not available"));
         }
 
         return client.getAppletFeed(alpId);
       }
-    }).doOnSuccess(feeds -> storeFeeds(alpId, feeds, UpdateTarget.SecondaryTarget.instance))
+    }).doOnSuccess(feeds -> storeFeeds(alpId, feeds, UpdateTarget.SecondaryTarget.INSTANCE))
         .ignoreElement()
         .subscribeOn(io.reactivex.schedulers.Schedulers.io());
   }
@@ -267,7 +267,7 @@ public class AlpRepository {
    * @param alpId ID of the ALP
    */
   private Completable fetchFullAlp(String alpId) {
-    RestClient client = sdkClient.getRestClient();
+    RestClient client = sdkClient.getPushRegistrar();
     // As in loadAlpFromNetwork, a missing client errors before the offline check is made.
     if (client == null) {
       return Completable.error(new IllegalStateException("REST client is not available"));
@@ -278,7 +278,7 @@ public class AlpRepository {
           updateChartReport(alpId, RequestStatusFactory.loading());
           documentRepository.invalidateDocument(alpId);
         })
-        .doOnSuccess(feeds -> storeFeeds(alpId, feeds, UpdateTarget.PrimaryTarget.instance))
+        .doOnSuccess(feeds -> storeFeeds(alpId, feeds, UpdateTarget.PrimaryTarget.INSTANCE))
         .ignoreElement())
         .doOnComplete(() -> updateChartReport(alpId, RequestStatusFactory.success())) // Sync the state
         // of chart reports to READY when no errors occurred.
@@ -292,7 +292,7 @@ public class AlpRepository {
    * @param alpId ID of the ALP
    */
   private Completable fetchLatestAlp(String alpId) {
-    RestClient client = sdkClient.getRestClient();
+    RestClient client = sdkClient.getPushRegistrar();
     if (client == null) {
       return Completable.error(new IllegalStateException("REST client is not available"));
     }
@@ -302,7 +302,7 @@ public class AlpRepository {
           updateChartReport(alpId, RequestStatusFactory.loading());
           documentRepository.invalidateDocument(alpId);
         })
-        .doOnSuccess(feeds -> storeFeeds(alpId, feeds, UpdateTarget.PrimaryTarget.instance))
+        .doOnSuccess(feeds -> storeFeeds(alpId, feeds, UpdateTarget.PrimaryTarget.INSTANCE))
         .ignoreElement())
         .doOnComplete(() -> updateChartReport(alpId, RequestStatusFactory.success())) // Sync the state
         // of chart reports to READY when no errors occurred.
@@ -498,7 +498,7 @@ public class AlpRepository {
           }
 
           if (alpFeeds != null) {
-            storeFeeds(alpId, alpFeeds, UpdateTarget.PrimaryTarget.instance);
+            storeFeeds(alpId, alpFeeds, UpdateTarget.PrimaryTarget.INSTANCE);
             // The cache-hit path records no INIT time, so it never throttles a following INIT
             // request.
             return Completable.complete();
@@ -585,7 +585,7 @@ public class AlpRepository {
       // params are still computed for every redirection.
       if ((parameterModel != null) && seeAllRedirection.getDestinationDocumentId()
           .equals(parameterModel.getId())) {
-        documentRepository.preloadDocument(parameterModel, parameters, template);
+        documentRepository.cacheDocument(parameterModel, parameters, template);
       }
     }
   }
@@ -760,7 +760,7 @@ public class AlpRepository {
    * getAlpData will force the receiver to wait until a new value is provided. The request
    * timestamps are reset as well.
    */
-  void clearCache(boolean forced) {
+  public void clearCache(boolean forced) {
     // Clear ALPs.
     if (forced) {
       // Without forced, models and their LiveData values survive. Feeds, chart states, timestamps
@@ -865,10 +865,10 @@ public class AlpRepository {
     // The FEEDS time is recorded and the trace started in the same callback.
     fetchFeeds(alpId).doOnSubscribe(disposable -> {
       recordRequestTime(alpId, RequestType.FEEDS);
-      performanceTracker.startTrace(TraceFactory.instance.createOpenAlpTrace(alpIdSafe,
+      performanceTracker.trackMetadataBundle(TraceFactory.instance.createOpenAlpTrace(alpIdSafe,
           alpTitleSafe));
     })
-        .doFinally(() -> performanceTracker.stopTrace(PerformanceTrace.OpenAlp.instance))
+        .doFinally(() -> performanceTracker.trackPerformanceTrace(PerformanceTrace.OpenAlp.INSTANCE))
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, RxUtils2::logError);
@@ -890,9 +890,9 @@ public class AlpRepository {
    *
    * @param alpId id of the ALP to refresh
    */
-  void refreshAlpInBackground(String alpId) {
+  public void refreshAlpInBackground(String alpId) {
     refreshAlp(alpId)
-        .doFinally(() -> performanceTracker.stopTrace(PerformanceTrace.RefreshAlp.instance))
+        .doFinally(() -> performanceTracker.trackPerformanceTrace(PerformanceTrace.RefreshAlp.INSTANCE))
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, RxUtils2::logError);
@@ -1038,16 +1038,16 @@ public class AlpRepository {
       AlpFeeds updatedFeeds;
       AlpData updatedData = null;
       boolean hasChanges;
-      if (connectivity.isOfflineMode()) {
+      if (connectivity.isOffline()) {
         // Offline, feeds are reloaded from the offline store and always counted as changed.
         updatedData = new AlpData(offlineStore.get()
-            .getAlpFeeds(alpId));
+            .getAlpFeedsById(alpId));
         updatedFeeds = updatedData.getAlpFeeds();
         hasChanges = true;
       } else {
         // Online, the item is applied to copy(), and only ALPs for which updateFeeds reports a
         // change are stored.
-        updatedData = alpData.copy();
+        updatedData = alpData.copy(alpData.getAlpFeeds());
         hasChanges = updatedData.updateFeeds(refreshedItem);
         updatedFeeds = updatedData.getAlpFeeds();
       }
@@ -1060,7 +1060,7 @@ public class AlpRepository {
         }
 
         feedStore.updateFeeds(alpId, updatedFeeds,
-            UpdateTarget.PrimaryTarget.instance);
+            UpdateTarget.PrimaryTarget.INSTANCE);
         storeAlpData(alpId, updatedData);
       }
     }
@@ -1073,11 +1073,11 @@ public class AlpRepository {
    */
   void updateOfflineFeeds() {
     offlineStore.get()
-        .getAllAlpFeeds()
+        .getAlpFeedPairs()
         .flatMapCompletable(pair -> {
           // The pair elements are cast to String and AlpFeeds. They are stored with
           // SecondaryTarget.
-          storeFeeds((String) pair.first, (AlpFeeds) pair.second, UpdateTarget.SecondaryTarget.instance);
+          storeFeeds((String) pair.first, (AlpFeeds) pair.second, UpdateTarget.SecondaryTarget.INSTANCE);
 
           return Completable.complete();
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io())

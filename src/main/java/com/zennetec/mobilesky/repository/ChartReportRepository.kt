@@ -64,13 +64,13 @@ class ChartReportRepository(private val serviceNow: ServiceNowSdk,
     fun fetchChartReport(chartReportId: String): Single<ChartReportModel> {
         // The trace starts on subscription, and doFinally stops it on success, error or disposal.
         serviceNow.pushRegistrar?.let { restClient ->
-            return restClient.getReport2(chartReportId)
+            return restClient.getReport(chartReportId)
                     .map { chartReportFromReportResponse(it) }
                     .doOnSuccess { saveOrUpdate(it) }
-                    .doOnSubscribe { performanceTraceRepository.startTrace(TraceFactory.createLoadChartTrace(chartReportId)) }
+                    .doOnSubscribe { performanceTraceRepository.trackMetadataBundle(TraceFactory.createLoadChartTrace(chartReportId)) }
                     .flatMap { refreshLatestScore(it) }
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .doFinally { performanceTraceRepository.stopTrace(PerformanceTrace.LoadChart) }
+                    .doFinally { performanceTraceRepository.trackPerformanceTrace(PerformanceTrace.LoadChart) }
         }
         // Without a REST client this call fails, whereas the batch load quietly yields an empty
         // list.
@@ -79,12 +79,12 @@ class ChartReportRepository(private val serviceNow: ServiceNowSdk,
 
     private fun fetchChartReportsBatch(chartReportIds: List<String>): Single<List<ChartReportModel>> {
         serviceNow.pushRegistrar?.let { restClient ->
-            return restClient.getChartReportsBatch(chartReportIds)
+            return restClient.postBatch(chartReportIds)
                     .map { reportModelsFromBatch(it) }
                     .doOnSuccess { saveChartReports(it) }
-                    .doOnSubscribe { performanceTraceRepository.startTrace(TraceFactory.createLoadChartsForAlpTrace(chartReportIds)) }
+                    .doOnSubscribe { performanceTraceRepository.trackMetadataBundle(TraceFactory.createLoadChartsForAlpTrace(chartReportIds)) }
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .doFinally { performanceTraceRepository.stopTrace(PerformanceTrace.LoadChartsForAlp) }
+                    .doFinally { performanceTraceRepository.trackPerformanceTrace(PerformanceTrace.LoadChartsForAlp) }
         }
         return Single.just(emptyList())
     }
@@ -95,12 +95,11 @@ class ChartReportRepository(private val serviceNow: ServiceNowSdk,
         if (model is LatestScoreModel) {
             serviceNow.pushRegistrar?.let { restClient ->
                 val dataConfiguration = ChartDataConfiguration(
-                        configType = DataConfigurationType.Time.value,
-                        filter = null,
-                        groupBy = null,
-                        sourceId = model.firstDataConfiguration?.sourceId,
-                        showCurrentTimeframe = true,
-                        showLatestScore = true
+                        type = DataConfigurationType.Time.value,
+                        sourceId = model.firstDataConfiguration?.sourceId ?: "",
+                        startTime = null,
+                        endTime = null,
+                        includeScores = true
                 )
                 return restClient
                         .getChartReport(model.chartReportId, dataConfiguration)

@@ -184,7 +184,7 @@ public class DocumentRepository {
             parameterData
         ).flatMap(this::fetchDocumentForResponse)
             .doOnSubscribe(d -> performanceTracker.trackMetadataBundle(TraceFactory.INSTANCE.createWriteBackActionTrace(actionMetadata.getId())))
-            .doFinally(() -> performanceTracker.trackPerformanceTrace(PerformanceTrace.WriteBackAction2.INSTANCE));
+            .doFinally(() -> performanceTracker.trackPerformanceTrace(PerformanceTrace.WriteBackAction.INSTANCE));
     }
 
     /**
@@ -909,6 +909,14 @@ public class DocumentRepository {
 
     public void postRefreshing(Boolean refreshing) {
         refreshingLiveData.postValue(refreshing);
+    }
+
+    /**
+     * Marks every cached variant of the document, under any parameters or context, as stale, so
+     * the next load fetches it again.
+     */
+    public void invalidateDocument(String documentId) {
+        lastFetchTimes.keySet().removeIf(key -> TextUtils.equals(key.getDocumentId(), documentId));
     }
 
     public boolean isCacheStale(String documentId, List<? extends ParamValue<?>> parameters, String requestContext) {

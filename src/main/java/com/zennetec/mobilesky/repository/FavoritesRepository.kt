@@ -61,7 +61,7 @@ class FavoritesRepository(
     val firstSavedStateValue: LiveData<Boolean>
         get() = firstSavedState
 
-    val favoriteListLiveData: MutableLiveData<List<FavoriteModel>> get() = favoritesCacheManager.liveData
+    val favoriteListLiveData: MutableLiveData<MutableList<FavoriteModel>> get() = favoritesCacheManager.liveData
 
     init {
         // The listener is registered on the SDK singleton, not the injected instance; onLogout
@@ -97,15 +97,15 @@ class FavoritesRepository(
         // doOnSubscribe uses postValue because subscription may happen on any thread. doFinally
         // sits below observeOn, so after success or error it runs on the main thread, which the
         // direct value assignment requires.
-        return serviceNow.restClient?.favoriteList
+        return serviceNow.pushRegistrar?.favorites
             ?.doOnSubscribe { firstSavedState.postValue(true) }
             ?.map { convertFavoriteList(it) }
             ?.doOnSuccess {
                 // This sits above subscribeOn and observeOn, so the cache replacement runs on the
                 // io scheduler with the converted server list.
-                favoritesCacheManager.replaceAll(it)
+                favoritesCacheManager.replaceAll(it.toMutableList())
                 // The trace is stopped only on success; an error leaves it running.
-                performanceTraceRepository.stopTrace(TraceType.FAVORITE_FETCH)
+                performanceTraceRepository.trackPerformanceTrace(TraceType.FAVORITE_FETCH)
             }
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
@@ -129,7 +129,7 @@ class FavoritesRepository(
      * marks the first-saved hint as shown.
      */
     private fun convertFavoriteList(favoriteList: FavoriteList): List<FavoriteModel> {
-        val convertFavoriteList = favoriteList.favoriteList
+        val convertFavoriteList = favoriteList.getFavoriteList()
         if (convertFavoriteList.isNotEmpty()) {
             markFirstSavedShown()
         }
@@ -176,7 +176,7 @@ class FavoritesRepository(
         context: FavoriteContext?
     ): Single<FavoriteModel> {
         timber.log.Timber.d("Favorites Flow : addFavoriteToBE: was called.")
-        return serviceNow.restClient?.createFavorite(id, documentId, context)
+        return serviceNow.pushRegistrar?.createFavorite(id, documentId, context)
             ?.doOnSuccess { addedFavorite -> onFavoriteAddedToBE(addedFavorite, favId) }
             ?.doOnError { error -> onAddFavoriteFailed(error, favId) }
             ?.subscribeOn(Schedulers.io())
@@ -214,8 +214,8 @@ class FavoritesRepository(
     private fun removeFavoriteFromBE(favoriteModel: FavoriteModel): Completable =
         timber.log.Timber.d("Favorites Flow : removeFavoriteFromBE: was called.")
             .let {
-                serviceNow.restClient?.removeFavorite(favoriteModel.favoriteId)
-                    ?.doOnComplete { onFavoriteRemovedFromBE(favoriteModel.favoriteId) }
+                serviceNow.pushRegistrar?.deleteFavorite(favoriteModel.getFavoriteId())
+                    ?.doOnComplete { onFavoriteRemovedFromBE(favoriteModel.getFavoriteId()) }
                     ?.doOnError { error -> onRemoveFavoriteFailed(favoriteModel, error) }
                     ?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
@@ -254,8 +254,8 @@ class FavoritesRepository(
         val updatedFavoriteModel = favoriteModel.copy()
         // Captured so onRenameFavoriteFailed can restore the title if the server rejects the
         // rename.
-        val oldTitle = favoriteModel.title
-        updatedFavoriteModel.title = newTitle
+        val oldTitle = favoriteModel.getTitle()
+        updatedFavoriteModel.setTitle(newTitle)
         // Set before anything is subscribed and left set after success or failure; only
         // clearPendingRename resets it.
         pendingRenameId = favoriteId
@@ -283,7 +283,7 @@ class FavoritesRepository(
     ): Single<FavoriteModel> {
         timber.log.Timber.d("Favorites Flow : renameFavoriteTitle: was called.")
 
-        return serviceNow.restClient?.renameFavorite(favoriteModel.id, title)
+        return serviceNow.pushRegistrar?.renameFavorite(favoriteModel.id, title)
 
             ?.doOnSuccess { updatedFavoriteModel -> onFavoriteRenamedInBE(updatedFavoriteModel) }
             ?.doOnError { error -> onRenameFavoriteFailed(favoriteModel, oldTitle, error) }
@@ -305,7 +305,7 @@ class FavoritesRepository(
         // The rollback model carries the old title. The error still reaches the caller after this
         // handler runs.
         val updateToOldName = favoriteModel.copy()
-        updateToOldName.title = oldTitle
+        updateToOldName.setTitle(oldTitle)
         favoritesCacheManager.onUpdateFailed(updateToOldName, error)
     }
 
@@ -314,7 +314,7 @@ class FavoritesRepository(
         // An unknown id does nothing. lastUsedDate is epoch milliseconds.
         findFavoriteById(favoriteId)?.let { model ->
             val updateModel = model.copy()
-            updateModel.lastUsedDate = System.currentTimeMillis()
+            updateModel.setLastUsedDate(System.currentTimeMillis())
             // Only the event matters; the payload is always null.
             favoriteUpdates.postValue(null)
             favoritesCacheManager.replaceInList(updateModel)
@@ -338,14 +338,14 @@ class FavoritesRepository(
     // misc
     fun findFavoriteById(favoriteId: String): FavoriteModel? {
         // Searches the in-memory list, so entries with pending ids are found too.
-        return favoritesCacheManager.currentList.find { model -> model.favoriteId == favoriteId }
+        return favoritesCacheManager.getCurrentList().find { model -> model.getFavoriteId() == favoriteId }
     }
 
     fun findFavoriteByDocument(documentId: String, context: FavoriteContext?): FavoriteModel? {
         // FavoriteContext is compared with ==, so a null context matches only favorites whose
         // context is null.
-        return favoritesCacheManager.currentList.find { model ->
-            model.documentId == documentId && model.favoriteContext == context
+        return favoritesCacheManager.getCurrentList().find { model ->
+            model.getDocumentId() == documentId && model.favoriteContext == context
         }
     }
 
@@ -365,7 +365,7 @@ class FavoritesRepository(
         val prefs = preferenceProvider.getPreferences(FAVORITES_PREFS_NAME)
         if (!prefs.getBoolean(SHOULD_SHOW_FIRST_SAVED_KEY, true)) return false
 
-        val sz = favoritesCacheManager.currentList.size
+        val sz = favoritesCacheManager.getCurrentList().size
         val hasTwoOrMore = sz > 1
         if (hasTwoOrMore) prefs.edit().putBoolean(SHOULD_SHOW_FIRST_SAVED_KEY, false).apply()
         return !hasTwoOrMore

@@ -16,7 +16,7 @@ class GlobalSearchRepository(
 ) {
 
     fun submitGlobalSearch(globalSearchConfigId: String, globalSearchTerm: String): Completable =
-        restClient?.submitGlobalSearch(globalSearchConfigId, globalSearchTerm)
+        restClient?.deleteAutocomplete(globalSearchConfigId, globalSearchTerm)
             ?: Completable.error(Throwable("Rest client is null!"))
 
     fun autoComplete(globalSearchConfigId: String, globalSearchTerm: String): Single<GlobalSearchAutoCompleteResponse> =
@@ -30,12 +30,12 @@ class GlobalSearchRepository(
         sourceId: String?,
         commit: Boolean
     ): Single<GlobalSearchResultsTemplateModel> =
-        restClient?.searchResults(
-            searchValue = globalSearchTerm,
-            searchConfigId = globalSearchConfigId,
-            facets = facets?.joinToString(SEPARATOR),
-            sourceId = sourceId,
-            commit = commit
+        restClient?.searchGlobal(
+            globalSearchTerm,
+            globalSearchConfigId,
+            facets?.joinToString(SEPARATOR),
+            sourceId,
+            commit
         ) ?: Single.error(Throwable("Rest client is null!"))
 
     fun fetchSuggestions(
@@ -43,10 +43,10 @@ class GlobalSearchRepository(
         globalSearchConfigId: String,
         searchSource: GlobalSearchSource?
     ): Single<List<GlobalSearchSuggestionModel>> =
-        restClient?.fetchSuggestions(
-            searchValue = globalSearchTerm,
-            searchConfigId = globalSearchConfigId,
-            searchSource = searchSource?.id
+        restClient?.getSearchSuggestions(
+            globalSearchTerm,
+            globalSearchConfigId,
+            searchSource?.id
         ) ?: Single.error(Throwable("Rest client is null!"))
 
     companion object {

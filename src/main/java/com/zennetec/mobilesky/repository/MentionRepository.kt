@@ -26,10 +26,10 @@ class MentionRepository(private val serviceNow: ServiceNowSdk) {
             return Single.just(MentionResponse(cached))
         }
 
-        return serviceNow.restClient?.searchUsersForMention(
-            mentionUrl = atMentionRedirectUrl,
-            searchValue = searchTerm,
-            maximum = maximum
+        return serviceNow.pushRegistrar?.getMentions(
+            atMentionRedirectUrl,
+            searchTerm,
+            maximum
         )?.doOnSuccess { mentionResponse ->
             mentionCache[searchTerm] = mentionResponse.mentions
         } ?: Single.error(IllegalStateException("REST client is not available"))

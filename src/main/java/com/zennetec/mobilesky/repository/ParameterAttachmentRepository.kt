@@ -35,8 +35,8 @@ class ParameterAttachmentRepository(private val parameterDocumentRepository: Par
         val attachments = parameterData.attachments
             ?.toMutableMap() ?: mutableMapOf()
 
-        // The existing list for this input is changed in place
-        val files = attachments[inputName] ?: mutableListOf()
+        // A copy of the existing list for this input is changed and put back below
+        val files = attachments[inputName]?.toMutableList() ?: mutableListOf()
 
         if (isAdding) {
             files += attachedFile

@@ -326,7 +326,7 @@ class ParameterDocumentStore(
                 fetchDocumentSingle(parameterData)
                     .subscribeOn(Schedulers.io())
                     .flatMap(::transformAndPopulateDefaultInputValues)
-                    .flatMap(parameterDocumentLocationPermissionHelper::requestLocationPermissionIfNeeded)
+                    .flatMap(parameterDocumentLocationPermissionHelper::awaitLocationPermission)
                     .flatMap(::populateInitialVariableValues)
                     .flatMap(::processWithUiRules)
                     .doOnSuccess { getOrCreateDocumentLiveData(documentKey).postValue(it) }
@@ -340,7 +340,7 @@ class ParameterDocumentStore(
     fun isDocumentResumable(documentKey: DocumentKey): Boolean {
         // A key whose LiveData has no value yet, such as one only observed, counts as not
         // resumable.
-        return documentLiveDataByKey[documentKey]?.value?.template?.let { it as? ParameterTemplateModel }?.resume
+        return documentLiveDataByKey[documentKey]?.value?.getTemplate()?.let { it as? ParameterTemplateModel }?.resume
             ?: false
     }
 }

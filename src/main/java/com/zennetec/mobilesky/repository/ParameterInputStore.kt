@@ -107,7 +107,7 @@ class ParameterInputStore(
         return inputValues[input.name]
     }
 
-    fun getInputValues(documentKey: DocumentKey): Map<String?, Any?> {
+    fun getInputValues(documentKey: DocumentKey): Map<out String?, Any?> {
         return parameterDocumentRepository.observeDocument(documentKey).value?.parameterData?.inputValues
             ?: mapOf()
     }
@@ -145,7 +145,7 @@ class ParameterInputStore(
         // posted. On failure the locally edited document is posted instead.
             (
                 uiRulesRepositoryProvider.get()
-                    .runRules(document, ScriptEventType.OnChange, input.name)
+                    .runParameterRules(document, ScriptEventType.OnChange, input.name)
                     .toSingle(document)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())).subscribeBy(
                 { throwable ->

@@ -204,8 +204,8 @@ public class UserClientRepository implements SdkListener {
           .loadLibrary(model.getScriptsLibrary())
           .onErrorComplete()
           .andThen(io.reactivex.Completable.fromAction(() -> {
-            if (session.getUserSession() != null) {
-              session.getUserSession().setUser(model.getUser());
+            if (session.getProperties() != null) {
+              session.getProperties().saveUser(model.getUser());
             }
 
             applySystemProperties(model.getSystemProperties());
@@ -258,7 +258,7 @@ public class UserClientRepository implements SdkListener {
               if (offline != null && !Objects.equals(offlineState, offline)) {
 
                 // Leaving offline mode without a session: reset the state and skip the refresh
-                if (offlineState && !session.hasSession()) {
+                if (offlineState && !session.isSessionValid()) {
                   offlineState = false;
                   return;
                 }
@@ -337,12 +337,12 @@ public class UserClientRepository implements SdkListener {
       // When offline, the stored user client comes from the offline manager instead of the push
       // registrar.
       if (networkState.isOffline()) {
-        return Single.fromCallable(() -> offlineManagerProvider.get().getOfflineUserClient());
+        return Single.fromCallable(() -> offlineManagerProvider.get().getStoredUserClient());
       } else {
         if (session.getPushRegistrar() == null) {
           return Single.error(new Throwable("Null rest client"));
         }
-        return session.getPushRegistrar().fetchUserClient();
+        return session.getPushRegistrar().getUserClient();
       }
     });
   }
@@ -409,11 +409,11 @@ public class UserClientRepository implements SdkListener {
    * the refresh.
    */
   public void refreshTabs(String alpId) {
-    analytics.trackMetadataBundle(TraceFactory.Companion.createPullToRefreshTrace());
+    analytics.trackMetadataBundle(TraceFactory.INSTANCE.createPullToRefreshTrace());
     final Disposable disposable =
         this.refreshUserClient(false, alpId)
             //Internal hook for performance tracing
-            .doOnSubscribe(ignored -> analytics.trackMetadataBundle(TraceFactory.Companion.createRefreshAlpTrace()))
+            .doOnSubscribe(ignored -> analytics.trackMetadataBundle(TraceFactory.INSTANCE.createRefreshAlpTrace()))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(
                 () -> analytics.trackPerformanceTrace(PerformanceTrace.PullToRefresh.INSTANCE),

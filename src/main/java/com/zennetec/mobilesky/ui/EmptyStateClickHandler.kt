@@ -1,7 +1,7 @@
 package com.zennetec.mobilesky.ui
 
 import com.zennetec.mobilesky.utils.SGVQuickActions
-import com.zennetec.sdk.sgv.view.layout.DetailsBinding
+import com.zennetec.sdk.layout.SGVCellView
 import com.zennetec.sdk.rest.models.application.report.documents.EmptyStateItem
 import com.zennetec.sdk.rest.models.application.report.documents.templates.OnSGVIewClickListener
 
@@ -11,17 +11,17 @@ import com.zennetec.sdk.rest.models.application.report.documents.templates.OnSGV
 class EmptyStateClickHandler(
     private val emptyStateItem: EmptyStateItem,
     private val actionButtonClickListener: EmptyStateViewFactory.ActionButtonClickListener)
-    : OnSGVIewClickListener<DetailsBinding> {
+    : OnSGVIewClickListener<SGVCellView> {
 
     /**
      * Quick actions combine the clicked binding's model with this item's cells and buttons. Only
      * the chosen action model is passed on; the callback's second argument is ignored.
      */
-    override fun onItemClicked(item: DetailsBinding) {
+    override fun onItemClicked(item: SGVCellView) {
         SGVQuickActions(
             item.model,
-            emptyStateItem.getCells(),
-            emptyStateItem.getButtons()
+            emptyStateItem.cells,
+            emptyStateItem.buttons
         ).showContextActions { actionModel, _ ->
             actionButtonClickListener.onActionButtonClicked(actionModel)
         }

@@ -31,19 +31,19 @@ class EmptyStateViewFactory(private val themeColors: ThemeColors) {
         if (context == null) {
             return null;
         }
-        val itemView = emptyStateModel.getItemView() ?: return null
+        val itemView = emptyStateModel.itemView ?: return null
 
         // The view is built before the empty state item is checked. If the item turns out to be
         // null, the built view is dropped.
-        val viewFactory = SgvViewFactory.createRootViewFull(
+        val viewFactory = SgvViewFactory.createRootViewSized(
             context,
             itemView.getRootView(),
             SgvViewFactory.MatchMode.MATCH_WIDTH
         )
 
         // Apply decoration
-        emptyStateModel.getEmptyStateItem()?.let { emptyStateItem ->
-            viewFactory.applyDecoration(emptyStateItem, ThemeColorKey.from(themeColors))
+        emptyStateModel.emptyStateItem?.let { emptyStateItem ->
+            viewFactory.applyDecoration(emptyStateItem, ThemeColorKey.buildHexMap(themeColors))
 
             // Set click handler
             viewFactory.setOnSGVIewClickListener(

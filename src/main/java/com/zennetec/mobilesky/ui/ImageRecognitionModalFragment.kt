@@ -12,7 +12,6 @@ import com.zennetec.mobilesky.databinding.ImageRecognitionModalFragmentBinding
 import com.zennetec.mobilesky.ui.theming.ThemeColors
 import com.zennetec.requestor.R
 import dagger.android.support.DaggerFragment
-import kotlinx.android.synthetic.main.image_recognition_modal_fragment.*
 
 class ImageRecognitionModalFragment : DaggerFragment() {
     interface Listener {
@@ -44,11 +43,11 @@ class ImageRecognitionModalFragment : DaggerFragment() {
         // An empty result clears any old chips, hides the prompt and reports through onError
         // instead of showing an empty list.
         if (labels.isEmpty()) {
-            chipGroupLabels.removeAllViews()
+            binding.chipGroupLabels.removeAllViews()
             binding.chooseItemTextView.visibility = View.GONE
             listener?.onError()
         } else {
-            chipGroupLabels.removeAllViews()
+            binding.chipGroupLabels.removeAllViews()
             binding.chooseItemTextView.visibility = View.VISIBLE
             val textColor = ResourcesCompat.getColor(resources, R.color.primary_text_color, null)
             labels.forEach { label ->

@@ -212,7 +212,7 @@ class ImageUploadActivity : DaggerAppCompatActivity(), ImageRecognitionModalFrag
         }
         SnackbarBuilder.makeLongText(errorString).apply {
             setTextColor(ResourcesCompat.getColor(resources, R.color.alert_red_text, null))
-            setBackgroundColor(ResourcesCompat.getColor(resources, R.color.alert_red, null))
+            setBackgroundColor2(ResourcesCompat.getColor(resources, R.color.alert_red, null))
             setActionText(resources.getString(R.string.dismiss)) { }
             show(binding.imageUploadActivityRoot)
         }

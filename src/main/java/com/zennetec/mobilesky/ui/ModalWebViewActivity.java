@@ -58,7 +58,7 @@ public class ModalWebViewActivity extends WebViewActivity {
     }
 
     private void dismissModal() {
-        cabrilloFragment.requestDismiss();
+        cabrilloFragment.dismissModalView();
     }
 
     /**
@@ -70,7 +70,7 @@ public class ModalWebViewActivity extends WebViewActivity {
 
     @Override
     protected CabrilloFragment createFragment() {
-        return CabrilloFragment.newModalInstance(
+        return CabrilloFragment.createWithUpIcon(
                 getUrlModel(), getTitleExtra(), getDismissCallback(), getCloseButtonIcon()
         );
     }

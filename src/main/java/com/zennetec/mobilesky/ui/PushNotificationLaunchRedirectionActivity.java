@@ -11,7 +11,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.zennetec.mobilesky.database.app.PushNotificationEntity;
 import com.zennetec.mobilesky.deeplink.PushActionHandler;
-import com.zennetec.mobilesky.ui.analytics.LaunchAnalyticsHandler;
+import com.zennetec.mobilesky.ui.analytics.AppseePreferencesPresenter;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
 import com.zennetec.mobilesky.ui.pin.PinManager;
@@ -47,7 +47,7 @@ public class PushNotificationLaunchRedirectionActivity extends DaggerAppCompatAc
     NotificationManagerCompat notificationManager;
 
     @Inject
-    LaunchAnalyticsHandler analyticsTracker;
+    AppseePreferencesPresenter analyticsTracker;
     @Inject
     Provider<AppseeAnalyticsTracker> analyticsProvider;
 
@@ -58,12 +58,12 @@ public class PushNotificationLaunchRedirectionActivity extends DaggerAppCompatAc
     private void trackLaunch(PushNotificationEntity pushEntity) {
         AppseeAnalyticsTracker tracker = analyticsProvider.get();
         if (tracker != null) {
-            tracker.startSession();
+            tracker.startAppsee();
 
             // Records the notification ID so the launch can be tied to the push that caused it.
-            Map eventProperties = new HashMap<>();
-            eventProperties.put(AppseeAnalyticsTracker.Property.NOTIFICATION.getValue(), pushEntity.notificationId);
-            tracker.trackEvent(AppseeAnalyticsTracker.Event.APP_LAUNCH_EXTERNAL.getValue(), eventProperties);
+            Map<String, Object> eventProperties = new HashMap<>();
+            eventProperties.put(AppseeAnalyticsTracker.AppseeKey.NOTIFICATION.getKeyString(), pushEntity.notificationId);
+            tracker.addEvent(AppseeAnalyticsTracker.AppseeEvent.APP_LAUNCH_EXTERNAL.getEventString(), eventProperties);
         }
     }
 
@@ -175,7 +175,7 @@ public class PushNotificationLaunchRedirectionActivity extends DaggerAppCompatAc
             progressView.setVisibility(View.VISIBLE);
             progressView.setProgress(0);
 
-            analyticsTracker.handleLaunch(
+            analyticsTracker.checkAndShowConsent(
                     this,
                     success -> onRedirectReady(progressView, pushNotification, backStack, success),
                     error -> onRedirectError(progressView, pushNotification, backStack, error)

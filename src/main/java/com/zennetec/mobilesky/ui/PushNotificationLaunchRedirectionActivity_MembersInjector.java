@@ -1,7 +1,7 @@
 package com.zennetec.mobilesky.ui;
 
 import androidx.core.app.NotificationManagerCompat;
-import com.zennetec.mobilesky.ui.analytics.LaunchAnalyticsHandler;
+import com.zennetec.mobilesky.ui.analytics.AppseePreferencesPresenter;
 import com.zennetec.mobilesky.ui.pin.PinManager;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
@@ -21,11 +21,11 @@ public final class PushNotificationLaunchRedirectionActivity_MembersInjector imp
 
   private final Provider<NotificationManagerCompat> notificationManagerProvider;
 
-  private final Provider<LaunchAnalyticsHandler> analyticsTrackerProvider;
+  private final Provider<AppseePreferencesPresenter> analyticsTrackerProvider;
 
   private final Provider<AppseeAnalyticsTracker> analyticsProvider;
 
-  public PushNotificationLaunchRedirectionActivity_MembersInjector(Provider<ServiceNowSdk> sdkSettingsProvider, Provider<PinManager> pinManagerProvider, Provider<NotificationManagerCompat> notificationManagerProvider, Provider<LaunchAnalyticsHandler> analyticsTrackerProvider, Provider<AppseeAnalyticsTracker> analyticsProvider) {
+  public PushNotificationLaunchRedirectionActivity_MembersInjector(Provider<ServiceNowSdk> sdkSettingsProvider, Provider<PinManager> pinManagerProvider, Provider<NotificationManagerCompat> notificationManagerProvider, Provider<AppseePreferencesPresenter> analyticsTrackerProvider, Provider<AppseeAnalyticsTracker> analyticsProvider) {
     this.sdkSettingsProvider = sdkSettingsProvider;
     this.pinManagerProvider = pinManagerProvider;
     this.notificationManagerProvider = notificationManagerProvider;
@@ -42,7 +42,7 @@ public final class PushNotificationLaunchRedirectionActivity_MembersInjector imp
     injectAnalyticsProvider(instance, analyticsProvider);
   }
 
-  public static MembersInjector<PushNotificationLaunchRedirectionActivity> create(Provider<ServiceNowSdk> sdkSettingsProvider, Provider<PinManager> pinManagerProvider, Provider<NotificationManagerCompat> notificationManagerProvider, Provider<LaunchAnalyticsHandler> analyticsTrackerProvider, Provider<AppseeAnalyticsTracker> analyticsProvider) {
+  public static MembersInjector<PushNotificationLaunchRedirectionActivity> create(Provider<ServiceNowSdk> sdkSettingsProvider, Provider<PinManager> pinManagerProvider, Provider<NotificationManagerCompat> notificationManagerProvider, Provider<AppseePreferencesPresenter> analyticsTrackerProvider, Provider<AppseeAnalyticsTracker> analyticsProvider) {
     return new PushNotificationLaunchRedirectionActivity_MembersInjector(sdkSettingsProvider, pinManagerProvider, notificationManagerProvider, analyticsTrackerProvider, analyticsProvider);
   }
 
@@ -58,7 +58,7 @@ public final class PushNotificationLaunchRedirectionActivity_MembersInjector imp
     instance.notificationManager = notificationManager;
   }
 
-  public static void injectAnalyticsTracker(PushNotificationLaunchRedirectionActivity instance, LaunchAnalyticsHandler analyticsTracker) {
+  public static void injectAnalyticsTracker(PushNotificationLaunchRedirectionActivity instance, AppseePreferencesPresenter analyticsTracker) {
     instance.analyticsTracker = analyticsTracker;
   }
 

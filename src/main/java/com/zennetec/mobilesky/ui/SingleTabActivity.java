@@ -12,12 +12,12 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.zennetec.mobilesky.database.app.ActionModelAction;
 import com.zennetec.mobilesky.databinding.ActivitySingleTabBinding;
-import com.zennetec.mobilesky.push.PushActionDispatcher;
+import com.zennetec.mobilesky.push.PushAnalytics;
 import com.zennetec.mobilesky.ui.cabrillo.CabrilloFragment;
 import com.zennetec.mobilesky.ui.dialog.MessageDialogFragment;
+import com.zennetec.mobilesky.ui.dynamic_menu.core.BackStackEntry;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.FragmentNavigator;
-import com.zennetec.mobilesky.ui.dynamic_menu.core.FragmentRequest;
-import com.zennetec.mobilesky.ui.dynamic_menu.core.NavigationController;
+import com.zennetec.mobilesky.ui.dynamic_menu.core.TabBackStack;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.destination.DestinationScreen;
 import com.zennetec.mobilesky.ui.offline.CacheManagementLifecycleObserver;
 import com.zennetec.mobilesky.ui.offline.OfflineSnackbarLifecycleObserver;
@@ -41,7 +41,7 @@ import org.parceler.Parcels;
  * Provides a generic container for a single instance of a dynamic fragment on top of app.
  */
 public class SingleTabActivity extends DaggerAppCompatActivity
-        implements NavigationProviderOwner, ActionManager.Callback, CabrilloFragment.Host {
+        implements DynamicMenuHost, ActionManager.MessagePresenter, CabrilloFragment.ToolbarHost {
 
 
     @Inject
@@ -59,7 +59,7 @@ public class SingleTabActivity extends DaggerAppCompatActivity
     @Inject
     MobileUIRulesLifecycleObserver mobileUiRulesObserver;
     @Inject
-    PushActionDispatcher pushActionHandler;
+    PushAnalytics pushActionHandler;
     @Inject
     CacheManagementLifecycleObserver cacheManagementObserver;
 
@@ -120,32 +120,28 @@ public class SingleTabActivity extends DaggerAppCompatActivity
         // The view model outlives configuration changes, while these observers are tied to this
         // activity's lifecycle and re-attached in each onCreate.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SingleTabViewModel.class);
-        viewModel.getDestination().observe(this, destination -> navigateTo(destination));
-        viewModel.getErrorMessage().observe(this, message -> showErrorDialog(message));
-        viewModel.getNavigationController().getFragmentRequests().observe(this, request -> showScreen(request));
-        viewModel.getNavigationController().getFinishRequests().observe(this, result -> onFinishRequested(result));
+        viewModel.getNavigationController().getTopEntryLiveData().observe(this, entry -> showScreen(entry));
 
         // Intent extras are acted on only after the view model reports it is ready.
         viewModel.getActionReady().observe(this, ready -> onActionReady(ready));
     }
 
     @Override
-    public Provider<NavigationController> getNavigationProvider(String screenKey) {
-        // screenKey is ignored: every screen shares the single navigation controller of the view
-        // model.
+    public Provider<TabBackStack> getBackStackProvider(String screenKey) {
+        // screenKey is ignored: every screen shares the single back stack of the view model.
         return SingleTabActivity.this::getNavigationStateForPager;
     }
 
     @Override
-    public Provider<NavigationController> getNavigationProvider() {
+    public Provider<TabBackStack> getBackStackProvider() {
         return SingleTabActivity.this::getNavigationState;
     }
 
-    private NavigationController getNavigationState() {
+    private TabBackStack getNavigationState() {
         return viewModel.getNavigationController();
     }
 
-    private NavigationController getNavigationStateForPager() {
+    private TabBackStack getNavigationStateForPager() {
         return viewModel.getNavigationController();
     }
 
@@ -156,17 +152,13 @@ public class SingleTabActivity extends DaggerAppCompatActivity
         finish();
     }
 
-    private void showScreen(FragmentRequest request) {
-        // Requested fragments go into the container using the navigation controller's own back
-        // stack.
-        navigator.navigate(
-                request, this,
-                getNavigationProvider().get().getBackStack(),
+    private void showScreen(BackStackEntry entry) {
+        // The top entry goes into the container; fragments of the other entries of the back stack
+        // are kept.
+        navigator.showEntry(
+                entry, this,
+                getBackStackProvider().get().getAllKeys(),
                 com.zennetec.cabrillo.R.id.container);
-    }
-
-    private void onFinishRequested(Void ignore) {
-        finish();
     }
 
     private void onSnackbarChanged(SnackbarBuilder snackbar) {
@@ -179,7 +171,8 @@ public class SingleTabActivity extends DaggerAppCompatActivity
 
         ActionModelAction pushAction = getPushAction();
         if (pushAction != null) {
-            viewModel.handlePushAction(pushAction);
+            // Runs here; consumePushAction then tracks it on resume and drops the extra.
+            actionManager.launchAction(pushAction.getActionModel(), null, null, null);
         } else {
             DestinationScreen destination = getStaticDestination();
             if (destination != null) {
@@ -202,16 +195,15 @@ public class SingleTabActivity extends DaggerAppCompatActivity
     }
 
     @Override
-    public void onDismissRequested() {
-        // Dismissal goes through back handling, so the navigation controller can pop its own stack
-        // first.
+    public void navigateBack() {
+        // Dismissal goes through back handling, so the back stack can pop its own entry first.
         onBackPressed();// traditional back press
     }
 
     @Override
     public void onBackPressed() {
-        // The activity handles back only when the navigation controller has nothing to pop.
-        if (!viewModel.getNavigationController().handleBackPressed()) {
+        // The activity handles back (and finishes) only when the back stack has nothing to pop.
+        if (!viewModel.getNavigationController().pop()) {
             super.onBackPressed();
         }
     }
@@ -234,8 +226,8 @@ public class SingleTabActivity extends DaggerAppCompatActivity
         observeViewModel();
         bindViewModel();
 
-        pushActionHandler.initialize();
-        pinManager.promptIfNeeded();
+        pushActionHandler.startAppseeSession();
+        pinManager.checkLock();
     }
 
     @Override
@@ -248,7 +240,7 @@ public class SingleTabActivity extends DaggerAppCompatActivity
     }
 
     @Override
-    public ActionBar getActionBarCompat() {
+    public ActionBar getToolbarActionBar() {
         return getSupportActionBar();
     }
 
@@ -256,24 +248,26 @@ public class SingleTabActivity extends DaggerAppCompatActivity
         context.startActivity(createStaticDestinationIntent(context, destinationDescription));
     }
 
+    /**
+     * Messages of the action manager show as snackbars on this screen.
+     */
     @Override
-    public void onAlertShown(SnackbarBuilder snackbar, String variant) {
-        // no-op
+    public void showMessage(SnackbarBuilder snackbar, String message) {
+        onSnackbarChanged(snackbar);
     }
 
     @Override
-    public void onAlertConfirmed(SnackbarBuilder snackbar, String variant) {
-        // no-op
+    public void showSnackbarMessage(SnackbarBuilder snackbar, String message) {
+        onSnackbarChanged(snackbar);
     }
 
     @Override
-    public void onAlertDismissed(SnackbarBuilder snackbar, String variant) {
-        // Only dismissal is forwarded to the view model; show and confirm are ignored.
-        viewModel.onAlertDismissed(variant);
+    public void showMessageWithAction(SnackbarBuilder snackbar, String message) {
+        onSnackbarChanged(snackbar);
     }
 
     private void consumeExtras() {
-        pushActionHandler.handleExtras(getIntent().getExtras());
+        pushActionHandler.trackLocalNotificationTappedBasic(getIntent().getExtras());
         clearScreenSource();
     }
 
@@ -283,7 +277,7 @@ public class SingleTabActivity extends DaggerAppCompatActivity
         // Removed before handling, so the action runs at most once even if handling fails.
         getIntent().removeExtra("push_action_extra");
         if (action != null) {
-            pushActionHandler.handleAction(action, true);
+            pushActionHandler.trackNotificationActionBasic(action, true);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zennetec.mobilesky.ui;
 
-import com.zennetec.mobilesky.push.PushActionDispatcher;
+import com.zennetec.mobilesky.push.PushAnalytics;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.FragmentNavigator;
 import com.zennetec.mobilesky.ui.offline.CacheManagementLifecycleObserver;
 import com.zennetec.mobilesky.ui.offline.OfflineSnackbarLifecycleObserver;
@@ -32,11 +32,11 @@ public final class SingleTabActivity_MembersInjector implements MembersInjector<
 
   private final Provider<MobileUIRulesLifecycleObserver> mobileUiRulesObserverProvider;
 
-  private final Provider<PushActionDispatcher> pushActionHandlerProvider;
+  private final Provider<PushAnalytics> pushActionHandlerProvider;
 
   private final Provider<CacheManagementLifecycleObserver> cacheManagementObserverProvider;
 
-  public SingleTabActivity_MembersInjector(Provider<SingleTabViewModelFactory> viewModelFactoryProvider, Provider<FragmentNavigator> navigatorProvider, Provider<LiveValueHolder> snackbarSourceProvider, Provider<PinManager> pinManagerProvider, Provider<ThemedActivityHelper> themeHelperProvider, Provider<OfflineSnackbarLifecycleObserver> offlineSnackbarObserverProvider, Provider<MobileUIRulesLifecycleObserver> mobileUiRulesObserverProvider, Provider<PushActionDispatcher> pushActionHandlerProvider, Provider<CacheManagementLifecycleObserver> cacheManagementObserverProvider) {
+  public SingleTabActivity_MembersInjector(Provider<SingleTabViewModelFactory> viewModelFactoryProvider, Provider<FragmentNavigator> navigatorProvider, Provider<LiveValueHolder> snackbarSourceProvider, Provider<PinManager> pinManagerProvider, Provider<ThemedActivityHelper> themeHelperProvider, Provider<OfflineSnackbarLifecycleObserver> offlineSnackbarObserverProvider, Provider<MobileUIRulesLifecycleObserver> mobileUiRulesObserverProvider, Provider<PushAnalytics> pushActionHandlerProvider, Provider<CacheManagementLifecycleObserver> cacheManagementObserverProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.navigatorProvider = navigatorProvider;
     this.snackbarSourceProvider = snackbarSourceProvider;
@@ -61,7 +61,7 @@ public final class SingleTabActivity_MembersInjector implements MembersInjector<
     injectCacheManagementObserver(instance, cacheManagementObserverProvider.get());
   }
 
-  public static MembersInjector<SingleTabActivity> create(Provider<SingleTabViewModelFactory> viewModelFactoryProvider, Provider<FragmentNavigator> navigatorProvider, Provider<LiveValueHolder> snackbarSourceProvider, Provider<PinManager> pinManagerProvider, Provider<ThemedActivityHelper> themeHelperProvider, Provider<OfflineSnackbarLifecycleObserver> offlineSnackbarObserverProvider, Provider<MobileUIRulesLifecycleObserver> mobileUiRulesObserverProvider, Provider<PushActionDispatcher> pushActionHandlerProvider, Provider<CacheManagementLifecycleObserver> cacheManagementObserverProvider) {
+  public static MembersInjector<SingleTabActivity> create(Provider<SingleTabViewModelFactory> viewModelFactoryProvider, Provider<FragmentNavigator> navigatorProvider, Provider<LiveValueHolder> snackbarSourceProvider, Provider<PinManager> pinManagerProvider, Provider<ThemedActivityHelper> themeHelperProvider, Provider<OfflineSnackbarLifecycleObserver> offlineSnackbarObserverProvider, Provider<MobileUIRulesLifecycleObserver> mobileUiRulesObserverProvider, Provider<PushAnalytics> pushActionHandlerProvider, Provider<CacheManagementLifecycleObserver> cacheManagementObserverProvider) {
     return new SingleTabActivity_MembersInjector(viewModelFactoryProvider, navigatorProvider, snackbarSourceProvider, pinManagerProvider, themeHelperProvider, offlineSnackbarObserverProvider, mobileUiRulesObserverProvider, pushActionHandlerProvider, cacheManagementObserverProvider);
   }
 
@@ -93,7 +93,7 @@ public final class SingleTabActivity_MembersInjector implements MembersInjector<
     instance.mobileUiRulesObserver = mobileUiRulesObserver;
   }
 
-  public static void injectPushActionHandler(SingleTabActivity instance, PushActionDispatcher pushActionHandler) {
+  public static void injectPushActionHandler(SingleTabActivity instance, PushAnalytics pushActionHandler) {
     instance.pushActionHandler = pushActionHandler;
   }
 

@@ -1,5 +1,9 @@
 package com.zennetec.mobilesky.ui;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
 import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;
@@ -20,7 +24,7 @@ import javax.inject.Inject;
  * Hosts one CabrilloFragment built from the extra_url_model and extra_title extras. Subclasses
  * change the fragment through createFragment.
  */
-public class WebViewActivity extends DaggerAppCompatActivity implements CabrilloFragment.Host {
+public class WebViewActivity extends DaggerAppCompatActivity implements CabrilloFragment.ToolbarHost {
 
     @Inject
     ThemedActivityHelper themeHelper;
@@ -29,8 +33,22 @@ public class WebViewActivity extends DaggerAppCompatActivity implements Cabrillo
 
     protected CabrilloFragment cabrilloFragment;
 
+    /**
+     * Opens the page of urlModel under the given title; from a context that is no activity, in a
+     * new task.
+     */
+    public static void start(Context context, UrlModel urlModel, String title) {
+        Intent intent = new Intent(context, WebViewActivity.class);
+        intent.putExtra("extra_url_model", urlModel);
+        intent.putExtra("extra_title", title);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
     @Override
-    public ActionBar getActionBarCompat() {
+    public ActionBar getToolbarActionBar() {
         return getSupportActionBar();
     }
 
@@ -47,7 +65,7 @@ public class WebViewActivity extends DaggerAppCompatActivity implements Cabrillo
     }
 
     @Override
-    public void onDismissRequested() {
+    public void navigateBack() {
         finish();
     }
 
@@ -64,7 +82,7 @@ public class WebViewActivity extends DaggerAppCompatActivity implements Cabrillo
         super.onCreate(savedInstanceState);
 
         // Applied to the window before the content view is set.
-        securityPolicy.applyToWindow(getWindow());
+        securityPolicy.applyWindowSecurity(getWindow());
 
         DataBindingUtil.setContentView(this, R.layout.activity_webview);
 

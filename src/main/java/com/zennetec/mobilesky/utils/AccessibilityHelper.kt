@@ -20,7 +20,7 @@ class AccessibilityHelper {
     companion object {
 
         fun setClickDelegate(view: View) {
-            com.zennetec.mobilesky.utils.ClickDelegate()
+            view.ClickDelegate()
         }
 
         /**
@@ -55,7 +55,7 @@ class AccessibilityHelper {
         }
 
         fun setNonClickDelegate(view: View) {
-            com.zennetec.mobilesky.utils.NonClickDelegate()
+            view.NonClickDelegate()
         }
 
         /**
@@ -102,7 +102,7 @@ class AccessibilityHelper {
             val sb = StringBuilder("")
             // A space follows every text cell, but not nested layout text or other cells' titles.
             // Words from those cells can therefore run together.
-            for (item in linearLayoutSGView.children) {
+            for (item in linearLayoutSGView.children2) {
                 when (item) {
                     is LinearLayoutContainer -> sb.append(extractText(item))
                     is SGVTextCellView -> {

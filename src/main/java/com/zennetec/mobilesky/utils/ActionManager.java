@@ -1015,7 +1015,7 @@ public class ActionManager implements LifecycleObserver {
             return;
         }
 
-        callback.popTo(fragmentHost.getTag());
+        callback.remove(fragmentHost.getTag());
     }
 
     public void launchAction(ActionModel actionModel, String titleText, String masterItemId, String alpId) {
@@ -1466,14 +1466,14 @@ public class ActionManager implements LifecycleObserver {
         // A full document takes precedence over a template model. The method returns null when
         // neither is present, which cancels the launch.
         if (fullDocumentNetworkModel != null) {
-            args = FormScreenFragment.createDocumentArgs(this.sessionKey, this.contextParams, null, fullDocumentNetworkModel, this.sessionKey, action.getMasterItemId(), null);
+            args = FormScreenFragment.buildFullDocumentArgs(this.sessionKey, this.contextParams, null, fullDocumentNetworkModel, this.sessionKey, action.getMasterItemId(), null);
         } else {
             TemplateModel templateModel = action.getTemplateModel();
             if (templateModel == null) {
                 return null;
             }
 
-            args = FormScreenFragment.createTemplateArgs(this.sessionKey, this.contextParams, null, templateModel, this.sessionKey, action.getMasterItemId(), null);
+            args = FormScreenFragment.buildTemplateArgs(this.sessionKey, this.contextParams, null, templateModel, this.sessionKey, action.getMasterItemId(), null);
         }
 
         return args;
@@ -2085,8 +2085,8 @@ public class ActionManager implements LifecycleObserver {
      * Sent after success and after non-EOF errors.
      */
     private void sendCompletionEvents() {
-        performanceTracer.trackPerformanceTrace(PerformanceTrace.LoadWriteback.instance);
-        performanceTracer.trackPerformanceTrace(PerformanceTrace.RenderWriteback.instance);
+        performanceTracer.trackPerformanceTrace(PerformanceTrace.LoadWriteback.INSTANCE);
+        performanceTracer.trackPerformanceTrace(PerformanceTrace.RenderWriteback.INSTANCE);
     }
 
     private void recordWritebackTrace(WriteBackAction action) {

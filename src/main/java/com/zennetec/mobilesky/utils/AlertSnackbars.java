@@ -26,8 +26,8 @@ public class AlertSnackbars {
 
     public static SnackbarBuilder alert(String text) {
         SnackbarBuilder b = SnackbarBuilder.makeLongText(text);
-        // Alert and warning both carry a dismiss button that calls u() on the snackbar.
-        b.setActionRes(R.string.dismiss, Snackbar::u);
+        // Alert and warning both carry a dismiss button that calls dismiss() on the snackbar.
+        b.setActionRes(R.string.dismiss, Snackbar::dismiss);
         b.setActionTextColorRes(R.color.alert_action_text);
         b.setBackgroundRes(R.drawable.shape_alert_fail_background);
         b.setTextColorRes(R.color.alert_fail_text);
@@ -37,7 +37,7 @@ public class AlertSnackbars {
 
     public static SnackbarBuilder warning(String text) {
         SnackbarBuilder b = SnackbarBuilder.makeLongText(text);
-        b.setActionRes(R.string.dismiss, Snackbar::u);
+        b.setActionRes(R.string.dismiss, Snackbar::dismiss);
         b.setActionTextColorRes(R.color.alert_action_text);
         b.setBackgroundRes(R.drawable.shape_alert_warning_background);
         b.setTextColorRes(R.color.alert_warning_text);

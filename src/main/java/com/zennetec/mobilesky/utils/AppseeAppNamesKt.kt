@@ -1,3 +1,4 @@
+@file:JvmName("AppseeAppNamesKt")
 package com.zennetec.mobilesky.utils
 
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker

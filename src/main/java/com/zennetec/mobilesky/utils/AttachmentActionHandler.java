@@ -28,7 +28,7 @@ public class AttachmentActionHandler implements ActionDispatcher.DocumentAction 
     }
 
     @Override
-    public int getRequestCode() {
+    public int getIconRes() {
         // Must match the request code passed to startActivityForResult in execute, which a result
         // handler depends on.
         return 105;

@@ -46,8 +46,8 @@ open class ButtonCellResolver(
         // Returns null if the cell is hidden or has no action button. Otherwise the cell's value
         // and icon replace the model's.
         return findActionButton(buttonCellId)?.copy(
-            value = buttonCell.value,
-            icon = buttonCell.icon
+            title = buttonCell.value,
+            iconModel = buttonCell.icon
         )
     }
 

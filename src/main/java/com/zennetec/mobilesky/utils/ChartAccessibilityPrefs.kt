@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.zennetec.sdk.ServiceNowSdk
 import com.zennetec.sdk.SdkListener
-import com.zennetec.sdk.properties.ServerPropertiesRepo
+import com.zennetec.sdk.properties.AppProperties
 import com.zennetec.sdk.utils.BasePreferences
 import com.zennetec.sdk.utils.PreferencesProvider
 
@@ -14,7 +14,7 @@ import javax.inject.Provider
 
 class ChartAccessibilityPrefs(
     preferenceProvider: PreferencesProvider,
-    private val serverPropertiesRepoProvider: Provider<ServerPropertiesRepo>
+    private val serverPropertiesRepoProvider: Provider<AppProperties>
 ) : BasePreferences(preferenceProvider), SdkListener {
 
     /**
@@ -77,14 +77,14 @@ class ChartAccessibilityPrefs(
 
     private fun subscribeToProperties() {
         // If the provider returns no repo, nothing is subscribed and updates are missed.
-        propertiesSubscription = serverPropertiesRepoProvider.get()?.observeUpdates()?.subscribe(::handlePropertiesUpdated)
+        propertiesSubscription = serverPropertiesRepoProvider.get()?.observeSettings()?.subscribe(::handlePropertiesUpdated)
     }
 
-    private fun handlePropertiesUpdated(event: ServerPropertiesRepo.PropertiesUpdatedEvent?) {
-        val updatedKeys = event?.updatedKeys ?: emptyList()
+    private fun handlePropertiesUpdated(event: AppProperties.PropertyValue?) {
+        val updatedKeys = listOfNotNull(event)
         // Only a change to the required flag can clear the stored choice or push the server
         // default.
-        if (updatedKeys.contains(ServerPropertiesRepo.PropertyKey.UI_IS_CHART_ACCESSIBILITY_REQUIRED)) {
+        if (updatedKeys.contains(AppProperties.PropertyValue.UI_IS_CHART_ACCESSIBILITY_REQUIRED)) {
             val accessibilityRequired = serverAccessibilityRequired
             if (!serverAccessibilityAllowed) {
                 // When the server disallows it, the user's choice is erased and is not restored if

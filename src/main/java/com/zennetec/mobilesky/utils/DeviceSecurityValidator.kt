@@ -8,6 +8,7 @@ import com.zennetec.sdk.ServiceNowSdk
 import com.zennetec.sdk.properties.AppProperties
 import com.zennetec.sdk.utils.RootDetector
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
 import java.security.GeneralSecurityException
@@ -47,7 +48,7 @@ class DeviceSecurityValidator(
         }
 
         serverPropertiesRepo.get()?.apply {
-            updateServerProperties()
+            serviceNow.pushRegistrar.serverProperties.flatMapCompletable { updateFromServer(it.serverProperties) }
                 .subscribeBy(
                     onError = Timber::e,
                     onComplete = this@DeviceSecurityValidator::validateForeground

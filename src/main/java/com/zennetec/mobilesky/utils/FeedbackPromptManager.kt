@@ -76,7 +76,7 @@ class FeedbackPromptManager(
     }
 
     private fun showFeedbackDialog(activity: FragmentActivity) {
-        AppFeedbackDialogFragment.newInstance(activity).apply {
+        AppFeedbackDialogFragment.create(activity).apply {
             setListener(object : AppFeedbackDialogFragment.AppFeedbackListener {
                 override fun onPositiveClick() {
                     // User is happy with the app, route them to app store to leave a review

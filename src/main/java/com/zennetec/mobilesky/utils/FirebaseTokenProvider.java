@@ -39,7 +39,7 @@ public class FirebaseTokenProvider {
     }
 
     public Single<FirebaseToken> getToken2() {
-        return Single.create(emitter -> {
+        return Single.<FirebaseToken>create(emitter -> {
             if (!isPlayServicesAvailable()) {
                 emitter.onError(new Exception("Play services not available"));
             }

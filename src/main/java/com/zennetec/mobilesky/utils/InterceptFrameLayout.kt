@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 class InterceptFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     init {
-        setOnClickListener(NoOpClickListener)
+        setOnClickListener(NoOpClickListener.INSTANCE)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {

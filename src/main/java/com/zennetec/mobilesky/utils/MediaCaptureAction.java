@@ -123,7 +123,7 @@ public abstract class MediaCaptureAction implements ActionDispatcher.DocumentAct
   public static class VideoCapture extends MediaCaptureAction {
     private String[] permissions = {Manifest.permission.CAMERA};
 
-    VideoCapture(PermissionDelegate permissionHelper, File cacheDir, IntentFactory intentFactory) {
+    public VideoCapture(PermissionDelegate permissionHelper, File cacheDir, IntentFactory intentFactory) {
       super(permissionHelper, cacheDir, intentFactory);
     }
 

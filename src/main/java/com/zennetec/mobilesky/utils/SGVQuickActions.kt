@@ -87,7 +87,7 @@ class SGVQuickActions(
         // has menu items. An empty menu list counts as no menu.
         if (menuItems != null && callback != null) {
             // Resolve context menu and show it
-            resolveMenuActions(menuItems, callback::onQuickActionsClick)
+            resolveMenuActions(menuItems, callback::onShowButtons)
         } else {
             // Priority 2: Direct action button on SGV
             invokeActionButton(cell, sgItem, listener)
@@ -101,7 +101,7 @@ class SGVQuickActions(
     /**
      * Finds a cell by its ID in the current context.
      */
-    private fun findCellById(cellId: String): Cell? {
+    private fun findCellById(cellId: String?): Cell? {
         // If cell IDs repeat, the first match wins.
         return cells.firstOrNull { it.id == cellId }
     }

@@ -45,7 +45,7 @@ public class SnackbarAction {
                 break;
             case OPEN_DESTINATION_SCREEN:
                 actionCallback = snackbar -> {
-                    actionManager.openDestinationScreen(destination);
+                    actionManager.openDestination(destination);
                     snackbar.dismiss();
                 };
                 break;

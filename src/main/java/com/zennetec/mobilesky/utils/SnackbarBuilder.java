@@ -327,11 +327,11 @@ public class SnackbarBuilder {
     public Snackbar show(View view) {
         // Make sure snackbar can be shown somewhere
         if (view != null) {
-            // Only the Q call is posted to the main looper; building and view lookups run on the
+            // Only the show call is posted to the main looper; building and view lookups run on the
             // calling thread.
             final Snackbar snackbar = buildSnackbar(view);
             // post on the main thread
-            new Handler(Looper.getMainLooper()).post(snackbar::Q);
+            new Handler(Looper.getMainLooper()).post(snackbar::show);
             return snackbar;
         } else {
             // A null view returns null instead of throwing.
@@ -340,11 +340,11 @@ public class SnackbarBuilder {
         }
     }
 
-    public SnackbarBuilder setPlaceholderB(int colorId) {
+    public SnackbarBuilder setActionColorRes(int colorId) {
         return this;
     }
 
-    public SnackbarBuilder setPlaceholderC(int colorId) {
+    public SnackbarBuilder setActionTextColorRes(int colorId) {
         return this;
     }
 

@@ -153,7 +153,7 @@ public class UrlHandler {
         String urlString = urlModel.getFullUrl();
         // Returns true for urls matching an external app or carrying any extractable scheme,
         // whether or not that scheme is registered.
-        ExternalApp externalApp = ExternalApp.fromUrl(urlString);
+        ExternalApp externalApp = ExternalApp.findByUrl(urlString);
         if (externalApp != null) {
             return true;
         }
@@ -223,7 +223,7 @@ public class UrlHandler {
         // the web view or browser. A url with an extractable scheme never reaches the validity
         // check.
         String urlString = urlModel.getFullUrl();
-        ExternalApp externalApp = ExternalApp.fromUrl(urlString);
+        ExternalApp externalApp = ExternalApp.findByUrl(urlString);
         if (externalApp != null) {
             // Unregistered external app schemes are refused with a dialog naming the app.
             if (urlResolver.isRegisteredScheme(externalApp.getScheme())) {

@@ -62,7 +62,7 @@ class WebViewCachePrimer(
             // Setting a client makes the view load URLs itself instead of handing them to another
             // app.
             view.webViewClient = WebViewClient()
-            view.loadUrl(UrlModel("mesp", true, true))
+            view.loadUrlModel(UrlModel("mesp", true, true))
         }
     }
 

@@ -193,6 +193,11 @@ public class AnalyticsTracker {
         searchAnalytics.trackSearchRefined(applicationId, searchConfigId, queryTerm);
     }
 
+    public void trackSearchResultClicked(String applicationId, String searchConfigId, String queryTerm, Integer clickRank,
+                                         com.zennetec.sdk.rest.models.application.report.documents.ClickedSignal clickedSignal) {
+        searchAnalytics.trackResultClicked(applicationId, searchConfigId, queryTerm, clickRank, clickedSignal);
+    }
+
     public void trackAutoCompleteSuggestionSelected(String queryTerm, String suggestion, String type,
                                                     String searchConfigId, int clickRank) {
         searchAnalytics.trackAutoComplete(queryTerm, suggestion, type, searchConfigId, clickRank);

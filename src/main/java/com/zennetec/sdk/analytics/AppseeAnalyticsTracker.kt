@@ -36,7 +36,7 @@ class AppseeAnalyticsTracker internal constructor(
     private val consentRepository: AnalyticsRepository,
     private val wrapper: AppseeFacade,
     private val preferences: AppseeUserPreferences,
-    private val consentHelper: AppseeConsentManager,
+    val consentHelper: AppseeConsentManager,
     private val userRepository: UserRepository,
     private val serviceNow: ServiceNowSdk,
     private val urlUtils: UrlHostResolver,
@@ -88,7 +88,7 @@ class AppseeAnalyticsTracker internal constructor(
     // endregion
 
     // region AppseeEvent
-    enum class AppseeEvent(private val eventString: String) {
+    enum class AppseeEvent(@get:JvmName("eventStringValue") val eventString: String) {
         FAVORITE_SCREEN_SAVE("Save View Tap"),
         FAVORITE_SCREEN_OPEN("Save View Open"),
         FIELD_ACTION("Field Action"),
@@ -147,7 +147,7 @@ class AppseeAnalyticsTracker internal constructor(
     // endregion
 
     // region AppseeKey
-    enum class AppseeKey(private val keyString: String) {
+    enum class AppseeKey(@get:JvmName("keyStringValue") val keyString: String) {
         // Universal Keys
         BUTTON_TYPE("Button Type"),
         DEEP_LINK("Deep Link"),

@@ -13,7 +13,7 @@ import com.zennetec.sdk.launch.ExternalApp
  * Parses custom-scheme deep link URLs, checks whether a scheme is registered,
  * and opens the link or falls back to the Play Store listing.
  */
-internal class DeepLinkHelper {
+class DeepLinkHelper {
     /**
      * Extracts the scheme (e.g., "servicenow://") from a URL.
      *

@@ -198,6 +198,11 @@ class ElementRepository<T : Identifiable>(
 
     companion object {
 
+        /**
+         * True when the error comes from a failed connection (no network, unknown host, timeout).
+         */
+        fun isNoConnection(error: Throwable?): Boolean = error is java.io.IOException
+
         // 400, 410 and 500 responses are treated as permanent failures
         fun isPermanentFailure(error: Throwable?): Boolean {
             // Any other code, a non-HTTP error or null counts as not permanent.

@@ -6,6 +6,9 @@ package com.zennetec.sdk.favorites
  */
 public abstract class PerformanceTrace(public val name: String, public val visible: Boolean) {
 
+  /** The trace itself; lets callers name a trace object as X.instance. */
+  public val instance: PerformanceTrace get() = this
+
   public object EnvironmentsActivityVisible : PerformanceTrace(
     name = "EnvironmentsActivityVisible",
     visible = true

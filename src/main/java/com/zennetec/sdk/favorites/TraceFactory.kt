@@ -6,6 +6,10 @@ package com.zennetec.sdk.favorites
  */
 public object TraceFactory {
 
+  /** The one instance, under the name Java and Kotlin callers use. */
+  @JvmField
+  public val instance: TraceFactory = this
+
   public fun createEnvironmentsActivityVisibleTrace(): TraceMetadataBundle {
     return TraceMetadataBundle(
       PerformanceTrace.EnvironmentsActivityVisible

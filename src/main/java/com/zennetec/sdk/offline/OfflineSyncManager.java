@@ -692,6 +692,13 @@ public class OfflineSyncManager {
         return attachmentStore.openAttachment(attachmentPath);
     }
 
+    /**
+     * Deletes the decrypted temporary copies of offline attachments.
+     */
+    public void deleteTemporaryFiles() {
+        attachmentStore.clearCache();
+    }
+
     
 
     

@@ -68,6 +68,10 @@ class AppProperties(
         HOUR_ABBREVIATION_ABOVE_NINE("mobile.text.hours_abbreviation", Kind.STRING),
         DAY_ABBREVIATION_UP_TO_NINE("mobile.text.day_abbreviation", Kind.STRING),
         DAY_ABBREVIATION_ABOVE_NINE("mobile.text.days_abbreviation", Kind.STRING),
+        UI_IS_CHART_ACCESSIBILITY_REQUIRED("mobile.ui.chart_accessibility.required", Kind.BOOLEAN),
+        UI_IS_CHART_ACCESSIBILITY_ALLOWED("mobile.ui.chart_accessibility.allowed", Kind.BOOLEAN),
+        PIN_OPTIONAL("mobile.security.pin.optional", Kind.BOOLEAN),
+        ROOT_CHECK_DISABLED("mobile.security.root_check.disabled", Kind.BOOLEAN),
         READY("mobile.properties.ready", Kind.BOOLEAN)
     }
 
@@ -124,6 +128,10 @@ class AppProperties(
     fun isFilterEnabled() = flag(PropertyValue.FILTER_ENABLED)
     fun isSelectionAllowed() = flag(PropertyValue.SELECTION_ALLOWED, true)
     fun isHtmlCellFeatureEnabled() = flag(PropertyValue.HTML_CELL_ENABLED)
+    val isPinOptional: Boolean get() = flag(PropertyValue.PIN_OPTIONAL)
+    val isRootCheckDisabled: Boolean get() = flag(PropertyValue.ROOT_CHECK_DISABLED)
+    val isAccessibilityRequired: Boolean get() = flag(PropertyValue.UI_IS_CHART_ACCESSIBILITY_REQUIRED)
+    val isAccessibilityAllowed: Boolean get() = flag(PropertyValue.UI_IS_CHART_ACCESSIBILITY_ALLOWED)
     fun getPlaceholderCount() = number(PropertyValue.PLACEHOLDER_COUNT, 0).toInt()
     fun getPaginationWindowSize() = number(PropertyValue.PAGINATION_WINDOW_SIZE, 0).toInt()
 

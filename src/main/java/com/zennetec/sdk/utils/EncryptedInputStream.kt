@@ -5,7 +5,7 @@ import java.io.FileInputStream
 import java.io.IOException
 import java.nio.channels.FileChannel
 
-internal class EncryptedInputStream(
+class EncryptedInputStream internal constructor(
   private val file: File,
   private val encryptor: SqlCipherFileCipher
 ) : FileInputStream(file) {

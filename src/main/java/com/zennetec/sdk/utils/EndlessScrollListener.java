@@ -100,6 +100,10 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
      * Call this when the data set is replaced. loading is set true so the next count increase is
      * absorbed rather than triggering a load.
      */
+    public boolean isLoading() {
+        return loading;
+    }
+
     public void resetState() {
         this.currentPage = this.startingPageIndex;
         this.previousTotalItemCount = 0;

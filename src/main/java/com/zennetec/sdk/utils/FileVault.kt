@@ -9,7 +9,7 @@ import java.io.FileOutputStream
  * An encrypted file vault that can move files in and out of an encrypted expanded/decrypted folder (used by apps)
  */
 
-internal class FileVault(private val encryptor: SqlCipherFileCipher,
+class FileVault internal constructor(private val encryptor: SqlCipherFileCipher,
                          backgroundLifecycleObserver: BackgroundLifecycleObserver,
                          private val baseDir: File,
                          private val tmpDir: File): ActionListener {
@@ -98,6 +98,7 @@ internal class FileVault(private val encryptor: SqlCipherFileCipher,
      * Reads the requested file into a stream to be used by an app. Caller is responsible for
      * closing the reader. The file will stay encrypted while being read
      */
+    @Throws(FileNotFoundException::class)
     fun openReader(vararg key: String): EncryptedInputStream {
         return EncryptedInputStream(requireExistingFile(*key), encryptor)
     }

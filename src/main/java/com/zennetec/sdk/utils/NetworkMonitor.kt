@@ -10,7 +10,7 @@ import com.zennetec.sdk.utils.lifecycle.BooleanLiveData
 import java.util.Timer
 import java.util.TimerTask
 
-internal class NetworkMonitor(
+class NetworkMonitor(
   private val connectivityManager: ConnectivityManager
 ) {
   val networkLiveData = MutableLiveData<Network>()

@@ -8,7 +8,7 @@ import java.security.NoSuchAlgorithmException
 /**
  * Helper functions for SHA-256 hashing
  */
-internal class Sha256Hasher {
+class Sha256Hasher {
     fun sha256Base64(input: String?): String? {
         // NO_WRAP keeps the 32-byte digest as one 44-character line.
         return sha256Bytes(input)?.let { Base64.encodeToString(it, Base64.NO_WRAP) }

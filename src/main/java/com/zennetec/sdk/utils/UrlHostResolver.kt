@@ -5,7 +5,7 @@ import com.zennetec.sdk.MetaDataConfig
 import timber.log.Timber
 import java.util.Locale
 
-internal class UrlHostResolver(
+class UrlHostResolver(
   private val constants: MetaDataConfig
 ) {
   private val ipv4Regex = Regex("^\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}.\\d{1,3}")

@@ -35,6 +35,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     protected boolean mPinchZoomEnabled = false;
     protected boolean mDoubleTapToZoomEnabled = true;
     protected boolean mHighlightPerDragEnabled = true;
+    protected boolean mDragEnabled = true;
     private boolean mScaleXEnabled = true;
     private boolean mScaleYEnabled = true;
     protected boolean mDrawBorders = false;
@@ -196,6 +197,14 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
 
     public boolean isDoubleTapToZoomEnabled() {
         return mDoubleTapToZoomEnabled;
+    }
+
+    public void setDragEnabled(boolean enabled) {
+        mDragEnabled = enabled;
+    }
+
+    public boolean isDragEnabled() {
+        return mDragEnabled;
     }
 
     public void setHighlightPerDragEnabled(boolean enabled) {

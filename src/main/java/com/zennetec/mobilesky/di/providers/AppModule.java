@@ -41,13 +41,11 @@ import com.zennetec.requestor.R;
 import com.zennetec.sdk.AnalyticsTracker;
 import com.zennetec.sdk.EventTracker;
 import com.zennetec.sdk.ReleaseVersion;
-import com.zennetec.sdk.SdkConfig;
 import com.zennetec.sdk.RestClient;
 import com.zennetec.sdk.SecurityPolicy;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.analytics.AppseePropertiesRepository;
-import com.zennetec.sdk.analytics.UserEventTracker;
 import com.zennetec.sdk.auth.environments.EnvironmentModel;
 import com.zennetec.sdk.mam.ui.views.WebView;
 import com.zennetec.sdk.offline.OfflineActionHandler;
@@ -57,7 +55,6 @@ import com.zennetec.sdk.offline.OfflineSyncManager;
 import com.zennetec.sdk.offline.OutboxViewModel;
 import com.zennetec.sdk.browser.PrivacyPolicy;
 import com.zennetec.sdk.properties.AppProperties;
-import com.zennetec.sdk.properties.SdkUserProperties;
 import com.zennetec.sdk.push.NotificationSettingsRepository;
 import com.zennetec.sdk.push.PushRegistrationManager;
 import com.zennetec.sdk.rest.deserializers.ActionModelDeserializer;
@@ -65,15 +62,13 @@ import com.zennetec.sdk.rest.models.application.report.documents.FullDocumentNet
 import com.zennetec.sdk.rest.models.application.report.documents.templates.action.ActionModel;
 import com.zennetec.sdk.rest.serializers.ActionModelSerializer;
 import com.zennetec.sdk.scripts.ScriptEnvironmentManager;
-import com.zennetec.sdk.scripts.ScriptManager;
+import com.zennetec.sdk.scripts.ScriptController;
 import com.zennetec.sdk.utils.RootDetector;
 import com.zennetec.sdk.agentschedule.ScheduleLookup;
 import com.zennetec.sdk.sgv.SgvMockRepository;
 import com.zennetec.sdk.SnowChatController;
 import com.zennetec.sdk.utils.JsonFileLoader;
 import com.zennetec.sdk.utils.NetworkMonitor;
-import com.zennetec.sdk.utils.SdkPreferences;
-import com.zennetec.sdk.utils.SdkStorage;
 
 import java.io.File;
 import java.security.KeyStore;
@@ -141,7 +136,7 @@ public class AppModule {
         return sdk.getScriptRunner();
     }
 
-    ScriptManager provideScriptManagerInterface(ServiceNowSdk sdk) {
+    ScriptController provideScriptManagerInterface(ServiceNowSdk sdk) {
         return sdk.getScriptEngine();
     }
 
@@ -264,21 +259,6 @@ public class AppModule {
         return sdk.getAnalyticsTracker();
     }
 
-    // Event name is built from the current user role, e.g. "mobile.android.<role>.user.event".
-    UserEventTracker provideUserEventTracker(ServiceNowSdk sdk) {
-        // When the SDK has no tracker, null is returned and the name update is skipped.
-        UserEventTracker userEventTracker = sdk.getUserEventTracker();
-        if (userEventTracker == null) {
-            return null;
-        }
-        // Example: role REQUESTOR gives "mobile.android.requestor.user.event". Locale.ROOT keeps
-        // the lowercasing independent of the device locale. The name is set again on the SDK's
-        // tracker on every call.
-        userEventTracker.setEventName(String.format("%s%s%s", "mobile.android.",
-                UserRole.getDefault().toString().toLowerCase(Locale.ROOT), ".user.event"));
-        return userEventTracker;
-    }
-
     // The stored user identifier takes precedence over the analytics instance id.
     String provideUserIdentifier(
             javax.inject.Provider<AppseePropertiesRepository> analyticsProvider,
@@ -301,10 +281,6 @@ public class AppModule {
 
     ThemeColors provideThemeColors(ThemeManager themeManger) {
         return themeManger.getCurrentThemeColors();
-    }
-
-    SdkUserProperties provideSdkUserProperties(ServiceNowSdk sdk) {
-        return sdk.getUserProperties();
     }
 
     Handler provideMainHandler(ServiceNowSdk serviceNowSdk) {
@@ -366,26 +342,6 @@ public class AppModule {
         return sdk.getUserId();
     }
 
-    String provideInstanceUrl(ServiceNowSdk sdk) {
-        return sdk.getInstanceUrl();
-    }
-
-    String provideDeviceId(ServiceNowSdk sdk) {
-        return sdk.getDeviceId();
-    }
-
-    SdkConfig provideSdkConfig(ServiceNowSdk sdk) {
-        return sdk.getConfig();
-    }
-
-    SdkStorage provideSdkStorage(ServiceNowSdk sdk) {
-        return sdk.getStorage();
-    }
-
-    SdkPreferences providePreferences(ServiceNowSdk sdk) {
-        return sdk.getPreferences();
-    }
-
     EnvironmentDao provideEnvironmentsRepository(EnvironmentsDatabase environmentsDatabase) {
         return environmentsDatabase.environmentDao();
     }
@@ -397,6 +353,36 @@ public class AppModule {
     FingerprintKeyManager provideCryptoHelper(KeyStore keyStore, KeyGenerator keyGenerator, Cipher cipher) {
         // A new key manager per call over the injected KeyStore, KeyGenerator and Cipher.
         return new FingerprintKeyManager(keyStore, keyGenerator, cipher);
+    }
+
+    /*
+     * The key store, AES key generator and cipher FingerprintKeyManager works with: the Android key
+     * store, with the CBC block mode and PKCS7 padding its key spec names.
+     */
+    public static KeyStore provideKeyStore() {
+        try {
+            return KeyStore.getInstance("AndroidKeyStore");
+        } catch (java.security.KeyStoreException e) {
+            throw new RuntimeException("Failed to get an instance of KeyStore", e);
+        }
+    }
+
+    public static KeyGenerator provideKeyGenerator() {
+        try {
+            return KeyGenerator.getInstance(android.security.keystore.KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
+        } catch (java.security.GeneralSecurityException e) {
+            throw new RuntimeException("Failed to get an instance of KeyGenerator", e);
+        }
+    }
+
+    public static Cipher provideCipher() {
+        try {
+            return Cipher.getInstance(android.security.keystore.KeyProperties.KEY_ALGORITHM_AES + "/"
+                    + android.security.keystore.KeyProperties.BLOCK_MODE_CBC + "/"
+                    + android.security.keystore.KeyProperties.ENCRYPTION_PADDING_PKCS7);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new RuntimeException("Failed to get an instance of Cipher", e);
+        }
     }
 
     BundleCache provideThumbnailCache(BlobCacheManager storage) {
@@ -431,7 +417,7 @@ public class AppModule {
     }
 
     NetworkMonitor provideSdkDeviceInfo(ServiceNowSdk sdk) {
-        return sdk.getSdkComponent().getNetworkMonitor();
+        return sdk.getSdkComponent().getUtils();
     }
 
     PushRegistrationManager providePushRegistrationManager(

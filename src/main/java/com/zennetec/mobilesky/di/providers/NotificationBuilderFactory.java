@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.core.app.NotificationCompat;
 
-public final class NotificationBuilderFactory implements dagger.internal.Factory<NotificationCompat.Builder> {
+public final class NotificationBuilderFactory {
   /**
    * Static only; the builder comes from GeolocationTrackingModule for the given application
    * context.

@@ -1,14 +1,14 @@
 package com.zennetec.mobilesky.di.providers;
 
 import com.zennetec.sdk.ServiceNowSdk;
-import com.zennetec.sdk.scripts.ScriptManager;
+import com.zennetec.sdk.scripts.ScriptController;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the ScriptManager taken from the SDK's getScriptEngine().
  */
-public final class ScriptManagerFactory implements dagger.internal.Factory<ScriptManager> {
+public final class ScriptManagerFactory implements dagger.internal.Factory<ScriptController> {
   private final AppModule module;
 
   private final Provider<ServiceNowSdk> sdkProvider;
@@ -19,7 +19,7 @@ public final class ScriptManagerFactory implements dagger.internal.Factory<Scrip
   }
 
   @Override
-  public ScriptManager get() {
+  public ScriptController get() {
     // Resolves the SDK on every get() and asks the module again; no instance is held.
     return provideScriptManager(module, sdkProvider.get());
   }
@@ -29,7 +29,7 @@ public final class ScriptManagerFactory implements dagger.internal.Factory<Scrip
     return new ScriptManagerFactory(module, sdkProvider);
   }
 
-  public static ScriptManager provideScriptManager(AppModule module, ServiceNowSdk sdk) {
+  public static ScriptController provideScriptManager(AppModule module, ServiceNowSdk sdk) {
     return module.provideScriptManagerInterface(sdk);
   }
 }

@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.di.providers;
 
 import com.zennetec.sdk.ServiceNowSdk;
 
-public final class SdkFlagFactory implements dagger.internal.Factory<Boolean> {
+public final class SdkFlagFactory {
   /**
    * Static only; the value comes straight from AppModule.provideIsLoggedIn.
    */

@@ -7,7 +7,7 @@ import com.zennetec.sdk.AnalyticsTracker
 import com.zennetec.sdk.EventTracker
 import com.zennetec.sdk.SdkConfigProvider
 import com.zennetec.sdk.ServiceNowSdk
-import com.zennetec.sdk.utils.Logger
+import com.zennetec.sdk.utils.Logger2
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -30,7 +30,7 @@ open class ServiceNowModule {
         // Both trackers are set on the shared SDK instance, so they apply to every holder of it.
         return ServiceNowSdk.getInstance().apply {
             logger = apiPerformanceTracker
-            responseHandler = debugDrawerTransactionHandler
+            setResponseHandler(debugDrawerTransactionHandler)
         }
     }
 
@@ -43,10 +43,8 @@ open class ServiceNowModule {
         private val crashLogger: CrashlyticsReporter
     ) : SdkConfigProvider {
 
-        override val firebaseConfig: FirebaseApp
-            get() = firebaseApp
+        override fun getFirebaseConfig(): FirebaseApp = firebaseApp
 
-        override val utilsConfig: Logger
-            get() = crashLogger
+        override fun getUtilsConfig(): Logger2 = crashLogger
     }
 }

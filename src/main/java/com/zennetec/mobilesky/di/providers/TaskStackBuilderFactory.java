@@ -3,7 +3,7 @@ package com.zennetec.mobilesky.di.providers;
 import android.app.TaskStackBuilder;
 import android.content.Context;
 
-public final class TaskStackBuilderFactory implements dagger.internal.Factory<TaskStackBuilder> {
+public final class TaskStackBuilderFactory {
   /**
    * Static only; the builder comes from GeolocationTrackingModule for the given context.
    */

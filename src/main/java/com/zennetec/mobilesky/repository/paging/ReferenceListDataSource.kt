@@ -72,7 +72,7 @@ class ReferenceListDataSource(
         // paging callback. The subscription joins the shared disposables, so the repository's
         // clear() cancels it.
         restClient
-            .getReferenceList(params, attributes, referenceValue, searchQueryString)
+            .getParameterReferences(params, attributes, referenceValue, searchQueryString)
             .subscribeBy(
                 onError = { errors.postValue(it) },
                 onSuccess = { response ->

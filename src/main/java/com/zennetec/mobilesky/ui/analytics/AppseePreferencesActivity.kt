@@ -86,7 +86,7 @@ class AppseePreferencesActivity : DaggerAppCompatActivity() {
     }
 
     private fun showAppseeDisclosure() {
-        val disclosureText = appseeTrackerProvider.get().consentHelper.consentText
+        val disclosureText = appseeTrackerProvider.get().consentHelper.getConsentText()
 
         // An empty consent text keeps the layout's own text and privacy link. Non-empty text
         // replaces both, and its links become tappable.
@@ -165,7 +165,7 @@ class AppseePreferencesActivity : DaggerAppCompatActivity() {
         // The binding must exist before initializeSwitches and the listeners, since they all read
         // it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_appsee_preferences)
-        binding.theme = themeColors
+        binding.setTheme(themeColors)
         binding.appseePrivacyUrl.paintFlags = binding.appseePrivacyUrl.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
         initializeSwitches()

@@ -58,7 +58,7 @@ class AppseeSettingsFragment : DaggerFragment() {
         // On error, consentRequirements stays null, so the NOTICE / NO_CONSENT_REQUIRED defaults
         // in updateSwitchesFromTracker never apply.
         appseeTrackerProvider.get()
-            .consentRequirements
+            .getConsentRequirements()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { binding.progressBar.visibility = View.VISIBLE }
@@ -140,7 +140,7 @@ class AppseeSettingsFragment : DaggerFragment() {
     private fun handlePropertiesUpdated(propertyChange: PropertyChange<AnalyticsProperty>) {
         // Only ANALYTICS_IS_ENABLED and VIDEO_RECORDING_ENABLED changes affect this screen; other
         // properties are ignored.
-        for (property in propertyChange.getChanged()) {
+        for (property in propertyChange.changed) {
             when (property.name) {
                 AnalyticsProperty.ANALYTICS_IS_ENABLED.name -> {
                     refreshAnalyticsState()
@@ -155,7 +155,7 @@ class AppseeSettingsFragment : DaggerFragment() {
 
     private fun refreshAnalyticsState() {
         val appseeTracker = appseeTrackerProvider.get()
-        if (!appseeTracker.isAnalyticsEnabled) {
+        if (!appseeTracker.isAnalyticsEnabled()) {
             onAnalyticsDisabled()
         } else {
             showAnalyticsControls()
@@ -167,7 +167,7 @@ class AppseeSettingsFragment : DaggerFragment() {
     ) {
         // Disabled tracking closes the screen through onAnalyticsDisabled, if it is visible. The
         // video controls are still updated afterwards.
-        if (consentRequirements.isTrackingDisabled) {
+        if (consentRequirements.isTrackingDisabled()) {
             onAnalyticsDisabled()
         } else {
             showAnalyticsControls()
@@ -214,7 +214,7 @@ class AppseeSettingsFragment : DaggerFragment() {
             )
 
         consentDisposable = appseeTrackerProvider.get()
-            .observeConsentRequirements()
+            .consentRequirementsObservable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -225,7 +225,7 @@ class AppseeSettingsFragment : DaggerFragment() {
 
     private fun subscribeToConsentEvents() {
         consentDisposable = appseeTrackerProvider.get()
-            .observeConsentRequirements()
+            .consentRequirementsObservable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -279,8 +279,8 @@ class AppseeSettingsFragment : DaggerFragment() {
     }
 
     private fun saveAnalyticsOptIn() {
-        val userSysId: String? = serviceNow.properties?.userSysId
-        val instanceId: String? = serviceNow.analyticsConfig?.instanceId
+        val userSysId: String? = appseeTrackerProvider.get().getInstanceUserIds()?.second
+        val instanceId: String? = appseeTrackerProvider.get().getInstanceUserIds()?.first
 
         // Both ids must be present. If not, nothing is saved, but the switch keeps its new checked
         // state.
@@ -301,8 +301,8 @@ class AppseeSettingsFragment : DaggerFragment() {
     }
 
     private fun saveVideoOptIn() {
-        val userSysId: String? = serviceNow.properties?.userSysId
-        val instanceId: String? = serviceNow.analyticsConfig?.instanceId
+        val userSysId: String? = appseeTrackerProvider.get().getInstanceUserIds()?.second
+        val instanceId: String? = appseeTrackerProvider.get().getInstanceUserIds()?.first
 
         if (userSysId == null || instanceId == null) {
             timber.log.Timber.e("Could not save appsee video opt")
@@ -356,7 +356,7 @@ class AppseeSettingsFragment : DaggerFragment() {
         val videoAllowed = appseeTracker.consentHelper.isVideoAllowed(true)
 
         when {
-            analyticsAllowed && appseeTracker.isAnalyticsEnabled -> {
+            analyticsAllowed && appseeTracker.isAnalyticsEnabled() -> {
                 val trackingConsent = consentRequirements?.trackingConsent
                 // With a NOTICE or NO_CONSENT_REQUIRED tracking consent and an analytics opt of 0
                 // (neither 1 nor 2), the switch shows as on, yet the video section stays disabled.
@@ -389,7 +389,7 @@ class AppseeSettingsFragment : DaggerFragment() {
             }
         }
         when {
-            videoAllowed && appseeTracker.isVideoRecordingEnabled -> {
+            videoAllowed && appseeTracker.isVideoRecordingEnabled() -> {
                 val recordingConsent = consentRequirements?.recordingConsent
                 if ((recordingConsent == AppseeConsentRequirements.Consent.NOTICE ||
                             recordingConsent == AppseeConsentRequirements.Consent.NO_CONSENT_REQUIRED) &&
@@ -462,6 +462,6 @@ class AppseeSettingsFragment : DaggerFragment() {
     companion object {
         @JvmStatic
         fun createDestinationScreen(): StaticDestinationScreen =
-            DestinationScreen.create(StaticDestinationScreen.Type.APPSEE_SETTINGS, null)
+            DestinationScreen.create(StaticDestinationScreen.StaticScreenType.APPSEE_SETTINGS, null)
     }
 }

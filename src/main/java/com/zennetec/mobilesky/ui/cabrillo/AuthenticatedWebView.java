@@ -7,10 +7,10 @@ import com.zennetec.mobilesky.SkyNowApp;
 import com.zennetec.mobilesky.utils.ActivityUtils;
 import com.zennetec.mobilesky.utils.UrlHandler;
 import com.zennetec.sdk.ServiceNowSdk;
-import com.zennetec.sdk.auth.AuthorizationHeaders;
+import com.zennetec.sdk.auth.AuthorizationInterceptor;
 import com.zennetec.sdk.mam.ui.views.WebView;
 import com.zennetec.sdk.rest.models.general.UrlModel;
-import com.zennetec.sdk.utils.EventTracker;
+import com.zennetec.sdk.utils.Logger2;
 import com.zennetec.sdk.utils.functions.RxUtils2;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -31,7 +31,7 @@ public class AuthenticatedWebView extends WebView
     Provider<Single<String>> tokenSource;
     ServiceNowSdk session;
     String userAgent;
-    EventTracker eventTracker;
+    Logger2 eventTracker;
     UrlHandler appHelper;
     boolean interactiveSession;
 
@@ -69,13 +69,13 @@ public class AuthenticatedWebView extends WebView
 
     private void onTokenExpired(Throwable throwable) throws Exception {
         RxUtils2.logError(throwable);
-        eventTracker.logEvent("Logout: WebView access token expired", throwable.getMessage());
+        eventTracker.logTagged("Logout: WebView access token expired", throwable.getMessage());
         session.resetSession();
     }
 
     private Map<String, String> buildHeaders(String accessToken, String userToken) {
         Map<String, String> headers = new HashMap<>();
-        headers.put("Authorization", AuthorizationHeaders.fromToken(accessToken));
+        headers.put("Authorization", AuthorizationInterceptor.bearerHeaderValue(accessToken));
         headers.put("X-AuthorizeByCookieFirst", "true");
 
         // X-UserToken is sent only when a user token exists. Authorization and

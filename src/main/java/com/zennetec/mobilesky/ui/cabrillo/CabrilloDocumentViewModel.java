@@ -4,6 +4,9 @@ import android.app.Application;
 import android.net.Uri;
 import android.webkit.ValueCallback;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.repository.ChartReportRepository;
 import com.zennetec.mobilesky.repository.DocumentRepository;
@@ -11,7 +14,7 @@ import com.zennetec.mobilesky.repository.EmptyStateCache;
 import com.zennetec.mobilesky.repository.FavoritesRepository;
 import com.zennetec.mobilesky.ui.documents.templates.FavoriteTemplateViewModel;
 import com.zennetec.mobilesky.utils.UrlHandler;
-import com.zennetec.sdk.SdkClient;
+import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.events.UiRulesProcessor;
 import com.zennetec.sdk.deeplink.WriteBackBodyBuilder;
@@ -43,9 +46,24 @@ public class CabrilloDocumentViewModel extends FavoriteTemplateViewModel {
 
     private Provider<AppProperties> propertiesProvider;
 
+    private final MutableLiveData<Boolean> favoriteVisible = new MutableLiveData<>(false);
+
+    private String documentName;
+
+    private String documentContext;
+
+    private boolean backButtonHidden;
+
+    /**
+     * Names of the page's functions that receive the picked attachment, or its error.
+     */
+    private String attachmentCallback;
+
+    private String attachmentErrorCallback;
+
     public CabrilloDocumentViewModel(Application application
         , DocumentRepository repository
-        , SdkClient sdk
+        , ServiceNowSdk sdk
         , OfflineModeController offlineModeController
         , UrlHandler urlHandler
         , Provider<AppseeAnalyticsTracker> analyticsProvider
@@ -80,7 +98,7 @@ public class CabrilloDocumentViewModel extends FavoriteTemplateViewModel {
     }
 
     @Override
-    public List<? extends ParamValue<? extends Object>> getFilterParams2() {
+    public List<ParamValue<?>> getFilterParams() {
         return null;
     }
 
@@ -129,5 +147,56 @@ public class CabrilloDocumentViewModel extends FavoriteTemplateViewModel {
         } else {
             super.clearSecuredPath();
         }
+    }
+
+    /**
+     * The favorite button shows once favorites are enabled for the screen, and is usable while
+     * online.
+     */
+    public LiveData<Boolean> getFavoriteVisible() {
+        return favoriteVisible;
+    }
+
+    public LiveData<Boolean> getFavoriteEnabled() {
+        return getOnlineState();
+    }
+
+    public void setIsFavorite(Boolean isFavorite) {
+        getFavoriteState().setValue(Boolean.TRUE.equals(isFavorite));
+    }
+
+    public void setDocumentName(String documentName) {
+        this.documentName = documentName;
+    }
+
+    public void setDocumentContext(String documentContext) {
+        this.documentContext = documentContext;
+    }
+
+    /**
+     * Finds the saved favorite of this page (by favoriteId) and starts following the online state
+     * and the favorites list.
+     */
+    public void loadFavoriteState(String documentName, List<ParamValue<?>> params, String favoriteId) {
+        setShowFavoriteEnabled(true);
+        applyFavoriteParams(documentName, params != null ? params : new java.util.ArrayList<>(), favoriteId);
+        observeOfflineState();
+        favoriteVisible.setValue(true);
+    }
+
+    public boolean isBackButtonHidden() {
+        return backButtonHidden;
+    }
+
+    public void setBackButtonHidden(boolean backButtonHidden) {
+        this.backButtonHidden = backButtonHidden;
+    }
+
+    public void setAttachmentCallback(String attachmentCallback) {
+        this.attachmentCallback = attachmentCallback;
+    }
+
+    public void setAttachmentErrorCallback(String attachmentErrorCallback) {
+        this.attachmentErrorCallback = attachmentErrorCallback;
     }
 }

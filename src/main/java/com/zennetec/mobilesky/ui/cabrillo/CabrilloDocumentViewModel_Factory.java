@@ -12,7 +12,7 @@ import com.zennetec.mobilesky.repository.FavoritesRepository;
 import com.zennetec.mobilesky.repository.FileDownloadHelper;
 import com.zennetec.mobilesky.ui.documents.templates.ActionDispatcher;
 import com.zennetec.mobilesky.utils.UrlHandler;
-import com.zennetec.sdk.SdkClient;
+import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.events.UiRulesProcessor;
 import com.zennetec.sdk.deeplink.WriteBackBodyBuilder;
@@ -33,7 +33,7 @@ public final class CabrilloDocumentViewModel_Factory implements Factory<Cabrillo
 
     private final Provider<DocumentRepository> repositoryProvider;
 
-    private final Provider<SdkClient> sdkProvider;
+    private final Provider<ServiceNowSdk> sdkProvider;
 
     private final Provider<OfflineModeController> sessionProvider;
 
@@ -70,7 +70,7 @@ public final class CabrilloDocumentViewModel_Factory implements Factory<Cabrillo
      * OfflineModeController, so swapping them still compiles. The first goes to the constructor,
      * the second to the connectivity field.
      */
-    public CabrilloDocumentViewModel_Factory(Provider<Application> applicationProvider, Provider<DocumentRepository> repositoryProvider, Provider<SdkClient> sdkProvider, Provider<OfflineModeController> sessionProvider, Provider<UrlHandler> utilsProvider, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<AppProperties> propertiesProvider, Provider<ChartReportRepository> requestorProvider, Provider<FavoritesRepository> documentsProvider, Provider<WriteBackBodyBuilder> parserProvider, Provider<EmptyStateCache> repositoryBProvider, Provider<UiRulesProcessor> clientProvider, Provider<FileDownloadHelper> tempRepositoryProvider, Provider<File> fileProvider, Provider<ActionDispatcher> templatesProvider, Provider<FileVault> dateUtilsProvider, Provider<AttachmentUploader> factoryProvider, Provider<OfflineModeController> profileProvider) {
+    public CabrilloDocumentViewModel_Factory(Provider<Application> applicationProvider, Provider<DocumentRepository> repositoryProvider, Provider<ServiceNowSdk> sdkProvider, Provider<OfflineModeController> sessionProvider, Provider<UrlHandler> utilsProvider, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<AppProperties> propertiesProvider, Provider<ChartReportRepository> requestorProvider, Provider<FavoritesRepository> documentsProvider, Provider<WriteBackBodyBuilder> parserProvider, Provider<EmptyStateCache> repositoryBProvider, Provider<UiRulesProcessor> clientProvider, Provider<FileDownloadHelper> tempRepositoryProvider, Provider<File> fileProvider, Provider<ActionDispatcher> templatesProvider, Provider<FileVault> dateUtilsProvider, Provider<AttachmentUploader> factoryProvider, Provider<OfflineModeController> profileProvider) {
         this.applicationProvider = applicationProvider;
         this.repositoryProvider = repositoryProvider;
         this.sdkProvider = sdkProvider;
@@ -91,7 +91,7 @@ public final class CabrilloDocumentViewModel_Factory implements Factory<Cabrillo
         this.profileProvider = profileProvider;
     }
 
-    public static CabrilloDocumentViewModel_Factory create(Provider<Application> applicationProvider, Provider<DocumentRepository> repositoryProvider, Provider<SdkClient> sdkProvider, Provider<OfflineModeController> sessionProvider, Provider<UrlHandler> utilsProvider, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<AppProperties> propertiesProvider, Provider<ChartReportRepository> requestorProvider, Provider<FavoritesRepository> documentsProvider, Provider<WriteBackBodyBuilder> parserProvider, Provider<EmptyStateCache> repositoryBProvider, Provider<UiRulesProcessor> clientProvider, Provider<FileDownloadHelper> tempRepositoryProvider, Provider<File> fileProvider, Provider<ActionDispatcher> templatesProvider, Provider<FileVault> dateUtilsProvider, Provider<AttachmentUploader> factoryProvider, Provider<OfflineModeController> profileProvider) {
+    public static CabrilloDocumentViewModel_Factory create(Provider<Application> applicationProvider, Provider<DocumentRepository> repositoryProvider, Provider<ServiceNowSdk> sdkProvider, Provider<OfflineModeController> sessionProvider, Provider<UrlHandler> utilsProvider, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<AppProperties> propertiesProvider, Provider<ChartReportRepository> requestorProvider, Provider<FavoritesRepository> documentsProvider, Provider<WriteBackBodyBuilder> parserProvider, Provider<EmptyStateCache> repositoryBProvider, Provider<UiRulesProcessor> clientProvider, Provider<FileDownloadHelper> tempRepositoryProvider, Provider<File> fileProvider, Provider<ActionDispatcher> templatesProvider, Provider<FileVault> dateUtilsProvider, Provider<AttachmentUploader> factoryProvider, Provider<OfflineModeController> profileProvider) {
         return new CabrilloDocumentViewModel_Factory(applicationProvider, repositoryProvider, sdkProvider, sessionProvider, utilsProvider, analyticsProvider, propertiesProvider, requestorProvider, documentsProvider, parserProvider, repositoryBProvider, clientProvider, tempRepositoryProvider, fileProvider, templatesProvider, dateUtilsProvider, factoryProvider, profileProvider);
     }
 
@@ -99,7 +99,7 @@ public final class CabrilloDocumentViewModel_Factory implements Factory<Cabrillo
      * Takes none of the upload dependencies. A view model made only through this method leaves
      * repository, cacheFile, templates, utilities, uploader and connectivity unset.
      */
-    public static CabrilloDocumentViewModel newInstance(Application application, DocumentRepository repository, SdkClient sdk, OfflineModeController offlineModeController, UrlHandler urlHandler, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<AppProperties> appProperties, ChartReportRepository chartReportRepository, FavoritesRepository favoritesRepository, WriteBackBodyBuilder writeBackBodyBuilder, Provider<EmptyStateCache> emptyStateCacheAnalyticsProvider, UiRulesProcessor uiRulesProcessor) {
+    public static CabrilloDocumentViewModel newInstance(Application application, DocumentRepository repository, ServiceNowSdk sdk, OfflineModeController offlineModeController, UrlHandler urlHandler, Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<AppProperties> appProperties, ChartReportRepository chartReportRepository, FavoritesRepository favoritesRepository, WriteBackBodyBuilder writeBackBodyBuilder, Provider<EmptyStateCache> emptyStateCacheAnalyticsProvider, UiRulesProcessor uiRulesProcessor) {
         return new CabrilloDocumentViewModel(application, repository, sdk, offlineModeController, urlHandler, analyticsProvider, appProperties, chartReportRepository, favoritesRepository, writeBackBodyBuilder, emptyStateCacheAnalyticsProvider, uiRulesProcessor);
     }
 

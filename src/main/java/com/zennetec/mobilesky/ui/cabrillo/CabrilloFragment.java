@@ -217,7 +217,7 @@ public class CabrilloFragment extends AttachmentFragment
             // Screen metadata is recorded only for normal launches. Template launches are reported
             // as OpenApplet in hideProgressBar.
             if (!isLaunchedFromUrlTemplate()) {
-                pagePerformanceTracker.trackMetadataBundle(TraceFactory.Companion.forScreen(getTitleArg()));
+                pagePerformanceTracker.trackMetadataBundle(TraceFactory.instance.forScreen(getTitleArg()));
             }
 
             webView.loadUrlModel(getUrlModelArg());
@@ -293,9 +293,9 @@ public class CabrilloFragment extends AttachmentFragment
 
     @Override
     public boolean onShowFileChooser(ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
-        viewModel.setFilePathCallback(filePathCallback);
+        viewModel.setFileCallback(filePathCallback);
 
-        getViewModel().templates.attach(this);
+        getViewModel().templates.setHost(this);
 
         // With capture enabled, the first accept type containing "image" opens option 102 and the
         // first containing "video" opens 103. Anything else, or no capture, shows the full option
@@ -303,10 +303,10 @@ public class CabrilloFragment extends AttachmentFragment
         if (fileChooserParams.isCaptureEnabled()) {
             for (String acceptType : fileChooserParams.getAcceptTypes()) {
                 if (acceptType.contains("image")) {
-                    getViewModel().templates.selectOption(102);
+                    getViewModel().templates.runAction(102);
                     return true;
                 } else if (acceptType.contains("video")) {
-                    getViewModel().templates.selectOption(103);
+                    getViewModel().templates.runAction(103);
                     return true;
                 }
             }
@@ -341,7 +341,7 @@ public class CabrilloFragment extends AttachmentFragment
         Uri uri = FileProvider.getUriForFile(context, "com.zennetec.requestor.fileprovider", tempFile);
         Intent intent;
         try {
-            intent = IntentFactory.createOpenFileIntent(mimeType, uri, context.getPackageManager());
+            intent = new IntentFactory(sessionManager).createOpenFileIntent(mimeType, uri, context.getPackageManager());
         } catch (IntentFactory.MAMBlockedException e) {
             SnackbarBuilder snackbar = SnackbarBuilder.makeIndefiniteRes(R.string.data_leakage_prevented);
             snackbar.setActionRes(R.string.dismiss, Snackbar::dismiss);
@@ -383,7 +383,7 @@ public class CabrilloFragment extends AttachmentFragment
 
     private void addFavoriteMenuItem(Menu menu) {
         favoriteMenuItem = menu.add(0, R.id.favorite, 99, R.string.favorite);
-        if (viewModel.getIsFavorite().getValue()) {
+        if (viewModel.getFavoriteState().getValue()) {
             favoriteMenuItem.setIcon(R.drawable.ic_favorite_full);
         } else {
             favoriteMenuItem.setIcon(R.drawable.ic_favorite_empty);
@@ -607,7 +607,7 @@ public class CabrilloFragment extends AttachmentFragment
         snackbar.setActionRes(R.string.show, shownSnackbar -> {
             shownSnackbar.dismiss();
             if (getActivity() instanceof TabsActivity) {
-                ((TabsActivity) getActivity()).openSavedScreens();
+                ((TabsActivity) getActivity()).selectFavoritesOrMoreTab();
             }
         });
         snackbar.show(this.getView());
@@ -918,12 +918,12 @@ public class CabrilloFragment extends AttachmentFragment
                 .observe(owner, this::setFavoriteMenuButtonVisible);
         viewModel.getFavoriteEnabled()
                 .observe(owner, this::setFavoriteMenuButtonEnabled);
-        viewModel.getIsFavorite()
+        viewModel.getFavoriteState()
                 .observe(owner, this::updateFavoriteState);
 
-        viewModel.getShowFavoriteTitleDialog().observe(owner, this::showFavoriteTitleDialog);
-        viewModel.getErrorMessage().observe(owner, this::showErrorSnackbar);
-        viewModel.getSavedMessage().observe(owner, this::showSavedSnackbar);
+        viewModel.getFavoriteTitleState().observe(owner, this::showFavoriteTitleDialog);
+        viewModel.getErrorMessageRes().observe(owner, this::showErrorSnackbar);
+        viewModel.getToastMessage().observe(owner, this::showSavedSnackbar);
         viewModel.setIsFavorite(isFavoriteArg());
 
         viewModel.setDocumentName(getDocumentName());
@@ -1007,22 +1007,26 @@ public class CabrilloFragment extends AttachmentFragment
     }
 
     /**
-     * A page-supplied REPLACE_BACK_BUTTON takes precedence over WebView history.
+     * A page-supplied REPLACE_BACK_BUTTON takes precedence over WebView history. Returns whether
+     * the page consumed the back press.
      */
-    private void handleBackPressed() {
+    public boolean handleBackPressed() {
         CabrilloButton replaceBackButton = findReplaceBackButton();
         if (replaceBackButton != null) {
             cabrilloBridge.executeButton(replaceBackButton);
+            return true;
         } else if (binding.webView.canGoBack()) {
             goBackInWebView();
+            return true;
         }
+        return false;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         if (viewModel.getTemplates() != null) {
-            viewModel.getTemplates().release();
+            viewModel.getTemplates().detach();
         }
     }
 
@@ -1157,11 +1161,11 @@ public class CabrilloFragment extends AttachmentFragment
     @Override
     public void downloadFile(String url) {
         showOperationProgress(AttachmentFragment.Operation.DOWNLOAD, "");
-        viewModel.downloadAttachment(url);
+        viewModel.uploadFile(url);
     }
 
     public Set<Integer> getAllowedOptionIds() {
-        return toOptionIds(viewModel.templates.getOptions());
+        return toOptionIds(viewModel.templates.getAttachmentOptions());
     }
 
     private Set<Integer> toOptionIds(List<AttachmentOptionsFragment.AttachmentOption> options) {
@@ -1175,7 +1179,7 @@ public class CabrilloFragment extends AttachmentFragment
     @Override
     public void onFavoriteSaved(String value, String filterValue) {
         String title = binding.toolbarLayout.title.getText().toString();
-        viewModel.saveFavorite(title);
+        viewModel.addToFavorites(title);
     }
 
     @Override
@@ -1267,7 +1271,7 @@ public class CabrilloFragment extends AttachmentFragment
 
     @Override
     public void presentModal(ModalCabrilloPlugin.ModalParameters modalUrl, String callbackId) {
-        ModalWebViewActivity.startForResult(this, modalUrl, callbackId);
+        ModalWebViewActivity.launch(this, modalUrl, callbackId);
     }
 
     @Override
@@ -1315,8 +1319,8 @@ public class CabrilloFragment extends AttachmentFragment
         // "api/now/attachment/file?table_name=…&table_sys_id=…&file_name=…". appendQueryParameter
         // encodes each value. The UrlModel is marked relative to match.
         String s = new Uri.Builder().scheme(null).appendEncodedPath("api/now/attachment/file")
-                .appendQueryParameter("table_name", viewModel.getTableName())
-                .appendQueryParameter("table_sys_id", viewModel.getTableSysId())
+                .appendQueryParameter("table_name", viewModel.getSourceId())
+                .appendQueryParameter("table_sys_id", viewModel.getLabel())
                 .appendQueryParameter("file_name", fileName).build().toString();
         return new UrlModel(s, true, true);
     }

@@ -14,7 +14,7 @@ import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.utils.UrlHandler;
 import com.zennetec.sdk.AnalyticsTracker;
-import com.zennetec.sdk.SdkClient;
+import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.utils.FileVault;
 
@@ -53,7 +53,7 @@ public final class CabrilloFragmentInjector implements MembersInjector<CabrilloF
 
     private final Provider<PermissionDelegate> callbackProvider;
 
-    private final Provider<SdkClient> sdkProvider;
+    private final Provider<ServiceNowSdk> sdkProvider;
 
     private final Provider<ThemeColors> themeProvider;
 
@@ -61,7 +61,7 @@ public final class CabrilloFragmentInjector implements MembersInjector<CabrilloF
 
     private final Provider<ViewModelProvider.Factory> factoryProvider;
 
-    public CabrilloFragmentInjector(Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<File> cacheFileProvider, Provider<CabrilloBridge> bridgeProvider, Provider<CabrilloIconProvider> iconProviderProvider, Provider<CabrilloFragment.FlowEndedListener> backListenerProvider, Provider<ButtonIconResolver> optionsProvider, Provider<CabrilloWebViewClient> webViewClientProvider, Provider<AnalyticsTracker> backControllerProvider, Provider<FileVault> utilsProvider, Provider<UrlHandler> prefsProvider, Provider<DeepLinkResolver> deeplinkProvider, Provider<PerformanceTraceRecorder> performanceProvider, Provider<PermissionDelegate> callbackProvider, Provider<SdkClient> sdkProvider, Provider<ThemeColors> themeProvider, Provider<OfflineModeController> sessionProvider, Provider<ViewModelProvider.Factory> factoryProvider) {
+    public CabrilloFragmentInjector(Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<File> cacheFileProvider, Provider<CabrilloBridge> bridgeProvider, Provider<CabrilloIconProvider> iconProviderProvider, Provider<CabrilloFragment.FlowEndedListener> backListenerProvider, Provider<ButtonIconResolver> optionsProvider, Provider<CabrilloWebViewClient> webViewClientProvider, Provider<AnalyticsTracker> backControllerProvider, Provider<FileVault> utilsProvider, Provider<UrlHandler> prefsProvider, Provider<DeepLinkResolver> deeplinkProvider, Provider<PerformanceTraceRecorder> performanceProvider, Provider<PermissionDelegate> callbackProvider, Provider<ServiceNowSdk> sdkProvider, Provider<ThemeColors> themeProvider, Provider<OfflineModeController> sessionProvider, Provider<ViewModelProvider.Factory> factoryProvider) {
         this.analyticsProvider = analyticsProvider;
         this.cacheFileProvider = cacheFileProvider;
         this.bridgeProvider = bridgeProvider;
@@ -81,7 +81,7 @@ public final class CabrilloFragmentInjector implements MembersInjector<CabrilloF
         this.factoryProvider = factoryProvider;
     }
 
-    public static MembersInjector<CabrilloFragment> create(Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<File> cacheFileProvider, Provider<CabrilloBridge> bridgeProvider, Provider<CabrilloIconProvider> iconProviderProvider, Provider<CabrilloFragment.FlowEndedListener> backListenerProvider, Provider<ButtonIconResolver> optionsProvider, Provider<CabrilloWebViewClient> webViewClientProvider, Provider<AnalyticsTracker> backControllerProvider, Provider<FileVault> utilsProvider, Provider<UrlHandler> prefsProvider, Provider<DeepLinkResolver> deeplinkProvider, Provider<PerformanceTraceRecorder> performanceProvider, Provider<PermissionDelegate> callbackProvider, Provider<SdkClient> sdkProvider, Provider<ThemeColors> themeProvider, Provider<OfflineModeController> sessionProvider, Provider<ViewModelProvider.Factory> factoryProvider) {
+    public static MembersInjector<CabrilloFragment> create(Provider<AppseeAnalyticsTracker> analyticsProvider, Provider<File> cacheFileProvider, Provider<CabrilloBridge> bridgeProvider, Provider<CabrilloIconProvider> iconProviderProvider, Provider<CabrilloFragment.FlowEndedListener> backListenerProvider, Provider<ButtonIconResolver> optionsProvider, Provider<CabrilloWebViewClient> webViewClientProvider, Provider<AnalyticsTracker> backControllerProvider, Provider<FileVault> utilsProvider, Provider<UrlHandler> prefsProvider, Provider<DeepLinkResolver> deeplinkProvider, Provider<PerformanceTraceRecorder> performanceProvider, Provider<PermissionDelegate> callbackProvider, Provider<ServiceNowSdk> sdkProvider, Provider<ThemeColors> themeProvider, Provider<OfflineModeController> sessionProvider, Provider<ViewModelProvider.Factory> factoryProvider) {
         return new CabrilloFragmentInjector(analyticsProvider, cacheFileProvider, bridgeProvider, iconProviderProvider, backListenerProvider, optionsProvider, webViewClientProvider, backControllerProvider, utilsProvider, prefsProvider, deeplinkProvider, performanceProvider, callbackProvider, sdkProvider, themeProvider, sessionProvider, factoryProvider);
     }
 
@@ -111,7 +111,7 @@ public final class CabrilloFragmentInjector implements MembersInjector<CabrilloF
     }
 
     public static void injectCacheFile(CabrilloFragment instance, File cacheFile) {
-        instance.cacheFile = cacheFile;
+        instance.downloadDirectory = cacheFile;
     }
 
     public static void injectBridge(CabrilloFragment instance, CabrilloBridge cabrilloBridge) {
@@ -119,18 +119,18 @@ public final class CabrilloFragmentInjector implements MembersInjector<CabrilloF
     }
 
     public static void injectIconProvider(CabrilloFragment instance, CabrilloIconProvider iconProvider) {
-        instance.iconProvider = iconProvider;
+        instance.buttonIconLoader = iconProvider;
     }
 
     public static void injectBackListener(CabrilloFragment instance, CabrilloFragment.FlowEndedListener flowEndedListener) {
-        instance.flowEndedListener = flowEndedListener;
+        instance.flowListener = flowEndedListener;
     }
 
     /**
-     * Sets buttonIconResolver.
+     * Sets backButtonIconLoader.
      */
     public static void injectOptions(CabrilloFragment instance, ButtonIconResolver buttonIconResolver) {
-        instance.buttonIconResolver = buttonIconResolver;
+        instance.backButtonIconLoader = buttonIconResolver;
     }
 
     public static void injectWebViewClient(CabrilloFragment instance, CabrilloWebViewClient webViewClient) {
@@ -138,24 +138,24 @@ public final class CabrilloFragmentInjector implements MembersInjector<CabrilloF
     }
 
     /**
-     * The AnalyticsTracker given here lands in analyticsTracker.
+     * The AnalyticsTracker given here lands in pageLoadTracker.
      */
     public static void injectBackController(CabrilloFragment instance, AnalyticsTracker offlineAnalyticsTracker) {
-        instance.analyticsTracker = offlineAnalyticsTracker;
+        instance.pageLoadTracker = offlineAnalyticsTracker;
     }
 
     /**
-     * Sets fileVault.
+     * Sets fileStore.
      */
     public static void injectUtils(CabrilloFragment instance, FileVault urlUtils) {
-        instance.fileVault = urlUtils;
+        instance.fileStore = urlUtils;
     }
 
     /**
-     * Sets urlHandler.
+     * Sets urlRouter.
      */
     public static void injectPrefs(CabrilloFragment instance, UrlHandler urlRouter) {
-        instance.urlHandler = urlRouter;
+        instance.urlRouter = urlRouter;
     }
 
     public static void injectDeeplink(CabrilloFragment instance, DeepLinkResolver deepLinkResolver) {
@@ -163,29 +163,29 @@ public final class CabrilloFragmentInjector implements MembersInjector<CabrilloF
     }
 
     public static void injectPerformance(CabrilloFragment instance, PerformanceTraceRecorder performanceTraceRecorder) {
-        instance.performanceTraceRecorder = performanceTraceRecorder;
+        instance.pagePerformanceTracker = performanceTraceRecorder;
     }
 
     /**
-     * Sets permissionHelper, which CabrilloChromeClient also receives for location checks.
+     * Sets permissionChecker, which CabrilloChromeClient also receives for location checks.
      */
     public static void injectCallback(CabrilloFragment instance, PermissionDelegate permissionHelper) {
-        instance.permissionHelper = permissionHelper;
+        instance.permissionChecker = permissionHelper;
     }
 
-    public static void injectSdk(CabrilloFragment instance, SdkClient sdkClient) {
-        instance.sdkClient = sdkClient;
+    public static void injectSdk(CabrilloFragment instance, ServiceNowSdk sdkClient) {
+        instance.sessionManager = sdkClient;
     }
 
     public static void injectTheme(CabrilloFragment instance, ThemeColors themeColors) {
-        instance.themeColors = themeColors;
+        instance.themeHelper = themeColors;
     }
 
     /**
-     * Sets offlineModeController.
+     * Sets featureFlags.
      */
     public static void injectSession(CabrilloFragment instance, OfflineModeController offlineModeController) {
-        instance.offlineModeController = offlineModeController;
+        instance.featureFlags = offlineModeController;
     }
 
     public static void injectFactory(CabrilloFragment instance, ViewModelProvider.Factory factory) {

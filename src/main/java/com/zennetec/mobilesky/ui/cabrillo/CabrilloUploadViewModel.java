@@ -75,7 +75,7 @@ public class CabrilloUploadViewModel extends AndroidViewModel {
         Timber.d("Securing attachment %s", result);
 
         File file = new File(result);
-        if (connectivity.isOfflineMode()) {
+        if (connectivity.isOffline()) {
             return utilities.secureFile(file, "offline");
         } else {
             return utilities.secureFile(file);

@@ -76,7 +76,7 @@ class DebugDrawerViewModel(private val repository: TraceManager) : ViewModel() {
             return
         }
 
-        setSelectedGroup(repository.getTrace(traceId))
+        setSelectedGroup(repository.getTraceWith(traceId))
         selectedGroup?.fetchMissingDetails()
         // observeForever has no lifecycle owner, so the observer is removed explicitly when the
         // ViewModel is cleared.

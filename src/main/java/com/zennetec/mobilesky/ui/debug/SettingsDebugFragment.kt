@@ -40,7 +40,7 @@ class SettingsDebugFragment : DaggerFragment() {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings_debug, container, false)
 
-        binding.theme = themeColors
+        binding.setTheme(themeColors)
 
         setupToolbar()
 

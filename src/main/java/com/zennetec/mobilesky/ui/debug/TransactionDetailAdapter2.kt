@@ -135,7 +135,7 @@ internal class TransactionDetailAdapter2(
             ?: throw NullPointerException("null cannot be cast to non-null type android.widget.LinearLayout")
         // Web is checked before the API version, so web transactions show the same two sections on
         // every platform.
-        if (wrapper.transactionDetail.isWeb) {
+        if (wrapper.transactionDetail.isWebTransaction) {
             addWebSections(position, container)
         } else {
             if (apiVersion.isOrlandoOrLater()) {
@@ -152,7 +152,7 @@ internal class TransactionDetailAdapter2(
     override fun getItemCount(): Int {
         // Must agree with the branches in onBindViewHolder: web 2 (positions 0 and 1), orlando or
         // later 1 (position 0), older 3 (positions 0 to 2).
-        return if (wrapper.transactionDetail.isWeb) {
+        return if (wrapper.transactionDetail.isWebTransaction) {
             2
         } else {
             if (apiVersion.isOrlandoOrLater()) {

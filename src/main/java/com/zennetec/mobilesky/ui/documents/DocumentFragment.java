@@ -77,7 +77,7 @@ public abstract class DocumentFragment extends BasicTemplateFragment {
 
         String name = vm.getDocumentName();
 
-        TemplateModel template = vm.getTemplate3();
+        TemplateModel template = vm.getTemplate2();
         if (name == null && template != null) {
             name = template.getName();
         }

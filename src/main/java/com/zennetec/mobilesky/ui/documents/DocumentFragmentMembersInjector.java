@@ -26,6 +26,6 @@ public final class DocumentFragmentMembersInjector implements MembersInjector<Do
    */
   public static void injectDocumentNavigator(DocumentFragment instance,
       EmptyStateViewFactory documentNavigator) {
-    instance.documentNavigator = documentNavigator;
+    instance.viewBuilder = documentNavigator;
   }
 }

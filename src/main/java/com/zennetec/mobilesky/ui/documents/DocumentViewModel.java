@@ -253,7 +253,7 @@ public class DocumentViewModel extends TemplateViewModel {
     protected void handleDocumentResponse(RequestResult<FullDocumentNetworkModel> result) {
         if (result != null) {
             RequestStatus requestStatus = result.getRequestStatus();
-            loadingFlag.setValue(requestStatus.getLoadState() == LoadState.LOADING);
+            loadingFlag.setValue(requestStatus.getStatus() == LoadState.LOADING);
             if (result.isError()) {
                 pendingResult = false;
                 String errorMessage = requestStatus.getMessage();
@@ -290,9 +290,9 @@ public class DocumentViewModel extends TemplateViewModel {
     protected void handleFilterResponse(RequestResult<SGFilterResponse> result) {
         if (result != null) {
             RequestStatus status = result.getRequestStatus();
-            loadingFlag.setValue(status.getLoadState() == LoadState.LOADING);
+            loadingFlag.setValue(status.getStatus() == LoadState.LOADING);
             // Filter errors are passed on as postLoading(true).
-            postLoading(status.getLoadState() == LoadState.ERROR);
+            postLoading(status.getStatus() == LoadState.ERROR);
             SGFilterResponse response = result.getValue();
             if (response != null) {
                 ServerFilters filters = response.getServerFilters();
@@ -501,7 +501,7 @@ public class DocumentViewModel extends TemplateViewModel {
         return modelTitle;
     }
 
-    public TriggerLiveData getActionState() {
+    public TriggerLiveData getActionState2() {
         return actionState;
     }
 
@@ -519,7 +519,7 @@ public class DocumentViewModel extends TemplateViewModel {
      * existing request and observers, and refreshes only the title and loading state.
      */
     public void openDocument(
-        @NonNull String docId,
+        @Nullable String docId,
         @Nullable List<? extends ParamValue<?>> params,
         @Nullable String contextId,
         @Nullable String sourceId,

@@ -138,7 +138,7 @@ public abstract class FavorableDocumentFragment extends DocumentFragment
             snackbar.dismiss();
             // Only a TabsActivity host can show the saved screens. Other hosts get no navigation.
             if (getActivity() instanceof TabsActivity) {
-                ((TabsActivity) getActivity()).showSavedScreens();
+                ((TabsActivity) getActivity()).selectFavoritesOrMoreTab();
             }
         });
         snackbarBuilder.show(getView());

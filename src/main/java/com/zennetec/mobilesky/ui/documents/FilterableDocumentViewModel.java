@@ -563,7 +563,7 @@ public abstract class FilterableDocumentViewModel<I extends ListTemplateItem> ex
             shouldShowFilters(expandFilters),
             filterItems(items).size(),
             cellFilterController.hasAccessControlItem(),
-            getTemplate() != null && getTemplate().shouldShowFavorite());
+            getTemplate2() != null && getTemplate2().shouldShowFavorite());
     }
 
     protected void createCellFilters() {
@@ -650,15 +650,16 @@ public abstract class FilterableDocumentViewModel<I extends ListTemplateItem> ex
             // Example: one item, no param filters, no pending favorite and no active filter gives
             // false, even when cell filters exist.
             return (filterActive.isTrue() || hasEnoughItems || paramFilters.size() > 0 || getPendingFavoriteId() != null)
-                    && !copyCellFilters().isEmpty() && getTemplate() != null && !getTemplate().getHideFilters();
+                    && !copyCellFilters().isEmpty() && getTemplate2() != null && !getTemplate2().getHideFilters();
         } else {
-            return hasEnoughItems && getTemplate() != null && !getTemplate().getHideFilters();
+            return hasEnoughItems && getTemplate2() != null && !getTemplate2().getHideFilters();
         }
     }
 
     @Override
-    public List<? extends ParamValue<?>> getParamValues() {
-        return paramFilters;
+    @SuppressWarnings("unchecked")
+    public List<ParamValue<?>> getFilterParams() {
+        return (List<ParamValue<?>>) paramFilters;
     }
 
     protected boolean hasHiddenItems(int groupIndex) {
@@ -763,6 +764,44 @@ public abstract class FilterableDocumentViewModel<I extends ListTemplateItem> ex
         if (expandFilters) {
             reloadDocument(clearModel);
         }
+    }
+
+    /**
+     * Remembers the tapped item, so the list comes back to it when the document is shown again.
+     */
+    public void onItemSelected(String itemId, String itemViewId) {
+        setTargetItemId(itemId);
+    }
+
+    /**
+     * The embedded document comes with its data, so returning from it needs no reload.
+     */
+    public void onEmbeddedDocumentOpened() {
+        setSkipNextLoad(true);
+    }
+
+    /**
+     * Leaving the document drops the item to come back to.
+     */
+    public void onHomePressed() {
+        setTargetItemId(null);
+    }
+
+    public void reloadDocument() {
+        reloadDocument(false);
+    }
+
+    /**
+     * Marks the document stale and loads it again at once. With clearModel the items shown so far
+     * are dropped first.
+     */
+    public void reloadDocument(boolean clearModel) {
+        if (clearModel) {
+            setItems(new ArrayList<>());
+        }
+        repository2.invalidateDocument(documentId);
+        setRefreshPending(true);
+        loadDocument();
     }
 
     //endregion

@@ -53,7 +53,7 @@ class SortTypeAdapter(private val themeColors: ThemeColors) : RecyclerView.Adapt
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(sortType: SortType) {
-            binding.tvQuickAction.text = itemView.context.getString(sortType.stringRes)
+            binding.tvQuickAction.text = itemView.context.getString(sortType.getStringRes())
             binding.root.setOnClickListener {
                 listener?.onSortTypeSelected(sortType)
             }

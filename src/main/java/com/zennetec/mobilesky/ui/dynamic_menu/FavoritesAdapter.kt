@@ -21,6 +21,7 @@ import com.zennetec.sdk.analytics.AppseeAnalyticsTracker
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker.AppseeEvent
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker.AppseeKey
 import com.zennetec.sdk.mam.ui.views.TextView
+import com.zennetec.sdk.favorites.OpenFavoritesAction
 import com.zennetec.sdk.favorites.PerformanceTrace
 import com.zennetec.sdk.rest.models.application.report.documents.favorites.FavoriteModel
 import com.zennetec.sdk.rest.models.general.IconModel
@@ -75,11 +76,11 @@ class FavoritesAdapter(
         val favorite = favorites[position]
 
         // Favorites whose id starts with PENDING_ cannot be swiped to edit or delete.
-        val editable = favorite.favoriteId.startsWith("PENDING_").not()
+        val editable = favorite.getFavoriteId().startsWith("PENDING_").not()
         val icon = favorite.icon ?: return
         val creationDate = favorite.creationDateAsString
 
-        holder.bind(favorite.title,
+        holder.bind(favorite.getTitle(),
             creationDate,
             icon,
             (favorite.isAvailableOffline && offlineMode) || !offlineMode)
@@ -111,13 +112,13 @@ class FavoritesAdapter(
                 AlertSnackbars.warning(
                     holder.itemView.context.getString(
                         R.string.unavailable_offline,
-                        favorite.title
+                        favorite.getTitle()
                     )
                 ).show(holder.itemView)
             } else {
                 listener?.let {
                     it.onFavoriteOpened(favorite)
-                    sendFavoriteOpenAnalytics(IconModel.getFavoriteType(favorite.icon?.value), favorite.favoriteId)
+                    sendFavoriteOpenAnalytics(IconModel.getFavoriteType(favorite.icon?.value), favorite.getFavoriteId())
                 }
             }
         }
@@ -143,7 +144,7 @@ class FavoritesAdapter(
         favorites.size
 
     class FavoriteViewHolder(
-        binding: SwipeItemBinding?,
+        binding: SwipeItemBinding,
         private val accentColor: Int,
         private val swipeLayoutCloser: SwipeLayoutManager
     ) : BindingViewHolder<SwipeItemBinding>(binding) {
@@ -199,12 +200,12 @@ class FavoritesAdapter(
         // Null ids and types are recorded as the text "null". Nothing is sent when analytics is
         // null.
         val hashMap = LinkedHashMap<String, String>()
-        hashMap[AppseeKey.APPLICATION_NAME.keyString] =
-                UserRole.getDefault().toAppseeAppName()?.value.toString()
-        hashMap[AppseeKey.APPLET_ID.keyString] = favoriteId.toString()
-        hashMap[AppseeKey.APPLET_TYPE.keyString] = favoriteType.toString()
-        hashMap[AppseeKey.INSTANCE_ID.keyString] = analytics?.instanceUserIds.toString()
-        val eventType = AppseeEvent.FAVORITE_SCREEN_OPEN.eventString
+        hashMap[AppseeKey.APPLICATION_NAME.getKeyString()] =
+                UserRole.getDefault().toAppseeAppName()?.getValue().toString()
+        hashMap[AppseeKey.APPLET_ID.getKeyString()] = favoriteId.toString()
+        hashMap[AppseeKey.APPLET_TYPE.getKeyString()] = favoriteType.toString()
+        hashMap[AppseeKey.INSTANCE_ID.getKeyString()] = analytics?.getInstanceUserIds().toString()
+        val eventType = AppseeEvent.FAVORITE_SCREEN_OPEN.getEventString()
         analytics?.addEvent(eventType, hashMap)
     }
 
@@ -212,7 +213,7 @@ class FavoritesAdapter(
         performanceTrace?.let {
             if (performanceTracePending) {
                 performanceTracePending = false
-                it.trackPerformanceTrace(PerformanceTrace.OpenFavoritesAction)
+                it.trackPerformanceTrace(OpenFavoritesAction.INSTANCE)
             }
         }
     }

@@ -64,7 +64,7 @@ class FavoritesFragment : DaggerFragment(),
     lateinit var themeColors: ThemeColors
 
     private fun showSortType(sortType: SortType) {
-        binding.tvSortType.text = getString(sortType.stringRes)
+        binding.tvSortType.text = getString(sortType.getStringRes())
     }
 
     private val navigationController
@@ -75,7 +75,7 @@ class FavoritesFragment : DaggerFragment(),
         // Offline mode is read once here. After that, the offlineState observer in
         // observeViewModel keeps the adapter up to date.
         favoritesAdapter = FavoritesAdapter(appseeAnalyticsTracker.get(), performanceTraceRepository, themeColors, offlineModeTracker.isOffline)
-        favoritesAdapter.setListener(this)
+        favoritesAdapter.setFavoriteActionListener(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -109,12 +109,12 @@ class FavoritesFragment : DaggerFragment(),
     }
 
     override fun onSortTypeSelected(sortType: SortType) {
-        viewModel.sortType = sortType
+        viewModel.setSortType(sortType)
     }
 
     override fun onEditClicked(favoriteModel: FavoriteModel) {
-        timber.log.Timber.d("Favorites Flow: onEditFavorite: favorite renamed. favoriteId = ${favoriteModel.favoriteId} | title = ${favoriteModel.title}")
-        EditFavoriteTitleBottomSheetFragment.newInstanceForEdit(favoriteModel.title, favoriteModel.favoriteId)
+        timber.log.Timber.d("Favorites Flow: onEditFavorite: favorite renamed. favoriteId = ${favoriteModel.getFavoriteId()} | title = ${favoriteModel.getTitle()}")
+        EditFavoriteTitleBottomSheetFragment.newInstanceForEdit(favoriteModel.getTitle(), favoriteModel.getFavoriteId())
                 .show(childFragmentManager, "FavoriteTitleNameDialog")
     }
 
@@ -129,7 +129,7 @@ class FavoritesFragment : DaggerFragment(),
     }
 
     override fun onDeleteClicked(favoriteModel: FavoriteModel) {
-        timber.log.Timber.d("Favorites Flow: onDeleteFavorite: favorite removed: %s", favoriteModel.title)
+        timber.log.Timber.d("Favorites Flow: onDeleteFavorite: favorite removed: %s", favoriteModel.getTitle())
         viewModel.removeFavorite(favoriteModel)
     }
 
@@ -150,7 +150,7 @@ class FavoritesFragment : DaggerFragment(),
             scrollToTop()
             return
         }
-        val index = viewModel.selectedIndex
+        val index = viewModel.getSelectedIndex()
         if (index > -1) {
             binding.rvFavorites.scrollToPosition(index)
         }
@@ -160,19 +160,19 @@ class FavoritesFragment : DaggerFragment(),
         viewModel.apply {
             // Observers are bound to the view lifecycle, so they stop with the view and are
             // registered again in onViewCreated.
-            favorites.observe(viewLifecycleOwner) {
+            getFavorites().observe(viewLifecycleOwner) {
                 updateFavoriteList(it)
             }
-            errorEvent.observe(viewLifecycleOwner) {
+            getErrorEvent().observe(viewLifecycleOwner) {
                 showErrorSnackbar(it)
             }
-            refreshEvent.observe(viewLifecycleOwner) {
+            getRefreshEvent().observe(viewLifecycleOwner) {
                 scrollToTop()
             }
-            sortTypeLiveData.observe(viewLifecycleOwner) {
+            getSortTypeLiveData().observe(viewLifecycleOwner) {
                 showSortType(it)
             }
-            showEmptyState.observe(viewLifecycleOwner) {
+            getShowEmptyState().observe(viewLifecycleOwner) {
                 scrollToTopPending = it
             }
             loadingState.observe(viewLifecycleOwner) {
@@ -229,10 +229,10 @@ class FavoritesFragment : DaggerFragment(),
     }
 
     private fun showSortTypeDialog() {
-        val bottomSheetFragment = parentFragmentManager.findFragmentByTag(FavoritesSortTypeBottomSheetDialogFragment.TAG)
+        val bottomSheetFragment = parentFragmentManager.findFragmentByTag(FavoritesSortTypeBottomSheetDialogFragment::class.java.simpleName)
         if (bottomSheetFragment == null) {
             FavoritesSortTypeBottomSheetDialogFragment.newInstance()
-                    .show(childFragmentManager, FavoritesSortTypeBottomSheetDialogFragment.TAG)
+                    .show(childFragmentManager, FavoritesSortTypeBottomSheetDialogFragment::class.java.simpleName)
         }
     }
 

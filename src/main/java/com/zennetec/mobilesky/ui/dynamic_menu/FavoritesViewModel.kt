@@ -18,6 +18,7 @@ import com.zennetec.requestor.R
 import com.zennetec.sdk.ServiceNowSdk
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker
 import com.zennetec.sdk.elementcache.ElementRepository
+import com.zennetec.sdk.favorites.OpenFavoritesAction
 import com.zennetec.sdk.favorites.PerformanceTrace
 import com.zennetec.sdk.properties.AppProperties
 import com.zennetec.sdk.rest.models.application.report.documents.DocumentMetadata
@@ -84,7 +85,7 @@ class FavoritesViewModel(
         if (favoriteList != null) {
             Timber.d("Favorites Flow: listObserver: was triggered. favoriteList.size = ${favoriteList.size}")
             favoriteList.forEach {
-                it.creationDateAsString = formatRelativeTime(it.creationDate)
+                it.creationDateAsString = formatRelativeTime(it.getCreationDate())
             }
             favorites.value = sortList(favoriteList)
         }
@@ -101,7 +102,7 @@ class FavoritesViewModel(
         // observeForever is not tied to a lifecycle, so both observers must be removed in
         // onCleared.
         favoritesRepository.favoriteListLiveData.observeForever(favoritesObserver)
-        favoritesRepository.favoriteUpdates.observeForever(screenFetchedObserver)
+        favoritesRepository.favoriteUpdatesValue.observeForever(screenFetchedObserver)
     }
 
     private fun dateAsString(time: Long): String {
@@ -151,11 +152,11 @@ class FavoritesViewModel(
     }
 
     fun getDocumentMetadata(favoriteModel: FavoriteModel): DocumentMetadata =
-        documentRepository.getDocumentMetadata(favoriteModel.documentId)
+        repository2.getDocumentMetadata(favoriteModel.getDocumentId())
 
     fun getFavorites(): MutableLiveData<List<FavoriteModel>> = this.favorites
 
-    fun getLoadingState2(): LiveData<Boolean> = favoritesRepository.firstSavedState
+    fun getLoadingState2(): LiveData<Boolean> = favoritesRepository.firstSavedStateValue
 
     fun getRefreshEvent(): SingleEventLiveData<Any> = refreshEvent
 
@@ -167,10 +168,10 @@ class FavoritesViewModel(
         // list yields NO_POSITION.
         val index = if (sortType.value == SortType.ALPHABETICAL) {
             this.favorites.value?.let { favs ->
-                when (val selectedId: String? = favoritesRepository.pendingRenameId) {
+                when (val selectedId: String? = favoritesRepository.pendingRenameIdValue) {
                     null, "" -> null
                     else -> {
-                        favs.find { it.favoriteId == selectedId }
+                        favs.find { it.getFavoriteId() == selectedId }
                             ?.let { selected -> favs.indexOf(selected) }
                     }
                 }
@@ -195,7 +196,7 @@ class FavoritesViewModel(
     fun markAsUsed(favoriteModel: FavoriteModel) {
         // Mutates the shared model in place. Other sort orders do not depend on lastUsedDate, so
         // they need no resort.
-        favoriteModel.lastUsedDate = System.currentTimeMillis()
+        favoriteModel.setLastUsedDate(System.currentTimeMillis())
         if (getSortType() == SortType.RECENTLY_VIEWED) {
             favorites.value = sortedFavorites
             refreshEvent.setValue(Any())
@@ -206,7 +207,7 @@ class FavoritesViewModel(
         super.onCleared()
         disposable?.let { if (it.isDisposed.not()) it.dispose() }
         favoritesRepository.favoriteListLiveData.removeObserver(favoritesObserver)
-        favoritesRepository.favoriteUpdates.removeObserver(screenFetchedObserver)
+        favoritesRepository.favoriteUpdatesValue.removeObserver(screenFetchedObserver)
     }
 
     fun setSortType(newSortType: SortType) {
@@ -227,7 +228,7 @@ class FavoritesViewModel(
                 Consumer<Throwable> {
                     logError(it)
                     // Connection errors are only logged. Other failures raise an error event.
-                    if (!ElementRepository.isConnectionError(it)) {
+                    if (!ElementRepository.isNoConnection(it)) {
                         postError("Error removing screen from favorites")
                     }
                 }
@@ -259,7 +260,7 @@ class FavoritesViewModel(
     }
 
     fun endPerformanceTrace() {
-        performanceTraceRepository.trackTrace(PerformanceTrace.OpenFavoritesAction)
+        performanceTraceRepository.trackTrace(OpenFavoritesAction.INSTANCE)
     }
 
     /**
@@ -276,13 +277,13 @@ class FavoritesViewModel(
 
     private object OnRemovedAction : Action {
         override fun run() {
-            io.reactivex.internal.functions.Functions.emptyConsumer()
+            io.reactivex.internal.functions.Functions.emptyConsumer<Any>()
         }
     }
 
     private object OnRenamedConsumer : Consumer<FavoriteModel> {
         override fun accept(t: FavoriteModel?) {
-            io.reactivex.internal.functions.Functions.emptyConsumer()
+            io.reactivex.internal.functions.Functions.emptyConsumer<Any>()
         }
     }
 }

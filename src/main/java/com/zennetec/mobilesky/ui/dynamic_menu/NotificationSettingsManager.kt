@@ -42,7 +42,7 @@ class NotificationSettingsManager(val repo: NotificationSettingsRepository) {
      * Get categories
      */
     fun getCategories(): Single<NotificationSettingsCategoriesResponse> {
-        return repo.notificationSettingsCategory
+        return repo.notificationCategories
     }
 
     /**
@@ -89,7 +89,7 @@ class NotificationSettingsManager(val repo: NotificationSettingsRepository) {
     fun fetchCategoryPreferences(
         categoryId: String
     ): Single<ResultResponse<NotificationCategoryPreferencesResponse>> {
-        return repo.getNotificationsForCategory(categoryId)
+        return repo.getCategoryPreferences(categoryId)
     }
 
     /**
@@ -134,9 +134,9 @@ class NotificationSettingsManager(val repo: NotificationSettingsRepository) {
         val preferenceRequest = PreferenceRequest(
             sys_id = channelPreferenceId,
             table = table,
-            channel = channelSysId,
-            isActive = isActive,
-            notification = notificationsSysId
+            channel_id = channelSysId,
+            active = isActive,
+            notification_id = notificationsSysId
         )
 
         val responseModel = NotificationSettingsUpdateIndividualRequest(

@@ -158,7 +158,7 @@ public class AddEnvironmentFragment extends DaggerFragment {
 	}
 
 	private void trackSaveAndLogin() {
-		TraceMetadataBundle bundle = TraceFactory.Companion.createSaveAndLoginTrace();
+		TraceMetadataBundle bundle = TraceFactory.instance.createSaveAndLoginTrace();
 		performanceTraceRecorder.trackMetadataBundle(bundle);
 	}
 
@@ -272,7 +272,7 @@ public class AddEnvironmentFragment extends DaggerFragment {
 
 		// The open trace is recorded only on first creation, not after recreation.
 		if (savedInstanceState == null) {
-			TraceMetadataBundle bundle = TraceFactory.Companion.createAddEnvironmentFragmentTrace();
+			TraceMetadataBundle bundle = TraceFactory.instance.createAddEnvironmentFragmentTrace();
 			performanceTraceRecorder.trackMetadataBundle(bundle);
 		}
 

@@ -38,7 +38,7 @@ public final class AddEnvironmentFragment_MembersInjector implements MembersInje
 
   public static void injectPerformance(AddEnvironmentFragment instance,
       PerformanceTraceRecorder performanceTracker) {
-    instance.performanceTracker = performanceTracker;
+    instance.performanceTraceRecorder = performanceTracker;
   }
 
   public static void injectViewModelFactory(AddEnvironmentFragment instance,

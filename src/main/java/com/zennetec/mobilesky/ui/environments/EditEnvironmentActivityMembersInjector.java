@@ -49,15 +49,15 @@ public final class EditEnvironmentActivityMembersInjector implements MembersInje
 
   public static void injectPreferences(EditEnvironmentActivity instance,
       OfflineModeController preferences) {
-    instance.preferences = preferences;
+    instance.offlineModeController = preferences;
   }
 
   public static void injectTracker(EditEnvironmentActivity instance, AppPreferences tracker) {
-    instance.tracker = tracker;
+    instance.appPreferences = tracker;
   }
 
   public static void injectSdkManager(EditEnvironmentActivity instance, ServiceNowSdk sdkManager) {
-    instance.sdkManager = sdkManager;
+    instance.serviceNow = sdkManager;
   }
 
   public static void injectViewModelFactory(EditEnvironmentActivity instance,

@@ -128,7 +128,7 @@ public class EditEnvironmentViewModel extends ViewModel {
             return false;
         }
 
-        performanceTracker.trackMetadataBundle(TraceFactory.Companion.createUserLoginTrace());
+        performanceTracker.trackMetadataBundle(TraceFactory.instance.createUserLoginTrace());
         setReady(false);
         setProgressVisible(true);
 
@@ -137,7 +137,7 @@ public class EditEnvironmentViewModel extends ViewModel {
         disposable = loadServerProperties()
                 .andThen(Completable.fromAction(() -> validateDeviceSecurity()))
                 .andThen(loadEnvironments())
-                .andThen(Completable.fromAction(() -> { sdkManager.initialize(); }))
+                .andThen(Completable.fromAction(() -> { sdkManager.onSessionStarted(); }))
                 .compose(RxUtils2.ioToMainTransformer)
                 .doFinally(() -> {
                     // Publish the result only if the device security check passed

@@ -293,7 +293,7 @@ public class EnvironmentsActivity extends DaggerAppCompatActivity implements Env
 
         if (analyticsTracker != null) {
             analyticsTracker.setAppVersion("11.5.0");
-            analyticsTracker.postStartAppsee();
+            analyticsTracker.startAppsee();
         }
 
         viewModel.reload();

@@ -120,7 +120,7 @@ public final class EnvironmentsActivityMembersInjector implements MembersInjecto
   }
 
   public static void injectSession(EnvironmentsActivity instance, ResultListener session) {
-    instance.session = session;
+    instance.resultListener = session;
   }
 
   /**
@@ -128,7 +128,7 @@ public final class EnvironmentsActivityMembersInjector implements MembersInjecto
    */
   public static void injectSdkManagerFactory(EnvironmentsActivity instance,
       ServiceNowSdk.FeatureGate sdkManagerFactory) {
-    instance.sdkManagerFactory = sdkManagerFactory;
+    instance.featureGate = sdkManagerFactory;
   }
 
   public static void injectPreferences(EnvironmentsActivity instance,
@@ -146,7 +146,7 @@ public final class EnvironmentsActivityMembersInjector implements MembersInjecto
   }
 
   public static void injectTracker(EnvironmentsActivity instance, AppPreferences tracker) {
-    instance.tracker = tracker;
+    instance.preferences = tracker;
   }
 
   public static void injectSdkManager(EnvironmentsActivity instance, ServiceNowSdk sdkManager) {

@@ -105,7 +105,7 @@ public class EnvironmentsAdapter extends com.truizlop.sectionedrecyclerview.Sect
      */
     @Override
     protected void onBindItemViewHolder(ViewHolder holder, int section, int position) {
-        int viewType = h(section, position);
+        int viewType = getSectionItemViewType(section, position);
         switch (viewType) {
             case 444: {
                 EnvironmentModel environment = environments.getPredefined().get(position);

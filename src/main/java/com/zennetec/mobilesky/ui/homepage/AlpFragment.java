@@ -126,7 +126,7 @@ public class AlpFragment extends DaggerFragment implements HomepageActionListene
     @Inject
     PerformanceTraceRecorder performanceTracker;
 
-    private HomeViewModel viewModel;
+    private AlpViewModel viewModel;
     private AlpFragmentBinding binding;
 
     private HomepageSectionsAdapter adapter;
@@ -267,9 +267,9 @@ public class AlpFragment extends DaggerFragment implements HomepageActionListene
      */
     private void observeViewModel(@Nullable Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this, viewModelFactory)
-                .get(HomeViewModel.class);
+                .get(AlpViewModel.class);
 
-        if (!viewModel.hasAlpId()) {
+        if (!viewModel.getHasAlpId()) {
             viewModel.initialize(getAlpId(), isMoreTab(), this);
         }
 
@@ -483,7 +483,7 @@ public class AlpFragment extends DaggerFragment implements HomepageActionListene
 
         if (NetworkSecurityUtils.isEnabled(getContext())) {
 
-            adapter.setReloading(true);
+            adapter.setDisableLoadingPlaceholder(true);
             viewModel.requestRefresh();
 
             // hide pull to refresh in few seconds
@@ -592,12 +592,12 @@ public class AlpFragment extends DaggerFragment implements HomepageActionListene
 
 
             StaticDestinationScreen screen =
-                    GlobalSearchFragment.Companion.createDestinationScreen(
+                    GlobalSearchFragment.SearchScreenFactory.createScreen(
                     searchIndexId, searchAppId, searchSources, searchQuery,
                             searchContextAppId, voiceSearchEnabled, visionApiEnabled,searchInputType);
 
             viewModel.openStaticScreen(screen);
-            viewModel.trackSearchOpened(searchInputType);
+            viewModel.trackSearch(searchInputType);
     }
 
     /**
@@ -690,7 +690,7 @@ public class AlpFragment extends DaggerFragment implements HomepageActionListene
     }
 
     @Override
-    public void onRetry() {
+    public void acknowledge() {
         viewModel.cancelAction();
     }
 
@@ -747,7 +747,7 @@ public class AlpFragment extends DaggerFragment implements HomepageActionListene
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        adapter.restoreInstanceState(savedInstanceState);
+        adapter.restoreState(savedInstanceState);
     }
 
     /**
@@ -907,11 +907,11 @@ public class AlpFragment extends DaggerFragment implements HomepageActionListene
         super.onSaveInstanceState(outState);
 
         // Adapter state goes into the same bundle that onActivityCreated later restores from.
-        adapter.saveInstanceState(outState);
+        adapter.saveState(outState);
     }
 
     @Override
-    public void openUrl(String url) {
+    public void onSubmitted(String url) {
         viewModel.openUrl(url);
     }
 

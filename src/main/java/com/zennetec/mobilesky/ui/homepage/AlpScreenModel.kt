@@ -23,6 +23,8 @@ import com.zennetec.sdk.rest.models.general.MediaModel
 import com.zennetec.sdk.rest.models.general.Redirection
 import com.zennetec.sdk.rest.responces.AlpData
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitSingleOrNull
 import kotlinx.coroutines.withContext
 
 class AlpScreenModel(private val documentRepository: DocumentRepository) {
@@ -115,7 +117,7 @@ class AlpScreenModel(private val documentRepository: DocumentRepository) {
         val originalDoc = section.fullDocumentNetworkModel
         if (originalDoc != null) {
             val template = documentRepository.refreshDocumentModel(originalDoc)
-                .asValue.content?.template
+                .await().content?.template
             // Falls back to seeAllRedirection only when the refresh yields no template. A template
             // of another type returns null without a fallback.
             if (template != null) {
@@ -150,9 +152,9 @@ class AlpScreenModel(private val documentRepository: DocumentRepository) {
             // dropped. Cards, charts and icon feeds are merged instead, so older entries stay.
             itemFeeds = itemFeeds ?: mutableMapOf()
             itemFeeds?.clear()
-            itemFeeds?.putAll(alpData.itemFeeds.associateBy { it.sectionId })
+            itemFeeds?.putAll(alpData.itemFeeds.associateBy { it.getSectionId() })
 
-            iconFeeds.putAll(alpData.iconFeeds.associateBy { it.id })
+            iconFeeds.putAll(alpData.iconFeeds.associateBy { it.getId() })
             // Resets to 0 when no header_function badge feed is present.
             headerBadgeCount = alpData.badgeCountFeeds.find { it.location == "header_function" }?.count ?: 0
         }
@@ -164,7 +166,7 @@ class AlpScreenModel(private val documentRepository: DocumentRepository) {
                 // Navigation icons are added after regular icons, so on a shared id the navigation
                 // icon wins.
                 icons.putAll(body.navigationIcons.associateBy { it.id })
-                media.putAll(body.media.associateBy { it.id })
+                media.putAll(body.media.associateBy { it.getId() })
             }
         }
 
@@ -193,7 +195,7 @@ class AlpScreenModel(private val documentRepository: DocumentRepository) {
         fun resolveCharts(section: ChartsSectionModel) {
             // Stays null until chart data has arrived, which is distinct from an empty list of
             // resolved charts.
-            section.chartItems = charts?.let { mapped -> section.chartIds.mapNotNull { id -> mapped[id] } }
+            section.chartItems = charts?.let { mapped -> section.chartIds.mapNotNull { id -> mapped[id] }.toMutableList() }
         }
     }
 
@@ -209,10 +211,10 @@ class AlpScreenModel(private val documentRepository: DocumentRepository) {
             ?.let { repository.getDocumentMetadata(it) } ?: return@withContext null
 
         val result = repository.fetchTemplate(
-            documentId = seeMoreRedirection.destinationDocumentId,
-            params = seeMoreRedirection.getParams(metadata),
-            requestContext = seeMoreRedirection.requestContext
-        ).await()
+            seeMoreRedirection.destinationDocumentId,
+            seeMoreRedirection.getParams(metadata),
+            seeMoreRedirection.requestContext
+        ).awaitSingleOrNull()
         
         result
     }

@@ -98,9 +98,9 @@ class AlpViewModel internal constructor(
      * Each access looks the LiveData up again. Before initialize, the lookup uses a null alpId.
      */
     val requestStatus: LiveData<RequestStatus>
-        get() = alpRepository.getRequestStatusLiveData(alpId)
+        get() = alpRepository.getChartReportLiveData(alpId)
     val tabBarModels: LiveData<TabBarModel>
-        get() = mainRepository.tabBarModelsLiveData
+        get() = mainRepository.tabBarLiveData
     fun getFontIconLiveData() = fontIconLiveData
     fun getUserIconLiveData() = userIconLiveData
     fun getLoadingLiveData() = loadingLiveData
@@ -113,9 +113,9 @@ class AlpViewModel internal constructor(
     val isOffline: Boolean
         get() = offlineModeTracker.isOffline
     val offlineLiveData: LiveData<Boolean>
-        get() = offlineModeTracker.isOfflineLiveData
+        get() = offlineModeTracker.offlineState
     val offlineStatusLiveData: LiveData<Boolean>
-        get() = offlineModeTracker.isOfflineLiveData
+        get() = offlineModeTracker.offlineState
 
     val analyticsTracker: AppseeAnalyticsTracker?
         get() = appseeAnalyticsTrackerProvider.get()
@@ -129,13 +129,13 @@ class AlpViewModel internal constructor(
     val searchResultCount: ObservableField<Int> = ObservableField(0)
 
     val documentMessage: LiveData<String>
-        get() = documentRepository.getNetworkStateMessageLiveData(alpId)
+        get() = documentRepository.observeUpdateMessage(alpId)
 
     /**
      * A null status or any state other than LOADING clears the loading flag.
      */
     private val requestStatusObserver = Observer<RequestStatus> {
-        loadingLiveData.postValue(it?.state === LoadState.LOADING)
+        loadingLiveData.postValue(it?.status === LoadState.LOADING)
     }
     /**
      * Null models are ignored, so the previous model and all derived flags stay in place.
@@ -156,7 +156,7 @@ class AlpViewModel internal constructor(
 
             // A null body model counts as empty. The flag stays false while loading is reported,
             // so an empty screen is not shown before the first result lands.
-            emptyLiveData.postValue((it.alpBodyModel?.isEmpty ?: true) && !isLoading)
+            emptyLiveData.postValue((it.alpBodyModel?.isEmpty() ?: true) && !isLoading)
             userIconLiveData.postValue(it.isUserIcon)
             fontIconLiveData.postValue(it.isFontIcon)
 
@@ -164,12 +164,12 @@ class AlpViewModel internal constructor(
             // On Paris or later, voice search needs at least one search source. Earlier releases
             // only need a search config to be present.
             val voiceSearchEnabled = if (apiVersion.isParisOrLater) {
-                header?.globalSearchConfigModel?.globalSearchSources?.isNotEmpty() ?: false
+                header?.globalSearchConfigModel?.getGlobalSearchSources()?.isNotEmpty() ?: false
             } else {
                 header?.globalSearchConfigModel != null
             }
             voiceSearchLiveData.postValue(voiceSearchEnabled)
-            visionApiLiveData.postValue(header?.globalSearchConfigModel?.isVisionApiEnabled ?: false)
+            visionApiLiveData.postValue(header?.globalSearchConfigModel?.isVisionApiEnabled() ?: false)
         }
     }
     private val alpDataObserver = Observer<AlpData> {
@@ -181,15 +181,15 @@ class AlpViewModel internal constructor(
             alpUpdaterLiveData.postValue(alpUpdater)
             // The badge count is read only after updateAlpData, so it reflects the data just
             // applied.
-            searchResultCount.set(alpUpdater.getHeaderBadgeCount())
+            searchResultCount.set(alpUpdater.headerBadgeCount)
         }.withErrorHandler(FailureLogger).launch()
     }
 
     private val AlpModel?.isFontIcon: Boolean
-        get() = this?.alpHeaderModel?.actionButtonModel?.iconModel?.type == IconType.FONT
+        get() = this?.alpHeaderModel?.actionButtonModel?.iconModel?.getType() == IconType.FONT
 
     private val AlpModel?.isUserIcon: Boolean
-        get() = this?.alpHeaderModel?.actionButtonModel?.iconModel?.type == IconType.USER
+        get() = this?.alpHeaderModel?.actionButtonModel?.iconModel?.getType() == IconType.USER
 
     fun initialize(alpId: String, isFromCache: Boolean, fragment: Fragment) {
         this.alpId = alpId
@@ -197,17 +197,17 @@ class AlpViewModel internal constructor(
         // Only Orlando or Quebec start a fetch here. On other releases, initialize only subscribes
         // to whatever the repository already holds or later loads.
         if (apiVersion.isOrlandoOrQuebec) {
-            alpRepository.fetchAlp(alpId)
+            alpRepository.refreshAlpModel(alpId)
         }
         // actionManager is lateinit. Calling executeAction, bindFragment or the other delegates
         // before initialize throws UninitializedPropertyAccessException.
         actionManager = ActionManager(fragment, fragment.tag)
-        actionManager.initialize(alpId, null, null)
+        actionManager.setSessionContext(alpId, null, null)
         // observeForever has no lifecycle owner. onCleared removes these observers using the alpId
         // current at that time, so alpId must not change after this point.
-        alpRepository.getRequestStatusLiveData(alpId).observeForever(requestStatusObserver)
+        alpRepository.getChartReportLiveData(alpId).observeForever(requestStatusObserver)
         alpRepository.getAlpModelLiveData(alpId).observeForever(alpModelObserver)
-        alpRepository.getAlpDataLiveData(alpId).observeForever(alpDataObserver)
+        alpRepository.getAlpData(alpId).observeForever(alpDataObserver)
 
         // Adding the same source again with a new lambda makes MediatorLiveData throw
         // IllegalArgumentException, so initialize must run only once per instance. If the provider
@@ -223,7 +223,7 @@ class AlpViewModel internal constructor(
      */
     fun hasVisionApi() = alpModel?.alpHeaderModel
         ?.globalSearchConfigModel
-        ?.isVisionApiEnabled ?: false && imageRecognitionFirebaseAppProvider.get() != null
+        ?.isVisionApiEnabled() ?: false && imageRecognitionFirebaseAppProvider.get() != null
 
     fun isVoiceSearchEnabled() = alpModel?.alpBodyModel
         ?.properties?.voiceSearchEnabled ?: false
@@ -236,22 +236,22 @@ class AlpViewModel internal constructor(
         }
     }
 
-    fun isVoiceEnabled() = appPreferenceManager.isVoiceEnabled()
+    fun isVoiceEnabled() = appPreferenceManager.isSwipeFromEdgeEnabled()
 
     fun executeAction(actionModel: ActionModel?, fragmentTag: String?) {
-        actionManager.executeAction(actionModel, fragmentTag, null, alpId)
+        actionManager.launchAction(actionModel, fragmentTag, null, alpId)
     }
 
     fun openRedirection(redirectionModel: Redirection?) {
-        actionManager.openRedirection(redirectionModel, null, alpId)
+        actionManager.performRedirection(redirectionModel, null, alpId)
     }
 
     fun cancelAction() {
-        actionManager.cancelAction()
+        actionManager.proceedAcknowledged()
     }
 
     fun runWriteBack(action: ActionManager.WriteBackAction?) {
-        actionManager.runWriteBack(action, true)
+        actionManager.submitWriteBack(action, true)
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -259,11 +259,11 @@ class AlpViewModel internal constructor(
     }
 
     fun onOptionSelected(option: Int) {
-        actionManager.onOptionSelected(option)
+        actionManager.onPermissionDenied(option)
     }
 
     fun openUrl(link: String?) {
-        actionManager.openUrl(link)
+        actionManager.fetchCredentialsValidation(link)
     }
 
     fun handlePermissionResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -271,11 +271,11 @@ class AlpViewModel internal constructor(
     }
 
     fun applyParamValue(paramValue: ParamValue<*>?) {
-        actionManager.applyParamValue(paramValue)
+        actionManager.onParamUpdated(paramValue)
     }
 
     fun openStaticScreen(staticScreen: StaticDestinationScreen?) {
-        actionManager.openStaticScreen(staticScreen)
+        actionManager.openDestination(staticScreen)
     }
 
     fun requestRefresh() {
@@ -283,15 +283,15 @@ class AlpViewModel internal constructor(
         alpId?.let {
             // When alpId is still null, nothing is reloaded.
             if (isFromCache || apiVersion.isNewYorkOrMadrid) {
-                mainRepository.loadAlp(it)
+                mainRepository.refreshTabs(it)
             } else {
-                alpRepository.fetchAlp(it)
+                alpRepository.refreshAlpModel(it)
             }
         }
     }
 
     fun refreshAlp() {
-        alpRepository.refreshAlp(alpId)
+        alpRepository.refreshAlpInBackground(alpId)
     }
 
     /**
@@ -302,7 +302,7 @@ class AlpViewModel internal constructor(
         alpId?.let { id ->
             alpRepository.getAlpModel(id)?.let { model ->
                 appseeAnalyticsTrackerProvider.get()?.let { tracker ->
-                    tracker.trackAlpEvent(UserRole.getDefault().toAppseeAppName(), eventName, model)
+                    tracker.trackCampaignsOpenTab(UserRole.getDefault().toAppseeAppName(), eventName, model)
                     return true
                 }
             }
@@ -319,9 +319,9 @@ class AlpViewModel internal constructor(
 
     fun trackAnalytics(trackName: String, analyticsProperties: MutableMap<String, Any>, tabName: String?) {
         analyticsTracker?.let { tracker ->
-            analyticsProperties[AppseeAnalyticsTracker.AppseeKey.TAB_NAME.keyString] = tabName ?: ""
-            analyticsProperties[AppseeAnalyticsTracker.AppseeKey.APPLET_LAUNCHER_NAME.keyString] = alpModel?.alpHeaderModel?.title ?: ""
-            tracker.trackEvent(trackName, analyticsProperties)
+            analyticsProperties[AppseeAnalyticsTracker.AppseeKey.TAB_NAME.getKeyString()] = tabName ?: ""
+            analyticsProperties[AppseeAnalyticsTracker.AppseeKey.APPLET_LAUNCHER_NAME.getKeyString()] = alpModel?.alpHeaderModel?.title ?: ""
+            tracker.addEvent(trackName, analyticsProperties)
         }
     }
 
@@ -334,7 +334,7 @@ class AlpViewModel internal constructor(
     }
 
     fun bindFragment(fragment: Fragment) {
-        actionManager.bindFragment(fragment, fragment.tag)
+        actionManager.attachToFragment(fragment, fragment.tag)
     }
 
     fun trackAction(model: ActionModel?, title: String?, tabName: String?) {
@@ -358,18 +358,18 @@ class AlpViewModel internal constructor(
 
                     analyticsTracker?.let { tracker ->
                         val actionName = title.takeUnless { it.isNullOrEmpty() } ?: redirection.title
-                        tracker.onAppletOpened(actionName)
+                        tracker.trackAction(actionName)
                         val properties = mutableMapOf<String, Any>(
-                            AppseeAnalyticsTracker.AppseeKey.TAB_NAME.keyString to (tabName ?: ""),
-                            AppseeAnalyticsTracker.AppseeKey.APPLET_NAME.keyString to (actionName ?: "")
+                            AppseeAnalyticsTracker.AppseeKey.TAB_NAME.getKeyString() to (tabName ?: ""),
+                            AppseeAnalyticsTracker.AppseeKey.APPLET_NAME.getKeyString() to (actionName ?: "")
                         )
-                        tracker.trackEvent(AppseeAnalyticsTracker.AppseeEvent.OPEN_APPLET.eventString, properties)
-                        tracker.setLastAppletTitle(title)
+                        tracker.addEvent(AppseeAnalyticsTracker.AppseeEvent.OPEN_APPLET.getEventString(), properties)
+                        tracker.setAppletName(title)
                     }
                 }
             } else if (action.type == ActionType.TEMPLATE) {
                 analyticsTracker?.let { tracker ->
-                    tracker.trackTemplateOpened((action as? TemplateActionModel)?.templateModel?.title)
+                    tracker.setAppletName((action as? TemplateActionModel)?.templateModel?.title)
                 }
             }
         }
@@ -379,15 +379,15 @@ class AlpViewModel internal constructor(
     fun getPhoneIntent(phone: Phone, phoneNumberOption: PhoneNumberOptionsFragment.OptionType): Intent? {
         // Any option other than DIAL_NUMBER produces a message intent.
         return if (phoneNumberOption === PhoneNumberOptionsFragment.OptionType.DIAL_NUMBER) intentFactory.createDialIntent(phone)
-        else intentFactory.createMessageIntent(phone)
+        else intentFactory.createSmsIntent(phone)
     }
 
     fun trackFunction(functionName: String, acceptance: String) {
-        analyticsTracker?.trackFunctionUsage(functionName, acceptance)
+        analyticsTracker?.trackActionConfirmation(functionName, acceptance)
     }
 
     fun trackDismiss() {
-        analyticsTracker?.trackDismiss()
+        analyticsTracker?.trackPhoneCall()
     }
 
     fun trackRedirection(redirection: Redirection?, tabName: String?) {
@@ -400,13 +400,13 @@ class AlpViewModel internal constructor(
             }
 
             analyticsTracker?.let { tracker ->
-                tracker.onAppletOpened(redirection.title)
+                tracker.trackAction(redirection.title)
                 val properties = mutableMapOf<String, Any>(
-                    AppseeAnalyticsTracker.AppseeKey.TAB_NAME.keyString to (tabName ?: ""),
-                    AppseeAnalyticsTracker.AppseeKey.APPLET_NAME.keyString to (redirection.title ?: "")
+                    AppseeAnalyticsTracker.AppseeKey.TAB_NAME.getKeyString() to (tabName ?: ""),
+                    AppseeAnalyticsTracker.AppseeKey.APPLET_NAME.getKeyString() to (redirection.title ?: "")
                 )
-                tracker.trackEvent(AppseeAnalyticsTracker.AppseeEvent.OPEN_APPLET.eventString, properties)
-                tracker.setLastAppletTitle(redirection.title)
+                tracker.addEvent(AppseeAnalyticsTracker.AppseeEvent.OPEN_APPLET.getEventString(), properties)
+                tracker.setAppletName(redirection.title)
             }
         }
     }
@@ -416,12 +416,12 @@ class AlpViewModel internal constructor(
      * outliving the ViewModel.
      */
     override fun onCleared() {
-        alpRepository.getRequestStatusLiveData(alpId).removeObserver(requestStatusObserver)
+        alpRepository.getChartReportLiveData(alpId).removeObserver(requestStatusObserver)
         alpRepository.getAlpModelLiveData(alpId).removeObserver(alpModelObserver)
-        alpRepository.getAlpDataLiveData(alpId).removeObserver(alpDataObserver)
+        alpRepository.getAlpData(alpId).removeObserver(alpDataObserver)
     }
 
     fun clearCache() {
-        alpRepository.clearCache(alpId)
+        alpRepository.clearCache(false)
     }
 }

@@ -139,22 +139,22 @@ class ChartAdapter(
         // An item with an error message skips the model-type checks below. resolveViewType picks
         // its layout from the report type alone, so a failed Bar report still gets the bar card
         // (even a grouped one) and shows its error there.
-        if (chartItems[position].getChartReportModel().getChartErrorMessage().isNotEmpty()) {
+        if (chartItems[position].chartReportModel.chartErrorMessage.isNotEmpty()) {
             return resolveViewType(chartItems[position])
         }
 
         return when (sectionType) {
             ChartSectionType.Report -> {
                 val item = chartItems[position]
-                if (item.getChartReportModel() is TimeSeriesReportModel) {
-                    when (item.getChartReportModel().getReportType()) {
+                if (item.chartReportModel is TimeSeriesReportModel) {
+                    when (item.chartReportModel.reportType) {
                         ReportType.TimeSeries -> VIEW_TYPE_LINE
                         ReportType.Bar -> {
                             // A Bar report in this branch must be a BarReportModel. The cast
                             // throws ClassCastException for any other TimeSeriesReportModel that
                             // says it is a bar.
-                            val barChartItem = item.getChartReportModel() as BarReportModel
-                            if (barChartItem.getBarType() == BarType.Grouped) {
+                            val barChartItem = item.chartReportModel as BarReportModel
+                            if (barChartItem.barType == BarType.Grouped) {
                                 // Grouped bars have no card of their own and fall through to the
                                 // unknown-type holder.
                                 VIEW_TYPE_UNKNOWN
@@ -176,10 +176,10 @@ class ChartAdapter(
                 // In a SingleScore section, models that are not BaseScoreReportModel go to the
                 // unknown holder. Error items reach resolveViewType instead and land on a score
                 // layout.
-                if (chartItems[position].getChartReportModel() is BaseScoreReportModel) {
+                if (chartItems[position].chartReportModel is BaseScoreReportModel) {
                     val baseScoreModel =
-                        chartItems[position].getChartReportModel() as BaseScoreReportModel
-                    when (baseScoreModel.getScoreType()) {
+                        chartItems[position].chartReportModel as BaseScoreReportModel
+                    when (baseScoreModel.scoreType) {
                         ScoreType.PALatestScore -> {
                             if (orientation == ChartsSectionModel.Orientation.HORIZONTAL) {
                                 VIEW_TYPE_PA_HORIZONTAL
@@ -208,7 +208,7 @@ class ChartAdapter(
      */
     private fun resolveViewType(chartItem: ChartItem): Int = when (sectionType) {
         ChartSectionType.Report -> {
-            when (chartItem.getChartReportModel().getReportType()) {
+            when (chartItem.chartReportModel.reportType) {
                 ReportType.TimeSeries -> VIEW_TYPE_LINE
                 ReportType.Bar -> VIEW_TYPE_BAR
                 ReportType.Pie -> VIEW_TYPE_DOUNT
@@ -218,15 +218,15 @@ class ChartAdapter(
 
         ChartSectionType.SingleScore -> {
             // Result of this lookup is not used
-            chartItem.getChartReportModel().takeIf { it.getReportType() != null }?.let {
-                when ((chartItem.getChartReportModel() as BaseScoreReportModel).getScoreType()) {
+            chartItem.chartReportModel.takeIf { it.reportType != null }?.let {
+                when ((chartItem.chartReportModel as BaseScoreReportModel).scoreType) {
                     ScoreType.PALatestScore -> orientation == ChartsSectionModel.Orientation.HORIZONTAL
                     else -> orientation == ChartsSectionModel.Orientation.HORIZONTAL
                 }
             }
             // The safe cast sends any non-score model to the plain single-score layouts. Their
             // bind then shows the error fallback in place of a score.
-            when ((chartItem.getChartReportModel() as? BaseScoreReportModel)?.getScoreType()) {
+            when ((chartItem.chartReportModel as? BaseScoreReportModel)?.scoreType) {
                 ScoreType.PALatestScore -> {
                     if (orientation == ChartsSectionModel.Orientation.HORIZONTAL) {
                         VIEW_TYPE_PA_HORIZONTAL
@@ -436,8 +436,8 @@ class ChartAdapter(
          */
         private fun getErrorMessage(scoreReportModel: ScoreReportModel) =
             when {
-                scoreReportModel.isZeroError() -> res.getString(R.string.err_no_matching_records)
-                scoreReportModel.isError() -> scoreReportModel.getChartErrorMessage()
+                scoreReportModel.isZeroError -> res.getString(R.string.err_no_matching_records)
+                scoreReportModel.isError() -> scoreReportModel.chartErrorMessage
                 else -> ""
             }
 
@@ -446,16 +446,16 @@ class ChartAdapter(
          * throwaway ScoreReportModel that carries the message.
          */
         fun bind(chartItem: ChartItem) {
-            if (chartItem.getChartReportModel() is ScoreReportModel) {
-                val scoreReportModel = chartItem.getChartReportModel() as ScoreReportModel
+            if (chartItem.chartReportModel is ScoreReportModel) {
+                val scoreReportModel = chartItem.chartReportModel as ScoreReportModel
 
                 // The metadata trace is recorded before any view is filled in, so it is logged
                 // even if binding fails later.
                 performanceTraceRepository.trackMetadataBundle(
                     TraceFactory.createRenderChartsInAlpTrace(
                         scoreReportModel.getChartTitle(),
-                        scoreReportModel.getChartReportId(),
-                        scoreReportModel.getReportType()?.name,
+                        scoreReportModel.chartReportId,
+                        scoreReportModel.reportType?.name,
                     ),
                 )
 
@@ -465,11 +465,11 @@ class ChartAdapter(
                 // when the model gives none.
                 getScoreView().setTextColor(
                     scoreReportModel.getScoreTextColor(
-                        getColorCompat(context, R.color.single_score_default_text),
+                        context.getColorCompat(R.color.single_score_default_text),
                     ),
                 )
 
-                val title = chartItem.getChartMetadata().getTitle()
+                val title = chartItem.chartMetadata.title
                 // A non-empty metadata title takes priority. When it is null or empty, the
                 // report's own chart title is shown.
                 getTitleView().text =
@@ -484,8 +484,8 @@ class ChartAdapter(
                 if (TextUtils.isEmpty(errorMessage)) {
                     itemView.setOnClickListener {
                         if (actionListener != null &&
-                            chartItem.getChartMetadata().getRedirection() != null &&
-                            !scoreReportModel.isZeroError()
+                            chartItem.chartMetadata.redirection != null &&
+                            !scoreReportModel.isZeroError
                         ) {
                             ChartFormatter.handleChartClick(
                                 chartItem,
@@ -501,14 +501,14 @@ class ChartAdapter(
                 // be displayed" text is used. The score view is hidden, so only the title and the
                 // error show.
                 ScoreReportModel().apply {
-                    setChartErrorMessage(
-                        chartItem.getChartReportModel().getChartErrorMessage().ifEmpty {
+                    chartErrorMessage = (
+                        chartItem.chartReportModel.chartErrorMessage.ifEmpty {
                             res.getString(R.string.err_content_cannot_be_displayed)
-                        },
+                        }
                     )
 
-                    getErrorView().text = getChartErrorMessage()
-                    getTitleView().text = chartItem.getChartMetadata().getTitle()
+                    getErrorView().text = chartErrorMessage
+                    getTitleView().text = chartItem.chartMetadata.title
 
                     getErrorView().visibility = View.VISIBLE
                     getTitleView().visibility = View.VISIBLE
@@ -637,7 +637,7 @@ class ChartAdapter(
             res.getInteger(R.integer.score_max_characters_limit_landscape)
 
         override fun bindScore(latestScoreModel: LatestScoreModel) {
-            binding.score = latestScoreModel
+            binding.setScore(latestScoreModel)
             // The from-date line wraps the previous date in the pa_title string. When there are no
             // score details, an empty date is put in.
             binding.fromDateTextView.text = res.getString(
@@ -651,7 +651,7 @@ class ChartAdapter(
         }
 
         override fun bindError(latestScoreModel: LatestScoreModel) {
-            binding.score = latestScoreModel
+            binding.setScore(latestScoreModel)
         }
 
         /**
@@ -665,7 +665,7 @@ class ChartAdapter(
                 } else {
                     scoreMaxCharactersLandscape
                 }
-            return if (scoreModel.getScoreText().length > scoreMaxCharactersLimit) {
+            return if (scoreModel.scoreText.length > scoreMaxCharactersLimit) {
                 R.dimen.text_size_16_plus
             } else {
                 R.dimen.text_size_24_xx_large
@@ -705,13 +705,13 @@ class ChartAdapter(
     ) {
 
         override fun bindScore(latestScoreModel: LatestScoreModel) {
-            binding.score = latestScoreModel
+            binding.setScore(latestScoreModel)
             // The horizontal layout shows the previous date as raw text, with no pa_title wrapper.
             binding.fromDateTextView.text = latestScoreModel.getPaScoreDetails()?.humanPreviousDate.orEmpty()
         }
 
         override fun bindError(latestScoreModel: LatestScoreModel) {
-            binding.score = latestScoreModel
+            binding.setScore(latestScoreModel)
         }
 
         override fun getFromDateView(): TextView = binding.fromDateTextView
@@ -751,7 +751,7 @@ class ChartAdapter(
         private val res: Resources = context.resources
 
         fun getChartAccessibilityLiveData(): MutableLiveData<Boolean> =
-            chartAccessibilityPreferenceManager.accessibilityLiveData
+            chartAccessibilityPreferenceManager.accessibilityLiveData as MutableLiveData<Boolean>
 
         abstract fun getChartView(): Chart<*>
         abstract fun getErrorView(): TextView
@@ -760,7 +760,7 @@ class ChartAdapter(
         abstract fun bindChart(timeSeriesReportModel: TimeSeriesReportModel)
 
         private val tabletAwareChartItemWidth = context.resources.getDimension(R.dimen.line_width)
-        private val errorTextColor = getColorCompat(context, R.color.text_error)
+        private val errorTextColor = context.getColorCompat(R.color.text_error)
         private val errorMessageSize = res.getInteger(R.integer.error_message_size)
         /**
          * Fixed when the holder is built. It does not follow later changes to the adapter's item
@@ -800,19 +800,19 @@ class ChartAdapter(
             applyWidth(getContainerView().layoutParams)
 
             this.chartItem = chartItem
-            if (chartItem.getChartReportModel() is TimeSeriesReportModel) {
+            if (chartItem.chartReportModel is TimeSeriesReportModel) {
                 val timeSeriesChartItem =
-                    chartItem.getChartReportModel() as TimeSeriesReportModel
+                    chartItem.chartReportModel as TimeSeriesReportModel
 
                 val chartView = getChartView()
 
                 // An empty series is turned into an error by writing "no events" into the model
                 // itself. The message stays on that model for later binds.
                 if (timeSeriesChartItem.isEmpty()) {
-                    timeSeriesChartItem.setChartErrorMessage(res.getString(R.string.no_events))
+                    timeSeriesChartItem.chartErrorMessage = res.getString(R.string.no_events)
                 }
 
-                val errorMessage = timeSeriesChartItem.getChartErrorMessage()
+                val errorMessage = timeSeriesChartItem.chartErrorMessage
 
                 getErrorView().apply {
                     // Any error message returns early. Tracing, bindChart and the click listener
@@ -823,7 +823,7 @@ class ChartAdapter(
                         textSize = errorMessageSize.toFloat()
                         visibility = View.VISIBLE
 
-                        getTitleView().text = timeSeriesChartItem.getYtitle()
+                        getTitleView().text = timeSeriesChartItem.ytitle
                         bindFallback(chartItem)
                         chartView.visibility = View.GONE
 
@@ -842,12 +842,12 @@ class ChartAdapter(
                 // The title is set only when the model asks for it. Otherwise the title view keeps
                 // its earlier text.
                 if (timeSeriesChartItem.toShowChartTitle()) {
-                    val title = chartItem.getChartMetadata().getTitle().takeIf { !it.isNullOrEmpty() }
+                    val title = chartItem.chartMetadata.title.takeIf { !it.isNullOrEmpty() }
                         ?: timeSeriesChartItem.getCharTitle()
                     getTitleView().text = title
                 }
 
-                getErrorView().text = timeSeriesChartItem.getChartErrorMessage()
+                getErrorView().text = timeSeriesChartItem.chartErrorMessage
                 chartView.setOnClickListener(getClickListener())
 
                 performanceTraceRepository.trackPerformanceTrace(PerformanceTrace.RenderChartsInAlp)
@@ -855,10 +855,10 @@ class ChartAdapter(
                 // A model that is not a time series gets the generic message only when it has none
                 // of its own. That message is written back into the model before the fallback
                 // shows it.
-                chartItem.getChartReportModel().setChartErrorMessage(
-                    chartItem.getChartReportModel().getChartErrorMessage().ifEmpty {
+                chartItem.chartReportModel.chartErrorMessage = (
+                    chartItem.chartReportModel.chartErrorMessage.ifEmpty {
                         res.getString(R.string.err_content_cannot_be_displayed)
-                    },
+                    }
                 )
                 bindFallback(chartItem)
             }
@@ -869,7 +869,7 @@ class ChartAdapter(
          * item.
          */
         fun getClickListener(): View.OnClickListener = View.OnClickListener {
-            if (actionListener != null && chartItem.getChartMetadata().getRedirection() != null) {
+            if (actionListener != null && chartItem.chartMetadata.redirection != null) {
                 ChartFormatter.handleChartClick(
                     chartItem,
                     actionListener,
@@ -884,13 +884,13 @@ class ChartAdapter(
          */
         fun bindFallback(chartItem: ChartItem) {
             getErrorView().apply {
-                text = chartItem.getChartReportModel().getChartErrorMessage()
+                text = chartItem.chartReportModel.chartErrorMessage
                 setTextColor(errorTextColor)
                 textSize = errorMessageSize.toFloat()
                 visibility = View.VISIBLE
             }
 
-            getTitleView().text = chartItem.getTitle()
+            getTitleView().text = chartItem.title
             onBindExtra()
             getChartView().visibility = View.GONE
         }
@@ -899,8 +899,8 @@ class ChartAdapter(
             performanceTraceRepository.trackMetadataBundle(
                 TraceFactory.createRenderChartsInAlpTrace(
                     timeSeriesChartItem.getCharTitle(),
-                    timeSeriesChartItem.getChartReportId(),
-                    timeSeriesChartItem.getReportType()?.name,
+                    timeSeriesChartItem.chartReportId,
+                    timeSeriesChartItem.reportType?.name,
                 ),
             )
         }
@@ -954,9 +954,9 @@ class ChartAdapter(
         }
 
         fun getGullGreyAlpha() =
-            ColorUtils.setAlphaComponent(getColorCompat(context, R.color.gull_grey), 100)
+            ColorUtils.setAlphaComponent(context.getColorCompat(R.color.gull_grey), 100)
 
-        fun getLineColor() = getColorCompat(context, R.color.chart_line_color)
+        fun getLineColor() = context.getColorCompat(R.color.chart_line_color)
 
         /**
          * Stores the donut data set for this holder. Only the first data set is charted, so the
@@ -968,7 +968,7 @@ class ChartAdapter(
                 getLineColor(),
                 getGullGreyAlpha(),
                 listOf(),
-                getColorCompat(context, R.color.dount_more),
+                context.getColorCompat(R.color.dount_more),
                 true,
             )
             val dataSets = dountData?.getDataSets(isAccessibilityEnabled) as List<IPieDataSet>
@@ -1014,7 +1014,7 @@ class ChartAdapter(
                 val isAccessibilityEnabled = getChartAccessibilityLiveData().value ?: false
                 contentDescription = this@DountViewHolder.context.getString(
                     R.string.row_dount_chart,
-                    timeSeriesReportModel.getChartTitle(),
+                    timeSeriesReportModel.chartTitle,
                 )
 
                 // The holder's context must be a LifecycleOwner, or this cast throws. The observer
@@ -1056,7 +1056,7 @@ class ChartAdapter(
 
                 setCenterTextSize(this@DountViewHolder.context.resources.getDimension(R.dimen.hole_text_size))
 
-                setCenterTextColor(getColorCompat(this@DountViewHolder.context, R.color.hole_text_color))
+                setCenterTextColor(this@DountViewHolder.context.getColorCompat(R.color.hole_text_color))
 
                 isDrawHoleEnabled = true
 
@@ -1174,9 +1174,9 @@ class ChartAdapter(
         }
 
         fun getGullGreyAlpha() =
-            ColorUtils.setAlphaComponent(getColorCompat(context, R.color.gull_grey), 100)
+            ColorUtils.setAlphaComponent(context.getColorCompat(R.color.gull_grey), 100)
 
-        fun getLineColor() = getColorCompat(context, R.color.chart_line_color)
+        fun getLineColor() = context.getColorCompat(R.color.chart_line_color)
 
         fun buildData(report: BarReportModel, isAccessibilityEnabled: Boolean): BarData {
             val dataSets =
@@ -1233,7 +1233,7 @@ class ChartAdapter(
             binding.barChart.apply {
                 contentDescription = this@BarChartViewHolder.context.getString(
                     R.string.row_bar_chart,
-                    timeSeriesReportModel.getChartTitle(),
+                    timeSeriesReportModel.chartTitle,
                 )
                 // The cast holds because bindChart runs only for error-free items, and
                 // getItemViewType gives VIEW_TYPE_BAR to those only after casting them to
@@ -1270,11 +1270,11 @@ class ChartAdapter(
                         // Y-axis labels are formatted as metrics by ChartFormatter, not as raw
                         // floats.
                         override fun getAxisLabel(value: Float, axis: AxisBase?): String =
-                            ChartFormatter.formatMetric(value, this@BarChartViewHolder.context)
+                            ChartFormatter.formatMetric(value.toDouble(), this@BarChartViewHolder.context)
                     },
                 )
 
-                axisLeft.setTextColor(getColorCompat(this@BarChartViewHolder.context, R.color.chart_label_color))
+                axisLeft.setTextColor(this@BarChartViewHolder.context.getColorCompat(R.color.chart_label_color))
 
                 // Called after data is assigned, so the label count can depend on the values.
                 this.setDefualtLabelCount()
@@ -1309,7 +1309,7 @@ class ChartAdapter(
                 axisLeft.setGridLineWidth(this@BarChartViewHolder.context.resources.getDimension(R.dimen.line_width))
                 axisLeft.setGridColor(
                     ColorUtils.setAlphaComponent(
-                        getColorCompat(this@BarChartViewHolder.context, R.color.gull_grey),
+                        this@BarChartViewHolder.context.getColorCompat(R.color.gull_grey),
                         100,
                     ),
                 )
@@ -1400,10 +1400,10 @@ class ChartAdapter(
             model: TimeSeriesReportModel,
             isAccessibilityEnabled: Boolean,
         ) {
-            lineChartBuilder.setupChart(
+            lineChartBuilder.renderChart(
                 binding.lineChart,
                 lineWidth,
-                ColorUtils.setAlphaComponent(getColorCompat(context, R.color.gull_grey), 100),
+                ColorUtils.setAlphaComponent(context.getColorCompat(R.color.gull_grey), 100),
                 Color.BLACK,
                 model.getLineColor(context, isAccessibilityEnabled),
                 false,
@@ -1463,13 +1463,13 @@ class ChartAdapter(
             )
 
             binding.lineChart.contentDescription =
-                context.getString(R.string.row_line_chart, timeSeriesReportModel.getChartTitle())
+                context.getString(R.string.row_line_chart, timeSeriesReportModel.chartTitle)
             // The holder's context must be a LifecycleOwner, or this cast throws.
             getChartAccessibilityLiveData().observe(
                 context as LifecycleOwner,
                 Observer {
-                    if (lineChartBuilder.isEnabled != it) {
-                        lineChartBuilder.isEnabled = it
+                    if (lineChartBuilder.enabled != it) {
+                        lineChartBuilder.enabled = it
                         applyChartData(lineChartBuilder, timeSeriesReportModel, it)
                         binding.lineChart.invalidate()
                     }
@@ -1487,15 +1487,14 @@ class ChartAdapter(
                 legend.setEnabled(false)
                 xAxis.setDrawLabels(true)
                 configureChart(this, timeSeriesReportModel)
-                axisLeft.setTextColor(getColorCompat(this@LineChartViewHolder.context, R.color.chart_label_color))
+                axisLeft.setTextColor(this@LineChartViewHolder.context.getColorCompat(R.color.chart_label_color))
 
                 axisLeft.setXOffset(dpToPx(-5))
 
                 axisLeft.setGridLineWidth(this@LineChartViewHolder.context.resources.getDimension(R.dimen.line_width))
                 axisLeft.setGridColor(
                     ColorUtils.setAlphaComponent(
-                        getColorCompat(
-                            this@LineChartViewHolder.context,
+                        this@LineChartViewHolder.context.getColorCompat(
                             R.color.gull_grey,
                         ),
                         100,
@@ -1510,17 +1509,17 @@ class ChartAdapter(
                     binding.lineChart.axisLeft,
                 )
 
-                if (!timeSeriesReportModel.isNegativeValueExists()) {
+                if (!timeSeriesReportModel.isNegativeValueExists) {
                     this.axisLeft.setAxisMinimum(0f)
                 }
 
                 // Relies on the chart having at least one data set after applyChartData; first()
                 // throws otherwise.
-                val dataSet = getDataSets(this).first() as LineDataSet
+                val dataSet = this.getDataSets().first() as LineDataSet
 
                 // A series with a single point gets markers turned on and is handed on using its
                 // only entry.
-                if (isSinglePoint(this)) {
+                if (this.isSinglePoint()) {
                     setDrawMarkers(true)
                     val firstPoint = dataSet.getValues().first()
                     highlightValue(firstPoint.getX(), 0)
@@ -1566,7 +1565,7 @@ class ChartAdapter(
         private fun getNoDataMessage(latestScoreModel: LatestScoreModel) =
             when {
                 latestScoreModel.isZero() -> res.getString(R.string.no_data_found)
-                latestScoreModel.isError() -> latestScoreModel.getChartErrorMessage()
+                latestScoreModel.isError() -> latestScoreModel.chartErrorMessage
                 else -> ""
             }
 
@@ -1593,15 +1592,15 @@ class ChartAdapter(
         }
 
         fun bind(chartItem: ChartItem) {
-            if (chartItem.getChartReportModel() is LatestScoreModel) {
+            if (chartItem.chartReportModel is LatestScoreModel) {
                 val latestScoreModel =
-                    chartItem.getChartReportModel() as LatestScoreModel
+                    chartItem.chartReportModel as LatestScoreModel
 
                 tracePerformance(latestScoreModel)
 
                 bindScore(latestScoreModel)
 
-                val title = chartItem.getChartMetadata().getTitle()
+                val title = chartItem.chartMetadata.title
                 getTitleView().text =
                     title.takeIf { !it.isNullOrEmpty() } ?: latestScoreModel.getName()
 
@@ -1613,20 +1612,20 @@ class ChartAdapter(
                 val color =
                     ChartFormatter.scoreDirectionColor(
                         context,
-                        latestScoreDetails?.getChange()?.toDoubleOrNull() ?: .0,
-                        latestScoreDetails?.getDirection(),
+                        latestScoreDetails?.change?.toDoubleOrNull() ?: .0,
+                        latestScoreDetails?.direction,
                     )
 
                 getPercentView().setTextColor(color)
                 getArrowView().setTextColor(color)
 
-                getScoreView().text = latestScoreModel.getScoreText()
+                getScoreView().text = latestScoreModel.scoreText
                 getDateView().text =
                     latestScoreModel.getPaScoreDetails()?.humanDate.orEmpty()
                 updateArrow(latestScoreModel.getPaScoreDetails()?.changeArrow.orEmpty())
 
                 getPercentView().apply {
-                    val change = latestScoreModel.getPercentText()
+                    val change = latestScoreModel.percentText
 
                     // An empty percent text hides the percent view. In that case it is not made
                     // visible again here.
@@ -1643,7 +1642,7 @@ class ChartAdapter(
                 // A redirection is still required when tapped.
                 if (!latestScoreModel.isZero() && !latestScoreModel.isError()) {
                     itemView.setOnClickListener {
-                        if (actionListener != null && chartItem.getChartMetadata().getRedirection() != null) {
+                        if (actionListener != null && chartItem.chartMetadata.redirection != null) {
                             ChartFormatter.handleChartClick(
                                 chartItem,
                                 actionListener,
@@ -1660,17 +1659,17 @@ class ChartAdapter(
                 // carries the item's own message when it has one. The error view always shows the
                 // generic text, and every score-related view is hidden.
                 LatestScoreModel().apply {
-                    setChartErrorMessage(
-                        chartItem.getChartReportModel().getChartErrorMessage().ifEmpty {
+                    chartErrorMessage = (
+                        chartItem.chartReportModel.chartErrorMessage.ifEmpty {
                             res.getString(
                                 R.string.err_content_cannot_be_displayed,
                             )
-                        },
+                        }
                     )
 
                     getErrorView().text =
                         res.getString(R.string.err_content_cannot_be_displayed)
-                    getTitleView().text = chartItem.getChartMetadata().getTitle()
+                    getTitleView().text = chartItem.chartMetadata.title
 
                     getErrorView().visibility = View.VISIBLE
                     getTitleView().visibility = View.VISIBLE
@@ -1689,8 +1688,8 @@ class ChartAdapter(
             performanceTraceRepository.trackMetadataBundle(
                 TraceFactory.createRenderChartsInAlpTrace(
                     latestScoreModel.getName(),
-                    latestScoreModel.getChartReportId(),
-                    latestScoreModel.getReportType()?.name,
+                    latestScoreModel.chartReportId,
+                    latestScoreModel.reportType?.name,
                 ),
             )
         }
@@ -1704,7 +1703,7 @@ class ChartAdapter(
 
         private val context: Context = binding.root.context
         private val resources: Resources = context.resources
-        private val errorTextColor = getColorCompat(context, R.color.text_error)
+        private val errorTextColor = context.getColorCompat(R.color.text_error)
         private val errorMessageSize = resources.getInteger(R.integer.error_message_size)
         private val chartItemWidth = context.resources.getDimension(R.dimen.line_width)
 
@@ -1713,17 +1712,17 @@ class ChartAdapter(
          * earlier text.
          */
         fun bind(chartItem: ChartItem) {
-            if (chartItem.getChartReportModel().getType() != ReportType.Unknown) {
+            if (chartItem.chartReportModel.getType() != ReportType.Unknown) {
                 return
             }
 
             // The item's own message is shown only when it is non-empty and the report type is
             // null. Every other case gets the generic text.
             binding.errorMessageView.text =
-                if (chartItem.getChartReportModel().getChartErrorMessage()
-                    .isNotEmpty() && chartItem.getChartReportModel().getReportType() == null
+                if (chartItem.chartReportModel.chartErrorMessage
+                    .isNotEmpty() && chartItem.chartReportModel.reportType == null
                 ) {
-                    chartItem.getChartReportModel().getChartErrorMessage()
+                    chartItem.chartReportModel.chartErrorMessage
                 } else {
                     resources.getString(R.string.err_content_cannot_be_displayed)
                 }

@@ -78,7 +78,7 @@ class ChartLegendAdapter(
             binding.legendLabel.text = legend.label
             // Every entry must be a DonutLabelEntry; any other type throws ClassCastException
             // here.
-            binding.legendAmountLabel.text = (legend as DonutLabelEntry).amountLabel
+            binding.legendAmountLabel.text = (legend as DonutLabelEntry).getAmountLabel()
             // Exactly one of the two shape views is visible: a colour-filtered shape normally, a
             // pattern when accessibility is on.
             if (!isAccessibilityEnabled()) {

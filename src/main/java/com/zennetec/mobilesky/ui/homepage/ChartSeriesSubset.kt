@@ -8,4 +8,4 @@ import com.zennetec.sdk.rest.models.clp.chart.time.TimeSeriesReportModel
  */
 class ChartSeriesSubset(
     private val model: TimeSeriesReportModel,
-    series: Collection<*>) : IndexAxisValueFormatter(series)
+    series: Collection<String>) : IndexAxisValueFormatter(series)

@@ -144,7 +144,7 @@ public class HomepageCardAdapter extends RecyclerView.Adapter<HomepageCardAdapte
             // Decoration is applied only to visible content. A card that becomes available later
             // gets decorated when it is rebound.
             if (isAvailable) {
-                sgView.applyDecoration(card, ThemeColorKey.Companion.fromTheme(theme));
+                sgView.applyDecoration(card, ThemeColorKey.Companion.buildHexMap(theme));
             }
 
             // The listener is captured at bind time. setActionListener therefore only affects rows

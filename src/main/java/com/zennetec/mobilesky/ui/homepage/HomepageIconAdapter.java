@@ -145,7 +145,7 @@ public class HomepageIconAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // missing action model counts as not capable.
             binding.setVisible(viewModel.isOffline() && !isAvailableOffline);
             Context context = binding.getRoot().getContext();
-            String iconTitle = model.getTitle() + getContext().getString(R.string.button);
+            String iconTitle = model.getTitle() + getContext2().getString(R.string.button);
             // The container description is set, and the container hidden from accessibility, only
             // when isAccessibilityDisabled returns true.
             if (AccessibilityHelper.Companion.isAccessibilityDisabled(context)) {

@@ -71,8 +71,8 @@ public class HomepageSectionAdapter extends RecyclerView.Adapter<HomepageSection
         // fill both dimensions.
         boolean isVertical = orientation == SectionOrientation.VERTICAL;
         RootLayout rootLayout = SgvViewFactory.createRootViewSized(parent.getContext(),
-            sgvModel, isVertical ? SgvViewFactory.SizeMode.MATCH_WIDTH
-                : SgvViewFactory.SizeMode.MATCH_BOTH);
+            sgvModel, isVertical ? SgvViewFactory.MatchMode.MATCH_WIDTH
+                : SgvViewFactory.MatchMode.MATCH_BOTH);
 
         ((FrameLayout) rowView).addView(rootLayout, 0);
 
@@ -138,7 +138,7 @@ public class HomepageSectionAdapter extends RecyclerView.Adapter<HomepageSection
 
         public void bind(AlpItemModel item, HomepageActionListener homepageActionListener,
             QuickActionsFragment.ShowButtonsListener quickActionsListener, ThemeColors theme) {
-            sgvView.applyDecoration(item, ThemeColorKey.Companion.fromTheme(theme));
+            sgvView.applyDecoration(item, ThemeColorKey.Companion.buildHexMap(theme));
             // A tap on a cell inside the SGV layout goes to SGVQuickActions with that cell's model
             // and the item's cells and buttons. Taps elsewhere on the row are handled by the row
             // click below.

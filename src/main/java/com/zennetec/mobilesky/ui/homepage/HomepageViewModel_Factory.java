@@ -11,7 +11,7 @@ import com.zennetec.mobilesky.repository.UserClientRepository;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.utils.AppPreferences;
 import com.zennetec.mobilesky.utils.IntentFactory;
-import com.zennetec.sdk.SdkClient;
+import com.zennetec.sdk.ReleaseVersion;
 import com.zennetec.sdk.analytics.AnalyticsTracker;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.properties.AppProperties;
@@ -50,7 +50,7 @@ public final class HomepageViewModel_Factory implements Factory<AlpViewModel> {
 
   private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Provider<SdkClient> sdkProvider;
+  private final Provider<ReleaseVersion> sdkProvider;
 
   /**
    * The parameter order here, in create and in newInstance must stay aligned. A swap between two
@@ -69,7 +69,7 @@ public final class HomepageViewModel_Factory implements Factory<AlpViewModel> {
       Provider<IntentFactory> intentFactoryProvider,
       Provider<AppseeAnalyticsTracker> appseeAnalyticsTrackerProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider,
-      Provider<SdkClient> sdkProvider) {
+      Provider<ReleaseVersion> sdkProvider) {
     this.appProvider = appProvider;
     this.alpRepositoryProvider = alpRepositoryProvider;
     this.userClientRepositoryProvider = userClientRepositoryProvider;
@@ -112,7 +112,7 @@ public final class HomepageViewModel_Factory implements Factory<AlpViewModel> {
       Provider<IntentFactory> intentFactoryProvider,
       Provider<AppseeAnalyticsTracker> appseeAnalyticsTrackerProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider,
-      Provider<SdkClient> sdkProvider) {
+      Provider<ReleaseVersion> sdkProvider) {
     return new HomepageViewModel_Factory(appProvider, alpRepositoryProvider, userClientRepositoryProvider, propertiesProvider, documentRepositoryProvider, sessionProvider, firebaseProvider, propertyReaderProvider, themeProvider, utilsProvider, intentFactoryProvider, appseeAnalyticsTrackerProvider, analyticsTrackerProvider, sdkProvider);
   }
 
@@ -126,7 +126,7 @@ public final class HomepageViewModel_Factory implements Factory<AlpViewModel> {
       Provider<FirebaseApp> firebase, Provider<AppProperties> propertyReader,
       ThemeColors theme, AppPreferences utils, IntentFactory intentFactory,
       Provider<AppseeAnalyticsTracker> appseeAnalyticsTracker, AnalyticsTracker analyticsTracker,
-      SdkClient sdk) {
+      ReleaseVersion sdk) {
     return new AlpViewModel(app, alpRepository, userClientRepository, properties, documentRepository, session, firebase, propertyReader, theme, utils, intentFactory, appseeAnalyticsTracker, analyticsTracker, sdk);
   }
 }

@@ -89,7 +89,7 @@ class BackgroundSyncController @Inject constructor(
         }
 
         private inner class SyncCancelObserver : Observer<Boolean> {
-            override fun onChanged(syncDone: Boolean?) {
+            override fun onChanged(syncDone: Boolean) {
                 // Only true stops the service; false leaves it running.
                 if (syncDone!!) {
                     application.stopService(serviceIntent)
@@ -245,7 +245,7 @@ class BackgroundSyncController @Inject constructor(
 
     // Stops a running non-incremental sync when the network changes and the sync may no longer run.
     private fun observeNetwork() {
-        connectivityHelper.getNetworkLiveData().observeForever(object : Observer<Network?> {
+        connectivityHelper.networkLiveData.observeForever(object : Observer<Network?> {
             override fun onChanged(network: Network?) {
                 // A null network is ignored. On a new network, running full syncs are stopped if
                 // they may no longer run; incremental syncs keep going.

@@ -58,7 +58,7 @@ class DownloadCacheExpiryCheckAlarmReceiver : DaggerBroadcastReceiver() {
 
   private fun buildNotification(context: Context): Notification {
     val channelID = context.getString(R.string.default_notification_channel_id)
-    val intent = SingleTabActivity.createIntent(context, OfflineSettingsFragment.createSettingsScreen())
+    val intent = SingleTabActivity.createStaticDestinationIntent(context, OfflineSettingsFragment.destinationScreen)
     intent.putExtra("key_screen_source", "FLAG_CACHE_EXPIRY_NOTIFICATION")
     // FLAG_CANCEL_CURRENT replaces any earlier pending intent with request code 0, so a tap
     // carries the latest extras.

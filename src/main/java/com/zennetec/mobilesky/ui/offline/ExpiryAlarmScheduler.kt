@@ -23,7 +23,7 @@ class ExpiryAlarmScheduler constructor(
      */
     private fun computeNextScheduleTime(): Long {
         val agentDailySchedule = agentScheduleRepositoryProvider.get()?.getNextSchedule()
-        val nextTs = (agentDailySchedule?.getStart()?.time ?: 0L) - (offlineRepositoryProvider.get()?.getReminderOffsetMillis() ?: 0L)
+        val nextTs = (agentDailySchedule?.start?.time ?: 0L) - (offlineRepositoryProvider.get()?.getReminderOffsetMillis() ?: 0L)
         timber.log.Timber.v("agentNextScheduleWithOffsetTS calc: %s", nextTs)
       return if (nextTs > 0) nextTs else 0
     }
@@ -32,8 +32,8 @@ class ExpiryAlarmScheduler constructor(
         val offlineStorageManager = offlineRepositoryProvider.get()
         // Uses the current schedule; the next schedule is used only when this reminder time has
         // passed.
-        val agentScheduleEntity = agentScheduleRepositoryProvider.get()?.getCurrentSchedule()
-        val startTimestamp = agentScheduleEntity?.getStart()?.time ?: 0L
+        val agentScheduleEntity = agentScheduleRepositoryProvider.get()?.getActiveSchedule()
+        val startTimestamp = agentScheduleEntity?.start?.time ?: 0L
         val reminderOffsetMillis = offlineStorageManager?.getReminderOffsetMillis() ?: 0L
 
         val timestampForAlarm = startTimestamp - reminderOffsetMillis

@@ -3,7 +3,7 @@ package com.zennetec.mobilesky.ui.offline
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.zennetec.mobilesky.OfflineModeController
 import com.zennetec.sdk.factory.ImpersonationManager
 import com.zennetec.sdk.properties.UserRepository
@@ -51,7 +51,7 @@ class OfflineBannerPresenter(
     fun attachBannerView(bannerMessageView: BannerMessageView) {
         this.bannerView = bannerMessageView
 
-        distinctStateLiveData = Transformations.distinctUntilChanged(stateLiveData)
+        distinctStateLiveData = stateLiveData.distinctUntilChanged()
         distinctStateLiveData?.observeForever(stateObserver)
 
         // Renders straight away so the banner shows the current state without waiting for the next
@@ -78,7 +78,7 @@ class OfflineBannerPresenter(
         if (isManualOffline) {
             bannerView?.setBannerState(BannerState.OfflineState)
         } else if (isAutoOffline) {
-            val userName = userRepository.currentUser.displayName ?: ""
+            val userName = userRepository.userDisplayName ?: ""
             bannerView?.setBannerState(BannerState.SignedInUserState(userName))
         } else {
             bannerView?.setBannerState(BannerState.NotOfflineState)

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.snackbar.Snackbar
 import com.zennetec.mobilesky.OfflineModeController
-import com.zennetec.mobilesky.databinding.OfflineSettingsBinding
+import com.zennetec.mobilesky.databinding.OfflineSettingsBindingBase
 import com.zennetec.mobilesky.ui.DynamicMenuHost
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabBackStack
 import com.zennetec.mobilesky.ui.dynamic_menu.core.destination.DestinationScreen
@@ -37,7 +37,7 @@ import javax.inject.Provider
  */
 class OfflineSettingsFragment : DaggerFragment(), SyncDialog.SyncController {
 
-    private lateinit var binding: OfflineSettingsBinding
+    private lateinit var binding: OfflineSettingsBindingBase
     private lateinit var viewModel: OfflineViewModel
 
     @Inject
@@ -158,7 +158,7 @@ class OfflineSettingsFragment : DaggerFragment(), SyncDialog.SyncController {
     private fun openOutbox() {
         val outboxFragment = getFragmentStackManager()
         if (outboxFragment != null) {
-            outboxFragment.pushDestination(OutboxFragment.createDestinationScreen())
+            outboxFragment.pushDestination(OutboxFragment.createOutboxDestination())
         } else {
             timber.log.Timber.d("fragment stack manager is null when opening attempting to open outbox fragment")
         }
@@ -455,6 +455,6 @@ class OfflineSettingsFragment : DaggerFragment(), SyncDialog.SyncController {
     companion object {
         @JvmStatic
         val destinationScreen: StaticDestinationScreen
-            get() = DestinationScreen.create(StaticDestinationScreen.Type.OFFLINE_SETTINGS, null)
+            get() = DestinationScreen.create(StaticDestinationScreen.StaticScreenType.OFFLINE_SETTINGS, null)
     }
 }

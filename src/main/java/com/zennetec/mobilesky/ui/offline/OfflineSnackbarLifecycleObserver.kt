@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 
 import com.zennetec.mobilesky.OfflineModeController
+import com.zennetec.mobilesky.ui.LifecycleCallbackAdapter
 import com.zennetec.mobilesky.ui.utils.SGLifecycleObserver
 import com.zennetec.sdk.offline.OfflineSyncManager
 import com.zennetec.sdk.offline.OfflineToggle
@@ -130,13 +131,13 @@ class OfflineSnackbarLifecycleObserver(
     attachStateSnackbar(activity, offlineStore?.syncState)
 
     if (providerServerPropertiesRepo.get() != null && providerServerPropertiesRepo.get().isOfflineModeEnabled()
-      && !offlineModeTracker.isOffline && connectivityHelper.offlineState.currentValue()) {
+      && !offlineModeTracker.isOffline && connectivityHelper.offlineState.isTrue()) {
       attachOfflineSnackbar(activity)
     }
 
     if (providerServerPropertiesRepo.get() != null && providerServerPropertiesRepo.get().isOfflineModeEnabled()
       && offlineModeTracker.isOffline && offlineModeTracker.isOfflineAllowed
-      && connectivityHelper.onlineState.currentValue()) {
+      && connectivityHelper.onlineState.isTrue()) {
       attachConnectedSnackbar(activity)
     }
   }

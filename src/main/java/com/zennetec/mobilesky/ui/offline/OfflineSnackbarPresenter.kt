@@ -28,7 +28,7 @@ class OfflineSnackbarPresenter(private val offlineController: BackgroundSyncCall
                                private val offlineModeTracker: OfflineModeController,
                                private val offlineRepository: OfflineSyncManager?,
                                private val bottomTabsController: DynamicMenuManager,
-                               private val outboxSyncManager: OutboxSyncManager,
+                               private val outboxSyncManager: com.zennetec.mobilesky.ui.offline.OfflineSyncManager,
                                private val snackbarManager: OfflineSnackbarState) : SyncController {
 
     /**
@@ -39,12 +39,12 @@ class OfflineSnackbarPresenter(private val offlineController: BackgroundSyncCall
     private var internetSnackbar: Snackbar? = null
     private var downloadSnackbar: Snackbar? = null
 
-    override val syncResultLiveData: SingleEventLiveData<OfflineSyncResult>
-        get() = outboxSyncManager.syncResults
+    override fun getSyncResultLiveData(): SingleEventLiveData<OfflineSyncResult> =
+        outboxSyncManager.syncResults
 
     private fun showOutboxItemCount(view: View) {
         // On error the count falls back to 0, which selects the message without a number.
-        outboxSyncManager.getPendingCount()
+        outboxSyncManager.pendingCount
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({outboxItem: Int -> showOutboxError(outboxItem, view)}
@@ -134,7 +134,7 @@ class OfflineSnackbarPresenter(private val offlineController: BackgroundSyncCall
         snackbarBuilder.setTextColor(R.color.alert_success_text)
         snackbarBuilder.setBackgroundRes(R.drawable.shape_alert_success_background)
         snackbarBuilder.setActionRes(R.string.action_close, NoOpSnackbarCallback())
-        snackbarBuilder.setCallback(callback)
+        snackbarBuilder.setSnackbarCallback(callback)
         return snackbarBuilder
     }
 
@@ -143,7 +143,7 @@ class OfflineSnackbarPresenter(private val offlineController: BackgroundSyncCall
         snackbarBuilder.setTextColor(R.color.alert_fail_text)
         snackbarBuilder.setBackgroundRes(R.drawable.shape_alert_fail_background)
         snackbarBuilder.setActionRes(R.string.try_again, ActionCallback { offlineController.startBackgroundSync() })
-        snackbarBuilder.setCallback(callback)
+        snackbarBuilder.setSnackbarCallback(callback)
         return snackbarBuilder
     }
 
@@ -200,19 +200,19 @@ class OfflineSnackbarPresenter(private val offlineController: BackgroundSyncCall
         val snackbarBuilder = SnackbarBuilder.makeIndefiniteRes(R.string.internet_service_detected)
         snackbarBuilder.setTextColor(R.color.alert_info_text)
         snackbarBuilder.setBackgroundRes(R.drawable.shape_alert_info_background)
-        snackbarBuilder.setCallback(createInternetSnackbarCallback())
+        snackbarBuilder.setSnackbarCallback(createInternetSnackbarCallback())
         snackbarBuilder.setActionRes(R.string.go_online_sync,
             ActionCallback{
                 navigateToOfflineSettings(appCompatActivity)
                 // Sync starts only if the pending-count query succeeds. The count itself is not
                 // used, and `this` is the presenter passed as the sync controller.
-                outboxSyncManager.getPendingCount()
+                outboxSyncManager.pendingCount
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnEvent(
                         { outboxCount: Int?, error: Throwable? ->
                             if (error == null) {
-                                outboxSyncManager.startSync(this,
+                                outboxSyncManager.syncOnRegainService(this,
                                     appCompatActivity)
                             } else {
                                 timber.log.Timber.e(error.message)
@@ -230,7 +230,7 @@ class OfflineSnackbarPresenter(private val offlineController: BackgroundSyncCall
         snackbarBuilder.setBackgroundRes(R.drawable.shape_alert_warning_background)
         // Uses the outbox callback, so this snackbar is stored in outboxSnackbar and closed by
         // dismissOutboxSnackbar.
-        snackbarBuilder.setCallback(createOutboxSnackbarCallback())
+        snackbarBuilder.setSnackbarCallback(createOutboxSnackbarCallback())
         // Switching to offline mode is offered only when a repository exists and reports offline
         // as available. Otherwise there is no action button.
         if (offlineRepository != null && offlineRepository.isOfflineAvailable) {
@@ -266,14 +266,14 @@ class OfflineSnackbarPresenter(private val offlineController: BackgroundSyncCall
         snackbarBuilder.setTextColor(R.color.alert_info_text)
         snackbarBuilder.setBackgroundRes(R.drawable.shape_alert_info_background)
         snackbarBuilder.setActionRes(R.string.cancel_download, ActionCallback{ offlineController.stopBackgroundSyncService(true) })
-        snackbarBuilder.setCallback(callback)
+        snackbarBuilder.setSnackbarCallback(callback)
         return snackbarBuilder
     }
 
     private fun openOutboxScreen() {
         val stack = bottomTabsController.selectedStack
         // Pushes onto the selected tab. If no tab is selected, nothing opens.
-        stack?.pushDestination(OutboxFragment.newInstance())
+        stack?.pushDestination(OutboxFragment.createOutboxDestination())
     }
 
     // Closes non-tab activities and resets the tab stacks unless offline settings are already on screen

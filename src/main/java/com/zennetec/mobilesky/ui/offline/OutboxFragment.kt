@@ -168,7 +168,7 @@ class OutboxFragment : DaggerFragment(), SyncDialog.SyncController, OutboxAdapte
         // Observers are tied to the view lifecycle, so they stop delivering once the view is
         // destroyed.
         viewModel.getOutboxItems().observe(getViewLifecycleOwner(), object : Observer<List<OutboxItem>> {
-            override fun onChanged(items: List<OutboxItem>?) {
+            override fun onChanged(items: List<OutboxItem>) {
                 adapter.submitList(items)
             }
         })
@@ -191,7 +191,7 @@ class OutboxFragment : DaggerFragment(), SyncDialog.SyncController, OutboxAdapte
     }
 
     override fun getSyncResultLiveData(): SingleEventLiveData<OfflineSyncResult> {
-        return outboxSyncManager.syncResultLiveData
+        return outboxSyncManager.syncResults
     }
 
     override fun onRetry(outboxItem: OutboxItem) {
@@ -241,7 +241,7 @@ class OutboxFragment : DaggerFragment(), SyncDialog.SyncController, OutboxAdapte
          */
         fun createOutboxDestination(): StaticDestinationScreen {
             // The outbox destination takes no parameters, hence null.
-            return DestinationScreen.create(StaticDestinationScreen.Type.OUTBOX, null)
+            return DestinationScreen.create(StaticDestinationScreen.StaticScreenType.OUTBOX, null)
         }
     }
 

@@ -304,6 +304,30 @@ public class ParamStore implements ParamValueListener, UiPolicyEvaluator.PolicyL
         return busy;
     }
 
+    /**
+     * True when a visible mandatory param has no value.
+     */
+    boolean hasErrors() {
+        for (Param param : visibleParams) {
+            if (param.isMandatory() && param.isEmpty()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * True when no visible param is loading and none is in error.
+     */
+    boolean isReady() {
+        for (Param param : visibleParams) {
+            if (param.isLoading()) {
+                return false;
+            }
+        }
+        return !hasErrors();
+    }
+
     public void putExtra(String key, @Nullable String value) {
         extras.put(key, value);
     }

@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.params
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.zennetec.sdk.rest.models.application.report.params.values.GroupedParamValue
 import com.zennetec.sdk.rest.models.application.report.params.values.MultiEntryParamValue
@@ -53,11 +53,11 @@ class ParamViewModel : ViewModel() {
 
     private fun loadParamFields(param: Param?) {
         // A null param or paramField leaves the current fields untouched.
-        val paramClone = param?.paramField?.clone()?.apply { multiEntry = false } ?: return
+        val paramClone = param?.paramField?.clone()?.apply { setMultiEntry(false) } ?: return
         val newList: List<Param> = if (paramClone.groupedFields != null) {
             paramClone.groupedFields.map { paramField ->
-                paramField.apply { multiEntry = false }
-                Param.create(paramField, ParamValueFactory.createDefaultValue(null, paramField))
+                paramField.apply { setMultiEntry(false) }
+                Param.create(paramField, ParamUtils.createDefaultValue(null, paramField))
             }
         } else {
             listOf(Param.create(paramClone, StringParamValue(param.id)))
@@ -98,7 +98,8 @@ class ParamViewModel : ViewModel() {
         setCurrentIndex(index)
         val newList = filledParams.value?.map { it.clone() }
         newList?.getOrNull(currentIndex)?.let {
-            it.paramValue.value = ""
+            @Suppress("UNCHECKED_CAST")
+            (it.paramValue as ParamValue<Any?>).value = ""
             filledParams.value = newList.toList()
         }
     }
@@ -137,7 +138,7 @@ class ParamViewModel : ViewModel() {
 
     fun getFilledParams(): LiveData<List<Param>> {
         // Each call returns a new mapped LiveData that emits a copy of the list.
-        return Transformations.map(filledParams) { it.toList() }
+        return filledParams.map { it.toList() }
     }
 
     fun getFocusedIndex(): LiveData<Int> {

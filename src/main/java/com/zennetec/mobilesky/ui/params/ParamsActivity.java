@@ -32,7 +32,7 @@ import com.zennetec.mobilesky.utils.ActionManager;
 import com.zennetec.mobilesky.utils.AlertSnackbars;
 import com.zennetec.mobilesky.utils.SnackbarBuilder;
 import com.zennetec.sdk.SecurityPolicy;
-import com.zennetec.sdk.analytics.AnalyticsTracker;
+import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.rest.models.actions.AlertModel;
 import com.zennetec.sdk.rest.models.application.report.params.field.ParamFieldModel;
 import com.zennetec.sdk.rest.models.application.report.params.policies.PolicyModel;
@@ -73,7 +73,7 @@ public class ParamsActivity extends DaggerAppCompatActivity implements Refreshab
 
     @Inject OfflineSnackbarLifecycleObserver offlineSnackbarObserver;
 
-    @Inject Provider<AnalyticsTracker> analyticsProvider;
+    @Inject Provider<AppseeAnalyticsTracker> analyticsProvider;
 
     private ParamsViewModel2 paramsViewModel;
     private ActionManager actionManager;
@@ -444,7 +444,7 @@ public class ParamsActivity extends DaggerAppCompatActivity implements Refreshab
 
     @Override
     public void onRedirectionConfirmed(String actionName, String actionId) {
-        AnalyticsTracker tracker = analyticsProvider.get();
+        AppseeAnalyticsTracker tracker = analyticsProvider.get();
         if(tracker != null) {
             tracker.trackActionConfirmation(actionName, actionId);
         }

@@ -849,7 +849,7 @@ public class ParamsAdapter extends RecyclerView.Adapter {
             if (param.getParamValue() instanceof ImageParamValue) {
                 ImageParamValue value = (ImageParamValue) param.getParamValue();
                 if (value != null) {
-                    binding.imageLayout.setImageData(value.getImageData(), imageLoader);
+                    binding.imageLayout.setImages(value.getImageData(), imageLoader);
                 }
             }
             ParamFieldModel paramField = param.getParamField();

@@ -35,7 +35,7 @@ import com.zennetec.mobilesky.ui.documents.templates.ActionConfirmationDialog;
 import com.zennetec.mobilesky.ui.documents.templates.ActionDispatcher;
 import com.zennetec.mobilesky.ui.params.input.image.ImagePickerOptionsFragment;
 import com.zennetec.mobilesky.ui.params.input.qr.QrScannerFragment;
-import com.zennetec.mobilesky.ui.params.input.qr.ScanStatus;
+import com.zennetec.mobilesky.ui.params.input.qr.QrScannerViewModel;
 import com.zennetec.mobilesky.ui.params.input.time.DatePickerFragment;
 import com.zennetec.mobilesky.ui.params.input.time.DateTimePickerFragment;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
@@ -75,7 +75,7 @@ import org.parceler.Parcels;
 public class ParamsFragment extends DaggerFragment implements
         ParamsAdapter.RowClickListener, ParamsAdapter.ParamFocusListener,
         ParamsAdapter.ParamActionListener,
-        QrScannerFragment.ScanListener,
+        QrScannerFragment.QrScannerListener,
         ImagePickerOptionsFragment.ImageSourceListener,
         ImageParamHolder.ImageListener,
         ActionConfirmationDialog.OnDialogActionListener,
@@ -231,7 +231,7 @@ public class ParamsFragment extends DaggerFragment implements
         if (qrScanner == null) {
             return;
         }
-        qrScanner.setScanType(QrScannerFragment.ScanType.SINGLE);
+        qrScanner.setScanLimit(QrScannerFragment.QrScanLimit.SINGLE);
         qrScanner.setListener(this);
     }
 
@@ -304,7 +304,7 @@ public class ParamsFragment extends DaggerFragment implements
     }
 
     @Override
-    public void onWriteBackConfirmed(ActionManager.WriteBackAction action) {
+    public void onActionConfirmed(ActionManager.WriteBackAction action) {
         if (listener != null) {
             listener.refresh();
         }
@@ -338,19 +338,19 @@ public class ParamsFragment extends DaggerFragment implements
             return;
         }
         paramsViewModel.setEnabled(false);
-        paramsViewModel.selectActionParam(param, index);
+        paramsViewModel.selectRawParam(param, index);
         paramsViewModel.setCameraIconShown(false);
     }
 
     @Override
-    public void onScanClicked(Param param, int index) {
+    public void onParamFocused(Param param, int index) {
         KeyboardUtils2.hideKeyboard(requireActivity());
         if (!permissions.hasPermissions(CameraPermissions.CAMERA_PERMISSIONS)) {
             requestCameraPermission();
             return;
         }
         paramsViewModel.setEnabled(false);
-        paramsViewModel.selectScanParam(param, index);
+        paramsViewModel.selectRawParam(param, index);
     }
 
     @Override
@@ -374,7 +374,7 @@ public class ParamsFragment extends DaggerFragment implements
         } else {
             paramsViewModel.setEnabled(false);
         }
-        paramsViewModel.selectSearchListParam(param, index);
+        paramsViewModel.selectSearchParam(param, index);
         paramsViewModel.setCameraIconShown(false);
     }
 
@@ -515,7 +515,7 @@ public class ParamsFragment extends DaggerFragment implements
         if (this.permissions.hasPermissions(CameraPermissions.CAMERA_PERMISSIONS)) {
             paramsViewModel.setEnabled(false);
             if (paramsViewModel.hasQrParam() &&
-                    paramsViewModel.hasPendingQr()) {
+                    paramsViewModel.needsQrScan()) {
                 paramsViewModel.updateQrPending();
                 paramsViewModel.setCameraIconShown(false);
             } else if (paramsViewModel.hasImagePickerParam()) {
@@ -543,7 +543,7 @@ public class ParamsFragment extends DaggerFragment implements
         if (permissions.hasPermissions(CameraPermissions.CAMERA_PERMISSIONS)) {
             paramsViewModel.setEnabled(false);
             if (qrScanner != null) {
-                qrScanner.setScanStatus(ScanStatus.State.IdleStatus.INSTANCE);
+                qrScanner.setStatus(QrScannerViewModel.ScanStatus.IdleStatus.INSTANCE);
             }
         } else {
             paramsViewModel.setEnabled(true);
@@ -695,7 +695,7 @@ public class ParamsFragment extends DaggerFragment implements
         }
         // The snackbar is indefinite and stays until the user taps dismiss.
         SnackbarBuilder snackbar = SnackbarBuilder.makeIndefiniteText(message);
-        snackbar.setActionRes(R.string.dismiss, Snackbar::u);
+        snackbar.setActionRes(R.string.dismiss, Snackbar::dismiss);
         snackbar.setActionTextColorRes(R.color.alert_action_text);
         snackbar.setBackgroundRes(R.drawable.shape_alert_fail_background);
         snackbar.setTextColorRes(R.color.alert_fail_text);

@@ -26,7 +26,7 @@ import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 
 class ParamsMultiEntryFragment : DaggerFragment(),
-  ParamsAdapter.ParamsAdapterListener,
+  ParamsAdapter.ParamActionListener,
   QrScannerFragment.QrScannerListener {
 
   @Inject
@@ -41,8 +41,8 @@ class ParamsMultiEntryFragment : DaggerFragment(),
   @Inject
   lateinit var fileVault: FileVault
 
-  private lateinit var paramsActivityViewModel: ParamsActivityViewModel
-  private lateinit var paramsMultiEntryFragmentViewModel: ParamsMultiEntryFragmentViewModel
+  private lateinit var paramsActivityViewModel: ParamsViewModel2
+  private lateinit var paramsMultiEntryFragmentViewModel: ParamViewModel
   lateinit var binding: FragmentParamsMultiEntryBinding
   private var qrScannerFragment: QrScannerFragment? = null
   private lateinit var adapter: ParamsAdapter
@@ -58,8 +58,8 @@ class ParamsMultiEntryFragment : DaggerFragment(),
 
     binding.title.text = paramsActivityViewModel.origin
 
-    binding.params = paramsMultiEntryFragmentViewModel
-    binding.theme = themeColors
+    binding.setParams(paramsMultiEntryFragmentViewModel)
+    binding.setTheme(themeColors)
 
     binding.skipButton.footerButton.text = resources.getString(R.string.scan_next_item)
 
@@ -72,7 +72,7 @@ class ParamsMultiEntryFragment : DaggerFragment(),
     }
 
     binding.icon.setOnClickListener {
-      paramsActivityViewModel.navigateBack()
+      paramsActivityViewModel.onBack()
     }
 
     binding.reviewButton.footerButton.setOnClickListener {
@@ -82,7 +82,7 @@ class ParamsMultiEntryFragment : DaggerFragment(),
   }
 
   private fun checkCameraPermission() {
-    if (permissionHelper.hasPermissions(ParamsActivity.CAMERA_PERMISSIONS)) {
+    if (permissionHelper.hasPermissions(ParamsActivity.requiredPermissions)) {
       paramsMultiEntryFragmentViewModel.setEnabled(false)
 
       qrScannerFragment?.setStatus(QrScannerViewModel.ScanStatus.IdleStatus)
@@ -98,7 +98,7 @@ class ParamsMultiEntryFragment : DaggerFragment(),
   private fun setupAdapter() {
     val navigator = paramsActivityViewModel.navigator
     adapter = ParamsAdapter(themeColors, navigator, fileVault)
-    adapter.theme = themeColors
+    adapter.setTheme(themeColors)
     adapter.setActionListener(this)
     binding.recyclerView.adapter = adapter
     binding.recyclerView.layoutManager = LinearLayoutManager(context)
@@ -120,15 +120,15 @@ class ParamsMultiEntryFragment : DaggerFragment(),
     // that shows the skip button.
     val adapterMode =
       if (paramType.groupedFields?.isEmpty() == false) {
-        ParamsAdapter.AdapterMode.GROUPED
+        ParamsAdapter.ParamLayoutMode.GROUPED
       } else {
-        ParamsAdapter.AdapterMode.MULTI
+        ParamsAdapter.ParamLayoutMode.MULTI
       }
     adapter.setMode(adapterMode)
-    binding.paramsListener = adapterMode
+    binding.setParamsListener(adapterMode)
 
     if (
-      adapterMode == ParamsAdapter.AdapterMode.MULTI
+      adapterMode == ParamsAdapter.ParamLayoutMode.MULTI
     ) {
       binding.skipButton.footerButton.visibility = View.GONE
     } else {
@@ -141,10 +141,10 @@ class ParamsMultiEntryFragment : DaggerFragment(),
     // The activity-scoped view model is shared with the host activity, while the second view model
     // lives only as long as this fragment.
     paramsActivityViewModel =
-      ViewModelProvider(requireActivity(), viewModelFactory).get(ParamsActivityViewModel::class.java)
+      ViewModelProvider(requireActivity(), viewModelFactory).get(ParamsViewModel2::class.java)
 
     paramsMultiEntryFragmentViewModel =
-      ViewModelProvider(this, viewModelFactory).get(ParamsMultiEntryFragmentViewModel::class.java)
+      ViewModelProvider(this, viewModelFactory).get(ParamViewModel::class.java)
     paramsMultiEntryFragmentViewModel.setParam(paramsActivityViewModel.selectedParamCopy)
   }
 
@@ -164,32 +164,32 @@ class ParamsMultiEntryFragment : DaggerFragment(),
       Observer(::toggleCameraContainerVisibility)
     )
 
-    paramsMultiEntryFragmentViewModel.filledParams.observe(
+    paramsMultiEntryFragmentViewModel.getFilledParams().observe(
       viewLifecycleOwner,
       Observer(::onFilledParamsUpdated)
     )
 
-    paramsMultiEntryFragmentViewModel.maxEntriesReached.observe(
+    paramsMultiEntryFragmentViewModel.getMaxEntriesReached().observe(
       viewLifecycleOwner,
       Observer(::onMaxEntriesReached)
     )
 
-    paramsMultiEntryFragmentViewModel.paramValueResult.observe(
+    paramsMultiEntryFragmentViewModel.getParamValueResult().observe(
       viewLifecycleOwner,
       Observer(::onAllFieldsFilled)
     )
 
-    paramsMultiEntryFragmentViewModel.focusedIndex.observe(viewLifecycleOwner, Observer(::onFocusedIndexChanged))
-    paramsMultiEntryFragmentViewModel.continueEnabled.observe(viewLifecycleOwner, Observer(::onInputEnabledUpdated))
-    paramsMultiEntryFragmentViewModel.canComplete.observe(viewLifecycleOwner, Observer(::onCanScanNextItemUpdated))
+    paramsMultiEntryFragmentViewModel.getFocusedIndex().observe(viewLifecycleOwner, Observer(::onFocusedIndexChanged))
+    paramsMultiEntryFragmentViewModel.getContinueEnabled().observe(viewLifecycleOwner, Observer(::onInputEnabledUpdated))
+    paramsMultiEntryFragmentViewModel.getCanComplete().observe(viewLifecycleOwner, Observer(::onCanScanNextItemUpdated))
 
-    paramsMultiEntryFragmentViewModel.entryCount.observe(
+    paramsMultiEntryFragmentViewModel.getEntryCount().observe(
       viewLifecycleOwner,
       Observer(::onNumFormsCompletedUpdated)
     )
   }
 
-  private fun onAllFieldsFilled(paramValue: ParamValue<*>) {
+  private fun onAllFieldsFilled(paramValue: ParamValue<*>?) {
     paramsActivityViewModel.addMultiEntryValue(paramValue)
   }
 
@@ -238,7 +238,7 @@ class ParamsMultiEntryFragment : DaggerFragment(),
 
         // Idle is set only with camera permission, so a permission-denied status is not
         // overwritten.
-        if (permissionHelper.hasPermissions(ParamsActivity.CAMERA_PERMISSIONS)) {
+        if (permissionHelper.hasPermissions(ParamsActivity.requiredPermissions)) {
           qrScannerFragment?.setStatus(QrScannerViewModel.ScanStatus.IdleStatus)
         }
       }
@@ -264,13 +264,13 @@ class ParamsMultiEntryFragment : DaggerFragment(),
   private fun requestCameraPermission() {
     permissionHelper.requestFromFragment(
       this, getString(R.string.permissions_rationale_scanner),
-      ParamsActivity.CAMERA_PERMISSIONS, 206
+      ParamsActivity.requiredPermissions, 206
     )
   }
 
   private fun toggleCameraContainerVisibility(show: Boolean) {
     // Without camera permission the container and scanner are left as they are.
-    if (!permissionHelper.hasPermissions(ParamsActivity.CAMERA_PERMISSIONS)) return
+    if (!permissionHelper.hasPermissions(ParamsActivity.requiredPermissions)) return
 
     adapter.setCameraIconShown(show)
     if (show) {
@@ -287,7 +287,7 @@ class ParamsMultiEntryFragment : DaggerFragment(),
 
     // This runs after the stop, reset and resume above, so at capacity the limit status always
     // ends up on top.
-    val atCapacity = paramsMultiEntryFragmentViewModel.maxEntriesReached.value == true
+    val atCapacity = paramsMultiEntryFragmentViewModel.getMaxEntriesReached().value == true
     if (atCapacity) {
       qrScannerFragment?.resumeIfNotPaused()
       qrScannerFragment?.setStatus(QrScannerViewModel.ScanStatus.ScanLimitReachedStatus)
@@ -298,7 +298,7 @@ class ParamsMultiEntryFragment : DaggerFragment(),
     paramsActivityViewModel.removeLastMultiEntry()
     // The last entry is removed before scanning resumes, and scanning stops if the scanner was
     // showing the scan-limit status.
-    if (qrScannerFragment?.scanType == QrScannerViewModel.ScanStatus.ScanLimitReachedStatus) {
+    if (qrScannerFragment?.status == QrScannerViewModel.ScanStatus.ScanLimitReachedStatus) {
       qrScannerFragment?.stopScanning()
     }
   }
@@ -323,7 +323,7 @@ class ParamsMultiEntryFragment : DaggerFragment(),
     KeyboardUtils2.hideKeyboard(requireActivity())
 
     // Without permission, the param is not focused; only the permission request is made.
-    if (permissionHelper.hasPermissions(ParamsActivity.CAMERA_PERMISSIONS).not()) {
+    if (permissionHelper.hasPermissions(ParamsActivity.requiredPermissions).not()) {
       requestCameraPermission()
       return
     }
@@ -334,7 +334,7 @@ class ParamsMultiEntryFragment : DaggerFragment(),
 
   override fun onValueChanged(param: Param, index: Int, hasFocus: Boolean) {
     val paramValue = param.paramValue ?: return
-    val focusedIndex = paramsMultiEntryFragmentViewModel.focusedIndex.value
+    val focusedIndex = paramsMultiEntryFragmentViewModel.getFocusedIndex().value
     // Only edits to the focused row are applied; changes reported for any other index are dropped.
     if ((focusedIndex != null) && (index == focusedIndex)) {
 
@@ -352,7 +352,7 @@ class ParamsMultiEntryFragment : DaggerFragment(),
   override fun onInfoClicked(param: Param, index: Int) {
     KeyboardUtils2.hideKeyboard(requireActivity())
 
-    if (permissionHelper.hasPermissions(ParamsActivity.CAMERA_PERMISSIONS)) {
+    if (permissionHelper.hasPermissions(ParamsActivity.requiredPermissions)) {
       paramsActivityViewModel.setEnabled(false)
     } else {
       requestCameraPermission()
@@ -364,7 +364,7 @@ class ParamsMultiEntryFragment : DaggerFragment(),
     paramsMultiEntryFragmentViewModel.setCanComplete(false)
     paramsActivityViewModel.setSnackbarVisible(true)
 
-    val atCapacity = paramsMultiEntryFragmentViewModel.maxEntriesReached.value ?: false
+    val atCapacity = paramsMultiEntryFragmentViewModel.getMaxEntriesReached().value ?: false
     onMaxEntriesReached(atCapacity)
   }
 
@@ -375,7 +375,6 @@ class ParamsMultiEntryFragment : DaggerFragment(),
   override fun onAttach(context: Context) {
     super.onAttach(context)
 
-    context as? ParamsHost
   }
 
   override fun onAttachFragment(childFragment: Fragment) {
@@ -427,7 +426,7 @@ class ParamsMultiEntryFragment : DaggerFragment(),
 
     // The permission is checked again instead of reading grantResults, so the outcome does not
     // depend on requestCode or on which permissions were in this result.
-    if (permissionHelper.hasPermissions(ParamsActivity.CAMERA_PERMISSIONS)) {
+    if (permissionHelper.hasPermissions(ParamsActivity.requiredPermissions)) {
       paramsMultiEntryFragmentViewModel.setEnabled(false)
       paramsActivityViewModel.setEnabled(false)
       paramsActivityViewModel.setSnackbarVisible(true)
@@ -441,7 +440,7 @@ class ParamsMultiEntryFragment : DaggerFragment(),
   override fun onActionClicked(param: Param, index: Int) {
     KeyboardUtils2.hideKeyboard(requireActivity())
 
-    if (permissionHelper.hasPermissions(ParamsActivity.CAMERA_PERMISSIONS)) {
+    if (permissionHelper.hasPermissions(ParamsActivity.requiredPermissions)) {
       paramsActivityViewModel.setEnabled(false)
     } else {
       requestCameraPermission()

@@ -38,8 +38,8 @@ class ParamsMultiEntryReviewFragment :
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var themeColors: ThemeColors
 
-    private lateinit var paramsActivityViewModel: ParamsActivityViewModel
-    private lateinit var paramsMultiEntryReviewFragmentViewModel: ParamsMultiEntryReviewFragmentViewModel
+    private lateinit var paramsActivityViewModel: ParamsViewModel2
+    private lateinit var paramsMultiEntryReviewFragmentViewModel: MultiEntryCountViewModel
     private lateinit var multiEntryReviewAdapter: ParamValueAdapter
     lateinit var binding: FragmentParamsMultiEntryReviewBinding
 
@@ -105,10 +105,10 @@ class ParamsMultiEntryReviewFragment :
         // and its other fragments.
         paramsActivityViewModel = ViewModelProviders.of(
             requireActivity(), viewModelFactory
-        ).get(ParamsActivityViewModel::class.java)
+        ).get(ParamsViewModel2::class.java)
         paramsMultiEntryReviewFragmentViewModel = ViewModelProviders.of(
             requireActivity(), viewModelFactory
-        ).get(ParamsMultiEntryReviewFragmentViewModel::class.java)
+        ).get(MultiEntryCountViewModel::class.java)
     }
 
     private fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) {
@@ -144,7 +144,7 @@ class ParamsMultiEntryReviewFragment :
 
     private fun hasSingleVisibleParam(): Boolean {
         // An unset list counts as not single.
-        return paramsActivityViewModel.visibleParamsLiveData.value?.size == 1
+        return paramsActivityViewModel.paramsLiveData.value?.size == 1
     }
 
     private fun lockPortraitOrientation() {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
 import com.zennetec.mobilesky.repository.AppRepository;
 import com.zennetec.mobilesky.utils.ActionManager;
-import com.zennetec.sdk.favorites.PerformanceKeys;
+import com.zennetec.sdk.favorites.TraceFactory;
 import com.zennetec.sdk.favorites.PerformanceTrace;
 import com.zennetec.sdk.rest.models.application.report.params.field.Input;
 import com.zennetec.sdk.rest.models.application.report.params.field.ParamFieldModel;
@@ -240,7 +240,7 @@ public class ParamsViewModel2 extends ViewModel {
     public Redirection getRedirection() { return this.redirection; }
 
     public void logEvent(String category, String action) {
-        this.tracker.trackMetadataBundle(PerformanceKeys.Companion.createEventBundle(category, action));
+        this.tracker.trackMetadataBundle(TraceFactory.instance.createLoadParamScreenTrace(category, action));
     }
 
     public void trackScreenViews() {
@@ -329,9 +329,9 @@ public class ParamsViewModel2 extends ViewModel {
 
             this.store = new ParamStore(params, values, uiPolicyEvaluator, tableName, this.repository, formId);
             // loading mirrors the validity the store reports.
-            this.store.setValidityListener(validity -> this.loading.set(validity));
+            this.store.setBusyListener(validity -> this.loading.set(validity));
             // Sends a one-shot event with no payload each time validation passes.
-            this.store.setValidationPassedListener(() -> events.setValue(null));
+            this.store.setActionListener(() -> events.setValue(null));
         }
 
         this.origin = origin;

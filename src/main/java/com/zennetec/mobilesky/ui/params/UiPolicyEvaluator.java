@@ -322,7 +322,7 @@ public class UiPolicyEvaluator {
                 boolean b = ((BooleanParamValue)paramValue).isTrue();
                 return new BooleanDataOperand(b);
             case INTEGER:
-                int n = ((IntegerParamValue)paramValue).getValue();
+                long n = ((IntegerParamValue)paramValue).getValue();
 
                 return new NumberDataOperand(n);
             case FLOAT:

@@ -13,7 +13,7 @@ class PhotoSearchViewModel(
      * The start event is tracked once per view model instance, at construction.
      */
     init {
-        appseeAnalyticsTrackerProvider.get().trackEvent(AppseeAnalyticsTracker.AppseeEvent.PHOTO_SEARCH_START.eventString)
+        appseeAnalyticsTrackerProvider.get().trackEvent(AppseeAnalyticsTracker.AppseeEvent.PHOTO_SEARCH_START.getEventString())
     }
 
     /**

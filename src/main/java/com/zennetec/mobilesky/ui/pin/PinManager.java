@@ -37,6 +37,7 @@ public class PinManager implements LifecycleObserver
      * instead of the PIN prompt.
      */
     private static final int MAX_PIN_ATTEMPTS = 3;
+    private boolean pinPromptEnabled = true;
 
     private Context context;
     private ServiceNowSdk session;
@@ -124,6 +125,15 @@ public class PinManager implements LifecycleObserver
     }
 
     /**
+     * Turned off while a push launch routes to its screen: the foreground prompt is then deferred
+     * to the next checkLock, made by the screen the launch opens.
+     */
+    public void setPinPromptEnabled(boolean enabled)
+    {
+        this.pinPromptEnabled = enabled;
+    }
+
+    /**
      * resetLock runs both when enabling and when disabling, before the preference is written.
      */
     void setTouchIdEnabled(boolean enabled)
@@ -182,14 +192,14 @@ public class PinManager implements LifecycleObserver
 
     /**
      * If PFSecurityException is thrown nothing is stored, so hasPinSet stays false. The PIN is
-     * saved with getUserId as the stored user id.
+     * saved with getUserSysId as the stored user id.
      */
     public void savePin(String newPin)
     {
         try
         {
             String fingerprint = PFFingerprintPinCodeHelper.getInstance().encodePin(context, newPin);
-            String username = session.getProperties().getUserId();
+            String username = session.getProperties().getUserSysId();
             String name = session.getProperties().getUserName();
             prefs.savePinCredentials(fingerprint, username, name);
         }
@@ -250,6 +260,10 @@ public class PinManager implements LifecycleObserver
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onAppComesToForeground()
     {
+        if (!pinPromptEnabled)
+        {
+            return;
+        }
         boolean loggedIn    = session.isSessionValid();
         boolean required    = securityPolicy.isPolicyEnabled();
         boolean userEnabled = prefs.isPinEnabledByUser();
@@ -307,6 +321,25 @@ public class PinManager implements LifecycleObserver
     }
 
     /**
+     * Called by the main screens on creation: with PIN protection on and the failure limit
+     * reached, the lock screen opens at once instead of waiting for the next foreground.
+     */
+    public void checkLock()
+    {
+        if (!pinPromptEnabled)
+        {
+            // The deferred foreground prompt runs now.
+            pinPromptEnabled = true;
+            onAppComesToForeground();
+            return;
+        }
+        if (session.isSessionValid() && needsUnlock() && getPinAttempts() >= MAX_PIN_ATTEMPTS)
+        {
+            showLockScreen();
+        }
+    }
+
+    /**
      * Determines whether the user should be prompted to create a new PIN.
      */
     public boolean shouldCreatePin()
@@ -320,11 +353,11 @@ public class PinManager implements LifecycleObserver
     public boolean isUserChanged()
     {
         // True when the logged-in id equals the stored id, when the logged-in id is empty, or when
-        // no id is stored and the logged-in id equals getUserId. Two empty ids also count as
+        // no id is stored and the logged-in id equals getUserSysId. Two empty ids also count as
         // equal.
         String storedUserId  = prefs.getPinUserId();
-        String currentUserId = session.getProperties().getUserId();
-        String currentName   = session.getProperties().getLoggedInUserId();
+        String currentUserId = session.getProperties().getUserSysId();
+        String currentName   = session.getProperties().getResetPinUserSysId();
         return TextUtils.equals(currentName, storedUserId)
                 || TextUtils.isEmpty(currentName)
                 || (TextUtils.isEmpty(storedUserId)

@@ -67,7 +67,7 @@ public class FoldersFragment extends DaggerFragment implements FoldersAdapter.Fo
      */
     public static StaticDestinationScreen createFoldersDestination(String appId) {
         Bundle args = createArguments(appId);
-        return DestinationScreen.create(StaticDestinationScreen.Type.FOLDERS, args);
+        return DestinationScreen.create(StaticDestinationScreen.StaticScreenType.FOLDERS, args);
     }
 
     /**
@@ -111,8 +111,8 @@ public class FoldersFragment extends DaggerFragment implements FoldersAdapter.Fo
                              ViewGroup container,
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_folders, container, false);
-        binding.setViewModel(viewModel);
-        binding.setThemeViewModel(themeViewModel);
+        binding.setReportsList(viewModel);
+        binding.setTheme(themeViewModel);
         // Must come before the folders observer below, which writes into the adapter this creates.
         setupRecyclerView();
         setupToolbar();
@@ -125,7 +125,7 @@ public class FoldersFragment extends DaggerFragment implements FoldersAdapter.Fo
 
         viewModel.getApplicationLiveData().observe(getViewLifecycleOwner(), application -> {
             if (application != null) {
-                binding.toolbarLayout.toolbarTitle.setText(application.getName());
+                binding.toolbar.title.setText(application.getName());
             }
         });
 
@@ -146,7 +146,7 @@ public class FoldersFragment extends DaggerFragment implements FoldersAdapter.Fo
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null) {
             // Casts the host to AppCompatActivity, so any other host throws ClassCastException.
-            activity.setSupportActionBar(binding.toolbarLayout.toolbar);
+            activity.setSupportActionBar(binding.toolbar.toolbar);
             ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
                 actionBar.setHomeAsUpIndicator(R.drawable.ic_back_white);

@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import javax.inject.Provider
-import com.zennetec.sdk.utils.Logger
+import com.zennetec.sdk.utils.LoggerRegistry
 import app.permission.PermissionDelegate
 import com.zennetec.mobilesky.databinding.GlobalSearchBinding
 import com.zennetec.mobilesky.ui.ImageUploadActivity
@@ -45,7 +45,7 @@ import org.parceler.Parcels
 class GlobalSearchFragment :
     DaggerFragment(),
     GlobalSearchQueryListener,
-    SearchTermListener {
+    SearchSuggestionListener {
 
     companion object SearchScreenFactory {
 
@@ -95,13 +95,13 @@ class GlobalSearchFragment :
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var permissionHelper: PermissionDelegate
-    var analytics: AnalyticsTracker? = null
+    @JvmField var analytics: AnalyticsTracker? = null
     lateinit var appseeAnalyticsTracker: Provider<AppseeAnalyticsTracker>
     lateinit var themeColors: ThemeColors
     lateinit var searchPaddingManager: SearchViewPadding
     lateinit var apiVersion: ReleaseVersion
 
-    private lateinit var viewModel: GlobalSearchFragmentViewModel
+    private lateinit var viewModel: GlobalSearchViewModel
     private lateinit var binding: GlobalSearchBinding
     private var inputMethodManager: InputMethodManager? = null
     private var suggestionsFragment: GlobalSearchSuggestionsFragment? = null
@@ -199,7 +199,7 @@ class GlobalSearchFragment :
                 }
 
                 if (resultCode == 123) {
-                    viewModel.setKeyboardVisible(true)
+                    viewModel.setVisible(true)
                 }
             }
         }
@@ -225,15 +225,15 @@ class GlobalSearchFragment :
         }
         if (childFragment.id == com.zennetec.requestor.R.id.fragment_global_search_auto_complete) {
             autoCompleteFragment = (childFragment as GlobalSearchAutoCompleteFragment)
-            autoCompleteFragment?.setSearchAppId(getSearchAppId())
+            autoCompleteFragment?.setQueryTerm(getSearchAppId())
         }
         if (childFragment.id == com.zennetec.requestor.R.id.fragment_global_search_results) {
             resultsFragment = (childFragment as GlobalSearchResultsFragment)
-            resultsFragment?.setSearchSources(getSearchSources())
+            resultsFragment?.setSources(getSearchSources())
 
-            resultsFragment?.setSearchAppId(getSearchAppId())
-            resultsFragment?.setContextAppId(getContextAppId())
-            resultsFragment?.setSearchTermListener(this)
+            resultsFragment?.setAnalyticsSourceName(getSearchAppId())
+            resultsFragment?.setSearchScope(getContextAppId())
+            resultsFragment?.setSearchTypoListener(this)
         }
     }
 
@@ -318,7 +318,7 @@ class GlobalSearchFragment :
             if (permissionHelper.hasPermissions(VoiceInputModalActivity.REQUIRED_PERMISSIONS)) {
                 startActivityForResult(Intent(context, VoiceInputModalActivity::class.java), 123)
             } else if (!shouldShowRequestPermissionRationale(VoiceInputModalActivity.REQUIRED_PERMISSIONS.first())) {
-                Logger.log("can't voice search due to permission denied")
+                LoggerRegistry.log("can't voice search due to permission denied")
                 val dialog = ErrorDialogFragment.newInstance(
                     getString(com.zennetec.requestor.R.string.voice_permission_denied),
                     getString(com.zennetec.snowchat.R.string.ok)
@@ -378,9 +378,9 @@ class GlobalSearchFragment :
     }
 
     private fun initViewModel() {
-        viewModel = ViewModelProvider(this, viewModelFactory).get(GlobalSearchFragmentViewModel::class.java)
-        viewModel.setVoiceSearchEnabled(isVoiceSearchEnabled())
-        viewModel.setImageSearchEnabled(isImageRecognitionEnabled())
+        viewModel = ViewModelProvider(this, viewModelFactory).get(GlobalSearchViewModel::class.java)
+        viewModel.setLoading(isVoiceSearchEnabled())
+        viewModel.setEmpty(isImageRecognitionEnabled())
     }
 
     private fun observeViewModel() {
@@ -392,11 +392,11 @@ class GlobalSearchFragment :
         viewModel.searchEnabled.observe(viewLifecycleOwner, Observer {
             updateButtons(it)
         })
-        viewModel.keyboardVisible.observe(viewLifecycleOwner, Observer {
+        viewModel.visible.observe(viewLifecycleOwner, Observer {
             setKeyboardVisible(visible = it)
         })
-        viewModel.voiceSearchEnabled.observe(viewLifecycleOwner, Observer(::setupVoiceSearch))
-        viewModel.imageSearchEnabled.observe(viewLifecycleOwner, Observer(::setupImageSearch))
+        viewModel.loading.observe(viewLifecycleOwner, Observer(::setupVoiceSearch))
+        viewModel.empty.observe(viewLifecycleOwner, Observer(::setupImageSearch))
 
         viewModel.suggestionsQuery.observe(viewLifecycleOwner, Observer(::onGlobalSearchSuggestionQueryChanged))
     }
@@ -407,7 +407,7 @@ class GlobalSearchFragment :
         if (apiVersion.isParisOrLater) {
             suggestionsFragment?.setQuery(query)
         } else {
-            autoCompleteFragment?.setQuery(query)
+            autoCompleteFragment?.onQuerySubmitted(query)
         }
     }
 
@@ -461,7 +461,7 @@ class GlobalSearchFragment :
                         hide(suggestionsFragment)
                         hide(autoCompleteFragment)
                     }.commit()
-                viewModel.setKeyboardVisible(false)
+                viewModel.setVisible(false)
             }
         }
     }
@@ -472,7 +472,7 @@ class GlobalSearchFragment :
     private fun search(query: String, isFreshSearch: Boolean) {
         if (query.isEmpty()) return
         viewModel.setFragmentState(SearchPanel.SearchResults)
-        resultsFragment?.performSearch(query, isFreshSearch)
+        resultsFragment?.performGlobalSearch(query, isFreshSearch)
     }
 
     private fun setupListeners() {
@@ -481,7 +481,7 @@ class GlobalSearchFragment :
             // Setting null text fires textWatcher with an empty string. Search is then disabled
             // explicitly, and the keyboard is requested.
             binding.search.setText(null)
-            viewModel.setKeyboardVisible(true)
+            viewModel.setVisible(true)
             viewModel.setSearchEnabled(false)
         }
         binding.search.setOnKeyListener { v, keyCode, event ->
@@ -498,7 +498,7 @@ class GlobalSearchFragment :
         // event.
         binding.search.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                autoCompleteFragment?.setQueryTerm(binding.search.text.toString())
+                autoCompleteFragment?.requestSuggestions(binding.search.text.toString())
                 viewModel.setFragmentState(SearchPanel.SearchSuggestions)
                 onBackPressed()
             }
@@ -525,7 +525,7 @@ class GlobalSearchFragment :
             if (permissionHelper.hasPermissions(VoiceInputModalActivity.REQUIRED_PERMISSIONS)) {
                 appseeAnalyticsTracker.get()
                     ?.trackEvent(
-                        AppseeAnalyticsTracker.AppseeEvent.VOICE_SEARCH_START.eventString
+                        AppseeAnalyticsTracker.AppseeEvent.VOICE_SEARCH_START.getEventString()
                     )
                 startActivityForResult(Intent(context, VoiceInputModalActivity::class.java), 123)
             } else {
@@ -568,8 +568,8 @@ class GlobalSearchFragment :
     }
 
     private fun onBackPressed() {
-        if (viewModel.requestsEnabled) {
-            viewModel.requestsEnabled = false
+        if (viewModel.isRequestsEnabled()) {
+            viewModel.setRequestsEnabled(false)
         } else {
             analytics?.trackSearchFocused()
         }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zennetec.mobilesky.databinding.RowGlobalSearchResultsBinding
 import com.zennetec.mobilesky.ui.documents.templates.sgv.SgvAdapter
-import com.zennetec.mobilesky.ui.search.GlobalSearchViewModel.GlobalSearchResults
-import com.zennetec.mobilesky.ui.search.GlobalSearchViewModel.GroupWrapper
+import com.zennetec.mobilesky.ui.search.GlobalSearchViewModel2.GlobalSearchResults
+import com.zennetec.mobilesky.ui.search.GlobalSearchViewModel2.GlobalSearchResultsGroupWrapper
 import com.zennetec.mobilesky.ui.theming.ThemeColors
 import com.zennetec.requestor.R
 import com.zennetec.sdk.rest.models.application.report.documents.templates.SGVItem
@@ -41,14 +41,14 @@ class GlobalSearchResultsAdapter(
     override fun onBindViewHolder(holder: GroupViewHolder, position: Int) {
         // getOrNull keeps a position outside the current groups from throwing; such a row is left
         // unbound.
-        val groupWrapper: GroupWrapper? = results?.groups?.getOrNull(position)
+        val groupWrapper: GlobalSearchResultsGroupWrapper? = results?.groupWrapper?.getOrNull(position)
         if (groupWrapper != null) {
             holder.bind(groupWrapper, results?.itemViews, groupListener, itemListener)
         }
     }
 
     override fun getItemCount(): Int {
-        return results?.groups?.size ?: 0
+        return results?.groupWrapper?.size ?: 0
     }
 
     fun setItemListener(itemListener: SearchItemListener?) {
@@ -83,20 +83,20 @@ class GlobalSearchResultsAdapter(
         ) : RecyclerView.ViewHolder(binding.root) {
 
             fun bind(
-                groupWrapper: GroupWrapper,
+                groupWrapper: GlobalSearchResultsGroupWrapper,
                 itemViews: List<ItemView>?,
                 groupListener: SearchGroupListener?,
                 itemListener: SearchItemListener?
             ) {
-                binding.title = groupWrapper.group.title
+                binding.title = groupWrapper.globalSearchResultsGroup.title
                 val titleLayout = binding.titleLayout
-                titleLayout.root.visibility = if (groupWrapper.shouldHideTitle()) {
+                titleLayout.root.visibility = if (groupWrapper.shouldHideTitle) {
                     View.GONE
                 } else {
                     View.VISIBLE
                 }
                 titleLayout.headerView.setOnClickListener {
-                    groupListener?.onGroupLoaded(groupWrapper.group)
+                    groupListener?.onGroupLoaded(groupWrapper.globalSearchResultsGroup)
                 }
 
                 // Each bind builds a fresh inner adapter and layout manager, so a recycled holder
@@ -106,7 +106,7 @@ class GlobalSearchResultsAdapter(
                 val divider = DividerItemDecoration(itemView.context, DividerItemDecoration.VERTICAL)
                 divider.setDrawable(itemView.resources.getDrawable(R.drawable.shape_simple_line_divider, null))
 
-                val items = groupWrapper.group.items
+                val items = groupWrapper.globalSearchResultsGroup.items
                 sgvAdapter.setItemListener(object : SgvAdapter.ItemActionListener<SGVItem> {
                     override fun onItemClick(item: SGVItem?) {
                         // Reports the index within the group's full item list, found by equality.
@@ -128,7 +128,7 @@ class GlobalSearchResultsAdapter(
                 // numVisibleItems must be between 0 and items.size or subList throws. With 10
                 // items and numVisibleItems 3, the first three rows are shown.
                 sgvAdapter.updateItems(
-                    groupWrapper.group.items
+                    groupWrapper.globalSearchResultsGroup.items
                         .subList(0, groupWrapper.numVisibleItems)
                         .map { SgvAdapter.ListItem.createSgvItem(it) },
                     itemViews)
@@ -142,27 +142,27 @@ class GlobalSearchResultsAdapter(
     ) : DiffUtil.Callback() {
 
         override fun getOldListSize(): Int {
-            return oldResults?.groups?.size ?: 0
+            return oldResults?.groupWrapper?.size ?: 0
         }
 
         override fun getNewListSize(): Int {
-            return newResults?.groups?.size ?: 0
+            return newResults?.groupWrapper?.size ?: 0
         }
 
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             // Groups count as the same row when their ids match. Two out-of-range positions both
             // give null and also match.
-            return oldResults?.groups?.getOrNull(oldItemPosition)?.id ==
-                    newResults?.groups?.getOrNull(newItemPosition)?.id
+            return oldResults?.groupWrapper?.getOrNull(oldItemPosition)?.id ==
+                    newResults?.groupWrapper?.getOrNull(newItemPosition)?.id
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            val oldObj = oldResults?.groups?.getOrNull(oldItemPosition)
-            val newObj = newResults?.groups?.getOrNull(newItemPosition)
+            val oldObj = oldResults?.groupWrapper?.getOrNull(oldItemPosition)
+            val newObj = newResults?.groupWrapper?.getOrNull(newItemPosition)
             // A difference in any of these fields, including the loading flag, rebinds the row.
-            return oldObj?.group?.title == newObj?.group?.title &&
-                    oldObj?.group?.items == newObj?.group?.items &&
-                    oldObj?.shouldHideTitle() == newObj?.shouldHideTitle() &&
+            return oldObj?.globalSearchResultsGroup?.title == newObj?.globalSearchResultsGroup?.title &&
+                    oldObj?.globalSearchResultsGroup?.items == newObj?.globalSearchResultsGroup?.items &&
+                    oldObj?.shouldHideTitle == newObj?.shouldHideTitle &&
                     oldObj?.numVisibleItems == newObj?.numVisibleItems &&
                     oldObj?.isLoadingNextPage == newObj?.isLoadingNextPage
 

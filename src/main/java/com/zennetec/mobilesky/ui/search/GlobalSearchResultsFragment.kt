@@ -15,21 +15,21 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.chip.Chip
-import com.zennetec.mobilesky.databinding.GlobalSearchResultsBinding
+import com.zennetec.mobilesky.databinding.SearchBinding
 import com.zennetec.mobilesky.performance.PerformanceTraceRecorder
 import com.zennetec.mobilesky.ui.EmptyStateViewFactory
-import com.zennetec.mobilesky.ui.NavigationHost
+import com.zennetec.mobilesky.ui.DynamicMenuHost
 import com.zennetec.mobilesky.ui.documents.PhoneNumberOptionsFragment
-import com.zennetec.mobilesky.ui.common.templates.form.FormScreenFactory
+import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment
 import com.zennetec.mobilesky.ui.documents.templates.sgv.SgvAdapter
-import com.zennetec.mobilesky.ui.dynamic_menu.core.NavigationController
+import com.zennetec.mobilesky.ui.dynamic_menu.core.TabBackStack
 import com.zennetec.mobilesky.ui.theming.ThemeColors
 import com.zennetec.mobilesky.utils.ActionManager
 import com.zennetec.mobilesky.utils.IntentFactory
 import com.zennetec.mobilesky.utils.SnackbarBuilder
 import com.zennetec.requestor.R
 import com.zennetec.sdk.ServiceNowSdk
-import com.zennetec.sdk.analytics.AnalyticsTrackingHelper
+import com.zennetec.sdk.analytics.AnalyticsTracker
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker
 import com.zennetec.sdk.rest.models.GlobalSearchSource
 import com.zennetec.sdk.rest.models.application.report.documents.EmptyStateModel
@@ -40,7 +40,7 @@ import com.zennetec.sdk.rest.models.application.report.documents.templates.actio
 import com.zennetec.sdk.rest.models.application.report.documents.templates.action.ActionModel
 import com.zennetec.sdk.rest.models.application.report.documents.templates.calendar.ListTemplateItem
 import com.zennetec.sdk.rest.models.general.Phone
-import com.zennetec.sdk.utils.ScrollPaginator
+import com.zennetec.sdk.utils.EndlessScrollListener
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 
@@ -48,14 +48,14 @@ import javax.inject.Inject
  * Fragment for displaying results from a global search.
  * Can show either grouped results or a flat list of items from a selected source.
  */
-class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, SearchResultsCallbacks,
-    ScrollPaginator.LoadMoreListener, EmptyStateViewFactory.EmptyStateListener, PhoneNumberOptionsFragment.PhoneNumberOptionListener {
+class GlobalSearchResultsFragment : DaggerFragment(), SearchGroupListener, SearchItemListener,
+    EndlessScrollListener.OnLoadMoreListener, EmptyStateViewFactory.ActionButtonClickListener, PhoneNumberOptionsFragment.PhoneNumberOptionListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var analyticsTrackingHelper: AnalyticsTrackingHelper
+    lateinit var analyticsTrackingHelper: AnalyticsTracker
 
     @Inject
     lateinit var themeColors: ThemeColors
@@ -75,14 +75,14 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, Sea
     @Inject
     lateinit var intentFactory: IntentFactory
 
-    private lateinit var groupedAdapter: GroupedSearchAdapter
+    private lateinit var groupedAdapter: GlobalSearchResultsAdapter
     private lateinit var nonGroupedAdapter: SgvAdapter
-    private var scrollPaginator: ScrollPaginator? = null
-    private lateinit var viewModel: GlobalSearchViewModel
-    private lateinit var binding: GlobalSearchResultsBinding
+    private var scrollPaginator: EndlessScrollListener? = null
+    private lateinit var viewModel: GlobalSearchViewModel2
+    private lateinit var binding: SearchBinding
     private lateinit var actionManager: ActionManager
 
-    private lateinit var searchTypoListener: SearchTypoListener
+    private lateinit var searchTypoListener: SearchSuggestionListener
 
     private var searchTerm: String? = null
     private var searchQueryFilter: String? = null
@@ -94,7 +94,7 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, Sea
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The adapters are created once per fragment and are reused if the view is recreated.
-        groupedAdapter = GroupedSearchAdapter(themeColors)
+        groupedAdapter = GlobalSearchResultsAdapter(themeColors)
         nonGroupedAdapter = SgvAdapter(themeColors)
     }
 
@@ -105,8 +105,8 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, Sea
     ): View {
         // Values from the setters are passed to the view model here. Setters called after
         // onCreateView change only the fields, not the view model.
-        viewModel = ViewModelProvider(this, viewModelFactory).get(GlobalSearchViewModel::class.java)
-        viewModel.initialize(
+        viewModel = ViewModelProvider(this, viewModelFactory).get(GlobalSearchViewModel2::class.java)
+        viewModel.search(
             searchTerm, searchQueryFilter, sources, analyticsSourceName, searchScope, restoreSelection
         )
 
@@ -126,7 +126,7 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, Sea
         // shown again.
         if (hidden) {
             binding.typoConstraintLayout.visibility = View.GONE
-            viewModel.onHidden()
+            viewModel.clearSearch()
         }
     }
 
@@ -137,30 +137,30 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, Sea
         setupNonGroupedList()
         observeViewModel()
 
-        viewModel.loadState.observe(viewLifecycleOwner, Observer { loadState: GlobalSearchViewModel.LoadState? ->
-            if (loadState == GlobalSearchViewModel.LoadState.ERROR) {
+        viewModel.stateData.observe(viewLifecycleOwner, Observer { loadState: GlobalSearchViewModel2.ResultsState? ->
+            if (loadState == GlobalSearchViewModel2.ResultsState.ERROR) {
                 SnackbarBuilder.makeLongText(context?.getString(R.string.err_fetching_global_search_results))
-                    .show(binding.getRoot())
+                    .show(binding.root)
             }
         })
 
         // Old views are removed first, so the container holds at most one empty view. A null state
         // leaves it empty.
-        viewModel.getEmptyState().observe(viewLifecycleOwner, Observer { emptyState: EmptyStateModel? ->
+        viewModel.emptyStateData.observe(viewLifecycleOwner, Observer { emptyState: EmptyStateModel? ->
             binding.emptyStateContainer.removeAllViews()
             if (emptyState != null) {
-                val emptyView: View = emptyStateViewFactory.createView(emptyState, context, this)
+                val emptyView: View = emptyStateViewFactory.createEmptyStateView(emptyState, context, this) ?: return@Observer
                 binding.emptyStateContainer.addView(emptyView)
             }
         })
 
         // The field is updated before the chips are rebuilt, because updateSourceChips reads it.
-        viewModel.sourcesState.observe(viewLifecycleOwner, Observer { sources: List<GlobalSearchSource>? ->
+        viewModel.sourcesData.observe(viewLifecycleOwner, Observer { sources: List<GlobalSearchSource>? ->
             setSources(sources)
             updateSourceChips()
         })
 
-        viewModel.chipsVisible.observe(viewLifecycleOwner, Observer { visible ->
+        viewModel.filtersVisible.observe(viewLifecycleOwner, Observer { visible ->
             binding.chipScrollView.visibility = if (visible) View.VISIBLE else View.GONE
         })
     }
@@ -169,62 +169,62 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, Sea
      * Both counts are ignored. The view model decides what page comes next.
      */
     override fun onLoadMore(loadedCount: Int, totalCount: Int) {
-        viewModel.loadMore()
+        viewModel.loadNextPage()
     }
 
-    override fun onItemClicked(item: SGVItem?, index: Int) {
+    override fun onItemClick(item: SGVItem?, index: Int) {
         // Track analytics
-        val details = viewModel.searchDetails
+        val details = viewModel.analyticsComponents
         // Analytics and recordItemClick run only when both ids are present. recordItemClick also
         // needs a non-null item. Navigation below runs either way.
-        if (details?.searchId != null && details.sessionId != null) {
+        if (details?.searchTerm != null && details.contextApplicationId != null) {
             analyticsTrackingHelper.trackSearchResultClicked(
-                details.sessionId,
+                details.contextApplicationId,
                 analyticsSourceName,
-                details.searchId,
+                details.searchTerm,
                 index,
                 item?.clickedSignal
             )
             if (item != null) {
-                viewModel.recordItemClick(index, details.searchId, item, null)
+                viewModel.onItemClicked(index, details.searchTerm, item, null)
             }
         }
 
         if (item is ListTemplateItem) {
             // An action model takes precedence over any embedded form.
             if (item.actionModel != null) {
-                actionManager.runAction(item.actionModel, null, null, null)
+                actionManager.launchAction(item.actionModel, null, null, null)
             } else {
                 // The embedded form is preferred over the full document's template. With neither,
                 // the tap does nothing.
                 val template = item.embeddedForm
-                    ?: item.embeddedFullDocumentNetworkModel?.template
+                    ?: item.embeddedFullDocumentNetworkModel?.getTemplate()
 
                 if (template != null) {
-                    val fragment = FormScreenFactory.createFormScreen(
+                    val fragment = FormScreenFragment.createStaticTemplateScreen(
                         template,
                         null,
                         item.id
                     )
-                    getNavigator()?.navigateTo(fragment)
+                    getNavigator()?.pushDestination(fragment)
                 }
             }
         }
     }
 
-    override fun onItemActionClicked(item: SGVItem?, actionModel: ActionModel?, index: Int) {
+    fun onItemActionClicked(item: SGVItem?, actionModel: ActionModel?, index: Int) {
         // Track analytics
-        val details = viewModel.searchDetails
-        if (details?.searchId != null && details.sessionId != null) {
+        val details = viewModel.analyticsComponents
+        if (details?.searchTerm != null && details.contextApplicationId != null) {
             analyticsTrackingHelper.trackSearchResultClicked(
-                details.sessionId,
+                details.contextApplicationId,
                 analyticsSourceName,
-                details.searchId,
+                details.searchTerm,
                 index,
                 item?.clickedSignal
             )
             if (item != null) {
-                viewModel.recordItemClick(index, details.searchId, item, actionModel)
+                viewModel.onItemClicked(index, details.searchTerm, item, actionModel)
             }
         }
     }
@@ -234,38 +234,38 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, Sea
     }
 
     private fun observeViewModel() {
-        viewModel.resultsState.observe(viewLifecycleOwner, Observer { state: GlobalSearchViewModel.ResultsState? ->
-            if (state != null && state.reset) {
-                scrollPaginator?.reset()
-                groupedAdapter.render(state)
+        viewModel.resultsData.observe(viewLifecycleOwner, Observer { state: GlobalSearchViewModel2.GlobalSearchResults? ->
+            if (state != null && state.isGrouped) {
+                scrollPaginator?.resetState()
+                groupedAdapter.setResults(state)
             } else { // This is a non grouped search.
-                val firstGroup = state?.groups?.firstOrNull()
+                val firstGroup = state?.groupWrapper?.firstOrNull()
                 // A null state or an empty group list clears the flat list and the paginator.
                 if (state == null || firstGroup == null) {
                     nonGroupedAdapter.updateItems(emptyList(), emptyList())
                     nonGroupedAdapter.notifyDataSetChanged()
-                    scrollPaginator?.reset()
+                    scrollPaginator?.resetState()
                     return@Observer
                 }
 
-                val transformedItems = mutableListOf<SgvAdapter.Item>()
+                val transformedItems = mutableListOf<SgvAdapter.ListItem>()
                 for (item in firstGroup.globalSearchResultsGroup.items) {
-                    transformedItems.add(SgvAdapter.Item.of(item))
+                    transformedItems.add(SgvAdapter.ListItem.createSgvItem(item))
                 }
 
                 // Add loading item to the end of the list
-                if (firstGroup.hasMore) {
-                    transformedItems.add(SgvAdapter.Item.loader())
+                if (firstGroup.isLoadingNextPage) {
+                    transformedItems.add(SgvAdapter.ListItem.createLoader())
                 }
 
-                val shouldRefresh = nonGroupedAdapter.updateItems(transformedItems, state.extraItems)
+                val shouldRefresh = nonGroupedAdapter.updateItems(transformedItems, state.itemViews)
 
                 // If we have no more data to display then clear the scroll paginator.
-                if (!firstGroup.hasMore) {
+                if (!firstGroup.isLoadingNextPage) {
                     if (scrollPaginator?.isLoading == true && !shouldRefresh) {
                         binding.nonGroupedRecyclerView.scrollToPosition(0)
                     }
-                    scrollPaginator?.reset()
+                    scrollPaginator?.resetState()
                 }
             }
         })
@@ -290,11 +290,11 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, Sea
                     // The button text is built from an escaped query, so toString() returns the
                     // query as typed, with no tags. For example, "a<b" is shown from "a&lt;b" and
                     // comes back as "a<b".
-                    searchTypoListener.onTypoCorrectionSelected(binding.showingResultsForButton.text.toString())
+                    searchTypoListener.onSuggestionClicked(binding.showingResultsForButton.text.toString())
                     binding.typoConstraintLayout.visibility = View.GONE
                 }
                 binding.searchInsteadButton.setOnClickListener {
-                    searchTypoListener.onTypoCorrectionSelected(binding.searchInsteadButton.text.toString())
+                    searchTypoListener.onSuggestionClicked(binding.searchInsteadButton.text.toString())
                     binding.typoConstraintLayout.visibility = View.GONE
                 }
             }
@@ -303,34 +303,34 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, Sea
 
     private fun setupGroupedList() {
         binding.groupedRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        groupedAdapter.setResultsListener(this)
-        groupedAdapter.setResultsCallbacks(this)
+        groupedAdapter.setGroupListener(this)
+        groupedAdapter.setItemListener(this)
         binding.groupedRecyclerView.adapter = groupedAdapter
     }
 
     private fun setupNonGroupedList() {
         val linearLayoutManager = LinearLayoutManager(requireContext())
         binding.nonGroupedRecyclerView.layoutManager = linearLayoutManager
-        nonGroupedAdapter.setItemListener(object : SgvAdapter.ItemListener<SGVItem?> {
-            override fun onItemActionsLoaded(item: SGVItem?, items: List<ActionButtonModel>?): Unit = Unit
+        nonGroupedAdapter.setItemListener(object : SgvAdapter.ItemActionListener<SGVItem?> {
+            override fun onMoreActionsClick(item: SGVItem?, items: List<ActionButtonModel>?): Unit = Unit
 
-            override fun onItemTapped(item: SGVItem?) {
+            override fun onItemClick(item: SGVItem?) {
                 // Only ItemWrapper entries are counted, so loader or extra rows do not shift the
                 // index. For example, in [extra, w1, w2, loader], tapping w2 gives index 1. An
                 // item not found gives -1 and the tap is ignored.
                 val index = nonGroupedAdapter.getItems()
-                        .filterIsInstance<SgvAdapter.ItemWrapper>()
+                        .filterIsInstance<SgvAdapter.SgvRowItem>()
                         .map { it.item }
                         .indexOf(item)
                 if (index == -1) {
                     return
                 }
-                onItemClicked(item, index)
+                onItemClick(item, index)
             }
 
-            override fun onItemActionTapped(item: SGVItem?, action: ActionModel?) {
+            override fun onActionClick(item: SGVItem?, action: ActionModel?) {
                 val index = nonGroupedAdapter.getItems()
-                    .filterIsInstance<SgvAdapter.ItemWrapper>()
+                    .filterIsInstance<SgvAdapter.SgvRowItem>()
                     .map { it.item }
                     .indexOf(item)
                 if (index == -1) {
@@ -338,14 +338,14 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, Sea
                 }
                 onItemActionClicked(item, action, index)
                 // The click is recorded before the action runs.
-                actionManager.runAction(action, null, "", "")
+                actionManager.launchAction(action, null, "", "")
             }
         })
-        nonGroupedAdapter.setPerformanceTraceRepository(performanceTraceRepository)
-        nonGroupedAdapter.setBaseUrl(serviceNow.environmentName)
+        nonGroupedAdapter.setPerformanceMonitor(performanceTraceRepository)
+        nonGroupedAdapter.setProperties(serviceNow.propertyReader)
         binding.nonGroupedRecyclerView.adapter = nonGroupedAdapter
         // The paginator reads positions from the same layout manager as the flat list.
-        scrollPaginator = ScrollPaginator(linearLayoutManager, this)
+        scrollPaginator = EndlessScrollListener(linearLayoutManager, this)
         scrollPaginator?.let { binding.nonGroupedRecyclerView.addOnScrollListener(it) }
     }
 
@@ -375,7 +375,7 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, Sea
     /**
      * Must be set before a typo button is tapped, or the lateinit access throws.
      */
-    fun setSearchTypoListener(listener: SearchTypoListener) {
+    fun setSearchTypoListener(listener: SearchSuggestionListener) {
         this.searchTypoListener = listener
     }
 
@@ -392,24 +392,24 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, Sea
      * UninitializedPropertyAccessException.
      */
     fun performGlobalSearch(globalSearchTerm: String, refreshScopingMaps: Boolean) {
-        viewModel.search(globalSearchTerm, refreshScopingMaps)
+        viewModel.submitSearch(globalSearchTerm, refreshScopingMaps)
     }
 
-    override fun onGroupSelected(sGVGroup: SGVGroup<ListTemplateItem>?) {
+    override fun onGroupLoaded(sGVGroup: SGVGroup<ListTemplateItem>?) {
         // A group without an id is ignored.
         val id = sGVGroup?.getId() ?: return
-        val screen = DestinationScreenFactory.create(
-            viewModel.screenContext?.parentId, id,
-            viewModel.screenContext?.parentName, sGVGroup.getTitle(),
-            viewModel.searchDetails?.sessionId
+        val screen = GlobalSearchResultsSeeAllFragment.createDestinationScreen(
+            viewModel.query?.globalSearchTerm, id,
+            viewModel.query?.globalSearchConfigAppId, sGVGroup.getTitle(),
+            viewModel.analyticsComponents?.contextApplicationId
         )
-        getNavigator()?.navigateTo(screen)
+        getNavigator()?.pushDestination(screen)
     }
 
     private fun trackSourceSelected(source: GlobalSearchSource) {
-        appseeAnalyticsTracker.get()?.trackEvent(
-            AppseeAnalyticsTracker.EventName.SEARCH_PILLS_TAPPED.value,
-            mapOf(AppseeAnalyticsTracker.ParamName.VALUE.value to source.name)
+        appseeAnalyticsTracker.get()?.addEvent(
+            AppseeAnalyticsTracker.AppseeEvent.SEARCH_PILLS_TAPPED.getEventString(),
+            mapOf(AppseeAnalyticsTracker.AppseeKey.VALUE.getKeyString() to source.name)
         )
     }
 
@@ -422,7 +422,7 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, Sea
             // Checked chips get a white background and unchecked ones the accent colour. The first
             // matching state wins, so the order of states must match the order of colors.
             val states = arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf(-android.R.attr.state_checked))
-            val colors = intArrayOf(Color.WHITE, themeColors.getAccentColor())
+            val colors = intArrayOf(Color.WHITE, themeColors.secondaryColor())
             val chipBackgroundColors = ColorStateList(states, colors)
 
             sources?.forEach { source ->
@@ -438,7 +438,7 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, Sea
 
                 // On the first build the listener below is not attached yet. Checking the saved
                 // selection here therefore neither tracks nor calls selectSource.
-                if (viewModel.getSelectedSourceId() == source.id) {
+                if (viewModel.searchTerm == source.id) {
                     binding.chipGroup.check(chip.id)
                 }
             }
@@ -449,7 +449,7 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, Sea
                     null
                 }
                 selectedSource?.let { trackSourceSelected(it) }
-                viewModel.selectSource(selectedSource?.id)
+                viewModel.refineSearch(selectedSource?.id)
             }
         } else {
             binding.chipGroup.removeAllViews()
@@ -457,10 +457,10 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, Sea
         }
     }
     
-    private fun getNavigator(): NavigationController? {
+    private fun getNavigator(): TabBackStack? {
         // Returns null when the activity is not a NavigationHost, and callers then skip
         // navigation.
-        return (activity as? NavigationHost)?.getNavigatorProvider()?.get()
+        return (activity as? DynamicMenuHost)?.backStackProvider?.get()
     }
 
     override fun onOptionSelected(action: PhoneNumberOptionsFragment.OptionType?, phone: Phone?) {
@@ -471,7 +471,7 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, Sea
                 trackSearchViewed()
                 intentFactory.createDialIntent(phone)
             } else {
-                intentFactory.createMessageIntent(phone)
+                intentFactory.createSmsIntent(phone)
             }
         } catch (e: IntentFactory.MAMBlockedException) {
             Toast.makeText(context, R.string.data_leakage_prevented, Toast.LENGTH_LONG).show()
@@ -492,6 +492,6 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchResultsListener, Sea
     }
 
     private fun trackSearchViewed() {
-        appseeAnalyticsTracker.get()?.trackScreenView()
+        appseeAnalyticsTracker.get()?.trackPhoneCall()
     }
 }

@@ -13,8 +13,55 @@ import com.zennetec.sdk.analytics.AnalyticsTracker;
  * leaves that field null.
  */
 public final class GlobalSearchResultsFragmentMembersInjector implements dagger.MembersInjector<GlobalSearchResultsFragment> {
+  private final javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
+
+  private final javax.inject.Provider<com.zennetec.sdk.analytics.AppseeAnalyticsTracker> appseeAnalyticsTrackerProvider;
+
+  private final javax.inject.Provider<com.zennetec.mobilesky.ui.EmptyStateViewFactory> presenterProvider;
+
+  private final javax.inject.Provider<IntentFactory> intentFactoryProvider;
+
+  private final javax.inject.Provider<PerformanceTraceRecorder> performanceTrackerProvider;
+
+  private final javax.inject.Provider<ServiceNowSdk> sdkSessionProvider;
+
+  private final javax.inject.Provider<ThemeColors> themeColorsProvider;
+
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public GlobalSearchResultsFragmentMembersInjector(javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Object>> androidInjectorProvider, javax.inject.Provider<AnalyticsTracker> analyticsProvider, javax.inject.Provider<com.zennetec.sdk.analytics.AppseeAnalyticsTracker> appseeAnalyticsTrackerProvider, javax.inject.Provider<com.zennetec.mobilesky.ui.EmptyStateViewFactory> presenterProvider, javax.inject.Provider<IntentFactory> intentFactoryProvider, javax.inject.Provider<PerformanceTraceRecorder> performanceTrackerProvider, javax.inject.Provider<ServiceNowSdk> sdkSessionProvider, javax.inject.Provider<ThemeColors> themeColorsProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.appseeAnalyticsTrackerProvider = appseeAnalyticsTrackerProvider;
+    this.presenterProvider = presenterProvider;
+    this.intentFactoryProvider = intentFactoryProvider;
+    this.performanceTrackerProvider = performanceTrackerProvider;
+    this.sdkSessionProvider = sdkSessionProvider;
+    this.themeColorsProvider = themeColorsProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static dagger.MembersInjector<GlobalSearchResultsFragment> create(javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Object>> androidInjectorProvider, javax.inject.Provider<AnalyticsTracker> analyticsProvider, javax.inject.Provider<com.zennetec.sdk.analytics.AppseeAnalyticsTracker> appseeAnalyticsTrackerProvider, javax.inject.Provider<com.zennetec.mobilesky.ui.EmptyStateViewFactory> presenterProvider, javax.inject.Provider<IntentFactory> intentFactoryProvider, javax.inject.Provider<PerformanceTraceRecorder> performanceTrackerProvider, javax.inject.Provider<ServiceNowSdk> sdkSessionProvider, javax.inject.Provider<ThemeColors> themeColorsProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new GlobalSearchResultsFragmentMembersInjector(androidInjectorProvider, analyticsProvider, appseeAnalyticsTrackerProvider, presenterProvider, intentFactoryProvider, performanceTrackerProvider, sdkSessionProvider, themeColorsProvider, viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(GlobalSearchResultsFragment instance) {
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+    injectTrackerProvider(instance, appseeAnalyticsTrackerProvider);
+    injectPresenter(instance, presenterProvider.get());
+    injectIntentFactory(instance, intentFactoryProvider.get());
+    injectPerformanceHelper(instance, performanceTrackerProvider.get());
+    injectSdkSession(instance, sdkSessionProvider.get());
+    injectThemeProvider(instance, themeColorsProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
   public static void injectAnalytics(GlobalSearchResultsFragment instance, AnalyticsTracker analytics) {
-    instance.analytics = analytics;
+    instance.analyticsTrackingHelper = analytics;
   }
 
   /**
@@ -31,7 +78,7 @@ public final class GlobalSearchResultsFragmentMembersInjector implements dagger.
    */
   public static void injectPresenter(GlobalSearchResultsFragment instance,
       com.zennetec.mobilesky.ui.EmptyStateViewFactory presenter) {
-    instance.presenter = presenter;
+    instance.emptyStateViewFactory = presenter;
   }
 
   public static void injectIntentFactory(GlobalSearchResultsFragment instance,
@@ -41,11 +88,11 @@ public final class GlobalSearchResultsFragmentMembersInjector implements dagger.
 
   public static void injectPerformanceHelper(GlobalSearchResultsFragment instance,
       PerformanceTraceRecorder performanceTracker) {
-    instance.performanceTracker = performanceTracker;
+    instance.performanceTraceRepository = performanceTracker;
   }
 
   public static void injectSdkSession(GlobalSearchResultsFragment instance, ServiceNowSdk sdkSession) {
-    instance.sdkSession = sdkSession;
+    instance.serviceNow = sdkSession;
   }
 
   public static void injectThemeProvider(GlobalSearchResultsFragment instance, ThemeColors themeColors) {

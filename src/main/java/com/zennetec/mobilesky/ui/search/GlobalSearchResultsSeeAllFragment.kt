@@ -86,11 +86,11 @@ class GlobalSearchResultsSeeAllFragment : DaggerFragment() {
         if (childFragment.id == R.id.fragment_global_search_results) {
             searchResultsFragment = childFragment as GlobalSearchResultsFragment
             searchResultsFragment?.run {
-                queryString = globalSearchTerm
-                searchContextAppId = this@GlobalSearchResultsSeeAllFragment.searchContextAppId
-                selectedGlobalSearchSourceId = this@GlobalSearchResultsSeeAllFragment.selectedGlobalSearchSourceId
-                globalSearchConfigAppId = this@GlobalSearchResultsSeeAllFragment.globalSearchConfigAppId
-                isSeeAllMode = true
+                setSearchTerm(globalSearchTerm)
+                setSearchScope(this@GlobalSearchResultsSeeAllFragment.searchContextAppId)
+                setSearchQueryFilter(this@GlobalSearchResultsSeeAllFragment.selectedGlobalSearchSourceId)
+                setAnalyticsSourceName(this@GlobalSearchResultsSeeAllFragment.globalSearchConfigAppId)
+                setRestoreSelection(true)
             }
         }
     }

@@ -28,12 +28,12 @@ class GlobalSearchSuggestionsFragment : DaggerFragment() {
 
     lateinit var globalSearchSuggestionsChangedListener: GlobalSearchQueryListener
 
-    lateinit var viewModel: GlobalSearchSuggestionsViewModel
+    lateinit var viewModel: SearchViewModel
 
     lateinit var binding: RefreshListBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        viewModel = ViewModelProvider(this, viewModelFactory).get(GlobalSearchSuggestionsViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(SearchViewModel::class.java)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_global_search_suggestions, container, false)
         binding.lifecycleOwner = this
         return binding.root
@@ -56,10 +56,10 @@ class GlobalSearchSuggestionsFragment : DaggerFragment() {
 
         viewModel.loadingState.observe(
             viewLifecycleOwner,
-            Observer<Boolean> { binding.searchSwipeRefreshLayout.isRefreshing = it }
+            Observer<Boolean> { binding.swipeRefreshLayout.isRefreshing = it }
         )
 
-        adapter.setSuggestionListener(object : SearchTextListener {
+        adapter.suggestionListener = (object : SearchTextListener {
             override fun onTextChanged(searchSuggestion: String) {
                 globalSearchSuggestionsChangedListener.onQuerySelected(searchSuggestion)
             }
@@ -80,13 +80,13 @@ class GlobalSearchSuggestionsFragment : DaggerFragment() {
             )
         )
         binding.recyclerView.addItemDecoration(dividerItemDecoration)
-        binding.searchSwipeRefreshLayout.isEnabled = false
+        binding.swipeRefreshLayout.isEnabled = false
     }
 
     fun setQuery(query: GlobalSearchSuggestionsQueryWrapper) {
         viewModel.search(query)
     }
 
-    fun onSearchTextChanged(searchText: String) {
+    fun onSearchTextChanged(searchText: String?) {
     }
 }

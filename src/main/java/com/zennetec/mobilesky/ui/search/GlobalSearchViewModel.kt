@@ -87,8 +87,8 @@ class GlobalSearchViewModel : ViewModel() {
         globalSearchConfigId: String?
     ) = GlobalSearchSuggestionsQueryWrapper(
         GlobalSearchSuggestionsQuery(
-            searchName = globalSearchTerm,
-            searchContextId = null,
+            globalSearchTerm = globalSearchTerm,
+            globalGlobalSearchSource = null,
             globalSearchConfigId = globalSearchConfigId
         ),
         ++requestCounter

@@ -97,9 +97,9 @@ class GlobalSearchViewModel2(private val globalSearchRepository: GlobalSearchRep
 	 */
 	private fun trackSearchStart(searchTerm: String) {
 		appseeAnalyticsTracker.get()?.addEvent(
-				AppseeEvent.SEARCH_START.eventString,
+				AppseeEvent.SEARCH_START.getEventString(),
 				mapOf(
-						Pair(AppseeKey.SEARCH_QUERY.keyString, searchTerm)))
+						Pair(AppseeKey.SEARCH_QUERY.getKeyString(), searchTerm)))
 	}
 
 	/**
@@ -109,9 +109,9 @@ class GlobalSearchViewModel2(private val globalSearchRepository: GlobalSearchRep
 		val duration: Long = stopwatch.elapsedMillis()
 		ErrorLogger.debug("Search network call took %dms", duration)
 		appseeAnalyticsTracker.get() ?.addEvent(
-				AppseeEvent.SEARCH_COMPLETE.eventString,
+				AppseeEvent.SEARCH_COMPLETE.getEventString(),
 				mapOf(
-						Pair(AppseeKey.RESPONSE_TIME.keyString, duration.toString())))
+						Pair(AppseeKey.RESPONSE_TIME.getKeyString(), duration.toString())))
 	}
 
 	private fun showNoResults() {
@@ -267,11 +267,11 @@ class GlobalSearchViewModel2(private val globalSearchRepository: GlobalSearchRep
 					.doFinally {
 						if (pagingToken == null) {
 							performanceTraceRepository.trackPerformanceTrace(
-									PerformanceTrace.LoadSearchSuggestion.instance
+									PerformanceTrace.LoadSearchSuggestion
 							)
 						} else {
 							performanceTraceRepository.trackPerformanceTrace(
-									PerformanceTrace.ShowNextPageSearchResults.instance
+									PerformanceTrace.ShowNextPageSearchResults
 							)
 						}
 
@@ -360,23 +360,23 @@ class GlobalSearchViewModel2(private val globalSearchRepository: GlobalSearchRep
 				val actionLabel: String = item.buttons.filter { it.actionModel == model }
 						.let { if (it.isEmpty()) null else it[0].title } ?: ""
 				appseeAnalyticsTracker.get()?.addEvent(
-						AppseeEvent.GENIUS_RESULT_CLICK.eventString,
+						AppseeEvent.GENIUS_RESULT_CLICK.getEventString(),
 						mapOf(
-								Pair(AppseeKey.GENIUS_TYPE.keyString, searchCategory),
-								Pair(AppseeKey.GENIUS_RESULT_DOCUMENT_ID.keyString, sysId),
-								Pair(AppseeKey.GENIUS_RESULT_TITLE.keyString, searchSource),
-								Pair(AppseeKey.SEARCH_QUERY.keyString, searchTerm),
-								Pair(AppseeKey.CLICKED_ACTION_LABEL.keyString, actionLabel)))
+								Pair(AppseeKey.GENIUS_TYPE.getKeyString(), searchCategory),
+								Pair(AppseeKey.GENIUS_RESULT_DOCUMENT_ID.getKeyString(), sysId),
+								Pair(AppseeKey.GENIUS_RESULT_TITLE.getKeyString(), searchSource),
+								Pair(AppseeKey.SEARCH_QUERY.getKeyString(), searchTerm),
+								Pair(AppseeKey.CLICKED_ACTION_LABEL.getKeyString(), actionLabel)))
 			}
 			"SEARCH_RESULT_EVENT" -> {
 				appseeAnalyticsTracker.get() ?.addEvent(
-						AppseeEvent.SEARCH_RESULT_CLICK.eventString,
+						AppseeEvent.SEARCH_RESULT_CLICK.getEventString(),
 						mapOf(
-								Pair(AppseeKey.CLICK_POSITION.keyString, position),
-								Pair(AppseeKey.DOCUMENT_ID.keyString, sysId),
-								Pair(AppseeKey.DOCUMENT_TITLE.keyString, searchSource),
-								Pair(AppseeKey.DATA_SOURCE_NAME.keyString, dataSourceName),
-								Pair(AppseeKey.SEARCH_QUERY.keyString, searchTerm)))
+								Pair(AppseeKey.CLICK_POSITION.getKeyString(), position),
+								Pair(AppseeKey.DOCUMENT_ID.getKeyString(), sysId),
+								Pair(AppseeKey.DOCUMENT_TITLE.getKeyString(), searchSource),
+								Pair(AppseeKey.DATA_SOURCE_NAME.getKeyString(), dataSourceName),
+								Pair(AppseeKey.SEARCH_QUERY.getKeyString(), searchTerm)))
 			}
 		}
 	}

@@ -12,7 +12,7 @@ public final class SearchTransition extends TransitionSet {
     // Bounds and transform changes run at the same time, so position and scale move together.
     setOrdering(ORDERING_TOGETHER);
     setInterpolator(new FastOutSlowInInterpolator());
-    setDuration_2(DURATION);
+    setDuration(DURATION);
 
     addTransition(new ChangeBounds());
     changeTransform = new ChangeTransform();

@@ -103,7 +103,7 @@ public class DestinationFragmentFactory
     case TEMPLATE_CALENDAR: 
       return CalendarTemplateFragment.newInstance(id, paramValues, requestContext, standalone, itemId, favoriteId);
     case TEMPLATE_FORM: 
-      return FormScreenFragment.newInstance(id, paramValues, requestContext, previousDocumentId, itemId, standalone, favoriteId);
+      return FormScreenFragment.newInstanceWithFavorite(id, paramValues, requestContext, previousDocumentId, itemId, standalone, favoriteId);
     }
   }
   
@@ -119,7 +119,7 @@ public class DestinationFragmentFactory
       return null;
     case FORM_SCREEN: 
     case FORM: 
-      return FormScreenFragment.fromBundle(screen.getArgs());
+      return FormScreenFragment.newInstanceFromBundle(screen.getArgs());
     case APPLICATIONS: 
       return new AppsFragment();
     case FOLDERS: 

@@ -34,6 +34,10 @@ public class SubmittedForm {
         return params;
     }
 
+    public void setParams(List<ServerParamValue> params) {
+        this.params = params;
+    }
+
     public SearchParameter getSearchParameter() {
         return searchParameter;
     }

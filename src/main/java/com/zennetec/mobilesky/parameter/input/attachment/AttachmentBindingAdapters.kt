@@ -78,7 +78,7 @@ object AttachmentBindingAdapters {
             // shared by all inputs.
             view.setOnClickListener {
                 fileList?.firstOrNull()?.let {
-                    viewModel.setAttachItemName(attachItemName)
+                    viewModel.attachItemName = attachItemName
                     viewModel.replaceAttachment(it)
                 }
             }
@@ -127,7 +127,7 @@ object AttachmentBindingAdapters {
         // a reused row does not keep it.
         if (itemCount > 1) {
             view.setOnClickListener {
-                viewModel.setAttachItemName(input.name)
+                viewModel.attachItemName = input.name
                 viewModel.showAttachmentModal()
             }
         } else {
@@ -153,7 +153,7 @@ object AttachmentBindingAdapters {
                     // Decryption to a temp file happens only when the preview is opened, not when
                     // the thumbnail is bound.
                     val file = fileVault.decryptToTemp(fileKey)
-                    PreviewMediaActivity.start(view.context, file.absolutePath, PreviewMediaActivity.MediaType.IMAGE)
+                    PreviewMediaActivity.launchMedia(view.context, file.absolutePath, PreviewMediaActivity.ContentType.IMAGE)
                 } catch (exception: FileNotFoundException) {
                     timber.log.Timber.e(exception)
                 }
@@ -189,7 +189,7 @@ object AttachmentBindingAdapters {
             view.setOnClickListener {
                 try {
                     val file = fileVault.decryptToTemp(fileKey)
-                    PreviewMediaActivity.start(view.context, file.absolutePath, PreviewMediaActivity.MediaType.VIDEO)
+                    PreviewMediaActivity.launchMedia(view.context, file.absolutePath, PreviewMediaActivity.ContentType.VIDEO)
                 } catch (exception: FileNotFoundException) {
                     timber.log.Timber.e(exception)
                 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.zennetec.mobilesky.databinding.FragmentParameterAttachmentModalBinding
+import com.zennetec.mobilesky.databinding.ParameterAttachmentModalBinding
 import com.zennetec.mobilesky.parameter.ParameterViewModel
 import com.zennetec.mobilesky.ui.theming.ThemeColors
 import com.zennetec.requestor.R
@@ -25,13 +25,13 @@ class ParameterAttachmentModalFragment : DaggerFragment() {
     @Inject
     lateinit var themeColors: ThemeColors
 
-    lateinit var binding: FragmentParameterAttachmentModalBinding
+    lateinit var binding: ParameterAttachmentModalBinding
     lateinit var viewModel: ParameterViewModel
 
     private lateinit var parameterAttachmentModalAdapter: AttachmentListAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentParameterAttachmentModalBinding.inflate(inflater, container, false)
+        binding = ParameterAttachmentModalBinding.inflate(inflater, container, false)
         binding.setTheme(themeColors)
         bindDoneButton()
         // This must run before onViewCreated, which observes the view model. The view model is

@@ -54,7 +54,7 @@ class ChoiceAdapter(
                 .takeIf { binding.checked == true }
                 ?: choice.imageUrl
 
-            val model = UrlModel(url, image = true)
+            val model = UrlModel(url, isRelative = true)
             image.setErrorDrawable(R.drawable.image_unavailable)
             image.loadUrl(model)
 

@@ -48,7 +48,7 @@ class GridAdapter(
             }else{choice.imageUrl
             }
 
-            val urlModel = UrlModel(imageUrl, showError = true)
+            val urlModel = UrlModel(imageUrl, isRelative = true)
             nowImageView.setErrorDrawable(R.drawable.image_unavailable)
             nowImageView.loadUrl(urlModel)
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import com.zennetec.mobilesky.databinding.FragmentParameterChoiceModalBinding
+import com.zennetec.mobilesky.databinding.ParameterChoiceModalBinding
 import com.zennetec.mobilesky.parameter.ParameterViewModel
 import com.zennetec.mobilesky.ui.theming.ThemeColors
 import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Choice
@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 class ParameterChoiceModalFragment : DaggerFragment(), ChoiceSelectionListener {
 
-    private lateinit var binding: FragmentParameterChoiceModalBinding
+    private lateinit var binding: ParameterChoiceModalBinding
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var mainThreadHandler: Handler
     @Inject lateinit var themeColors : ThemeColors
@@ -56,7 +56,7 @@ class ParameterChoiceModalFragment : DaggerFragment(), ChoiceSelectionListener {
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentParameterChoiceModalBinding.inflate(inflater, container, false)
+        binding = ParameterChoiceModalBinding.inflate(inflater, container, false)
         binding.theme = themeColors
         setupToolbar()
         // Scoped to the activity, so the ParameterViewModel is shared with it; this must run
@@ -76,7 +76,7 @@ class ParameterChoiceModalFragment : DaggerFragment(), ChoiceSelectionListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val input = viewModel.getPendingInput()
+        val input = viewModel.pendingInput
         // Without a pending input nothing is bound; input is assigned only here.
         if (input == null) {
             timber.log.Timber.e("Unable to configure without an Input")
@@ -84,7 +84,7 @@ class ParameterChoiceModalFragment : DaggerFragment(), ChoiceSelectionListener {
         } else {
             this.input = input
             binding.input = input
-            if (viewModel.isMultiSelect()) {
+            if (viewModel.isMultiSelect) {
                 setupMultiChoiceList()
             } else {
                 setupSingleChoiceList()
@@ -149,7 +149,7 @@ class ParameterChoiceModalFragment : DaggerFragment(), ChoiceSelectionListener {
     override fun onChoicesChanged(choices: List<Choice>) {
         // Values keep the order of the list the adapter passes.
         val selections = choices.map { it.value }
-        viewModel.setPendingInputValue(selections)
+        viewModel.pendingInputValue = selections
     }
 
     private fun initViewModel() {

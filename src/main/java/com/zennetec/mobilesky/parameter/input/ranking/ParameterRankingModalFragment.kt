@@ -107,7 +107,7 @@ class ParameterRankingModalFragment : DaggerFragment(), RankingItemListener, Ran
         binding.recyclerView.adapter = adapter
         // Seeds the pending value with the starting order, so a value exists even if nothing is
         // dragged.
-        viewModel.setPendingInputValue(adapter.choice)
+        viewModel.pendingInputValue = adapter.choice
         touchHelper = ItemTouchHelper(RankingTouchCallback(adapter))
         touchHelper.attachToRecyclerView(view?.findViewById(R.id.ranking_recycler))
     }
@@ -116,7 +116,7 @@ class ParameterRankingModalFragment : DaggerFragment(), RankingItemListener, Ran
      * Reads adapter.choice, which is the same list the adapter reorders.
      */
     override fun onRankingChanged(choices: List<Choice>) {
-        viewModel.setPendingInputValue(adapter.choice)
+        viewModel.pendingInputValue = adapter.choice
         viewModel.applyInputValue(input, adapter.choice)
     }
 

@@ -126,7 +126,7 @@ class ParameterMultiSelectReferenceListAdapter(
                 )
                 rootLayout.applyDecoration(
                     referenceListItem.item,
-                    ThemeColorKey.fromThemeColors(this@ParameterMultiSelectReferenceListAdapter.themeColors)
+                    ThemeColorKey.buildHexMap(this@ParameterMultiSelectReferenceListAdapter.themeColors)
                 )
                 sgvContainer.addView(rootLayout)
                 if (!readOnly) {

@@ -14,7 +14,7 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.snackbar.Snackbar
-import com.zennetec.mobilesky.databinding.FragmentParameterReferenceListModalBinding
+import com.zennetec.mobilesky.databinding.ParameterReferenceListModalBinding
 import com.zennetec.mobilesky.parameter.ParameterViewModel
 import com.zennetec.mobilesky.repository.ReferenceListItem
 import com.zennetec.mobilesky.ui.theming.ThemeColors
@@ -41,7 +41,7 @@ class ParameterReferenceListModalFragment : DaggerFragment(), ReferenceListListe
     @Inject
     internal lateinit var themeColors: ThemeColors
 
-    lateinit var binding: FragmentParameterReferenceListModalBinding
+    lateinit var binding: ParameterReferenceListModalBinding
     lateinit var viewModel: ParameterViewModel
 
     @Inject
@@ -156,7 +156,7 @@ class ParameterReferenceListModalFragment : DaggerFragment(), ReferenceListListe
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentParameterReferenceListModalBinding.inflate(inflater, container, false)
+        binding = ParameterReferenceListModalBinding.inflate(inflater, container, false)
         binding.theme = themeColors
         binding.input = viewModel.pendingInput
 
@@ -285,7 +285,7 @@ class ParameterReferenceListModalFragment : DaggerFragment(), ReferenceListListe
                 val refSelections = pendingRefSelections ?: viewModel.getInputValueFor(localInput)?.asReferenceListSelectionList()
                 if (refSelections != null) {
                     // Copies the list so the adapter does not share the view model's instance.
-                    multiSelectReferenceListAdapter.selectedChoices = refSelections.toList()
+                    multiSelectReferenceListAdapter.selectedChoices = refSelections.toMutableList()
                     val text: String = refSelections.size.toString()
                     binding.selectedCountTextView.text = text
 
@@ -336,7 +336,7 @@ class ParameterReferenceListModalFragment : DaggerFragment(), ReferenceListListe
 
 
             } else {
-                singleSelectReferenceListAdapter.actionHandler = this
+                singleSelectReferenceListAdapter.referenceListActionHandler = this
                 val refSelection = viewModel.getInputValueFor(localInput) as? ReferenceListSelection
                 val selectedId = refSelection?.value
                 singleSelectReferenceListAdapter.selectedId = selectedId
@@ -358,9 +358,9 @@ class ParameterReferenceListModalFragment : DaggerFragment(), ReferenceListListe
             // Loads the reference list for a search string and passes each page to the adapter
             val runSearch = { searchString: String? ->
                 viewModel.getReferenceListPage(
-                    pendingInput = localInput,
-                    searchKeyword = searchString,
-                    restoring = restoring
+                    referenceListInput = localInput,
+                    query = searchString,
+                    refresh = restoring
                 )?.observe(viewLifecycleOwner, Observer { parameterReferenceListResponse ->
                     if (localInput.attributes?.multiSelect == true) {
                         multiSelectReferenceListAdapter.updateList(parameterReferenceListResponse, localInput, false)
@@ -413,9 +413,9 @@ class ParameterReferenceListModalFragment : DaggerFragment(), ReferenceListListe
         searchResults = viewModel.pendingInput?.let { pendingInput ->
             val isMultiSelect = pendingInput.attributes?.multiSelect ?: false
             val results = viewModel.getReferenceListPage(
-                pendingInput = pendingInput,
-                searchKeyword = searchKeyword,
-                restoring = false
+                referenceListInput = pendingInput,
+                query = searchKeyword,
+                refresh = false
             )
             results?.observe(
                 viewLifecycleOwner,

@@ -86,7 +86,7 @@ class ReferenceListAdapter(val themeColors: ThemeColors) :
 
             val context = binding.sgvContainer.context
             val rootLayout = SgvViewFactory.buildRootView(context, item.itemView.rootView)
-            rootLayout.applyDecoration(item.item, ThemeColorKey.toMap(themeColors))
+            rootLayout.applyDecoration(item.item, ThemeColorKey.buildHexMap(themeColors))
             binding.sgvContainer.addView(rootLayout)
 
             // A read-only bind attaches no click listeners.

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.zennetec.mobilesky.SkyNowApp
-import com.zennetec.mobilesky.databinding.DialogSignBottomSheetBinding
+import com.zennetec.mobilesky.databinding.SignBottomSheetBinding
 import com.zennetec.mobilesky.parameter.ParameterViewModel
 import com.zennetec.mobilesky.ui.theming.ThemeColors
 import com.zennetec.mobilesky.ui.utils.StaticBottomSheetDialogFragment
@@ -28,7 +28,7 @@ class ParameterSignatureBottomSheetFragment : StaticBottomSheetDialogFragment() 
 
     private lateinit var parameterViewModel: ParameterViewModel
 
-    private lateinit var binding: DialogSignBottomSheetBinding
+    private lateinit var binding: SignBottomSheetBinding
 
 
     /**
@@ -51,7 +51,7 @@ class ParameterSignatureBottomSheetFragment : StaticBottomSheetDialogFragment() 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?
     ): View {
-        binding = DialogSignBottomSheetBinding.inflate(inflater, container, false)
+        binding = SignBottomSheetBinding.inflate(inflater, container, false)
         binding.theme = themeColors
 
         setupViews()
@@ -67,7 +67,7 @@ class ParameterSignatureBottomSheetFragment : StaticBottomSheetDialogFragment() 
         binding.cancelIcon.setOnClickListener {
             binding.signatureView.clear()
         }
-        binding.signatureView.fileVault = fileVault
+        binding.signatureView.setFileVault(fileVault)
         // Preloads an existing signature only when a path was passed to show.
         arguments?.getString(INITIAL_PATH)?.let { binding.signatureView.setSignature(it) }
 

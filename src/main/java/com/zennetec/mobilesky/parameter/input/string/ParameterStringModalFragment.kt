@@ -41,7 +41,7 @@ class ParameterStringModalFragment : DaggerFragment() {
     }
 
     private fun bindInput() {
-        viewModel.getPendingInput()?.let { input ->
+        viewModel.pendingInput?.let { input ->
             val maxLength = input.attributes?.maxLength?.toIntOrNull() ?: Integer.MAX_VALUE
 
             binding.apply {
@@ -57,12 +57,12 @@ class ParameterStringModalFragment : DaggerFragment() {
 
             // The watcher is attached only after setText below, so it does not fire for this
             // initial text. That is why the pending value is set explicitly here.
-            viewModel.setPendingInputValue(pendingInput)
+            viewModel.pendingInputValue = pendingInput
             binding.editText.setText(pendingInput)
             binding.editText.hint = input.placeholder
             binding.editText.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.setPendingInputValue(binding.editText.text.toString())
+                    viewModel.pendingInputValue = binding.editText.text.toString()
                 }
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

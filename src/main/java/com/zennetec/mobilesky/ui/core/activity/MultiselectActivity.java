@@ -23,7 +23,7 @@ import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
 import com.zennetec.nowchat.R;
 import com.zennetec.sdk.SecurityPolicy;
-import com.zennetec.sdk.mam.ui.views.MamSearchView;
+import com.zennetec.sdk.mam.ui.views.ManagedSearchView;
 import com.zennetec.sdk.properties.AppConfig;
 
 import dagger.android.support.DaggerAppCompatActivity;
@@ -160,7 +160,7 @@ public class MultiselectActivity extends DaggerAppCompatActivity implements Chec
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(com.zennetec.requestor.R.menu.menu_multiselect, menu);
         MenuItem searchItem = menu.findItem(com.zennetec.requestor.R.id.search);
-        SearchView searchView = (MamSearchView) searchItem.getActionView();
+        SearchView searchView = (ManagedSearchView) searchItem.getActionView();
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {

@@ -9,7 +9,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.zennetec.mobilesky.databinding.PdfViewBinding;
+import com.zennetec.mobilesky.databinding.ActivityPdfViewBinding;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
 import com.zennetec.requestor.R;
@@ -65,14 +65,14 @@ public class PdfViewActivity extends DaggerAppCompatActivity {
         super.onCreate(savedInstanceState);
         // The window policy is applied before any content is set on the window.
         securityPolicy.applyWindowSecurity(getWindow());
-        PdfViewBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_pdf_view);
-        setSupportActionBar(binding.toolbarLayout.toolbar);
+        ActivityPdfViewBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_pdf_view);
+        setSupportActionBar(binding.toolbar.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        binding.toolbarLayout.title.setText(getDocTitle());
-        binding.setTheme(themeBinder);
+        binding.toolbar.title.setText(getDocTitle());
+        binding.setThemeColors(themeBinder);
 
         StoredDocument file = null;
         // If the document cannot be opened, the activity closes without ever touching pdfView.

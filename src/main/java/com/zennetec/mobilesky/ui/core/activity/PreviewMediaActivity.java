@@ -163,7 +163,7 @@ public class PreviewMediaActivity extends DaggerAppCompatActivity {
         MenuItem item = menu.findItem(com.zennetec.requestor.R.id.share_preview);
         // The share item is hidden under a sharing restriction. shareUri also catches
         // MAMBlockedException, as a second check at share time.
-        if (item != null && securityPolicy.isSharingRestricted())
+        if (item != null && securityPolicy.isPolicyEnabled())
         {
             item.setVisible(false);
         }
@@ -224,8 +224,8 @@ public class PreviewMediaActivity extends DaggerAppCompatActivity {
         // .name reads the enum field holding the MIME type, such as "video/mp4".
         String type = getContentType().name;
         try {
-            Intent intent = intentFactory.createShareIntent(type, uri);
-            intentFactory.startIntent(this, intent);
+            Intent intent = intentFactory.createShareFileIntent(type, uri);
+            intentFactory.showChooser(this, intent);
         } catch (IntentFactory.MAMBlockedException e) {
             SnackbarBuilder.makeLongText(getString(com.zennetec.requestor.R.string.data_leakage_prevented))
                     .show(binding.getRoot());

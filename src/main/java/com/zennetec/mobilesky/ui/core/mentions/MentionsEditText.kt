@@ -45,7 +45,7 @@ class MentionsEditText(context: Context, attrs: AttributeSet?) : EditText(contex
     }
 
     private fun init(context: Context) {
-        (ActivityUtils.getActivity(context).application as SkyNowApp)
+        (ActivityUtils.getActivity(context)!!.application as SkyNowApp)
                 .applicationInjector()
                 .injectMentionsEditText(this)
         this.addTextChangedListener(textWatcher)

@@ -110,7 +110,7 @@ public abstract class BasicTemplateFragment<T extends TemplateViewModel> extends
     }
 
     @Override
-    public void onSearchQueryChanged(String searchQuery) {
+    public void onSubmitted(String searchQuery) {
         getViewModel().onFileSelected(searchQuery);
     }
 
@@ -142,7 +142,7 @@ public abstract class BasicTemplateFragment<T extends TemplateViewModel> extends
     }
 
     @Override
-    public void onReloadRequested() {
+    public void acknowledge() {
         getViewModel().clearActions();
     }
 
@@ -243,7 +243,7 @@ public abstract class BasicTemplateFragment<T extends TemplateViewModel> extends
         // The view model gets the action id and upload URL before the flow starts.
         getViewModel().setBaseUrl(action.getActionId());
         getViewModel().setUrlModel(action.getAttachment().getUploadUrl());
-        getViewModel().templates.start(this);
+        getViewModel().templates.showOptions(this);
     }
 
     protected boolean isEmbedded() {

@@ -53,7 +53,7 @@ abstract class FavoriteTemplateViewModel(
     offlineModeTracker, linkManager, appseeAnalyticsTracker, serverPropertiesRepo, chartReportRepository, favoritesRepository, emptyStateRepositoryProvider
 ) {
 
-    private val isFavoritesEnabled = favoritesRepository.isEnabled
+    private val isFavoritesEnabled = favoritesRepository.isEnabledValue()
     val favoriteLoadingState = BooleanLiveData()
     val onlineState = MediatorLiveData<Boolean>()
     val errorMessageRes = SingleEventLiveData<Int>()
@@ -73,7 +73,7 @@ abstract class FavoriteTemplateViewModel(
     // Drops the current favorite once it is no longer found in the repository
     private val favoritesObserver = Observer<List<FavoriteModel>> {
         favoriteModel?.let {
-            val favorite = favoritesRepository.findFavoriteById(it.favoriteId)
+            val favorite = favoritesRepository.findFavoriteById(it.getFavoriteId())
             favoriteState.value = favorite != null
 
             // Clearing the model makes the next refreshFavoriteState look the favorite up by
@@ -117,7 +117,7 @@ abstract class FavoriteTemplateViewModel(
         toastMessage.value = message
         // Every posted toast also clears the repository's pending favorite. onFavoriteAdded
         // reaches here only when shouldShowFirstSaved returns true.
-        favoritesRepository.clearPendingFavorite()
+        favoritesRepository.clearPendingRename()
     }
 
     private fun canSyncFavorites(): Boolean {
@@ -135,7 +135,7 @@ abstract class FavoriteTemplateViewModel(
      */
     private fun refreshFavoriteState() {
         favoriteModel?.let {
-            documentId2 = it.documentId
+            documentId2 = it.getDocumentId()
             favoriteLoadingState.value = true
             onlineState.value = true
             favoriteState.value = true
@@ -172,18 +172,18 @@ abstract class FavoriteTemplateViewModel(
     }
 
     private fun trackFavoriteSave(favorite: FavoriteModel?) {
-        appseeAnalyticsTracker.get()?.let {
+        analyticsTrackerProvider.get()?.let {
             val attributes = HashMap<String, String>().apply {
-                put(AppseeAnalyticsTracker.AppseeKey.APPLICATION_NAME.keyString, UserRole.getDefault().toAppseeAppName().value)
+                put(AppseeAnalyticsTracker.AppseeKey.APPLICATION_NAME.getKeyString(), UserRole.getDefault().toAppseeAppName().getValue())
                 // A null favorite is recorded as the text "null", because toString is called on
                 // the nullable id.
-                put(AppseeAnalyticsTracker.AppseeKey.APPLET_ID.keyString, favorite?.favoriteId.toString())
-                put(AppseeAnalyticsTracker.AppseeKey.APPLET_TYPE.keyString, IconModel.getFavoriteType(
+                put(AppseeAnalyticsTracker.AppseeKey.APPLET_ID.getKeyString(), favorite?.getFavoriteId().toString())
+                put(AppseeAnalyticsTracker.AppseeKey.APPLET_TYPE.getKeyString(), IconModel.getFavoriteType(
                     favorite?.icon?.value
                 ).toString())
-                put(AppseeAnalyticsTracker.AppseeKey.INSTANCE_ID.keyString, it.instanceUserIds.toString())
+                put(AppseeAnalyticsTracker.AppseeKey.INSTANCE_ID.getKeyString(), it.getInstanceUserIds().toString())
             }
-            it.addEvent(AppseeAnalyticsTracker.AppseeEvent.FAVORITE_SCREEN_SAVE.eventString, attributes)
+            it.addEvent(AppseeAnalyticsTracker.AppseeEvent.FAVORITE_SCREEN_SAVE.getEventString(), attributes)
         }
     }
 
@@ -200,12 +200,12 @@ abstract class FavoriteTemplateViewModel(
     private fun buildFavoriteContext(): FavoriteContext {
         // Only the first converted filter param is kept, so an empty list gives a null
         // contextFilter. formValues is null when uiParams is null or empty.
-        val params = documentRequestUtils.convertToServerParams(getFilterParams())
+        val params = documentRequestUtils.toServerParams(getFilterParams())
         return FavoriteContext(
-            contextFilter = params.firstOrNull(),
-            formValues = uiParams?.takeIf { it.isNotEmpty() }?.let { SubmittedForm(uiParams) },
+            submittedFilter = params.firstOrNull(),
+            submittedForm = uiParams?.takeIf { it.isNotEmpty() }?.let { SubmittedForm(uiParams) },
             recordInfo = recordInfo,
-            identifier = screenIdentifier
+            serializedString = screenIdentifier
         )
     }
 
@@ -213,7 +213,7 @@ abstract class FavoriteTemplateViewModel(
     fun loadFavoriteDocument() {
         // Does nothing unless applyFavoriteParams stored a non-null favorite id.
         pendingFavoriteId?.let { id ->
-            documentRepository.createFavorite(id, documentId, documentParams, contextId)
+            repository2.createFavorite(id, documentId, documentParams, contextId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onFavoriteLoaded) {}
@@ -221,7 +221,7 @@ abstract class FavoriteTemplateViewModel(
     }
 
     open fun onFavoriteLoaded(favoriteDocumentModel: FullDocumentNetworkModel) {
-        favoriteDocumentModel.template?.let { loadTemplate(it) }
+        favoriteDocumentModel.getTemplate()?.let { loadTemplate(it) }
     }
 
     protected open val screenIdentifier: String?
@@ -266,7 +266,7 @@ abstract class FavoriteTemplateViewModel(
         pendingFavoriteId = favoriteId
         val favorite = favoriteModel
         // A known favorite's saved params take the place of the passed params.
-        uiParams = if (favorite == null) documentRequestUtils.convertToServerParams(params) else favorite.uiParams
+        uiParams = if (favorite == null) documentRequestUtils.toServerParams(params) else favorite.uiParams
         refreshFavoriteState()
     }
 
@@ -314,7 +314,7 @@ abstract class FavoriteTemplateViewModel(
 
     fun observeOfflineState() {
         // An offline value of true maps to online false, and null values are ignored.
-        onlineState.addSource(offlineModeTracker.offlineState, {
+        onlineState.addSource(prefs.offlineState, {
             it?.also {
                 Timber.d("Favorites Flow: isOffline? $it")
                 onlineState.value = !it
@@ -329,11 +329,16 @@ abstract class FavoriteTemplateViewModel(
         // observeForever in init is never removed automatically. Without this call the repository
         // would keep this view model reachable after it is cleared.
         favoritesRepository.favoriteListLiveData.removeObserver(favoritesObserver)
-        onlineState.removeSource(offlineModeTracker.offlineState)
+        onlineState.removeSource(prefs.offlineState)
         super.onCleared()
     }
 
     protected val serverParamValues: List<ServerParamValue<*>>?
         get() = uiParams
+
+    /**
+     * The title offered when a favorite is added: the template's title.
+     */
+    protected open fun getDefaultFavoriteTitle(): String? = getModelTitle()
 
 }

@@ -74,7 +74,7 @@ public class DynamicMenuManager {
     /**
      * Holds data about the last tabs that were loaded.
      */
-    private TabManager.TabData tabData = TabManager.Companion.empty();
+    private TabManager.TabState tabData = TabManager.Companion.getEMPTY_STATE();
 
     /**
      * Subscriptions made by this manager.
@@ -120,7 +120,7 @@ public class DynamicMenuManager {
     private void reset() {
         selectedTab = null;
         tabLoader.clear();
-        tabData = TabManager.Companion.empty();
+        tabData = TabManager.Companion.getEMPTY_STATE();
         selectedIndex = new IntLiveData(-1);
         tabState = new MutableLiveData<>();
         disposables.clear();
@@ -140,7 +140,7 @@ public class DynamicMenuManager {
     /**
      * Builds the tabs for the given tab bar; invoked off the main thread.
      */
-    private TabManager.TabData loadTabs(TabBarModel tabBarModel) {
+    private TabManager.TabState loadTabs(TabBarModel tabBarModel) {
         // The More tab sits at index 4 whenever hidden tabs exist, and its existing pair is handed
         // to the builder.
         Pair<Tab, TabBackStack> more = null;
@@ -148,7 +148,7 @@ public class DynamicMenuManager {
             more = tabData.getTabs().get(4);
         }
 
-        return tabLoader.buildTabs(
+        return tabLoader.updateTabs(
             context,
             tabData.getTabModels(),
             tabBarModel.getTabs(),
@@ -211,7 +211,7 @@ public class DynamicMenuManager {
      *
      * @param tab Tab model that is to be navigated to
      */
-    private void openDestinationIfNeeded(TabModel tab, TabManager.TabData tabData) {
+    private void openDestinationIfNeeded(TabModel tab, TabManager.TabState tabData) {
         if (tab == null) {
             return;
         }
@@ -385,7 +385,7 @@ public class DynamicMenuManager {
         if (tabState.getValue() != null && position >= 0 && position < getTabStateLiveData().getValue().getTabs().size()) {
             Tab newTabModel = tabState.getValue().getTabs().get(position);
 
-            final String analyticsSysId = newTabModel.getAnalyticsTabSysId();
+            final String analyticsSysId = newTabModel.getPageName();
             Disposable tabSubscription = Observable.fromIterable(tabData.getTabModels())
                 .filter(t -> Objects.equals(t.getAnalyticsSysId(), analyticsSysId))
                 .take(1L)

@@ -1,10 +1,13 @@
 package com.zennetec.mobilesky.ui.dynamic_menu.core;
 
 import android.content.res.Resources;
+import android.graphics.Rect;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
@@ -33,6 +36,7 @@ import javax.inject.Provider;
 public class DynamicMenuViewModel extends ViewModel implements DynamicMenuHost {
 
     private MediatorLiveData<Boolean> visibility = new MediatorLiveData<>();
+    private MutableLiveData<Integer> tabBarVisibility = new MutableLiveData<>();
     private DynamicMenuManager repository;
 
     private TraceManager tracer;
@@ -163,6 +167,23 @@ public class DynamicMenuViewModel extends ViewModel implements DynamicMenuHost {
 
     public LiveData<Boolean> getVisibility() {
         return visibility;
+    }
+
+    /**
+     * The tab bar is hidden while the soft keyboard covers more than 15% of the window, e.g. a
+     * visible frame ending at 1200 in a 2000-high window. Only changes are posted.
+     */
+    void onLayoutChanged(Rect visibleFrame, int windowHeight) {
+        int keyboardHeight = windowHeight - visibleFrame.bottom;
+        int newVisibility = keyboardHeight > windowHeight * 0.15 ? View.GONE : View.VISIBLE;
+        Integer current = tabBarVisibility.getValue();
+        if (current == null || current != newVisibility) {
+            tabBarVisibility.setValue(newVisibility);
+        }
+    }
+
+    LiveData<Integer> getTabBarVisibility() {
+        return tabBarVisibility;
     }
 
     public LiveData<Boolean> isTraceInProgress() {

@@ -32,37 +32,35 @@ import com.zennetec.mobilesky.databinding.TabBarBinding;
 import com.zennetec.mobilesky.database.app.ActionModelAction;
 import com.zennetec.mobilesky.performance.PerformanceTrace;
 import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
-import com.zennetec.mobilesky.push.PushActionHandler;
-import com.zennetec.mobilesky.repository.NotificationsRepository;
+import com.zennetec.mobilesky.push.PushAnalytics;
+import com.zennetec.mobilesky.repository.PushNotificationsRepository;
+import com.zennetec.mobilesky.ui.DynamicMenuHost;
 import com.zennetec.mobilesky.ui.MobileUIRulesLifecycleObserver;
-import com.zennetec.mobilesky.ui.NavigationHost;
-import com.zennetec.mobilesky.ui.analytics.AnalyticsTracker;
-import com.zennetec.mobilesky.ui.cabrillo.bridge.CabrilloHost;
+import com.zennetec.mobilesky.ui.analytics.AppseePreferencesPresenter;
+import com.zennetec.mobilesky.ui.cabrillo.CabrilloFragment;
 import com.zennetec.mobilesky.ui.debug.DebugDrawerHistoryActivity;
 import com.zennetec.mobilesky.ui.debug.DebugDrawerTraceActivity;
 import com.zennetec.mobilesky.ui.location.GeolocationInitializer;
-import com.zennetec.mobilesky.ui.more.MoreFragment;
 import com.zennetec.mobilesky.ui.offline.CacheManagementLifecycleObserver;
 import com.zennetec.mobilesky.ui.offline.OfflineSnackbarLifecycleObserver;
 import com.zennetec.mobilesky.ui.pin.PinManager;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
-import com.zennetec.mobilesky.ui.utils.ThemeUtils;
-import com.zennetec.mobilesky.ui.utils.ToolbarHelper;
+import com.zennetec.mobilesky.ui.utils.DestinationFragmentFactory;
+import com.zennetec.mobilesky.ui.utils.SnackbarActionBinder;
 import com.zennetec.mobilesky.utils.AccessibilityUtils;
 import com.zennetec.mobilesky.utils.ActionManager;
-import com.zennetec.mobilesky.utils.DeviceRegistrar;
+import com.zennetec.mobilesky.utils.WebViewCachePrimer;
 import com.zennetec.nowchat.R;
 import com.zennetec.sdk.NetworkStateListener;
 import com.zennetec.sdk.SdkClient;
+import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.SecurityPolicy;
+import com.zennetec.sdk.SnowChatController;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.rest.models.dynamic_menu.TabModel;
 import com.zennetec.sdk.rest.models.dynamic_menu.TabType;
-import com.zennetec.sdk.tracing.TracePattern;
-import com.zennetec.sdk.tracing.TracePatterns;
 import com.zennetec.sdk.ui.videoplayer.SuperVideoView;
-import com.zennetec.sdk.utils.ViewUtils;
 
 import dagger.android.support.DaggerAppCompatActivity;
 
@@ -79,35 +77,35 @@ import org.parceler.Parcels;
 
 public class TabsActivity extends DaggerAppCompatActivity
     implements BottomNavigationView.OnNavigationItemSelectedListener,
-        BottomNavigationView.OnNavigationItemReselectedListener, CabrilloHost,
-        NavigationHost {
+        BottomNavigationView.OnNavigationItemReselectedListener, CabrilloFragment.ToolbarHost,
+        DynamicMenuHost {
   @Inject ViewModelProvider.Factory viewModelFactory;
-  @Inject ThemeUtils themeUtils;
   @Inject SecurityPolicy securityPolicy;
   @Inject GeolocationInitializer geolocationInitializer;
   @Inject FragmentNavigator fragmentNavigator;
-  @Inject ToolbarHelper toolbarHelper;
-  @Inject NotificationsRepository badgeRepository;
+  @Inject PushNotificationsRepository pushNotificationsRepository;
   @Inject Provider<AppseeAnalyticsTracker> analyticsProvider;
-  @Inject ThemedActivityHelper themedActivityHelper;
-  @Inject ThemeColors themeColorProvider;
-  @Inject AnalyticsTracker analyticsTracker;
-  @Inject DeviceRegistrar deviceRegistrar;
+  @Inject ThemedActivityHelper themedHelper;
+  @Inject ThemeColors themeColors;
+  @Inject AppseePreferencesPresenter analyticsHelper;
+  @Inject DestinationFragmentFactory destinationFactory;
   @Inject NotificationManagerCompat notificationManager;
   @Inject OfflineSnackbarLifecycleObserver offlineSnackbarObserver;
-  @Inject Provider<SdkClient> sdkProvider;
-  @Inject CacheManagementLifecycleObserver cacheManagementObserver;
+  @Inject Provider<SnowChatController> sessionProvider;
+  @Inject CacheManagementLifecycleObserver cacheObserver;
   @Inject MobileUIRulesLifecycleObserver uiRulesObserver;
-  @Inject PushActionHandler pushActionHandler;
-  @Inject PerformanceTraceRecorder performanceTracker;
+  @Inject PushAnalytics pushAnalytics;
+  @Inject SnackbarActionBinder snackbarActionBinder;
+  @Inject WebViewCachePrimer webViewCachePrimer;
+  @Inject PerformanceTraceRecorder performanceTraceRecorder;
   @Inject PinManager pinManager;
   private ActionManager actionManager;
   private BottomNavigationMenuView navigationMenuView;
-  private TabsViewModel tabsViewModel;
+  private DynamicMenuViewModel tabsViewModel;
   private TabBarBinding binding;
 
   public void onTabModelChanged(TabModel tabModel) {
-    tabsViewModel.updateTabModel(tabModel);
+    tabsViewModel.addTab(tabModel);
   }
 
   /**
@@ -132,10 +130,10 @@ public class TabsActivity extends DaggerAppCompatActivity
     if (appseeAnalyticsTracker != null) {
       String tabName = item.getTitle().toString();
 
-      Map<String, String> params = new HashMap<>();
-      params.put(AppseeAnalyticsTracker.EventProperty.TAB_NAME.getKey(), tabName);
-      appseeAnalyticsTracker.trackEvent(AppseeAnalyticsTracker.Event.OPEN_TAB.getKey(), params);
-      appseeAnalyticsTracker.setScreenName(tabName);
+      // The OPEN_TAB event also makes this tab the tracker's current screen name.
+      Map<String, Object> params = new HashMap<>();
+      params.put(AppseeAnalyticsTracker.AppseeKey.TAB_NAME.getKeyString(), tabName);
+      appseeAnalyticsTracker.addEvent(AppseeAnalyticsTracker.AppseeEvent.OPEN_TAB.getEventString(), params);
     }
   }
 
@@ -187,13 +185,13 @@ public class TabsActivity extends DaggerAppCompatActivity
    * Item ids and order equal the tab position. That is why selectTab(int), getSelectedItemId,
    * findTabIndex and the child index of navigationMenuView all use the same number.
    */
-  private void applyTabs(TabsState tabsState) {
+  private void applyTabs(TabState tabsState) {
     if (tabsState == null) {
       return;
     }
-    themedActivityHelper.applyTheme(this);
+    themedHelper.themeActivity(this);
     applyTabColors(
-        tabsState.getSelectedColor(),
+        tabsState.getColor(),
         ContextCompat.getColor(this, com.zennetec.requestor.R.color.tab_default));
     List<Tab> tabs = tabsState.getTabs();
     Menu menu = binding.bottomNavigation.getMenu();
@@ -216,12 +214,12 @@ public class TabsActivity extends DaggerAppCompatActivity
    * is no tabs state or no match.
    */
   private int findTabIndex(String tabType) {
-    TabsState tabsState = tabsViewModel.getCurrentTabs();
+    TabState tabsState = tabsViewModel.getMenuStateValue();
     if (tabsState == null) {
       return -1;
     }
     for (int i = 0; i < binding.bottomNavigation.getMenu().size(); i++) {
-      if (tabsState.getTabs().get(i).getTabType().equalsIgnoreCase(tabType)) {
+      if (tabsState.getTabs().get(i).getTemplateName().equalsIgnoreCase(tabType)) {
         return i;
       }
     }
@@ -229,21 +227,20 @@ public class TabsActivity extends DaggerAppCompatActivity
   }
 
   @Override
-  public ActionBar getHostActionBar() {
+  public ActionBar getToolbarActionBar() {
     return getSupportActionBar();
   }
 
   public LiveData<Boolean> getTabsLoadingLiveData() {
-    return tabsViewModel.isLoading();
+    return tabsViewModel.isMenuAbsent();
   }
 
   /**
-   * Expects a current NavigationController; unlike onBackPressed, there is no fallback when it is
-   * null.
+   * Expects a selected tab stack; unlike onBackPressed, there is no fallback when it is null.
    */
   @Override
   public void navigateBack() {
-    getCurrentNavigation().get().goBack();
+    getBackStackProvider().get().pop();
   }
 
   /** Populates no accessibility event for this activity's window. */
@@ -285,13 +282,13 @@ public class TabsActivity extends DaggerAppCompatActivity
   }
 
   private void observeViewModel() {
-    tabsViewModel.getTabs().observe(this, state -> applyTabs(state));
-    tabsViewModel.getFragmentRequests().observe(this, request -> bindFragment(request));
-    tabsViewModel.getSelectedTab().observe(this, integer -> syncSelectedTab(integer));
+    tabsViewModel.getMenuStateLive().observe(this, state -> applyTabs(state));
+    tabsViewModel.getMenuUpdates().observe(this, entry -> bindFragment(entry));
+    tabsViewModel.getConfig().observe(this, integer -> syncSelectedTab(integer));
   }
 
   private void initViewModel() {
-    tabsViewModel = new ViewModelProvider(this, viewModelFactory).get(TabsViewModel.class);
+    tabsViewModel = new ViewModelProvider(this, viewModelFactory).get(DynamicMenuViewModel.class);
   }
 
   /**
@@ -299,7 +296,7 @@ public class TabsActivity extends DaggerAppCompatActivity
    * activity's observer afterwards.
    */
   private void registerNetworkListener() {
-    SdkClient sdk = sdkProvider.get();
+    SdkClient sdk = ServiceNowSdk.getInstance().getSdkClient();
     if (sdk == null) {
       return;
     }
@@ -308,13 +305,13 @@ public class TabsActivity extends DaggerAppCompatActivity
         new NetworkStateListener() {
           @Override
           public void onNetworkConnected(Timer blockingBackgroundExecutor) {
-            offlineSnackbarObserver.getOfflineSnackbar().dismiss();
+            offlineSnackbarObserver.getBuilder().dismissInternetSnackbar();
           }
 
           @Override
           public void onNetworkDisconnected(
               Timer blockingBackgroundExecutor, AppCompatActivity topActivity) {
-            offlineSnackbarObserver.showOfflineSnackbar(topActivity);
+            offlineSnackbarObserver.attachOfflineSnackbar(topActivity);
           }
         });
   }
@@ -331,19 +328,19 @@ public class TabsActivity extends DaggerAppCompatActivity
    * Before initViewModel runs, this returns a provider that yields null instead of throwing.
    */
   @Override
-  public Provider<NavigationController> getCurrentNavigation() {
+  public Provider<TabBackStack> getBackStackProvider() {
     if (tabsViewModel == null) {
       return () -> null;
     }
-    return tabsViewModel.getCurrentNavigation();
+    return tabsViewModel.getBackStackProvider();
   }
 
   @Override
-  public Provider<NavigationController> getNavigation(String tabName) {
+  public Provider<TabBackStack> getBackStackProvider(String tabName) {
     if (tabsViewModel == null) {
       return () -> null;
     }
-    return tabsViewModel.getNavigation(tabName);
+    return tabsViewModel.getBackStackProvider(tabName);
   }
 
   /**
@@ -353,19 +350,19 @@ public class TabsActivity extends DaggerAppCompatActivity
   @Override
   public boolean onNavigationItemSelected(MenuItem item) {
     trackTabOpened(item);
-    tabsViewModel.selectTab(item.getItemId());
+    tabsViewModel.selectTabAt(item.getItemId());
     return true;
   }
 
   @Override
   public void onNavigationItemReselected(MenuItem item) {
     trackTabOpened(item);
-    tabsViewModel.onTabReselected(item.getItemId());
+    tabsViewModel.closeTabAt(item.getItemId());
   }
 
-  private void bindFragment(FragmentRequest request) {
-    fragmentNavigator.navigate(
-        request, this, tabsViewModel.getTabFragments(), com.zennetec.requestor.R.id.tab_container);
+  private void bindFragment(BackStackEntry entry) {
+    fragmentNavigator.showEntry(
+        entry, this, tabsViewModel.getOpenTabIds(), com.zennetec.requestor.R.id.tab_container);
   }
 
   /**
@@ -387,9 +384,9 @@ public class TabsActivity extends DaggerAppCompatActivity
   }
 
   private void onTraceButtonClick(View view) {
-    PerformanceTrace trace = tabsViewModel.getCurrentTrace();
+    PerformanceTrace trace = tabsViewModel.getTraceStore();
     if (trace != null) {
-      DebugDrawerTraceActivity.start(this, trace.getId());
+      DebugDrawerTraceActivity.start(this, trace.getTraceId());
     }
   }
 
@@ -398,13 +395,13 @@ public class TabsActivity extends DaggerAppCompatActivity
   }
 
   /**
-   * Back is consumed by the current tab's navigation stack. The activity handles it only when
-   * there is no controller or goBack returns false.
+   * Back is consumed by the current tab's back stack. The activity handles it only when there is
+   * no stack or pop returns false.
    */
   @Override
   public void onBackPressed() {
-    NavigationController navigationController = getCurrentNavigation().get();
-    if (navigationController == null || !navigationController.goBack()) {
+    TabBackStack tabBackStack = getBackStackProvider().get();
+    if (tabBackStack == null || !tabBackStack.pop()) {
       super.onBackPressed();
     }
   }
@@ -420,11 +417,11 @@ public class TabsActivity extends DaggerAppCompatActivity
 
     super.onCreate(savedInstanceState);
     if (savedInstanceState == null) {
-      TracePattern launch = TracePatterns.Companion.appLaunch();
-      performanceTracker.startTrace(launch);
+      performanceTraceRecorder.trackTrace(
+          com.zennetec.sdk.favorites.PerformanceTrace.AppLaunchToShimmerGone.INSTANCE);
     }
     pinManager.checkLock();
-    securityPolicy.applyToWindow(getWindow());
+    securityPolicy.applyWindowSecurity(getWindow());
     binding =
         DataBindingUtil.setContentView(this, com.zennetec.requestor.R.layout.activity_tab_bar);
 
@@ -447,24 +444,20 @@ public class TabsActivity extends DaggerAppCompatActivity
 
     AppseeAnalyticsTracker appseeAnalyticsTracker = analyticsProvider.get();
     if (appseeAnalyticsTracker != null) {
-      String sysId = tabsViewModel.getUserSysId();
-      if (sysId != null) {
-        appseeAnalyticsTracker.setUserId(sysId);
-      }
+      // The tracker reads the signed-in user from its own repository.
       appseeAnalyticsTracker.setAppVersion("12.4.0");
-      appseeAnalyticsTracker.startSession();
+      appseeAnalyticsTracker.startAppsee();
     }
-    toolbarHelper.setUp(this, actionManager, binding.toolbar);
+    setSupportActionBar(binding.toolbar);
     // Update notification badge count
-    badgeRepository
-        .getNotifications()
+    pushNotificationsRepository
+        .getNotifications(true)
         .observe(
             this,
             (notifications) -> {
               updateNotificationBadge(notifications);
             });
 
-    deviceRegistrar.register(this);
     if (savedInstanceState == null) {
       geolocationInitializer.initialize();
     }
@@ -497,13 +490,13 @@ public class TabsActivity extends DaggerAppCompatActivity
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     if (data != null && data.hasExtra("fullscreen_view_tag")) {
       String viewTag = data.getStringExtra("fullscreen_view_tag");
-      View tagView = ViewUtils.findViewByTag(binding.rootLayout, viewTag);
+      View tagView = binding.rootLayout.findViewWithTag(viewTag);
       if (tagView instanceof SuperVideoView) {
         ((SuperVideoView) tagView).setFullScreenResult(data);
       }
       return;
     }
-    if (!actionManager.handleActivityResult(requestCode, resultCode, data)) {
+    if (!actionManager.onActivityResult(requestCode, resultCode, data)) {
       super.onActivityResult(requestCode, resultCode, data);
     }
   }
@@ -511,7 +504,7 @@ public class TabsActivity extends DaggerAppCompatActivity
   @Override
   protected void onResume() {
     super.onResume();
-    analyticsTracker.trackActivity(this);
+    analyticsHelper.checkAndShowConsent(this, null, null);
     handlePushAction();
   }
 
@@ -528,9 +521,9 @@ public class TabsActivity extends DaggerAppCompatActivity
         pushAction.getActionModel() == null)
       return;
 
-    pushActionHandler.acknowledge(pushAction, true);
+    pushAnalytics.trackNotificationActionBasic(pushAction, true);
     notificationManager.cancel(pushAction.getPushNotificationEntity().notificationId);
-    actionManager.runAction(pushAction.getActionModel(), null,null,null);
+    actionManager.launchAction(pushAction.getActionModel(), null,null,null);
   }
 
   /**
@@ -538,24 +531,24 @@ public class TabsActivity extends DaggerAppCompatActivity
    * (case-insensitive). Positions beyond the tab list are skipped.
    */
   public void selectFavoritesOrMoreTab() {
-    List<Tab> menuItems = tabsViewModel.getTabList();
+    List<Tab> menuItems = tabsViewModel.getTabs();
     for (int i = 0; i < binding.bottomNavigation.getMenu().size(); i++) {
       String tabType = null;
       if (menuItems.size() > i) {
-        tabType = menuItems.get(i).getTabType();
+        tabType = menuItems.get(i).getTemplateName();
       }
 
       if (tabType != null) {
 
         if (tabType.equalsIgnoreCase(TabType.FAVORITES.name())) {
-          tabsViewModel.selectTab(i);
+          tabsViewModel.selectTabAt(i);
           return;
         }
 
         if (tabType.equalsIgnoreCase("more")) {
-          // The tab is selected first. openMoreFragment then pushes onto whatever
-          // getCurrentNavigation returns when it runs.
-          tabsViewModel.selectTab(i);
+          // The tab is selected first. openMoreFragment then works on whatever stack
+          // getBackStackProvider returns when it runs.
+          tabsViewModel.selectTabAt(i);
           // Opens the more fragment after a short delay.
           io.reactivex.Completable.complete()
               .delay(500, TimeUnit.MILLISECONDS)
@@ -568,20 +561,14 @@ public class TabsActivity extends DaggerAppCompatActivity
   }
 
   /**
-   * With more than one back-stack entry, the first MoreFragment found in the fragment manager is
-   * removed by tag before a new one is pushed.
+   * The More tab's root entry is its MoreTabFragment: entries above it are popped so the list
+   * shows.
    */
   private void openMoreFragment() throws Exception {
-    NavigationController navigationController = getCurrentNavigation().get();
-    if (navigationController.getBackStack().size() > 1) {
-      getSupportFragmentManager()
-          .getFragments()
-          .stream()
-          .filter(fragment -> fragment instanceof MoreFragment)
-          .findFirst()
-          .ifPresent(fragment -> navigationController.removeFragment(fragment.getTag()));
+    TabBackStack tabBackStack = getBackStackProvider().get();
+    if (tabBackStack != null) {
+      tabBackStack.clearToRoot();
     }
-    navigationController.push(MoreFragment.newInstance());
   }
 
   private void setNavigationVisibility(Integer visibility) {
@@ -593,7 +580,7 @@ public class TabsActivity extends DaggerAppCompatActivity
   }
 
   private void clearNetworkListener() {
-    SdkClient sdk = sdkProvider.get();
+    SdkClient sdk = ServiceNowSdk.getInstance().getSdkClient();
     if (sdk == null) {
       return;
     }
@@ -608,7 +595,7 @@ public class TabsActivity extends DaggerAppCompatActivity
    */
   private void applyTabColors(int color, int defaultColor) {
     if (color == -1) {
-      color = themeColorProvider.getAccentColor();
+      color = themeColors.secondaryColor();
     }
 
     int[][] states =

@@ -13,6 +13,7 @@ import com.zennetec.mobilesky.ui.analytics.AppseePreferencesPresenter;
 import com.zennetec.mobilesky.ui.location.GeolocationInitializer;
 import com.zennetec.mobilesky.ui.offline.CacheManagementLifecycleObserver;
 import com.zennetec.mobilesky.ui.offline.OfflineSnackbarLifecycleObserver;
+import com.zennetec.mobilesky.ui.pin.PinManager;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
 import com.zennetec.mobilesky.ui.utils.DestinationFragmentFactory;
@@ -225,5 +226,9 @@ public final class TabsActivityMembersInjector implements MembersInjector<TabsAc
     public static void injectWebViewCachePrimer(TabsActivity instance,
             WebViewCachePrimer webViewCachePrimer) {
         instance.webViewCachePrimer = webViewCachePrimer;
+    }
+
+    public static void injectPinManager(TabsActivity instance, PinManager pinManager) {
+        instance.pinManager = pinManager;
     }
 }

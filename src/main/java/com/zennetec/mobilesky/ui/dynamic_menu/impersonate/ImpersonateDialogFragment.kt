@@ -60,7 +60,7 @@ class ImpersonateDialogFragment : BottomSheetDialogFragment() {
                 // tab's stack.
                 dismiss()
                 getTabDestination()?.pushDestination(
-                    ImpersonateSearchListFragment.newInstance(),
+                    ImpersonateSearchListFragment.createScreen(),
                 )
             }
             stopButton.setOnClickListener {

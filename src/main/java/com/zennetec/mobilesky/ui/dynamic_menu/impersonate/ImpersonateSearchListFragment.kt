@@ -164,7 +164,7 @@ class ImpersonateSearchListFragment : DaggerFragment() {
             if (it.isSuccess) {
                 // A successful impersonation signs the current session out. Revoke failure is
                 // passed as ignorable, and no callback is given.
-                serviceNow.revokeAndSignOut(onRevoked = null, ignoreRevokeFailure = true)
+                serviceNow.revokeAndSignOut(null, true)
             } else {
                 makeWithResId(R.string.impersonate_error, 0).show(binding.root)
             }

@@ -31,7 +31,7 @@ class ImpersonateSearchViewModel(
         impersonationInProgress = false
         // With a null manager nothing happens and no result is posted. Only successful completion
         // sets the flag back to true.
-        impersonationService?.impersonateUser(userName)
+        impersonationService?.performImpersonation(userName)
             ?.defaultSchedulers()
             ?.doOnComplete { setImpersonationInProgress(true) }
             ?.subscribe(

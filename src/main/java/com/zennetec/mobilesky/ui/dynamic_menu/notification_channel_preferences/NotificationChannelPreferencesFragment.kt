@@ -25,7 +25,6 @@ import dagger.android.support.DaggerFragment
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_notification_preferences.*
 
 class NotificationChannelPreferencesFragment : DaggerFragment() {
 
@@ -44,9 +43,9 @@ class NotificationChannelPreferencesFragment : DaggerFragment() {
 
     // Lazy so that viewModelFactory is read only after injection has set it, not when the fragment
     // is constructed.
-    private val viewModel: NotificationChannelPreferencesFragmentViewModel by lazy {
+    private val viewModel: NotificationChannelPreferencesViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)
-            .get(NotificationChannelPreferencesFragmentViewModel::class.java)
+            .get(NotificationChannelPreferencesViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,7 +66,7 @@ class NotificationChannelPreferencesFragment : DaggerFragment() {
             false
         )
 
-        binding.theme = themeColors
+        binding.setTheme(themeColors)
         return binding.root
     }
 
@@ -102,9 +101,9 @@ class NotificationChannelPreferencesFragment : DaggerFragment() {
                 UiStateErrorHandler,
                 onNext = { uiState ->
                     when (uiState) {
-                        is ChannelPreferencesUiState.Loading -> showLoading()
-                        is ChannelPreferencesUiState.ListReady -> showPreferences(uiState.preferences)
-                        is ChannelPreferencesUiState.Empty -> showEmptyState()
+                        is UiState.Loading -> showLoading()
+                        is UiState.ListReady -> showPreferences(uiState.list)
+                        is UiState.Empty -> showEmptyState()
                     }
                 }
             ).addTo(compositeDisposable)
@@ -123,9 +122,9 @@ class NotificationChannelPreferencesFragment : DaggerFragment() {
 
     private fun setupToolbar() {
         (activity as AppCompatActivity?)?.run {
-            setSupportActionBar(binding.toolbar.toolbar)
+            setSupportActionBar(binding.containedBinding.toolbar)
             // The title is empty when the arguments carry no category name.
-            binding.toolbar.title.text = arguments?.getString("EXTRA_CATEGORY_NAME")
+            binding.containedBinding.title.text = arguments?.getString("EXTRA_CATEGORY_NAME")
             supportActionBar?.apply {
                 setHomeAsUpIndicator(R.drawable.ic_back_white)
                 setDisplayHomeAsUpEnabled(true)
@@ -135,30 +134,30 @@ class NotificationChannelPreferencesFragment : DaggerFragment() {
     }
 
     private fun showEmptyState() {
-        progress_bar.visibility = View.INVISIBLE
-        recycler_view.visibility = View.INVISIBLE
-        no_notifications_textview.visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.progress_bar).visibility = View.INVISIBLE
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).visibility = View.INVISIBLE
+        requireView().findViewById<View>(R.id.no_notifications_textview).visibility = View.VISIBLE
     }
 
     private fun showPreferences(preferences: List<Preference>) {
-        progress_bar.visibility = View.INVISIBLE
-        no_notifications_textview.visibility = View.INVISIBLE
-        if (recycler_view.visibility != View.VISIBLE) {
-            recycler_view.visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.progress_bar).visibility = View.INVISIBLE
+        requireView().findViewById<View>(R.id.no_notifications_textview).visibility = View.INVISIBLE
+        if (requireView().findViewById<RecyclerView>(R.id.recycler_view).visibility != View.VISIBLE) {
+            requireView().findViewById<RecyclerView>(R.id.recycler_view).visibility = View.VISIBLE
         }
         // The adapter keeps the first list it receives. Later ListReady states only redraw the
         // rows, so they show new data only if that same list was changed in place.
-        if (recycler_view.adapter == null) {
-            recycler_view.adapter = NotificationPreferenceAdapter(preferences)
+        if (requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter == null) {
+            requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = NotificationPreferenceAdapter(preferences)
         } else {
-            (recycler_view.adapter as NotificationPreferenceAdapter).notifyDataSetChanged()
+            (requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as NotificationPreferenceAdapter).notifyDataSetChanged()
         }
     }
 
     private fun showLoading() {
-        progress_bar.visibility = View.VISIBLE
-        no_notifications_textview.visibility = View.INVISIBLE
-        recycler_view.visibility = View.INVISIBLE
+        requireView().findViewById<View>(R.id.progress_bar).visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.no_notifications_textview).visibility = View.INVISIBLE
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).visibility = View.INVISIBLE
     }
 
     inner class NotificationPreferenceAdapter(val data: List<Preference>) :
@@ -189,7 +188,7 @@ class NotificationChannelPreferencesFragment : DaggerFragment() {
             // rather than on every bind.
             val viewHolder = binding.root.let { PreferenceViewHolder(it) }
             viewHolder.viewHolderBinding = binding
-            viewHolder.viewHolderBinding.theme = themeColors
+            viewHolder.viewHolderBinding.setTheme(themeColors)
             // Reads adapterPosition when the switch changes, because the row may have moved since
             // it was bound.
             viewHolder.switchView.setOnCheckedChangeListener { switch, isChecked ->

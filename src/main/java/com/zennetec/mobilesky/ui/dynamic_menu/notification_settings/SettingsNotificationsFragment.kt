@@ -28,7 +28,6 @@ import dagger.android.support.DaggerFragment
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_settings_notifications.*
 
 class SettingsNotificationsFragment : DaggerFragment() {
 
@@ -77,7 +76,7 @@ class SettingsNotificationsFragment : DaggerFragment() {
 
     private fun setupRecyclerView() {
         adapter = NotificationsAdapter(emptyList())
-        recycler_view.adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
         // Subscriptions start only after the adapter exists, because every state handler calls
         // into it.
         observeUiState()
@@ -100,39 +99,39 @@ class SettingsNotificationsFragment : DaggerFragment() {
             .defaultSchedulers()
             .map<Unit> { state ->
                 when (state) {
-                    is NotificationSettingsUiState.SwitchChecked -> {
+                    is UiState.ChannelEnabled -> {
                         timber.log.Timber.d("Show switch checked state")
                         showSwitchOn()
                     }
-                    is NotificationSettingsUiState.SwitchUnchecked -> {
+                    is UiState.ChannelDisabled -> {
                         timber.log.Timber.d("Show switch not checked state")
                         showSwitchOff()
                     }
-                    is NotificationSettingsUiState.Loading -> {
+                    is UiState.Loading -> {
                         timber.log.Timber.d("Show loading state")
                         showLoading()
                     }
-                    is NotificationSettingsUiState.HideProgress -> {
+                    is UiState.Idle -> {
                         timber.log.Timber.d("Show hide progress bar state")
                         hideProgressBar()
                     }
-                    is NotificationSettingsUiState.Categories -> {
+                    is UiState.CategoryList -> {
                         timber.log.Timber.d("Show categories")
                         showCategoryList(state.categories)
                     }
-                    is NotificationSettingsUiState.HideCategories -> {
+                    is UiState.CategoriesHidden -> {
                         timber.log.Timber.d("Hide categories")
                         hideCategories()
                     }
-                    is NotificationSettingsUiState.NoNetwork -> {
+                    is UiState.Error -> {
                         timber.log.Timber.d("Show no network state")
                         showNoNetwork()
                     }
-                    is NotificationSettingsUiState.SwitchEnabled -> {
+                    is UiState.SwitchEnabled -> {
                         timber.log.Timber.d("Show switch enabled state")
                         enableSwitchRow()
                     }
-                    is NotificationSettingsUiState.SwitchDisabled -> {
+                    is UiState.SwitchDisabled -> {
                         timber.log.Timber.d("Show switch disabled state")
                         disableSwitchRow()
                     }
@@ -144,7 +143,7 @@ class SettingsNotificationsFragment : DaggerFragment() {
         viewModel.observeUiNavigation()
             .defaultSchedulers()
             .map { uiNavigation ->
-                if (uiNavigation is NotificationSettingsUiState.OpenCategory) {
+                if (uiNavigation is UiState.NavigateToCategory) {
                     openCategoryPreferences(uiNavigation.categoryId, uiNavigation.categoryName)
                 }
             }
@@ -154,7 +153,7 @@ class SettingsNotificationsFragment : DaggerFragment() {
 
     private fun openCategoryPreferences(categoryId: String, categoryName: String) {
         getFragmentStackManager()?.pushDestination(
-            NotificationChannelPreferencesFragment.newInstance(
+            NotificationChannelPreferencesFragment.createDestination(
                 Bundle().apply {
                     putString("EXTRA_CATEGORY_ID", categoryId)
                     putString(
@@ -192,13 +191,13 @@ class SettingsNotificationsFragment : DaggerFragment() {
 
     private fun showLoading() {
         disableSwitchRow()
-        progress_bar.visibility = View.VISIBLE
-        error_text_view.visibility = View.INVISIBLE
+        requireView().findViewById<View>(R.id.progress_bar).visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.error_text_view).visibility = View.INVISIBLE
     }
 
     private fun hideCategories() {
         hideProgressBar()
-        error_text_view.visibility = View.INVISIBLE
+        requireView().findViewById<View>(R.id.error_text_view).visibility = View.INVISIBLE
         adapter.clearCategories()
         enableSwitchRow()
     }
@@ -209,7 +208,7 @@ class SettingsNotificationsFragment : DaggerFragment() {
         // This flips the stored checked state back, undoing the value the tap listener set before
         // the request was made.
         adapter.toggleSwitch()
-        error_text_view.visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.error_text_view).visibility = View.VISIBLE
     }
 
     private fun showSwitchOn() {
@@ -221,7 +220,7 @@ class SettingsNotificationsFragment : DaggerFragment() {
     }
 
     private fun hideProgressBar() {
-        progress_bar.visibility = View.GONE
+        requireView().findViewById<View>(R.id.progress_bar).visibility = View.GONE
     }
 
     // When the host activity does not provide a stack manager, this returns null and opening a
@@ -344,18 +343,18 @@ class SettingsNotificationsFragment : DaggerFragment() {
                 switchChecked = true
                 // Posting defers the notify until after the current pass, because RecyclerView
                 // rejects change notifications while it is computing a layout.
-                recycler_view.post { notifyItemChanged(0) }
+                requireView().findViewById<RecyclerView>(R.id.recycler_view).post { notifyItemChanged(0) }
             }
         }
 
         fun disableRows() {
             switchEnabled = false
-            recycler_view.post { notifyItemChanged(0) }
+            requireView().findViewById<RecyclerView>(R.id.recycler_view).post { notifyItemChanged(0) }
         }
 
         fun enableRows() {
             switchEnabled = true
-            recycler_view.post { notifyItemChanged(0) }
+            requireView().findViewById<RecyclerView>(R.id.recycler_view).post { notifyItemChanged(0) }
         }
 
         fun clearCategories() {
@@ -381,12 +380,12 @@ class SettingsNotificationsFragment : DaggerFragment() {
 
         fun toggleSwitch() {
             switchChecked = !switchChecked
-            recycler_view.post { notifyItemChanged(0) }
+            requireView().findViewById<RecyclerView>(R.id.recycler_view).post { notifyItemChanged(0) }
         }
 
         fun setSwitchOff() {
             switchChecked = false
-            recycler_view.post { notifyItemChanged(0) }
+            requireView().findViewById<RecyclerView>(R.id.recycler_view).post { notifyItemChanged(0) }
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -440,6 +439,6 @@ class SettingsNotificationsFragment : DaggerFragment() {
 
         @JvmStatic
         fun createDestinationScreen(): DestinationScreen =
-            DestinationScreen.create(StaticDestinationScreen.Type.SETTINGS_NOTIFICATION_PREFERENCES, null)
+            DestinationScreen.create(StaticDestinationScreen.StaticScreenType.SETTINGS_NOTIFICATION_PREFERENCES, null)
     }
 }

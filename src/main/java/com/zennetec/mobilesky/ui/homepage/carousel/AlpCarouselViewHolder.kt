@@ -32,9 +32,9 @@ class AlpCarouselViewHolder(
     analytics: AppseeAnalyticsTracker?,
 ) : BindingViewHolder<HomepageCarouselBinding>(binding), HomepageView {
 
-    val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+    val layoutManager = LinearLayoutManager(context2, LinearLayoutManager.HORIZONTAL, false)
     private val adapter = CarouselAdapter(
-        spanCount = CarouselLayoutHelper.spanCountFor(context),
+        columnCount = CarouselLayoutHelper.spanCountFor(context2),
         layoutManager = layoutManager,
         analytics = analytics,
     )
@@ -59,7 +59,7 @@ class AlpCarouselViewHolder(
         }
         // Touching cancels auto-scroll. Releasing does not resume it; only the next bindSection
         // does.
-        binding.layoutRoot.setOnTouchListener {
+        binding.layoutRoot.onTouchListener = {
             isTouching = it
             cancelAutoScrollIfInteracting()
         }
@@ -80,8 +80,8 @@ class AlpCarouselViewHolder(
         attachParallaxListener()
     }
 
-    override val recyclerView: RecyclerView get() = binding.recyclerView
-    override val title: String? get() = currentSectionId
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
+    override fun getTitle(): String? = currentSectionId
 
     fun bindSection(section: AlpCarouselSectionModel) {
         // Performance: track campaigns RenderCampaigns per section
@@ -169,9 +169,9 @@ class AlpCarouselViewHolder(
         section: AlpCarouselSectionModel,
     ) {
         recyclerView.layoutParams.height = SgvCampaignImageView.measureHeight(
-            recyclerView = recyclerView,
-            sectionHeightBig = section.isSectionHeightBig,
-            spanCount = CarouselLayoutHelper.spanCountFor(recyclerView.context),
+            container = recyclerView,
+            isBig = section.isSectionHeightBig,
+            columns = CarouselLayoutHelper.spanCountFor(recyclerView.context),
         )
     }
 
@@ -230,7 +230,7 @@ class AlpCarouselViewHolder(
 
     companion object CarouselLayoutHelper {
         private fun createSnapHelper(adapter: CarouselAdapter): CarouselSnapHelper =
-            CarouselSnapHelper(adapter.columnCount)
+            CarouselSnapHelper(adapter.getColumnCount())
 
         /**
          * Landscape uses two columns and portrait one. The adapter and the height measurement both

@@ -28,7 +28,7 @@ public class CardSectionViewHolder extends BaseCarouselItemViewHolder<AlpSection
         super(alpSectionBinding);
 
         // The cards scroll horizontally inside the vertically scrolling home page.
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext2(), RecyclerView.HORIZONTAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setHasFixedSize(true);
 

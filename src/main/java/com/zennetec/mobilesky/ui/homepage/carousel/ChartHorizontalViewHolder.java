@@ -37,7 +37,7 @@ public class ChartHorizontalViewHolder extends BindingViewHolder<RowAlpListChart
         binding.recyclerView.setHasFixedSize(true);
         // This layout manager keeps horizontal scrolling, unlike the non-scrolling chart layouts
         // in ChartSectionViewHolder.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext2(), RecyclerView.HORIZONTAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
     }
 

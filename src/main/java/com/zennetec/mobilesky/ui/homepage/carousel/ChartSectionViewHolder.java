@@ -49,7 +49,7 @@ public class ChartSectionViewHolder extends BindingViewHolder<RowAlpListChartSec
         if (isFlexible) {
             // Vertical scrolling is turned off, so the flexbox expands to its content inside the
             // outer list instead of scrolling on its own.
-            final FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getContext()) {
+            final FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getContext2()) {
                 @Override
                 public boolean canScrollVertically() {
                     //disable scroll
@@ -65,7 +65,7 @@ public class ChartSectionViewHolder extends BindingViewHolder<RowAlpListChartSec
         } else {
             // Scrolling is off here as well, so every chart is laid out at full height within the
             // page.
-            final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(),
+            final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext2(),
                 RecyclerView.VERTICAL, false) {
                 @Override
                 public boolean canScrollVertically() {

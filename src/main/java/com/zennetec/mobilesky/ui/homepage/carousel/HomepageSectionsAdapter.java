@@ -108,11 +108,11 @@ public class HomepageSectionsAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public void saveState(final Bundle outState) {
-        stateHelper.restoreState(outState);
+        stateHelper.saveState(outState);
     }
 
     public void restoreState(final Bundle savedInstanceState) {
-        stateHelper.saveState(savedInstanceState);
+        stateHelper.restoreState(savedInstanceState);
     }
 
     /**

@@ -29,7 +29,7 @@ public class IconSectionViewHolder extends BaseCarouselItemViewHolder<AlpSection
 
         // Any orientation other than VERTICAL maps to a horizontal list.
         final int orientationInt = orientation == SectionOrientation.VERTICAL ? RecyclerView.VERTICAL : RecyclerView.HORIZONTAL;
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), orientationInt, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext2(), orientationInt, false);
         binding.recyclerView.setLayoutManager(layoutManager);
         // Icons are set through updateIcons on each bind. The holder never replaces the adapter.
         binding.recyclerView.setHasFixedSize(true);

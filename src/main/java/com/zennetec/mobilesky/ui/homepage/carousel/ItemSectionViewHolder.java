@@ -50,7 +50,7 @@ public class ItemSectionViewHolder extends BaseCarouselItemViewHolder<SectionIte
 
         final int orientationInt = orientation == SectionOrientation.VERTICAL ? RecyclerView.VERTICAL : RecyclerView.HORIZONTAL;
         // Every completed layout jumps the list back to the first item.
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), orientationInt, false) {
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext2(), orientationInt, false) {
             @Override
             public void onLayoutCompleted(final RecyclerView.State state) {
                 super.onLayoutCompleted(state);

@@ -27,17 +27,17 @@ class MediaSectionViewHolder(
         flag: Boolean,
         placeholderOnly: Boolean
     ) {
-        binding.media = mediaSectionModel
-        binding.flag = flag
+        binding.setMedia(mediaSectionModel)
+        binding.setFlag(flag)
         bindText(binding.title, mediaSectionModel.headLine)
         bindText(binding.description, mediaSectionModel.description)
         bindText(binding.mediaButton, mediaSectionModel.button?.title)
 
         // The header row is hidden only when title, description and button are all hidden. Any
         // visible one keeps it shown.
-        if (binding.title.isGone) {
-            if (binding.description.isGone) {
-                if (binding.mediaButton.isGone) {
+        if (binding.title.isGone()) {
+            if (binding.description.isGone()) {
+                if (binding.mediaButton.isGone()) {
                     binding.titleLL.makeGone()
                 } else {
                     binding.titleLL.makeVisible()
@@ -68,7 +68,7 @@ class MediaSectionViewHolder(
                 media.validateAsync { isValid ->
                     if (isValid) {
                         // Any type other than IMAGE is played as video.
-                        if (media.getType() == MediaModel.Type.IMAGE) {
+                        if (media.type == MediaModel.Type.IMAGE) {
                             media.url?.let { showImageView(it) }
                         } else {
                             media.url?.let { showVideoPlayer(it, mediaSectionModel.id) }
@@ -97,16 +97,16 @@ class MediaSectionViewHolder(
     }
 
     private fun bindButtonColor(button: ActionButtonModel) {
-        val defaultColor = themeColors.getPrimaryColor()
+        val defaultColor = themeColors.primaryColor()
         var titleColor = defaultColor
-        val buttonColor = button.getStyleName()
+        val buttonColor = button.styleName
         var blockStyle = button.style
         if (buttonColor != null) {
             // A style name takes precedence over the block style's text colour. Primary, brand and
             // destructive styles get white text.
             titleColor = when (buttonColor) {
                 StyleName.PRIMARY, StyleName.BRAND, StyleName.DESTRUCTIVE -> Color.WHITE
-                StyleName.SECONDARY -> themeColors.secondaryColor
+                StyleName.SECONDARY -> themeColors.secondaryColor()
             }
         } else if (blockStyle != null) {
             // The block style's text colour is parsed with the primary colour as the fallback.
@@ -145,7 +145,7 @@ class MediaSectionViewHolder(
         binding.superVideoView.makeVisible()
         binding.progressBar.makeGone()
 
-        binding.superVideoView.loadVideo(url.getFullUrl(), sectionId)
+        binding.superVideoView.loadVideo(url.fullUrl, sectionId)
     }
 
     private fun showMediaPlaceholder(media: MediaModel?) {

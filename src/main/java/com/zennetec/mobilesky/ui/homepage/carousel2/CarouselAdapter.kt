@@ -50,7 +50,7 @@ class CarouselAdapter(private val columnCount: Int = 1, private val layoutManage
 
         private fun getMediaType(): AppseeAnalyticsTracker.ContentType? {
             // Returns null when the holder was built without a root layout.
-            val sgvModel = sgView?.rootSGView?.sgvModel ?: return null
+            val sgvModel = sgView?.rootSGView?.model ?: return null
             return when (sgvModel.type) {
                 SGVType.MEDIA_VIDEO -> AppseeAnalyticsTracker.ContentType.VIDEO
                 SGVType.MEDIA_IMAGE -> AppseeAnalyticsTracker.ContentType.IMAGE
@@ -83,7 +83,7 @@ class CarouselAdapter(private val columnCount: Int = 1, private val layoutManage
             theme: ThemeColors?
         ) {
             // Without a theme, decoration gets an empty color map.
-            val colorMap = if (theme != null) ThemeColorKey.buildColorMap(theme) else emptyMap()
+            val colorMap = if (theme != null) ThemeColorKey.buildHexMap(theme) else emptyMap()
 
             sgView?.applyDecoration(alpItemModel, colorMap)
             sgView?.rootSGView?.setClickListener {
@@ -93,7 +93,7 @@ class CarouselAdapter(private val columnCount: Int = 1, private val layoutManage
                     listener?.onAction(it)
                 }
             }
-            (sgView?.rootSGView as? SgvVideoTextView)?.setPlaybackListener(viewListener)
+            (sgView?.rootSGView as? SgvVideoTextView)?.playbackListener = viewListener
         }
     }
 

@@ -97,7 +97,7 @@ class GlobalSearchAutoCompleteFragment : DaggerFragment(),
     private fun observeSuggestions() {
         // Tied to the view lifecycle, so updates stop at onDestroyView. A null response throws at
         // the !!.
-        viewModel.suggestions.observe(viewLifecycleOwner,
+        viewModel.suggestions().observe(viewLifecycleOwner,
             Observer<GlobalSearchAutoCompleteResponse?> { response ->
                 globalSearchAutoCompleteAdapter.showSuggestions(response!!)
             })

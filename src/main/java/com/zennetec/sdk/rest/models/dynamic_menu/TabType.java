@@ -11,7 +11,8 @@ public enum TabType {
     @SerializedName("Applications") APPLICATIONS(StaticTabModel.class),
     @SerializedName("Favorites") FAVORITES(StaticTabModel.class),
     @SerializedName("Notifications") NOTIFICATIONS(StaticTabModel.class),
-    @SerializedName("Settings") SETTINGS(StaticTabModel.class);
+    @SerializedName("Settings") SETTINGS(StaticTabModel.class),
+    SGV_MOCK_LIST(StaticTabModel.class);
 
     private final Class<? extends TabModel> classOf;
 

@@ -27,7 +27,8 @@ public class Redirection {
 
     public enum RedirectionType {
         @SerializedName("ToDocument") TO_DOCUMENT,
-        @SerializedName("ToAlp") TO_ALP
+        @SerializedName("ToAlp") TO_ALP,
+        @SerializedName("ToAction") TO_ACTION
     }
 
     @Inject
@@ -154,6 +155,24 @@ public class Redirection {
      */
     public Map<String, EncryptionContext> getFieldPropertyOverrides() {
         return fieldPropertyOverrides == null ? Collections.emptyMap() : fieldPropertyOverrides;
+    }
+
+    /**
+     * Sets the value this redirection gives to one parameter field, replacing a value sent for the
+     * same field.
+     */
+    public void setParam(ParamValue<?> value) {
+        Gson writer = gson != null ? gson : new Gson();
+        com.google.gson.JsonArray values = params != null && params.isJsonArray() ? params.getAsJsonArray() : new com.google.gson.JsonArray();
+        for (int i = values.size() - 1; i >= 0; i--) {
+            JsonElement element = values.get(i);
+            if (element != null && element.isJsonObject() && element.getAsJsonObject().has(ParamValue.ID_KEY)
+                    && Objects.equals(value.getId(), element.getAsJsonObject().get(ParamValue.ID_KEY).getAsString())) {
+                values.remove(i);
+            }
+        }
+        values.add(writer.toJsonTree(value));
+        params = values;
     }
 
     /**

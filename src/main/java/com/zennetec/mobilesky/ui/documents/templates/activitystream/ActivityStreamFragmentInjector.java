@@ -3,7 +3,7 @@ package com.zennetec.mobilesky.ui.documents.templates.activitystream;
 import dagger.MembersInjector;
 
 import com.google.gson.Gson;
-import com.zennetec.mobilesky.ui.documents.templates.activitystream.ActivityStreamPresenter.ActivityStreamAdapter;
+import com.zennetec.mobilesky.ui.documents.templates.activitystream.adapter.ActivityStreamAdapter;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;

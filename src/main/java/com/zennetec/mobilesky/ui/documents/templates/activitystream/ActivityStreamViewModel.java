@@ -101,7 +101,7 @@ public class ActivityStreamViewModel extends DocumentViewModel {
         }
 
         loadingFlag.setValue(true);
-        repository.refreshItem(templateKey);
+        repository2.refreshItem(templateKey);
     }
 
     public LiveData<Boolean> getCompleted() {
@@ -115,9 +115,9 @@ public class ActivityStreamViewModel extends DocumentViewModel {
     @SuppressLint("CheckResult")
     void redirectWithValue(Redirection redirection, String comment, boolean workedFlag, boolean cancel) {
         String actionId = redirection.getDestination().getActionId();
-        ActionMetadataModel model = repository.getActionMetadata(actionId);
+        ActionMetadataModel model = repository2.getActionMetadata(actionId);
         // Copied into a new list, so appending a value leaves the list from getParams untouched.
-        List<ParamValue> params = new ArrayList<>(redirection.getParams(model));
+        List<ParamValue<?>> params = new ArrayList<>(redirection.getParams(model));
         String fieldId = workedFlag ? "28757f0552d8445b87809e9f86c457d8" : "d867f050fd3848acaaa015b23a74df88";
         ParamFieldModel field = null;
         if (model != null) {
@@ -191,10 +191,10 @@ public class ActivityStreamViewModel extends DocumentViewModel {
 
         // Offline, the template is reloaded from local storage, which needs a parent document id.
         // The load listener below is notified in either case.
-        if (offlineModeController.isOffline()) {
+        if (prefs.isOffline()) {
             if (TextUtils.isEmpty(parentDocumentId)) return;
 
-            repository.fetchTemplateOffline(parentDocumentId, documentParams, contextId)
+            repository2.fetchTemplateOffline(parentDocumentId, documentParams, contextId)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::onTemplateUpdated, timber.log.Timber::e);

@@ -171,7 +171,7 @@ public class DownloadFileView extends ConstraintLayout {
             intent = intentFactory.createOpenFileIntent(mimeType, uri, getContext().getPackageManager());
         } catch (IntentFactory.MAMBlockedException e) {
             SnackbarBuilder snackbar = SnackbarBuilder.makeIndefiniteRes(R.string.data_leakage_prevented);
-            snackbar.setActionRes(R.string.dismiss, Snackbar::u);
+            snackbar.setActionRes(R.string.dismiss, Snackbar::dismiss);
             snackbar.setActionTextColorRes(R.color.alert_action_text);
             snackbar.setBackgroundRes(R.drawable.shape_alert_fail_background);
             snackbar.setTextColorRes(R.color.alert_fail_text);

@@ -51,7 +51,7 @@ public final class DownloadFileViewInjector implements MembersInjector<DownloadF
   }
 
   public static void injectRestClient(DownloadFileView instance, ServiceNowSdk restClient) {
-    instance.restClient = restClient;
+    instance.restClientProvider = restClient;
   }
 
   public static void injectFileStore(DownloadFileView instance, FileVault fileStore) {

@@ -122,7 +122,7 @@ public class VideoPreviewView extends ConstraintLayout implements DownloadProgre
         state.textResId.set(R.string.downloading_video);
         binding.downloadButton.setIsLoading(true);
         if (restClient.getPushRegistrar() != null) {
-            restClient.getPushRegistrar().download(attachmentUrl, new ResultCallback<Map<String, String>>() {
+            restClient.getPushRegistrar().downloadFile(attachmentUrl, new ResultCallback<Map<String, String>>() {
                 @Override
                 public void onSuccess(Map<String, String> data) {
                     onDownloadComplete();
@@ -239,7 +239,7 @@ public class VideoPreviewView extends ConstraintLayout implements DownloadProgre
         // When location is blocked, the video opens in the in-app viewer instead of an external
         // app.
         if (restClient.isLocationBlocked()) {
-            PreviewMediaActivity.start(getContext(), photoURI.toString(), PreviewMediaActivity.MediaType.VIDEO);
+            PreviewMediaActivity.launchMedia(getContext(), photoURI.toString(), PreviewMediaActivity.ContentType.VIDEO);
             return;
         } else {
             openWithExternalApp(photoURI);

@@ -102,7 +102,7 @@ public class CalendarTemplateFragment extends ItemStreamDocumentFragment<ListTem
         @SuppressWarnings("ConstantConditions")
         AppCompatActivity activity = (AppCompatActivity) Objects.requireNonNull(getActivity(), "Fragment without Activity");
         activity.setSupportActionBar(binding.toolbarLayout.toolbar);
-        binding.toolbarLayout.toolbarTitle.setText(this.viewModel.getTitle());
+        binding.toolbarLayout.toolbarTitle.setText(this.viewModel.getModelTitle());
 
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
@@ -212,11 +212,11 @@ public class CalendarTemplateFragment extends ItemStreamDocumentFragment<ListTem
     private void resetToToday() {
         todayDecorator.setColorEnabled(false);
         todayDecorator.setStyleEnabled(false);
-        eventDecorator.setSelectedDate(SelectedCalendarDay.getDisplayDay());
+        eventDecorator.setSelectedDay(SelectedCalendarDay.getDisplayDay());
         binding.calendarView.invalidateDecorators();
         binding.calendarView.setDateSelected(SelectedCalendarDay.getDisplayDay(), true);
         binding.calendarView.setSelectedDate(SelectedCalendarDay.getDisplayDay());
-        viewModel.onDateSelected(SelectedCalendarDay.getDisplayDay().getDate());
+        viewModel.setSelectedDate(SelectedCalendarDay.getDisplayDay().getDate());
     }
 
     /**
@@ -256,9 +256,9 @@ public class CalendarTemplateFragment extends ItemStreamDocumentFragment<ListTem
             final boolean isNotToday = !date.equals(SelectedCalendarDay.getDisplayDay());
             todayDecorator.setColorEnabled(isNotToday);
             todayDecorator.setStyleEnabled(isNotToday);
-            eventDecorator.setSelectedDate(date);
+            eventDecorator.setSelectedDay(date);
             binding.calendarView.invalidateDecorators();
-            viewModel.onDateSelected(date.getDate());
+            viewModel.setSelectedDate(date.getDate());
         });
         // Landscape starts in weeks and portrait in months. The field is assigned directly because
         // setCalendarMode stores it only in portrait.
@@ -272,7 +272,7 @@ public class CalendarTemplateFragment extends ItemStreamDocumentFragment<ListTem
         // set.
         binding.calendarView.setDayFormatterContentDescription(day -> {
             String dayTitle = day.getDate().getDayOfWeek().name();
-            return dayTitle + formatDate(day.getYear(), day.getMonth(), day.getDay()) + (eventDecorator.hasEvents(day)
+            return dayTitle + formatDate(day.getYear(), day.getMonth(), day.getDay()) + (eventDecorator.isMarked(day)
                     ? getContext().getString(R.string.there_are_events_this_date)
                     : getContext().getString(R.string.no_events_this_date));
         });
@@ -316,7 +316,7 @@ public class CalendarTemplateFragment extends ItemStreamDocumentFragment<ListTem
 
                 params.put(AppseeAnalyticsTracker.AppseeKey.SWIPE.getKeyString(), swipeEvent);
                 analyticsTracker.addEvent(AppseeAnalyticsTracker.AppseeEvent.SWIPE_ACTION.getEventString(), params);
-                analyticsTracker.setAppseeUserId(redirectionActionModel.getRedirection().getTitle());
+                analyticsTracker.setAppletName(redirectionActionModel.getRedirection().getTitle());
             }
         }
     }
@@ -345,7 +345,7 @@ public class CalendarTemplateFragment extends ItemStreamDocumentFragment<ListTem
     }
 
     @Override
-    public UrlModel getUrlModel(String id) {
+    public UrlModel createUploadUrl(String id) {
         return null;
     }
 
@@ -374,14 +374,14 @@ public class CalendarTemplateFragment extends ItemStreamDocumentFragment<ListTem
     }
 
     @Override
-    public void onShowActions(ListTemplateItem item, List<ActionButtonModel> actions) {
+    public void onMoreActionsClick(ListTemplateItem item, List<ActionButtonModel> actions) {
         ActionsBottomSheetDialogFragment.newInstance(actions).show(getChildFragmentManager(), "actions");
     }
 
     @Override
     protected void loadItem() {
         super.loadItem();
-        viewModel.getTitleData().observe(this, title -> {
+        viewModel.getModelTitleLiveData().observe(this, title -> {
             if (title != null) {
                 setupToolbar();
             }
@@ -390,22 +390,22 @@ public class CalendarTemplateFragment extends ItemStreamDocumentFragment<ListTem
        viewModel.trackViewEvent();
         // Events can arrive after the first draw, so decorations and descriptions are refreshed
         // each time they change.
-        viewModel.getEvents().observe(this, events -> {
-            eventDecorator.setEvents(events);
+        viewModel.getMarkedDates().observe(this, events -> {
+            eventDecorator.setDates(events);
             // force decoration update of the CalendarView itself
             binding.calendarView.invalidateDecorators();
             setupDayDescriptions();
         });
-        viewModel.getViewState().observe(this, viewState -> {
+        viewModel.getUiState().observe(this, viewState -> {
             // The visible month is moved as well as the selection, so a restored selected date is
             // on screen. The list keeps the scroll position carried in the view state.
             if (viewState != null) {
-                binding.calendarView.setCurrentDate(viewState.getSelectedDate());
-                binding.calendarView.setSelectedDate(viewState.getSelectedDate());
-                adapter.updateItems(viewState.getItems(), viewState.getScrollPosition());
+                binding.calendarView.setCurrentDate(viewState.getDate());
+                binding.calendarView.setSelectedDate(viewState.getDate());
+                adapter.updateItems(viewState.getItems(), viewState.getItemViews());
             }
         });
-        viewModel.getTemplate().observe(this, model -> {
+        viewModel.getTemplateData().observe(this, model -> {
             if (model instanceof CalendarTemplateModel) {
                 CalendarTemplateModel templateModel = (CalendarTemplateModel) model;
                 // Bounds are applied only when both dates are positive. Otherwise the calendar's
@@ -435,7 +435,7 @@ public class CalendarTemplateFragment extends ItemStreamDocumentFragment<ListTem
         if (action.getType() == ActionType.ATTACHMENT) {
             startAttachmentUpload((AttachmentActionModel) action);
         } else {
-            viewModel.performAction(action);
+            viewModel.executeAction(action);
         }
     }
 
@@ -455,11 +455,11 @@ public class CalendarTemplateFragment extends ItemStreamDocumentFragment<ListTem
 
         // The decorators are built at attach time, before onCreateView adds them in
         // setupCalendarView, and themeProvider must already be usable.
-        @ColorInt int eventDotColor = themeProvider.getPrimaryColor();
+        @ColorInt int eventDotColor = themeProvider.primaryColor();
         float eventDotRadius = context.getResources().getDimension(R.dimen.calendar_event_dot_radius);
         eventDecorator = new EventDayDecorator(eventDotColor, eventDotRadius);
 
-        @ColorInt int color = themeProvider.getPrimaryColor();
+        @ColorInt int color = themeProvider.primaryColor();
         int size = context.getResources().getDimensionPixelSize(R.dimen.calendar_tile_height);
         int fadeDuration = getResources().getInteger(android.R.integer.config_shortAnimTime);
 
@@ -574,7 +574,7 @@ public class CalendarTemplateFragment extends ItemStreamDocumentFragment<ListTem
             boolean isTodaySelected = savedInstanceState.getBoolean("is_today_selected");
             todayDecorator.setColorEnabled(!isTodaySelected);
             todayDecorator.setStyleEnabled(!isTodaySelected);
-            eventDecorator.setSelectedDate(savedInstanceState.getParcelable("selected_date"));
+            eventDecorator.setSelectedDay(savedInstanceState.getParcelable("selected_date"));
         } else {
             // On a fresh start, both the selection and the visible month go to the display day,
             // which is today's tile, so its highlight is off.
@@ -586,7 +586,7 @@ public class CalendarTemplateFragment extends ItemStreamDocumentFragment<ListTem
     }
 
     @Override
-    public void onItemAction(ListTemplateItem item, ActionModel action) {
+    public void onActionClick(ListTemplateItem item, ActionModel action) {
         if (action == null)
             return;
 
@@ -596,9 +596,9 @@ public class CalendarTemplateFragment extends ItemStreamDocumentFragment<ListTem
             // The item is recorded before the action is performed so the view model knows the
             // target. A null item performs the action without a target.
             if (item != null) {
-                viewModel.setSelectedItem(item.getId(), item.getViewId());
+                viewModel.onItemSelected(item.getId(), item.getViewId());
             }
-            viewModel.performAction(action);
+            viewModel.executeAction(action);
         }
     }
 
@@ -607,11 +607,11 @@ public class CalendarTemplateFragment extends ItemStreamDocumentFragment<ListTem
         final Context context = Objects.requireNonNull(getContext(), "Fragment without context");
         // Without offline support and without network, stop the spinner and show a message. With
         // offline support, refresh runs even without network.
-        if (!CalendarTemplateViewModel.isOfflineEnabled() && !NetworkSecurityUtils.isEnabled(context)) {
+        if (!connectivityMonitor.isOfflineAllowed() && !NetworkSecurityUtils.isEnabled(context)) {
             binding.swipeRefreshLayout.setRefreshing(false);
-            showNoNetworkMessage();
+            showConnectionError();
         } else {
-            viewModel.refresh();
+            viewModel.reloadDocument();
         }
     }
 

@@ -220,13 +220,13 @@ public class CalendarTemplateViewModel
     }
 
     /**
-     * A non-empty intentType forces refreshDocument. Otherwise loadDocument runs and the inherited
-     * useCache flag applies.
+     * intentType is the favorite id: a non-empty one loads the favorite document, otherwise
+     * loadDocument runs.
      */
     public void load(String documentName, List<ParamValue<?>> parameters, String instanceId, String intentType) {
-        super.setDocumentArguments(documentName, parameters, instanceId, useCache, false, intentType);
+        super.applyFiltersAndLoad(documentName, parameters, instanceId, null, false, intentType);
         if (!TextUtils.isEmpty(intentType)) {
-            refreshDocument();
+            loadFavoriteDocument();
         } else {
             loadDocument();
         }
@@ -246,13 +246,13 @@ public class CalendarTemplateViewModel
         // tracker is set by member injection after construction, so calls made before that do
         // nothing.
         if (tracker != null) {
-            tracker.startTrace(TraceFactory.PerformanceKeys.forDocument(getDocumentName(), documentId));
+            tracker.trackMetadataBundle(TraceFactory.INSTANCE.createLoadCalendarTrace(getDocumentName(), documentId));
         }
     }
 
     void trackTap() {
         if (tracker != null) {
-            tracker.stopTrace(PerformanceTrace.LoadCalendar.INSTANCE);
+            tracker.trackPerformanceTrace(PerformanceTrace.LoadCalendar.INSTANCE);
         }
     }
 
@@ -268,7 +268,7 @@ public class CalendarTemplateViewModel
         List<CellFilter> filters = new ArrayList<>();
         // The state gets a clone, so changes made through the UI state do not reach
         // eventTypeFilter until applyCellFilter copies them back.
-        filters.add(eventTypeFilter.clone2());
+        filters.add(eventTypeFilter.clone());
         return new FilterUiState(filters, null, FilterMode.getDefault(), eventTypeFilter.isSelected(), showSgvFilters, filterItems(items).size(), false, getTemplate2().shouldShowFavorite());
     }
 
@@ -276,7 +276,7 @@ public class CalendarTemplateViewModel
     protected void createCellFilters() {
         // The selection is copied before clear so it can be reapplied after the values are rebuilt
         // from the current items.
-        List<Pair<String, String>> previous = new ArrayList<>(eventTypeFilter.getSelectedValues());
+        List<Pair> previous = new ArrayList<>(eventTypeFilter.getSelectedValues());
         eventTypeFilter.clear();
         for (ListTemplateItem item : items) {
             eventTypeFilter.addValue(item.getEventType(), "");
@@ -294,7 +294,7 @@ public class CalendarTemplateViewModel
         for (ListTemplateItem item : items) {
             // A null event type is matched as "". The second part of every pair is "", matching
             // how values are added.
-            Pair<String, String> itemPair = new Pair<>(item.getEventType() == null ? "" : item.getEventType(), "");
+            Pair itemPair = new Pair(item.getEventType() == null ? "" : item.getEventType(), "");
             if (eventTypeFilter.getSelectedValues().contains(itemPair)) {
                 filteredItems.add(item);
             }

@@ -199,7 +199,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 UrlModel urlModel = attachment.getDownloadUrl();
                 // Tapping opens the preview only when the download URL is not empty.
                 if (!urlModel.isEmpty()) {
-                    PreviewMediaActivity.start(v.getContext(), urlModel, PreviewMediaActivity.MediaType.IMAGE);
+                    PreviewMediaActivity.launchImage(v.getContext(), urlModel, PreviewMediaActivity.ContentType.IMAGE);
                 }
             });
 
@@ -246,7 +246,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             });
 
             // Arguments go in the order URL, name, size, content type.
-            binding.downloadView.setDownloadInfo(attachment.getDownloadUrl(),
+            binding.downloadView.bind(attachment.getDownloadUrl(),
                     attachment.getFileName(),
                     attachment.getFileSize(),
                     attachment.getContentType());
@@ -268,7 +268,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // This view takes URL, size, content type, then name, which differs from the order
             // used by the file row.
-            binding.videoView.setVideoInfo(
+            binding.videoView.bind(
                     attachment.getDownloadUrl(),
                     attachment.getFileSize(),
                     attachment.getContentType(),

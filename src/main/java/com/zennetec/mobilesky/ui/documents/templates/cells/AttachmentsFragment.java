@@ -86,19 +86,19 @@ public class AttachmentsFragment extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public interface ChecklistListener
     {
-        void onChecklistChanged(ChecklistCell cell, String itemId, boolean checked, boolean fromUser);
+        void onChecklistEdited(ChecklistCell cell, String itemId, boolean checked, boolean fromUser);
     }
 
 
-    public interface MediaTypeListener
+    public interface MediaListener
     {
-        void onMediaTypeSelected(MediaModel media);
+        void onMediaClicked(MediaModel media);
     }
 
 
-    public interface MediaUrlListener
+    public interface ItemActionListener
     {
-        void onMediaUrlSelected(MediaCell cell, UrlModel url);
+        void onMediaPlayed(MediaCell cell, UrlModel url);
     }
 
 
@@ -118,8 +118,8 @@ public class AttachmentsFragment extends RecyclerView.Adapter<RecyclerView.ViewH
     private List<Cell> cells = new ArrayList();
     private CellActionListener actionListener;
     private AttachmentActionListener attachmentActionListener;
-    private MediaTypeListener mediaTypeListener;
-    private MediaUrlListener mediaUrlListener;
+    private MediaListener mediaTypeListener;
+    private ItemActionListener mediaUrlListener;
     private ChecklistListener checklistListener;
     private RatingListener ratingListener;
     private DocumentLoader documentLoader;
@@ -272,11 +272,11 @@ public class AttachmentsFragment extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
 
-    void setMediaTypeListener(MediaTypeListener listener) {
+    void setRedirectionConfirmationListener(MediaListener listener) {
         mediaTypeListener = listener;
     }
 
-    void setMediaUrlListener(MediaUrlListener listener) {
+    void setItemActionListener(ItemActionListener listener) {
         mediaUrlListener = listener;
     }
 

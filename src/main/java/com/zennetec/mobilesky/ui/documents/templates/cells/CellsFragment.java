@@ -92,7 +92,7 @@ public class CellsFragment extends BasicTemplateFragment
 		AttachmentsFragment.AttachmentActionListener,
 		PhoneNumberOptionsFragment.PhoneNumberOptionListener,
 		ActionClickListener,
-		AttachmentsFragment.RedirectionConfirmationListener,
+		AttachmentsFragment.MediaListener,
 		DocumentLoader,
 		AttachmentsFragment.ChecklistListener,
 		AttachmentsFragment.ItemActionListener,
@@ -158,17 +158,16 @@ public class CellsFragment extends BasicTemplateFragment
 		ViewGroup container = getActivity().findViewById(R.id.fullScreenVideoLayout);
 		// A new adapter is built on every view creation, and this fragment is registered for each
 		// of its listener interfaces.
-		adapter = new AttachmentsFragment(networkMonitor, repository, theme, intentFactory, urlHandler, helper,
+		adapter = new AttachmentsFragment(connectivityMonitor, repository, theme, intentFactory, urlHandler, helper,
 				getResources(), prefix, cellView, container, offlineManager, requestContext, sessionManager.getOfflineFlusher(), deepLinkHandler);
-		adapter.setCellActionListener(this);
+		adapter.setActionListener(this);
 		adapter.setAttachmentActionListener(this);
-		adapter.setActionClickListener(this);
 		adapter.setRedirectionConfirmationListener(this);
 		adapter.setDocumentLoader(this);
 		adapter.setChecklistListener(this);
 		adapter.setItemActionListener(this);
 		adapter.setRatingListener(this);
-		adapter.setHeaderProvider(headerProvider);
+		adapter.setSettingsProvider(headerProvider);
 
 		RecyclerView view = binding.recyclerView;
 		LinearLayoutManager manager = new LinearLayoutManager(getActivity());
@@ -196,7 +195,7 @@ public class CellsFragment extends BasicTemplateFragment
 	 */
 	private void fetchCells() {
 		if (isDynamic()) {
-			viewModel.fetchDynamicCells(getDocumentId(),
+			viewModel.openLinkedDocument(getDocumentId(),
 					getParentDocumentId(),
 					getParamValues(),
 					getDocumentRequestContext(),
@@ -205,7 +204,7 @@ public class CellsFragment extends BasicTemplateFragment
 					getMasterItemId(),
 					hasParentHeader());
 		} else {
-			viewModel.fetchStaticCells(getTemplateModel(),
+			viewModel.openTemplate(getTemplateModel(),
 					getParentDocumentId(),
 					getParentParamValues(),
 					getDocumentRequestContext(),
@@ -304,7 +303,7 @@ public class CellsFragment extends BasicTemplateFragment
 
 	private void openImagePreview(UrlModel urlModel) {
 		if (urlModel != null && !urlModel.isEmpty()) {
-			PreviewMediaActivity.launch(getContext(), urlModel, PreviewMediaActivity.MediaType.IMAGE);
+			PreviewMediaActivity.launchImage(getContext(), urlModel, PreviewMediaActivity.ContentType.IMAGE);
 		}
 	}
 
@@ -317,8 +316,8 @@ public class CellsFragment extends BasicTemplateFragment
 		Context context = Objects.requireNonNull(getContext(), "Fragment without context");
 
 		if (isDynamic()) {
-			if (!networkMonitor.isOnline() && !NetworkSecurityUtils.isEnabled(context)) {
-				showNoConnectionMessage();
+			if (!connectivityMonitor.isOffline() && !NetworkSecurityUtils.isEnabled(context)) {
+				showConnectionError();
 			} else {
 				viewModel.loadDocument();
 			}
@@ -332,14 +331,14 @@ public class CellsFragment extends BasicTemplateFragment
 	 */
 	private void onTemplateModelChanged(TemplateModel templateModel) {
 		if (templateModel == null || templateModel.getType() != TemplateType.CELLS) {
-			adapter.setTemplate(null);
+			adapter.updateCells(null);
 			viewModel.setSubmitEnabled(false);
 		} else {
 			CellsTemplateModel model = (CellsTemplateModel)templateModel;
 			if (templateListener != null) {
 				templateListener.onTemplateLoaded(model);
 			}
-			adapter.setTemplate(model);
+			adapter.updateCells(model);
 
 			cellsController.show(model.getFooter(), model.getVisibleCells(), this);
 			viewModel.setSubmitEnabled(cellsController.hasButtons());
@@ -441,7 +440,7 @@ public class CellsFragment extends BasicTemplateFragment
 	}
 
 	@Override
-	public TemplateViewModel getTemplateViewModel() {
+	public TemplateViewModel getViewModel() {
 		return viewModel;
 	}
 
@@ -488,7 +487,7 @@ public class CellsFragment extends BasicTemplateFragment
 		}
 
 		Redirection redirection = ((RedirectionActionModel) actionModel).getRedirection();
-		ActionManager.WriteBackAction writeBackAction = getTemplateViewModel().getActionManager().createWriteBackAction(redirection, null, null);
+		ActionManager.WriteBackAction writeBackAction = getViewModel().getActionManager().createWriteBackAction(redirection, null, null);
 		if (writeBackAction == null) return;
 
 		// The write-back carries two params: the list item id and its new boolean value.
@@ -496,11 +495,11 @@ public class CellsFragment extends BasicTemplateFragment
 		builder.addString(cell.getListItemIdFieldId(), listItemId);
 		builder.addBoolean(cell.getValueFieldId(), value);
 		writeBackAction.setParams(builder.build());
-		getTemplateViewModel().setWriteBack(writeBackAction, false);
+		getViewModel().setWriteBack(writeBackAction, false);
 	}
 
 	public void setLoadingState(boolean isLoading) {
-		viewModel.setLoadingState(isLoading);
+		viewModel.setFlag(isLoading);
 	}
 
 	/**
@@ -584,7 +583,7 @@ public class CellsFragment extends BasicTemplateFragment
 			return;
 		}
 
-		ActionManager.WriteBackAction writeBackAction = getTemplateViewModel().getActionManager().createWriteBackAction(redirection, null, null);
+		ActionManager.WriteBackAction writeBackAction = getViewModel().getActionManager().createWriteBackAction(redirection, null, null);
 		if (writeBackAction == null) {
 			return;
 		}
@@ -626,7 +625,7 @@ public class CellsFragment extends BasicTemplateFragment
 	 * extension is appended again, e.g. "report" plus ".pdf" gives "report.pdf".
 	 */
 	@Override
-	public void onValueUpdated(ParamValue<?> value) {
+	public void onValueUpdated(ParamValue value) {
 		super.onValueUpdated(value);
 
 		WriteBackRequest request = viewModel.getWriteBackRequest();
@@ -759,7 +758,7 @@ public class CellsFragment extends BasicTemplateFragment
 	}
 
 	@Override
-	public UrlModel getUrlModel(String layout) {
+	public UrlModel createUploadUrl(String layout) {
 		return null;
 	}
 

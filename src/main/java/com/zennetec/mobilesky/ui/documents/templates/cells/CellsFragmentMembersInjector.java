@@ -117,7 +117,7 @@ public final class CellsFragmentMembersInjector implements MembersInjector<Cells
 
   public static void injectActionHelper(
       CellsFragment instance, UrlHandler actionHelper) {
-    instance.actionHelper = actionHelper;
+    instance.urlHandler = actionHelper;
   }
 
   public static void injectRecyclerListener(

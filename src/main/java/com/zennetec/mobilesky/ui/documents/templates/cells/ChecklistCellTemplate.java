@@ -88,7 +88,7 @@ public class ChecklistCellTemplate
                     // return to previous state
                     binding.checkBox.setChecked(item.isChecked());
                 }
-                listener.onChecklistItemChanged(cell, item.getId(), isChecked, item.isAllowChangeState());
+                listener.onChecklistEdited(cell, item.getId(), isChecked, item.isAllowChangeState());
                 needsRebind = false;
             });
         }

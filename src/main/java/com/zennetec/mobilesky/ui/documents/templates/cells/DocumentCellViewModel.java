@@ -2,7 +2,9 @@ package com.zennetec.mobilesky.ui.documents.templates.cells;
 
 import android.app.Application;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.repository.ChartReportRepository;
@@ -25,6 +27,7 @@ public class DocumentCellViewModel extends DocumentViewModel {
      * Holds the flag passed to openLinkedDocument or openTemplate.
      */
     private MutableLiveData<Boolean> flagLiveData = new MutableLiveData();
+    private final LiveData<Boolean> contentState = Transformations.map(progressEvent, empty -> !Boolean.TRUE.equals(empty));
     private String sourceId;
     private WriteBackRequest writeBackRequest;
 
@@ -37,14 +40,14 @@ public class DocumentCellViewModel extends DocumentViewModel {
         super.onEmptyLoad();
         if (refreshId != null) {
             loadingFlag.setValue(true);
-            repository.refreshItem(refreshId);
+            repository2.refreshItem(refreshId);
         }
     }
 
     @Override
     public void executeAction(ActionModel actionModel) {
         // Both getSourceId() and the sourceId field stored by openLinkedDocument are passed on.
-        actionHandler.handleAction(actionModel, null, getSourceId(), getLabel(), sourceId);
+        actionManager.launchActionWithSource(actionModel, null, getSourceId(), getLabel(), sourceId);
     }
 
     @Override
@@ -54,6 +57,28 @@ public class DocumentCellViewModel extends DocumentViewModel {
 
     public MutableLiveData<Boolean> getFlagLiveData() {
         return this.flagLiveData;
+    }
+
+    /**
+     * True while the cells are loading.
+     */
+    public LiveData<Boolean> getLoading() {
+        return loadingFlag;
+    }
+
+    /**
+     * True once the document has cells to show; progressEvent reports an empty document.
+     */
+    public LiveData<Boolean> getState() {
+        return contentState;
+    }
+
+    /**
+     * The flag given to openLinkedDocument or openTemplate: true when a parent header already shows
+     * the title.
+     */
+    public LiveData<Boolean> getHasMore() {
+        return flagLiveData;
     }
 
     WriteBackRequest getWriteBackRequest() {

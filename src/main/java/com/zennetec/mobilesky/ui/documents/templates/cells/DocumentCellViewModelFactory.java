@@ -98,14 +98,14 @@ public final class DocumentCellViewModelFactory implements Factory<DocumentCellV
         application.get(), repository.get(), sdkSession.get(), eventsProvider.get(), eventsProvider2.get(), eventsProvider3, eventsProvider4, chartReportRepository.get(), emptyState);
     // These members are injected after construction, so neither the constructor nor the super
     // constructor can use them.
-    CabrilloUploadViewModelInjector.injectFileDownloadHelper(instance,fileUtils.get());
+    CabrilloUploadViewModelInjector.injectRepository(instance,fileUtils.get());
     CabrilloUploadViewModelInjector.injectCacheFile(instance,cacheFileProvider.get());
-    CabrilloUploadViewModelInjector.injectActionDispatcher(instance,actionDispatcherProvider.get());
-    CabrilloUploadViewModelInjector.injectFileVault(instance,templatesProvider.get());
-    CabrilloUploadViewModelInjector.injectAttachmentUploader(instance,attachmentUtilsProvider.get());
+    CabrilloUploadViewModelInjector.injectTemplates(instance,actionDispatcherProvider.get());
+    CabrilloUploadViewModelInjector.injectUtils(instance,templatesProvider.get());
+    CabrilloUploadViewModelInjector.injectUploader(instance,attachmentUtilsProvider.get());
     // The injected OfflineModeController comes from emptyState2, while the constructor's comes
     // from eventsProvider.
-    CabrilloUploadViewModelInjector.injectOfflineModeController(instance, emptyState2.get());
+    CabrilloUploadViewModelInjector.injectSession(instance, emptyState2.get());
     return instance;
   }
 

@@ -25,7 +25,7 @@ public class HeaderCellTemplate
 
     public void bindHeader(Header header) {
         // Header colors are resolved from this holder's theme on every call.
-        layout.applyHeader(header, ThemeColorKey.Companion.fromTheme(theme));
+        layout.applyDecoration(header, ThemeColorKey.Companion.buildHexMap(theme));
         updateOfflineState(header.isModifiedOffline());
     }
 

@@ -41,7 +41,7 @@ class MediaHtmlWebViewClient(
                 if (attachmentsStatus != null)
                     // The response is built from the cached attachment's mime type, charset and
                     // stream. If no status is found, the default handling runs.
-                    WebResourceResponse(attachmentsStatus.mimeType, attachmentsStatus.charset, attachmentsStatus.stream)
+                    WebResourceResponse(attachmentsStatus.getMimeType(), attachmentsStatus.getCharset(), attachmentsStatus.getStream())
                 else
                     super.shouldInterceptRequest(view, request)
             }

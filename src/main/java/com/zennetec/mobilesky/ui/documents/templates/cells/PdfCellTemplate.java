@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.snackbar.Snackbar;
 import com.zennetec.mobilesky.OfflineModeController;
-import com.zennetec.mobilesky.databinding.PdfCellBinding;
+import com.zennetec.mobilesky.databinding.PdfMediaBinding;
 import com.zennetec.mobilesky.ui.core.activity.PdfViewActivity;
 import com.zennetec.mobilesky.ui.core.views.DocumentLoader;
 import com.zennetec.mobilesky.ui.core.views.LoadCallback;
@@ -49,14 +49,14 @@ import timber.log.Timber;
  * files get a download button that opens them in another app.
  */
 public class PdfCellTemplate
-        extends BaseCellViewHolder<PdfCellBinding, PdfMediaCell> {
+        extends BaseCellViewHolder<PdfMediaBinding, PdfMediaCell> {
 
     private DocumentLoader downloader;
     private OfflineModeController permissions;
     private final IntentFactory intentFactory;
     private FileVault fileStorage;
 
-    PdfCellTemplate(PdfCellBinding binding,
+    PdfCellTemplate(PdfMediaBinding binding,
                     DocumentLoader downloader,
                     OfflineModeController permissions,
                     ThemeColors theme,
@@ -74,7 +74,7 @@ public class PdfCellTemplate
      * and page height on the cell, then renders the thumbnail. A missing file is only logged, and
      * the loading view stays up.
      */
-    private void loadPdfFile(PdfCellBinding holder,
+    private void loadPdfFile(PdfMediaBinding holder,
                              PdfMediaCell cell,
                              String filePath) {
         EncryptedInputStream input;
@@ -102,14 +102,14 @@ public class PdfCellTemplate
         }
     }
 
-    private void resetControls(PdfCellBinding holder) {
+    private void resetControls(PdfMediaBinding holder) {
         holder.setPlaceholderVisible(true);
         holder.setLoadingVisible(false);
         holder.setPreviewVisible(false);
         holder.setDownloadVisible(false);
     }
 
-    private void showPreview(PdfCellBinding holder, Bitmap bitmap, PdfMediaCell cell) {
+    private void showPreview(PdfMediaBinding holder, Bitmap bitmap, PdfMediaCell cell) {
         // The label always names page 1, e.g. "1 of 12" for a 12-page file.
         holder.setPageLabel("1 of " + cell.getPagesCount());
         // The image gets the full page height, while its container is set to
@@ -163,8 +163,8 @@ public class PdfCellTemplate
                     context.getPackageManager());
         } catch (IntentFactory.MAMBlockedException e) {
             SnackbarBuilder snackbar = SnackbarBuilder.makeIndefiniteRes(R.string.data_leakage_prevented);
-            snackbar.setActionRes(R.string.dismiss, Snackbar::u);
-            snackbar.setActionTextColor(R.color.alert_action_text);
+            snackbar.setActionRes(R.string.dismiss, Snackbar::dismiss);
+            snackbar.setActionTextColorRes(R.color.alert_action_text);
             snackbar.setBackgroundRes(R.drawable.shape_alert_fail_background);
             snackbar.setTextColorRes(R.color.alert_fail_text);
             snackbar.setMaxLines(3);
@@ -212,7 +212,7 @@ public class PdfCellTemplate
      * being seen. The thumbnail is captured once loading completes. The cell's cached file key
      * must already be set.
      */
-    private void renderPdfView(PdfCellBinding holder, PdfMediaCell cell) {
+    private void renderPdfView(PdfMediaBinding holder, PdfMediaCell cell) {
         PDFView pdfView = new PDFView(holder.getRoot().getContext(), null);
         // noinspection ConstantConditions
         pdfView.setLayoutParams(new ViewGroup.LayoutParams(
@@ -244,7 +244,7 @@ public class PdfCellTemplate
         }
     }
 
-    private void captureThumbnail(PdfCellBinding holder, PDFView pdfView, PdfMediaCell cell) {
+    private void captureThumbnail(PdfMediaBinding holder, PDFView pdfView, PdfMediaCell cell) {
         // Slashes become underscores so the redirect URL can serve as a flat file name, e.g.
         // "/api/file/42" becomes "_api_file_42".
         Runnable createThumbnail = () -> {
@@ -264,7 +264,7 @@ public class PdfCellTemplate
     }
 
     @Override
-    protected void bindContent(PdfMediaCell cell, PdfCellBinding holder) {
+    protected void bindContent(PdfMediaCell cell, PdfMediaBinding holder) {
         AccessibilityHelper.Companion.setMediaContentDescription(holder.previewContainer,
                 cell.getMedia());
 
@@ -345,7 +345,7 @@ public class PdfCellTemplate
             holder.openButton.setOnClickListener(view -> {
                 // Taps do nothing until a file key has been stored on the cell.
                 if (!TextUtils.isEmpty(cell.getCachedFileKey())) {
-                    PdfViewActivity.start(
+                    PdfViewActivity.launch(
                             view.getContext(),
                             cell.getTitle(),
                             cell.getCachedFileKey(),

@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.documents.templates.cells;
 
 import android.view.View;
 
-import com.zennetec.mobilesky.databinding.PdfCellBinding;
+import com.zennetec.mobilesky.databinding.PdfMediaBinding;
 import com.zennetec.mobilesky.ui.core.views.LoadCallback;
 import com.zennetec.sdk.rest.models.general.MediaModel;
 
@@ -12,13 +12,13 @@ import com.zennetec.sdk.rest.models.general.MediaModel;
  */
 class PdfDownloadCallback implements LoadCallback {
     final PdfCellTemplate owner;
-    final PdfCellBinding holder;
+    final PdfMediaBinding holder;
     final View view;
     final String fileName;
     final MediaModel media;
 
     PdfDownloadCallback(PdfCellTemplate template,
-                        PdfCellBinding pdfHolder,
+                        PdfMediaBinding pdfHolder,
                         View v,
                         String fileName,
                         MediaModel mediaModel) {

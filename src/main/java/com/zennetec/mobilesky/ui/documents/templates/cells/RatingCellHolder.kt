@@ -17,7 +17,7 @@ import com.zennetec.sdk.rest.models.sgv.cells.RatingCell
  */
 class RatingCellHolder(
     private val binding: RatingCellBinding,
-    val ratinglistener: CellListeners.RatingListener,
+    val ratinglistener: AttachmentsFragment.RatingListener,
     themeColors: ThemeColors
 ) :
     BaseCellViewHolder<RatingCellBinding, RatingCell>(binding, null, themeColors) {
@@ -70,21 +70,21 @@ class RatingCellHolder(
         // indices 0 to 2, otherwise only index 2.
         return if (cell.type == CellType.SPANNABLE_RATING) {
             if (rating <= cell.lastSelectedRating.toIndex()) {
-                getIconModel(cell.getHighlightedIcons(), highlightedIconIndex(rating))
+                getIconModel(cell.highlightedIcons, highlightedIconIndex(rating))
             } else {
-                getIconModel(cell.getUnhighlightedIcons(), unhighlightedIconIndex(rating))
+                getIconModel(cell.unhighlightedIcons, unhighlightedIconIndex(rating))
             }
         } else if (rating == cell.lastSelectedRating.toIndex()) {
-            getIconModel(cell.getHighlightedIcons(), highlightedIconIndex(rating))
+            getIconModel(cell.highlightedIcons, highlightedIconIndex(rating))
         } else {
-            getIconModel(cell.getUnhighlightedIcons(), unhighlightedIconIndex(rating))
+            getIconModel(cell.unhighlightedIcons, unhighlightedIconIndex(rating))
         }
     }
 
     private fun highlightedIconIndex(index: Int): Int {
         // The index wraps around the icon list, so two icons can cover any number of steps: index
         // 3 uses icon 1. A null list gives a divisor of 1, so the index becomes 0.
-        return index % (cell.getHighlightedIcons()?.size ?: 1)
+        return index % (cell.highlightedIcons?.size ?: 1)
     }
 
     private fun buildAccessibilityDescription(title: String, lastSelectedRating: Int): String {
@@ -108,7 +108,7 @@ class RatingCellHolder(
     }
 
     private fun unhighlightedIconIndex(index: Int): Int {
-        return index % (cell.getUnhighlightedIcons()?.size ?: 1)
+        return index % (cell.unhighlightedIcons?.size ?: 1)
     }
 
     override fun bindContent(cell: RatingCell, binding: RatingCellBinding) {

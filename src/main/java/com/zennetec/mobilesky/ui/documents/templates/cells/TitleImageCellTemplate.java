@@ -30,6 +30,6 @@ public class TitleImageCellTemplate
             binding.title.setVisibility(View.VISIBLE);
         }
 
-        binding.image.loadPath(cell.getImageUrl());
+        binding.image.loadUrl(cell.getImageUrl());
     }
 }

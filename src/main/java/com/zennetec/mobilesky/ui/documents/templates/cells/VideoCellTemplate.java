@@ -88,7 +88,7 @@ public class VideoCellTemplate
         // With no listener, launching the video does nothing.
         holder.videoView.setLaunchListener(() -> {
             if (listener != null) {
-                listener.onVideoClicked(cell, urlModel);
+                listener.onMediaPlayed(cell, urlModel);
             }
         });
     }

@@ -10,7 +10,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.charts.Chart
 import com.github.mikephil.charting.data.Entry
 import com.google.android.material.chip.ChipGroup
-import com.zennetec.mobilesky.databinding.ChartBinding
+import com.zennetec.mobilesky.databinding.FragmentChartTemplateBinding
 import com.zennetec.mobilesky.ui.documents.templates.chart.filter.FilterChip
 import com.zennetec.mobilesky.utils.AccessibilityHelper
 import com.zennetec.mobilesky.utils.KeyboardUtils2
@@ -27,13 +27,13 @@ import com.zennetec.sdk.utils.getColorCompat
  */
 @Suppress("TooManyFunctions", "LongParameterList")
 abstract class ChartDetailsController(
-    private val binding: ChartBinding,
-    private val chartListener: ChartView,
-    private var zoomX: Float?,
-    private var zoomY: Float?,
-    private var selection: ChartSelectedPoint?
+    @JvmField protected val binding: FragmentChartTemplateBinding,
+    @JvmField protected val chartListener: ChartView,
+    @JvmField protected var zoomX: Float?,
+    @JvmField protected var zoomY: Float?,
+    @JvmField protected var selection: ChartSelectedPoint?
 ) {
-    private val context: Context = binding.root.context
+    @JvmField protected val context: Context = binding.root.context
 
     /**
      * The overlay is shown and the header reset on every call, and onDetailsShown runs only when
@@ -123,18 +123,18 @@ abstract class ChartDetailsController(
     }
 
     open fun restoreZoom(report: ChartReportModel) {
-        // Concrete controllers are expected to implement ZoomableChart.
-        val zoomableChart = this as ZoomableChart
-        val zoomHandler = zoomableChart.getZoomHandler(report)
+        // Concrete controllers are expected to implement ChartRenderer2.
+        val zoomableChart = this as ChartRenderer2
+        val zoomHandler = zoomableChart.createFormatter(report)
         // Saved zoom is reapplied only in portrait. Y zoom is considered only when an X zoom
         // exists, and only a value above 1 shows the restore button.
         if (!KeyboardUtils2.isLandscape(context)) {
             zoomX?.let { scaleX ->
-                zoomableChart.applyZoomX(scaleX)
+                zoomableChart.setMinimum(scaleX)
                 zoomHandler?.onChartTranslate(null, scaleX, 1f)
                 zoomY?.let { scaleY ->
                     if (scaleY > 1) {
-                        zoomableChart.applyZoomY(scaleY)
+                        zoomableChart.setMaximum(scaleY)
                         binding.restoreZoomButtonLayout.visibility = View.VISIBLE
                     }
                 }
@@ -228,7 +228,7 @@ abstract class ChartDetailsController(
     }
 
     fun setChartTitle(report: TimeSeriesReportModel) {
-        getTitleView().text = report.charTitle
+        getTitleView().text = report.getCharTitle()
     }
 
     fun setMarkerView(mv: MarkerView) {
@@ -250,7 +250,7 @@ abstract class ChartDetailsController(
         selection = point
     }
 
-    fun getBinding(): ChartBinding {
+    fun getBinding(): FragmentChartTemplateBinding {
         return binding
     }
 

@@ -78,12 +78,13 @@ class ChartDocumentViewModel(
     private val _chartType = MutableLiveData(ChartType.Unknown)
     private val _chartInteractive = MutableLiveData(false)
     private val _forceReloadChart = MutableLiveData(false)
+    private val _refreshEnabled = MutableLiveData(true)
 
     /**
      * This is handed to action handling so an action can refresh the chart. It is set to null in
      * onCleared so the refresh is no longer passed to actions after clearing.
      */
-    private var reloadCallback: Action? = object : Action() {
+    private var reloadCallback: Action? = object : Action {
         fun refresh() {
             refreshChart()
         }
@@ -125,7 +126,7 @@ class ChartDocumentViewModel(
      * flag and does not reload directly.
      */
     private val repositoryObserver: Observer<String> = Observer { chartId ->
-        if (chartId == currentTemplate?.id) {
+        if (chartId == template2?.id) {
             forceReloadChart.postValue(true)
         }
     }
@@ -136,13 +137,13 @@ class ChartDocumentViewModel(
      */
     init {
         chartReportLiveData.observeForever(chartObserver)
-        chartReportRepository.updatedChartIds().observeForever(repositoryObserver)
+        chartReportRepository.documentIdLiveData.observeForever(repositoryObserver)
     }
 
     override fun onCleared() {
         reloadCallback = null
         chartReportLiveData.removeObserver(chartObserver)
-        chartReportRepository?.updatedChartIds()?.removeObserver(repositoryObserver)
+        chartReportRepository?.documentIdLiveData?.removeObserver(repositoryObserver)
         super.onCleared()
     }
 
@@ -183,15 +184,15 @@ class ChartDocumentViewModel(
         val chartEventInfo = HashMap<String, String>()
         // Time series use charTitle as it is. Other reports use name, with a missing name becoming
         // an empty string.
-        chartEventInfo[AppseeAnalyticsTracker.AppseeKey.CHART_TITLE.keyString] =
-            if (report is TimeSeriesReportModel) report.charTitle else report.name ?: ""
-        chartEventInfo[AppseeAnalyticsTracker.AppseeKey.CHART_TYPE.keyString] =
-            report.chartTypeDisplayName ?: ""
-        chartEventInfo[AppseeAnalyticsTracker.AppseeKey.APPLET_NAME.keyString] =
-            currentDocumentName ?: ""
+        chartEventInfo[AppseeAnalyticsTracker.AppseeKey.CHART_TITLE.getKeyString()] =
+            if (report is TimeSeriesReportModel) report.getCharTitle() else report.getName() ?: ""
+        chartEventInfo[AppseeAnalyticsTracker.AppseeKey.CHART_TYPE.getKeyString()] =
+            report.getChartTypeDisplayName() ?: ""
+        chartEventInfo[AppseeAnalyticsTracker.AppseeKey.APPLET_NAME.getKeyString()] =
+            documentName ?: ""
         // When get() yields null, the event is skipped.
-        appseeAnalyticsTracker.get()?.addEvent(
-            AppseeAnalyticsTracker.AppseeEvent.OPEN_CHART_APPLET.eventString,
+        analyticsTrackerProvider.get()?.addEvent(
+            AppseeAnalyticsTracker.AppseeEvent.OPEN_CHART_APPLET.getEventString(),
             chartEventInfo
         )
     }
@@ -260,9 +261,21 @@ class ChartDocumentViewModel(
     }
 
     private fun refreshChart() {
-        if (currentTemplate !is ChartTemplateModel) return
+        if (template2 !is ChartTemplateModel) return
         resetChartState()
         loadDocument()
+    }
+
+    /**
+     * Whether pull-to-refresh is allowed; the chart turns it off while a gesture is on it.
+     */
+    fun refreshEnabled(): MutableLiveData<Boolean> = _refreshEnabled
+
+    /**
+     * Drops the loaded report, so the screen counts as not loaded until the next report arrives.
+     */
+    fun clearReport() {
+        currentReport = null
     }
 
     fun markLoadStart() {
@@ -295,9 +308,9 @@ class ChartDocumentViewModel(
      */
     override fun executeAction(action: ActionModel?) {
         try {
-            actionManager.handleAction(
+            actionManager.launchActionWithCompletion(
                 action, null,
-                currentSourceId, currentLabel, reloadCallback, null
+                sourceId, label, reloadCallback, null
             )
         } catch (exception: IntentFactory.MAMBlockedException) {
             exceptionEvent.postValue(exception)
@@ -326,19 +339,19 @@ class ChartDocumentViewModel(
     /**
      * A MAM-blocked action is reported once through exceptionEvent instead of being thrown.
      */
-    override fun executeAction(action: ActionModel, params: List<out ParamValue<*>>) {
+    override fun executeActionWithParams(action: ActionModel, params: List<out ParamValue<*>>) {
         try {
-            actionManager.handleAction(
+            actionManager.launchActionWithCompletion(
                 action, null,
-                currentSourceId, currentLabel, reloadCallback, null
+                sourceId, label, reloadCallback, null
             )
         } catch (exception: IntentFactory.MAMBlockedException) {
             exceptionEvent.postValue(exception)
         }
     }
 
-    override val filterParams: List<ParamValue<*>>?
-        get() = null
+    override fun getFilterParams(): List<ParamValue<*>> =
+        emptyList()
 
     /**
      * Categories are replaced only for time series reports, and only when the report is unequal to
@@ -346,7 +359,7 @@ class ChartDocumentViewModel(
      */
     fun updateCategories(report: ChartReportModel) {
         if ((currentReport != report || categories == null) && report is TimeSeriesReportModel) {
-            categories = report.categories
+            categories = report.getCategories()
         }
     }
 
@@ -357,17 +370,17 @@ class ChartDocumentViewModel(
      * ignored.
      */
     fun setCategoryChecked(category: ChartCategory, isChecked: Boolean) {
-        categories?.getOrNull(category.dataSetIndex)?.isChecked = isChecked
+        categories?.getOrNull(category.dataSetIndex)?.checked = isChecked
     }
 
     fun checkAllCategories() {
-        categories?.forEach { it.isChecked = true }
+        categories?.forEach { it.checked = true }
     }
 
     fun getSlowLoading(): MutableLiveData<Boolean> = slowLoading
 
     fun getAccessibilityFlag(): MutableLiveData<Boolean> =
-        chartAccessibilityPreferences.getAccessibilityLiveData()
+        chartAccessibilityPreferences.accessibilityLiveData as MutableLiveData<Boolean>
 
     /**
      * When there is no report, both checks fall back to true, so this returns true. A report with
@@ -376,7 +389,7 @@ class ChartDocumentViewModel(
     fun isChartDetailsVisible(): Boolean {
         val shouldAddPadding =
             currentReport?.chartErrorMessage.isNullOrEmpty() &&
-                    (currentReport?.type?.isChartDetailsType ?: true)
+                    (currentReport?.getType()?.isChartDetailsType() ?: true)
         return shouldAddPadding
     }
 
@@ -397,7 +410,7 @@ class ChartDocumentViewModel(
      * Assumes the current template is a chart template.
      */
     fun hasRedirectAction(): Boolean {
-        val template = currentTemplate ?: return false
+        val template = template2 ?: return false
         val button = (template as ChartTemplateModel).chartHeaderButton ?: return false
         return button.actionModel is RedirectionActionModel
     }
@@ -409,7 +422,7 @@ class ChartDocumentViewModel(
      * template's action.
      */
     fun buildEntryAction(entry: DataSeriesEntry?): ActionModel? {
-        val template = currentTemplate as ChartTemplateModel
+        val template = template2 as ChartTemplateModel
 
         val buttonModel = template.chartHeaderButton ?: return null
         val actionModel = buttonModel.actionModel
@@ -421,7 +434,7 @@ class ChartDocumentViewModel(
             return null
         }
         val destDoc = redirection.destinationDocumentId
-        val destDocMetadata = repository.getDocumentMetadata(destDoc)
+        val destDocMetadata = repository2.getDocumentMetadata(destDoc)
 
         return destDocMetadata?.let {
             val stringParam = ChartFormatter.findRelativeUrlParamId(it.paramFields) ?: return null
@@ -447,9 +460,9 @@ class ChartDocumentViewModel(
         return when {
             currentReport == null || screenState == 2 || hasChartError() -> false
             currentReport is DountReportModel -> false
-            currentReport is TimeSeriesReportModel -> (currentReport as TimeSeriesReportModel).xLabels.size > 1
-            currentReport is BarReportModel -> (currentReport as BarReportModel).xLabels.size > 1
-            currentReport is LatestScoreModel -> (currentReport as LatestScoreModel).data.size > 1
+            currentReport is TimeSeriesReportModel -> (currentReport as TimeSeriesReportModel).getXLabels().size > 1
+            currentReport is BarReportModel -> (currentReport as BarReportModel).getXLabels().size > 1
+            currentReport is LatestScoreModel -> (currentReport as LatestScoreModel).getData().size > 1
             else -> true
         }
     }

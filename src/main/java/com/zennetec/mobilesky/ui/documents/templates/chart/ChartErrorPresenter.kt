@@ -1,12 +1,12 @@
 package com.zennetec.mobilesky.ui.documents.templates.chart
 
 import android.view.View
-import com.zennetec.mobilesky.databinding.ChartBinding
+import com.zennetec.mobilesky.databinding.FragmentChartTemplateBinding
 import com.zennetec.requestor.R
 import com.zennetec.sdk.rest.models.clp.chart.ChartReportModel
 
 class ChartErrorPresenter(
-    private var binding: ChartBinding
+    private var binding: FragmentChartTemplateBinding
 ) {
 
     private val errorTextSize = binding.root.context.resources.getInteger(R.integer.error_message_size)
@@ -14,7 +14,7 @@ class ChartErrorPresenter(
     fun showChartError(report: ChartReportModel, animate: Boolean) {
         // Any type other than chart details overwrites the report's own message with the generic
         // one. This changes the report passed in.
-        if(!report.type.isChartDetailsType()) {
+        if(!report.getType().isChartDetailsType()) {
             report.chartErrorMessage =
                 binding.root.context.getString(R.string.err_content_cannot_be_displayed)
         }

@@ -306,7 +306,7 @@ object ChartFormatter {
     fun findRelativeUrlParamId(paramFields: List<ParamFieldModel>): String? {
         // Returns null when no field has the relative URL type.
         return paramFields.firstOrNull { // Find the first relative URL param
-            ParamFieldModel.ParamType.parse(it.type) == ParamFieldModel.ParamType.RELATIVE_URL
+            it.paramType == ParamFieldModel.ParamType.RELATIVE_URL
         }?.id
     }
 
@@ -327,7 +327,7 @@ object ChartFormatter {
                 StringParamValue(fieldId, buildDrilldownUrl(report, dataSeriesEntry))
             }
             else -> {
-                report.firstClickBehavior?.let { firstClickBehavior ->
+                report.clickBehaviors.firstOrNull()?.let { firstClickBehavior ->
                     StringParamValue(fieldId, firstClickBehavior.value)
                 }
             }
@@ -368,8 +368,8 @@ object ChartFormatter {
     /***
      * Ellipsize text at the end if it's longer than the given width.
      */
-    fun ellipsizeText(paint: TextPaint, size: Float, text: String): String =
-        TextUtils.ellipsize(text, paint, size, TextUtils.TruncateAt.END).toString()
+    fun ellipsizeText(paint: TextPaint, maxAllowedWidth: Float, text: String): String =
+        TextUtils.ellipsize(text, paint, maxAllowedWidth, TextUtils.TruncateAt.END).toString()
 
     /***
      * Animates the alpha of the bar chart's left Y axis renderer to show or hide it
@@ -471,10 +471,10 @@ object ChartFormatter {
     ) {
         // Null titles and types become empty strings, since the map holds non-null values.
         val map = hashMapOf<String, Any>()
-        map[AppseeKey.CHART_TITLE.keyString] = chartItem.title ?: ""
-        map[AppseeKey.CHART_TYPE.keyString] = chartItem.chartReportModel.chartTypeDisplayName ?: ""
-        map[AppseeKey.CHART_ORIENTATION.keyString] = chartOrientation
-        actionModelListener.onNavigate(AppseeEvent.TAP_CHART_PREVIEW.eventString, map)
+        map[AppseeKey.CHART_TITLE.getKeyString()] = chartItem.title ?: ""
+        map[AppseeKey.CHART_TYPE.getKeyString()] = chartItem.chartReportModel.getChartTypeDisplayName() ?: ""
+        map[AppseeKey.CHART_ORIENTATION.getKeyString()] = chartOrientation
+        actionModelListener.onNavigate(AppseeEvent.TAP_CHART_PREVIEW.getEventString(), map)
     }
 
     /**

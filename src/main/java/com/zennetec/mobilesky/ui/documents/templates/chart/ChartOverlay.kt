@@ -84,7 +84,7 @@ class ChartOverlay(
                 // MOVE events call this repeatedly. The axis animates only when the value flips,
                 // and true matches the chart's starting state.
                 if (enabled != lastScrollEnabled) {
-                    ChartUtils.animateBarLeftAxis(mainChart, enabled)
+                    ChartFormatter.animateBarLeftAxis(mainChart, enabled)
                     lastScrollEnabled = enabled
                 }
             }
@@ -109,7 +109,7 @@ class ChartOverlay(
 
             override fun setScrollEnabled(enabled: Boolean) {
                 if (enabled != lastScrollEnabled) {
-                    ChartUtils.animateLineLeftAxis(mainChart, enabled)
+                    ChartFormatter.animateLineLeftAxis(mainChart, enabled)
                     lastScrollEnabled = enabled
                 }
             }

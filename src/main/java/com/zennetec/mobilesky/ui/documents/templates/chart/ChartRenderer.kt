@@ -1,7 +1,7 @@
 package com.zennetec.mobilesky.ui.documents.templates.chart
 
 import android.view.View
-import com.zennetec.mobilesky.databinding.ChartBinding
+import com.zennetec.mobilesky.databinding.FragmentChartTemplateBinding
 import com.zennetec.mobilesky.performance.PerformanceTraceRecorder
 import com.zennetec.mobilesky.ui.documents.templates.chart.bar.BarChartTemplate
 import com.zennetec.mobilesky.ui.documents.templates.chart.bar.StackedBarRenderer
@@ -27,7 +27,7 @@ import com.zennetec.sdk.rest.models.clp.chart.time.TimeSeriesReportModel
  * current values to a new template.
  */
 class ChartRenderer(
-    private val binding: ChartBinding,
+    private val binding: FragmentChartTemplateBinding,
     private var animate: Boolean = true,
 ) {
     /**
@@ -45,15 +45,15 @@ class ChartRenderer(
      * Null for every type except Bar and TimeSeries.
      */
     fun <T : ChartReportModel> getSparklineValue(report: T) : Float? {
-        return when (report.type) {
-            ReportType.Bar -> binding.barSparkline.sparklineHelper.sparklineValue()
-            ReportType.TimeSeries -> binding.lineSparkline.sparklineHelper.sparklineValue()
+        return when (report.getType()) {
+            ReportType.Bar -> binding.barSparkline.sparklineHelper.getTransitionX()
+            ReportType.TimeSeries -> binding.lineSparkline.sparklineHelper.getTransitionX()
             else -> null
         }
     }
 
     fun <T : ChartReportModel> getChartView(report: T) : View? {
-        return when (report.type) {
+        return when (report.getType()) {
             ReportType.Bar -> binding.barChart
             ReportType.TimeSeries -> binding.lineChart
             else -> null
@@ -97,7 +97,7 @@ class ChartRenderer(
             // Hides any error message still showing in this binding before a chart draws.
             binding.chartErrorMessageView.visibility = View.GONE
             val trace = TraceFactory.createRenderChartTrace(
-                report.name,
+                report.getName(),
                 report.chartReportId,
                 report.reportType?.name
             )
@@ -105,7 +105,7 @@ class ChartRenderer(
             // closes below.
             performanceTraceRepository.trackMetadataBundle(trace)
 
-            when (report.type) {
+            when (report.getType()) {
                 ReportType.TimeSeries -> renderTimeSeries(report)
                 ReportType.Bar -> renderBar(report)
                 ReportType.Pie -> renderPie(report)

@@ -4,7 +4,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.data.Entry
 
 /**
- * h defaults to null, so a point can be built from an entry alone. The entry can be replaced
+ * highlight defaults to null, so a point can be built from an entry alone. The entry can be replaced
  * later.
  */
-data class ChartSelectedPoint(var entry: Entry?, val h: Highlight? = null)
+data class ChartSelectedPoint(var entry: Entry?, val highlight: Highlight? = null)

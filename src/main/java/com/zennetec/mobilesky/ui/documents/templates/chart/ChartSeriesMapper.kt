@@ -11,13 +11,13 @@ import com.zennetec.sdk.rest.models.clp.chart.time.TimeSeriesReportModel
  * config.
  */
 abstract class ChartSeriesMapper<T : TimeSeriesReportModel>(
-    private val report: T,
-    private val seriesIndex: Int,
+    @JvmField protected val report: T,
+    @JvmField protected val seriesIndex: Int,
     private val valueColor: Int,
     private val categoriesState: List<ChartCategory>
 ) {
 
-    private val indexes = mutableListOf<Int>()
+    @JvmField protected val indexes = mutableListOf<Int>()
     private var seriesIndexes = mutableMapOf<String, Int>()
     private var mode: SeriesIdentifier = SeriesIdentifier.SeriesName
 
@@ -63,7 +63,7 @@ abstract class ChartSeriesMapper<T : TimeSeriesReportModel>(
     fun filterSeriesConfig(report: TimeSeriesReportModel): Map<String, DataSeriesConfig> =
         report.seriesConfig.filterKeys(::isChecked)
 
-    open fun applyLineColors(dataSet: LineDataSet, colors: List<Int>) {
+    open fun applyLineColors(dataSet: com.github.mikephil.charting.data.BaseDataSet<*>, colors: List<Int>) {
         dataSet.setColors(colors)
         dataSet.setDrawValues(false)
     }

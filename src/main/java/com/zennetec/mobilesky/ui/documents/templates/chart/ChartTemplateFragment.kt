@@ -68,23 +68,23 @@ class ChartTemplateFragment : FavorableDocumentFragment() {
     lateinit var presentation: ChartRenderer
 
     private val chartListener = object : ChartView {
-        override fun canSelectEntries(): Boolean {
-            return viewModel.canSelectEntries()
+        override fun isEmpty(): Boolean {
+            return viewModel.chartInteractive.value == true
         }
 
-        override fun onValueSelected(entry: Entry?, highlight: com.github.mikephil.charting.highlight.Highlight?) {
-            viewModel.selectPoint(ChartSelectedPoint(entry, highlight))
+        override fun highlightEntry(entry: Entry?, highlight: com.github.mikephil.charting.highlight.Highlight?) {
+            viewModel.setSelectedPoint(ChartSelectedPoint(entry, highlight))
         }
 
-        override fun onCategoryToggled(line: ChartCategory, isVisible: Boolean) {
-            viewModel.toggleCategory(line, isVisible)
+        override fun setCategoryVisible(line: ChartCategory, isVisible: Boolean) {
+            viewModel.setCategoryChecked(line, isVisible)
         }
 
-        override fun onDataEntryClicked(report: TimeSeriesReportModel, data: DataSeriesEntry) {
+        override fun showTimeSeries(report: TimeSeriesReportModel, data: DataSeriesEntry) {
             handleDataEntry(data)
         }
 
-        override fun setRefreshDisabled(disableRefresh: Boolean) {
+        override fun setLoading(disableRefresh: Boolean) {
             // The chart reports whether refresh is disabled, while the view model stores whether
             // it is enabled, so the value is inverted.
             viewModel.refreshEnabled().postValue(!disableRefresh)
@@ -97,7 +97,7 @@ class ChartTemplateFragment : FavorableDocumentFragment() {
         activity.setSupportActionBar(binding.toolbar.toolbar)
         val ab = activity.supportActionBar
         if (ab != null) {
-            setBackButtonDescription(ab, binding.toolbar.title)
+            updateActionBar(ab, binding.toolbar.title)
         }
     }
 
@@ -105,22 +105,23 @@ class ChartTemplateFragment : FavorableDocumentFragment() {
 
         // if chart report type is time series, save report model
         if (currentReport is TimeSeriesReportModel) {
-            viewModel.saveTimeSeriesReport(currentReport)
+            viewModel.updateCategories(currentReport)
         }
 
         presentation.apply {
-            setChartView(chartListener)
-            showTimeMenu(viewModel.isTimeMenuShown())
-            setChartPreference(viewModel.chartPreference())
-            scale(viewModel.savedScale(), viewModel.savedTouchRatio())
-            setDiscreteRanges(disableRefresh)
-            setDataForChart(currentReport, viewModel.reportOptions())
+            setChartListener(chartListener)
+            setSelectedPoint(viewModel.selectedPoint)
+            setCategories(viewModel.getCategories())
+            setValueRange(viewModel.offsetX, viewModel.offsetY)
+            setShowValues(disableRefresh)
+            renderReport(currentReport, viewModel.performanceTraceRepository)
         }
 
     }
 
     private fun setupRefresh() {
         viewModel.refreshEnabled().postValue(true)
+        viewModel.refreshEnabled().observe(viewLifecycleOwner, Observer { enabled -> binding.swipeRefreshLayout.isEnabled = enabled })
         binding.swipeRefreshLayout.setOnRefreshListener { onRefreshRequested() }
     }
 
@@ -128,14 +129,14 @@ class ChartTemplateFragment : FavorableDocumentFragment() {
         val networkAvailable = context?.let { NetworkHelper().isConnected(it) } ?: false
         // Refresh goes ahead if either check reports a connection; only when both fail is the
         // spinner stopped and the offline snackbar shown.
-        if (!tracker.isConnected() && !networkAvailable) {
+        if (connectivityMonitor.isOffline() && !networkAvailable) {
             binding.swipeRefreshLayout.isRefreshing = false
-            showOfflineSnackBar()
+            showConnectionError()
         } else {
             // The cached report is dropped before loading, so the onAttach check treats the
             // fragment as not yet loaded.
             viewModel.clearReport()
-            presentation.setWaitingDialog(true)
+            presentation.setAnimate(true)
             viewModel.loadDocument()
         }
     }
@@ -144,25 +145,25 @@ class ChartTemplateFragment : FavorableDocumentFragment() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(ChartDocumentViewModel::class.java)
 
         with(viewModel) {
-            initialize(documentId, documentParams, documentContext, previousDocumentId, false, favoriteId)
+            applyFiltersAndLoad(documentId, documentParams, documentContext, previousDocumentId, false, favoriteId)
         }
 
         // Load only when nothing is cached, so reattaching after rotation keeps the existing
         // report instead of fetching again.
-        if (viewModel.currentReport() == null) {
+        if (viewModel.currentChartReport == null) {
             viewModel.loadDocument()
         }
 
 
-        viewModel.templateLiveData().observe(
+        viewModel.templateData.observe(
             this,
             Observer<TemplateModel> { template ->
                 // title is the document title
                 binding.toolbar.title.text = template.title
-                onTitleChanged(template.title)
+                setBackButtonDescription(template.title)
             })
 
-        viewModel.errorLiveData().observe(this, Observer { exception ->
+        viewModel.getExceptionEvent().observe(this, Observer { exception ->
             if (exception is IntentFactory.MAMBlockedException) {
                 // Only the data-leakage block is surfaced here; other errors are not reported by
                 // this observer.
@@ -170,12 +171,12 @@ class ChartTemplateFragment : FavorableDocumentFragment() {
             }
         })
 
-        viewModel.reportLiveData().observe(this,
+        viewModel.chartReport.observe(this,
             Observer { chartReport ->
-                updateChart(chartReport, viewModel.getChartAccessLiveData().value ?: false)
+                updateChart(chartReport, viewModel.getAccessibilityFlag().value ?: false)
             })
 
-        viewModel.loadingLiveData().observe(this,
+        viewModel.loadingFlag.observe(this,
             Observer { show ->
                 if (show) {
                     binding.optionsLayout?.visibility = View.GONE
@@ -183,7 +184,7 @@ class ChartTemplateFragment : FavorableDocumentFragment() {
                     // The options panel reappears only when the chart has options and the current
                     // orientation allows them; the field is nullable because not every layout
                     // variant contains it.
-                    if (viewModel.hasChartOptions() && viewModel.shouldShowOptions(resources.configuration.orientation))
+                    if (viewModel.isChartDetailsVisible() && viewModel.hasMultipleSeries(resources.configuration.orientation))
                         binding.optionsLayout?.visibility = View.VISIBLE
                 }
             })
@@ -194,17 +195,17 @@ class ChartTemplateFragment : FavorableDocumentFragment() {
     }
 
     private fun handleDataEntry(entry: DataSeriesEntry?) {
-        val action = viewModel.actionForEntry(entry)
+        val action = viewModel.buildEntryAction(entry)
         if (action != null) {
             performAction(action)
         }
     }
 
-    override fun getTemplateViewModel(): FavoriteTemplateViewModel {
+    override fun getViewModel(): FavoriteTemplateViewModel {
         return viewModel
     }
 
-    override fun getUrlModel(url: String?): UrlModel? {
+    override fun createUploadUrl(url: String?): UrlModel? {
         return null
     }
 
@@ -221,7 +222,7 @@ class ChartTemplateFragment : FavorableDocumentFragment() {
         // The renderer only exists once onCreateView has run, so it is missing on the first
         // attach; on a later attach the waiting dialog shows only while no report is cached.
         if (::presentation.isInitialized) {
-            presentation.setWaitingDialog(viewModel.currentReport() == null)
+            presentation.setAnimate(viewModel.currentChartReport == null)
         }
         // This runs before onCreateView, which binds the view model to the layout, so the view
         // model must be assigned here first.
@@ -230,10 +231,10 @@ class ChartTemplateFragment : FavorableDocumentFragment() {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        val template = viewModel.currentTemplate()
+        val template = viewModel.template2
         if (template is ChartTemplateModel) {
             val headerButton = template.chartHeaderButton
-            if (headerButton != null && !headerButton.isHidden) {
+            if (headerButton != null && !headerButton.isHidden()) {
                 // Group 200 and item id 1 must match the checks in onOptionsItemSelected.
                 val item = menu.add(200, 1, 18, context?.getString(R.string.action_navigate))
                 // Without a context the item is still added, but with no icon and the default
@@ -274,8 +275,8 @@ class ChartTemplateFragment : FavorableDocumentFragment() {
 
         // Any change in chart access redraws the cached report with the new flag; nothing happens
         // while no report is loaded.
-        viewModel.getChartAccessLiveData().observe(viewLifecycleOwner, Observer { disableRefresh ->
-            val report = viewModel.currentReport()
+        viewModel.getAccessibilityFlag().observe(viewLifecycleOwner, Observer { disableRefresh ->
+            val report = viewModel.currentChartReport
             report?.let { updateChart(it, disableRefresh) }
         })
 
@@ -288,10 +289,10 @@ class ChartTemplateFragment : FavorableDocumentFragment() {
         if (!hidden) {
             setupToolbar()
             // fragment is shown again; reload if a reload is pending and clear the flag
-            if (viewModel.hasPendingReload()) {
+            if (viewModel.isForceReload()) {
                 onRefreshRequested()
                 // The flag is cleared even when the refresh stopped on the offline path.
-                viewModel.setPendingReload(false)
+                viewModel.setForceReload(false)
             }
         }
     }
@@ -301,13 +302,13 @@ class ChartTemplateFragment : FavorableDocumentFragment() {
         // Zoom state is saved only on phones; updateChart hands the saved scale and touch ratio
         // back to the renderer.
         if (!KeyboardUtils2.isTablet(context)) {
-            viewModel.currentReport()?.let {
-                val chart = presentation.chartView(it)
-                val touchRatio = presentation.touchRatio(it)
+            viewModel.currentChartReport?.let {
+                val chart = presentation.getChartView(it)
+                val touchRatio = presentation.getSparklineValue(it)
                 // With no chart view there is nothing to read, so the previously saved state is
                 // kept.
                 if (chart != null) {
-                    viewModel.saveChartState(
+                    viewModel.setOffset(
                         chart.scaleX,
                         chart.scaleY,
                         touchRatio
@@ -344,7 +345,7 @@ class ChartTemplateFragment : FavorableDocumentFragment() {
         super.onPause()
         // remember that the orientation changed while this fragment was shown
         if (lastOrientation != newOrientation && lastOrientation != Configuration.ORIENTATION_UNDEFINED && newOrientation != Configuration.ORIENTATION_UNDEFINED) {
-            viewModel.setOrientationChanged(true)
+            viewModel.setForceReload(true)
         }
     }
 
@@ -371,7 +372,7 @@ class ChartTemplateFragment : FavorableDocumentFragment() {
                 putString("document_context", documentContext)
                 putString("previous_document_id", previousDocumentId)
             }
-            fragment.cacheArguments = args
+            fragment.setCacheArguments(args)
             return fragment
         }
     }

@@ -63,7 +63,7 @@ internal fun PieChart.setLegends(context: Context) {
                 val segmentEntry = legend.entries[index]
                 pieDataSet?.getEntryForIndex(index)?.let { pieEntry ->
                     val value = if (segmentEntry.label != "More") {
-                        "(${ChartValueFormatter.formatMetric(pieEntry.value, context)})"
+                        "(${ChartFormatter.formatMetric(pieEntry.value.toDouble(), context)})"
                     } else {
                         ""
                     }
@@ -71,11 +71,11 @@ internal fun PieChart.setLegends(context: Context) {
                     labels.add(
                         DonutLabelEntry(
                             label = segmentEntry.label,
-                            form = Legend.LegendForm.CIRCLE,
+                            labelForm = Legend.LegendForm.CIRCLE,
                             formSize = segmentEntry.formSize,
                             formLineWidth = segmentEntry.formLineWidth,
                             formColor = segmentEntry.formColor,
-                            value = value,
+                            amountLabel = value,
                         )
                     )
                 }
@@ -107,7 +107,7 @@ internal fun LatestScoreModel.getYAxisTitle(): String =
     } ?: ""
 
 internal fun LatestScoreModel.createEntryList(): List<Entry>? {
-    val data = data
+    val data = getData()
     return data?.map {
         // A single data point is pinned to x = 0 whatever its model x; with two or more points the
         // model x is used. Every entry keeps the original x as its data.
@@ -164,7 +164,7 @@ internal fun LineDataSet.getEntry(x: Float, y: Float): Entry? =
     }
 
 internal fun LatestScoreModel.createTargetEntryList(): List<Entry> {
-    val entries = data
+    val entries = getData()
     val targetEntries = datasets.firstOrNull()?.targets?.data?.map { Entry(it.x.toFloat(), it.y.toFloat()) }?.toMutableList()
         ?: mutableListOf()
     if (targetEntries.isNotEmpty()) {
@@ -412,7 +412,7 @@ internal fun createXAxisRenderer(
         viewPortHandler,
         xAxis = xAxis,
         transformer,
-        xAxisLabelTextSize = xLabelTextSize,
+        labelTextSize = xLabelTextSize,
         labelColor = labelColor,
     )
 }
@@ -435,8 +435,7 @@ internal fun createYAxisRenderer(
         yTitle,
         context.getColorCompat(R.color.chart_label_color),
         cornerRadius = context.resources.getDimension(R.dimen.label_corner_radius),
-        labelCount = labelCount,
-        minRange = minRange,
+        bgColor = android.graphics.Color.WHITE,
     )
 }
 
@@ -456,7 +455,7 @@ internal fun createLineChartRenderer(
         xAxis,
         yAxis,
         transformer,
-        xAxisLabelTextSize = xLabelTextSize,
+        fontSize = xLabelTextSize,
         labelColor,
     )
 }
@@ -499,8 +498,8 @@ internal fun createBarValueRenderer(
         viewPortHandler,
         xAxis,
         transformer,
-        xAxisLabels = labels,
-        xAxisLabelTextSize = xLabelTextSize,
+        labels = labels,
+        labelTextSize = xLabelTextSize,
     )
 }
 

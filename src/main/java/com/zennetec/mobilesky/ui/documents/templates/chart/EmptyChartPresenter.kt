@@ -1,12 +1,12 @@
 package com.zennetec.mobilesky.ui.documents.templates.chart
 
 import android.view.View
-import com.zennetec.mobilesky.databinding.ChartBinding
+import com.zennetec.mobilesky.databinding.FragmentChartTemplateBinding
 import com.zennetec.requestor.R
 import com.zennetec.sdk.rest.models.clp.chart.ChartReportModel
 
 class EmptyChartPresenter(
-    private var binding: ChartBinding
+    private var binding: FragmentChartTemplateBinding
 ) {
 
     private val errorTextSize = binding.root.context.resources.getInteger(R.integer.error_message_size)

@@ -18,7 +18,7 @@ class LineChartMarkerView(
         // The marker shows the point returned by getSelectedPointInLastLine instead of the tapped
         // entry. A null entry is passed on as null.
         val overlappingEntry = entry?.let { currentEntry ->
-            getSelectedPointInLastLine(lineChart, currentEntry)
+            lineChart.getSelectedPointInLastLine(currentEntry)
         }
         super.refreshContent(overlappingEntry, highlight)
     }

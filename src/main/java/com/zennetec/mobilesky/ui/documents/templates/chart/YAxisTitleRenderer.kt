@@ -132,7 +132,7 @@ class YAxisTitleRenderer(
             val fitTextFactor = 0.7f
             // The title may take up to 70% of the canvas height. When shortened, axisTitle is
             // replaced, so later passes see the short text and use a ratio of 1.
-            val ellipsized = ChartTextUtils.ellipsize(titlePaint, canvasHeight * fitTextFactor, axisTitle)
+            val ellipsized = ChartFormatter.ellipsizeText(titlePaint, canvasHeight * fitTextFactor, axisTitle)
             val titleHeightRatio = if (ellipsized == axisTitle) 1f else {
                 axisTitle = ellipsized; fitTextFactor
             }

@@ -515,7 +515,7 @@ public class BackendFilterFragment extends BasicFilterFragment {
     private Boolean areAllFiltersDefault(List<CellFilter> filterModels) {
         // allMatch on an empty list is true, so having no filters counts as default and
         // "is_filtered" is false.
-        return filterModels.stream().allMatch(CellFilterKt::isEmpty);
+        return filterModels.stream().allMatch(FilterStateKt::isEmpty);
     }
     
     /**
@@ -526,7 +526,7 @@ public class BackendFilterFragment extends BasicFilterFragment {
      */
     private Boolean areAllFiltersValid(List<CellFilter> filterModels) {
         // Also true for an empty list, so apply proceeds with no filters.
-        return filterModels.stream().allMatch(CellFilterKt::isValid);
+        return filterModels.stream().allMatch(FilterStateKt::isValid);
     }
     
     /**

@@ -12,16 +12,16 @@ class BoxFilterWatcher(context: Context, cellFilter: BoxFilter, mode: Int, priva
   /**
    * The min box fills the "from" slots and the max box fills the "to" slots.
    */
-  override val fromDurationView: View get() = binding.searchBoxMin
-  override val titleView: TextView get() = binding.title
-  override val fromDurationLabel: TextView get() = binding.fromDateTextView
+  override fun getFromDurationView(): View = binding.searchBoxMin
+  override fun getTitleView(): TextView = binding.title
+  override fun getFromDurationLabel(): TextView = binding.fromDateTextView
   /**
    * This cast always holds, because the constructor only accepts a BoxFilter.
    */
-  override val isValid: Boolean get() = (cellFilter as BoxFilter).isBoxValid
-  override val toDurationView: View get() = binding.searchBoxMax
-  override val separatorView: View get() = binding.horizontalSeparator
-  override val toDurationLabel: TextView get() = binding.toDateTextView
+  override fun isValid(): Boolean = isBoxValid(cellFilter as BoxFilter)
+  override fun getToDurationView(): View = binding.searchBoxMax
+  override fun getSeparatorView(): View = binding.horizontalSeparator
+  override fun getToDurationLabel(): TextView = binding.toDateTextView
 
   override fun afterTextChanged(s: Editable?) {
     super.afterTextChanged(s)

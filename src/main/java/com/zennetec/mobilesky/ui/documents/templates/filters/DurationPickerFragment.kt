@@ -233,7 +233,7 @@ class DurationPickerFragment : DaggerAppCompatDialogFragment(), NumberPicker.OnV
 
         updatePickerValues()
 
-        binding.headerTitle.text = durationFilter?.title
+        binding.headerTitle.text = durationFilter?.getTitle()
 
         updateHeaderText()
     }

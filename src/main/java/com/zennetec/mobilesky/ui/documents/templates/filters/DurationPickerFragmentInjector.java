@@ -36,10 +36,10 @@ public final class DurationPickerFragmentInjector implements MembersInjector<Dur
     }
 
     public static void injectPickerDependency(DurationPickerFragment instance, ServiceNowSdk pickerDependency) {
-        instance.pickerDependency = pickerDependency;
+        instance.serviceNow = pickerDependency;
     }
 
     public static void injectThemeHelper(DurationPickerFragment instance, ThemeColors themeHelper) {
-        instance.themeHelper = themeHelper;
+        instance.themeColors = themeHelper;
     }
 }

@@ -107,7 +107,7 @@ public class FilterActivity extends DaggerAppCompatActivity implements FilterAct
   }
 
   @Override
-  public void onActionFinished(List<AlertModel> alertModels, boolean dismissScreen,
+  public void onAlertsHandled(List<AlertModel> alertModels, boolean dismissScreen,
                                DestinationScreen destinationScreen, Redirection redirection,
                                Map<String, AlertResponse.AttachmentResponse> attachmentsMap) {
     finishWithResult(alertModels, dismissScreen, destinationScreen, redirection);
@@ -157,7 +157,7 @@ public class FilterActivity extends DaggerAppCompatActivity implements FilterAct
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    securityPolicy.applyToWindow(getWindow());
+    securityPolicy.applyWindowSecurity(getWindow());
     ActivityFilterBinding binding = DataBindingUtil.setContentView(this, com.zennetec.requestor.R.layout.activity_filter);
 
     initViewModel();

@@ -82,10 +82,10 @@ public final class FilterActivityInjector implements MembersInjector<FilterActiv
      */
     public static void injectAnalyticsTracker(FilterActivity instance,
             Provider<AppseeAnalyticsTracker> analyticsTracker) {
-        instance.analyticsTracker = analyticsTracker;
+        instance.analyticsProvider = analyticsTracker;
     }
 
     public static void injectThemeHelper(FilterActivity instance, ThemeColors themeHelper) {
-        instance.themeHelper = themeHelper;
+        instance.themeColors = themeHelper;
     }
 }

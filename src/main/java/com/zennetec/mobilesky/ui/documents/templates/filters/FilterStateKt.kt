@@ -1,3 +1,5 @@
+@file:JvmName("FilterStateKt")
+
 package com.zennetec.mobilesky.ui.documents.templates.filters
 
 import com.zennetec.sdk.rest.models.application.report.documents.filters.BoxFilter
@@ -50,7 +52,7 @@ fun isDateEmpty(dateFilter: DateFilter): Boolean {
     dateFilter.selectedValues.run {
         if (!isNullOrEmpty() && size > 0) {
             val start = (firstOrNull()?.first) ?: ""
-            val end = if (dateFilter.isRange) (get(1)?.first) ?: "" else ""
+            val end = if (dateFilter.isRange()) (get(1)?.first) ?: "" else ""
             if (start.trim().isNotEmpty() && end.trim().isNotEmpty()) {
                 return false
             }

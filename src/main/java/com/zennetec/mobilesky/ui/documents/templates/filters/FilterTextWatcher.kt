@@ -26,9 +26,9 @@ open class FilterTextWatcher(
     if (mode == 0)
       // A null Editable becomes the string "null" here, because Kotlin's toString on a null
       // receiver returns that text.
-      FiltersAdapter.helper.applyTextChange(cellFilter, s.toString(), "", mode, context)
+      FiltersAdapter.applySelection(cellFilter, s.toString(), "", mode, context)
     else {
-      FiltersAdapter.helper.applyTextChange(cellFilter, "", s.toString(), mode, context)
+      FiltersAdapter.applySelection(cellFilter, "", s.toString(), mode, context)
     }
   }
 }

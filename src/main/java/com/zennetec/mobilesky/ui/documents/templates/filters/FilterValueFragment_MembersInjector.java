@@ -38,7 +38,7 @@ public final class FilterValueFragment_MembersInjector implements MembersInjecto
   }
 
   public static void injectTheme(FilterValueFragment instance, ThemeColors theme) {
-    instance.theme = theme;
+    instance.themeColors = theme;
   }
 
   public static void injectViewModelFactory(FilterValueFragment instance,

@@ -160,7 +160,7 @@ public class FilterValueListFragment extends SafeArgsDaggerFragment implements C
         });
         viewModel.getValueLists().observe(this, result -> {
             if (result != null) {
-                valueAdapter.setValues(result.first, result.second);
+                valueAdapter.setValues(result.allValues, result.selectedValues);
             }
         });
         // lets the value list offer the "Any" option

@@ -48,7 +48,7 @@ public final class FilterValueListFragment_MembersInjector implements MembersInj
   }
 
   public static void injectTheme(FilterValueListFragment instance, ThemeColors theme) {
-    instance.theme = theme;
+    instance.themeProvider = theme;
   }
 
   public static void injectViewModelFactory(FilterValueListFragment instance,

@@ -269,7 +269,7 @@ class FiltersAdapter(
     }
 
     private fun recordFilterEvent(performanceTraceRepository: PerformanceTraceRecorder?, displayType: String, filterId: String) {
-      performanceTraceRepository?.trackMetadataBundle(TraceFactory.instance.createBackendFilterItemTrace(displayType, filterId))
+      performanceTraceRepository?.trackMetadataBundle(TraceFactory.instance.createRenderBackendFilterItemTrace(displayType, filterId))
     }
 
   }
@@ -494,8 +494,8 @@ class FiltersAdapter(
     }
 
     fun onRangeChanged(item: SliderFilter, left: Float, right: Float, listener: FilterActionListener?, isDragging: Boolean) {
-      val min = item.min
-      val max = item.max
+      val min = item.getMin()
+      val max = item.getMax()
       val range = item.range
       val step = range?.sliderStepSize ?: 0.0
 
@@ -534,7 +534,7 @@ class FiltersAdapter(
     private fun updateIndicator(item: SliderFilter) {
       var numberFormat: NumberFormat = NumberFormat.getNumberInstance(resolveLocale())
       try {
-        (numberFormat as DecimalFormat).applyPattern(item.indicatorTextDecimalFormat)
+        (numberFormat as DecimalFormat).applyPattern(item.getIndicatorTextDecimalFormat())
       } catch (e: IllegalArgumentException) {
         numberFormat = DecimalFormat(getDefaultPattern())
         timber.log.Timber.e(e)
@@ -546,8 +546,8 @@ class FiltersAdapter(
         numberFormat.currency = Currency.getInstance(item.format.currencyCode)
       }
 
-      val leftProgress = numberFormat.format(item.leftProgress) ?: item.leftProgress.toString()
-      val rightProgress = numberFormat.format(item.rightProgress) ?: item.rightProgress.toString()
+      val leftProgress = numberFormat.format(item.getLeftProgress()) ?: item.getLeftProgress().toString()
+      val rightProgress = numberFormat.format(item.getRightProgress()) ?: item.getRightProgress().toString()
       binding.rangeValue.text = "$leftProgress - $rightProgress"
     }
 
@@ -559,14 +559,14 @@ class FiltersAdapter(
 
       // The range is only set when min < max. An equal or inverted pair leaves the seek bar's
       // existing range in place.
-      if (item.min < item.max) {
-        binding.rangeSeekbar.setRange(item.min, item.max)
+      if (item.getMin() < item.getMax()) {
+        binding.rangeSeekbar.setRange(item.getMin(), item.getMax())
       }
 
-      leftValue = item.leftProgress
-      rightValue = item.rightProgress
-      binding.rangeSeekbar.setProgress(item.leftProgress, item.rightProgress)
-      binding.rangeSeekbar.setSteps(item.sliderStepSize)
+      leftValue = item.getLeftProgress()
+      rightValue = item.getRightProgress()
+      binding.rangeSeekbar.setProgress(item.getLeftProgress(), item.getRightProgress())
+      binding.rangeSeekbar.setSteps(item.getSliderStepSize())
 
       updateIndicator(item)
 
@@ -583,8 +583,8 @@ class FiltersAdapter(
         override fun onStartTrackingTouch(seekBar: RangeSeekBar?, isDragging: Boolean) {
           // Re-seeds the snap origin from the filter at every touch start, so each step is
           // measured from the stored progress and not from a previous gesture.
-          leftValue = item.leftProgress
-          rightValue = item.rightProgress
+          leftValue = item.getLeftProgress()
+          rightValue = item.getRightProgress()
           dragging = isDragging
 
 
@@ -648,7 +648,7 @@ class FiltersAdapter(
 
       if (item.selectedValues.isNotEmpty()) {
         val textBuilder = StringBuilder()
-        val dates = item.selectedDateInLong
+        val dates = item.getSelectedDateInLong()
         val format = item.format.formatString
         var dateFormat: String? = null
         var timeFormat: String? = null
@@ -698,7 +698,7 @@ class FiltersAdapter(
       binding.filter = item
       binding.theme = themeColors
       binding.placeholder = item.operator?.placeholder
-      binding.value.contentDescription = item.title
+      binding.value.contentDescription = item.getTitle()
       binding.value.setText(item.getSelectedItemPosition(0))
       binding.value.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
         if (hasFocus) {

@@ -37,7 +37,7 @@ public final class FiltersFragment_MembersInjector implements MembersInjector<Fi
   }
 
   public static void injectTheme(FiltersFragment instance, ThemeColors theme) {
-    instance.theme = theme;
+    instance.themeProvider = theme;
   }
 
   public static void injectViewModelFactory(FiltersFragment instance,

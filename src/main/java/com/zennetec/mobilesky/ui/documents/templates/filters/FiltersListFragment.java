@@ -51,7 +51,7 @@ public class FiltersListFragment extends SafeArgsDaggerFragment implements CellF
 
     private FragmentFilterListBinding binding;
     private ItemListAdapter<CellFilter, FilterCellBinding> listAdapter;
-    private CellFilterAdapter cellFilterAdapter;
+    private FiltersAdapter cellFilterAdapter;
     private CategoryAdapter categoryAdapter;
     private FiltersViewModel viewModel;
     private BasicFilterFragment parentFilterFragment;
@@ -89,7 +89,7 @@ public class FiltersListFragment extends SafeArgsDaggerFragment implements CellF
             // The adapters are created once and reused when the view is recreated; only their
             // items are refreshed.
             if (cellFilterAdapter == null) {
-                cellFilterAdapter = new CellFilterAdapter(themeProvider, getContext(), performanceTracker, settings.getPropertyReader());
+                cellFilterAdapter = new FiltersAdapter(themeProvider, getContext(), performanceTracker, settings.getPropertyReader());
             }
             cellFilterAdapter.setItems(getFilters());
             cellFilterAdapter.setListener(filter -> {
@@ -143,7 +143,7 @@ public class FiltersListFragment extends SafeArgsDaggerFragment implements CellF
 
         if (canShowCategories()) {
             viewModel.load(getFilters(), getCategories(), FilterMode.getDefault());
-            viewModel.getFiltersLive().observe(this, list -> {
+            viewModel.getFilterList().observe(this, list -> {
                 cellFilterAdapter.setItems(list);
                 binding.emptyText.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
             });

@@ -59,7 +59,7 @@ public final class FiltersListFragment_MembersInjector implements MembersInjecto
 
   public static void injectPerformance(FiltersListFragment instance,
       PerformanceTraceRecorder performance) {
-    instance.performance = performance;
+    instance.performanceTracker = performance;
   }
 
   /**
@@ -71,7 +71,7 @@ public final class FiltersListFragment_MembersInjector implements MembersInjecto
   }
 
   public static void injectTheme(FiltersListFragment instance, ThemeColors theme) {
-    instance.theme = theme;
+    instance.themeProvider = theme;
   }
 
   public static void injectViewModelFactory(FiltersListFragment instance,

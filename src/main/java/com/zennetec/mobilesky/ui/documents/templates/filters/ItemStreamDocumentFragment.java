@@ -135,7 +135,7 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
     String getContextArgument() {
         // An empty arguments bundle is logged and yields null. The other argument getters below
         // follow the same rule.
-        Bundle arguments = getSafeArguments();
+        Bundle arguments = getCachedBundle();
         if (arguments.isEmpty()) {
             timber.log.Timber.e("Fragment without arguments");
             return null;
@@ -145,7 +145,7 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
 
     protected @Nullable
     String getDocumentId() {
-        Bundle arguments = getSafeArguments();
+        Bundle arguments = getCachedBundle();
         if (arguments.isEmpty()) {
             timber.log.Timber.e("Fragment without arguments");
             return null;
@@ -155,7 +155,7 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
 
     protected @Nullable
     List<ParamValue<?>> getParams() {
-        Bundle arguments = getSafeArguments();
+        Bundle arguments = getCachedBundle();
         if (arguments.isEmpty()) {
             timber.log.Timber.e("Fragment without arguments");
             return null;
@@ -166,7 +166,7 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
 
     protected @Nullable
     String getFavoriteId() {
-        Bundle arguments = getSafeArguments();
+        Bundle arguments = getCachedBundle();
         if (arguments.isEmpty()) {
             timber.log.Timber.e("Fragment without arguments");
             return null;
@@ -180,7 +180,7 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
 
     protected @Nullable
     List<ParamValue<?>> getFilterParams() {
-        Bundle arguments = getSafeArguments();
+        Bundle arguments = getCachedBundle();
         // Checked before the arguments, so no log is written here. After resetFilters sets
         // filterVisibility, argument filters are no longer returned.
         if (getViewModel().collapseRequested || getViewModel().filterVisibility.getValue()) {
@@ -196,7 +196,7 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
 
     public @Nullable
     String getItemId() {
-        Bundle arguments = getSafeArguments();
+        Bundle arguments = getCachedBundle();
         if (arguments.isEmpty()) {
             timber.log.Timber.e("Fragment without arguments");
             return null;
@@ -210,7 +210,7 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
      */
     public CharSequence formatTitle(CharSequence title) {
         FilterableDocumentViewModel<I> viewModel = getViewModel();
-        String documentTitle = viewModel.getDocumentTitle();
+        String documentTitle = viewModel.getDocumentName();
 
         if (!TextUtils.isEmpty(documentTitle)) {
             return String.format("%s, %s", documentTitle, title);
@@ -219,7 +219,7 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
     }
 
     public int getOrdinal() {
-        Bundle arguments = getSafeArguments();
+        Bundle arguments = getCachedBundle();
         // -1 marks missing arguments. A bundle that lacks "ordinal" still yields 0 from getInt.
         if (arguments.isEmpty()) {
             timber.log.Timber.e("Fragment without arguments");
@@ -239,7 +239,7 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
 
     protected @Nullable
     String getPreviousDocumentId() {
-        Bundle arguments = getSafeArguments();
+        Bundle arguments = getCachedBundle();
         if (arguments.isEmpty()) {
             timber.log.Timber.e("Fragment without arguments");
             return null;
@@ -258,14 +258,14 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
         viewModel.onItemSelected(itemId, itemViewId);
         ActionModel target = item.getActionModel();
         if (target != null) {
-            viewModel.performAction(target);
+            viewModel.executeAction(target);
         }
         else {
             // instanceof is also false for null, so this exits when there is no template model.
-            if (!(viewModel.getTemplateModel() instanceof BaseTemplateModel)) {
+            if (!(viewModel.getTemplate2() instanceof BaseTemplateModel)) {
                 return;
             }
-            BaseTemplateModel templateModel = (BaseTemplateModel) viewModel.getTemplateModel();
+            BaseTemplateModel templateModel = (BaseTemplateModel) viewModel.getTemplate2();
             if (templateModel == null) {
                 return;
             }
@@ -276,7 +276,7 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
                 String documentId = getDocumentId();
                 List<ParamValue<?>> params = getParams();
                 String documentContext = getContextArgument();
-                args = FormScreenFragment.createFullDocumentArguments(documentId, params, documentContext, fullDocumentModel, getDocumentId(), itemId, getEmbeddedDocumentId());
+                args = FormScreenFragment.buildFullDocumentArgs(documentId, params, documentContext, fullDocumentModel, getDocumentId(), itemId, getEmbeddedDocumentId());
             }
             else {
                 String title = templateModel.getTitle();
@@ -290,13 +290,13 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
                 String documentId = getDocumentId();
                 List<ParamValue<?>> params = getParams();
                 String documentContext = getContextArgument();
-                args = FormScreenFragment.createFormScreenArguments(documentId, params, documentContext, formScreenModel, getDocumentId(), itemId, getEmbeddedDocumentId());
+                args = FormScreenFragment.buildTemplateArgs(documentId, params, documentContext, formScreenModel, getDocumentId(), itemId, getEmbeddedDocumentId());
             }
 
             StaticDestinationScreen screen = DestinationScreen.create(StaticDestinationScreen.StaticScreenType.FORM_SCREEN, args);
             // Without a destination host the click only records the selection.
-            if(getDestinationHost() != null) {
-                getDestinationHost().navigateTo(screen);
+            if(getDynamicMenuState() != null) {
+                getDynamicMenuState().pushDestination(screen);
             }
         }
     }
@@ -413,12 +413,12 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
      */
     private void applyFilterState(FilterableDocumentViewModel.FilterUiState state) {
         if (state != null && filterMenuItem != null) {
-            boolean isFiltered = getViewModel().filterActive.getNonNullValue();
+            boolean isFiltered = getViewModel().filterActive.isTrue();
 
             filterMenuItem.setVisible(state.isActive());
 
             // Filter params from the arguments are only applied when not offline
-            boolean shouldFavorite = state.shouldShowFavorite2() && getFilterParams() != null && !OfflineState.isOffline();
+            boolean shouldFavorite = state.shouldShowFavorite() && getFilterParams() != null && !connectivityMonitor.isOffline();
 
             // With argument filters applied, the button counts as modified, so updateFilterButton
             // keeps both maps.
@@ -457,8 +457,8 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
         // Indefinite, so the error stays until the dismiss action is used.
         SnackbarBuilder builder = SnackbarBuilder.makeWithResId(R.string.err_loading_record, Snackbar.LENGTH_INDEFINITE);
 
-        builder.setActionRes(R.string.dismiss, Snackbar::u);
-        builder.setActionTextColor(R.color.alert_action_text);
+        builder.setActionRes(R.string.dismiss, Snackbar::dismiss);
+        builder.setActionTextColorRes(R.color.alert_action_text);
         builder.show(getView());
     }
 
@@ -467,15 +467,15 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
      */
     private void reportFiltersOpened(AppseeAnalyticsTracker appseeAnalyticsTracker, Map<String, Object> params ) {
 
-        params.put(AppseeAnalyticsTracker.EventParam.APPLICATION_NAME.getKeyString(), AppseeAppNamesKt.toAppseeAppName(UserRole.getDefault()).getName());
-        params.put(AppseeAnalyticsTracker.EventParam.FILTER_FIELDS_COUNT.getKeyString(), this.serverFilters.size());
-        params.put(AppseeAnalyticsTracker.EventParam.FILTER_CATEGORIES_DEFINED.getKeyString(), !this.filterCategories.isEmpty());
-        params.put(AppseeAnalyticsTracker.EventParam.APPLET_NAME.getKeyString(), appseeAnalyticsTracker.getAppletTitle());
+        params.put(AppseeAnalyticsTracker.AppseeKey.APPLICATION_NAME.getKeyString(), AppseeAppNamesKt.toAppseeAppName(UserRole.getDefault()).getValue());
+        params.put(AppseeAnalyticsTracker.AppseeKey.FILTER_FIELDS_COUNT.getKeyString(), this.serverFilters.size());
+        params.put(AppseeAnalyticsTracker.AppseeKey.FILTER_CATEGORIES_DEFINED.getKeyString(), !this.filterCategories.isEmpty());
+        params.put(AppseeAnalyticsTracker.AppseeKey.APPLET_NAME.getKeyString(), appseeAnalyticsTracker.getAppletName());
 
-        params.put(AppseeAnalyticsTracker.EventParam.APPLET_TYPE.getKeyString(), appseeAnalyticsTracker.getScreenType());
+        params.put(AppseeAnalyticsTracker.AppseeKey.APPLET_TYPE.getKeyString(), appseeAnalyticsTracker.getScreenType());
 
         if(appseeAnalyticsTracker != null){
-            appseeAnalyticsTracker.addEvent(AppseeAnalyticsTracker.EventName.OPEN_FILTERS_DIALOG.getEventString(), params);
+            appseeAnalyticsTracker.addEvent(AppseeAnalyticsTracker.AppseeEvent.OPEN_FILTERS_DIALOG.getEventString(), params);
         }
     }
 
@@ -488,14 +488,14 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
      * activity mode, FilterActivity uses request code 200, which onActivityResult matches.
      */
     private void toggleFilters() {
-        AppseeAnalyticsTracker appseeAnalyticsTracker = getAnalyticsTracker();
+        AppseeAnalyticsTracker appseeAnalyticsTracker = getAnalyticsEvent();
         if(appseeAnalyticsTracker != null) {
             reportFiltersOpened(appseeAnalyticsTracker, new HashMap<>());
         }
         if (isFilterEnabled()) {
             if (!this.filterActivityOpen) {
                 FilterActivity.startForResult(getContextName(), getDocumentId(), this, serverFilters, filterCategories,
-                    200, getViewModel().getDocumentInfo().getFilterArgument());
+                    200, getViewModel().getFilterId());
                 this.filterActivityOpen = true;
             }
         } else {
@@ -514,7 +514,7 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
         // true.
         List<ParamValue<?>> filterParams = getFilterParams();
         getViewModel().filterVisibility.setValue(filterParams != null);
-        getViewModel().setNeedsRefresh(true);
+        getViewModel().setRefreshPending(true);
         if (filterParams != null) {
             // Param filters are cleared here only when argument filters existed.
             getViewModel().setParamFilters(null);
@@ -590,7 +590,7 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
                 this.filterActivityOpen = false;
                 // Params are applied before reloadDocument so the reload uses them.
                 if (params != null) {
-                    getViewModel().applyParamFilters(params);
+                    getViewModel().setParamFilters(params);
                 }
 
                 getViewModel().reloadDocument();
@@ -684,7 +684,7 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
 
     protected abstract void setupViews();
 
-    protected abstract AppseeAnalyticsTracker getAnalyticsTracker();
+    protected abstract AppseeAnalyticsTracker getAnalyticsEvent();
 
     /**
      * A restore makes the maps non-empty, so updateFilters will not reseed them from state.
@@ -839,7 +839,7 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
                                             if (dataType == DataType.CHOICE_LIST) {
                                                 // Choice lists select every pair whose second
                                                 // element equals the value.
-                                                for (Pair<String, String> valuePair : filter.getAllValues()) {
+                                                for (Pair valuePair : filter.getAllValues()) {
                                                     if (valuePair.getSecond().equals(value)) {
                                                         filter.selectValue(valuePair);
                                                     }
@@ -848,7 +848,7 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
                                             if (dataType == DataType.REFERENCE_LIST) {
                                                 // A reference value is selected with an empty first
                                                 // element.
-                                                Pair<String, String> valuePair = new Pair<>("", value);
+                                                Pair valuePair = new Pair("", value);
                                                 filter.selectReferenceValue(valuePair);
                                             }
                                         }

@@ -96,7 +96,7 @@ class MaterialDatePickerFragment : DaggerAppCompatDialogFragment(), OnDateSelect
     }
 
     private fun initDecorators(context: Context) {
-        val selectorDrawable = createSelectorDrawable(context, themeColors.selectionColor, true)
+        val selectorDrawable = createSelectorDrawable(context, themeColors.primaryColor(), true)
 
         // Landscape uses its own selector dimension, the same choice createSelectorDrawable makes
         // for the tile shapes.
@@ -178,11 +178,11 @@ class MaterialDatePickerFragment : DaggerAppCompatDialogFragment(), OnDateSelect
     }
 
     private fun createCircleDrawable(context: Context, color: Int, radius: Int): Drawable {
-        return DrawableUtils.makeCircle(context, color, radius)
+        return DrawableUtils.createCircleDrawable(context, color, radius)
     }
 
     private fun createRectangleDrawable(context: Context, color: Int, width: Int, height: Int): Drawable {
-        return DrawableUtils.makeRectangle(context, color, width, height)
+        return DrawableUtils.createRectDrawable(context, color, width, height)
     }
 
     /**
@@ -354,7 +354,7 @@ class MaterialDatePickerFragment : DaggerAppCompatDialogFragment(), OnDateSelect
                         // types use SYSTEM_DEFAULT for both.
                         val dateSelection = TimeUtils.toEpochMillis(
                             date.date,
-                            if (dateFilter?.getDataType() == DataType.DATE_TIME) TimeUtils.DayBoundary.DAY_START else TimeUtils.DayBoundary.SYSTEM_DEFAULT
+                            if (dateFilter?.dataType == DataType.DATE_TIME) TimeUtils.DayBoundary.DAY_START else TimeUtils.DayBoundary.SYSTEM_DEFAULT
                         ).toString()
                         it.addValue(dateSelection)
                         it.selectValue(dateSelection)
@@ -362,7 +362,7 @@ class MaterialDatePickerFragment : DaggerAppCompatDialogFragment(), OnDateSelect
                         val dateTo = selectedDateList[selectedDateList.size - 1]
                         val dateToSelection = TimeUtils.toEpochMillis(
                             dateTo.date,
-                            if (dateFilter?.getDataType() == DataType.DATE_TIME) TimeUtils.DayBoundary.DAY_END else TimeUtils.DayBoundary.SYSTEM_DEFAULT
+                            if (dateFilter?.dataType == DataType.DATE_TIME) TimeUtils.DayBoundary.DAY_END else TimeUtils.DayBoundary.SYSTEM_DEFAULT
                         ).toString()
                         it.addValue(dateToSelection)
                         it.selectValue(dateToSelection)
@@ -372,7 +372,7 @@ class MaterialDatePickerFragment : DaggerAppCompatDialogFragment(), OnDateSelect
                         val date = selectedDateList[0]
                         val dateSelection = TimeUtils.toEpochMillis(
                             date.date,
-                            if (dateFilter?.getDataType() == DataType.DATE_TIME) TimeUtils.DayBoundary.DAY_START else TimeUtils.DayBoundary.SYSTEM_DEFAULT
+                            if (dateFilter?.dataType == DataType.DATE_TIME) TimeUtils.DayBoundary.DAY_START else TimeUtils.DayBoundary.SYSTEM_DEFAULT
                         ).toString()
                         it.addValue(dateSelection)
                         it.selectValue(dateSelection)
@@ -596,7 +596,7 @@ class MaterialDatePickerFragment : DaggerAppCompatDialogFragment(), OnDateSelect
             val args = Bundle()
             args.apply {
                 putInt(
-                    KEY_PICKER_TYPE, if (dateFilter.isRange) {
+                    KEY_PICKER_TYPE, if (dateFilter.isRange()) {
                         PICKER_TYPE_RANGE
                     } else {
                         PICKER_TYPE_SINGLE

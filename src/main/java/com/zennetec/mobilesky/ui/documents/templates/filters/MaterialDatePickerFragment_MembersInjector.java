@@ -31,6 +31,6 @@ public final class MaterialDatePickerFragment_MembersInjector implements Members
   }
 
   public static void injectTheme(MaterialDatePickerFragment instance, ThemeColors theme) {
-    instance.theme = theme;
+    instance.themeColors = theme;
   }
 }

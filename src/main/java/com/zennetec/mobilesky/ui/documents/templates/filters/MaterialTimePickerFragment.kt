@@ -95,7 +95,7 @@ class MaterialTimePickerFragment : DialogFragment() {
 
     private fun loadTimeFromFilter() {
         filter?.let { dateFilter ->
-            val millisValues = dateFilter.selectedDateInLong
+            val millisValues = dateFilter.getSelectedDateInLong()
             // The start time comes from the first selected value and the end time from the last.
             val millis = if (isFromTime) millisValues[0] as Long else millisValues[millisValues.size - 1] as Long
             val cal = calendarFromMillis(millis)
@@ -107,7 +107,7 @@ class MaterialTimePickerFragment : DialogFragment() {
 
     private fun applyTimeToFilter() {
         filter?.let { dateFilter ->
-            val millisValues = dateFilter.selectedDateInLong
+            val millisValues = dateFilter.getSelectedDateInLong()
             val millis = if (isFromTime) millisValues[0] as Long else millisValues[1] as Long
             val cal = calendarFromMillis(millis)
 

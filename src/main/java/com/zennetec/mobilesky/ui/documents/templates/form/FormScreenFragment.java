@@ -60,7 +60,7 @@ import com.zennetec.sdk.favorites.TraceFactory;
 import com.zennetec.sdk.favorites.PerformanceTrace.LoadFormScreen;
 import com.zennetec.sdk.favorites.PerformanceTrace.RenderFormScreenUi;
 import com.zennetec.sdk.layout.RootLayout;
-import com.zennetec.sdk.sgv.ui.layout.SGView;
+import com.zennetec.sdk.layout.LinearLayoutContainer;
 import com.zennetec.sdk.layout.SgvViewFactory;
 import com.zennetec.sdk.rest.models.application.report.documents.ActionHeader;
 import com.zennetec.sdk.rest.models.application.report.documents.EmbeddedTemplate;
@@ -268,7 +268,7 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
     private void initCallbacks() {
         // cellCount only grows: each delivered template adds its visible cells, groups, items or
         // redirections.
-        templateListener = (BaseTemplateModel model) -> {
+        templateListener = (TemplateModel model) -> {
             if (model instanceof CellsTemplateModel) {
                 cellCount += ((CellsTemplateModel) model).getVisibleCells().size();
             } else if (model instanceof ActivityStreamTemplateModel) {
@@ -325,7 +325,7 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
             screenNameTracked = true;
             AppseeAnalyticsTracker tracker = analyticsProvider.get();
             if (tracker != null) {
-                tracker.trackScreen("Form \"" + screenTitle + "\"");
+                tracker.startScreen("Form \"" + screenTitle + "\"");
             }
         }
     }
@@ -335,11 +335,11 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
         if (documentName != null) {
             // Without a document name, the trace is named after the template argument; with
             // neither, no load trace is started.
-            performanceTraceRecorder.startTrace(TraceFactory.instance.createLoadFormScreenTrace(documentName));
+            performanceTraceRecorder.trackMetadataBundle(TraceFactory.instance.createLoadFormScreenTrace(documentName));
         } else {
             FormScreenTemplateModel template = (FormScreenTemplateModel) getTemplateArg();
             if (template != null) {
-                performanceTraceRecorder.startTrace(TraceFactory.instance.createLoadFormScreenTrace(template.getName()));
+                performanceTraceRecorder.trackMetadataBundle(TraceFactory.instance.createLoadFormScreenTrace(template.getName()));
             }
         }
     }
@@ -384,12 +384,12 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
                 // With a segmented control, selections are reported through trackSectionSelected
                 // instead, so they are not counted twice.
                 if (tracker != null && !viewModel.hasSegmentedControl()) {
-                    tracker.trackUserAction("Embedded screen \"" + tabTitle + "\" selected");
+                    tracker.trackAction("Embedded screen \"" + tabTitle + "\" selected");
                 }
                 // Reload the pages once after the connection state signalled a refresh
                 if (pendingTabRefresh) {
                     pendingTabRefresh = false;
-                    pagerAdapter.reloadPages();
+                    pagerAdapter.onAction();
                 }
             }
 
@@ -433,7 +433,7 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
                 FormScreenTemplateModel screenModel = (FormScreenTemplateModel) model;
                 // The render trace starts here and is stopped, along with the load trace, at the
                 // end of applyEmbeddedTemplates.
-                performanceTraceRecorder.startTrace(TraceFactory.instance.createRenderFormScreenTrace(screenModel.getName()));
+                performanceTraceRecorder.trackMetadataBundle(TraceFactory.instance.createRenderFormScreenTrace(screenModel.getName()));
                 binding.toolbar.setTitle(screenModel.getTitle());
                 bindActionHeader(screenModel.getActionHeader());
                 binding.setHasSegmentedControl(viewModel.hasSegmentedControl());
@@ -444,7 +444,7 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
             }
         });
 
-        viewModel.getConnectionRestored().observe(viewLifecycleOwner, (isOnline) -> {
+        viewModel.getOnlineState().observe(viewLifecycleOwner, (isOnline) -> {
             // Only marks a refresh as pending; the pages are reloaded on the next tab selection.
             if (isOnline) {
                 pendingTabRefresh = true;
@@ -463,7 +463,7 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
         // Three sources: dynamic screens fetch the template, static screens with a full document
         // load that document, and the rest use the template argument.
         if (isDynamic()) {
-            viewModel.loadTemplate(getDocumentId(), getParams(), getRequestContextArg(), getPreviousDocumentId(), getMasterItemId(), getDestinationName(), getFavoriteId());
+            viewModel.loadSegmentTemplate(getDocumentId(), getParams(), getRequestContextArg(), getPreviousDocumentId(), getMasterItemId(), getDestinationName(), getFavoriteId());
         } else {
             FullDocumentNetworkModel fullDocumentModel = getFullDocumentModel();
             if (fullDocumentModel != null) {
@@ -542,7 +542,7 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
                 if (titleView != null) {
                     // The selected tab uses the theme accent colour; every other tab uses
                     // tab_default.
-                    titleView.setTextColor((i == currentIndex) ? themeProvider.getAccentColor() : defaultColor);
+                    titleView.setTextColor((i == currentIndex) ? themeProvider.secondaryColor() : defaultColor);
                 }
             }
         }
@@ -589,7 +589,7 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
         snackbarBuilder.setActionRes(R.string.show, (snackbar) -> {
             snackbar.dismiss();
             if (getActivity() instanceof TabsActivity) {
-                ((TabsActivity) getActivity()).openSavedScreens();
+                ((TabsActivity) getActivity()).selectFavoritesOrMoreTab();
             }
         });
         snackbarBuilder.show(getView());
@@ -662,12 +662,12 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
     }
 
     private void stopRenderTraces() {
-        performanceTraceRecorder.stopTrace(LoadFormScreen.INSTANCE);
-        performanceTraceRecorder.stopTrace(RenderFormScreenUi.INSTANCE);
+        performanceTraceRecorder.trackPerformanceTrace(LoadFormScreen.INSTANCE);
+        performanceTraceRecorder.trackPerformanceTrace(RenderFormScreenUi.INSTANCE);
     }
 
     @Override
-    public UrlModel resolveUrlModel(String id) {
+    public UrlModel createUploadUrl(String id) {
         return null;
     }
 
@@ -694,7 +694,7 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
             int contentDescription;
             // Offline wins over the favorite state: the icon is shown as off and the item is
             // disabled whatever isFavorite is.
-            if (OfflineState.isOffline()) {
+            if (connectivityMonitor.isOffline()) {
                 favoriteMenuItem.setIcon(R.drawable.ic_favorite_off);
                 favoriteMenuItem.setEnabled(false);
                 contentDescription = R.string.bookmark_button_content_description_disabled;
@@ -873,7 +873,7 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
     public void onRedirectionConfirmed(String redirectionId, String url) {
         AppseeAnalyticsTracker tracker = analyticsProvider.get();
         if (tracker != null) {
-            tracker.trackRedirection(redirectionId, url);
+            tracker.trackActionConfirmation(redirectionId, url);
         }
     }
 
@@ -884,7 +884,7 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
 
     @Override
     public void onShowButtons(List<ActionButtonModel> buttons) {
-        QuickActionsFragment.newInstance(buttons, OfflineState.isOffline())
+        QuickActionsFragment.newInstance(buttons, connectivityMonitor.isOffline())
                 .show(getChildFragmentManager(), QuickActionsFragment.TAG);
     }
 
@@ -902,7 +902,7 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
     private void trackActionTap(ActionButtonModel action) {
         AppseeAnalyticsTracker tracker = analyticsProvider.get();
         if (tracker != null && action != null) {
-            tracker.trackActionButtonTapped(action.getTitle());
+            tracker.trackActionSheetTap(action.getTitle());
         }
     }
 
@@ -927,14 +927,14 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
         // A header without an item view is treated like no header. The pager adapter is told the
         // header is gone, and the container and separator are hidden.
         if (header == null || header.getItemView() == null) {
-            pagerAdapter.setHeaderVisible(false);
+            pagerAdapter.setCellsEditable(false);
             binding.actionHeaderContainer.setVisibility(View.GONE);
             binding.actionHeaderSeparator.setVisibility(View.GONE);
             return;
         }
 
         RootLayout mainView = SgvViewFactory.createRootView(getContext(), header.getItemView().getRootView());
-        mainView.applyDecoration(header, ThemeColorKey.Companion.toColorMap(themeProvider));
+        mainView.applyDecoration(header, ThemeColorKey.Companion.buildHexMap(themeProvider));
 
         binding.setModifiedOffline(header.isModifiedOffline());
 
@@ -952,7 +952,7 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
             binding.actionHeaderContainer.setOnClickListener(null);
             AccessibilityHelper.Companion.setNonClickDelegate(binding.actionHeaderContainer);
         }
-        pagerAdapter.setHeaderVisible(true);
+        pagerAdapter.setCellsEditable(true);
         binding.actionHeaderContainer.setVisibility(View.VISIBLE);
         binding.actionHeaderContainer.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         // Accessibility focus is sent only while the view model's pending-refresh flag is false.
@@ -964,7 +964,7 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
         binding.actionHeaderSeparator.setVisibility(View.VISIBLE);
         // Context actions run through performAction, like header clicks do. Unit.INSTANCE
         // satisfies the Kotlin callback's return type.
-        mainView.setOnSGVIewClickListener((view) -> new SGVQuickActions(view.getBoundItem(), header.getCells(), header.getButtons())
+        mainView.setOnSGVIewClickListener((view) -> new SGVQuickActions(view.getModel(), header.getCells(), header.getButtons())
                 .showContextActionsWithCallback((action, item) -> {
                     performAction(action);
                     return Unit.INSTANCE;
@@ -986,7 +986,7 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
         // createSegmentItemLayout and the segment adapter read them.
         itemWidth = viewModel.getSegmentMinimumWidthPx(getContext());
         itemHeight = viewModel.getSegmentHeightPx(getContext());
-        Map<String, String> themeMap = ThemeColorKey.Companion.toColorMap(themeProvider);
+        Map<String, String> themeMap = ThemeColorKey.Companion.buildHexMap(themeProvider);
         selectedBackgroundColor = viewModel.getSelectedBackgroundColor(themeMap);
         selectedTextColor = viewModel.getSelectedTextColor(themeMap);
         setupSegmentControl();
@@ -1030,7 +1030,7 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
                 v.setContentDescription(
                         "segment " + 1 + " out of " +
                                 viewModel.getSegmentCount() +
-                                " " + AccessibilityHelper.Companion.extractText((SGView) ((RootLayout) v).getRootSGView()) +
+                                " " + AccessibilityHelper.Companion.extractText((LinearLayoutContainer) ((RootLayout) v).getRootSGView()) +
                                 " double tap to activate");
             }
         }
@@ -1051,8 +1051,8 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
                 performanceTraceRecorder,
                 themeProvider
         );
-        segmentAdapter.setHasStickySegment(viewModel.hasStickySegmentFlag());
-        segmentAdapter.setSelectionListener(new SGVSegmentAdapter.SegmentSelectionListener() {
+        segmentAdapter.setHideBorder(!viewModel.hasStickySegmentFlag());
+        segmentAdapter.setListener(new SGVSegmentAdapter.SegmentSelectionListener() {
             @Override
             public void onSelected(SGVItem item, int position) {
                 horizontalScrollOffset = binding.segmentsList.computeHorizontalScrollOffset();
@@ -1077,7 +1077,7 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
                     segmentAdapter.clearSelection();
                 } else {
                     binding.stickySegmentContainer.setSelected(false);
-                    segmentAdapter.selectPosition(0);
+                    segmentAdapter.setSelectedPosition(0);
                 }
                 selectTab(0);
                 viewModel.setSelectedIndex(0);
@@ -1086,7 +1086,7 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
             }
         });
         binding.segmentsList.setAdapter(segmentAdapter);
-        segmentAdapter.setData(viewModel.getSegmentItemViews(), viewModel.getSegments());
+        segmentAdapter.setItems(viewModel.getSegmentItemViews(), viewModel.getSegments());
     }
 
     private void scrollToSegment(int index) {
@@ -1108,13 +1108,13 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
                     // of 240 px puts item 0 at -240, which restores the earlier scroll before the
                     // new selection is applied.
                     segmentLayoutManager.scrollToPositionWithOffset(0, horizontalScrollOffset * -1);
-                    segmentAdapter.selectPosition(index);
+                    segmentAdapter.setSelectedPosition(index);
                 }
             }
         } else {
             if (segmentAdapter != null) {
                 segmentLayoutManager.scrollToPositionWithOffset(0, horizontalScrollOffset * -1);
-                segmentAdapter.selectPosition(index);
+                segmentAdapter.setSelectedPosition(index);
             }
         }
     }
@@ -1127,7 +1127,7 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
         RootLayout mainView = SgvViewFactory.createRootViewWithText(getContext(), seg, SgvViewFactory.MatchMode.MATCH_BOTH,
                 selectedTextColor,
                 selectedBackgroundColor);
-        mainView.applyDecoration(segItem, ThemeColorKey.Companion.toColorMap(themeProvider));
+        mainView.applyDecoration(segItem, ThemeColorKey.Companion.buildHexMap(themeProvider));
         mainView.setBorder(selectedBackgroundColor);
         ((FrameLayout) frame).addView(mainView, 0);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
@@ -1145,14 +1145,14 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
             // Uses the pager title at the given tab index, which includes the sticky segment at
             // index 0 when there is one.
             String title = pagerAdapter.getPageTitle(index).toString();
-            tracker.trackUserAction("Embedded screen section \"" + title + "\" selected");
+            tracker.trackAction("Embedded screen section \"" + title + "\" selected");
 
             Map<String, Object> eventData = new HashMap<>();
             eventData.put(AppseeAnalyticsTracker.AppseeKey.APPLET_NAME.getKeyString(), title);
             eventData.put(AppseeAnalyticsTracker.AppseeKey.APPLET_TYPE.getKeyString(), "Dynamic Segment Form");
             eventData.put(AppseeAnalyticsTracker.AppseeKey.FOCUSED_SEGMENT_INDEX.getKeyString(), viewModel.getSelectedIndex());
 
-            tracker.trackEventWithProperties(AppseeAnalyticsTracker.AppseeEvent.OPEN_DYNAMIC_SEGMENT_FORM.getEventString(), eventData);
+            tracker.addEvent(AppseeAnalyticsTracker.AppseeEvent.OPEN_DYNAMIC_SEGMENT_FORM.getEventString(), eventData);
         }
     }
 

@@ -57,11 +57,11 @@ public final class FormScreenFragmentMembersInjector implements MembersInjector<
    */
   public static void injectAnalytics(FormScreenFragment instance,
       Provider<AppseeAnalyticsTracker> analytics) {
-    instance.analytics = analytics;
+    instance.analyticsProvider = analytics;
   }
 
   public static void injectPerformanceMonitor(FormScreenFragment instance,
       PerformanceTraceRecorder performanceMonitor) {
-    instance.performanceMonitor = performanceMonitor;
+    instance.performanceTraceRecorder = performanceMonitor;
   }
 }

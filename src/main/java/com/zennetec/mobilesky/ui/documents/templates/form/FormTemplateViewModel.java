@@ -477,7 +477,7 @@ public class FormTemplateViewModel extends FavoriteTemplateViewModel {
     }
 
     @Override
-    protected RecordInfo getRecordInfo2() {
+    protected RecordInfo getRecordInfo() {
         // Only form screen templates carry record info. Other types give null.
         if (!(template instanceof FormScreenTemplateModel)) {
             return null;
@@ -514,7 +514,7 @@ public class FormTemplateViewModel extends FavoriteTemplateViewModel {
     }
 
     @Override
-    public List<? extends ParamValue<?>> getFilterParams2() {
+    public List<ParamValue<?>> getFilterParams() {
         // Always null: this view model supplies no filter params of its own.
         return null;
     }

@@ -16,7 +16,7 @@ import com.zennetec.sdk.favorites.PerformanceTrace
 import com.zennetec.sdk.favorites.TraceFactory
 import com.zennetec.sdk.rest.models.application.report.documents.templates.SGVItem
 import com.zennetec.sdk.rest.models.sgv.ItemView
-import com.zennetec.sdk.ui.sgv.views.LinearLayoutSGView
+import com.zennetec.sdk.layout.LinearLayoutContainer
 import com.zennetec.sdk.layout.RootLayout
 import com.zennetec.sdk.layout.SgvViewFactory
 import com.zennetec.sdk.utils.diff.ItemDiffCallback
@@ -170,7 +170,7 @@ class SGVSegmentAdapter(
             }
 
             // Without theme colors, the decoration gets an empty map.
-            val colors = themeColors?.let { ThemeColorKey.fromThemeColors(it) } ?: emptyMap()
+            val colors = themeColors?.let { ThemeColorKey.buildHexMap(it) } ?: emptyMap()
             rootSGViewContainer.applyDecoration(data, colors)
 
             reportViewed()
@@ -186,6 +186,6 @@ class SGVSegmentAdapter(
         // Ordinals are zero-based, so ordinal 0 is read out as "segment 1".
         return "" +
                 "segment ${item.ordinal+1} out of ${itemCount + 1}" + " " +
-                AccessibilityHelper.extractText(container.rootSGView as LinearLayoutSGView)
+                AccessibilityHelper.extractText(container.rootSGView as LinearLayoutContainer)
     }
 }

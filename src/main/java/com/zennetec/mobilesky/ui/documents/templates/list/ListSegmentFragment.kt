@@ -33,7 +33,7 @@ class ListSegmentFragment : ListTemplateFragment() {
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout
 
-    override fun getHeaderContainer(): LinearLayout = binding.footerContainer
+    override fun getHeaderContainer(): FrameLayout = binding.footerContainer
 
     override fun setupToolbar() { }
 
@@ -124,14 +124,14 @@ class ListSegmentFragment : ListTemplateFragment() {
         ): ListSegmentFragment {
             return ListSegmentFragment().apply {
                 configureArguments(
-                    documentId = documentId,
-                    list = list,
-                    title = title,
-                    type = type,
-                    listTemplateModel = model,
-                    enabled = enabled,
-                    index = index,
-                    tempListener = tempListener
+                    documentId,
+                    list,
+                    title,
+                    type,
+                    model,
+                    enabled,
+                    index,
+                    tempListener
                 )
             }
         }

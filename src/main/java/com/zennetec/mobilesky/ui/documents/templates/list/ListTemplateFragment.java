@@ -196,7 +196,7 @@ public class ListTemplateFragment extends ItemStreamDocumentFragment<ListTemplat
             boolean isAtTop = scrollListener.isAtTop();
             // Records the render trace on the first UI state only; later states skip it.
             requestInitialLoad();
-            boolean listChanged = itemAdapter.updateItems(uiState.getItems(), uiState.getItemViews());
+            boolean listChanged = itemAdapter.updateItems(uiState.getEntries(), uiState.getItemViews());
 
             // Return to the top only if the user was already there and the adapter reports no
             // change for this update.
@@ -221,7 +221,7 @@ public class ListTemplateFragment extends ItemStreamDocumentFragment<ListTemplat
                 // The footer must be shown before hasActions is read, so submit reflects the
                 // current footer.
                 footerController.show(model.getFooter(), null, this);
-                viewModel.setSubmitEnabled(footerController.hasActions());
+                viewModel.setSubmitEnabled(footerController.hasButtons());
             } else {
                 viewModel.setSubmitEnabled(false);
             }
@@ -236,7 +236,7 @@ public class ListTemplateFragment extends ItemStreamDocumentFragment<ListTemplat
             }
         });
 
-        viewModel.getActionState2().observeEvent(getViewLifecycleOwner(), this::showNoConnectionError);
+        viewModel.getActionState2().observe(getViewLifecycleOwner(), this::showConnectionError);
     }
 
     public ViewGroup getFooterContainer() {
@@ -318,7 +318,7 @@ public class ListTemplateFragment extends ItemStreamDocumentFragment<ListTemplat
                         analyticsEvent.getAppletName());
                 propertiesMap.put(AppseeAnalyticsTracker.AppseeKey.SWIPE.getKeyString(), direction);
                 analyticsEvent.addEvent(AppseeAnalyticsTracker.AppseeEvent.SWIPE_ACTION.getEventString(), propertiesMap);
-                analyticsEvent.setAppseeUserId(redirectionActionModel.getRedirection().getTitle());
+                analyticsEvent.setAppletName(redirectionActionModel.getRedirection().getTitle());
             }
         }
     }
@@ -356,7 +356,7 @@ public class ListTemplateFragment extends ItemStreamDocumentFragment<ListTemplat
 
     @Override
     protected String getEmbeddedDocumentId() {
-        return viewModel.getTemplate2();
+        return viewModel.getTemplate2().getId();
     }
 
 
@@ -366,7 +366,7 @@ public class ListTemplateFragment extends ItemStreamDocumentFragment<ListTemplat
     }
 
     @Override
-    public void onShowActions(ListTemplateItem item, List<ActionButtonModel> actions) {
+    public void onMoreActionsClick(ListTemplateItem item, List<ActionButtonModel> actions) {
         ActionsBottomSheetDialogFragment.newInstance(actions).show(
                 getChildFragmentManager(), "actions");
     }
@@ -507,7 +507,7 @@ public class ListTemplateFragment extends ItemStreamDocumentFragment<ListTemplat
     }
 
     @Override
-    public void onItemAction(ListTemplateItem item, ActionModel action) {
+    public void onActionClick(ListTemplateItem item, ActionModel action) {
         // A null action is ignored.
         if (action == null) {
             return;
@@ -550,7 +550,7 @@ public class ListTemplateFragment extends ItemStreamDocumentFragment<ListTemplat
     }
 
     @Override
-    public UrlModel getRedirectUrl(String screen) {
+    public UrlModel createUploadUrl(String screen) {
         return null;
     }
 
@@ -611,7 +611,7 @@ public class ListTemplateFragment extends ItemStreamDocumentFragment<ListTemplat
         final Context context = Objects.requireNonNull(getContext(), "Fragment without context");
         // Refresh needs offline mode or the network check to pass; otherwise stop the spinner,
         // which would keep spinning, and show the connection error.
-        if (OfflineState.isEnabled() || NetworkSecurityUtils.isEnabled(context)) {
+        if (connectivityMonitor.isOffline() || NetworkSecurityUtils.isEnabled(context)) {
             // Stored URL models are cleared only for a top-level list, not an embedded one.
             if (!isEmbedded()) {
                 documentRepository.clearUrlModels();
@@ -620,11 +620,11 @@ public class ListTemplateFragment extends ItemStreamDocumentFragment<ListTemplat
             if (getFavoriteId() == null) {
                 viewModel.loadDocument();
             } else {
-                viewModel.refreshFavorite();
+                viewModel.loadFavoriteDocument();
             }
         } else {
             binding.swipeRefresh.setRefreshing(false);
-            showNoConnectionError();
+            showConnectionError();
         }
     }
 
@@ -697,10 +697,10 @@ public class ListTemplateFragment extends ItemStreamDocumentFragment<ListTemplat
     }
 
     @Override
-    public void onFooterActionClicked(ActionModel action) {
+    public void onActionClicked(ActionModel action) {
         if (action != null) {
             notifyTitleChanged();
-            handleAction(action);
+            performAction(action);
         }
     }
 

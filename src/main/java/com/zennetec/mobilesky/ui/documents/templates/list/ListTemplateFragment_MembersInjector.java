@@ -81,7 +81,7 @@ public final class ListTemplateFragment_MembersInjector implements MembersInject
 
 
   public static void injectNavigator(ListTemplateFragment instance, ReleaseVersion connection) {
-    instance.sdkConfig = connection;
+    instance.releaseVersion = connection;
   }
 
   /**

@@ -53,6 +53,10 @@ public class ListTemplateViewModel extends FilterableDocumentViewModel<ListTempl
     private final SingleEventLiveData<ListTemplateItem> selectedItem = new SingleEventLiveData<>();
     private BooleanLiveData footerState = new BooleanLiveData();
     private MutableLiveData<String> emptyMessage = new MutableLiveData<>();
+    /**
+     * An embedded list (an app list item) never shows filters.
+     */
+    private boolean embedded;
 
     @SuppressLint("BinaryOperationInTimber")
     ListTemplateViewModel(
@@ -81,7 +85,7 @@ public class ListTemplateViewModel extends FilterableDocumentViewModel<ListTempl
                 favoritesRepository,
                 properties,
                 writeBackBodyBuilder,
-                userSession.getEnvironmentOrDefault().isOfflineSupported()
+                userSession.getEnvironmentOrDefault().isFilterSupported()
                         && !offlineModeController.isOffline()
                         && userSession.getPropertyReader() != null
                         && userSession.getPropertyReader().isFeatureEnabled(),
@@ -92,6 +96,10 @@ public class ListTemplateViewModel extends FilterableDocumentViewModel<ListTempl
         // postValue works from any thread, so observers receive this message asynchronously rather
         // than during construction.
         emptyMessage.postValue(getApplication().getString(R.string.no_matching_results));
+    }
+
+    public void setEmbedded(boolean embedded) {
+        this.embedded = embedded;
     }
 
     public BooleanLiveData getEmptyStateFlag() {
@@ -156,7 +164,7 @@ public class ListTemplateViewModel extends FilterableDocumentViewModel<ListTempl
     public void loadDocument() {
         setAutoLoad(true);
         // With an active filter or restored values the selected group is loaded with the current filters
-        if (!filterActive.isTrue() && getRestoredParamValues() == null) {
+        if (!filterActive.isTrue() && getServerParamValues() == null) {
             super.loadDocument();
         } else {
             loadWithFilters(paramFilters);
@@ -338,7 +346,7 @@ public class ListTemplateViewModel extends FilterableDocumentViewModel<ListTempl
 
             // An empty result for a group that can still load triggers a forced refresh of that
             // group instead of leaving the list empty.
-            if (state.isEmpty2() && group.canLoad()) {
+            if (state.isEmpty() && group.canLoad()) {
                 refreshIfSelectedGroupChanged(group.getIndex(), true);
             }
         } else {
@@ -347,7 +355,7 @@ public class ListTemplateViewModel extends FilterableDocumentViewModel<ListTempl
         uiState.postValue(state);
         // Progress is shown while the list is empty or holds a single special entry. The footer is
         // shown only when there is content.
-        postProgress(state.isEmpty2() || state.isSingleSpecialEntry());
+        postProgress(state.isEmpty() || state.isSingleSpecialEntry());
         footerState.postValue(state.hasContent());
     }
 
@@ -470,7 +478,7 @@ public class ListTemplateViewModel extends FilterableDocumentViewModel<ListTempl
                 refreshIfSelectedGroupChanged(selectedGroupIndex, true);
                 return;
             }
-            documentRepository.loadGroupPage(
+            repository2.loadGroupPage(
                     groupId,
                     documentId,
                     documentParams,
@@ -491,8 +499,8 @@ public class ListTemplateViewModel extends FilterableDocumentViewModel<ListTempl
         // When the app is not in offline mode but NetworkSecurityUtils.isEnabled returns false,
         // the offline notifier fires and nothing is requested. paramFilters stays unchanged on
         // this path.
-        if (!offlineModeController.isOffline() && !NetworkSecurityUtils.isEnabled(getApplication())) {
-            offlineNotifier.notifyOffline();
+        if (!prefs.isOffline() && !NetworkSecurityUtils.isEnabled(getApplication())) {
+            actionState.reset();
             return;
         }
 
@@ -513,7 +521,7 @@ public class ListTemplateViewModel extends FilterableDocumentViewModel<ListTempl
                 refreshIfSelectedGroupChanged(selectedGroupIndex, true);
                 return;
             }
-            documentRepository.loadGroupPage(
+            repository2.loadGroupPage(
                     groupId,
                     documentId,
                     documentParams,

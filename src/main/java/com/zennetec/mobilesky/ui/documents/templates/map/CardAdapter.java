@@ -77,6 +77,13 @@ public abstract class CardAdapter extends RecyclerView.Adapter<CardViewHolder> {
         this.cardWidth = (int) context.getResources().getDimension(cardWidth);
     }
 
+    /**
+     * Sets the card width in pixels; MATCH_PARENT or WRAP_CONTENT keep the layout width.
+     */
+    public void setItemWidth(int width) {
+        this.cardWidth = width;
+    }
+
     public void setSelectedPosition(int position) {
         // Payload false hides the old card's indicator and true shows the new one; both use the
         // partial-bind path. -1 means nothing was selected before. An out-of-range position is

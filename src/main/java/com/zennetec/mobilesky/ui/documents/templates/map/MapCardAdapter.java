@@ -39,7 +39,7 @@ public class MapCardAdapter extends CardAdapter {
     }
 
     @Override
-    protected void setItemViews(List<ItemView> itemViews) {
+    protected void onItemViewsChanged(List<ItemView> itemViews) {
         // Null or empty input leaves the current item views and type ids unchanged.
         if (itemViews == null || itemViews.isEmpty()) {
             return;
@@ -54,7 +54,7 @@ public class MapCardAdapter extends CardAdapter {
     }
 
     @Override
-    protected void setViewMappings(MapTemplateModel.ViewMappings viewMappings) {
+    protected void onViewMappingsChanged(MapTemplateModel.ViewMappings viewMappings) {
     }
 
     @Override
@@ -62,7 +62,7 @@ public class MapCardAdapter extends CardAdapter {
         ListTemplateItem item = items.get(position);
         // A null item is skipped, so a recycled holder keeps its earlier content.
         if (item != null) {
-            holder.bind(item);
+            holder.bindItem(item);
         }
     }
 
@@ -88,7 +88,7 @@ public class MapCardAdapter extends CardAdapter {
         SgvItemCardBinding binding = DataBindingUtil.inflate(
                 inflater, R.layout.item_map_card_sgv, parent, false);
 
-        // viewType is an index from setItemViews, so it must be within itemViews.
+        // viewType is an index from onItemViewsChanged, so it must be within itemViews.
         SGVModel model = itemViews.get(viewType).getRootView();
         RootLayout view = SgvViewFactory.createRootViewSized(parent.getContext(), model,
                 SgvViewFactory.MatchMode.MATCH_BOTH);
@@ -121,17 +121,17 @@ public class MapCardAdapter extends CardAdapter {
             super(binding);
             // Only positive widths apply; MATCH_PARENT (-1) and WRAP_CONTENT (-2) keep the
             // layout's width.
-            if (itemWidth > 0) {
-                binding.cardView.getLayoutParams().width = itemWidth;
+            if (cardWidth > 0) {
+                binding.cardView.getLayoutParams().width = cardWidth;
             }
         }
 
         @Override
-        protected void bind(ListTemplateItem item) {
+        protected void bindItem(ListTemplateItem item) {
             binding.setItem(item);
 
             sgvView.applyDecoration(item,
-                    ThemeColorKey.Companion.of(theme));
+                    ThemeColorKey.Companion.buildHexMap(theme));
 
             int selectedPosition = getAdapterPosition();
             // Focus compares adapter positions, so the divider follows the selected index, not the
@@ -143,13 +143,13 @@ public class MapCardAdapter extends CardAdapter {
                 SGVQuickActions quickActions = new SGVQuickActions(view.getModel(),
                         item.getCells(), item.getButtons());
                 quickActions.showItemQuickActions(item, (action, data) -> {
-                    clickListener.onActionClick(item, action);
+                    listener.onActionClick(item, action);
                     return Unit.INSTANCE;
-                }, clickListener::onActionButtonsClick);
+                }, listener::onShowActions);
             });
             binding.cardView.setOnClickListener((v) -> {
-                if (clickListener != null) {
-                    clickListener.onCardClick(item);
+                if (listener != null) {
+                    listener.onItemClick(item);
                 }
             });
         }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -49,6 +50,16 @@ public class MapTemplateViewModel extends FilterableDocumentViewModel<ListTempla
 
     private boolean menuVisible = true;
     private MediatorLiveData<Boolean> contentVisibleLive = new MediatorLiveData<>();
+
+    /**
+     * True while param filters from the filter screen are applied; the screen then shows the
+     * filter banner.
+     */
+    public ObservableBoolean filterVisible = new ObservableBoolean();
+    private final ObservableBoolean sheetVisibility = new ObservableBoolean(true);
+    private final MutableLiveData<Boolean> selectionEvents = new MutableLiveData<>(true);
+    private int selectedIndex;
+    private boolean sheetExpanded;
 
     public MapTemplateViewModel(
             @NonNull Application application, DocumentRepository repository, ServiceNowSdk sdk,
@@ -102,7 +113,7 @@ public class MapTemplateViewModel extends FilterableDocumentViewModel<ListTempla
         // deep-link title loads through the favorites path.
         this.setParamFilters(filterParams);
         this.setAutoLoad(false);
-        super.applyFiltersAndLoad(documentId, params, contextId, forceRefresh, false, deepLinkTitle);
+        super.applyFiltersAndLoad(documentId, params, contextId, null, false, deepLinkTitle);
         if (!TextUtils.isEmpty(deepLinkTitle)) {
             this.loadFavoriteDocument();
         } else {
@@ -149,6 +160,18 @@ public class MapTemplateViewModel extends FilterableDocumentViewModel<ListTempla
         setItems(items);
     }
 
+    /**
+     * An id that matches no group leaves the selection as it is.
+     */
+    private void selectGroupById(String groupId) {
+        for (int i = 0; i < groups.size(); i++) {
+            if (TextUtils.equals(groups.get(i).group.getId(), groupId)) {
+                selectedGroupIndex = i;
+                return;
+            }
+        }
+    }
+
     private void selectFirstGroup(MapTemplateModel mapTemplateModel) {
         if (!mapTemplateModel.getGroups().isEmpty()) {
             selectGroupById(mapTemplateModel.getGroups().get(0).getId());
@@ -192,7 +215,7 @@ public class MapTemplateViewModel extends FilterableDocumentViewModel<ListTempla
     protected void handleFilterResponse(RequestResult<SGFilterResponse> result) {
         super.handleFilterResponse(result);
         // With cell filters on and no active filter, every filter response resets the filters.
-        if (cellFiltersEnabled && !filterActive.isActive()) {
+        if (cellFiltersEnabled && !filterActive.isTrue()) {
             resetFilters(true);
         }
     }
@@ -216,7 +239,7 @@ public class MapTemplateViewModel extends FilterableDocumentViewModel<ListTempla
         postProgress(viewState.getItems().isEmpty());
     }
 
-    public String getNoResultsMessage() {
+    public String getFilterTitle() {
         return getApplication().getString(R.string.no_matching_results);
     }
 
@@ -224,9 +247,60 @@ public class MapTemplateViewModel extends FilterableDocumentViewModel<ListTempla
         return viewStateLive;
     }
 
+    /**
+     * Publishes the items of the template already loaded. Before the first template nothing is
+     * published, and the load started by openWithParams publishes them.
+     */
+    public void loadItems() {
+        trackMapLoadMetadata();
+        if (getTemplate2() != null) {
+            refreshItems();
+        }
+    }
+
+    /**
+     * Called by the screen once the published items are on the map and in the card list.
+     */
+    public void onItemsRendered() {
+        trackMapLoadComplete();
+    }
+
+    public boolean isFilterApplied() {
+        return filterActive.isTrue();
+    }
+
+    public ObservableBoolean getSheetVisibility() {
+        return sheetVisibility;
+    }
+
+    /**
+     * Map gestures are enabled while the card sheet is collapsed.
+     */
+    public LiveData<Boolean> getSelectionEvents() {
+        return selectionEvents;
+    }
+
+    public int getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    public void setSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
+    }
+
+    public boolean isSheetExpanded() {
+        return sheetExpanded;
+    }
+
+    public void setSheetExpanded(boolean sheetExpanded) {
+        this.sheetExpanded = sheetExpanded;
+        selectionEvents.setValue(!sheetExpanded);
+    }
+
     @Override
     public void applyParamFilters(ArrayList<ListParamFilterValue> filters) {
         super.applyParamFilters(filters);
+        filterVisible.set(filters != null && !filters.isEmpty());
 
         reloadFilteredGroup(filters);
     }
@@ -299,7 +373,7 @@ public class MapTemplateViewModel extends FilterableDocumentViewModel<ListTempla
 
     void trackMapLoadMetadata() {
         if (traceRecorder != null) {
-            traceRecorder.trackMetadataBundle(TraceFactory.INSTANCE.createLoadMapTrace(getDocumentId(), documentId));
+            traceRecorder.trackMetadataBundle(TraceFactory.INSTANCE.createLoadMapTrace(getDocumentName(), documentId));
         }
     }
 

@@ -106,7 +106,7 @@ public class RedirectionListFragment extends DocumentFragment implements Redirec
 
         // LiveData delivers only once the view lifecycle has started. By then setupRecyclerView
         // has already created the adapter this observer uses.
-        viewModel.getTemplateLiveData().observe(getViewLifecycleOwner(), templateModel -> {
+        viewModel.getTemplateData().observe(getViewLifecycleOwner(), templateModel -> {
             if (!(templateModel instanceof RedirectionsTemplateModel)) {
                 return;
             }
@@ -125,7 +125,7 @@ public class RedirectionListFragment extends DocumentFragment implements Redirec
         // model is set.
         RedirectionsTemplateModel templateModel = getTemplateModel();
         if (templateModel != null) {
-            viewModel.setTemplateModel(templateModel);
+            viewModel.loadTemplate(templateModel);
         }
     }
 
@@ -172,7 +172,7 @@ public class RedirectionListFragment extends DocumentFragment implements Redirec
     }
 
     @Override
-    public UrlModel getDocumentUrl(String documentId) {
+    public UrlModel createUploadUrl(String documentId) {
         return null;
     }
 
@@ -191,10 +191,10 @@ public class RedirectionListFragment extends DocumentFragment implements Redirec
         Context context = Objects.requireNonNull(getContext(), "Fragment without context");
         // Loads when offline mode is enabled or the network check passes; otherwise it shows the
         // offline error.
-        if (offlineState.isEnabled() || NetworkSecurityUtils.isEnabled(context)) {
+        if (connectivityMonitor.isOffline() || NetworkSecurityUtils.isEnabled(context)) {
             viewModel.loadDocument();
         } else {
-            showOfflineError();
+            showConnectionError();
         }
     }
 

@@ -152,7 +152,7 @@ public class ImageParamLayout extends LinearLayout {
                     return;
                 }
 
-                PreviewMediaActivity.open(context, decryptedImage.getAbsolutePath(), PreviewMediaActivity.MediaType.IMAGE);
+                PreviewMediaActivity.launchMedia(context, decryptedImage.getAbsolutePath(), PreviewMediaActivity.ContentType.IMAGE);
             });
 
             imagePairBinding.container.setContentDescription(data.getUniqueId());

@@ -222,12 +222,12 @@ public class FilterInputSearchListFragment
         CellFilter cellFilter = getCellFilter();
         if (cellFilter != null) {
             List<SelectedParamListItem> values = viewModel.getSelectedItems();
-            if (viewModel.getSelectAll().getNonNullValue()) {
+            if (viewModel.getSelectAll().isTrue()) {
                 cellFilter.clearSelection();
             } else {
                 for (SelectedParamListItem item : values) {
                     if (item.isSelected()) {
-                        cellFilter.selectReferenceValue(new Pair<>(item.getTitle() == null ? "" : item.getTitle(), item.getValue()));
+                        cellFilter.selectReferenceValue(new Pair(item.getTitle() == null ? "" : item.getTitle(), item.getId()));
                     }
                 }
             }
@@ -250,7 +250,7 @@ public class FilterInputSearchListFragment
         CellFilter cellFilter = getCellFilter();
         if (cellFilter != null) {
             if (!cellFilter.getSelectedValues().isEmpty()) {
-                for (final Pair<String, String> selectedItem : cellFilter.getSelectedValues()) {
+                for (final Pair selectedItem : cellFilter.getSelectedValues()) {
                     for (final SelectedParamListItem item : items) {
                         if (item.getId().equals(selectedItem.getSecond())) {
                             viewModel.selectItem(item);
@@ -277,7 +277,7 @@ public class FilterInputSearchListFragment
      * The checkbox follows select-all only while confirm is enabled.
      */
     private void updateSelectAllChecked(boolean checked) {
-        if (viewModel.getConfirmEnabled().getNonNullValue()) {
+        if (viewModel.getConfirmEnabled().isTrue()) {
             binding.checkBox.setChecked(checked);
         }
     }

@@ -132,14 +132,14 @@ public class ParamInputListFragment
             public void onOpen() {
                 binding.searchView.setQuery("", false);
                 viewModel.setShowProgress(true);
-                updateSubmitVisibility(viewModel.getReadyEvents().getNonNullValue());
+                updateSubmitVisibility(viewModel.getReadyEvents().isTrue());
             }
 
             @Override
             public void onClose() {
                 binding.searchView.setQuery("", false);
                 viewModel.setShowProgress(false);
-                updateSubmitVisibility(viewModel.getReadyEvents().getNonNullValue());
+                updateSubmitVisibility(viewModel.getReadyEvents().isTrue());
             }
         });
     }

@@ -119,6 +119,13 @@ public class ParamInputListViewModel extends ViewModel
         return errorEvents;
     }
 
+    /**
+     * True once loading the list has failed (the layout then shows its error state).
+     */
+    public boolean hasError() {
+        return errorEvents.getValue() != null;
+    }
+
     public ErrorNotifier getInaccessibleTracker() {
         return inaccessibleTracker;
     }
@@ -188,7 +195,7 @@ public class ParamInputListViewModel extends ViewModel
         readyEvents.postValue(false);
         setErrorMessage(paramField.getMessage());
 
-        if (featureFlags.isOfflineMode()) {
+        if (featureFlags.isOffline()) {
             ParamList paramList = paramField.getParamList();
 
             if (paramList != null) {

@@ -185,9 +185,9 @@ public class ParamInputEditTextFragment extends DaggerFragment {
         // changes, not for the initial text.
         binding.editText.addTextChangedListener(new TextChangeWatcher(text -> {
             if (TextUtils.isEmpty(text) && getParamField() != null && getParamField().isMandatory()) {
-                binding.submitButton.disable();
+                binding.submitButton.setEnabled(false);
             } else {
-                binding.submitButton.enable();
+                binding.submitButton.setEnabled(true);
             }
         }));
 

@@ -14,7 +14,14 @@ public enum CellType {
     @SerializedName("Image") IMAGE(ImageCell.class),
     @SerializedName("Media") MEDIA(MediaCell.class),
     @SerializedName("Youtube") YOUTUBE(YoutubeCell.class),
-    @SerializedName("SpannableRating") SPANNABLE_RATING(RatingCell.class);
+    @SerializedName("SpannableRating") SPANNABLE_RATING(RatingCell.class),
+    @SerializedName("Button") BUTTON(ButtonCell.class),
+    @SerializedName("Boolean") BOOLEAN(BooleanCell.class),
+    @SerializedName("Attachment") ATTACHMENT(AttachmentCell.class),
+    @SerializedName("MediaPdf") MEDIA_PDF(PdfMediaCell.class),
+    @SerializedName("Workflow") WORKFLOW(WorkflowCell.class),
+    @SerializedName("Checklist") CHECKLIST(ChecklistCell.class),
+    @SerializedName("SelectRating") SELECT_RATING(RatingCell.class);
 
     private final Class<? extends Cell> classOf;
 

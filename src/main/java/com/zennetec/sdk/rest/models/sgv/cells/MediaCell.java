@@ -12,13 +12,11 @@ import java.util.Objects;
 /**
  * A cell with an image or video. The play count and fulfilled flag are kept on the client only.
  */
-public class MediaCell extends Cell {
+public class MediaCell extends ConditionCell {
     @SerializedName("Media")
     MediaModel media;
 
     transient int playCount;
-
-    transient boolean fulfilled;
 
     public MediaModel getMedia() {
         return media;
@@ -32,13 +30,6 @@ public class MediaCell extends Cell {
         this.playCount = playCount;
     }
 
-    public boolean isFulfilled() {
-        return fulfilled;
-    }
-
-    public void setFulfilled(boolean fulfilled) {
-        this.fulfilled = fulfilled;
-    }
 
     /**
      * Offline: replaces the media elements of the HTML whose files are not stored on the device by

@@ -13,7 +13,7 @@ import java.util.Objects;
  * A cell with a text value, an optional icon and theme. The click count and fulfilled flag are
  * kept on the client only.
  */
-public class TextCell extends Cell implements TextValueCell {
+public class TextCell extends ConditionCell implements TextValueCell {
     @SerializedName("Value")
     String value;
 
@@ -24,8 +24,6 @@ public class TextCell extends Cell implements TextValueCell {
     SGVTheme theme;
 
     transient int clickCount;
-
-    transient boolean fulfilled;
 
     public String getValue() {
         return value;
@@ -47,13 +45,6 @@ public class TextCell extends Cell implements TextValueCell {
         this.clickCount = clickCount;
     }
 
-    public boolean isFulfilled() {
-        return fulfilled;
-    }
-
-    public void setFulfilled(boolean fulfilled) {
-        this.fulfilled = fulfilled;
-    }
 
     /**
      * Puts the theme's text and background colours into the cell style, which the view reads

@@ -11,6 +11,13 @@ public class ButtonSGVModel extends TextSGVModel {
     @SerializedName("IsDisabled")
     boolean isDisabled;
 
+    @SerializedName("ContextMenu")
+    com.zennetec.sdk.rest.models.sgv.ContextMenuSGVModel contextMenu;
+
+    public com.zennetec.sdk.rest.models.sgv.ContextMenuSGVModel getContextMenu() {
+        return contextMenu;
+    }
+
     @Override
     public SGVType getType() {
         return SGVType.BUTTON;

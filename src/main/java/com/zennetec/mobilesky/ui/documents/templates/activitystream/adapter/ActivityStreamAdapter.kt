@@ -24,6 +24,7 @@ import com.zennetec.mobilesky.ui.core.activity.PreviewMediaActivity
 import com.zennetec.mobilesky.utils.OfflineImageLoader
 import com.zennetec.mobilesky.utils.SnackbarBuilder
 import com.zennetec.requestor.R
+import com.zennetec.sdk.rest.models.application.report.documents.templates.activity_stream.ActivityStreamTemplateModel
 import com.zennetec.sdk.rest.models.application.report.documents.templates.activity_stream.activity.ActivityModel
 import com.zennetec.sdk.rest.models.application.report.documents.templates.activity_stream.activity.ActivityType
 import com.zennetec.sdk.rest.models.application.report.documents.templates.activity_stream.activity.AttachmentActivityModel
@@ -109,7 +110,7 @@ class ActivityStreamAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(activityModel: AttachmentActivityModel) {
             binding.activityModel = activityModel
-            binding.downloadView.setAttachment(
+            binding.downloadView.bind(
                     activityModel.url,
                     activityModel.fileName,
                     activityModel.fileSize,
@@ -128,8 +129,8 @@ class ActivityStreamAdapter(
                             .show(binding.root)
                 } else {
                     val video = activityModel.url
-                    if (!video.isEmpty()) {
-                        PreviewMediaActivity.start(view.context, video, PreviewMediaActivity.MediaType.IMAGE)
+                    if (!video.isEmpty) {
+                        PreviewMediaActivity.launchImage(view.context, video, PreviewMediaActivity.ContentType.IMAGE)
                     }
                 }
             } })
@@ -139,7 +140,7 @@ class ActivityStreamAdapter(
     inner class VideoViewHolder(private val binding: AttachmentActivityBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(activityModel: AttachmentActivityModel) {
             binding.activity = activityModel
-            binding.videoPreview.setVideo(
+            binding.videoPreview.bind(
                 activityModel.url,
                 activityModel.fileSize,
                 activityModel.contentType,
@@ -232,18 +233,17 @@ class ActivityStreamAdapter(
      * The whole list is replaced, so a full-data notify is used rather than per-item changes.
      */
     @SuppressLint("NotifyDataSetChanged")
-    fun setData(activityStreamData: ObservableValue) {
+    fun setData(activityStreamData: ActivityStreamTemplateModel) {
         replaceItems(activityStreamData)
         notifyDataSetChanged()
     }
 
-    private fun replaceItems(target: ObservableValue) {
+    private fun replaceItems(target: ActivityStreamTemplateModel) {
         activityModels.clear()
-        // Order is kept: groups in sequence, titles within each group, then activities within each
-        // title.
-        for (group in target.entries) {
-            for (title in group.titles) {
-                activityModels.addAll(title.activityModels)
+        // Order is kept: groups in sequence, then the items within each group.
+        for (group in target.groups) {
+            for (title in group.items) {
+                activityModels.add(title.activityModel)
             }
         }
     }

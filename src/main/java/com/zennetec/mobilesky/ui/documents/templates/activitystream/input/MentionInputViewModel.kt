@@ -8,7 +8,7 @@ import com.zennetec.mobilesky.OfflineModeController
 import com.zennetec.mobilesky.repository.MentionRepository
 import com.zennetec.mobilesky.ui.core.mentions.MentionSearchQuery
 import com.zennetec.mobilesky.ui.core.views.MentionsInputView
-import com.zennetec.sdk.ApiVersion
+import com.zennetec.sdk.ReleaseVersion
 import com.zennetec.sdk.rest.models.general.Mention
 import com.zennetec.sdk.rest.responces.MentionResponse
 import com.zennetec.sdk.utils.LoggerRegistry
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 class MentionInputViewModel(
     private val mentionsRepository: MentionRepository,
     private val offlineModeTracker: OfflineModeController,
-    private val apiVersion: ApiVersion
+    private val apiVersion: ReleaseVersion
 ) : ViewModel() {
 
     private val mentionSubject: PublishSubject<MentionSearchQuery> = PublishSubject.create()
@@ -52,7 +52,7 @@ class MentionInputViewModel(
     ) {
         // Empty text, offline mode or a legacy API version all hide the trigger and the results,
         // and no trigger handling runs.
-        if ((text.isEmpty() || offlineModeTracker.isOffline() || apiVersion.isLegacy())) {
+        if ((text.isEmpty() || offlineModeTracker.isOffline() || apiVersion.isNewYorkOrMadrid())) {
             mentionTriggerVisible.postValue(false)
             resultsVisible.postValue(false)
             return
@@ -86,7 +86,7 @@ class MentionInputViewModel(
         aray: Boolean,
         editTextLayoutManager: MentionsInputView<in Mention>
     ) {
-        if (offlineModeTracker.isOffline() || apiVersion.isLegacy()) {
+        if (offlineModeTracker.isOffline() || apiVersion.isNewYorkOrMadrid()) {
             editTextLayoutManager.hideSuggestions()
             resultsVisible.postValue(false)
             return
@@ -163,7 +163,7 @@ class MentionInputViewModel(
         // A blank term, a term with two spaces in a row, or a term with a newline ends the search.
         // "jo smith" passes, but "jo  smith" does not.
         if ((offlineModeTracker.isOffline()
-                    || apiVersion.isLegacy()
+                    || apiVersion.isNewYorkOrMadrid()
                     || atMentionRedirectUrl.isEmpty()
                     || searchTerm.trim().isEmpty()
                     || searchTerm.contains("  ") || searchTerm.contains("\n"))

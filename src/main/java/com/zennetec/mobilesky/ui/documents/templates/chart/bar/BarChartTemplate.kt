@@ -19,12 +19,12 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.listener.OnChartGestureListener
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.zennetec.mobilesky.ResourceIds
-import com.zennetec.mobilesky.databinding.ChartBinding
+import com.zennetec.mobilesky.databinding.FragmentChartTemplateBinding
 import com.zennetec.mobilesky.databinding.HeaderLayoutTimeSeriesBinding
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartDetailsController
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartFormatter
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartPatterns
-import com.zennetec.mobilesky.ui.documents.templates.chart.ChartRenderer
+import com.zennetec.mobilesky.ui.documents.templates.chart.ChartRenderer2
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartSelectedPoint
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartView
 import com.zennetec.mobilesky.ui.documents.templates.chart.DashLineItem
@@ -52,14 +52,14 @@ import com.zennetec.sdk.utils.dpToPx
 import com.zennetec.sdk.utils.getColorCompat
 
 open class BarChartTemplate(
-    binding: ChartBinding,
+    binding: FragmentChartTemplateBinding,
     private var stacked: Boolean,
     chartListener: ChartView,
     yOffset: Float?,
     currentEntry: Float?,
     selectedPoint: ChartSelectedPoint?,
     categories: List<ChartCategory>?
-) : ChartDetailsController(binding, chartListener, yOffset, currentEntry, selectedPoint), ChartRenderer {
+) : ChartDetailsController(binding, chartListener, yOffset, currentEntry, selectedPoint), ChartRenderer2 {
 
     var categories: List<ChartCategory>? = categories
         private set
@@ -73,7 +73,7 @@ open class BarChartTemplate(
     /**
      * Fails with a ClassCastException if the chart layout uses another header binding.
      */
-    private val headerBinding = binding.header as HeaderLayoutTimeSeriesBinding
+    private val headerBinding = binding.headerLayoutTimeSeries as HeaderLayoutTimeSeriesBinding
     private val headerView: View = headerBinding.root
     private val headerTitle: TextView = headerBinding.title
     private val headerValue: TextView = headerBinding.value
@@ -97,8 +97,8 @@ open class BarChartTemplate(
     override fun onDetailsShown() { barChart.animateY(ANIMATION_DURATION, Easing.EaseInOutQuad) }
 
     override fun getSelectedEntry(entry: Entry?, highlight: Highlight?): DataSeriesEntry? = entry?.data as? BarDataSeriesEntry
-    override fun setMaximum(maximum: Float) = barChartViewer.sparklineHelper.setMaximum(maximum)
-    override fun zoomTo(zoom: Float) { binding.barChart.setZoom(zoom) }
+    override fun setMaximum(maximum: Float) = barChartViewer.sparklineHelper.setTransitionX(maximum)
+    override fun setMinimum(zoom: Float) { binding.barChart.setZoom(zoom) }
 
     private fun computeVisibleRange(model: BarReportModel): Float {
         context.resources.getDimension(R.dimen.bar_visible_range)
@@ -127,7 +127,7 @@ open class BarChartTemplate(
             } else {
                 GradientBarRenderer(
                     context, chart, chart.animator, chart.viewPortHandler, consumer,
-                    isNotViewer = chart !is BarChartViewerView
+                    drawBorder = chart !is BarChartViewerView
                 )
             }
 
@@ -137,8 +137,8 @@ open class BarChartTemplate(
 
     open fun updateXAxisPositions(xPostions: List<Float>) {
         val xAxisRenderer =  barChart.rendererXAxis
-        // Positions are dropped unless the installed x-axis renderer is a CustomBarXAxisRenderer.
-        if (xAxisRenderer is CustomBarXAxisRenderer) xAxisRenderer.setXPositions(xPostions)
+        // Positions are dropped unless the installed x-axis renderer is a BarXAxisRenderer.
+        if (xAxisRenderer is BarXAxisRenderer) xAxisRenderer.setXPositions(xPostions)
     }
 
     override fun createFormatter(report: ChartReportModel): OnChartGestureListener {
@@ -150,8 +150,8 @@ open class BarChartTemplate(
         return barChartGestureListener
     }
 
-    fun getChartBarData(chart: BarChart): ChartBarData =
-        (chart.data as BarData).dataSets.firstOrNull() as ChartBarData
+    fun getChartBarData(chart: BarChart): ReportBarDataSet =
+        (chart.data as BarData).dataSets.firstOrNull() as ReportBarDataSet
 
     fun getCharts(): List<BarChart> = listOf(barChart, barChartViewer)
 
@@ -165,7 +165,7 @@ open class BarChartTemplate(
     }
 
     fun addCategoryButtons(barReport: BarReportModel) {
-        val categories = barReport.categories
+        val categories = barReport.getCategories()
         clearFilterViews()
 
         if (categories.isEmpty()) return
@@ -227,7 +227,7 @@ open class BarChartTemplate(
      */
     open fun bindChart(report: BarReportModel, animate: Boolean) {
         barChart.highlighter = BarHighlighter(barChart)
-        val barTitle = report.charTitle
+        val barTitle = report.getCharTitle()
         getTitleView().text = barTitle
         setupClickListener(report)
         val barData = buildBarData(report, dark = false)
@@ -244,14 +244,14 @@ open class BarChartTemplate(
         val xAxis = barChart.xAxis
         // Each x value is used as an index into xLabels; an index outside the list gets an empty
         // label.
-        xAxis.valueFormatter = object : IndexAxisValueFormatter(report.xLabels) {}
+        xAxis.valueFormatter = object : IndexAxisValueFormatter(report.getXLabels()) {}
 
         if (animate) barChart.animateY(ANIMATION_DURATION, Easing.EaseInOutQuad)
 
         // The viewer gets its own dark BarData, so removing colors from one chart's data set
         // leaves the other chart's set untouched.
         barChartViewer.data = buildBarData(report, dark=true)
-        bindParent(barChartViewer, binding.barChart)
+        barChartViewer.connectTo(binding.barChart)
 
         barChart.setBackgroundColor(Color.WHITE)
         barChart.setHighlightPerDragEnabled(true)
@@ -260,7 +260,7 @@ open class BarChartTemplate(
         barChart.setScaleYEnabled(true)
         barChart.setScaleXEnabled(true)
         barChart.axisLeft.valueFormatter = object : ValueFormatter() {
-            override fun getAxisLabel(value: Float, axis: AxisBase?): String { return ChartFormatter.formatMetric(value, context, ChartFormatter.getPrecision(report)) }
+            override fun getAxisLabel(value: Float, axis: AxisBase?): String { return ChartFormatter.formatMetric(value.toDouble(), context, ChartFormatter.getPrecision(report)) }
         }
         barChart.xAxis.setYOffset(context.resources.getDimension(R.dimen.x_label_offset))
         barChart.axisRight.isEnabled = false
@@ -288,7 +288,7 @@ open class BarChartTemplate(
         barChart.xAxis.setGranularity(1.0f)
         barChart.xAxis.setGranularityEnabled(true)
 
-        setupAxes(report, report.ytitle.orEmpty(), report.xLabels)
+        setupAxes(report, report.ytitle.orEmpty(), report.getXLabels())
 
         setupXAxis(report)
         updateHighlightPosition()
@@ -303,7 +303,7 @@ open class BarChartTemplate(
             resetChart()
         }
         setupDrawListener()
-        onUserChanged()
+        setupTouchListeners()
     }
 
     /**
@@ -345,7 +345,7 @@ open class BarChartTemplate(
     open fun setupXAxis(report: BarReportModel) {
         // The restore button calls this too, so restoring zoom returns to the same range used when
         // the report was first bound.
-        zoomTo(computeVisibleRange(report))
+        setMinimum(computeVisibleRange(report))
         barChart.xAxis.setSpaceMin(if (KeyboardUtils2.isLandscape(context)) 1.0f else 0.6f)
     }
 
@@ -359,7 +359,7 @@ open class BarChartTemplate(
             // kept until the next draw outside landscape.
             if (KeyboardUtils2.isLandscape(context)) return@addOnDrawListener
 
-            barChartViewer.sparklineHelper.setHorizontalScale(barChart.viewPortHandler.getContentRect().width())
+            barChartViewer.sparklineHelper.clampTransitionX(barChart.viewPortHandler.getContentRect().width())
             val zoomY = getZoomY()?.toFloat()
             if (zoomY != null) {
                 val zoomX = getZoomX()?.toFloat()
@@ -367,7 +367,7 @@ open class BarChartTemplate(
                     barChart.setZoom(zoomX)
                     // A zero y zoom is passed on as 1.0, so the sparkline never follows with a
                     // zero scale.
-                    barChartViewer.sparklineHelper.followChart?.onFollow(if (zoomY != 0f) zoomY else 1.0f, zoomX)
+                    barChartViewer.sparklineHelper.getOverlayListener()?.onRangeChanged(if (zoomY != 0f) zoomY else 1.0f, zoomX)
                     barChartViewer.syncWithChart(barChart)
                 }
             }
@@ -449,7 +449,7 @@ open class BarChartTemplate(
     }
 
     fun showTooltip(report: BarReportModel) {
-        setTooltipView(BarTooltipView(report, barChart, context, R.layout.chart_tooltip))
+        setMarkerView(BarTooltipView(report, barChart, context, R.layout.chart_tooltip))
     }
 
     /**
@@ -485,7 +485,7 @@ open class BarChartTemplate(
         selection = null
         // The listener is told about a cleared selection on every reset, even when nothing was
         // selected.
-        chartListener.onSelectionChanged(null, null)
+        chartListener.highlightEntry(null, null)
     }
 
     companion object {

@@ -45,14 +45,14 @@ class BarChartViewerView(context: Context, attrs: AttributeSet?) : BarChart(cont
 
     fun syncWithChart(mainChart: BarChart) {
         val mainViewPortHandler = mainChart.viewPortHandler
-        sparklineHelper.syncViewPort(mainViewPortHandler, mainChart.scaleX)
+        sparklineHelper.updateZoom(mainViewPortHandler, mainChart.scaleX)
         invalidate()
     }
 
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
         // Drawn after super so the overlay sits above the bars, sized to the measured height.
-        sparklineHelper.drawOverlay(canvas, measuredHeight)
+        sparklineHelper.drawOverlay(canvas, measuredHeight.toFloat())
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {

@@ -14,12 +14,12 @@ class BarDataSetBuilder(private var barModel: BarReportModel, private val firstI
      * reaches only the stacked provider.
      */
     fun buildDataSets(showTotals: Boolean, getAll: Boolean): List<IDataSet<BarEntry>> {
-        return when(barModel.getBarType()){
+        return when(barModel.barType){
             BarType.Stacked -> {
-                if(barModel.isRegularBar()){
+                if(barModel.isRegularBar){
                     RegularBarDataProvider(barModel, firstIndex, lastIndex, categoriesState).createDataSets(getAll)
                 }else{
-                    StackedBarDataProvider(barModel, firstIndex, lastIndex, categoriesState, showTotals).createDataSets(getAll)
+                    StackedBarDataProvider(barModel, firstIndex, lastIndex, categoriesState, showTotals).buildDataSets(getAll)
                 }
             }
             else -> {ArrayList<IDataSet<BarEntry>>()}

@@ -76,7 +76,7 @@ open class BarHighlightRenderer(chart: BarDataProvider, animator: ChartAnimator,
 					y1 = e.positiveSum
 					y2 = -e.negativeSum
 				} else {
-					val range = e.ranges[ChartFormatter.getBarHighlightIndex(e, high)]
+					val range = e.ranges[ChartFormatter.getHighlightedStackIndex(e, high)]
 					y1 = range.from
 					y2 = range.to
 				}

@@ -65,7 +65,7 @@ class BarTooltipView(val report: BarReportModel, val chart: BarChart, context: C
 
 		//****************** tooltip positioning ****************** //
 		//positioning tooltip on left side hand //
-		if (right >= chart.viewPortHandler.contentRight) {
+		if (right >= chart.viewPortHandler.contentRight()) {
 			tooltipLayout.background = ContextCompat.getDrawable(context, R.drawable.ic_tooltip_bg_right)
 			tooltipRightLayout.visibility = View.VISIBLE
 			tooltipLeftLayout.visibility = View.INVISIBLE
@@ -79,7 +79,7 @@ class BarTooltipView(val report: BarReportModel, val chart: BarChart, context: C
 		// The tooltip's left edge is placed at the bar's centre and its middle at the bar's
 		// vertical centre. When its right edge would reach contentRight, it is flipped to end at
 		// the bar's centre instead. posX and posY are not used.
-		canvas.translate(if (right >= chart.viewPortHandler.contentRight)  left - tooltipBaseLayout.width else left, barRect.centerY() - (tooltipBaseLayout.height / 2))
+		canvas.translate(if (right >= chart.viewPortHandler.contentRight())  left - tooltipBaseLayout.width else left, barRect.centerY() - (tooltipBaseLayout.height / 2))
 		draw(canvas)
 		canvas.restoreToCount(saveId)
 	}
@@ -98,7 +98,7 @@ class BarTooltipView(val report: BarReportModel, val chart: BarChart, context: C
 			var top: Float
 			var bottom: Float
 			val ranges = entry.ranges
-			val index =  ChartFormatter.getBarHighlightIndex(entry, highlight)
+			val index =  ChartFormatter.getHighlightedStackIndex(entry, highlight)
 			// A full-bar highlight spans -negativeSum to positiveSum. Otherwise the selected
 			// segment's range is used, or the only range regardless of index. Without ranges the
 			// span is 0 to entry.y.

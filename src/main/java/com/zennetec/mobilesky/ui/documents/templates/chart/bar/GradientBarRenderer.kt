@@ -109,7 +109,7 @@ internal class GradientBarRenderer(
         buffer.setBarWidth(mChart.barData.getBarWidth())
         buffer.feed(dataSet)
         trans.pointValuesToPixel(buffer.buffer)
-        setXBarPositions(computeXBarPositions(buffer.buffer, dataSet.getStackSize()))
+        setXBarPositions(computeXPositions(buffer.buffer, dataSet.getStackSize()))
 
         // if multiple colors are set for a dataSet, draw them accordingly
         val singleColor = dataSet.getColors().size == 1
@@ -175,6 +175,6 @@ internal class GradientBarRenderer(
 
         // Runs after all bars, with the positions stored before drawing. It is skipped when no
         // consumer was given.
-        valuesConsumer?.accept(getXBarPositions())
+        tooltipView?.accept(xBarPositions)
     }
 }

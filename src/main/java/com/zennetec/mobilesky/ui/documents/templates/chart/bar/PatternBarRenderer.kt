@@ -251,7 +251,7 @@ class PatternBarRenderer(
         }
 
         // The tooltip view receives the tops after every data set is drawn.
-        getTooltipView()?.accept(topValues)
+        tooltipView?.accept(topValues)
 
     }
 

@@ -20,37 +20,37 @@ class RegularBarDataProvider(report: BarReportModel, firstIndex: Int, lastIndex:
 
     private fun buildBarEntries(report: BarReportModel): ArrayList<BarEntry> {
         val barEntries = arrayListOf<BarEntry>()
-        val dataSeries = report.getSeriesConfig()
-        val data = report.getSeriesData()
+        val dataSeries = report.seriesConfig
+        val data = report.seriesData
         var xIndex = 0f
         // Cleared so colour i matches entry i of this build. Every added entry also adds one
         // colour.
         indexes.clear()
 
         data.indices.forEach { catIndex ->
-            val item = report.getSeriesData()[catIndex]
+            val item = report.seriesData[catIndex]
             // getValue throws if a data item has no "x" key.
             val category = item.getValue("x")
-            report.getSeriesConfig().forEach { s ->
+            report.seriesConfig.forEach { s ->
                 val key = s.key
-                val value = s.value.getY()
+                val value = s.value.y
                 // A series with no value for this category adds no entry, so categories can hold
                 // different numbers of bars.
                 if (item.containsKey(value)) {
-                    val id = if (seriesMode == SeriesIdentifier.SeriesName)  key else catIndex.toString()
-                    seriesIdMap[id]?.let {
+                    val id = if (getMode() == SeriesIdentifier.SeriesName)  key else catIndex.toString()
+                    getSeriesIndexMap()[id]?.let {
                         seriesIndices.add(it)
                     }
                     val itemVal = item.getValue(value)
 
                     // An explicit series colour wins. The per-category colour map is used only
                     // when that colour is empty.
-                    val barColor = if (s.value.getColor().isEmpty() && s.value.getColorMap().isNotEmpty()){
-                        s.value.getColorMap()[category]
+                    val barColor = if (s.value.color.isEmpty() && s.value.colorMap.isNotEmpty()){
+                        s.value.colorMap[category]
                     }else{
-                        s.value.getColor()
+                        s.value.color
                     }
-                    val asColor = ViewUtils.parseColor(barColor, series)
+                    val asColor = ViewUtils.parseColor(barColor, seriesIndex)
                     indexes.add(asColor)
 
                     // Unchecked series still get an entry with y 0, which keeps x positions and
@@ -70,7 +70,7 @@ class RegularBarDataProvider(report: BarReportModel, firstIndex: Int, lastIndex:
         return barEntries
     }
 
-    override fun createDataSets(showTotals: Boolean): List<IDataSet<BarEntry>> {
+    fun createDataSets(showTotals: Boolean): List<IDataSet<BarEntry>> {
         val barSet = mutableListOf<IDataSet<BarEntry>>()
 
         // buildBarEntries runs as an argument here, so indexes is filled before applyBarColors

@@ -12,7 +12,7 @@ class StackedBarDataProvider(
     report: BarReportModel,
     mode: Int,
     valueColor: Int,
-    categoriesState: MutableList<ChartCategory>,
+    categoriesState: List<ChartCategory>,
     collectColors: Boolean
 ) : ChartSeriesMapper<BarReportModel>(report, mode, valueColor, categoriesState) {
 
@@ -28,7 +28,7 @@ class StackedBarDataProvider(
         val seriesData = report.seriesData
 
         // Cleared so repeated builds don't add to colors from an earlier build.
-        categories.clear()
+        indexes.clear()
 
         val filteredSeriesConfig = filterSeriesConfig(report)
 
@@ -68,16 +68,16 @@ class StackedBarDataProvider(
                     // One color per stack segment, flattened across rows in segment order.
                     categories.add(color)
                     // A series missing from seriesIndexMap adds a color but no color index.
-                    seriesIndexMap[key]?.let { colorIndex ->
+                    getSeriesIndexMap()[key]?.let { colorIndex ->
                         colorIndexes.add(colorIndex)
                     }
                 }
             }
 
             if (!collectColors) {
-                this.categories.addAll(categories)
+                this.indexes.addAll(categories)
             } else {
-                this.categories.addAll(categories)
+                this.indexes.addAll(categories)
                 seriesColorIndexes.addAll(colorIndexes)
             }
 
@@ -94,12 +94,12 @@ class StackedBarDataProvider(
         val dataSets = mutableListOf<IDataSet<BarEntry>>()
         val dataSet = ReportBarDataSet(
             report = report,
-            entries = entries.values.toList(),
+            values = entries.values.toList(),
             label = "",
-            seriesColorIndexes = seriesColorIndexes
+            stackedPatterns = seriesColorIndexes
         )
         // Must follow buildEntries, which refills categories.
-        applyBarColors(dataSet, categories)
+        applyBarColors(dataSet, indexes)
         dataSets.add(dataSet)
         return dataSets
     }

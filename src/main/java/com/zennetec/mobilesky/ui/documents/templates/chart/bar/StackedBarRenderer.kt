@@ -6,7 +6,7 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import com.zennetec.mobilesky.databinding.ChartBinding
+import com.zennetec.mobilesky.databinding.FragmentChartTemplateBinding
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartSelectedPoint
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartView
 import com.zennetec.sdk.rest.models.clp.chart.BarDataSeriesEntry
@@ -17,19 +17,19 @@ import com.zennetec.sdk.rest.models.clp.chart.line.ChartCategory
 import com.zennetec.sdk.rest.models.clp.chart.time.TimeSeriesReportModel
 
 class StackedBarRenderer(
-    binding: ChartBinding,
+    binding: FragmentChartTemplateBinding,
     valuesVisible: Boolean,
     chartListener: ChartView,
     minimum: Float?,
     maximum: Float?,
     selectedPoint: ChartSelectedPoint?,
-    categories: List<ChartCategory>
+    categories: List<ChartCategory>?
 ) : BarChartTemplate(
     binding = binding,
-    valuesVisible = valuesVisible,
+    stacked = valuesVisible,
     chartListener = chartListener,
-    minimum = minimum,
-    maximum = maximum,
+    yOffset = minimum,
+    currentEntry = maximum,
     selectedPoint = selectedPoint,
     categories = categories
 ) {
@@ -58,12 +58,12 @@ class StackedBarRenderer(
     }
 
     /**
-     * The chart's marker must be a BarTooltipMarkerView. The cast throws for any other marker or a
+     * The chart's marker must be a BarTooltipView. The cast throws for any other marker or a
      * null one.
      */
-    override fun updateXAxisPositions(xPostions: MutableList<Float>) {
+    override fun updateXAxisPositions(xPostions: List<Float>) {
         super.updateXAxisPositions(xPostions)
-        (barChart.marker as BarTooltipMarkerView).setXPostions(xPostions)
+        (barChart.marker as BarTooltipView).setXPostions(xPostions)
     }
 
     override fun setupValueSelectionListener(report: BarReportModel) {
@@ -77,8 +77,8 @@ class StackedBarRenderer(
                         return
                     }
 
-                    hintView?.visibility = View.GONE
-                    valueView.visibility = View.VISIBLE
+                    getHintView()?.visibility = View.GONE
+                    getValueView().visibility = View.VISIBLE
                     barChart.setDrawMarkers(true)
 
                     onEntrySelected(report, e, h)

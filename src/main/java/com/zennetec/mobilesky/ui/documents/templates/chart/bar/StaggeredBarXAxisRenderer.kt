@@ -200,7 +200,7 @@ class StaggeredBarXAxisRenderer(
         var computedX = boundsOffset
 
         // when anchor set, shift x left by the anchor's share of the text width
-        if (| anchor.d != 0f|anchor.x != 0f || anchor.y != 0f|| anchor.d != 0f) {
+        if (anchor.x != 0f || anchor.y != 0f) {
             // Example: bounds width 60 and anchor.x 0.5 shift the start 30 px left.
             val xOffsetShift = -bounds.width() * anchor.x
             computedX += xOffsetShift

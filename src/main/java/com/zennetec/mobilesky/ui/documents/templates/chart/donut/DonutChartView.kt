@@ -20,7 +20,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.google.android.material.chip.ChipGroup
-import com.zennetec.mobilesky.databinding.ChartBinding
+import com.zennetec.mobilesky.databinding.FragmentChartTemplateBinding
 import com.zennetec.mobilesky.databinding.HeaderLayoutTimeSeriesBinding
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartDetailsController
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartFormatter
@@ -46,7 +46,7 @@ import com.zennetec.sdk.utils.getColorCompat
  * each category and decides which filter chips start checked.
  */
 class DonutChartView(
-    binding: ChartBinding,
+    binding: FragmentChartTemplateBinding,
     private val accessible: Boolean,
     chartListener: ChartView,
     xAxisMinValue: Float?,
@@ -55,7 +55,7 @@ class DonutChartView(
     val categories: List<ChartCategory>?,
 ) : ChartDetailsController(binding, chartListener, xAxisMinValue, xAxisMaxValue, savedChartSelection) {
 
-    private val headerBinding = binding.header as HeaderLayoutTimeSeriesBinding
+    private val headerBinding = binding.headerLayoutTimeSeries as HeaderLayoutTimeSeriesBinding
     private val headerView = headerBinding.root
     private val titleView = headerBinding.title
     private val valueView = headerBinding.value
@@ -79,7 +79,7 @@ class DonutChartView(
     private fun createPieData(report: DountReportModel): PieData {
         // dountData is replaced on every rebuild, and setCenterValue reads its total. A null
         // categories list is passed as empty.
-        dountData = DonutDataSet(report, lineColor, greyTransparent, categories ?: emptyList(), moreColor)
+        dountData = DonutDataSet(report, getLineColor(), getGreyTransparent(), categories ?: emptyList(), moreColor)
         val dataSets = dountData?.getDataSets(accessible) as List<IPieDataSet>
         (dataSets.first() as PieDataSet).apply {
             setDrawIcons(false)
@@ -101,7 +101,7 @@ class DonutChartView(
         }
     }
 
-    override fun getTitleView(): TextView? {
+    override fun getTitleView(): TextView {
         return titleView
     }
 
@@ -117,11 +117,11 @@ class DonutChartView(
         return unitView
     }
 
-    override fun getXValueView(): TextView? {
+    override fun getXValueView(): TextView {
         return percentageView
     }
 
-    override fun getValueView(): TextView? {
+    override fun getValueView(): TextView {
         return valueView
     }
 
@@ -154,7 +154,7 @@ class DonutChartView(
         // An empty no-data text keeps the chart blank until data is set.
         chart.setNoDataText("")
 
-        titleView.text = report.charTitle
+        titleView.text = report.getCharTitle()
 
         setupClickListener(report)
 
@@ -203,7 +203,7 @@ class DonutChartView(
 
         // A saved selection is restored after data and listeners are in place. Otherwise the
         // center text and header are cleared.
-        if (savedChartSelection != null) {
+        if (selection != null) {
             highlightSelection(report)
         } else {
             resetChart()
@@ -222,11 +222,11 @@ class DonutChartView(
         }
         chart.viewTreeObserver.addOnDrawListener(chartListener)
 
-        onChartReady()
+        setupTouchListeners()
     }
 
     fun setupTooltip(report: DountReportModel) {
-        setTooltip(DonutTooltipView(report, chart, context, R.layout.chart_tooltip))
+        setMarkerView(DonutTooltipView(report, chart, context, R.layout.chart_tooltip))
     }
 
     /**
@@ -235,7 +235,7 @@ class DonutChartView(
      */
     private fun setCenterValue(value: String) {
         val resPercent = dountData?.let {
-            value.toFloat() / it.total * 100
+            value.toFloat() / it.getTotal() * 100
         }
             ?.toDouble()
             ?.let(ChartFormatter::formatWithPattern)?.plus("%")
@@ -347,7 +347,7 @@ class DonutChartView(
     }
 
     fun addChips(dountReport: DountReportModel) {
-        val categories = dountReport.categories
+        val categories = dountReport.getCategories()
         clearFilterViews()
 
         categories.forEachIndexed { index, category ->
@@ -359,7 +359,7 @@ class DonutChartView(
             val checked = this.categories?.getByDataSetId(category.dataSetIndex)?.checked ?: true
             val chip = addChip(
                 index = index,
-                lineColor = parseColorOrDefault(category.color, lineColor),
+                lineColor = parseColorOrDefault(category.color, getLineColor()),
                 categoryName = category.title,
                 checked = checked,
             )
@@ -387,7 +387,7 @@ class DonutChartView(
                 resetChart(matchesSelection(category.title, newVisibility))
 
                 // If the selection survived the toggle, it is highlighted again on the new data.
-                if (savedChartSelection != null) {
+                if (selection != null) {
                     highlightSelection(dountReport)
                 }
             }
@@ -397,7 +397,7 @@ class DonutChartView(
     }
 
     private fun resetSelection() {
-        savedChartSelection = null
+        selection = null
         chartListener.highlightEntry(null, null)
     }
 
@@ -405,11 +405,11 @@ class DonutChartView(
      * True only when hiding the category whose title equals the saved entry's xDisplayValue.
      */
     private fun matchesSelection(title: String, visible: Boolean): Boolean {
-        if (!visible && savedChartSelection != null &&
-            savedChartSelection?.entry != null &&
-            savedChartSelection?.entry?.data != null
+        if (!visible && selection != null &&
+            selection?.entry != null &&
+            selection?.entry?.data != null
         ) {
-            return (savedChartSelection?.entry?.data as DataSeriesEntry).xDisplayValue == title
+            return (selection?.entry?.data as DataSeriesEntry).xDisplayValue == title
         }
         return false
     }
@@ -423,13 +423,13 @@ class DonutChartView(
 
     fun highlightSelection(report: DountReportModel) {
         // Restoring needs both the saved entry and its highlight.
-        if (savedChartSelection == null || savedChartSelection?.entry == null || savedChartSelection?.highlight == null) return
-        val highlight = savedChartSelection?.highlight
+        if (selection == null || selection?.entry == null || selection?.highlight == null) return
+        val highlight = selection?.highlight
         val pieSet = chart.getPieDataSet()
         // Matched by label, not by identity, since chart.data is replaced on every bind and chip
         // toggle.
         val selectedEntry = pieSet?.getValues()?.firstOrNull {
-            (it as PieEntry).label == (savedChartSelection?.entry?.data as DataSeriesEntry).xDisplayValue
+            (it as PieEntry).label == (selection?.entry?.data as DataSeriesEntry).xDisplayValue
         }
 
         selectedEntry?.let {
@@ -447,7 +447,7 @@ class DonutChartView(
 
     fun selectEntry(e: PieEntry, highlight: Highlight?) {
         // The selection is saved before onEntrySelected runs.
-        savedChartSelection = ChartSelectedPoint(entry = e, highlight = highlight)
+        selection = ChartSelectedPoint(entry = e, highlight = highlight)
         onEntrySelected(e, highlight)
     }
     fun handleEntrySelection(e: PieEntry, highlight: Highlight?, report: DountReportModel) {

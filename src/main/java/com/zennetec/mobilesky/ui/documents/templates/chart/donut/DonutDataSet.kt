@@ -35,13 +35,13 @@ class DonutDataSet(
             // With groupOthers, rows after the seventh never advance color, so they all set "More"
             // to 8. This matches the single row that buildSeriesData appends.
             if (groupOthers && color > 7) {
-                this.seriesIndexMap["More"] = color
+                this.getSeriesIndexMap()["More"] = color
             } else {
                 // A missing "x" falls back to "". A repeated x value overwrites the earlier
                 // colour.
                 val xKey = map["x"] ?: ""
                 //xKey == value of x, color -> 1, 10
-                seriesIndexMap[xKey] = color++
+                getSeriesIndexMap()[xKey] = color++
                 if (color > 10) {
                     // Without grouping, colours cycle through 1..10, so the eleventh row gets 1
                     // again.
@@ -56,7 +56,7 @@ class DonutDataSet(
 
     // Filter the data set according to showing 7 records with an others when groupOthers
     private fun buildSeriesData(): List<Map<String, String>> {
-        val firstSeriesConfig = report.getFirstSeriesConfig()
+        val firstSeriesConfig = report.firstSeriesConfig
         // Exactly seven rows stay ungrouped. With ten rows each valued 5, rows 8-10 become one
         // "More" row holding "15.0".
         return if (groupOthers && report.seriesData.size > 7) {
@@ -88,7 +88,7 @@ class DonutDataSet(
             // Unlike init, a row without "x" throws here.
             val xKey = map.getValue("x")
             // Check if the category is hidden
-            val isCategoryHidden = categories.any {
+            val isCategoryHidden = getCategories().any {
                 it.dataSetKey == xKey && !it.checked
             }
 
@@ -163,12 +163,12 @@ class DonutDataSet(
     /**
      * Rebuilds entries, colours and total on every call.
      */
-    override fun getDataSets(animating: Boolean): List<IDataSet<PieEntry>> {
+    fun getDataSets(animating: Boolean): List<IDataSet<PieEntry>> {
         // Build the data entries from the report
         val entries = buildEntries(report)
 
         // Create the data set for the pie chart with entries
-        val dataSet = DonutChartData(entries, "", seriesIndexMap)
+        val dataSet = DonutChartData(entries, "", getSeriesIndexMap())
 
         // Apply the collected colors to the data set
         applyLineColors(dataSet, indexes)

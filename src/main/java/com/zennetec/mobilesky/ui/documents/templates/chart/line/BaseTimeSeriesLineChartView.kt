@@ -11,7 +11,7 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartGestureListener
 import com.zennetec.mobilesky.ResourceIds
-import com.zennetec.mobilesky.databinding.ChartBinding
+import com.zennetec.mobilesky.databinding.FragmentChartTemplateBinding
 import com.zennetec.mobilesky.databinding.HeaderLayoutTimeSeriesBinding
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartDetailsController
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartRenderer2
@@ -34,7 +34,7 @@ import com.zennetec.sdk.rest.models.clp.chart.time.TimeSeriesReportModel
  * layout, and zoom and selection state comes from the base controller.
  */
 abstract class BaseTimeSeriesLineChartView(
-    binding: ChartBinding,
+    binding: FragmentChartTemplateBinding,
     chartListener: ChartView,
     zoomX: Float?,
     zoomY: Float?,
@@ -46,7 +46,7 @@ abstract class BaseTimeSeriesLineChartView(
      * The cast requires the chart layout to hold the time-series header. Any other header binding
      * throws ClassCastException during construction.
      */
-    private val headerBinding = binding.headerLayout as HeaderLayoutTimeSeriesBinding
+    private val headerBinding = binding.headerLayoutTimeSeries as HeaderLayoutTimeSeriesBinding
     private val headerView = headerBinding.root
     private val titleView = headerBinding.title
     private val valueView = headerBinding.value
@@ -65,11 +65,11 @@ abstract class BaseTimeSeriesLineChartView(
         return headerView
     }
 
-    override fun getTitleView(): TextView? {
+    override fun getTitleView(): TextView {
         return titleView
     }
 
-    override fun getValueView(): TextView? {
+    override fun getValueView(): TextView {
         return valueView
     }
 
@@ -77,7 +77,7 @@ abstract class BaseTimeSeriesLineChartView(
         return unitView
     }
 
-    override fun getXValueView(): TextView? {
+    override fun getXValueView(): TextView {
         return descriptionView
     }
 
@@ -128,7 +128,7 @@ abstract class BaseTimeSeriesLineChartView(
         // data types fail the cast. With no entry or no data, the highlight is cleared and the
         // listener gets a null entry.
         if (entry != null && entry.getData() != null) {
-            binding.lineChart.highlightValue(entry.getX(), (entry.getData() as DataSeriesEntry).getDataSetIndex())
+            binding.lineChart.highlightValue(entry.getX(), (entry.getData() as DataSeriesEntry).dataSetIndex)
         } else {
             binding.lineChart.highlightValues(null)
             chartListener.highlightEntry(null, highlight)
@@ -160,7 +160,7 @@ abstract class BaseTimeSeriesLineChartView(
                         val selection = zoomX
                         if (selection != null) {
                             val offsetX = selection.toFloat()
-                            val listener = binding.sparklineView.sparklineHelper.overlayListener
+                            val listener = binding.sparklineView.sparklineHelper.getOverlayListener()
                             listener?.onRangeChanged(scaleY, offsetX)
                         }
                     }

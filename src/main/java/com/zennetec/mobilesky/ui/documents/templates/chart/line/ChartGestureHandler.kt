@@ -5,14 +5,14 @@ import android.view.View
 import com.github.mikephil.charting.listener.ChartTouchListener
 import com.github.mikephil.charting.listener.OnChartGestureListener
 import com.github.mikephil.charting.charts.LineChart
-import com.zennetec.mobilesky.databinding.ChartBinding
+import com.zennetec.mobilesky.databinding.FragmentChartTemplateBinding
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartFormatter
 
 /**
  * Keeps the sparkline in step with the main chart and shows or hides the restore-zoom button from
  * gesture callbacks.
  */
-class ChartGestureHandler(private val fragmentChartTemplateBinding: ChartBinding) : OnChartGestureListener {
+class ChartGestureHandler(private val fragmentChartTemplateBinding: FragmentChartTemplateBinding) : OnChartGestureListener {
 
     private val sparklineView: LineChartViewerView = fragmentChartTemplateBinding.lineChartViewer
     private val chart: LineChart = fragmentChartTemplateBinding.lineChart
@@ -45,11 +45,11 @@ class ChartGestureHandler(private val fragmentChartTemplateBinding: ChartBinding
      */
     override fun onChartGestureEnd(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {
         if (pendingRestore) restoreZoomButton()
-        ChartFormatter.animateLineLeftAxis(chart, zoomFinish = true)
+        ChartFormatter.animateLineLeftAxis(chart, isShowing = true)
     }
 
     override fun onChartGestureStart(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {
-        ChartFormatter.animateLineLeftAxis(chart, zoomFinish = false)
+        ChartFormatter.animateLineLeftAxis(chart, isShowing = false)
     }
 
     /**

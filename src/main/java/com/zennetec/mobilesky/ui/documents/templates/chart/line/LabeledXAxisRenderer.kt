@@ -180,7 +180,7 @@ class LabeledXAxisRenderer(
         paint.textAlign = Paint.Align.LEFT
         // A zero anchor leaves only the bounds.left correction. When only the y fraction is
         // nonzero, the subtraction is 0.
-        if (| anchor.d != 0f|anchor.x != 0f || anchor.y != 0f|| anchor.d != 0f) {
+        if (anchor.x != 0f || anchor.y != 0f) {
             val textWidth = bounds.width()
             alignedX -= textWidth * anchor.x
         }

@@ -51,7 +51,7 @@ class LineChartBuilder(
 
         // Highlighting, dragging and scaling are enabled only for multi-line reports or when the values
         // of the first set has more than one element. A lone point stays static.
-        val isInteractive = lineModel.isMultiLine() || (lineDataSets.first() as LineDataSet).getValues().size > 1
+        val isInteractive = lineModel.isMultiLine || (lineDataSets.first() as LineDataSet).getValues().size > 1
 
         chart.setData(data)
         // The label count is changed only in landscape. Portrait keeps the chart's default.
@@ -110,13 +110,13 @@ class LineChartBuilder(
         chart.axisLeft.setValueFormatter(object : ValueFormatter() {
             override fun getAxisLabel(value: Float, axis: AxisBase?): String {
                 return ChartFormatter.formatMetric(
-                    value, context, ChartFormatter.getPrecision(lineModel))
+                    value.toDouble(), context, ChartFormatter.getPrecision(lineModel))
             }
 
         })
         // Both markers take the same line colours. Only the multi-line marker also receives the
         // chart.
-        val markerView = if (lineModel.isMultiLine()) {
+        val markerView = if (lineModel.isMultiLine) {
             LineChartMarkerView(
                 context,
                 R.layout.custom_marker_view_layout,
@@ -133,7 +133,7 @@ class LineChartBuilder(
     }
 
     /**
-     * The builder is chosen from lineModel.isMultiLine(), not from report, so the two should have
+     * The builder is chosen from lineModel.isMultiLine, not from report, so the two should have
      * the same shape. useAccessibleColors reaches only StyledSeriesBuilder.
      */
     fun buildDataSet(
@@ -144,7 +144,7 @@ class LineChartBuilder(
         usePatterns: Boolean = false,
         useAccessibleColors: Boolean = false
     ): List<ILineDataSet> {
-        val builder = if (lineModel.isMultiLine()) StyledSeriesBuilder(context, usePatterns, useAccessibleColors) else SingleSeriesBuilder(context, usePatterns)
-        return builder.buildDataSet(report, lineWidth, lineColor, gridColor)
+        val builder = if (lineModel.isMultiLine) StyledSeriesBuilder(context, usePatterns, useAccessibleColors) else SingleSeriesBuilder(context, usePatterns)
+        return builder.createSeries(report, lineWidth, lineColor, gridColor)
     }
 }

@@ -7,7 +7,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import com.zennetec.mobilesky.databinding.ChartBinding
+import com.zennetec.mobilesky.databinding.FragmentChartTemplateBinding
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartSelectedPoint
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartView
 import com.zennetec.mobilesky.ui.documents.templates.chart.isSinglePoint
@@ -16,7 +16,7 @@ import com.zennetec.sdk.rest.models.clp.chart.DataSeriesEntry
 import com.zennetec.sdk.rest.models.clp.chart.time.TimeSeriesReportModel
 
 class LineChartViewer(
-    binding: ChartBinding,
+    binding: FragmentChartTemplateBinding,
     selectable: Boolean,
     listener: ChartView,
     minimumSelectionValue: Float?,
@@ -47,13 +47,13 @@ class LineChartViewer(
         val builder = LineChartBuilder(report, context)
         builder.renderChart(
             binding.lineChart,
-            getLineWidth(),
+            lineWidth,
             getGreyTransparent(),
             getChartLabelColor(),
             getLineColor(),
-            usePatterns = usePatterns()
+            usePatterns = showHeader
         )
-        updateLeftAxisRenderer(report.getYtitle() ?: "")
+        updateLeftAxisRenderer(report.ytitle ?: "")
         binding.lineChart.xAxis.setValueFormatter(XLabelFormatter(report, report.getXLabels()))
         // A second, separate set list built with sparkline_line_width feeds the sparkline. It
         // never uses accessible colours, and the main chart's sets are not shared.
@@ -62,7 +62,7 @@ class LineChartViewer(
             context.resources.getDimension(R.dimen.sparkline_line_width),
             getLineColor(),
             getGreyTransparent(),
-            usePatterns()
+            showHeader
         )
 
         // construct sparkline chart
@@ -98,14 +98,14 @@ class LineChartViewer(
         })
         // This works on the first sparkline set and throws if buildDataSet returned none.
         val lineDataSet = lineDataSets.first() as LineDataSet
-        lineDataSet.applyDataSetSelection(report.getShowLatest())
+        applyDataSetSelection(lineDataSet, report.showLatest)
 
         // setAxisMinimum(0f) is applied only when the report holds no negative values.
-        if (!report.isNegativeValueExists()) {
+        if (!report.isNegativeValueExists) {
             binding.lineChart.axisLeft.setAxisMinimum(0f)
         }
 
-        lineDataSet.setChartData()
+        setChartData(lineDataSet)
         // This disables vertical scaling that renderChart may have enabled, so only horizontal
         // zoom remains.
         binding.lineChart.setScaleYEnabled(false)

@@ -38,7 +38,7 @@ class LineChartViewerView(context: Context, attrs: AttributeSet?) : LineChart(co
     /**
      * Sets scale back to 1 on both axes, clears the overlay, then redraws.
      */
-    fun resetZoom() {
+    override fun resetZoom() {
         scaleX = 1f
         scaleY = 1f
         sparklineHelper.reset()
@@ -47,13 +47,13 @@ class LineChartViewerView(context: Context, attrs: AttributeSet?) : LineChart(co
 
     fun syncWithMainChart(mainChart: LineChart) {
         val handler = mainChart.viewPortHandler
-        sparklineHelper.syncWithViewPortHandler(handler, mainChart.scaleX)
+        sparklineHelper.updateZoom(handler, mainChart.scaleX)
         invalidate()
     }
 
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
         // The overlay is drawn after the chart so it sits on top.
-        sparklineHelper.drawOverlay(canvas, measuredHeight)
+        sparklineHelper.drawOverlay(canvas, measuredHeight.toFloat())
     }
 }

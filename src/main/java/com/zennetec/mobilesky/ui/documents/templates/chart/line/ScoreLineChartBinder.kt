@@ -27,7 +27,7 @@ import com.zennetec.mobilesky.ui.documents.templates.chart.getLineColor
 import com.zennetec.mobilesky.ui.documents.templates.chart.getYAxisTitle
 import com.zennetec.mobilesky.utils.AccessibilityHelper
 import com.zennetec.mobilesky.utils.KeyboardUtils2
-import com.zennetec.mobilesky.databinding.ChartBinding
+import com.zennetec.mobilesky.databinding.FragmentChartTemplateBinding
 import com.zennetec.mobilesky.databinding.PaScoreHeaderBinding
 import com.zennetec.requestor.R
 import com.zennetec.sdk.mam.ui.views.TextView
@@ -42,7 +42,7 @@ import java.text.DecimalFormat
 import java.util.Locale
 
 class ScoreLineChartBinder(
-    val binding: ChartBinding,
+    val binding: FragmentChartTemplateBinding,
     private val chartListener: ChartView,
     private var selectionSource: ChartSelectedPoint?
 ) {
@@ -61,7 +61,7 @@ class ScoreLineChartBinder(
     /**
      * The cast throws ClassCastException if the header binding is of another type.
      */
-    private val headerBinding = binding.header as PaScoreHeaderBinding
+    private val headerBinding = binding.headerLayoutPaScore as PaScoreHeaderBinding
     private val headerView: View = headerBinding.root
 
     private val title: TextView = headerBinding.title
@@ -70,7 +70,7 @@ class ScoreLineChartBinder(
     private val change: TextView = headerBinding.change
     private val changeDescription: TextView = headerBinding.changeDescription
     private val targetDescription: TextView = headerBinding.targetDescription
-    private val targetMarker: TextView? = headerBinding.separator
+    private val targetMarker: View? = headerBinding.separator
     private val clearLabel: TextView = headerBinding.tvClearHeader
 
     fun bind(report: LatestScoreModel, fromFragmentLoad: Boolean) {
@@ -92,11 +92,11 @@ class ScoreLineChartBinder(
     }
 
     private fun extractTimeSeries(report: LatestScoreModel): List<Data> {
-        return report.data
+        return report.getData()
     }
 
     private fun extractTargets(report: LatestScoreModel): List<Data> {
-        return report.datasets.firstOrNull()?.targets?.data.orEmpty()
+        return report.datasets.firstOrNull()?.targets?.data.orEmpty().map { Data(x = it.x, y = it.y, valueFormatted = it.valueFormatted) }
     }
 
     private fun resolveFrequency(report: LatestScoreModel): SeriesFrequency {
@@ -146,10 +146,10 @@ class ScoreLineChartBinder(
         binding.lineChart.setRendererLeftYAxis(
             createYAxisRenderer(
                 context = context,
-                yAxisLabel = getYAxisTitle(report),
+                yTitle = report.getYAxisTitle(),
                 viewPortHandler = binding.lineChart.viewPortHandler,
-                trans = binding.lineChart.getTransformer(YAxis.AxisDependency.LEFT),
-                yAxis = binding.lineChart.axisLeft
+                transformer = binding.lineChart.getTransformer(YAxis.AxisDependency.LEFT),
+                axisLeft = binding.lineChart.axisLeft
             )
         )
 
@@ -166,7 +166,7 @@ class ScoreLineChartBinder(
         binding.lineChart.description.text = ""
         val lineDataSet = createMainDataSet(report)
 
-        val timeSeries = report.data
+        val timeSeries = report.getData()
 
         binding.lineChart.xAxis.valueFormatter = object : com.github.mikephil.charting.formatter.ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
@@ -183,7 +183,7 @@ class ScoreLineChartBinder(
 
         binding.lineChart.axisLeft.valueFormatter = object : com.github.mikephil.charting.formatter.ValueFormatter() {
             override fun getAxisLabel(value: Float, axis: AxisBase?): String {
-                return ChartFormatter.formatNumber(
+                return ChartFormatter.formatMetric(
                     value.toDouble(),
                     context,
                     resolvePrecisionOf(report, 1),
@@ -267,7 +267,7 @@ class ScoreLineChartBinder(
         binding.restoreZoomButtonLayout.bringToFront()
         binding.restoreZoomButton.setOnClickListener(View.OnClickListener {
             binding.lineChart.fitScreen()
-            binding.lineChartViewer.resetViewport()
+            binding.lineChartViewer.resetZoom()
             binding.restoreZoomButtonLayout.setVisibility(View.GONE)
         })
     }
@@ -361,15 +361,15 @@ class ScoreLineChartBinder(
 
         title.text = dataset.name
         subtitle.text = seriesFrequency.format(point.x)
-        score.text = ChartFormatter.formatScore(context, report, point.y)
+        score.text = ChartFormatter.formatHeaderValue(context, report, point.y)
 
         // Direction
         val direction = dataset.scoreDetails.direction
 
         // Change Text
         val rawChange = point.y - previous.y
-        val changeValueFormatted = ChartFormatter.formatNumber(rawChange, context, precision)
-        val trendColor = ChartFormatter.getTrendColor(context, rawChange, direction)
+        val changeValueFormatted = ChartFormatter.formatMetric(rawChange, context, precision)
+        val trendColor = ChartFormatter.scoreDirectionColor(context, rawChange, direction)
 
         when {
             rawChange == 0.0 -> {
@@ -418,7 +418,7 @@ class ScoreLineChartBinder(
             }
         }
 
-        val diffInFormatted  = ChartFormatter.formatNumber(diffInRawValue, context, precision)
+        val diffInFormatted  = ChartFormatter.formatMetric(diffInRawValue, context, precision)
 
         val diffFormatted = applyUnitFormat(diffInFormatted, report.formattersConfig?.unitFormat)
         val targetValue = formatValue(targetPrevious, report.formattersConfig, precision)
@@ -441,7 +441,7 @@ class ScoreLineChartBinder(
      */
     private fun formatValue(target: Data?, config: FormattersConfig?, precision: Int): String {
         return target?.valueFormatted.orEmpty().let {
-            if (target == null) it else applyUnitFormat(ChartFormatter.formatNumber(target.y, context, precision), config?.unitFormat)
+            if (target == null) it else applyUnitFormat(ChartFormatter.formatMetric(target.y, context, precision), config?.unitFormat)
         }
     }
 
@@ -467,8 +467,8 @@ class ScoreLineChartBinder(
     }
 
     private fun createMainDataSet(report: LatestScoreModel): LineDataSet {
-        return LineDataSet(createEntryList(report), "").apply {
-            fillDrawable = getGradientDrawable(report, context)
+        return LineDataSet(report.createEntryList(), "").apply {
+            fillDrawable = report.getGradientDrawable(context)
             setHighLightColor(context.getColorCompat(R.color.gull_grey))
             setColor(report.getLineColor(context))
             setLineWidth(1f)
@@ -480,8 +480,8 @@ class ScoreLineChartBinder(
     }
 
     private fun createViewerDataSet(report: LatestScoreModel): LineDataSet {
-        return LineDataSet(createEntryList(report), "").apply {
-            fillDrawable = getGradientDrawable(report, context)
+        return LineDataSet(report.createEntryList(), "").apply {
+            fillDrawable = report.getGradientDrawable(context)
             setHighLightColor(context.getColorCompat(R.color.gull_grey))
             setColor(report.getLineColor(context))
             setLineWidth(1f)
@@ -493,7 +493,7 @@ class ScoreLineChartBinder(
     }
 
     private fun createTargetDataSet(report: LatestScoreModel): LineDataSet {
-        return LineDataSet(createTargetEntryList(report), "").apply {
+        return LineDataSet(report.createTargetEntryList(), "").apply {
             setColor(context.getColorCompat(R.color.pa_target_line_color))
             setLineWidth(1f)
             setHighlightEnabled(false)

@@ -15,10 +15,10 @@ import com.zennetec.sdk.rest.models.clp.chart.time.TimeSeriesReportModel
  */
 class SingleSeriesBuilder(private val context: Context, private val useAccessibleColors: Boolean) : LineSeriesProvider {
     override fun createSeries(model: TimeSeriesReportModel, lineWidth: Float, lineColor: Int, circlesColor: Int): List<ILineDataSet> {
-        val dataSet = LineDataSet(createEntryList(model), model.getDataSeriesLabel(0))
+        val dataSet = LineDataSet(model.createEntryList(), model.getDataSeriesLabel(0))
         val seriesColor = model.getLineColor(context, useAccessibleColors)
         with(dataSet) {
-            setFillDrawable(getGradientDrawable(model, context, useAccessibleColors))
+            setFillDrawable(model.getGradientDrawable(context, useAccessibleColors))
             setHighLightColor(circlesColor)
             setDrawHorizontalHighlightIndicator(false)
             setColor(seriesColor)

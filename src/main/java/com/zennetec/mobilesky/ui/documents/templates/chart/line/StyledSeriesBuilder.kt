@@ -86,7 +86,7 @@ class StyledSeriesBuilder(
         model.dataSourcesConfig?.forEachIndexed { index, _ ->
             val colors = model.colors
             val dataSeries = LineDataSet(
-                createEntryList(model, index, useAccessibleColors),
+                model.createEntryList(index, useAccessibleColors),
                 model.getDataSeriesLabel(index)
             )
             // Indexes past the end of colors fall back to the first colour. An empty colors list

@@ -9,7 +9,7 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import com.zennetec.mobilesky.databinding.ChartBinding
+import com.zennetec.mobilesky.databinding.FragmentChartTemplateBinding
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartSelectedPoint
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartView
 import com.zennetec.mobilesky.ui.documents.templates.chart.filter.DashFilterChip
@@ -32,8 +32,8 @@ import com.zennetec.sdk.utils.getColorCompat
  * set and decides which series start hidden.
  */
 class TimeSeriesLineChart(
-    binding: ChartBinding,
-    useAccessibleColors: Boolean,
+    binding: FragmentChartTemplateBinding,
+    private val useAccessibleColors: Boolean,
     chartListener: ChartView,
     minimum: Float?,
     maximum: Float?,
@@ -53,28 +53,28 @@ class TimeSeriesLineChart(
         chartBuilder.renderChart(
             binding.lineChart,
             lineWidth,
-            greyTransparent,
-            chartLabelColor,
-            lineColor,
+            getGreyTransparent(),
+            getChartLabelColor(),
+            getLineColor(),
             false,
             useAccessibleColors
         )
-        titleView.text = report.charTitle
+        getTitleView().text = report.getCharTitle()
         // Raised after rendering so the overlay draws above the chart.
         binding.overlayView.bringToFront()
 
         setupResetZoomButton()
         setupClickListener(report)
 
-        binding.lineChart.xAxis.valueFormatter = XAxisLabelFormatter(report, report.xLabels)
+        binding.lineChart.xAxis.valueFormatter = XAxisLabelFormatter(report, report.getXLabels())
         // A missing y title is passed as an empty string.
         updateLeftAxisRenderer(report.ytitle.orEmpty())
 
         val dataSets = chartBuilder.buildDataSet(
             report,
             context.resources.getDimension(R.dimen.sparkline_line_width),
-            lineColor,
-            greyTransparent,
+            getLineColor(),
+            getGreyTransparent(),
             useAccessibleColors
         )
         binding.lineChartViewer.setData(VisibleLineChartData(dataSets))
@@ -137,8 +137,8 @@ class TimeSeriesLineChart(
     override fun showEntryDetails(report: TimeSeriesReportModel, selectedEntry: DataSeriesEntry) {
         super.showEntryDetails(report, selectedEntry)
         // If the key has no series config, label is null and the text reads "x (null)".
-        val label = report.getSeriesConfig()[selectedEntry.dataSetKey]?.label
-        xValueView.text = "${selectedEntry.xDisplayValue} ($label)"
+        val label = report.seriesConfig[selectedEntry.dataSetKey]?.label
+        getXValueView().text = "${selectedEntry.xDisplayValue} ($label)"
     }
 
     /**
@@ -148,7 +148,7 @@ class TimeSeriesLineChart(
         showEntryDetails(model, entry.data as DataSeriesEntry)
         binding.lineChart.setDrawMarkers(true)
         selection = ChartSelectedPoint(entry, highlight)
-        notifyEntrySelected(entry, highlight)
+        onEntrySelected(entry, highlight)
     }
 
     private fun populateCategories(model: TimeSeriesReportModel) {
@@ -189,18 +189,18 @@ class TimeSeriesLineChart(
         return if (useAccessibleColors) {
             DashFilterChip(
                 context = context,
-                dashColor = context.getColorCompat(R.color.accessible_line_color),
-                lineWidth = getLineWidth(index),
-                pattern = getDashPathEffect(index),
-                description = title,
-                isChecked = isChecked
+                color = context.getColorCompat(R.color.accessible_line_color),
+                strokeWidth = getLineWidth(index),
+                dashPathEffect = getDashPathEffect(index),
+                title = title,
+                checked = isChecked
             )
         } else {
             LineFilterChip(
                 context = context,
                 color = color,
-                description = title,
-                isChecked = isChecked
+                title = title,
+                checked = isChecked
             )
         }
     }

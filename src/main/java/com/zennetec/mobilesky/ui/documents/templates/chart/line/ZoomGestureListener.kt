@@ -3,7 +3,7 @@ package com.zennetec.mobilesky.ui.documents.templates.chart.line
 import android.view.MotionEvent
 import android.view.View
 import com.github.mikephil.charting.charts.BarChart
-import com.zennetec.mobilesky.databinding.ChartBinding
+import com.zennetec.mobilesky.databinding.FragmentChartTemplateBinding
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartFormatter
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartView
 import com.zennetec.mobilesky.ui.documents.templates.chart.bar.BarChartViewerView
@@ -15,7 +15,7 @@ import com.github.mikephil.charting.listener.OnChartGestureListener
  * has run.
  */
 class ZoomGestureListener(
-    private var fragmentChartTemplateBinding: ChartBinding,
+    private var fragmentChartTemplateBinding: FragmentChartTemplateBinding,
     private var chartListener: ChartView,
     private val defaultScaleX: Float
 ) : OnChartGestureListener {

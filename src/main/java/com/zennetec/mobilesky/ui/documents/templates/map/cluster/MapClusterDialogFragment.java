@@ -127,15 +127,15 @@ public class MapClusterDialogFragment extends DialogFragment {
 
         CardAdapter adapter = adapterFactory.create(getActivity(), theme);
         // Data is set once here, before the adapter is attached to the list.
-        adapter.setData(getItemModels(), getItemViews(), getViewMappings());
+        adapter.submitData(getItemModels(), getItemViews(), getViewMappings());
         // MATCH_PARENT is -1; an adapter that applies only positive widths leaves each card at its
         // layout width.
         adapter.setItemWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         adapter.setClickListener(new CardAdapter.CardClickListener() {
             @Override
-            public void onCardClick(ListTemplateItem data) {
+            public void onItemClick(ListTemplateItem data) {
                 if (listener != null) {
-                    listener.onCardClick(data);
+                    listener.onItemClick(data);
                 }
                 // The host is called first, while the dialog is still showing, then the dialog
                 // closes.
@@ -143,25 +143,25 @@ public class MapClusterDialogFragment extends DialogFragment {
             }
 
             @Override
-            public void onActionButtonsClick(List<ActionButtonModel> buttons) {
+            public void onShowActions(List<ActionButtonModel> buttons) {
                 if (listener != null) {
-                    listener.onActionButtonsClick(buttons);
+                    listener.onShowActions(buttons);
                 }
                 MapClusterDialogFragment.this.dismiss();
             }
 
             @Override
-            public void onCardMenuClick(ListTemplateItem data) {
+            public void onNavigateClick(ListTemplateItem data) {
                 if (listener != null) {
-                    listener.onCardMenuClick(data);
+                    listener.onNavigateClick(data);
                 }
                 MapClusterDialogFragment.this.dismiss();
             }
 
             @Override
-            public void onCardOverflowClick(ListTemplateItem data) {
+            public void onPhoneClick(ListTemplateItem data) {
                 if (listener != null) {
-                    listener.onCardOverflowClick(data);
+                    listener.onPhoneClick(data);
                 }
                 MapClusterDialogFragment.this.dismiss();
             }

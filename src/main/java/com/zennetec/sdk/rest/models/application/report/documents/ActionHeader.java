@@ -13,7 +13,7 @@ import java.util.Objects;
  * The header of a form screen, taken from the header of its first cells template: the item view,
  * its cells, the buttons and the action run when the header is tapped.
  */
-public class ActionHeader {
+public class ActionHeader implements com.zennetec.sdk.rest.models.sgv.SGVDecorationItem {
     @SerializedName("ItemView")
     ItemView itemView;
 
@@ -41,6 +41,13 @@ public class ActionHeader {
 
     public List<Cell> getCells() {
         return cells;
+    }
+
+    /**
+     * An action header overrides none of its view's styles.
+     */
+    public List<com.zennetec.sdk.rest.models.sgv.OverrideStyle> getOverrideStyles() {
+        return java.util.Collections.emptyList();
     }
 
     public List<ActionButtonModel> getButtons() {

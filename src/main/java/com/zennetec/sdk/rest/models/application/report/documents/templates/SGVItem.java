@@ -23,6 +23,9 @@ public class SGVItem extends CellsItem {
     @SerializedName("ViewId")
     String viewId;
 
+    @SerializedName("DisplayValue")
+    String displayValue;
+
     @SerializedName("Ordinal")
     int ordinal;
 
@@ -127,6 +130,10 @@ public class SGVItem extends CellsItem {
             }
         }
         return false;
+    }
+
+    public String getDisplayValue() {
+        return displayValue;
     }
 
     public String getViewId() {

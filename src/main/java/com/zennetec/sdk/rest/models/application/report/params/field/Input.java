@@ -20,6 +20,11 @@ public class Input {
         @SerializedName("ImagePicker") IMAGE_PICKER,
         @SerializedName("SignaturePicker") SIGNATURE_PICKER,
         @SerializedName("QR") QR,
+        INLINE_TEXT_VIEW,
+        INLINE_TEXT_FIELD,
+        LIST_PICKER,
+        SEARCH_LIST_PICKER,
+        SUB_FORM,
         UNSUPPORTED
     }
 

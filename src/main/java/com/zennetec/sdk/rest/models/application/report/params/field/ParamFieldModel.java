@@ -34,6 +34,7 @@ public class ParamFieldModel {
         SEARCH_LIST("SearchList"),
         RELATIVE_URL("RelativeUrl"),
         MULTI_ENTRY("MultiEntry"),
+        GROUPED("Grouped"),
         UNSUPPORTED("Unsupported");
 
         private final String value;
@@ -118,6 +119,21 @@ public class ParamFieldModel {
 
     @SerializedName("Visualization")
     Visualization visualization;
+
+    @SerializedName("GroupedFields")
+    List<ParamFieldModel> groupedFields;
+
+    public ParamFieldModel() {
+    }
+
+    /**
+     * A field built in the app rather than parsed, e.g. the barcode field a scan is requested for.
+     */
+    public ParamFieldModel(String id, String name, String title) {
+        this.id = id;
+        this.name = name;
+        this.title = title;
+    }
 
     public String getId() {
         return id;
@@ -205,6 +221,10 @@ public class ParamFieldModel {
         return multiEntry;
     }
 
+    public void setMultiEntry(boolean multiEntry) {
+        this.multiEntry = multiEntry;
+    }
+
     public int getMaxEntries() {
         return maxEntries;
     }
@@ -218,6 +238,10 @@ public class ParamFieldModel {
 
     public Visualization getVisualization() {
         return visualization;
+    }
+
+    public List<ParamFieldModel> getGroupedFields() {
+        return groupedFields;
     }
 
     public String getEncryptionTable() {
@@ -261,6 +285,7 @@ public class ParamFieldModel {
         copy.maxEntries = maxEntries;
         copy.searchParamName = searchParamName;
         copy.visualization = visualization;
+        copy.groupedFields = groupedFields;
         return copy;
     }
 

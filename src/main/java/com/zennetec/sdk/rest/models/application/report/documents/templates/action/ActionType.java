@@ -13,8 +13,8 @@ public enum ActionType {
     @SerializedName("Location") LOCATION(LocationActionModel.class),
     @SerializedName("Link") LINK(LinkActionModel.class),
     @SerializedName("Phone") PHONE(PhoneActionModel.class),
-    @SerializedName("Attachment") ATTACHMENT(BaseActionModel.class),
-    @SerializedName("ChatLauncher") CHAT_LAUNCHER(BaseActionModel.class);
+    @SerializedName("Attachment") ATTACHMENT(AttachmentActionModel.class),
+    @SerializedName("ChatLauncher") CHAT_LAUNCHER(ChatActionModel.class);
 
     private final Class<? extends BaseActionModel> classOf;
 

@@ -16,7 +16,7 @@ public class ActivityModel {
     String title;
 
     @SerializedName("Date")
-    String date;
+    java.util.Date date;
 
     @SerializedName("Participant")
     ParticipantModel participant;
@@ -32,7 +32,7 @@ public class ActivityModel {
         return title;
     }
 
-    public String getDate() {
+    public java.util.Date getDate() {
         return date;
     }
 

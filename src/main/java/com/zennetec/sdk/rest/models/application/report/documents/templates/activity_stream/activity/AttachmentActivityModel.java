@@ -37,6 +37,14 @@ public class AttachmentActivityModel extends ActivityModel {
         return contentType;
     }
 
+    public boolean isImage() {
+        return contentType != null && contentType.startsWith("image/");
+    }
+
+    public boolean isVideo() {
+        return contentType != null && contentType.startsWith("video/");
+    }
+
     @Override
     public boolean equals(Object o) {
         if (!super.equals(o)) return false;

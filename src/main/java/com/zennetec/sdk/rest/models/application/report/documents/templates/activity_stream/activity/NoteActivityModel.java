@@ -11,8 +11,18 @@ public class NoteActivityModel extends ActivityModel {
     @SerializedName("Text")
     String text;
 
+    @SerializedName("Color")
+    String colorRaw;
+
     public String getText() {
         return text;
+    }
+
+    /**
+     * The colour of the note's title dot, as a colour string.
+     */
+    public String getColorRaw() {
+        return colorRaw;
     }
 
     @Override

@@ -1,0 +1,6 @@
+package com.zennetec.mobilesky.parameter
+
+/**
+ * A single instance, so identity comparison works.
+ */
+object ParameterStateNone : InputState()

@@ -1,0 +1,28 @@
+package com.zennetec.mobilesky.ui.mock;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.zennetec.mobilesky.databinding.FragmentSgvMockListBinding;
+import com.zennetec.requestor.R;
+
+import dagger.android.support.DaggerFragment;
+
+/**
+ * The SGV_MOCK_LIST static screen (fragment_sgv_mock_list).
+ */
+public class SGVMockListFragment extends DaggerFragment {
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        FragmentSgvMockListBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sgv_mock_list, container, false);
+        return binding.getRoot();
+    }
+}

@@ -1,0 +1,29 @@
+package com.zennetec.mobilesky.ui.singletab.factory;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zennetec.mobilesky.ui.singletab.SingleTabViewModel;
+
+import javax.inject.Inject;
+
+/**
+ * Makes the SingleTabViewModel of a SingleTabActivity.
+ */
+public class SingleTabViewModelFactory implements ViewModelProvider.Factory {
+
+    @Inject
+    public SingleTabViewModelFactory() {
+    }
+
+    @NonNull
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+        if (modelClass.isAssignableFrom(SingleTabViewModel.class)) {
+            return (T) new SingleTabViewModel();
+        }
+        throw new IllegalArgumentException("Unknown view model " + modelClass.getName());
+    }
+}
