@@ -86,6 +86,14 @@ public class OfflineModeController {
         return offlineState.isTrue();
     }
 
+    public boolean isVersionCheckDisabled() {
+        return settings.isVersionCheckDisabled();
+    }
+
+    public boolean shouldSkipParamFilters() {
+        return settings.shouldSkipParamFilters();
+    }
+
     /**
      * Goes offline at the user's request. The flag is stored and reported as the
      * reason: lost service when true, manual otherwise.

@@ -114,4 +114,18 @@ public interface SdkListener extends AuthSession, BooleanCallback, DeepLinkHandl
     default void onFormOpened(String formUri, boolean existingDraft) {
 
     }
+
+    /**
+     * The app's tab bar is ready (its tabs were applied).
+     */
+    default void onTabBarReady() {
+
+    }
+
+    /**
+     * The app's ALP models were stored and refreshed.
+     */
+    default void onAlpModelsUpdated() {
+
+    }
 }

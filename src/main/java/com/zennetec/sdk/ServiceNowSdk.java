@@ -413,6 +413,19 @@ public class ServiceNowSdk implements SdkListener {
         }
     }
 
+    public void notifyTabBarReady() {
+        for (SdkListener listener : listeners) {
+            listener.onTabBarReady();
+        }
+    }
+
+    @Override
+    public void onAlpModelsUpdated() {
+        for (SdkListener listener : listeners) {
+            listener.onAlpModelsUpdated();
+        }
+    }
+
     @Override
     public void onSessionExpired() {
         for (SdkListener listener : listeners) {

@@ -213,7 +213,7 @@ public class ActionButtonWithBadgeBinding extends UserHeaderBinding2 {
             if (landingPageLoadingDirtyFlags != 0) {
                 LiveData<Boolean> homepageViewModelIsLandingPageLoading = null;
                 if (homepageViewModel != null) {
-                    homepageViewModelIsLandingPageLoading = homepageViewModel.getLandingPageLoading();
+                    homepageViewModelIsLandingPageLoading = homepageViewModel.getLoadingLiveData();
                 }
                 // Moves local field 0's observer to the current LiveData. A null view model passes
                 // null, which drops the observer from the earlier one.
@@ -257,7 +257,7 @@ public class ActionButtonWithBadgeBinding extends UserHeaderBinding2 {
                 LiveData homepageViewModelShowNavigation = null;
                 if (homepageViewModel != null) {
                     // read homepageViewModel.showNavigation
-                    homepageViewModelShowNavigation = homepageViewModel.getShowNavigation();
+                    homepageViewModelShowNavigation = homepageViewModel.getUserIconLiveData();
                 }
                 updateLiveDataRegistration(3, homepageViewModelShowNavigation);
 

@@ -23,7 +23,7 @@ public abstract class AlpFragmentBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @Bindable
-  protected com.zennetec.mobilesky.ui.homepage.HomeViewModel mViewModel;
+  protected com.zennetec.mobilesky.ui.homepage.AlpViewModel mViewModel;
 
   @NonNull
   public final EmptySearchResultBinding errorLayout;
@@ -44,10 +44,10 @@ public abstract class AlpFragmentBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
-  public abstract void setViewModel(@Nullable com.zennetec.mobilesky.ui.homepage.HomeViewModel viewModel);
+  public abstract void setViewModel(@Nullable com.zennetec.mobilesky.ui.homepage.AlpViewModel viewModel);
 
   @Nullable
-  public com.zennetec.mobilesky.ui.homepage.HomeViewModel getViewModel() {
+  public com.zennetec.mobilesky.ui.homepage.AlpViewModel getViewModel() {
     return mViewModel;
   }
 

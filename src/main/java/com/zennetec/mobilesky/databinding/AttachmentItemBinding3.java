@@ -192,7 +192,7 @@ public class AttachmentItemBinding3 extends AttachmentItemBinding2 {
                 // read attachment.allowEdit
                 attachmentEditAttachmentIsAllowEdit = attachment.isAllowEdit();
                 // read attachment.allowRemove
-                attachmentRemoveAttachmentIsAllowRemove = attachment.isAllowRemove();
+                attachmentRemoveAttachmentIsAllowRemove = attachment.isAllowEdit();
             }
             // Branch bits: 0x40 means edit allowed and 0x20 means not. Only 0x40 leads to reading
             // the cell's edit action.

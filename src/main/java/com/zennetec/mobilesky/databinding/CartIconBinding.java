@@ -170,7 +170,7 @@ public class CartIconBinding extends ActionButtonBadgeBinding  {
 
                         if (homepageViewModel != null) {
                             // read homepageViewModel.cartCount
-                            cartCount = homepageViewModel.getCartCount();
+                            cartCount = homepageViewModel.getSearchResultCount();
                         }
                         updateRegistration(LOCAL_FIELD_CARTCOUNT, cartCount);
 

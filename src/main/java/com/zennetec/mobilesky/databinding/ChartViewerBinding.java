@@ -417,7 +417,7 @@ public class ChartViewerBinding extends ChartViewerBindingBase {
             LiveData chartViewModelChartLoading;
             if (chartViewModel != null) {
                 // read chartViewModel.chartLoading
-                chartViewModelChartLoading = chartViewModel.chartLoading;
+                chartViewModelChartLoading = chartViewModel.loadingFlag;
             } else {
                 chartViewModelChartLoading = null;
             }

@@ -17,10 +17,11 @@ import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
 import com.zennetec.sdk.utils.lifecycle.BooleanLiveData;
 
 /**
- * Typed view holder for the layout that ChartViewerBinding binds. Only the views that ChartViewerBinding and the
- * callers read are kept as fields.
+ * Typed view holder for layout-land/fragment_chart_template, the landscape variant that ChartViewerBinding binds.
+ * It is a FragmentChartTemplateBinding, so the callers of fragment_chart_template take it in either orientation;
+ * views this variant lacks are null there. Only the views that ChartViewerBinding and the callers read are kept.
  */
-public abstract class ChartViewerBindingBase extends ViewDataBinding {
+public abstract class ChartViewerBindingBase extends FragmentChartTemplateBinding {
   @NonNull
   public final com.github.mikephil.charting.charts.BarChart barChart;
 
@@ -78,6 +79,7 @@ public abstract class ChartViewerBindingBase extends ViewDataBinding {
       android.widget.LinearLayout lineChartContainer,
       com.zennetec.sdk.mam.ui.views.TextView chartErrorMessageView,
       android.widget.LinearLayout chartTools,
+      android.view.View chartToolsLand,
       com.zennetec.mobilesky.databinding.DountCategoryFilterBinding donutCategoryFilter,
       com.github.mikephil.charting.charts.PieChart dountChart,
       com.zennetec.mobilesky.databinding.EmptySearchResultBinding emptySearchResult,
@@ -92,7 +94,10 @@ public abstract class ChartViewerBindingBase extends ViewDataBinding {
       com.zennetec.mobilesky.ui.core.views.CustomSwipeToRefresh swipeRefresh,
       com.zennetec.mobilesky.databinding.ToolbarSimpleBinding toolbar,
       android.widget.LinearLayout toolbarContainer) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount, toolbar, headerTimeSeries, null, swipeRefresh, null, null,
+        restoreZoomButtonLayout, restoreZoomButton, lineChart, barChart, dountChart, barChartViewer, lineChartViewer,
+        null, null, null, null, null, null, null, chartErrorMessageView, null, null, chartCategoryFilter,
+        donutCategoryFilter, emptySearchResult);
     this.barChart = barChart;
     this.chartCategoryFilter = chartCategoryFilter;
     setContainedBinding(this.chartCategoryFilter);
@@ -118,6 +123,18 @@ public abstract class ChartViewerBindingBase extends ViewDataBinding {
   public abstract void setThemeColors(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors themeColors);
 
   public abstract void setChartViewModel(@Nullable com.zennetec.mobilesky.ui.documents.templates.chart.ChartDocumentViewModel chartViewModel);
+
+  @Override
+  public void setViewModel(@Nullable com.zennetec.mobilesky.ui.documents.templates.chart.ChartDocumentViewModel viewModel) {
+    this.mViewModel = viewModel;
+    setChartViewModel(viewModel);
+  }
+
+  @Override
+  public void setThemeProvider(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors themeProvider) {
+    this.mThemeProvider = themeProvider;
+    setThemeColors(themeProvider);
+  }
 
   @Nullable
   public com.zennetec.mobilesky.ui.documents.templates.chart.ChartDocumentViewModel getChartViewModel() {

@@ -210,7 +210,7 @@ public class DebugDrawerTraceBinding2 extends DebugDrawerTraceBindingBase {
                 LiveData<String> viewModelSqlSummaryData;
                 if (viewModel != null) {
                     // read viewModel.sqlSummary
-                    viewModelSqlSummaryData = viewModel.getSqlSummary();
+                    viewModelSqlSummaryData = viewModel.getSqlSummaryLiveData();
                 } else {
                     viewModelSqlSummaryData = null;
                 }

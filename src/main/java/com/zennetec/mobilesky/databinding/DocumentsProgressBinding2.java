@@ -169,7 +169,7 @@ public class DocumentsProgressBinding2 extends ProgressRecyclerBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 if (document != null) {
                     // read document.emptyMessage
-                    Label = document.getEmptyMessage();
+                    Label = document.getTitleLiveData();
                 }
                 // Re-registering slot 0 moves the observer to the current document's LiveData. A
                 // null document leaves nothing observed.
@@ -185,7 +185,7 @@ public class DocumentsProgressBinding2 extends ProgressRecyclerBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (document != null) {
                     // read document.emptyMessageVisible
-                    stateAppvizValueState = document.getEmptyMessageVisible();
+                    stateAppvizValueState = document.getLoadingState();
                 }
                 updateLiveDataRegistration(1, stateAppvizValueState);
 
@@ -196,7 +196,7 @@ public class DocumentsProgressBinding2 extends ProgressRecyclerBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (document != null) {
                     // read document.loading
-                    isEnabled = document.loading;
+                    isEnabled = document.busy;
                 }
                 updateRegistration(2, isEnabled);
 

@@ -80,7 +80,7 @@ public class FragmentAlpBinding extends AlpFragmentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (113 == variableId) {
-            setViewModel((com.zennetec.mobilesky.ui.homepage.HomeViewModel) variable);
+            setViewModel((com.zennetec.mobilesky.ui.homepage.AlpViewModel) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class FragmentAlpBinding extends AlpFragmentBinding {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable com.zennetec.mobilesky.ui.homepage.HomeViewModel ViewModel) {
+    public void setViewModel(@Nullable com.zennetec.mobilesky.ui.homepage.AlpViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 

@@ -221,7 +221,7 @@ public class HomepageHeaderBinding extends UserHeaderBinding  {
       long searchStateFlags = dirtyFlags & 0x61L;
       if (searchStateFlags != 0) {
               // read homeItem.searchEnabledLiveData
-              LiveData<Boolean> bindSearchStateLoadingState = homeItem != null ? homeItem.getSearchEnabledLiveData() : null;
+              LiveData<Boolean> bindSearchStateLoadingState = homeItem != null ? homeItem.getLoadingLiveData() : null;
               updateLiveDataRegistration(0, bindSearchStateLoadingState);
               boolean bindSearchState = ViewDataBinding.safeUnbox(bindSearchStateLoadingState != null ? bindSearchStateLoadingState.getValue() : null);
               if (searchStateFlags != 0) {

@@ -413,7 +413,7 @@ public class MapTemplateBindingImpl extends DocumentTemplateBinding  {
                 }
                 if ((dirtyFlags & 0x1000L) != 0) {
                         if (mapState != null) {
-                            mapStateFilterTitle = mapState.getSubtitle();
+                            mapStateFilterTitle = mapState.getFilterTitle();
                         }
                 }
         }

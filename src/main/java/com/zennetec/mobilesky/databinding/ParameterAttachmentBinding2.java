@@ -223,7 +223,7 @@ public class ParameterAttachmentBinding2 extends ParameterAttachmentBinding impl
 
                 if (attachmentViewModel != null) {
                     // read attachmentViewModel.attachments
-                    attachmentViewModelAttachments = attachmentViewModel.getAttachments();
+                    attachmentViewModelAttachments = attachmentViewModel.getAttachmentsByInput();
                 }
                 // Re-points local field 0's observer at the current attachments LiveData. A null
                 // view model passes null and drops the earlier observer.

@@ -383,7 +383,7 @@ public class ParameterTemplateBinding extends FragmentParameterTemplateBinding  
                 LiveData<String> parameterTitle = null;
                 if (parameter != null) {
                     // read parameter.title
-                    parameterTitle = parameter.getTitle();
+                    parameterTitle = parameter.getUploadMessage();
                 }
                 updateLiveDataRegistration(4, parameterTitle);
                 if (parameterTitle != null) {
@@ -394,7 +394,7 @@ public class ParameterTemplateBinding extends FragmentParameterTemplateBinding  
                 LiveData<InputState> parameterInputState = null;
                 if (parameter != null) {
                     // read parameter.inputState
-                    parameterInputState = parameter.getInputState();
+                    parameterInputState = parameter.getUploadState();
                 }
                 updateLiveDataRegistration(6, parameterInputState);
                 InputState parameterInputStateValue = null;

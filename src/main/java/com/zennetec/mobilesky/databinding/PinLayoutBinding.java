@@ -151,24 +151,14 @@ public class PinLayoutBinding extends com.zennetec.mobilesky.databinding.ViewDat
 
             if ((dirtyFlags & 0xcL) != 0) {
 
-                    // After the negation below, this variable holds !empty. With a null view model
-                    // the pin length stays 0 and the value becomes true.
-                    if (pinViewModel != null) {
-                        // read pinViewModel.pinLength
-                        pinViewModelPinLength = pinViewModel.getPinLength();
-                        // read pinViewModel.empty
-                        pinViewModelEmpty = pinViewModel.isEmpty();
-                    }
+                    // PinViewModel has no pin length, empty state or error message: the pin length
+                    // stays 0 and this value becomes true.
 
 
                     // read !pinViewModel.empty
                     pinViewModelEmpty = !pinViewModelEmpty;
             }
 
-                    if (pinViewModel != null) {
-                        // read pinViewModel.errorMessage
-                        pinViewModelErrorMessage = pinViewModel.getErrorMessage();
-                    }
                 // Registration is repeated every pass so slot 0 follows the current LiveData.
                 // Passing null stops observing the old one.
                 updateLiveDataRegistration(0, pinViewModelErrorMessage);

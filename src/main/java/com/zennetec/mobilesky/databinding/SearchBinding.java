@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.ChipGroup;
 import com.zennetec.mobilesky.ui.core.views.ProgressView;
-import com.zennetec.mobilesky.ui.search.GlobalSearchViewModel;
+import com.zennetec.mobilesky.ui.search.GlobalSearchViewModel2;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.sdk.mam.ui.views.TextView;
 
@@ -45,7 +45,7 @@ public abstract class SearchBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     // variables
     @Bindable
-    protected GlobalSearchViewModel search;
+    protected GlobalSearchViewModel2 search;
     @Bindable
     protected ThemeColors theme;
 
@@ -129,7 +129,7 @@ public abstract class SearchBinding extends ViewDataBinding {
      * Both setters accept null. Theme and search can be set in any order.
      */
     public abstract void setTheme(@Nullable ThemeColors theme);
-    public abstract void setSearch(@Nullable GlobalSearchViewModel search);
+    public abstract void setSearch(@Nullable GlobalSearchViewModel2 search);
 
   @Nullable
   public ThemeColors getTheme() {
@@ -137,7 +137,7 @@ public abstract class SearchBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public GlobalSearchViewModel getSearch() {
+  public GlobalSearchViewModel2 getSearch() {
     return search;
   }
   public abstract void setViewModel(@Nullable com.zennetec.mobilesky.ui.search.GlobalSearchViewModel2 viewModel);

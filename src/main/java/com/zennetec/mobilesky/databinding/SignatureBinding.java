@@ -110,7 +110,7 @@ public class SignatureBinding extends SignatureBindingBase {
         if (viewModelIsEmptyDirty != 0) {
             if (viewModel != null) {
                 // read viewModel.isEmpty
-                viewModelIsEmpty = viewModel.isEmpty;
+                viewModelIsEmpty = viewModel.enabled;
             }
             boolean viewModelIsEmptyGet = false;
             // Slot 0 pairs with case 0 in onFieldChange. A null viewModel registers null and drops

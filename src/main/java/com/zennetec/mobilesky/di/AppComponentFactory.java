@@ -236,6 +236,24 @@ import com.zennetec.mobilesky.location.TrackingControllerFactory;
 import com.zennetec.mobilesky.location.TrackingSession;
 import com.zennetec.mobilesky.location.TrackingSessionFactory;
 import com.zennetec.mobilesky.parameter.ParameterPerformanceTracker;
+import com.zennetec.mobilesky.ui.documents.templates.activitystream.input.AddWorkNotesActivity;
+import com.zennetec.mobilesky.di.providers.AddWorkNotesActivitySubcomponent;
+import com.zennetec.mobilesky.ui.dynamic_menu.SettingsPreferencesFragment;
+import com.zennetec.mobilesky.di.providers.fragments.SettingsPreferencesFragmentSubcomponent;
+import com.zennetec.mobilesky.ui.dynamic_menu.SettingsPreferencesFragment_MembersInjector;
+import com.zennetec.mobilesky.ui.dynamic_menu.SettingsLegalFragment;
+import com.zennetec.mobilesky.di.providers.fragments.SettingsLegalFragmentSubcomponent;
+import com.zennetec.mobilesky.ui.dynamic_menu.SettingsLegalFragment_MembersInjector;
+import com.zennetec.mobilesky.ui.mock.SGVMockListFragment;
+import com.zennetec.mobilesky.di.providers.fragments.SGVMockListFragmentSubcomponent;
+import com.zennetec.mobilesky.ui.mock.SGVMockFragment;
+import com.zennetec.mobilesky.di.providers.fragments.SGVMockFragmentSubcomponent;
+import com.zennetec.mobilesky.ui.applist.AppsFragment;
+import com.zennetec.mobilesky.di.providers.fragments.AppsFragmentSubcomponent;
+import com.zennetec.mobilesky.ui.location.GeolocationSettingsActivity;
+import com.zennetec.mobilesky.di.providers.GeolocationSettingsActivitySubcomponent;
+import com.zennetec.mobilesky.ui.DeepLinkLaunchRedirectionActivity;
+import com.zennetec.mobilesky.di.providers.DeepLinkLaunchRedirectionActivitySubcomponent;
 import com.zennetec.mobilesky.ui.documents.templates.search.SearchTemplateViewModel;
 import com.zennetec.mobilesky.ui.documents.templates.search.SearchTemplateViewModelFactory;
 import com.zennetec.mobilesky.ui.documents.templates.url.UrlTemplateViewModel;
@@ -957,6 +975,22 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<WebViewActivitySubcomponent.Builder> webViewActivitySubcomponentBuilderProvider;
 
+  private Provider<AddWorkNotesActivitySubcomponent.Builder> addWorkNotesActivitySubcomponentBuilderProvider;
+
+  private Provider<SettingsPreferencesFragmentSubcomponent.Builder> settingsPreferencesFragmentSubcomponentBuilderProvider;
+
+  private Provider<SettingsLegalFragmentSubcomponent.Builder> settingsLegalFragmentSubcomponentBuilderProvider;
+
+  private Provider<SGVMockListFragmentSubcomponent.Builder> sGVMockListFragmentSubcomponentBuilderProvider;
+
+  private Provider<SGVMockFragmentSubcomponent.Builder> sGVMockFragmentSubcomponentBuilderProvider;
+
+  private Provider<AppsFragmentSubcomponent.Builder> appsFragmentSubcomponentBuilderProvider;
+
+  private Provider<GeolocationSettingsActivitySubcomponent.Builder> geolocationSettingsActivitySubcomponentBuilderProvider;
+
+  private Provider<DeepLinkLaunchRedirectionActivitySubcomponent.Builder> deepLinkLaunchRedirectionActivitySubcomponentBuilderProvider;
+
   private Provider<UrlTemplateFragmentSubcomponent.Builder> urlTemplateFragmentSubcomponentBuilderProvider;
 
   private Provider<SearchTemplateFragmentSubcomponent.Builder> searchTemplateFragmentSubcomponentBuilderProvider;
@@ -1513,7 +1547,7 @@ public final class AppComponentFactory implements AppComponent {
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
     // One entry per activity, fragment, service and receiver whose class is in src. A class with
     // no entry here cannot be injected through the application's injector.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(96)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(104)
         .put(AddEnvironmentFragment.class, (Provider) (Provider) addEnvironmentFragmentSubcomponentBuilderProvider)
         .put(AlpFragment.class, (Provider) (Provider) alpFragmentSubcomponentBuilderProvider)
         .put(AppseePreferencesActivity.class, (Provider) (Provider) appseePreferencesActivitySubcomponentBuilderProvider)
@@ -1592,6 +1626,14 @@ public final class AppComponentFactory implements AppComponent {
         .put(StopTrackingAlarmReceiver.class, (Provider) (Provider) stopTrackingAlarmReceiverSubcomponentBuilderProvider)
         .put(TabsActivity.class, (Provider) (Provider) tabsActivitySubcomponentBuilderProvider)
         .put(WebViewActivity.class, (Provider) (Provider) webViewActivitySubcomponentBuilderProvider)
+        .put(AddWorkNotesActivity.class, (Provider) (Provider) addWorkNotesActivitySubcomponentBuilderProvider)
+        .put(SettingsPreferencesFragment.class, (Provider) (Provider) settingsPreferencesFragmentSubcomponentBuilderProvider)
+        .put(SettingsLegalFragment.class, (Provider) (Provider) settingsLegalFragmentSubcomponentBuilderProvider)
+        .put(SGVMockListFragment.class, (Provider) (Provider) sGVMockListFragmentSubcomponentBuilderProvider)
+        .put(SGVMockFragment.class, (Provider) (Provider) sGVMockFragmentSubcomponentBuilderProvider)
+        .put(AppsFragment.class, (Provider) (Provider) appsFragmentSubcomponentBuilderProvider)
+        .put(GeolocationSettingsActivity.class, (Provider) (Provider) geolocationSettingsActivitySubcomponentBuilderProvider)
+        .put(DeepLinkLaunchRedirectionActivity.class, (Provider) (Provider) deepLinkLaunchRedirectionActivitySubcomponentBuilderProvider)
         .put(UrlTemplateFragment.class, (Provider) (Provider) urlTemplateFragmentSubcomponentBuilderProvider)
         .put(SearchTemplateFragment.class, (Provider) (Provider) searchTemplateFragmentSubcomponentBuilderProvider)
         .put(DebugDrawerExpandedTraceFragment.class, (Provider) (Provider) debugDrawerExpandedTraceSubcomponentBuilderProvider)
@@ -1611,11 +1653,6 @@ public final class AppComponentFactory implements AppComponent {
         .put(StackTraceActivity.class, (Provider) (Provider) stackTraceActivitySubcomponentBuilderProvider)
         .put(UnavailableOfflineFragment.class, (Provider) (Provider) unavailableOfflineFragmentSubcomponentBuilderProvider)
         .build();
-    // Join this map when their class comes into src:
-    // AddWorkNotesActivitySubcomponent, AppsFragmentSubcomponent,
-    // DeepLinkLaunchRedirectionActivitySubcomponent, GeolocationSettingsActivitySubcomponent,
-    // SGVMockFragmentSubcomponent, SGVMockListFragmentSubcomponent,
-    // SettingsLegalFragmentSubcomponent, SettingsPreferencesFragmentSubcomponent
     // Not joined: AlertActivitySubcomponent, AlertsFragmentSubcomponent, QrScannerFragmentSubcomponent,
     // VoiceInputModalActivitySubcomponent (their classes do not inject themselves).
     // Not wired: BackendFilterFragmentSubcomponent2, FilterValueFragmentSubcomponent2, FilterValueListFragmentSubcomponent2,
@@ -2146,6 +2183,54 @@ public final class AppComponentFactory implements AppComponent {
         return new WebViewActivitySubcomponentBuilder();
       }
     };
+    this.addWorkNotesActivitySubcomponentBuilderProvider = new Provider<AddWorkNotesActivitySubcomponent.Builder>() {
+      @Override
+      public AddWorkNotesActivitySubcomponent.Builder get() {
+        return new AddWorkNotesActivitySubcomponentBuilder();
+      }
+    };
+    this.settingsPreferencesFragmentSubcomponentBuilderProvider = new Provider<SettingsPreferencesFragmentSubcomponent.Builder>() {
+      @Override
+      public SettingsPreferencesFragmentSubcomponent.Builder get() {
+        return new SettingsPreferencesFragmentSubcomponentBuilder();
+      }
+    };
+    this.settingsLegalFragmentSubcomponentBuilderProvider = new Provider<SettingsLegalFragmentSubcomponent.Builder>() {
+      @Override
+      public SettingsLegalFragmentSubcomponent.Builder get() {
+        return new SettingsLegalFragmentSubcomponentBuilder();
+      }
+    };
+    this.sGVMockListFragmentSubcomponentBuilderProvider = new Provider<SGVMockListFragmentSubcomponent.Builder>() {
+      @Override
+      public SGVMockListFragmentSubcomponent.Builder get() {
+        return new SGVMockListFragmentSubcomponentBuilder();
+      }
+    };
+    this.sGVMockFragmentSubcomponentBuilderProvider = new Provider<SGVMockFragmentSubcomponent.Builder>() {
+      @Override
+      public SGVMockFragmentSubcomponent.Builder get() {
+        return new SGVMockFragmentSubcomponentBuilder();
+      }
+    };
+    this.appsFragmentSubcomponentBuilderProvider = new Provider<AppsFragmentSubcomponent.Builder>() {
+      @Override
+      public AppsFragmentSubcomponent.Builder get() {
+        return new AppsFragmentSubcomponentBuilder();
+      }
+    };
+    this.geolocationSettingsActivitySubcomponentBuilderProvider = new Provider<GeolocationSettingsActivitySubcomponent.Builder>() {
+      @Override
+      public GeolocationSettingsActivitySubcomponent.Builder get() {
+        return new GeolocationSettingsActivitySubcomponentBuilder();
+      }
+    };
+    this.deepLinkLaunchRedirectionActivitySubcomponentBuilderProvider = new Provider<DeepLinkLaunchRedirectionActivitySubcomponent.Builder>() {
+      @Override
+      public DeepLinkLaunchRedirectionActivitySubcomponent.Builder get() {
+        return new DeepLinkLaunchRedirectionActivitySubcomponentBuilder();
+      }
+    };
     this.urlTemplateFragmentSubcomponentBuilderProvider = new Provider<UrlTemplateFragmentSubcomponent.Builder>() {
       @Override
       public UrlTemplateFragmentSubcomponent.Builder get() {
@@ -2429,7 +2514,7 @@ public final class AppComponentFactory implements AppComponent {
     this.urlHostResolverProvider = new Provider<UrlHostResolver>() {
       @Override
       public UrlHostResolver get() {
-        return new UrlHostResolver(serviceNowSdkProvider.get().getMetaDataConfig());
+        return new UrlHostResolver(com.zennetec.sdk.MetaDataConfigFactory.newInstance(contextProvider.get()));
       }
     };
     this.resourcesProvider = ResourcesFactory.create(appModuleParam, applicationProvider);
@@ -2813,7 +2898,7 @@ public final class AppComponentFactory implements AppComponent {
       }
     };
     this.fileDownloadHelperProvider = FileDownloadHelperFactory.create(sdkRepositoryProvider);
-    this.cabrilloDocumentViewModelProvider = CabrilloDocumentViewModel_Factory.create(applicationProvider, documentRepositoryProvider, sdkClientProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, writeBackBodyBuilderProvider, emptyStateCacheProvider, uiRulesProcessorProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
+    this.cabrilloDocumentViewModelProvider = CabrilloDocumentViewModel_Factory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, writeBackBodyBuilderProvider, emptyStateCacheProvider, uiRulesProcessorProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
     this.debugDrawerViewModelProvider = DebugPerformanceViewModelFactory.create(traceManagerProvider);
     this.documentViewModelProvider = DocumentViewModelFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
     this.searchTemplateViewModelProvider = SearchTemplateViewModelFactory.create(applicationProvider, documentRepositoryProvider, serviceNowSdkProvider, offlineModeControllerProvider, urlHandlerProvider, appseeAnalyticsTrackerProvider, appPropertiesProvider, chartReportRepositoryProvider, favoritesRepositoryProvider, emptyStateCacheProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
@@ -2848,7 +2933,7 @@ public final class AppComponentFactory implements AppComponent {
     this.editEnvironmentViewModelProvider = EditEnvironmentViewModelFactory.create(environmentRepositoryProvider, userRepositoryProvider, userClientRepositoryProvider, releaseVersionProvider, appPropertiesProvider, restClientProvider, serviceNowSdkProvider, performanceTraceRecorderProvider, deviceSecurityValidatorProvider);
     this.environmentsListViewModelProvider = EnvironmentsListViewModelFactory.create(environmentRepositoryProvider);
     this.skyNowAppProvider = SkyNowAppFactory.create(appModuleParam, applicationProvider);
-    this.alpViewModelProvider = HomepageViewModel_Factory.create(skyNowAppProvider, alpRepositoryProvider, userClientRepositoryProvider, userRepositoryProvider, documentRepositoryProvider, offlineModeControllerProvider, firebaseAppProvider, appPropertiesProvider, themeColorsProvider, appPreferencesProvider, intentFactoryProvider, appseeAnalyticsTrackerProvider, analyticsTrackerProvider2, sdkClientProvider);
+    this.alpViewModelProvider = HomepageViewModel_Factory.create(skyNowAppProvider, alpRepositoryProvider, userClientRepositoryProvider, userRepositoryProvider, documentRepositoryProvider, offlineModeControllerProvider, firebaseAppProvider, appPropertiesProvider, themeColorsProvider, appPreferencesProvider, intentFactoryProvider, appseeAnalyticsTrackerProvider, analyticsTrackerProvider2, releaseVersionProvider);
     this.offlineViewModel2Provider = OfflineViewModelFactory.create(outboxViewModelProvider, offlineActionHandlerProvider, offlineModeControllerProvider, offlineSyncManagerProvider2);
     this.multiEntryCountViewModelProvider = MultiEntryCountViewModelProvider.getInstance();
     this.paramViewModelProvider = ParamsViewModelProvider.getInstance();
@@ -3267,7 +3352,7 @@ public final class AppComponentFactory implements AppComponent {
       CabrilloFragmentInjector.injectDeeplink(instance, deepLinkResolverProvider.get());
       CabrilloFragmentInjector.injectPerformance(instance, performanceTraceRecorderProvider.get());
       CabrilloFragmentInjector.injectCallback(instance, permissionDelegateProvider.get());
-      CabrilloFragmentInjector.injectSdk(instance, sdkClientProvider.get());
+      CabrilloFragmentInjector.injectSdk(instance, serviceNowSdkProvider.get());
       CabrilloFragmentInjector.injectTheme(instance, themeColorsProvider.get());
       CabrilloFragmentInjector.injectSession(instance, offlineModeControllerProvider.get());
       CabrilloFragmentInjector.injectFactory(instance, viewModelProviderFactoryProvider.get());
@@ -3360,7 +3445,7 @@ public final class AppComponentFactory implements AppComponent {
 
     private ChartTemplateFragment injectChartTemplateFragment(ChartTemplateFragment instance) {
       DocumentFragmentMembersInjector.injectDocumentNavigator(instance, emptyStateViewFactoryProvider.get());
-      ChartTemplateFragment_MembersInjector.injectAnalytics(instance, appseeAnalyticsTrackerProvider);
+      ChartTemplateFragment_MembersInjector.injectAnalytics(instance, analyticsTrackerProvider2);
       return instance;
     }
   }
@@ -5805,6 +5890,195 @@ public final class AppComponentFactory implements AppComponent {
     private UrlTemplateFragment injectUrlTemplateFragment(UrlTemplateFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       UrlTemplateFragmentMembersInjector.injectViewModelFactory(instance, viewModelProviderFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class DeepLinkLaunchRedirectionActivitySubcomponentBuilder implements DeepLinkLaunchRedirectionActivitySubcomponent.Builder {
+    @Override
+    public DeepLinkLaunchRedirectionActivitySubcomponent create(DeepLinkLaunchRedirectionActivity instance) {
+      checkNotNull(instance);
+      return new DeepLinkLaunchRedirectionActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class DeepLinkLaunchRedirectionActivitySubcomponentImpl implements DeepLinkLaunchRedirectionActivitySubcomponent {
+    private DeepLinkLaunchRedirectionActivitySubcomponentImpl(DeepLinkLaunchRedirectionActivity instance) {
+    }
+
+    @Override
+    public void inject(DeepLinkLaunchRedirectionActivity instance) {
+      injectDeepLinkLaunchRedirectionActivity(instance);
+    }
+
+    private DeepLinkLaunchRedirectionActivity injectDeepLinkLaunchRedirectionActivity(DeepLinkLaunchRedirectionActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  private final class GeolocationSettingsActivitySubcomponentBuilder implements GeolocationSettingsActivitySubcomponent.Builder {
+    @Override
+    public GeolocationSettingsActivitySubcomponent create(GeolocationSettingsActivity instance) {
+      checkNotNull(instance);
+      return new GeolocationSettingsActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class GeolocationSettingsActivitySubcomponentImpl implements GeolocationSettingsActivitySubcomponent {
+    private GeolocationSettingsActivitySubcomponentImpl(GeolocationSettingsActivity instance) {
+    }
+
+    @Override
+    public void inject(GeolocationSettingsActivity instance) {
+      injectGeolocationSettingsActivity(instance);
+    }
+
+    private GeolocationSettingsActivity injectGeolocationSettingsActivity(GeolocationSettingsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  private final class AppsFragmentSubcomponentBuilder implements AppsFragmentSubcomponent.Builder {
+    @Override
+    public AppsFragmentSubcomponent create(AppsFragment instance) {
+      checkNotNull(instance);
+      return new AppsFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  private final class AppsFragmentSubcomponentImpl implements AppsFragmentSubcomponent {
+    private AppsFragmentSubcomponentImpl(AppsFragment instance) {
+    }
+
+    @Override
+    public void inject(AppsFragment instance) {
+      injectAppsFragment(instance);
+    }
+
+    private AppsFragment injectAppsFragment(AppsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  private final class SGVMockFragmentSubcomponentBuilder implements SGVMockFragmentSubcomponent.Builder {
+    @Override
+    public SGVMockFragmentSubcomponent create(SGVMockFragment instance) {
+      checkNotNull(instance);
+      return new SGVMockFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  private final class SGVMockFragmentSubcomponentImpl implements SGVMockFragmentSubcomponent {
+    private SGVMockFragmentSubcomponentImpl(SGVMockFragment instance) {
+    }
+
+    @Override
+    public void inject(SGVMockFragment instance) {
+      injectSGVMockFragment(instance);
+    }
+
+    private SGVMockFragment injectSGVMockFragment(SGVMockFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  private final class SGVMockListFragmentSubcomponentBuilder implements SGVMockListFragmentSubcomponent.Builder {
+    @Override
+    public SGVMockListFragmentSubcomponent create(SGVMockListFragment instance) {
+      checkNotNull(instance);
+      return new SGVMockListFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  private final class SGVMockListFragmentSubcomponentImpl implements SGVMockListFragmentSubcomponent {
+    private SGVMockListFragmentSubcomponentImpl(SGVMockListFragment instance) {
+    }
+
+    @Override
+    public void inject(SGVMockListFragment instance) {
+      injectSGVMockListFragment(instance);
+    }
+
+    private SGVMockListFragment injectSGVMockListFragment(SGVMockListFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  private final class SettingsLegalFragmentSubcomponentBuilder implements SettingsLegalFragmentSubcomponent.Builder {
+    @Override
+    public SettingsLegalFragmentSubcomponent create(SettingsLegalFragment instance) {
+      checkNotNull(instance);
+      return new SettingsLegalFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  private final class SettingsLegalFragmentSubcomponentImpl implements SettingsLegalFragmentSubcomponent {
+    private SettingsLegalFragmentSubcomponentImpl(SettingsLegalFragment instance) {
+    }
+
+    @Override
+    public void inject(SettingsLegalFragment instance) {
+      injectSettingsLegalFragment(instance);
+    }
+
+    private SettingsLegalFragment injectSettingsLegalFragment(SettingsLegalFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      SettingsLegalFragment_MembersInjector.injectFileVault(instance, fileVaultProvider.get());
+      SettingsLegalFragment_MembersInjector.injectUrlHandler(instance, urlHandlerProvider.get());
+      SettingsLegalFragment_MembersInjector.injectThemeColors(instance, themeColorsProvider.get());
+      return instance;
+    }
+  }
+
+  private final class SettingsPreferencesFragmentSubcomponentBuilder implements SettingsPreferencesFragmentSubcomponent.Builder {
+    @Override
+    public SettingsPreferencesFragmentSubcomponent create(SettingsPreferencesFragment instance) {
+      checkNotNull(instance);
+      return new SettingsPreferencesFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  private final class SettingsPreferencesFragmentSubcomponentImpl implements SettingsPreferencesFragmentSubcomponent {
+    private SettingsPreferencesFragmentSubcomponentImpl(SettingsPreferencesFragment instance) {
+    }
+
+    @Override
+    public void inject(SettingsPreferencesFragment instance) {
+      injectSettingsPreferencesFragment(instance);
+    }
+
+    private SettingsPreferencesFragment injectSettingsPreferencesFragment(SettingsPreferencesFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      SettingsPreferencesFragment_MembersInjector.injectAppPreferences(instance, appPreferencesProvider.get());
+      SettingsPreferencesFragment_MembersInjector.injectThemeColors(instance, themeColorsProvider.get());
+      return instance;
+    }
+  }
+
+  private final class AddWorkNotesActivitySubcomponentBuilder implements AddWorkNotesActivitySubcomponent.Builder {
+    @Override
+    public AddWorkNotesActivitySubcomponent create(AddWorkNotesActivity instance) {
+      checkNotNull(instance);
+      return new AddWorkNotesActivitySubcomponentImpl(instance);
+    }
+  }
+
+  private final class AddWorkNotesActivitySubcomponentImpl implements AddWorkNotesActivitySubcomponent {
+    private AddWorkNotesActivitySubcomponentImpl(AddWorkNotesActivity instance) {
+    }
+
+    @Override
+    public void inject(AddWorkNotesActivity instance) {
+      injectAddWorkNotesActivity(instance);
+    }
+
+    private AddWorkNotesActivity injectAddWorkNotesActivity(AddWorkNotesActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       return instance;
     }
   }

@@ -103,6 +103,11 @@ class ParameterViewModel(
         get() = uploadMessageMediator
 
     /**
+     * True while attachments upload, that is while the upload message is shown.
+     */
+    val isLoading: LiveData<Boolean> by lazy { uploadMessageMediator.map { it != null } }
+
+    /**
      * Enable user interaction in screen
      */
     val submitEnabled: LiveData<Boolean>

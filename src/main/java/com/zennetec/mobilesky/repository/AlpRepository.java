@@ -155,7 +155,7 @@ public class AlpRepository {
    * and publishes the resulting AlpData.
    */
   private void registerFeedListener() {
-    feedStore.setOnFeedsUpdatedListener((alpKey, alpFeeds) -> {
+    feedStore.addListener((alpKey, alpFeeds) -> {
       // An AlpData built from feeds alone has no chart items, so cached ones are restored before
       // it is published.
       AlpData alpData = new AlpData(alpFeeds);
@@ -177,7 +177,7 @@ public class AlpRepository {
               if (template != null) {
                 Map<String, JsonElement> paramDocs = template.getParameterDocuments();
                 if (paramDocs != null) {
-                  parameterDocumentStore.putParameterDocuments(paramDocs);
+                  parameterDocumentStore.putRawDocuments(paramDocs);
                 }
               }
             }
@@ -316,11 +316,11 @@ public class AlpRepository {
    * @param alpId id of the ALP to refresh the charts for
    */
   private void clearChartRefresh(String alpId) {
-    // For an ALP with no cached model, getChartMetadata returns an empty list, so refreshCharts
+    // For an ALP with no cached model, getChartMetadata returns an empty list, so loadChartReportsForMetadata
     // gets no charts but the pending flag is still removed.
     List<ChartMetadata> chartMetadata = getChartMetadata(alpModels.get(alpId));
 
-    chartDataSource.refreshCharts(chartMetadata);
+    chartDataSource.loadChartReportsForMetadata(chartMetadata);
 
     refreshPending.remove(alpId);
   }
@@ -645,7 +645,7 @@ public class AlpRepository {
     if (oldAlpModel != null) {
       List<ChartMetadata> chartMetadata = getChartMetadata(oldAlpModel);
       List<String> chartIds = getChartIds2(chartMetadata);
-      LiveData<List<ChartReportModel>> liveData = chartDataSource.getChartReports(chartIds);
+      LiveData<List<ChartReportModel>> liveData = chartDataSource.getChartReportsLiveData(chartIds);
       // The observer is found by ALP id, not by the old chart ids, so only one observer per ALP is
       // tracked.
       Observer<List<ChartReportModel>> observer = chartObservers.get(alpId);
@@ -657,7 +657,7 @@ public class AlpRepository {
     // Request new chart reports
     List<ChartMetadata> chartMetadata = getChartMetadata(newAlpModel);
     List<String> chartIds = getChartIds2(chartMetadata);
-    LiveData<List<ChartReportModel>> liveData = chartDataSource.getChartReports(chartIds);
+    LiveData<List<ChartReportModel>> liveData = chartDataSource.getChartReportsLiveData(chartIds);
 
     Observer<List<ChartReportModel>> observer = (chartData) -> onChartReportsChanged(alpId, chartData);
     // Replaces the stored observer for this ALP. observeForever keeps it attached until
@@ -990,7 +990,7 @@ public class AlpRepository {
             });
 
     // prefetch parameter documents into local cache
-    parameterDocumentStore.putParameterDocuments(alpModel.getParameterDocuments());
+    parameterDocumentStore.putRawDocuments(alpModel.getParameterDocuments());
   }
 
   /**

@@ -1120,7 +1120,7 @@ public class DocumentRepository {
             return;
 
         SGVTemplateModel listModel = (SGVTemplateModel) template;
-        List children = listModel.getItemViews();
+        List<com.zennetec.sdk.rest.models.sgv.ItemView> children = listModel.getItemViews();
         SGVGroup group = listModel.findGroup(target);
 
         // A reset is skipped if the group is missing or already loading. A normal page load also

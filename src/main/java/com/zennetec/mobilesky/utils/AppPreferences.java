@@ -136,4 +136,12 @@ public class AppPreferences extends BasePreferences {
         return preferences.getBoolean("isOfflineEnabled", false);
     }
 
+    public boolean isVersionCheckDisabled() {
+        return preferences.getBoolean("version_check_disabled", false);
+    }
+
+    public boolean shouldSkipParamFilters() {
+        return preferences.getBoolean("skip_param_filters", false);
+    }
+
 }

@@ -124,6 +124,7 @@ class FileVault internal constructor(private val encryptor: SqlCipherFileCipher,
     /**
      * Decrypts the given file into the tmp directory. Returns the path to that tmp file
      */
+    @Throws(FileNotFoundException::class)
     fun decryptToTemp(vararg key: String): File {
         timber.log.Timber.w("Starting temp decrypt %s", key.joinToString("/"))
         val file = requireExistingFile(*key)
@@ -211,6 +212,7 @@ class FileVault internal constructor(private val encryptor: SqlCipherFileCipher,
     /**
      * Moves a vaulted file into a new location.
      */
+    @Throws(FileNotFoundException::class)
     fun move(sourceKey: Array<String>, destinationKey: Array<String>) {
         val sourceFile = requireExistingFile(*sourceKey)
         val destFile = resolveFile(*destinationKey)

@@ -22,7 +22,7 @@ internal fun View.isGone() = (this.visibility == GONE)
 
 internal fun Context.getColorCompat(@ColorRes color: Int) = ContextCompat.getColor(this, color)
 
-fun getColorCompat(context: Context, @ColorRes color: Int) = ContextCompat.getColor(context, color)
+@JvmName("getColorCompatOf") fun getColorCompat(context: Context, @ColorRes color: Int) = ContextCompat.getColor(context, color)
 
 internal inline fun ViewGroup.addOnGlobalLayoutListener(
   crossinline function: () -> Unit

@@ -217,7 +217,7 @@ public class CabrilloFragment extends AttachmentFragment
             // Screen metadata is recorded only for normal launches. Template launches are reported
             // as OpenApplet in hideProgressBar.
             if (!isLaunchedFromUrlTemplate()) {
-                pagePerformanceTracker.trackMetadataBundle(TraceFactory.instance.forScreen(getTitleArg()));
+                pagePerformanceTracker.trackMetadataBundle(TraceFactory.instance.createLoadWebViewTrace(getTitleArg()));
             }
 
             webView.loadUrlModel(getUrlModelArg());
@@ -292,7 +292,7 @@ public class CabrilloFragment extends AttachmentFragment
     }
 
     @Override
-    public boolean onShowFileChooser(ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+    public boolean onFileChooser(ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
         viewModel.setFileCallback(filePathCallback);
 
         getViewModel().templates.setHost(this);
@@ -319,7 +319,7 @@ public class CabrilloFragment extends AttachmentFragment
     }
 
     @Override
-    public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+    public void onGeolocationPrompt(String origin, GeolocationPermissions.Callback callback) {
         // The WebView request is not answered here. The callback and origin are kept until a
         // permission result with GEOLOCATION_PERMISSION_REQUEST_CODE arrives, and a later prompt
         // overwrites them.
@@ -694,9 +694,9 @@ public class CabrilloFragment extends AttachmentFragment
         }
 
         if (isLaunchedFromUrlTemplate()) {
-            this.pagePerformanceTracker.trackPerformanceTrace(PerformanceTrace.OpenApplet.instance);
+            this.pagePerformanceTracker.trackPerformanceTrace(PerformanceTrace.OpenApplet.INSTANCE);
         } else {
-            this.pagePerformanceTracker.trackPerformanceTrace(PerformanceTrace.LoadWebView.instance);
+            this.pagePerformanceTracker.trackPerformanceTrace(PerformanceTrace.LoadWebView.INSTANCE);
         }
 
         // The bars are hidden only while no spinner is active. A page finishing during a download
@@ -1002,7 +1002,7 @@ public class CabrilloFragment extends AttachmentFragment
 
         AppseeAnalyticsTracker appseeTracker = this.analyticsTrackerProvider.get();
         if (appseeTracker != null) {
-            appseeTracker.setAppseeUserId("Web" + title);
+            appseeTracker.startScreen("Web" + title);
         }
     }
 
@@ -1177,7 +1177,7 @@ public class CabrilloFragment extends AttachmentFragment
     }
 
     @Override
-    public void onFavoriteSaved(String value, String filterValue) {
+    public void onTitleSubmitted(String value, String filterValue) {
         String title = binding.toolbarLayout.title.getText().toString();
         viewModel.addToFavorites(title);
     }
@@ -1258,7 +1258,7 @@ public class CabrilloFragment extends AttachmentFragment
             }
             // retain is false, so the grant or denial applies to this request only, and the page
             // will prompt again next time. The stored callback answers the origin saved in
-            // onGeolocationPermissionsShowPrompt.
+            // onGeolocationPrompt.
             if (permissionChecker.hasPermissions(GeolocationInitializer.REQUIRED_PERMISSIONS)) {
                 geolocationCallback.invoke(geolocationOrigin, true, false);
             } else {

@@ -76,9 +76,9 @@ public class CabrilloUploadViewModel extends AndroidViewModel {
 
         File file = new File(result);
         if (connectivity.isOffline()) {
-            return utilities.secureFile(file, "offline");
+            return utilities.importFile(file, "offline");
         } else {
-            return utilities.secureFile(file);
+            return utilities.importFile(file);
         }
     }
 
@@ -187,7 +187,7 @@ public class CabrilloUploadViewModel extends AndroidViewModel {
     }
 
     File resolveFile(String path) throws FileNotFoundException {
-        return utilities.getFile(path);
+        return utilities.decryptToTemp(path);
     }
 
     /**

@@ -10,6 +10,30 @@ import com.zennetec.sdk.SecurityPolicy;
  * these assignments to compile.
  */
 public final class DebugDrawerHistoryActivityMembersInjector implements dagger.MembersInjector<DebugDrawerHistoryActivity> {
+  private final javax.inject.Provider<ThemeColors> themeColorsProvider;
+  private final javax.inject.Provider<TraceManager> performanceTrackerProvider;
+  private final javax.inject.Provider<SecurityPolicy> securityPolicyProvider;
+  private final javax.inject.Provider<ThemedActivityHelper> themedActivityHelperProvider;
+
+  public DebugDrawerHistoryActivityMembersInjector(javax.inject.Provider<ThemeColors> themeColorsProvider, javax.inject.Provider<TraceManager> performanceTrackerProvider, javax.inject.Provider<SecurityPolicy> securityPolicyProvider, javax.inject.Provider<ThemedActivityHelper> themedActivityHelperProvider) {
+    this.themeColorsProvider = themeColorsProvider;
+    this.performanceTrackerProvider = performanceTrackerProvider;
+    this.securityPolicyProvider = securityPolicyProvider;
+    this.themedActivityHelperProvider = themedActivityHelperProvider;
+  }
+
+  public static dagger.MembersInjector<DebugDrawerHistoryActivity> create(javax.inject.Provider<ThemeColors> themeColorsProvider, javax.inject.Provider<TraceManager> performanceTrackerProvider, javax.inject.Provider<SecurityPolicy> securityPolicyProvider, javax.inject.Provider<ThemedActivityHelper> themedActivityHelperProvider) {
+    return new DebugDrawerHistoryActivityMembersInjector(themeColorsProvider, performanceTrackerProvider, securityPolicyProvider, themedActivityHelperProvider);
+  }
+
+  @Override
+  public void injectMembers(DebugDrawerHistoryActivity instance) {
+    injectThemeColors(instance, themeColorsProvider.get());
+    injectPerformanceTracker(instance, performanceTrackerProvider.get());
+    injectSecurityPolicy(instance, securityPolicyProvider.get());
+    injectThemedActivityHelper(instance, themedActivityHelperProvider.get());
+  }
+
 
   public static void injectThemeColors(DebugDrawerHistoryActivity instance,
       ThemeColors themeColors) {

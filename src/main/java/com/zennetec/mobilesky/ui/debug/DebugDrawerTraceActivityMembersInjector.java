@@ -9,6 +9,27 @@ import com.zennetec.sdk.SecurityPolicy;
  * stay visible within this package.
  */
 public final class DebugDrawerTraceActivityMembersInjector implements dagger.MembersInjector<DebugDrawerTraceActivity> {
+  private final javax.inject.Provider<ThemeColors> themeColorsProvider;
+  private final javax.inject.Provider<SecurityPolicy> securityPolicyProvider;
+  private final javax.inject.Provider<ThemedActivityHelper> themedActivityHelperProvider;
+
+  public DebugDrawerTraceActivityMembersInjector(javax.inject.Provider<ThemeColors> themeColorsProvider, javax.inject.Provider<SecurityPolicy> securityPolicyProvider, javax.inject.Provider<ThemedActivityHelper> themedActivityHelperProvider) {
+    this.themeColorsProvider = themeColorsProvider;
+    this.securityPolicyProvider = securityPolicyProvider;
+    this.themedActivityHelperProvider = themedActivityHelperProvider;
+  }
+
+  public static dagger.MembersInjector<DebugDrawerTraceActivity> create(javax.inject.Provider<ThemeColors> themeColorsProvider, javax.inject.Provider<SecurityPolicy> securityPolicyProvider, javax.inject.Provider<ThemedActivityHelper> themedActivityHelperProvider) {
+    return new DebugDrawerTraceActivityMembersInjector(themeColorsProvider, securityPolicyProvider, themedActivityHelperProvider);
+  }
+
+  @Override
+  public void injectMembers(DebugDrawerTraceActivity instance) {
+    injectThemeColors(instance, themeColorsProvider.get());
+    injectSecurityPolicy(instance, securityPolicyProvider.get());
+    injectThemedActivityHelper(instance, themedActivityHelperProvider.get());
+  }
+
 
   public static void injectThemeColors(DebugDrawerTraceActivity instance,
       ThemeColors themeColors) {

@@ -88,7 +88,7 @@ public class SettingsViewModel extends AndroidViewModel {
         // changes arrive faster than they are consumed.
         if (locationProvider.get() != null) {
             impersonationRole = LiveDataReactiveStreams.fromPublisher(locationProvider.get()
-                    .observePropertyChanges().toFlowable(BackpressureStrategy.LATEST));
+                    .observeSettings().toFlowable(BackpressureStrategy.LATEST));
         }
         // True while the current sync state is a NullOfflineRepository. With no offlineStore, the
         // placeholder never gets a value.
@@ -110,7 +110,7 @@ public class SettingsViewModel extends AndroidViewModel {
         };
         performanceTracker.getDebugDrawerOnLiveData().observeForever(trackingObserver);
         // Prefetch the impersonation role; the result and any error are ignored here.
-        disposables.add(sessionManager.fetchImpersonateRoleMaybe().subscribe(response -> {}, error -> {}));
+        disposables.add(sessionManager.fetchImpersonateSession().subscribe(response -> {}, error -> {}));
     }
 
     private void observeLocation(LocationHelper locationHelper) {
@@ -118,7 +118,7 @@ public class SettingsViewModel extends AndroidViewModel {
     }
 
     private void updateUserTracking() {
-        boolean enabled = cacheInfo.isChartAccessibilityEnabled();
+        boolean enabled = cacheInfo.isAccessibilityEnabled();
         userTrackingEnabled.setValue(enabled);
     }
 
@@ -190,7 +190,7 @@ public class SettingsViewModel extends AndroidViewModel {
      * Flips the stored preference, then reads it back to publish the new value.
      */
     public void toggleTracking() {
-        boolean enabled = cacheInfo.isChartAccessibilityEnabled();
+        boolean enabled = cacheInfo.isAccessibilityEnabled();
         cacheInfo.setAccessibilityEnabled(!enabled);
         updateUserTracking();
     }
@@ -294,7 +294,7 @@ public class SettingsViewModel extends AndroidViewModel {
     }
 
     public boolean isSyncEnabled() {
-        return cacheInfo.isServerAccessibilityAllowed();
+        return cacheInfo.getServerAccessibilityAllowed();
     }
 
     public boolean isSessionActive() {

@@ -81,7 +81,7 @@ public class EditEnvironmentViewModel extends ViewModel {
      */
     private void validateDeviceSecurity() throws GeneralSecurityException {
         securityChecked = false;
-        securityValidator.validate();
+        securityValidator.validateDevice();
         securityChecked = true;
     }
 

@@ -128,6 +128,13 @@ class AlpViewModel internal constructor(
 
     val searchResultCount: ObservableField<Int> = ObservableField(0)
 
+    /**
+     * Read by the collapsed homepage header (homepage_header_collapse). No header model field sets
+     * them, so the editorial images stay hidden.
+     */
+    val showEditorialScreen = BooleanLiveData()
+    val showEditorialIcon = false
+
     val documentMessage: LiveData<String>
         get() = documentRepository.observeUpdateMessage(alpId)
 

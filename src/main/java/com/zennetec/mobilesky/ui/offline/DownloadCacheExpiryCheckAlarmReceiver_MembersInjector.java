@@ -35,7 +35,7 @@ public final class DownloadCacheExpiryCheckAlarmReceiver_MembersInjector impleme
 
   public static void injectScheduler(
       DownloadCacheExpiryCheckAlarmReceiver instance, ExpiryAlarmScheduler scheduler) {
-    instance.alarmManager = scheduler;
+    instance.downloadCacheExpiryAlarmManager = scheduler;
   }
 
   public static void injectCacheRepository(

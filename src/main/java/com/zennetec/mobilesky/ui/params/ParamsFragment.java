@@ -621,7 +621,7 @@ public class ParamsFragment extends DaggerFragment implements
     }
 
     @Override
-    public void onDate(int year, int month, int dayOfMonth, int hourOfDay, int minute) {
+    public void onDateTimeSet(int year, int month, int dayOfMonth, int hourOfDay, int minute) {
         DateParamValue paramValue = paramsViewModel.getDateValue();
         if (paramsViewModel != null && paramValue != null) {
             Calendar calendar = Calendar.getInstance();

@@ -244,8 +244,8 @@ public class ParamsViewModel2 extends ViewModel {
     }
 
     public void trackScreenViews() {
-        this.tracker.trackPerformanceTrace(PerformanceTrace.LoadParamScreen.instance);
-        this.tracker.trackPerformanceTrace(PerformanceTrace.RenderParamScreen.instance);
+        this.tracker.trackPerformanceTrace(PerformanceTrace.LoadParamScreen.INSTANCE);
+        this.tracker.trackPerformanceTrace(PerformanceTrace.RenderParamScreen.INSTANCE);
     }
 
     void removeLastMultiEntry() {

@@ -151,7 +151,7 @@ public class PushNotificationsListFragment extends DaggerFragment
         // The provider may return null, and tracking is then skipped.
         AppseeAnalyticsTracker tracker = analyticsProvider.get();
         if (tracker != null) {
-            tracker.setAppseeUserId(AppseeAnalyticsTracker.SettingsScreen.PUSH_NOTIFICATIONS.getScreenString());
+            tracker.startScreen(AppseeAnalyticsTracker.SettingsScreen.PUSH_NOTIFICATIONS.getScreenString());
         }
         return binding.getRoot();
     }

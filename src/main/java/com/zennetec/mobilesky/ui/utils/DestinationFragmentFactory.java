@@ -131,7 +131,7 @@ public class DestinationFragmentFactory
     case SETTINGS: 
       return SettingsFragment.newInstance();
     case FAVORITES: 
-      return FavoritesFragment.newInstance(null);
+      return FavoritesFragment.createFragment(null);
     case SETTINGS_PREFERENCES: 
       return SettingsPreferencesFragment.newInstance();
     case SETTINGS_NOTIFICATION_PREFERENCES: 
@@ -145,7 +145,7 @@ public class DestinationFragmentFactory
     case NOTIFICATIONS: 
       return PushNotificationsListFragment.newInstance();
     case GLOBAL_SEARCH: 
-      return GlobalSearchFragment.Companion.newInstance(screen.getArgs());
+      return GlobalSearchFragment.SearchScreenFactory.newInstance(screen.getArgs());
     case GLOBAL_SEARCH_SEE_ALL: 
       return GlobalSearchResultsSeeAllFragment.Companion.newInstance(screen.getArgs());
     case CABRILLO_WEBVIEW: 

@@ -37,7 +37,7 @@ object SignatureBindingAdapters {
 
     @JvmStatic
     @BindingAdapter("input", "parameterViewModel")
-    fun bindSignatureVisibility(view: ImageView, input: Input, viewModel: ParameterViewModel) {
+    fun bindSignatureVisibility(view: View, input: Input, viewModel: ParameterViewModel) {
         if (input.type != InputType.SIGNATURE) {
             return
         }

@@ -202,7 +202,7 @@ public class PreviewMediaActivity extends DaggerAppCompatActivity {
         // A local path wins over the URL model here too, matching showImage. With neither present
         // the result is null, and shareBitmap ignores it.
         if (getMediaPath() == null && getImageUrlModel() != null) {
-            bitmap = binding.zoomableImage.fetchBitmap(getImageUrlModel());
+            bitmap = binding.zoomableImage.loadBitmap(getImageUrlModel());
         } else if (getMediaPath() != null) {
             bitmap = BitmapFactory.decodeFile(getMediaPath());
         }

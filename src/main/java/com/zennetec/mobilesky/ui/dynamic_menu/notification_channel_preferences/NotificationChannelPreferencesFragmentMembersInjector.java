@@ -9,6 +9,27 @@ import com.zennetec.mobilesky.ui.theming.ThemeColors;
  * Static setters for NotificationChannelPreferencesFragment, with no null checks.
  */
 public final class NotificationChannelPreferencesFragmentMembersInjector implements dagger.MembersInjector<NotificationChannelPreferencesFragment> {
+  private final javax.inject.Provider<PushAnalytics> notificationAppseeTrackerProvider;
+  private final javax.inject.Provider<ThemeColors> themeColorsProvider;
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public NotificationChannelPreferencesFragmentMembersInjector(javax.inject.Provider<PushAnalytics> notificationAppseeTrackerProvider, javax.inject.Provider<ThemeColors> themeColorsProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.notificationAppseeTrackerProvider = notificationAppseeTrackerProvider;
+    this.themeColorsProvider = themeColorsProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static dagger.MembersInjector<NotificationChannelPreferencesFragment> create(javax.inject.Provider<PushAnalytics> notificationAppseeTrackerProvider, javax.inject.Provider<ThemeColors> themeColorsProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new NotificationChannelPreferencesFragmentMembersInjector(notificationAppseeTrackerProvider, themeColorsProvider, viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(NotificationChannelPreferencesFragment instance) {
+    injectPushService(instance, notificationAppseeTrackerProvider.get());
+    injectTheme(instance, themeColorsProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
   /**
    * Stores a PushAnalytics in the field notificationAppseeTracker. The method and field names
    * differ, so a rename must cover both.

@@ -75,7 +75,7 @@ public class ItemSectionViewHolder extends BaseCarouselItemViewHolder<SectionIte
 
         // The title redirects only in the collapsed state.
         if(!shouldExpand)
-            binding.headerBinding.titleView.setOnClickListener(v -> {
+            binding.headerBinding.headingView.setOnClickListener(v -> {
                 if( itemClickListener != null )
                     itemClickListener.onRedirect(model.getSeeAllRedirection());
             });

@@ -422,7 +422,7 @@ object ChartFormatter {
         animator.addUpdateListener { animation ->
             // Update UI
             lineChart.invalidate()
-            customLineYAxisRenderer.alpha = animation.animatedValue as Int
+            customLineYAxisRenderer.setAlpha(animation.animatedValue as Int)
         }
         // Make sure to start the animation
         animator.start()

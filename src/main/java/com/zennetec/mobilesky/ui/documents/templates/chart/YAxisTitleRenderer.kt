@@ -32,7 +32,7 @@ class YAxisTitleRenderer(
     private val labelPadding = 35f
     private val titleHeight = 20.dpToPx()
 
-    var alpha = 150
+    private var alpha = 150
 
     private var backgroundPaint = Paint().apply {
         isAntiAlias = true

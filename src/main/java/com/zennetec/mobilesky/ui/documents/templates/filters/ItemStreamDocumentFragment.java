@@ -495,7 +495,7 @@ public abstract class ItemStreamDocumentFragment<I extends ListTemplateItem> ext
         if (isFilterEnabled()) {
             if (!this.filterActivityOpen) {
                 FilterActivity.startForResult(getContextName(), getDocumentId(), this, serverFilters, filterCategories,
-                    200, getViewModel().getFilterId());
+                    200, getViewModel().getLoadingEvent().isTrue());
                 this.filterActivityOpen = true;
             }
         } else {

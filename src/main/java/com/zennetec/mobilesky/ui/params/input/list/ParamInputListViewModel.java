@@ -304,7 +304,7 @@ public class ParamInputListViewModel extends ViewModel
         for (SelectedParamListItem item : selectedItemsById.values()) {
             if (TextUtils.isEmpty(searchQuery) || item.getTitle().toLowerCase()
                     .contains(searchQuery.toLowerCase())) {
-                visibleItems.add(item.copy());
+                visibleItems.add(new SelectedParamListItem(item, item.isSelected()));
             }
         }
 
