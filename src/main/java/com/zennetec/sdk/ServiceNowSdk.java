@@ -272,6 +272,13 @@ public class ServiceNowSdk implements SdkListener {
         return environment != null ? environment.getSessionManager() : null;
     }
 
+    /**
+     * The client of the current environment; null until changeEnvironment has run.
+     */
+    public SdkClient getSdkClient() {
+        return environment;
+    }
+
     public RootDetector getRootDetector() {
         return environment != null ? environment.getNetworkMonitor() : null;
     }
@@ -403,6 +410,19 @@ public class ServiceNowSdk implements SdkListener {
     public void onRegistration(boolean registered) {
         for (SdkListener listener : listeners) {
             listener.onRegistration(registered);
+        }
+    }
+
+    public void notifyTabBarReady() {
+        for (SdkListener listener : listeners) {
+            listener.onTabBarReady();
+        }
+    }
+
+    @Override
+    public void onAlpModelsUpdated() {
+        for (SdkListener listener : listeners) {
+            listener.onAlpModelsUpdated();
         }
     }
 

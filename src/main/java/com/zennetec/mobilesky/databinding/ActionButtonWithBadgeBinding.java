@@ -202,7 +202,7 @@ public class ActionButtonWithBadgeBinding extends UserHeaderBinding2 {
         com.zennetec.mobilesky.ui.homepage.AlpViewModel homepageViewModel = this.homepageViewModel;
         // The theme color is read only when the theme or a full rebind is dirty (0x90). With no
         // theme it stays 0, which becomes a fully transparent toolbar background.
-        int themeAInt0 = ((dirtyFlags & 0x90L) != 0 && theme != null) ? theme.a() : 0;
+        int themeAInt0 = ((dirtyFlags & 0x90L) != 0 && theme != null) ? theme.brandColor() : 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxHomepageViewModelShowEditorialScreenGetValue = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxHomepageViewModelShowNavigationGetValue = false;
 
@@ -213,7 +213,7 @@ public class ActionButtonWithBadgeBinding extends UserHeaderBinding2 {
             if (landingPageLoadingDirtyFlags != 0) {
                 LiveData<Boolean> homepageViewModelIsLandingPageLoading = null;
                 if (homepageViewModel != null) {
-                    homepageViewModelIsLandingPageLoading = homepageViewModel.getLandingPageLoading();
+                    homepageViewModelIsLandingPageLoading = homepageViewModel.getLoadingLiveData();
                 }
                 // Moves local field 0's observer to the current LiveData. A null view model passes
                 // null, which drops the observer from the earlier one.
@@ -257,7 +257,7 @@ public class ActionButtonWithBadgeBinding extends UserHeaderBinding2 {
                 LiveData homepageViewModelShowNavigation = null;
                 if (homepageViewModel != null) {
                     // read homepageViewModel.showNavigation
-                    homepageViewModelShowNavigation = homepageViewModel.getShowNavigation();
+                    homepageViewModelShowNavigation = homepageViewModel.getUserIconLiveData();
                 }
                 updateLiveDataRegistration(3, homepageViewModelShowNavigation);
 

@@ -23,14 +23,20 @@ public abstract class AlpFragmentBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @Bindable
-  protected com.zennetec.mobilesky.ui.homepage.HomeViewModel mViewModel;
+  protected com.zennetec.mobilesky.ui.homepage.AlpViewModel mViewModel;
+
+  @NonNull
+  public final EmptySearchResultBinding errorLayout;
 
   protected AlpFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       UserHeaderBinding2 header,
       androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh,
       com.google.android.material.floatingactionbutton.FloatingActionButton quickActionButton,
-      androidx.recyclerview.widget.RecyclerView recyclerView) {
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      EmptySearchResultBinding errorLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.errorLayout = errorLayout;
+    setContainedBinding(this.errorLayout);
     this.header = header;
     setContainedBinding(this.header);
     this.swipeRefresh = swipeRefresh;
@@ -38,10 +44,10 @@ public abstract class AlpFragmentBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
-  public abstract void setViewModel(@Nullable com.zennetec.mobilesky.ui.homepage.HomeViewModel viewModel);
+  public abstract void setViewModel(@Nullable com.zennetec.mobilesky.ui.homepage.AlpViewModel viewModel);
 
   @Nullable
-  public com.zennetec.mobilesky.ui.homepage.HomeViewModel getViewModel() {
+  public com.zennetec.mobilesky.ui.homepage.AlpViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -97,7 +97,7 @@ public class DocumentsProgressBinding2 extends ProgressRecyclerBinding {
 
     @Override
     public void setDocument(@Nullable DocumentViewModel DocumentArg) {
-        this.document = DocumentArg;
+        this.mDocument = DocumentArg;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -157,7 +157,7 @@ public class DocumentsProgressBinding2 extends ProgressRecyclerBinding {
         String labelValueLabel = null;
         LiveData<String> Label = null;
         boolean appvizValueStateValue = false;
-        DocumentViewModel document = this.document;
+        DocumentViewModel document = this.mDocument;
         BooleanLiveData stateAppvizValueState = null;
         boolean viewStateAppvizBindingAdaptersBindVisibltViewIsHide = false;
         ObservableBoolean isEnabled = null;
@@ -169,7 +169,7 @@ public class DocumentsProgressBinding2 extends ProgressRecyclerBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 if (document != null) {
                     // read document.emptyMessage
-                    Label = document.getEmptyMessage();
+                    Label = document.getTitleLiveData();
                 }
                 // Re-registering slot 0 moves the observer to the current document's LiveData. A
                 // null document leaves nothing observed.
@@ -185,7 +185,7 @@ public class DocumentsProgressBinding2 extends ProgressRecyclerBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (document != null) {
                     // read document.emptyMessageVisible
-                    stateAppvizValueState = document.getEmptyMessageVisible();
+                    stateAppvizValueState = document.getLoadingState();
                 }
                 updateLiveDataRegistration(1, stateAppvizValueState);
 
@@ -196,7 +196,7 @@ public class DocumentsProgressBinding2 extends ProgressRecyclerBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (document != null) {
                     // read document.loading
-                    isEnabled = document.loading;
+                    isEnabled = document.busy;
                 }
                 updateRegistration(2, isEnabled);
 

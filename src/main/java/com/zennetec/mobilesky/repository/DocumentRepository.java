@@ -184,7 +184,7 @@ public class DocumentRepository {
             parameterData
         ).flatMap(this::fetchDocumentForResponse)
             .doOnSubscribe(d -> performanceTracker.trackMetadataBundle(TraceFactory.INSTANCE.createWriteBackActionTrace(actionMetadata.getId())))
-            .doFinally(() -> performanceTracker.trackPerformanceTrace(PerformanceTrace.WriteBackAction2.INSTANCE));
+            .doFinally(() -> performanceTracker.trackPerformanceTrace(PerformanceTrace.WriteBackAction.INSTANCE));
     }
 
     /**
@@ -911,6 +911,14 @@ public class DocumentRepository {
         refreshingLiveData.postValue(refreshing);
     }
 
+    /**
+     * Marks every cached variant of the document, under any parameters or context, as stale, so
+     * the next load fetches it again.
+     */
+    public void invalidateDocument(String documentId) {
+        lastFetchTimes.keySet().removeIf(key -> TextUtils.equals(key.getDocumentId(), documentId));
+    }
+
     public boolean isCacheStale(String documentId, List<? extends ParamValue<?>> parameters, String requestContext) {
         DocumentKey key = keyFactory.createDocumentKey(documentId, parameters, requestContext);
         Long last = lastFetchTimes.get(key);
@@ -1112,7 +1120,7 @@ public class DocumentRepository {
             return;
 
         SGVTemplateModel listModel = (SGVTemplateModel) template;
-        List children = listModel.getItemViews();
+        List<com.zennetec.sdk.rest.models.sgv.ItemView> children = listModel.getItemViews();
         SGVGroup group = listModel.findGroup(target);
 
         // A reset is skipped if the group is missing or already loading. A normal page load also

@@ -75,10 +75,10 @@ public class CabrilloUploadViewModel extends AndroidViewModel {
         Timber.d("Securing attachment %s", result);
 
         File file = new File(result);
-        if (connectivity.isOfflineMode()) {
-            return utilities.secureFile(file, "offline");
+        if (connectivity.isOffline()) {
+            return utilities.importFile(file, "offline");
         } else {
-            return utilities.secureFile(file);
+            return utilities.importFile(file);
         }
     }
 
@@ -187,7 +187,7 @@ public class CabrilloUploadViewModel extends AndroidViewModel {
     }
 
     File resolveFile(String path) throws FileNotFoundException {
-        return utilities.getFile(path);
+        return utilities.decryptToTemp(path);
     }
 
     /**

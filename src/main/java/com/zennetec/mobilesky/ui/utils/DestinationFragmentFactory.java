@@ -103,7 +103,7 @@ public class DestinationFragmentFactory
     case TEMPLATE_CALENDAR: 
       return CalendarTemplateFragment.newInstance(id, paramValues, requestContext, standalone, itemId, favoriteId);
     case TEMPLATE_FORM: 
-      return FormScreenFragment.newInstance(id, paramValues, requestContext, previousDocumentId, itemId, standalone, favoriteId);
+      return FormScreenFragment.newInstanceWithFavorite(id, paramValues, requestContext, previousDocumentId, itemId, standalone, favoriteId);
     }
   }
   
@@ -119,7 +119,7 @@ public class DestinationFragmentFactory
       return null;
     case FORM_SCREEN: 
     case FORM: 
-      return FormScreenFragment.fromBundle(screen.getArgs());
+      return FormScreenFragment.newInstanceFromBundle(screen.getArgs());
     case APPLICATIONS: 
       return new AppsFragment();
     case FOLDERS: 
@@ -131,7 +131,7 @@ public class DestinationFragmentFactory
     case SETTINGS: 
       return SettingsFragment.newInstance();
     case FAVORITES: 
-      return FavoritesFragment.newInstance(null);
+      return FavoritesFragment.createFragment(null);
     case SETTINGS_PREFERENCES: 
       return SettingsPreferencesFragment.newInstance();
     case SETTINGS_NOTIFICATION_PREFERENCES: 
@@ -145,7 +145,7 @@ public class DestinationFragmentFactory
     case NOTIFICATIONS: 
       return PushNotificationsListFragment.newInstance();
     case GLOBAL_SEARCH: 
-      return GlobalSearchFragment.Companion.newInstance(screen.getArgs());
+      return GlobalSearchFragment.SearchScreenFactory.newInstance(screen.getArgs());
     case GLOBAL_SEARCH_SEE_ALL: 
       return GlobalSearchResultsSeeAllFragment.Companion.newInstance(screen.getArgs());
     case CABRILLO_WEBVIEW: 

@@ -32,7 +32,7 @@ class YAxisTitleRenderer(
     private val labelPadding = 35f
     private val titleHeight = 20.dpToPx()
 
-    var alpha = 150
+    private var alpha = 150
 
     private var backgroundPaint = Paint().apply {
         isAntiAlias = true
@@ -132,7 +132,7 @@ class YAxisTitleRenderer(
             val fitTextFactor = 0.7f
             // The title may take up to 70% of the canvas height. When shortened, axisTitle is
             // replaced, so later passes see the short text and use a ratio of 1.
-            val ellipsized = ChartTextUtils.ellipsize(titlePaint, canvasHeight * fitTextFactor, axisTitle)
+            val ellipsized = ChartFormatter.ellipsizeText(titlePaint, canvasHeight * fitTextFactor, axisTitle)
             val titleHeightRatio = if (ellipsized == axisTitle) 1f else {
                 axisTitle = ellipsized; fitTextFactor
             }
