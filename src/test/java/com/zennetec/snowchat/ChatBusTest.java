@@ -87,12 +87,16 @@ public class ChatBusTest {
     }
 
     @Test
-    public void aLiveAgentConversationStarts() throws Exception {
+    public void aLiveAgentConversationStartsAndEnds() throws Exception {
         server.records().insert("sys_cs_agent", JsonParser.parseString(
                 "{\"name\":\"Beth\",\"greeting\":\"Hi, I am Beth.\"}").getAsJsonObject());
         controller.get().getUiInteractionHandler().startLiveAgentChat();
         await(() -> state() == ChatState.LIVE_AGENT_CHAT);
         awaitItem("Hi, I am Beth.");
+
+        // The agent leaves: the bus says the topic is finished and the chat has no active conversation.
+        server.chat().agentLeaves("u1");
+        await(() -> state() == ChatState.NO_ACTIVE_CHAT);
     }
 
     private ChatState state() throws Exception {

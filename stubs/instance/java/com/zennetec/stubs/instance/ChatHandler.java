@@ -23,7 +23,7 @@ import java.util.Map;
  * that gets the next question, and the last one the completion text and VendorTopicFinished.
  * "brb" starts a live-agent chat (StartLiveAgentSupportAcknowledgement); once the client
  * acknowledges it, the first agent of "sys_cs_agent" (name, greeting) greets; "endChat" or
- * "cancelTopic" ends the conversation (VendorTopicFinished).
+ * "cancelTopic", or the agent leaving (agentLeaves), ends the conversation (VendorTopicFinished).
  */
 public final class ChatHandler {
 
@@ -122,10 +122,7 @@ public final class ChatHandler {
                 send(session, greeting);
             }
         } else if ("endChat".equals(action) || "cancelTopic".equals(value)) {
-            changes.addProperty("agent", false);
-            changes.addProperty("topic", "");
-            server.records().update(SESSIONS, sessionId, changes);
-            send(session, system("VendorTopicFinished"));
+            finish(session);
         } else if ("TopicPickerControl".equals(Records.text(control.get("uiType")))) {
             JsonObject topic = value == null ? null : server.records().get(TOPICS, value);
             if (topic != null) {
@@ -157,6 +154,22 @@ public final class ChatHandler {
                 }
             }
         }
+    }
+
+    /** The live agent of the user's conversation leaves: the conversation ends and the bus says so. */
+    public synchronized void agentLeaves(String userId) {
+        for (JsonObject session : server.records().query(SESSIONS, "user=" + userId + "^agent=true")) {
+            finish(session);
+        }
+    }
+
+    /** Ends the session's conversation (agent and topic cleared) with VendorTopicFinished on the bus. */
+    private void finish(JsonObject session) {
+        JsonObject changes = new JsonObject();
+        changes.addProperty("agent", false);
+        changes.addProperty("topic", "");
+        server.records().update(SESSIONS, Records.text(session.get("sys_id")), changes);
+        send(session, system("VendorTopicFinished"));
     }
 
     private void history(Exchange exchange) throws IOException {
