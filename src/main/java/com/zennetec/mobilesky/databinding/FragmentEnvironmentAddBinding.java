@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zennetec.mobilesky.ui.core.views.EditTextWithSuffix;
 import com.zennetec.mobilesky.ui.environments.AddEnvironmentViewModel;
 import com.zennetec.requestor.R;
@@ -41,12 +42,34 @@ public class FragmentEnvironmentAddBinding extends EnvironmentFormBinding {
     // values
     // listeners
     // Inverse Binding Event Handlers
+    private androidx.databinding.InverseBindingListener nameEditTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of environment.name
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(nameEditText);
+            AddEnvironmentViewModel environment = mEnvironment;
+            if ((environment) != (null)) {
+                environment.setName(callbackArg_0);
+            }
+        }
+    };
+    private androidx.databinding.InverseBindingListener suffixEditTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of environment.url
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(suffixEditText);
+            AddEnvironmentViewModel environment = mEnvironment;
+            if ((environment) != (null)) {
+                environment.setUrl(callbackArg_0);
+            }
+        }
+    };
 
     public FragmentEnvironmentAddBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentEnvironmentAddBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (Button) bindings[1]
             , (ConstraintLayout) bindings[2]
             , (EditText) bindings[3]
@@ -66,7 +89,7 @@ public class FragmentEnvironmentAddBinding extends EnvironmentFormBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -94,12 +117,23 @@ public class FragmentEnvironmentAddBinding extends EnvironmentFormBinding {
     }
 
     public void setEnvironment(@Nullable AddEnvironmentViewModel Environment) {
+        updateRegistration(0, Environment);
         this.mEnvironment = Environment;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
         }
         return false;
     }
@@ -111,13 +145,30 @@ public class FragmentEnvironmentAddBinding extends EnvironmentFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        AddEnvironmentViewModel environment = mEnvironment;
+        java.lang.String environmentName = null;
+        java.lang.String environmentUrl = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (environment != null) {
+                environmentName = environment.getName();
+                environmentUrl = environment.getUrl();
+            }
+            TextViewBindingAdapter.setText(this.nameEditText, environmentName);
+            TextViewBindingAdapter.setText(this.suffixEditText, environmentUrl);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.nameEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nameEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.suffixEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, suffixEditTextandroidTextAttrChanged);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): environment
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

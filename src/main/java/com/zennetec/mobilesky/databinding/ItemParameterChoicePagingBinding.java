@@ -99,6 +99,7 @@ public class ItemParameterChoicePagingBinding extends ParameterChoicePagingBindi
     }
 
     public void setChoice(@Nullable com.zennetec.mobilesky.parameter.input.choice.ChoiceSelectionListener Choice) {
+        this.choiceParameter = Choice;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -22,8 +22,7 @@ public class LabelBinding extends StringValueBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.banner_action, 1);
+        sViewsWithIds = null;
     }
 
     /**
@@ -32,13 +31,13 @@ public class LabelBinding extends StringValueBinding {
     private long mDirtyFlags = -1L;
 
     public LabelBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private LabelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[0]
-            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[0]
             );
         this.textView.setTag(null);
         setRootTag(root);

@@ -135,6 +135,8 @@ import com.zennetec.mobilesky.di.providers.ProvideSdkTrackerFactory;
 import com.zennetec.mobilesky.di.providers.ProvideSessionManagerFactory;
 import com.zennetec.mobilesky.di.providers.ProvideSessionStoreFactory;
 import com.zennetec.mobilesky.di.providers.ProvideStringFactory;
+import com.zennetec.mobilesky.di.providers.SdkFlagFactory;
+import com.zennetec.mobilesky.di.providers.StringStreamFactory;
 import com.zennetec.mobilesky.di.providers.ProvideWebViewFactory;
 import com.zennetec.mobilesky.di.providers.PushNotificationLaunchRedirectionActivitySubcomponent;
 import com.zennetec.mobilesky.di.providers.PushRegistrarFactory;
@@ -404,6 +406,7 @@ import com.zennetec.mobilesky.ui.analytics.AppseePreferencesPresenter;
 import com.zennetec.mobilesky.ui.analytics.AppseeSettingsFragment;
 import com.zennetec.mobilesky.ui.cabrillo.AttachmentUploader;
 import com.zennetec.mobilesky.ui.cabrillo.AuthenticatedWebView;
+import com.zennetec.mobilesky.ui.cabrillo.AuthenticatedWebView_MembersInjector;
 import com.zennetec.mobilesky.ui.cabrillo.ButtonIconResolver;
 import com.zennetec.mobilesky.ui.cabrillo.HomeButtonFactory;
 import com.zennetec.mobilesky.ui.cabrillo.CabrilloBackHandler;
@@ -413,6 +416,7 @@ import com.zennetec.mobilesky.ui.cabrillo.CabrilloFragment;
 import com.zennetec.mobilesky.ui.cabrillo.CabrilloFragmentInjector;
 import com.zennetec.mobilesky.ui.cabrillo.CabrilloIconProvider;
 import com.zennetec.mobilesky.ui.core.activity.MultiselectActivity;
+import com.zennetec.mobilesky.ui.core.activity.MultiselectActivity_MembersInjector;
 import com.zennetec.mobilesky.ui.core.activity.PdfViewActivity;
 import com.zennetec.mobilesky.ui.core.activity.PreviewMediaActivity;
 import com.zennetec.mobilesky.ui.core.fragment.PdfViewFragment;
@@ -517,6 +521,7 @@ import com.zennetec.mobilesky.ui.dynamic_menu.NotificationSettingsManager;
 import com.zennetec.mobilesky.ui.dynamic_menu.SettingsViewModel;
 import com.zennetec.mobilesky.ui.dynamic_menu.SettingsViewModel_Factory;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.DynamicMenuManager;
+import com.zennetec.mobilesky.ui.documents.templates.BasicTemplateFragmentMembersInjector;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.DynamicMenuManagerFactory;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.DynamicMenuViewModel;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.DynamicMenuViewModel_Factory;
@@ -590,7 +595,9 @@ import com.zennetec.mobilesky.ui.offline.OfflineSnackbarState;
 import com.zennetec.mobilesky.ui.offline.OfflineSnackbarStateFactory;
 import com.zennetec.mobilesky.ui.offline.OfflineSyncBinder;
 import com.zennetec.mobilesky.ui.offline.OfflineSyncManagerFactory;
+import com.zennetec.mobilesky.ui.offline.OfflineViewModel;
 import com.zennetec.mobilesky.ui.offline.OfflineViewModel2;
+import com.zennetec.mobilesky.ui.offline.OfflineViewModel_Factory;
 import com.zennetec.mobilesky.ui.offline.OfflineViewModelFactory;
 import com.zennetec.mobilesky.ui.offline.OutboxFragment;
 import com.zennetec.mobilesky.ui.offline.OutboxFragment_MembersInjector;
@@ -625,6 +632,8 @@ import com.zennetec.mobilesky.ui.params.input.list.ParamInputListFragment;
 import com.zennetec.mobilesky.ui.params.input.list.ParamInputListFragment_MembersInjector;
 import com.zennetec.mobilesky.ui.params.input.list.ParamInputListViewModel;
 import com.zennetec.mobilesky.ui.params.input.list.ParamInputListViewModel_Factory;
+import com.zennetec.mobilesky.ui.params.input.list.FilterInputSearchViewModel;
+import com.zennetec.mobilesky.ui.params.input.list.FilterInputSearchViewModel_Factory;
 import com.zennetec.mobilesky.ui.params.input.list.ParamInputPagedListViewModel;
 import com.zennetec.mobilesky.ui.params.input.list.ParamInputPagedListViewModel_Factory;
 import com.zennetec.mobilesky.ui.params.input.list.ParamInputSearchListFragment;
@@ -729,6 +738,7 @@ import com.zennetec.sdk.ReleaseVersion;
 import com.zennetec.sdk.RestClient;
 import com.zennetec.sdk.SdkClient;
 import com.zennetec.sdk.SecurityPolicy;
+import com.zennetec.sdk.properties.AppConfig;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.SnowChatController;
 import com.zennetec.sdk.agentschedule.ScheduleLookup;
@@ -1037,6 +1047,8 @@ public final class AppComponentFactory implements AppComponent {
   private Provider<FirebasePerformance> firebasePerformanceProvider;
 
   private Provider<String> stringProvider;
+
+  private Provider<Single<String>> sessionStreamProvider;
 
   private Provider<UrlHostResolver> urlHostResolverProvider;
 
@@ -1364,6 +1376,10 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<OfflineViewModel2> offlineViewModel2Provider;
 
+  private Provider<OfflineViewModel> offlineViewModelProvider;
+
+  private Provider<FilterInputSearchViewModel> filterInputSearchViewModelProvider;
+
   private Provider<MultiEntryCountViewModel> multiEntryCountViewModelProvider;
 
   private Provider<ParamViewModel> paramViewModelProvider;
@@ -1662,7 +1678,7 @@ public final class AppComponentFactory implements AppComponent {
 
   // The view models the map-based ViewModelProvider.Factory can build, by class.
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(44)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(46)
         .put(CabrilloDocumentViewModel.class, (Provider) (Provider) cabrilloDocumentViewModelProvider)
         .put(DebugDrawerViewModel.class, (Provider) (Provider) debugDrawerViewModelProvider)
         .put(DocumentViewModel.class, (Provider) (Provider) documentViewModelProvider)
@@ -1690,6 +1706,7 @@ public final class AppComponentFactory implements AppComponent {
         .put(EditEnvironmentViewModel.class, (Provider) (Provider) editEnvironmentViewModelProvider)
         .put(EnvironmentsListViewModel.class, (Provider) (Provider) environmentsListViewModelProvider)
         .put(AlpViewModel.class, (Provider) (Provider) alpViewModelProvider)
+        .put(OfflineViewModel.class, (Provider) (Provider) offlineViewModelProvider)
         .put(OfflineViewModel2.class, (Provider) (Provider) offlineViewModel2Provider)
         .put(MultiEntryCountViewModel.class, (Provider) (Provider) multiEntryCountViewModelProvider)
         .put(ParamViewModel.class, (Provider) (Provider) paramViewModelProvider)
@@ -1699,6 +1716,7 @@ public final class AppComponentFactory implements AppComponent {
         .put(ImageViewModel.class, (Provider) (Provider) imageViewModelProvider)
         .put(ParamInputListViewModel.class, (Provider) (Provider) paramInputListViewModelProvider)
         .put(ParamInputPagedListViewModel.class, (Provider) (Provider) paramInputPagedListViewModelProvider)
+        .put(FilterInputSearchViewModel.class, (Provider) (Provider) filterInputSearchViewModelProvider)
         .put(PinViewModel.class, (Provider) (Provider) pinViewModelProvider)
         .put(PushNotificationsViewModel.class, (Provider) (Provider) pushNotificationsViewModelProvider)
         .put(ParamQRCodeViewModel.class, (Provider) (Provider) paramQRCodeViewModelProvider)
@@ -2511,6 +2529,7 @@ public final class AppComponentFactory implements AppComponent {
     this.firebasePerformanceProvider = DoubleCheck.provider(ProvideFirebasePerformanceFactory.create(firebaseModuleParam, firebaseAppProvider));
     // the environment (base) URL String, read by UrlHandler and FirebaseTraceTracker.
     this.stringProvider = ProvideStringFactory.create(appModuleParam, serviceNowSdkProvider);
+    this.sessionStreamProvider = StringStreamFactory.create(appModuleParam, serviceNowSdkProvider);
     this.urlHostResolverProvider = new Provider<UrlHostResolver>() {
       @Override
       public UrlHostResolver get() {
@@ -2944,6 +2963,8 @@ public final class AppComponentFactory implements AppComponent {
     this.imageViewModelProvider = ImageViewModelFactory.create(applicationProvider);
     this.paramInputListViewModelProvider = ParamInputListViewModel_Factory.create(appRepositoryProvider, errorNotifierProvider, offlineModeControllerProvider);
     this.paramInputPagedListViewModelProvider = ParamInputPagedListViewModel_Factory.create(appRepositoryProvider, errorNotifierProvider);
+    this.filterInputSearchViewModelProvider = FilterInputSearchViewModel_Factory.create(appRepositoryProvider, errorNotifierProvider);
+    this.offlineViewModelProvider = OfflineViewModel_Factory.create(offlineSyncManagerProvider, offlineCacheManagerProvider, offlinePreferencesProvider, offlineModeControllerProvider, outboxViewModelProvider, backgroundSyncControllerProvider);
     this.pinViewModelProvider = PinViewModelFactory.create(securityPolicyProvider, pinManagerProvider);
     this.notificationSettingsRepositoryProvider = PushRegistrarFactory.create(appModuleParam, serviceNowSdkProvider);
     this.pushNotificationsViewModelProvider = PushNotificationsViewModel_Factory.create(applicationProvider, pushNotificationsRepositoryProvider, notificationSettingsRepositoryProvider, documentRepositoryProvider, resourcesProvider, offlineModeControllerProvider);
@@ -3006,6 +3027,13 @@ public final class AppComponentFactory implements AppComponent {
 
   @Override
   public void injectAuthenticatedWebView(AuthenticatedWebView authenticatedWebView) {
+    AuthenticatedWebView_MembersInjector.injectUserTokenSource(authenticatedWebView, userIdentifierStringProvider);
+    AuthenticatedWebView_MembersInjector.injectTokenSource(authenticatedWebView, sessionStreamProvider);
+    AuthenticatedWebView_MembersInjector.injectSession(authenticatedWebView, serviceNowSdkProvider.get());
+    AuthenticatedWebView_MembersInjector.injectUserAgent(authenticatedWebView, stringProvider.get());
+    AuthenticatedWebView_MembersInjector.injectEventTracker(authenticatedWebView, crashlyticsReporterProvider.get());
+    AuthenticatedWebView_MembersInjector.injectAppHelper(authenticatedWebView, urlHandlerProvider.get());
+    AuthenticatedWebView_MembersInjector.injectInteractiveSession(authenticatedWebView, SdkFlagFactory.provideSdkFlag(appModule, serviceNowSdkProvider.get()));
   }
 
   @Override
@@ -3379,6 +3407,12 @@ public final class AppComponentFactory implements AppComponent {
     }
 
     private CalendarTemplateFragment injectCalendarTemplateFragment(CalendarTemplateFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BasicTemplateFragmentMembersInjector.injectSdkClient(instance, sdkClientProvider.get());
+      BasicTemplateFragmentMembersInjector.injectDynamicMenuManager(instance, dynamicMenuManagerProvider.get());
+      BasicTemplateFragmentMembersInjector.injectThemeProvider(instance, themeColorsProvider.get());
+      BasicTemplateFragmentMembersInjector.injectConnectivityMonitor(instance, offlineModeControllerProvider.get());
+      BasicTemplateFragmentMembersInjector.injectViewModelFactory(instance, viewModelProviderFactoryProvider.get());
       DocumentFragmentMembersInjector.injectDocumentNavigator(instance, emptyStateViewFactoryProvider.get());
       CalendarTemplateFragmentMembersInjector.injectEventHandler(instance, dynamicMenuManagerProvider.get());
       CalendarTemplateFragmentMembersInjector.injectAnalytics(instance, appseeAnalyticsTrackerProvider);
@@ -3406,6 +3440,12 @@ public final class AppComponentFactory implements AppComponent {
     }
 
     private CellsFragment injectCellsFragment(CellsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BasicTemplateFragmentMembersInjector.injectSdkClient(instance, sdkClientProvider.get());
+      BasicTemplateFragmentMembersInjector.injectDynamicMenuManager(instance, dynamicMenuManagerProvider.get());
+      BasicTemplateFragmentMembersInjector.injectThemeProvider(instance, themeColorsProvider.get());
+      BasicTemplateFragmentMembersInjector.injectConnectivityMonitor(instance, offlineModeControllerProvider.get());
+      BasicTemplateFragmentMembersInjector.injectViewModelFactory(instance, viewModelProviderFactoryProvider.get());
       CellsFragmentMembersInjector.injectIntentFactory(instance, intentFactoryProvider.get());
       CellsFragmentMembersInjector.injectAnalytics(instance, appseeAnalyticsTrackerProvider);
       CellsFragmentMembersInjector.injectIdProvider(instance, userIdentifierStringProvider);
@@ -3444,6 +3484,12 @@ public final class AppComponentFactory implements AppComponent {
     }
 
     private ChartTemplateFragment injectChartTemplateFragment(ChartTemplateFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BasicTemplateFragmentMembersInjector.injectSdkClient(instance, sdkClientProvider.get());
+      BasicTemplateFragmentMembersInjector.injectDynamicMenuManager(instance, dynamicMenuManagerProvider.get());
+      BasicTemplateFragmentMembersInjector.injectThemeProvider(instance, themeColorsProvider.get());
+      BasicTemplateFragmentMembersInjector.injectConnectivityMonitor(instance, offlineModeControllerProvider.get());
+      BasicTemplateFragmentMembersInjector.injectViewModelFactory(instance, viewModelProviderFactoryProvider.get());
       DocumentFragmentMembersInjector.injectDocumentNavigator(instance, emptyStateViewFactoryProvider.get());
       ChartTemplateFragment_MembersInjector.injectAnalytics(instance, analyticsTrackerProvider2);
       return instance;
@@ -3938,6 +3984,12 @@ public final class AppComponentFactory implements AppComponent {
     }
 
     private FormScreenFragment injectFormScreenFragment(FormScreenFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BasicTemplateFragmentMembersInjector.injectSdkClient(instance, sdkClientProvider.get());
+      BasicTemplateFragmentMembersInjector.injectDynamicMenuManager(instance, dynamicMenuManagerProvider.get());
+      BasicTemplateFragmentMembersInjector.injectThemeProvider(instance, themeColorsProvider.get());
+      BasicTemplateFragmentMembersInjector.injectConnectivityMonitor(instance, offlineModeControllerProvider.get());
+      BasicTemplateFragmentMembersInjector.injectViewModelFactory(instance, viewModelProviderFactoryProvider.get());
       FormScreenFragmentMembersInjector.injectIntentFactory(instance, intentFactoryProvider.get());
       FormScreenFragmentMembersInjector.injectViewModelFactory(instance, viewModelProviderFactoryProvider.get());
       FormScreenFragmentMembersInjector.injectAnalytics(instance, appseeAnalyticsTrackerProvider);
@@ -4267,6 +4319,12 @@ public final class AppComponentFactory implements AppComponent {
     }
 
     private ListSegmentFragment injectListSegmentFragment(ListSegmentFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BasicTemplateFragmentMembersInjector.injectSdkClient(instance, sdkClientProvider.get());
+      BasicTemplateFragmentMembersInjector.injectDynamicMenuManager(instance, dynamicMenuManagerProvider.get());
+      BasicTemplateFragmentMembersInjector.injectThemeProvider(instance, themeColorsProvider.get());
+      BasicTemplateFragmentMembersInjector.injectConnectivityMonitor(instance, offlineModeControllerProvider.get());
+      BasicTemplateFragmentMembersInjector.injectViewModelFactory(instance, viewModelProviderFactoryProvider.get());
       DocumentFragmentMembersInjector.injectDocumentNavigator(instance, emptyStateViewFactoryProvider.get());
       ListTemplateFragment_MembersInjector.injectNavigator(instance, releaseVersionProvider.get());
       ListTemplateFragment_MembersInjector.injectAnalytics(instance, appseeAnalyticsTrackerProvider);
@@ -4301,6 +4359,12 @@ public final class AppComponentFactory implements AppComponent {
     }
 
     private ListTemplateFragment injectListTemplateFragment(ListTemplateFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BasicTemplateFragmentMembersInjector.injectSdkClient(instance, sdkClientProvider.get());
+      BasicTemplateFragmentMembersInjector.injectDynamicMenuManager(instance, dynamicMenuManagerProvider.get());
+      BasicTemplateFragmentMembersInjector.injectThemeProvider(instance, themeColorsProvider.get());
+      BasicTemplateFragmentMembersInjector.injectConnectivityMonitor(instance, offlineModeControllerProvider.get());
+      BasicTemplateFragmentMembersInjector.injectViewModelFactory(instance, viewModelProviderFactoryProvider.get());
       DocumentFragmentMembersInjector.injectDocumentNavigator(instance, emptyStateViewFactoryProvider.get());
       ListTemplateFragment_MembersInjector.injectNavigator(instance, releaseVersionProvider.get());
       ListTemplateFragment_MembersInjector.injectAnalytics(instance, appseeAnalyticsTrackerProvider);
@@ -4335,6 +4399,12 @@ public final class AppComponentFactory implements AppComponent {
     }
 
     private MapTemplateFragment injectMapTemplateFragment(MapTemplateFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BasicTemplateFragmentMembersInjector.injectSdkClient(instance, sdkClientProvider.get());
+      BasicTemplateFragmentMembersInjector.injectDynamicMenuManager(instance, dynamicMenuManagerProvider.get());
+      BasicTemplateFragmentMembersInjector.injectThemeProvider(instance, themeColorsProvider.get());
+      BasicTemplateFragmentMembersInjector.injectConnectivityMonitor(instance, offlineModeControllerProvider.get());
+      BasicTemplateFragmentMembersInjector.injectViewModelFactory(instance, viewModelProviderFactoryProvider.get());
       DocumentFragmentMembersInjector.injectDocumentNavigator(instance, emptyStateViewFactoryProvider.get());
       MapTemplateFragmentInjector.injectViewModelFactory(instance, viewModelProviderFactoryProvider.get());
       MapTemplateFragmentInjector.injectPermissionHelper(instance, permissionDelegateProvider.get());
@@ -4414,6 +4484,11 @@ public final class AppComponentFactory implements AppComponent {
     private MultiselectActivitySubcomponentImpl(MultiselectActivity instance) {
     }
 
+    // Built anew for the instance being injected, which it holds.
+    private ThemedActivityHelper getThemedActivityHelper(MultiselectActivity instance) {
+      return new ThemedActivityHelper(instance, AppComponentFactory.this.themeColorsProvider);
+    }
+
     @Override
     public void inject(MultiselectActivity instance) {
       injectMultiselectActivity(instance);
@@ -4421,6 +4496,16 @@ public final class AppComponentFactory implements AppComponent {
 
     private MultiselectActivity injectMultiselectActivity(MultiselectActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      MultiselectActivity_MembersInjector.injectThemeHelper(instance, getThemedActivityHelper(instance));
+      MultiselectActivity_MembersInjector.injectSecurityPolicy(instance, securityPolicyProvider.get());
+      MultiselectActivity_MembersInjector.injectThemeBinder(instance, themeColorsProvider.get());
+      // No module or SDK call yields an AppConfig; the screen reads null as "no message".
+      MultiselectActivity_MembersInjector.injectConfigProvider(instance, new Provider<AppConfig>() {
+        @Override
+        public AppConfig get() {
+          return null;
+        }
+      });
       return instance;
     }
   }
@@ -5126,6 +5211,12 @@ public final class AppComponentFactory implements AppComponent {
     }
 
     private RedirectionListFragment injectRedirectionListFragment(RedirectionListFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BasicTemplateFragmentMembersInjector.injectSdkClient(instance, sdkClientProvider.get());
+      BasicTemplateFragmentMembersInjector.injectDynamicMenuManager(instance, dynamicMenuManagerProvider.get());
+      BasicTemplateFragmentMembersInjector.injectThemeProvider(instance, themeColorsProvider.get());
+      BasicTemplateFragmentMembersInjector.injectConnectivityMonitor(instance, offlineModeControllerProvider.get());
+      BasicTemplateFragmentMembersInjector.injectViewModelFactory(instance, viewModelProviderFactoryProvider.get());
       DocumentFragmentMembersInjector.injectDocumentNavigator(instance, emptyStateViewFactoryProvider.get());
       RedirectionListFragmentInjector.injectTrackerProvider(instance, appseeAnalyticsTrackerProvider);
       return instance;

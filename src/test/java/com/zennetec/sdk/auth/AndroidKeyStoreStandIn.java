@@ -55,6 +55,15 @@ final class AndroidKeyStoreStandIn extends Provider {
                 return new Generator();
             }
         });
+        // The app's PIN key (mobilesky AppModule.provideKeyGenerator) is an AES key.
+        putService(new Service(this, "KeyGenerator", "AES", Generator.class.getName(), null, null) {
+            @Override
+            public Object newInstance(Object parameter) {
+                Generator generator = new Generator();
+                generator.algorithm = "AES";
+                return generator;
+            }
+        });
         putService(new Service(this, "SecretKeyFactory", "HmacSHA256", Factory.class.getName(), null, null) {
             @Override
             public Object newInstance(Object parameter) {
@@ -144,6 +153,7 @@ final class AndroidKeyStoreStandIn extends Provider {
     }
 
     private final class Generator extends KeyGeneratorSpi {
+        String algorithm = "HmacSHA256";
         private SecureRandom random = new SecureRandom();
         private String alias;
 
@@ -166,7 +176,7 @@ final class AndroidKeyStoreStandIn extends Provider {
         protected SecretKey engineGenerateKey() {
             byte[] bytes = new byte[32];
             random.nextBytes(bytes);
-            SecretKey key = new SecretKeySpec(bytes, "HmacSHA256");
+            SecretKey key = new SecretKeySpec(bytes, algorithm);
             if (alias != null) {
                 keys.put(alias, key);
             }

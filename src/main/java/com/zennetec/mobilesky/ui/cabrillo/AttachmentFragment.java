@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.Fragment;
+import dagger.android.support.DaggerFragment;
 
 import com.zennetec.mobilesky.ui.documents.templates.ActionDispatcher;
 import com.zennetec.mobilesky.ui.documents.templates.activitystream.AttachmentOptionsFragment;
@@ -35,7 +35,7 @@ import timber.log.Timber;
  * It runs the attachment options of the view model's ActionDispatcher, uploads what they
  * produce, shows the upload/download progress dialog and opens downloaded files.
  */
-public abstract class AttachmentFragment<T extends CabrilloUploadViewModel> extends Fragment
+public abstract class AttachmentFragment<T extends CabrilloUploadViewModel> extends DaggerFragment
         implements ActionDispatcher.ActionHost, AttachmentOptionsFragment.AttachmentOptionsListener {
 
     /**
@@ -258,7 +258,7 @@ public abstract class AttachmentFragment<T extends CabrilloUploadViewModel> exte
     }
 
     @Override
-    public WeakReference<Fragment> getFragment() {
+    public WeakReference<androidx.fragment.app.Fragment> getFragment() {
         return new WeakReference<>(this);
     }
 

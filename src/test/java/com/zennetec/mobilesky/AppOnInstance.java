@@ -1,0 +1,134 @@
+package com.zennetec.mobilesky;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.firebase.FirebaseApp;
+import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
+import com.zennetec.mobilesky.ui.environments.EditEnvironmentActivity;
+import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
+import com.zennetec.requestor.R;
+import com.zennetec.sdk.auth.InstanceForApp;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app from its launcher against the instance stand-in: the user adds an environment that
+ * points at the instance and signs in (the test plays the browser).
+ */
+final class AppOnInstance implements AutoCloseable {
+
+    final InstanceForApp instance;
+    final SkyNowApp app = ApplicationProvider.getApplicationContext();
+
+    AppOnInstance() throws Exception {
+        instance = new InstanceForApp();
+    }
+
+    static Intent launcherIntent() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(ApplicationProvider.getApplicationContext(), EnvironmentsActivity.class.getName());
+    }
+
+    ActivityController<EnvironmentsActivity> openLauncher() {
+        return Robolectric.buildActivity(EnvironmentsActivity.class, launcherIntent()).setup();
+    }
+
+    /**
+     * The list's add button opens the add-environment form; the user types the instance address
+     * and submits it, and the form's result goes back to the launcher (which then signs in).
+     */
+    void addEnvironment(EnvironmentsActivity launcher) throws Exception {
+        InstanceForApp.await(() -> launcher.findViewById(R.id.container) != null
+                && launcher.findViewById(R.id.container).findViewById(R.id.addButton) != null);
+        launcher.findViewById(R.id.container).findViewById(R.id.addButton).performClick();
+        ShadowActivity.IntentForResult form = shadowOf(launcher).getNextStartedActivityForResult();
+        ActivityController<EditEnvironmentActivity> edit = Robolectric.buildActivity(EditEnvironmentActivity.class, form.intent).setup();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        print("Screen: " + describe(edit.get()) + " " + edit.get().getSupportFragmentManager().getFragments());
+        InstanceForApp.await(() -> edit.get().findViewById(R.id.suffixEditText) != null);
+        EditText url = edit.get().findViewById(R.id.suffixEditText);
+        url.setText(instance.instanceUrl());
+        edit.get().findViewById(R.id.submitButton).performClick();
+        InstanceForApp.await(() -> edit.get().isFinishing());
+        shadowOf(launcher).receiveResult(form.intent, shadowOf(edit.get()).getResultCode(), shadowOf(edit.get()).getResultIntent());
+        InstanceForApp.await(() -> shadowOf(launcher).peekNextStartedActivityForResult() != null);
+    }
+
+    boolean verbose;
+
+    void print(String line) {
+        if (verbose) {
+            System.out.println(line);
+        }
+    }
+
+    /** Signs in through the browser stand-in and returns the screen the launcher opens next. */
+    Intent signIn(EnvironmentsActivity launcher) throws Exception {
+        if (instance.signIn(launcher) != Activity.RESULT_OK) {
+            throw new AssertionError("Sign-in failed");
+        }
+        InstanceForApp.await(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+        return shadowOf(launcher).getNextStartedActivity();
+    }
+
+    /** The tabbed main screen, opened from the intent the launcher started. */
+    ActivityController<TabsActivity> openMain(Intent next) {
+        return Robolectric.buildActivity(TabsActivity.class, next).setup();
+    }
+
+    /** What a screen shows: its title and its visible texts. */
+    static String describe(AppCompatActivity activity) {
+        CharSequence title = activity.getSupportActionBar() != null ? activity.getSupportActionBar().getTitle() : activity.getTitle();
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return activity.getClass().getSimpleName() + " \"" + title + "\" " + texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    @Override
+    public void close() throws Exception {
+        endProcess(this);
+    }
+
+    /** The process ends (also when the app failed to start): the next app initializes Firebase and the SDK again. */
+    static void endProcess(AppOnInstance on) throws Exception {
+        for (FirebaseApp firebase : FirebaseApp.getApps(ApplicationProvider.getApplicationContext())) {
+            firebase.delete();
+        }
+        if (on != null) {
+            on.instance.close();
+        }
+    }
+}
