@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +24,7 @@ import com.zennetec.sdk.auth.InstanceForApp;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +40,11 @@ final class AppOnInstance implements AutoCloseable {
 
     AppOnInstance() throws Exception {
         instance = new InstanceForApp();
+        // The device is online: its active network reaches the internet (the add form checks it).
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
     }
 
     static Intent launcherIntent() {
@@ -82,7 +90,10 @@ final class AppOnInstance implements AutoCloseable {
         if (instance.signIn(launcher) != Activity.RESULT_OK) {
             throw new AssertionError("Sign-in failed");
         }
-        InstanceForApp.await(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+        // The started-activity list is shared and newest first: the browser flow's own screens are not the launcher's.
+        InstanceForApp.await(() -> shadowOf(launcher).peekNextStartedActivity() != null
+                && shadowOf(launcher).peekNextStartedActivity().getComponent() != null
+                && !shadowOf(launcher).peekNextStartedActivity().getComponent().getClassName().startsWith("net.openid.appauth."));
         return shadowOf(launcher).getNextStartedActivity();
     }
 
