@@ -1,22 +1,16 @@
 package com.zennetec.sdk.auth;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 
 import com.zennetec.stubs.instance.InstanceServer;
 
-import net.openid.appauth.AuthorizationManagementActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.security.Provider;
 import java.security.Security;
 import java.util.concurrent.Callable;
@@ -59,20 +53,7 @@ public final class InstanceForApp implements AutoCloseable {
      */
     public int signIn(Activity caller) throws Exception {
         ShadowActivity.IntentForResult start = shadowOf(caller).getNextStartedActivityForResult();
-        ActivityController<SSOLoginActivity> login = Robolectric.buildActivity(SSOLoginActivity.class, start.intent).setup();
-        ShadowActivity.IntentForResult authorization = shadowOf(login.get()).getNextStartedActivityForResult();
-        ActivityController<AuthorizationManagementActivity> management =
-                Robolectric.buildActivity(AuthorizationManagementActivity.class, authorization.intent).setup();
-        Uri page = shadowOf(management.get()).getNextStartedActivity().getData();
-        HttpURLConnection connection = (HttpURLConnection) new URL(page.toString()).openConnection();
-        connection.setInstanceFollowRedirects(false);
-        assertEquals(302, connection.getResponseCode());
-        Uri redirect = Uri.parse(connection.getHeaderField("Location"));
-        connection.disconnect();
-        management.pause().newIntent(AuthorizationManagementActivity.createResponseHandlingIntent(caller, redirect)).resume();
-        ShadowActivity browser = shadowOf(management.get());
-        shadowOf(login.get()).receiveResult(authorization.intent, browser.getResultCode(), browser.getResultIntent());
-        await(() -> login.get().isFinishing());
+        ActivityController<SSOLoginActivity> login = SdkOnInstance.playBrowser(start.intent, caller);
         ShadowActivity done = shadowOf(login.get());
         Intent result = done.getResultIntent();
         shadowOf(caller).receiveResult(start.intent, done.getResultCode(), result);

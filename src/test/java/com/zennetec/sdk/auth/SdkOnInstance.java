@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
@@ -127,11 +128,19 @@ final class SdkOnInstance implements AutoCloseable {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SSOLoginActivity.start(host, 200, false, Activity.class);
         Intent start = shadowOf(host).getNextStartedActivityForResult().intent;
-        ActivityController<SSOLoginActivity> login = Robolectric.buildActivity(SSOLoginActivity.class, start).setup();
+        ActivityController<SSOLoginActivity> login = playBrowser(start, app);
         authManager = login.get().authManager;
-        ShadowActivity.IntentForResult authorization = shadowOf(login.get()).getNextStartedActivityForResult();
+        result = shadowOf(login.get()).getResultIntent();
+        return shadowOf(login.get()).getResultCode();
+    }
 
-        // The browser: AppAuth's management activity opens the page, the instance redirects.
+    /**
+     * Opens SSOLoginActivity with {@code start} and plays the browser: AppAuth's management
+     * activity opens the page, the instance redirects, and the login screen finishes.
+     */
+    static ActivityController<SSOLoginActivity> playBrowser(Intent start, Context redirectContext) throws Exception {
+        ActivityController<SSOLoginActivity> login = Robolectric.buildActivity(SSOLoginActivity.class, start).setup();
+        ShadowActivity.IntentForResult authorization = shadowOf(login.get()).getNextStartedActivityForResult();
         ActivityController<AuthorizationManagementActivity> management =
                 Robolectric.buildActivity(AuthorizationManagementActivity.class, authorization.intent).setup();
         Uri page = shadowOf(management.get()).getNextStartedActivity().getData();
@@ -140,13 +149,11 @@ final class SdkOnInstance implements AutoCloseable {
         assertEquals(302, connection.getResponseCode());
         Uri redirect = Uri.parse(connection.getHeaderField("Location"));
         connection.disconnect();
-        management.pause().newIntent(AuthorizationManagementActivity.createResponseHandlingIntent(app, redirect)).resume();
+        management.pause().newIntent(AuthorizationManagementActivity.createResponseHandlingIntent(redirectContext, redirect)).resume();
         ShadowActivity browser = shadowOf(management.get());
         shadowOf(login.get()).receiveResult(authorization.intent, browser.getResultCode(), browser.getResultIntent());
-
         await(() -> login.get().isFinishing());
-        result = shadowOf(login.get()).getResultIntent();
-        return shadowOf(login.get()).getResultCode();
+        return login;
     }
 
     /**
