@@ -40,11 +40,19 @@ final class AppOnInstance implements AutoCloseable {
 
     AppOnInstance() throws Exception {
         instance = new InstanceForApp();
+        // The host machine has su binaries (/bin/su), which the root check counts as a rooted device:
+        // the instance turns the check off, as an instance's administrator can.
+        com.google.gson.JsonObject rootCheck = new com.google.gson.JsonObject();
+        rootCheck.addProperty("name", "mobile.security.root_check.disabled");
+        rootCheck.addProperty("value", "true");
+        instance.server.records().insert("sys_properties", rootCheck);
         // The device is online: its active network reaches the internet (the add form checks it).
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        // The device has a screen lock (the instance asks for one unless its PIN is optional).
+        shadowOf(app.getSystemService(android.app.KeyguardManager.class)).setIsKeyguardSecure(true);
     }
 
     static Intent launcherIntent() {

@@ -527,6 +527,7 @@ import com.zennetec.mobilesky.ui.dynamic_menu.core.DynamicMenuViewModel;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.DynamicMenuViewModel_Factory;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.FragmentNavigator;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.FragmentNavigatorFactory;
+import com.zennetec.mobilesky.ui.dynamic_menu.core.FragmentNavigatorMembersInjector;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivityMembersInjector;
 import com.zennetec.mobilesky.ui.dynamic_menu.impersonate.ImpersonateDialogFragment;
@@ -2863,7 +2864,10 @@ public final class AppComponentFactory implements AppComponent {
     this.fragmentNavigatorProvider = new Provider<FragmentNavigator>() {
       @Override
       public FragmentNavigator get() {
-        return FragmentNavigatorFactory.newInstance();
+        FragmentNavigator instance = FragmentNavigatorFactory.newInstance();
+        FragmentNavigatorMembersInjector.create(appseeAnalyticsTrackerProvider, destinationFragmentFactoryProvider,
+            com.zennetec.mobilesky.ui.search.SearchTransition::new).injectMembers(instance);
+        return instance;
       }
     };
     this.compositeDisposableProvider = new Provider<CompositeDisposable>() {

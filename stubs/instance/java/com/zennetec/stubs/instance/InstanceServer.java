@@ -94,6 +94,7 @@ public final class InstanceServer implements AutoCloseable {
         new SearchHandler(this);
         new ImpersonationHandler(this);
         new UiRuleScriptHandler(this);
+        new UserClientHandler(this);
     }
 
     /** Binds a free port on the loopback address and starts serving. */
@@ -191,6 +192,9 @@ public final class InstanceServer implements AutoCloseable {
                 }
             }
             if (found == null) {
+                if (Boolean.getBoolean("instance.log")) {
+                    System.out.println("Instance: no route for " + exchange.method + " " + String.join("/", exchange.segments));
+                }
                 exchange.sendError(pathKnown ? 405 : 404, pathKnown ? "Method not allowed" : "No such resource");
                 return;
             }

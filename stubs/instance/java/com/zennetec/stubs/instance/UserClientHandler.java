@@ -1,0 +1,68 @@
+// Stand-in for the remote instance (a host, not served here): the user client, read by
+// ServiceGraphApi.getUserClient (mobilesky UserClientRepository: the main screen's tab bar).
+package com.zennetec.stubs.instance;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * The tabs are the records of "sg_tab" in their "order": type (ALP, Screen, Applications,
+ * Favorites, Notifications, Settings), title, and for an ALP tab its applet_launcher (a record of
+ * AppletLauncherHandler). GET api/now/sg/user_client: the UserClientModel {Id, TabBar: {Tabs:
+ * [{Type, Title, ALP: {Id, Header: {Title}}}]}, User: {user_sys_id, user_name,
+ * user_display_name}} of the user (its sys_user record) the bearer token stands for.
+ */
+final class UserClientHandler {
+
+    static final String TABS = "sg_tab";
+
+    private final InstanceServer server;
+
+    UserClientHandler(InstanceServer server) {
+        this.server = server;
+        server.route("GET", "api/now/sg/user_client", false, this::userClient);
+    }
+
+    private void userClient(Exchange exchange) throws IOException {
+        List<JsonObject> records = server.records().query(TABS, null);
+        records.sort(Comparator.comparingDouble(tab -> {
+            String order = Records.text(tab.get("order"));
+            return order == null || order.isEmpty() ? 0 : Double.parseDouble(order);
+        }));
+        JsonArray tabs = new JsonArray();
+        for (JsonObject record : records) {
+            JsonObject tab = new JsonObject();
+            tab.addProperty("Type", Records.text(record.get("type")));
+            tab.addProperty("Title", Records.text(record.get("title")));
+            String launcherId = Records.text(record.get("applet_launcher"));
+            JsonObject launcher = launcherId == null ? null : server.records().get(AppletLauncherHandler.LAUNCHERS, launcherId);
+            if (launcher != null) {
+                JsonObject header = new JsonObject();
+                header.addProperty("Title", Records.text(launcher.get("title")));
+                JsonObject alp = new JsonObject();
+                alp.addProperty("Id", launcherId);
+                alp.add("Header", header);
+                tab.add("ALP", alp);
+            }
+            tabs.add(tab);
+        }
+        JsonObject tabBar = new JsonObject();
+        tabBar.add("Tabs", tabs);
+        JsonObject client = new JsonObject();
+        client.addProperty("Id", "user_client");
+        client.add("TabBar", tabBar);
+        JsonObject record = server.records().get("sys_user", exchange.userId);
+        if (record != null) {
+            JsonObject user = new JsonObject();
+            user.addProperty("user_sys_id", exchange.userId);
+            user.addProperty("user_name", Records.text(record.get("user_name")));
+            user.addProperty("user_display_name", Records.text(record.get("user_display_name")));
+            client.add("User", user);
+        }
+        exchange.send(200, client);
+    }
+}
