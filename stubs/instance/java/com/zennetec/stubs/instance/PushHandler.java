@@ -1,6 +1,7 @@
 // Stand-in for the remote instance (a host, not served here): push installations, written by
 // ServiceGraphApi.registerPushNotification and PushNotificationApi.deactivatePushNotifications
-// (PushRegistrationManager.registerDevice2 and deregisterDevice2).
+// (PushRegistrationManager.registerDevice2 and deregisterDevice2), and the actions of a push,
+// run by ServiceGraphApi.sendPushAction (AlertRepository.fetchAlert).
 package com.zennetec.stubs.instance;
 
 import com.google.gson.JsonObject;
@@ -13,10 +14,16 @@ import java.io.IOException;
  * user's installation of that token for the app; 201 with {"result": the record}.
  * POST /api/now/v1/push/{appName}/removeInstallation {platform, token}: deactivates the user's
  * installations of the app on that platform, of that token only when one is given; 200.
+ * POST /api/now/sg/push/action {PushProperties: {PushId, PushActionId, ResponseText}, DocumentId,
+ * Context: {RecordId, TableName}}: runs the push action, a record of "sg_push_action" (sys_id =
+ * PushActionId; push, field, value): sets its field on the Context's record to its value, or to
+ * the ResponseText when it has none; answers {Alerts: [{Type, Body}]}, an error alert when the
+ * action or the record is not found.
  */
 final class PushHandler {
 
     static final String INSTALLATIONS = "sys_push_installation";
+    static final String ACTIONS = "sg_push_action";
 
     private final InstanceServer server;
 
@@ -24,6 +31,38 @@ final class PushHandler {
         this.server = server;
         server.route("POST", "api/now/v1/push/{appName}/installation", false, this::install);
         server.route("POST", "api/now/v1/push/{appName}/removeInstallation", false, this::remove);
+        server.route("POST", "api/now/sg/push/action", false, this::action);
+    }
+
+    private void action(Exchange exchange) throws IOException {
+        JsonObject body = exchange.json().getAsJsonObject();
+        JsonObject push = body.getAsJsonObject("PushProperties");
+        JsonObject context = body.getAsJsonObject("Context");
+        String actionId = push == null ? null : Records.text(push.get("PushActionId"));
+        JsonObject action = actionId == null ? null : server.records().get(ACTIONS, actionId);
+        String result;
+        String type = "error";
+        if (action == null || !java.util.Objects.equals(Records.text(action.get("push")), Records.text(push.get("PushId")))) {
+            result = "No action " + actionId + " for this push";
+        } else if (context == null) {
+            result = "The action needs a record";
+        } else {
+            String value = action.has("value") ? Records.text(action.get("value")) : Records.text(push.get("ResponseText"));
+            JsonObject fields = new JsonObject();
+            fields.addProperty(Records.text(action.get("field")), value);
+            String recordId = Records.text(context.get("RecordId"));
+            boolean done = server.records().update(Records.text(context.get("TableName")), recordId, fields) != null;
+            result = done ? "Updated " + recordId : "No record " + recordId;
+            type = done ? "info" : "error";
+        }
+        JsonObject alert = new JsonObject();
+        alert.addProperty("Type", type);
+        alert.addProperty("Body", result);
+        com.google.gson.JsonArray alerts = new com.google.gson.JsonArray();
+        alerts.add(alert);
+        JsonObject answer = new JsonObject();
+        answer.add("Alerts", alerts);
+        exchange.send(200, answer);
     }
 
     private void install(Exchange exchange) throws IOException {
