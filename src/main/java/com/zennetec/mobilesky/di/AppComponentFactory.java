@@ -5817,12 +5817,7 @@ public final class AppComponentFactory implements AppComponent {
       SettingsFragment_MembersInjector.injectAnalyticsTrackerProvider(instance, appseeAnalyticsTrackerProvider);
       SettingsFragment_MembersInjector.injectAppseePropertiesProvider(instance, appseePropertiesRepositoryProvider);
       SettingsFragment_MembersInjector.injectFeedbackPromptManager(instance, feedbackPromptManagerProvider.get());
-      SettingsFragment_MembersInjector.injectImpersonateDialogProvider(instance, new Provider<ImpersonateDialogFragment>() {
-        @Override
-        public ImpersonateDialogFragment get() {
-          return new ImpersonateDialogFragment();
-        }
-      });
+      SettingsFragment_MembersInjector.injectImpersonateDialogProvider(instance, com.zennetec.mobilesky.ui.dynamic_menu.impersonate.ImpersonateDialogFragmentFactory.create(viewModelProviderFactoryProvider, themeColorsProvider, serviceNowSdkProvider));
       SettingsFragment_MembersInjector.injectImpersonationManager(instance, impersonationManagerProvider.get());
       SettingsFragment_MembersInjector.injectImpersonationManagerProvider(instance, impersonationManagerProvider);
       SettingsFragment_MembersInjector.injectTrackingFlag(instance, booleanProvider.get());

@@ -14,7 +14,8 @@ import java.util.List;
  * Favorites, Notifications, Settings), title, and for an ALP tab its applet_launcher (a record of
  * AppletLauncherHandler). GET api/now/sg/user_client: the UserClientModel {Id, TabBar: {Tabs:
  * [{Type, Title, ALP: {Id, Header: {Title}}}]}, User: {user_sys_id, user_name,
- * user_display_name}} of the user (its sys_user record) the bearer token stands for.
+ * user_display_name}} of the user (its sys_user record) the bearer token stands for, and
+ * SystemProperties {uiProperties} from the sys_properties named "ui.NAME" (when there are any).
  */
 final class UserClientHandler {
 
@@ -62,6 +63,18 @@ final class UserClientHandler {
             user.addProperty("user_name", Records.text(record.get("user_name")));
             user.addProperty("user_display_name", Records.text(record.get("user_display_name")));
             client.add("User", user);
+        }
+        JsonObject ui = new JsonObject();
+        for (JsonObject property : server.records().query("sys_properties", null)) {
+            String name = Records.text(property.get("name"));
+            if (name != null && name.startsWith("ui.")) {
+                ui.add(name.substring(3), property.get("value"));
+            }
+        }
+        if (ui.size() > 0) {
+            JsonObject properties = new JsonObject();
+            properties.add("uiProperties", ui);
+            client.add("SystemProperties", properties);
         }
         exchange.send(200, client);
     }

@@ -90,10 +90,16 @@ public class SettingsFragment extends DaggerFragment {
                 v -> open(AppseeSettingsFragment.createDestinationScreen()));
         addRow(list, getString(R.string.debug),
                 v -> open(DestinationScreen.create(StaticDestinationScreen.StaticScreenType.SETTINGS_DEBUG, null)));
+        // Impersonation shows while the user may impersonate; its sheet starts and stops it.
+        TextView impersonate = addRow(list, getString(R.string.settings_impersonate),
+                v -> impersonateDialogProvider.get().show(getChildFragmentManager(), "impersonate"));
+        impersonate.setVisibility(View.GONE);
+        new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class).getSessionActive()
+                .observe(this, canImpersonate -> impersonate.setVisibility(Boolean.TRUE.equals(canImpersonate) ? View.VISIBLE : View.GONE));
         return scrollView;
     }
 
-    private void addRow(LinearLayout list, String title, View.OnClickListener listener) {
+    private TextView addRow(LinearLayout list, String title, View.OnClickListener listener) {
         Context context = list.getContext();
         int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
         TextView row = new TextView(context);
@@ -103,6 +109,7 @@ public class SettingsFragment extends DaggerFragment {
         row.setOnClickListener(listener);
         list.addView(row, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return row;
     }
 
     /**

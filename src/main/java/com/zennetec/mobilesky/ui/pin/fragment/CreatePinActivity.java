@@ -75,7 +75,6 @@ public class CreatePinActivity extends DaggerAppCompatActivity implements PinEnt
         }
         pinManager.savePin(pin);
         pinManager.clearPinAttempts();
-        pinManager.setPinVerified(true);
         Toast.makeText(this, R.string.pin_code_saved, Toast.LENGTH_SHORT).show();
         setResult(RESULT_OK);
         finish();

@@ -1,0 +1,298 @@
+package com.zennetec.mobilesky.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import android.view.Menu;
+import android.widget.EditText;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonParser;
+import com.zennetec.mobilesky.AppOnInstance;
+import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
+import com.zennetec.mobilesky.ui.environments.EditEnvironmentActivity;
+import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
+import com.zennetec.mobilesky.ui.pin.fragment.AuthPinActivity;
+import com.zennetec.mobilesky.ui.pin.fragment.CreatePinActivity;
+import com.zennetec.requestor.R;
+import com.zennetec.sdk.auth.InstanceForApp;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+/** Sign-in, PIN, the tabbed shell and settings, each from the launcher on the instance stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellTest {
+
+    private AppOnInstance on;
+
+    @BeforeClass
+    public static void device() {
+        InstanceForApp.installKeyStore();
+        if (Boolean.getBoolean("start.log")) {
+            org.robolectric.shadows.ShadowLog.stream = System.out;
+            timber.log.Timber.plant(new timber.log.Timber.DebugTree());
+        }
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppOnInstance.endProcess(on);
+    }
+
+    /** The instance's tab bar: records of "sg_tab". */
+    private void tabs(String... typeAndTitle) {
+        for (int i = 0; i < typeAndTitle.length; i += 2) {
+            on.instance.server.records().insert("sg_tab", JsonParser.parseString("{\"order\":\"" + i + "\",\"type\":\""
+                    + typeAndTitle[i] + "\",\"title\":\"" + typeAndTitle[i + 1] + "\"}").getAsJsonObject());
+        }
+    }
+
+    private EnvironmentsActivity launcher;
+
+    /** Launcher, add environment, sign in: the screen the launcher opens next. */
+    private Intent signIn() throws Exception {
+        launcher = on.openLauncher().get();
+        on.addEnvironment(launcher);
+        return on.signIn(launcher);
+    }
+
+    /** The screen shown in the current tab. */
+    private static String shown(TabsActivity main) throws Exception {
+        ShadowLooper.idleMainLooper();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.tab_container && fragment.isVisible()) {
+                return fragment.getClass().getSimpleName();
+            }
+        }
+        return null;
+    }
+
+    /** The view that shows this text, once it is there. */
+    private static View shows(Activity activity, String text) throws Exception {
+        View[] found = new View[1];
+        try {
+            InstanceForApp.await(() -> {
+                ShadowLooper.idleMainLooper();
+                found[0] = find(activity.getWindow().getDecorView(), text);
+                return found[0] != null;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("No \"" + text + "\" on " + AppOnInstance.describe((AppCompatActivity) activity), e);
+        }
+        return found[0];
+    }
+
+    /** Taps the row (or button) that shows this text, once it is there. */
+    private static void tap(Activity activity, String text) throws Exception {
+        tap(shows(activity, text));
+    }
+
+    private static void tap(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.setPressed(true);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View inner = find(((ViewGroup) view).getChildAt(i), text);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types the PIN on the PIN keyboard. */
+    private static void typePin(Activity activity, String pin) {
+        int[] keys = {R.id.key0, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.key5, R.id.key6, R.id.key7, R.id.key8, R.id.key9};
+        for (char digit : pin.toCharArray()) {
+            activity.findViewById(keys[digit - '0']).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        }
+    }
+
+    private static Menu tabBar(TabsActivity main) throws Exception {
+        BottomNavigationView bar = main.findViewById(R.id.bottomNavigation);
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return bar.getMenu().size() > 0 && !"Notifications".contentEquals(bar.getMenu().getItem(0).getTitle());
+        });
+        return bar.getMenu();
+    }
+
+    @Test
+    public void signInReachesTheInstancesTabs() throws Exception {
+        on = new AppOnInstance();
+        tabs("Notifications", "Inbox", "Settings", "Preferences");
+        TabsActivity main = on.openMain(signIn()).get();
+        Menu bar = tabBar(main);
+        assertEquals(2, bar.size());
+        assertEquals("Inbox", bar.getItem(0).getTitle().toString());
+        assertEquals("Preferences", bar.getItem(1).getTitle().toString());
+    }
+
+    @Test
+    public void aPinIsCreatedAndAskedForAfterTheAppWasAwayPastTheTimeout() throws Exception {
+        on = new AppOnInstance();
+        on.instance.server.records().insert("sys_properties", JsonParser.parseString(
+                "{\"name\":\"mobile.security.policy.enabled\",\"value\":\"true\"}").getAsJsonObject());
+        Intent createPin = signIn();
+        assertEquals(CreatePinActivity.class.getName(), createPin.getComponent().getClassName());
+        CreatePinActivity create = Robolectric.buildActivity(CreatePinActivity.class, createPin).setup().get();
+        typePin(create, "2580");
+        typePin(create, "2580");
+        assertTrue(create.isFinishing());
+        shadowOf(launcher).receiveResult(createPin, shadowOf(create).getResultCode(), null);
+        TabsActivity main = on.openMain(shadowOf(launcher).getNextStartedActivity()).get();
+
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(6));
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        Intent ask = shadowOf(on.app).getNextStartedActivity();
+        while (ask.getComponent() == null || !AuthPinActivity.class.getName().equals(ask.getComponent().getClassName())) {
+            ask = shadowOf(on.app).getNextStartedActivity();
+        }
+        AuthPinActivity auth = Robolectric.buildActivity(AuthPinActivity.class, ask).setup().get();
+        typePin(auth, "1111");
+        assertFalse(auth.isFinishing());
+        typePin(auth, "2580");
+        assertTrue(auth.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void tabsSwitchAndBackReturnsToTheScreenBefore() throws Exception {
+        on = new AppOnInstance();
+        tabs("Notifications", "Inbox", "Settings", "Preferences");
+        TabsActivity main = on.openMain(signIn()).get();
+        BottomNavigationView bar = main.findViewById(R.id.bottomNavigation);
+        tabBar(main);
+        assertEquals("PushNotificationsListFragment", shown(main));
+        bar.setSelectedItemId(1);
+        assertEquals("SettingsFragment", shown(main));
+        tap(main, main.getString(R.string.settings_notification_preferences));
+        assertEquals("SettingsNotificationsFragment", shown(main));
+        main.onBackPressed();
+        assertEquals("SettingsFragment", shown(main));
+        bar.setSelectedItemId(0);
+        assertEquals("PushNotificationsListFragment", shown(main));
+    }
+
+    @Test
+    public void aNotificationOfACategoryIsTurnedOff() throws Exception {
+        on = new AppOnInstance();
+        tabs("Settings", "Preferences");
+        insert("sys_properties", "{\"name\":\"ui.isNotificationsManagementEnabled\",\"value\":\"true\"}");
+        insert("sys_notification_channel", "{\"sys_id\":\"push\",\"user\":\"u1\",\"name\":\"" + on.app.getString(R.string.push_app_mobile_channel_name) + "\",\"active\":\"true\"}");
+        insert("sys_notification_category", "{\"sys_id\":\"c1\",\"name\":\"Incidents\"}");
+        insert("sysevent_email_action", "{\"sys_id\":\"n1\",\"name\":\"Incident assigned to me\",\"category\":\"c1\"}");
+        TabsActivity main = on.openMain(signIn()).get();
+        tabBar(main);
+        tap(main, main.getString(R.string.settings_notification_preferences));
+        tap(main, "Incidents");
+        CompoundButton toggle = ((View) shows(main, "Incident assigned to me").getParent()).findViewById(R.id.switch_enabled);
+        assertTrue(toggle.isChecked());
+        tap(toggle);
+        InstanceForApp.await(() -> on.instance.server.records().first("sys_notification_preference", "user=u1^notification=n1^channel=push") != null);
+        assertEquals("false", on.instance.server.records().first("sys_notification_preference", "notification=n1").get("active").getAsString());
+    }
+
+    @Test
+    public void aUserIsImpersonatedAndTheImpersonationStopped() throws Exception {
+        on = new AppOnInstance();
+        tabs("Settings", "Preferences");
+        on.instance.server.records().update("sys_user", "u1", JsonParser.parseString("{\"roles\":\"admin\"}").getAsJsonObject());
+        insert("sys_user", "{\"sys_id\":\"u2\",\"user_name\":\"beth.anglin\",\"name\":\"Beth Anglin\"}");
+        TabsActivity main = on.openMain(signIn()).get();
+        tap(main, main.getString(R.string.settings_impersonate));
+        tap(sheet(main).findViewById(R.id.impersonate_button));
+        tap(main, "Beth Anglin");
+        InstanceForApp.await(() -> on.instance.server.records().get("sg_impersonation", "u1") != null);
+        assertEquals("u2", on.instance.server.records().get("sg_impersonation", "u1").get("user").getAsString());
+
+        // The app comes back through its launcher, now as the impersonated user.
+        Intent again = shadowOf(on.app).getNextStartedActivity();
+        while (again.getComponent() == null || !EnvironmentsActivity.class.getName().equals(again.getComponent().getClassName())) {
+            again = shadowOf(on.app).getNextStartedActivity();
+        }
+        launcher = Robolectric.buildActivity(EnvironmentsActivity.class, again).setup().get();
+        InstanceForApp.await(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+        main = on.openMain(shadowOf(launcher).getNextStartedActivity()).get();
+        tap(main, main.getString(R.string.settings_impersonate));
+        tap(sheet(main).findViewById(R.id.stop_button));
+        InstanceForApp.await(() -> on.instance.server.records().get("sg_impersonation", "u1") == null);
+    }
+
+    /** The impersonation sheet that the settings screen shows. */
+    private static View sheet(TabsActivity main) {
+        ShadowLooper.idleMainLooper();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            Fragment sheet = fragment.isAdded() ? fragment.getChildFragmentManager().findFragmentByTag("impersonate") : null;
+            if (sheet != null) {
+                return sheet.requireView();
+            }
+        }
+        throw new AssertionError("No impersonation sheet");
+    }
+
+    private void insert(String table, String json) {
+        on.instance.server.records().insert(table, JsonParser.parseString(json).getAsJsonObject());
+    }
+
+    @Test
+    public void anUnreachableUrlIsRefusedWithItsMessage() throws Exception {
+        on = new AppOnInstance();
+        EnvironmentsActivity launcher = on.openLauncher().get();
+        InstanceForApp.await(() -> launcher.findViewById(R.id.addButton) != null);
+        launcher.findViewById(R.id.addButton).performClick();
+        ShadowActivity.IntentForResult form = shadowOf(launcher).getNextStartedActivityForResult();
+        EditEnvironmentActivity edit = Robolectric.buildActivity(EditEnvironmentActivity.class, form.intent).setup().get();
+        InstanceForApp.await(() -> edit.findViewById(R.id.suffixEditText) != null);
+        EditText url = edit.findViewById(R.id.suffixEditText);
+        url.setText("https://localhost:1");
+        edit.findViewById(R.id.submitButton).performClick();
+        InstanceForApp.await(() -> url.getError() != null);
+        assertEquals(edit.getString(R.string.err_invalid_url), url.getError().toString());
+        assertFalse(edit.isFinishing());
+        assertFalse(AppOnInstance.describe(launcher).contains("localhost"));
+    }
+}
