@@ -37,7 +37,7 @@ public class GeolocationTracker implements SdkListener {
       new SharedPreferences.OnSharedPreferenceChangeListener() {
         @Override
         public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-          if (key.equals("TRACKING_ENABLED_BY_USER_KEY")) {
+          if ("TRACKING_ENABLED_BY_USER_KEY".equals(key)) {
             final boolean trackingEnabled = settings.isTrackingEnabledByUser();
             Timber.d("Geolocation user enabled preference change %s", trackingEnabled);
 

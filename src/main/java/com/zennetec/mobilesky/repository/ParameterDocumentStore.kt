@@ -51,7 +51,7 @@ class ParameterDocumentStore(
      * pending location permission request.
      */
     private val serviceNowListener = object : SdkListener {
-        override fun storeToken(s: String, authenticated: Boolean) {
+        override fun storeToken(s: String?, authenticated: Boolean) {
             clearCaches()
         }
     }

@@ -31,7 +31,7 @@ class ParameterInputStore(
 
     private val sessionListener = object : SdkListener {
         /** Drops pending UI rule subscriptions. */
-        override fun storeToken(type: String, forOnlyOrLast: Boolean) {
+        override fun storeToken(type: String?, forOnlyOrLast: Boolean) {
             disposables.clear()
         }
     }

@@ -186,11 +186,7 @@ public class ShellTest {
         process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         ShadowSystemClock.advanceBy(Duration.ofMinutes(6));
         process.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        Intent ask = shadowOf(on.app).getNextStartedActivity();
-        while (ask.getComponent() == null || !AuthPinActivity.class.getName().equals(ask.getComponent().getClassName())) {
-            ask = shadowOf(on.app).getNextStartedActivity();
-        }
-        AuthPinActivity auth = Robolectric.buildActivity(AuthPinActivity.class, ask).setup().get();
+        AuthPinActivity auth = Robolectric.buildActivity(AuthPinActivity.class, started(AuthPinActivity.class)).setup().get();
         typePin(auth, "1111");
         assertFalse(auth.isFinishing());
         typePin(auth, "2580");
@@ -250,16 +246,26 @@ public class ShellTest {
         assertEquals("u2", on.instance.server.records().get("sg_impersonation", "u1").get("user").getAsString());
 
         // The app comes back through its launcher, now as the impersonated user.
-        Intent again = shadowOf(on.app).getNextStartedActivity();
-        while (again.getComponent() == null || !EnvironmentsActivity.class.getName().equals(again.getComponent().getClassName())) {
-            again = shadowOf(on.app).getNextStartedActivity();
-        }
-        launcher = Robolectric.buildActivity(EnvironmentsActivity.class, again).setup().get();
-        InstanceForApp.await(() -> shadowOf(launcher).peekNextStartedActivity() != null);
-        main = on.openMain(shadowOf(launcher).getNextStartedActivity()).get();
+        launcher = Robolectric.buildActivity(EnvironmentsActivity.class, started(EnvironmentsActivity.class)).setup().get();
+        main = on.openMain(started(TabsActivity.class)).get();
         tap(main, main.getString(R.string.settings_impersonate));
         tap(sheet(main).findViewById(R.id.stop_button));
         InstanceForApp.await(() -> on.instance.server.records().get("sg_impersonation", "u1") == null);
+    }
+
+    /** The next screen of this class that the app started (the others started meanwhile are passed over). */
+    private Intent started(Class<?> screen) throws Exception {
+        Intent[] found = new Intent[1];
+        InstanceForApp.await(() -> {
+            Intent next;
+            while (found[0] == null && (next = shadowOf(on.app).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** The impersonation sheet that the settings screen shows. */

@@ -177,7 +177,7 @@ public class SettingsViewModel extends AndroidViewModel {
 
     private void onPreferenceChanged(String s) {
         // Only these two keys affect the stop time. Other preference changes are ignored.
-        if (s.equals("TRACKING_STOP_TIME_KEY") || s.equals("TRACKING_ENABLED_BY_USER_KEY")) {
+        if ("TRACKING_STOP_TIME_KEY".equals(s) || "TRACKING_ENABLED_BY_USER_KEY".equals(s)) {
             updateTrackingStopTime();
         }
     }
