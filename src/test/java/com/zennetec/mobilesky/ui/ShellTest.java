@@ -54,10 +54,6 @@ public class ShellTest {
     @BeforeClass
     public static void device() {
         InstanceForApp.installKeyStore();
-        if (Boolean.getBoolean("start.log")) {
-            org.robolectric.shadows.ShadowLog.stream = System.out;
-            timber.log.Timber.plant(new timber.log.Timber.DebugTree());
-        }
     }
 
     @After
