@@ -95,9 +95,12 @@ public class SnowChat {
             snowChatComponent.inject(SnowChat.this);
 
             // Remove-then-add keeps a single registration of the shared static observer, even when
-            // several instances each reach this point.
+            // several instances each reach this point. The process lifecycle takes observers on the
+            // main thread only, and logout runs this on a worker.
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() -> {
             ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
             ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
+            });
         }
     }
 
@@ -205,7 +208,7 @@ public class SnowChat {
             chatService.get().disconnectFromAMB();
             chatService.get().setStartSessionInformation(null);
 
-            ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() -> ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver));
 
             networkChangeHandler.get().unregisterFromNetworkChangeEvents();
         })
