@@ -108,6 +108,8 @@ public class AppStartTest {
         // The user's pushes go: shown and stored.
         assertEquals(0, manager.getActiveNotifications().length);
         InstanceForApp.await(() -> "0".equals(query("app-db", "SELECT count(*) FROM Notification")));
+        // The launcher opens again (it watches the impersonation state that the sign-out cleared).
+        assertFalse(Robolectric.buildActivity(EnvironmentsActivity.class, next).setup().get().isFinishing());
     }
 
     @Test

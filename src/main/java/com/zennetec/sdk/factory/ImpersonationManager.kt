@@ -22,7 +22,7 @@ class ImpersonationManager(
     private val impersonationAnalytics: dagger.Lazy<ImpersonationAnalytics>
 ) {
 
-    private val impersonateRoleData = MutableLiveData<ImpersonateRoleResponse>()
+    private val impersonateRoleData = MutableLiveData<ImpersonateRoleResponse?>()
 
     /**
      * Whether or not the current user is impersonating the session of another user
@@ -122,7 +122,7 @@ class ImpersonationManager(
     /**
      * Get Impersonate Role Response as LiveData
      */
-    fun observeImpersonateRole(): LiveData<ImpersonateRoleResponse> {
+    fun observeImpersonateRole(): LiveData<ImpersonateRoleResponse?> {
         if (impersonateRoleData.value == null) {
             // Fetches only while nothing is cached. The result reaches observers through the
             // posted value, not through this subscription.
