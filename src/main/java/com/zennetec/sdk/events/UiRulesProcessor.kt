@@ -203,7 +203,10 @@ class UiRulesProcessor internal constructor(
         itemViews: List<ItemView>,
         groups: List<E>
     ): Single<List<E>> {
-        return processRules(ItemsAndItemViews(itemViews, groups), ItemsTypeToken<E>())
+        // Gson refuses a TypeToken that captures the type variable E (ItemsTypeToken): the groups' own class stands for it.
+        @Suppress("UNCHECKED_CAST")
+        val typeToken = TypeToken.getParameterized(ItemsAndItemViews::class.java, groups.firstOrNull()?.javaClass ?: SGVGroup::class.java) as TypeToken<ItemsAndItemViews<E>>
+        return processRules(ItemsAndItemViews(itemViews, groups), typeToken)
     }
 
     fun processSearchItems(

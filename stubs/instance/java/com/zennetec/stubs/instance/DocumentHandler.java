@@ -18,10 +18,11 @@ import java.util.List;
  * A document is a record of "sg_document": type (template type, e.g. "List"), name, title,
  * table and query (the records it shows: an encoded query over that table), fields (comma list,
  * one Text cell each), order_by, page_size (default 20), filters (comma list of fields offered as
- * filters, see FilterHandler) and roles (comma list; the user's sys_user "roles" must hold one,
- * else 403 with an alert body).
+ * filters, see FilterHandler), roles (comma list; the user's sys_user "roles" must hold one,
+ * else 403 with an alert body), detail ("true": each item embeds its record's detail, see details)
+ * and actions (comma list of the "sg_action" records that detail offers, see WritebackHandler).
  * POST api/now/sg/document?DocumentId=: {"Document": {Id, Name, Content: {Template: {Id, Name,
- * Type, Title, ShouldRequestServerFilters, Groups: [the first page of the group]}}}}.
+ * Type, Title, ShouldRequestServerFilters, ItemViews, Groups: [the first page of the group]}}}}.
  * POST api/now/sg/group?GroupId=&amp;DocumentId= with {PaginationContext: {"Start": n},
  * SubmittedFilter: {FilterConditions: [...]}}: the page from n (SGVGroup: Items, IsLast,
  * PaginationContext of the next page, WindowSize).
@@ -53,8 +54,9 @@ final class DocumentHandler {
         template.addProperty("Type", orElse(Records.text(doc.get("type")), "List"));
         template.addProperty("Title", Records.text(doc.get("title")));
         template.addProperty("ShouldRequestServerFilters", !fields(doc, "filters").isEmpty());
+        template.add("ItemViews", itemViews(doc));
         JsonArray groups = new JsonArray();
-        groups.add(page(doc, matching(server, doc, null), 0));
+        groups.add(page(server, doc, matching(server, doc, null), 0));
         template.add("Groups", groups);
         JsonObject content = new JsonObject();
         content.add("Template", template);
@@ -78,7 +80,7 @@ final class DocumentHandler {
         }
         JsonObject body = exchange.json().getAsJsonObject();
         JsonElement filter = body.get("SubmittedFilter");
-        exchange.send(200, page(doc, matching(server, doc, filter), start(body.get("PaginationContext"))));
+        exchange.send(200, page(server, doc, matching(server, doc, filter), start(body.get("PaginationContext"))));
     }
 
     private void item(Exchange exchange) throws IOException {
@@ -96,7 +98,7 @@ final class DocumentHandler {
         boolean removed = true;
         for (int i = 0; i < records.size(); i++) {
             if (recordId.equals(Records.text(records.get(i).get("sys_id")))) {
-                refreshed.add("Item", listItem(doc, records.get(i), i));
+                refreshed.add("Item", listItem(server, doc, records.get(i), i));
                 removed = false;
             }
         }
@@ -128,6 +130,19 @@ final class DocumentHandler {
         return roles.isEmpty() || (user != null && fields(user, "roles").stream().anyMatch(roles::contains));
     }
 
+    /** The documents as the user client lists them: {DocumentId, DocumentName, DocumentType: "Template-" + type}. */
+    static JsonArray metadata(InstanceServer server) {
+        JsonArray documents = new JsonArray();
+        for (JsonObject doc : server.records().query(DOCUMENTS, null)) {
+            JsonObject metadata = new JsonObject();
+            metadata.add("DocumentId", doc.get("sys_id"));
+            metadata.add("DocumentName", doc.get("name"));
+            metadata.addProperty("DocumentType", "Template-" + orElse(Records.text(doc.get("type")), "List"));
+            documents.add(metadata);
+        }
+        return documents;
+    }
+
     /** The records of the document's table that its query and the submitted filter let through, in its order. */
     static List<JsonObject> matching(InstanceServer server, JsonObject doc, JsonElement filter) {
         List<JsonObject> records = server.records().query(Records.text(doc.get("table")), Records.text(doc.get("query")));
@@ -140,12 +155,12 @@ final class DocumentHandler {
     }
 
     /** One page of the group from start: SGVGroup's JSON. */
-    static JsonObject page(JsonObject doc, List<JsonObject> records, int start) {
+    static JsonObject page(InstanceServer server, JsonObject doc, List<JsonObject> records, int start) {
         int size = pageSize(doc);
         int end = Math.min(records.size(), start + size);
         JsonArray items = new JsonArray();
         for (int i = start; i < end; i++) {
-            items.add(listItem(doc, records.get(i), i));
+            items.add(listItem(server, doc, records.get(i), i));
         }
         JsonObject group = new JsonObject();
         group.add("Id", doc.get("sys_id"));
@@ -161,17 +176,117 @@ final class DocumentHandler {
         return group;
     }
 
+    /** How an item shows (ItemView "row"): its cells one under another, a Text view each. */
+    static JsonArray itemViews(JsonObject doc) {
+        JsonArray children = new JsonArray();
+        for (String field : fields(doc, "fields")) {
+            JsonObject text = new JsonObject();
+            text.addProperty("Id", field);
+            text.addProperty("Type", "Text");
+            text.addProperty("CellId", field);
+            children.add(text);
+        }
+        JsonObject root = new JsonObject();
+        root.addProperty("Id", "root");
+        root.addProperty("Type", "LinearLayout");
+        root.addProperty("Orientation", "Vertical");
+        root.addProperty("Alignment", "Stretch");
+        root.addProperty("Distribution", "Fill");
+        root.add("Children", children);
+        JsonObject view = new JsonObject();
+        view.addProperty("Id", "row");
+        view.add("RootView", root);
+        JsonArray views = new JsonArray();
+        views.add(view);
+        return views;
+    }
+
     /** A record as a list item (ListTemplateItem): one Text cell per field of the document. */
-    static JsonObject listItem(JsonObject doc, JsonObject record, int position) {
+    static JsonObject listItem(InstanceServer server, JsonObject doc, JsonObject record, int position) {
         JsonObject item = new JsonObject();
         String sysId = Records.text(record.get("sys_id"));
         item.addProperty("Id", sysId);
         item.addProperty("Type", "ListItem");
         item.addProperty("ItemId", sysId);
+        item.addProperty("ViewId", "row");
         item.addProperty("Position", position);
         item.addProperty("Ordinal", position);
         item.add("Cells", cells(doc, record));
+        if ("true".equals(Records.text(doc.get("detail")))) {
+            item.add("EmbeddedTemplates", details(server, doc, record));
+        }
         return item;
+    }
+
+    /**
+     * The record's detail (a form screen): a Cells template, one Text cell per field, a field that
+     * one of the document's "actions" edits carrying that action; and an ActivityStream template of
+     * the record's work notes (WritebackHandler.JOURNAL, newest first) whose buttons are the
+     * document's journal actions.
+     */
+    static JsonArray details(InstanceServer server, JsonObject doc, JsonObject record) {
+        String sysId = Records.text(record.get("sys_id"));
+        JsonArray cells = cells(doc, record);
+        JsonArray buttons = new JsonArray();
+        for (String actionId : fields(doc, "actions")) {
+            JsonObject action = server.records().get(OfflineHandler.ACTIONS, actionId);
+            JsonObject redirection = WritebackHandler.redirection(actionId, sysId, Records.text(action.get("title")));
+            JsonObject model = new JsonObject();
+            model.addProperty("Type", "Redirection");
+            model.add("Redirection", redirection);
+            if ("true".equals(Records.text(action.get("journal")))) {
+                JsonObject button = new JsonObject();
+                button.add("Title", action.get("title"));
+                button.add("Action", model);
+                buttons.add(button);
+            }
+            for (JsonElement cell : cells) {
+                if (Records.text(cell.getAsJsonObject().get("Id")).equals(Records.text(action.get("field")))) {
+                    cell.getAsJsonObject().add("Action", model);
+                }
+            }
+        }
+        JsonObject cellsTemplate = new JsonObject();
+        cellsTemplate.addProperty("Id", sysId);
+        cellsTemplate.addProperty("Type", "Cells");
+        cellsTemplate.addProperty("Title", Records.text(doc.get("title")));
+        cellsTemplate.add("Cells", cells);
+        JsonArray notes = new JsonArray();
+        List<JsonObject> journal = server.records().query(WritebackHandler.JOURNAL, "element_id=" + sysId);
+        for (int i = journal.size() - 1; i >= 0; i--) {
+            JsonObject user = server.records().get("sys_user", Records.text(journal.get(i).get("sys_created_by")));
+            JsonObject participant = new JsonObject();
+            participant.addProperty("Name", user == null ? "" : Records.text(user.get("user_display_name")));
+            JsonObject activity = new JsonObject();
+            activity.addProperty("Type", "Note");
+            activity.addProperty("Title", "Work notes");
+            activity.add("Participant", participant);
+            activity.add("Text", journal.get(i).get("value"));
+            JsonObject note = new JsonObject();
+            note.add("Id", journal.get(i).get("sys_id"));
+            note.add("Activity", activity);
+            notes.add(note);
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("Id", sysId);
+        group.add("Items", notes);
+        group.addProperty("IsLast", true);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject streamTemplate = new JsonObject();
+        streamTemplate.addProperty("Id", sysId);
+        streamTemplate.addProperty("Type", "ActivityStream");
+        streamTemplate.addProperty("Title", "Activity");
+        streamTemplate.add("Groups", groups);
+        streamTemplate.add("Buttons", buttons);
+        JsonArray templates = new JsonArray();
+        for (JsonObject template : new JsonObject[] {cellsTemplate, streamTemplate}) {
+            JsonObject embedded = new JsonObject();
+            embedded.addProperty("Ordinal", templates.size());
+            embedded.add("Template", template);
+            templates.add(embedded);
+        }
+        return templates;
     }
 
     static JsonArray cells(JsonObject doc, JsonObject record) {

@@ -151,7 +151,7 @@ final class OfflineHandler {
     }
 
     /** A parameter's value: later releases send a list (["a", "b"] gives "a,b"), earlier ones the value. */
-    private static String valueText(JsonElement value) {
+    static String valueText(JsonElement value) {
         if (value == null || !value.isJsonArray()) {
             return Records.text(value);
         }
@@ -160,7 +160,7 @@ final class OfflineHandler {
         return String.join(",", values);
     }
 
-    private static String recordId(JsonObject request) {
+    static String recordId(JsonObject request) {
         JsonElement context = request.get("Context");
         if (context != null && context.isJsonObject()) {
             JsonObject object = context.getAsJsonObject();
@@ -192,7 +192,7 @@ final class OfflineHandler {
             template.addProperty("Type", DocumentHandler.orElse(Records.text(doc.get("type")), "List"));
             template.addProperty("Title", Records.text(doc.get("title")));
             JsonArray groups = new JsonArray();
-            groups.add(DocumentHandler.page(doc, DocumentHandler.matching(server, doc, null), 0));
+            groups.add(DocumentHandler.page(server, doc, DocumentHandler.matching(server, doc, null), 0));
             template.add("Groups", groups);
             JsonObject content = new JsonObject();
             content.add("Template", template);

@@ -91,7 +91,7 @@ final class SearchHandler {
             if (hits.isEmpty()) {
                 continue;
             }
-            JsonObject group = DocumentHandler.page(doc, hits, start);
+            JsonObject group = DocumentHandler.page(server, doc, hits, start);
             group.remove("PaginationContext");
             if (!group.get("IsLast").getAsBoolean()) {
                 group.addProperty("NextPageToken", sourceId + ":" + (start + DocumentHandler.pageSize(doc)));

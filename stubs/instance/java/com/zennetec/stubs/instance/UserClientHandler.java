@@ -12,8 +12,10 @@ import java.util.List;
 /**
  * The tabs are the records of "sg_tab" in their "order": type (ALP, Screen, Applications,
  * Favorites, Notifications, Settings), title, and for an ALP tab its applet_launcher (a record of
- * AppletLauncherHandler). GET api/now/sg/user_client: the UserClientModel {Id, TabBar: {Tabs:
- * [{Type, Title, ALP: {Id, Header: {Title}}}]}, User: {user_sys_id, user_name,
+ * AppletLauncherHandler), for a Screen tab its document (a record of DocumentHandler).
+ * GET api/now/sg/user_client: the UserClientModel {Id, TabBar: {Tabs: [{Type, Title, ALP: {Id,
+ * Header: {Title}}, Redirection: {Type: ToDocument, Destination: {DocumentId}}}]},
+ * DocumentsMetadata, ActionsMetadata (WritebackHandler), User: {user_sys_id, user_name,
  * user_display_name}} of the user (its sys_user record) the bearer token stands for.
  */
 final class UserClientHandler {
@@ -48,6 +50,15 @@ final class UserClientHandler {
                 alp.add("Header", header);
                 tab.add("ALP", alp);
             }
+            String documentId = Records.text(record.get("document"));
+            if (documentId != null) {
+                JsonObject destination = new JsonObject();
+                destination.addProperty("DocumentId", documentId);
+                JsonObject redirection = new JsonObject();
+                redirection.addProperty("Type", "ToDocument");
+                redirection.add("Destination", destination);
+                tab.add("Redirection", redirection);
+            }
             tabs.add(tab);
         }
         JsonObject tabBar = new JsonObject();
@@ -55,6 +66,8 @@ final class UserClientHandler {
         JsonObject client = new JsonObject();
         client.addProperty("Id", "user_client");
         client.add("TabBar", tabBar);
+        client.add("DocumentsMetadata", DocumentHandler.metadata(server));
+        client.add("ActionsMetadata", WritebackHandler.metadata(server));
         JsonObject record = server.records().get("sys_user", exchange.userId);
         if (record != null) {
             JsonObject user = new JsonObject();

@@ -1,0 +1,124 @@
+// Stand-in for the remote instance (a host, not served here): write-back actions, read by
+// ServiceGraphApi.postWriteBack (RestClient.postWriteBack, DocumentRepository.executeWriteBack), and
+// the actions' metadata that the user client hands out (ActionsMetadata).
+package com.zennetec.stubs.instance;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+
+/**
+ * An action is a record of "sg_action" (see OfflineHandler): table, roles, title, field (the one
+ * field its overlay form asks for) and journal ("true": the value is a work note of the record, a
+ * "sys_journal_field" record {element_id, element: field, value, sys_created_by}, instead of a
+ * field value).
+ * POST api/now/sg/writeback?ActionId= {DocumentId, ActionId, SubmittedForm: {Parameters: [{Id,
+ * Value}]}, Context: {RecordId}}: each parameter sets the field of its Id on that record (a
+ * journal action's field adds a work note); answers the AlertResponse {Alerts: [{Type, Body}]},
+ * 404 for an unknown action or record, 403 when the user's roles don't reach the action.
+ */
+final class WritebackHandler {
+
+    static final String JOURNAL = "sys_journal_field";
+
+    private final InstanceServer server;
+
+    WritebackHandler(InstanceServer server) {
+        this.server = server;
+        server.route("POST", "api/now/sg/writeback", false, this::writeback);
+    }
+
+    private void writeback(Exchange exchange) throws IOException {
+        JsonObject body = exchange.json().getAsJsonObject();
+        String actionId = DocumentHandler.orElse(exchange.param("ActionId"), Records.text(body.get("ActionId")));
+        JsonObject action = actionId == null ? null : server.records().get(OfflineHandler.ACTIONS, actionId);
+        String table = action == null ? null : Records.text(action.get("table"));
+        String recordId = OfflineHandler.recordId(body);
+        JsonObject record = recordId == null || table == null ? null : server.records().get(table, recordId);
+        if (record == null) {
+            exchange.sendError(404, "No action " + actionId + " on record " + recordId);
+            return;
+        }
+        if (!DocumentHandler.allowed(server, action, exchange.userId)) {
+            exchange.sendAlert(403, "Access denied", "You may not run " + Records.text(action.get("title")) + ".");
+            return;
+        }
+        JsonObject fields = new JsonObject();
+        JsonElement form = body.get("SubmittedForm");
+        if (form != null && form.isJsonObject() && form.getAsJsonObject().has("Parameters")) {
+            for (JsonElement parameter : form.getAsJsonObject().getAsJsonArray("Parameters")) {
+                String id = Records.text(parameter.getAsJsonObject().get("Id"));
+                String value = OfflineHandler.valueText(parameter.getAsJsonObject().get("Value"));
+                if (id.equals(Records.text(action.get("field"))) && "true".equals(Records.text(action.get("journal")))) {
+                    JsonObject note = new JsonObject();
+                    note.addProperty("element_id", recordId);
+                    note.addProperty("element", id);
+                    note.addProperty("value", value);
+                    note.addProperty("sys_created_by", exchange.userId);
+                    server.records().insert(JOURNAL, note);
+                } else {
+                    fields.addProperty(id, value);
+                }
+            }
+        }
+        server.records().update(table, recordId, fields);
+        JsonObject alert = new JsonObject();
+        alert.addProperty("Type", "info");
+        alert.addProperty("Body", DocumentHandler.orElse(Records.text(action.get("title")), actionId) + ": updated " + recordId);
+        JsonArray alerts = new JsonArray();
+        alerts.add(alert);
+        JsonObject answer = new JsonObject();
+        answer.add("Alerts", alerts);
+        exchange.send(200, answer);
+    }
+
+    /** The actions as the user client lists them (ActionMetadataModel): an overlay form of one text field. */
+    static JsonArray metadata(InstanceServer server) {
+        JsonArray actions = new JsonArray();
+        for (JsonObject record : server.records().query(OfflineHandler.ACTIONS, null)) {
+            JsonObject input = new JsonObject();
+            input.addProperty("Type", "TextBox");
+            input.addProperty("Source", "User");
+            JsonObject visualization = new JsonObject();
+            visualization.add("Title", record.get("title"));
+            JsonObject field = new JsonObject();
+            field.add("Id", record.get("field"));
+            field.add("Name", record.get("field"));
+            field.add("Title", record.get("title"));
+            field.addProperty("Type", "Text");
+            field.add("Input", input);
+            field.add("Visualization", visualization);
+            JsonArray fields = new JsonArray();
+            fields.add(field);
+            JsonObject section = new JsonObject();
+            section.add("Fields", fields);
+            JsonArray sections = new JsonArray();
+            sections.add(section);
+            JsonObject form = new JsonObject();
+            form.addProperty("Type", "Overlay");
+            form.add("Sections", sections);
+            JsonObject action = new JsonObject();
+            action.add("Id", record.get("sys_id"));
+            action.add("Name", record.get("title"));
+            action.add("Form", form);
+            actions.add(action);
+        }
+        return actions;
+    }
+
+    /** A redirection that runs the action on the record: {Type: ToAction, Destination: {ActionId}, RequestContext}. */
+    static JsonObject redirection(String actionId, String recordId, String title) {
+        JsonObject destination = new JsonObject();
+        destination.addProperty("ActionId", actionId);
+        JsonObject context = new JsonObject();
+        context.addProperty("RecordId", recordId);
+        JsonObject redirection = new JsonObject();
+        redirection.addProperty("Type", "ToAction");
+        redirection.addProperty("Title", title);
+        redirection.add("Destination", destination);
+        redirection.addProperty("RequestContext", context.toString());
+        return redirection;
+    }
+}
