@@ -96,6 +96,7 @@ public final class InstanceServer implements AutoCloseable {
         new UiRuleScriptHandler(this);
         new UserClientHandler(this);
         new NotificationPreferenceHandler(this);
+        new WritebackHandler(this);
     }
 
     /** Binds a free port on the loopback address and starts serving. */
