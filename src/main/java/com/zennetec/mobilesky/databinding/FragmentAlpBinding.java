@@ -90,6 +90,7 @@ public class FragmentAlpBinding extends AlpFragmentBinding {
 
     public void setViewModel(@Nullable com.zennetec.mobilesky.ui.homepage.AlpViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        header.setHomepageViewModel(ViewModel);
     }
 
     @Override

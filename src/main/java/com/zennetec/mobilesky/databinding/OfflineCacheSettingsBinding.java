@@ -109,7 +109,7 @@ public class OfflineCacheSettingsBinding extends OfflineSettingsBindingBase  {
         }
         return false;
     }
-    private boolean onChangeOutboxCount(BooleanLiveData OutboxCount, int fieldId) {
+    private boolean onChangeOutboxCount(LiveData<Boolean> OutboxCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -118,7 +118,7 @@ public class OfflineCacheSettingsBinding extends OfflineSettingsBindingBase  {
         }
         return false;
     }
-    private boolean onChangeDownloadProgress(BooleanLiveData DownloadProgress, int fieldId) {
+    private boolean onChangeDownloadProgress(LiveData<Boolean> DownloadProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -643,14 +643,12 @@ public class OfflineCacheSettingsBinding extends OfflineSettingsBindingBase  {
 
     public void setThemeColors(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors ThemeColors) {
         this.mThemeColors = ThemeColors;
-        notifyPropertyChanged(104);
-        super.requestRebind();
+        setTheme(ThemeColors);
     }
 
     public void setViewModel(@Nullable com.zennetec.mobilesky.ui.offline.OfflineViewModel ViewModel) {
         this.mViewModel = ViewModel;
-        notifyPropertyChanged(113);
-        super.requestRebind();
+        setOfflineViewModel(ViewModel);
     }
 
 
@@ -670,9 +668,9 @@ public class OfflineCacheSettingsBinding extends OfflineSettingsBindingBase  {
             case 4 :
                 return onChangeToolbarBinding((ToolbarSimpleBinding) object, fieldId);
             case 5 :
-                return onChangeDownloadProgress((BooleanLiveData) object, fieldId);
+                return onChangeDownloadProgress((LiveData<Boolean>) object, fieldId);
             case 6 :
-                return onChangeOutboxCount((BooleanLiveData) object, fieldId);
+                return onChangeOutboxCount((LiveData<Boolean>) object, fieldId);
             case 7 :
                 return onChangeOutboxEmpty((LiveData<Integer>) object, fieldId);
         }

@@ -107,6 +107,10 @@ public class RowPushNotificationBinding extends PushNotificationBinding {
 
     public void setNotification(@Nullable PushNotificationEntity Notification) {
         this.notification = Notification;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -122,6 +126,9 @@ public class RowPushNotificationBinding extends PushNotificationBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, notification != null ? notification.message : null);
         }
     }
     // Listener Stub Implementations

@@ -11,10 +11,11 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * A launcher is a record of "sg_applet_launcher" (title); its sections are the records of
+ * A launcher is a record of "sg_applet_launcher" (title, search_config: a record of SearchHandler
+ * for the header's search); its sections are the records of
  * "sg_alp_section" whose launcher names it, in their "order": type "Item" (title, document: a
  * document of DocumentHandler, max_items) or "Charts" (title, charts: comma list of sys_report ids).
- * GET api/now/sg/applet_launcher?applet_launcher_id=: the AlpModel {Id, Header: {Title}, Body:
+ * GET api/now/sg/applet_launcher?applet_launcher_id=: the AlpModel {Id, Header: {Title, SearchConfig}, Body:
  * {Sections: [{Id, Title, Type, DocumentId, MaxItemsDisplayCount} or {Id, Title, Type, ChartIds}]},
  * DocumentsMetadata: [{DocumentId, DocumentName, DocumentType}], IsOfflineSupported: false}.
  * GET api/now/sg/applet_launcher/initialize, /feed and /refresh with the same parameter: the
@@ -69,6 +70,10 @@ final class AppletLauncherHandler {
         }
         JsonObject header = new JsonObject();
         header.addProperty("Title", Records.text(launcher.get("title")));
+        JsonObject searchConfig = server.records().get(SearchHandler.CONFIGS, String.valueOf(Records.text(launcher.get("search_config"))));
+        if (searchConfig != null) {
+            header.add("SearchConfig", SearchHandler.headerConfig(server, searchConfig));
+        }
         JsonObject body = new JsonObject();
         body.add("Sections", sections);
         JsonObject model = new JsonObject();

@@ -95,6 +95,7 @@ public final class InstanceServer implements AutoCloseable {
         new ImpersonationHandler(this);
         new UiRuleScriptHandler(this);
         new UserClientHandler(this);
+        new PreferencesHandler(this);
     }
 
     /** Binds a free port on the loopback address and starts serving. */

@@ -129,11 +129,11 @@ class AlpViewModel internal constructor(
     val searchResultCount: ObservableField<Int> = ObservableField(0)
 
     /**
-     * Read by the collapsed homepage header (homepage_header_collapse). No header model field sets
-     * them, so the editorial images stay hidden.
+     * Read by the collapsed homepage header (homepage_header_collapse): its search button shows
+     * while search is enabled, its photo-search button also needs the vision API.
      */
-    val showEditorialScreen = BooleanLiveData()
-    val showEditorialIcon = false
+    val showEditorialScreen: BooleanLiveData get() = voiceSearchLiveData
+    val showEditorialIcon get() = hasVisionApi()
 
     val documentMessage: LiveData<String>
         get() = documentRepository.observeUpdateMessage(alpId)

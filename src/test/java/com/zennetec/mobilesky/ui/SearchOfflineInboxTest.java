@@ -1,0 +1,238 @@
+package com.zennetec.mobilesky.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.zennetec.mobilesky.AppOnInstance;
+import com.zennetec.mobilesky.databinding.OfflineSettingsBindingBase;
+import com.zennetec.mobilesky.push.OfflineBackgroundSyncService;
+import com.zennetec.mobilesky.push.SkyPushMessagingService;
+import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
+import com.zennetec.mobilesky.ui.dynamic_menu.SettingsFragment;
+import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
+import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
+import com.zennetec.mobilesky.ui.homepage.AlpFragment;
+import com.zennetec.mobilesky.ui.offline.OfflineSettingsFragment;
+import com.zennetec.mobilesky.ui.push.PushNotificationsListFragment;
+import com.zennetec.mobilesky.ui.search.GlobalSearchFragment;
+import com.zennetec.requestor.R;
+import com.zennetec.sdk.auth.InstanceForApp;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Search, offline and the notification inbox, each from the app's start on the instance stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchOfflineInboxTest {
+
+    private AppOnInstance on;
+
+    @BeforeClass
+    public static void device() {
+        InstanceForApp.installKeyStore();
+        if (Boolean.getBoolean("start.log")) {
+            org.robolectric.shadows.ShadowLog.stream = System.out;
+            timber.log.Timber.plant(new timber.log.Timber.DebugTree());
+        }
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppOnInstance.endProcess(on);
+    }
+
+    @Test
+    public void searchFromTheHomePageAndOpenAResult() throws Exception {
+        on = new AppOnInstance();
+        JsonObject incidents = incidents();
+        JsonObject config = record("sg_search_config", "title", "Search incidents", "sources", id(incidents));
+        JsonObject home = record("sg_applet_launcher", "title", "Home", "search_config", id(config));
+        record("sg_tab", "order", "1", "type", "ALP", "title", "Home", "applet_launcher", id(home));
+        TabsActivity main = start();
+
+        View alp = shown(main, AlpFragment.class).requireView();
+        awaitOrDump(alp, () -> described(alp, main.getString(R.string.search)) != null && text(alp, "Home") != null);
+        // The user touches the screen: the device is in touch mode.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        described(alp, main.getString(R.string.search)).performClick();
+        View search = shown(main, GlobalSearchFragment.class).requireView();
+        EditText box = search.findViewById(R.id.search);
+        box.setText("printer");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        awaitOrDump(search, () -> text(search, "Printer jammed") != null);
+        assertNull(text(search, "Email down"));
+
+        click(text(search, "Printer jammed"));
+        View form = shown(main, FormScreenFragment.class).requireView();
+        awaitOrDump(form, () -> text(form, "INC001") != null);
+    }
+
+    @Test
+    public void downloadTheCacheGoOfflineThenGoOnlineAndSync() throws Exception {
+        on = new AppOnInstance();
+        record("sys_properties", "name", "mobile.offline.sync.enabled", "value", "true");
+        incidents();
+        record("sg_tab", "order", "1", "type", "Settings", "title", "Settings");
+        TabsActivity main = start();
+
+        click(text(shown(main, SettingsFragment.class).requireView(), main.getString(R.string.offline_title)));
+        View settings = shown(main, OfflineSettingsFragment.class).requireView();
+        settings.findViewById(R.id.update_cache_button).performClick();
+        Intent download = shadowOf(main.getApplication()).getNextStartedService();
+        assertEquals(OfflineBackgroundSyncService.class.getName(), download.getComponent().getClassName());
+        // The system runs the service until it stops itself.
+        ServiceController<OfflineBackgroundSyncService> service = Robolectric.buildService(OfflineBackgroundSyncService.class, download);
+        service.create().startCommand(0, 1);
+        InstanceForApp.await(() -> shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
+        TextView cache = settings.findViewById(R.id.offlineCacheDescription);
+        assertEquals(false, cache.getText().toString().equals(main.getString(R.string.offline_data_empty)));
+
+        CompoundButton offline = ((OfflineSettingsBindingBase) DataBindingUtil.getBinding(settings)).cacheEnabledSwitch;
+        settings.findViewById(R.id.offline_mode_row).performClick();
+        awaitOrDump(settings, offline::isChecked);
+        settings.findViewById(R.id.offline_mode_row).performClick();
+        awaitOrDump(settings, () -> !offline.isChecked());
+    }
+
+    @Test
+    public void openAStoredNotification() throws Exception {
+        on = new AppOnInstance();
+        JsonObject approvals = record("sg_applet_launcher", "title", "Approvals");
+        record("sg_tab", "order", "1", "type", "Notifications", "title", "Inbox");
+        TabsActivity main = start();
+        // The push host delivers a message, which the app stores in its inbox.
+        Map<String, String> data = new HashMap<>();
+        data.put("message", "Approve the request");
+        data.put("Redirection", "{\"Type\": \"ToAlp\", \"Destination\": {\"AlpId\": \"" + id(approvals) + "\"}}");
+        Robolectric.buildService(SkyPushMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").setData(data).build());
+
+        View inbox = shown(main, PushNotificationsListFragment.class).requireView();
+        awaitOrDump(inbox, () -> text(inbox, "Approve the request") != null);
+        ((View) text(inbox, "Approve the request").getParent()).findViewById(R.id.container).performClick();
+        View target = shown(main, AlpFragment.class).requireView();
+        awaitOrDump(target, () -> text(target, "Approvals") != null);
+    }
+
+    /** A list document of incidents, offline too, and two incidents. */
+    private JsonObject incidents() {
+        record("incident", "number", "INC001", "short_description", "Printer jammed");
+        record("incident", "number", "INC002", "short_description", "Email down");
+        return record("sg_document", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident",
+                "fields", "number,short_description", "offline", "true");
+    }
+
+    private JsonObject record(String table, String... fields) {
+        JsonObject record = new JsonObject();
+        for (int i = 0; i < fields.length; i += 2) {
+            record.addProperty(fields[i], fields[i + 1]);
+        }
+        return on.instance.server.records().insert(table, record);
+    }
+
+    private static String id(JsonObject record) {
+        return record.get("sys_id").getAsString();
+    }
+
+    /** Adds the environment, signs in and opens the main screen with the instance's tabs. */
+    private TabsActivity start() throws Exception {
+        ActivityController<EnvironmentsActivity> launcher = on.openLauncher();
+        on.addEnvironment(launcher.get());
+        return on.openMain(on.signIn(launcher.get())).get();
+    }
+
+    /** The fragment of that class on screen, once it shows its view. */
+    private static <T extends Fragment> T shown(TabsActivity main, Class<T> type) throws Exception {
+        Object[] found = new Object[1];
+        try {
+        InstanceForApp.await(() -> (found[0] = find(main.getSupportFragmentManager(), type)) != null);
+        } catch (AssertionError e) { System.out.println("DEBUG " + AppOnInstance.describe(main) + " " + main.getSupportFragmentManager().getFragments()); throw e; }
+        return type.cast(found[0]);
+    }
+
+    private static Fragment find(FragmentManager manager, Class<?> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isResumed() && !fragment.isHidden() && fragment.getView() != null) {
+                return fragment;
+            }
+            Fragment child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    static void dump(View v, String indent) {
+        if (v == null) return;
+        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
+                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + (v.getContentDescription() != null ? " desc=" + v.getContentDescription() : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+    }
+
+    static void awaitOrDump(View root, java.util.concurrent.Callable<Boolean> c) throws Exception {
+        try { InstanceForApp.await(c); } catch (AssertionError e) { dump(root, ""); throw e; }
+    }
+
+    private static TextView text(View view, String text) {
+        return (TextView) matching(view, candidate -> candidate instanceof TextView
+                && text.contentEquals(((TextView) candidate).getText()));
+    }
+
+    private static View described(View view, String description) {
+        return matching(view, candidate -> description.contentEquals(String.valueOf(candidate.getContentDescription())));
+    }
+
+    private static View matching(View view, java.util.function.Predicate<View> test) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (test.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = matching(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A tap on the text: its nearest view that handles clicks. */
+    private static void click(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+}
