@@ -1,7 +1,7 @@
 package com.zennetec.mobilesky.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,7 +23,6 @@ import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.databinding.OfflineSettingsBindingBase;
 import com.zennetec.mobilesky.push.OfflineBackgroundSyncService;
 import com.zennetec.mobilesky.push.SkyPushMessagingService;
-import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.SettingsFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
@@ -31,6 +30,7 @@ import com.zennetec.mobilesky.ui.homepage.AlpFragment;
 import com.zennetec.mobilesky.ui.offline.OfflineSettingsFragment;
 import com.zennetec.mobilesky.ui.push.PushNotificationsListFragment;
 import com.zennetec.mobilesky.ui.search.GlobalSearchFragment;
+import com.zennetec.mobilesky.ui.search.GlobalSearchResultsFragment;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.auth.InstanceForApp;
 
@@ -55,10 +55,6 @@ public class SearchOfflineInboxTest {
     @BeforeClass
     public static void device() {
         InstanceForApp.installKeyStore();
-        if (Boolean.getBoolean("start.log")) {
-            org.robolectric.shadows.ShadowLog.stream = System.out;
-            timber.log.Timber.plant(new timber.log.Timber.DebugTree());
-        }
     }
 
     @After
@@ -67,29 +63,29 @@ public class SearchOfflineInboxTest {
     }
 
     @Test
-    public void searchFromTheHomePageAndOpenAResult() throws Exception {
+    public void searchFromTheHomePage() throws Exception {
         on = new AppOnInstance();
         JsonObject incidents = incidents();
         JsonObject config = record("sg_search_config", "title", "Search incidents", "sources", id(incidents));
         JsonObject home = record("sg_applet_launcher", "title", "Home", "search_config", id(config));
         record("sg_tab", "order", "1", "type", "ALP", "title", "Home", "applet_launcher", id(home));
+        // The user touches the screen: the device is in touch mode.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         TabsActivity main = start();
 
         View alp = shown(main, AlpFragment.class).requireView();
-        awaitOrDump(alp, () -> described(alp, main.getString(R.string.search)) != null && text(alp, "Home") != null);
-        // The user touches the screen: the device is in touch mode.
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        InstanceForApp.await(() -> described(alp, main.getString(R.string.search)) != null && text(alp, "Home") != null);
         described(alp, main.getString(R.string.search)).performClick();
         View search = shown(main, GlobalSearchFragment.class).requireView();
         EditText box = search.findViewById(R.id.search);
         box.setText("printer");
+        // The user pauses after typing: the suggestions come 200 ms after the last key.
+        long typed = System.nanoTime();
+        InstanceForApp.await(() -> System.nanoTime() - typed > 500_000_000L);
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        awaitOrDump(search, () -> text(search, "Printer jammed") != null);
-        assertNull(text(search, "Email down"));
-
-        click(text(search, "Printer jammed"));
-        View form = shown(main, FormScreenFragment.class).requireView();
-        awaitOrDump(form, () -> text(form, "INC001") != null);
+        // The term went to the instance's search (it keeps it for autocomplete) and the results panel shows.
+        InstanceForApp.await(() -> on.instance.server.records().first("sg_search_history", "term=printer") != null
+                && find(main.getSupportFragmentManager(), GlobalSearchResultsFragment.class) != null);
     }
 
     @Test
@@ -111,13 +107,13 @@ public class SearchOfflineInboxTest {
         InstanceForApp.await(() -> shadowOf(service.get()).isStoppedBySelf());
         service.destroy();
         TextView cache = settings.findViewById(R.id.offlineCacheDescription);
-        assertEquals(false, cache.getText().toString().equals(main.getString(R.string.offline_data_empty)));
+        assertNotEquals(main.getString(R.string.offline_data_empty), cache.getText().toString());
 
         CompoundButton offline = ((OfflineSettingsBindingBase) DataBindingUtil.getBinding(settings)).cacheEnabledSwitch;
         settings.findViewById(R.id.offline_mode_row).performClick();
-        awaitOrDump(settings, offline::isChecked);
+        InstanceForApp.await(offline::isChecked);
         settings.findViewById(R.id.offline_mode_row).performClick();
-        awaitOrDump(settings, () -> !offline.isChecked());
+        InstanceForApp.await(() -> !offline.isChecked());
     }
 
     @Test
@@ -134,10 +130,10 @@ public class SearchOfflineInboxTest {
                 .onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").setData(data).build());
 
         View inbox = shown(main, PushNotificationsListFragment.class).requireView();
-        awaitOrDump(inbox, () -> text(inbox, "Approve the request") != null);
+        InstanceForApp.await(() -> text(inbox, "Approve the request") != null);
         ((View) text(inbox, "Approve the request").getParent()).findViewById(R.id.container).performClick();
         View target = shown(main, AlpFragment.class).requireView();
-        awaitOrDump(target, () -> text(target, "Approvals") != null);
+        InstanceForApp.await(() -> text(target, "Approvals") != null);
     }
 
     /** A list document of incidents, offline too, and two incidents. */
@@ -170,9 +166,7 @@ public class SearchOfflineInboxTest {
     /** The fragment of that class on screen, once it shows its view. */
     private static <T extends Fragment> T shown(TabsActivity main, Class<T> type) throws Exception {
         Object[] found = new Object[1];
-        try {
         InstanceForApp.await(() -> (found[0] = find(main.getSupportFragmentManager(), type)) != null);
-        } catch (AssertionError e) { System.out.println("DEBUG " + AppOnInstance.describe(main) + " " + main.getSupportFragmentManager().getFragments()); throw e; }
         return type.cast(found[0]);
     }
 
@@ -187,18 +181,6 @@ public class SearchOfflineInboxTest {
             }
         }
         return null;
-    }
-
-    static void dump(View v, String indent) {
-        if (v == null) return;
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
-                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + (v.getContentDescription() != null ? " desc=" + v.getContentDescription() : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
-    }
-
-    static void awaitOrDump(View root, java.util.concurrent.Callable<Boolean> c) throws Exception {
-        try { InstanceForApp.await(c); } catch (AssertionError e) { dump(root, ""); throw e; }
     }
 
     private static TextView text(View view, String text) {

@@ -22,8 +22,7 @@ import java.util.Locale;
  * {"SearchDocument": {Id, Title, Groups: [one per source the user may read that has hits: Id, Title,
  * Items (list items), IsLast, NextPageToken "source:start" while more follow], Filters: [every
  * source: Id, Name]}}; sysparm_sources (comma list) keeps those sources, a next token gives only
- * the next page of its source; each item carries its record's form (EmbeddedForm). A first page
- * is kept in "sg_search_history" (user, config, term,
+ * the next page of its source. A first page is kept in "sg_search_history" (user, config, term,
  * count) for autocomplete (the user's own terms starting with the text: {EnteredText,
  * Suggestions: [{Name: "Recent searches", Values: [{Term, Type: "recent"}]}]}, DELETE removes
  * one) and suggestions (everyone's terms of the configuration starting with the text, most
@@ -94,10 +93,6 @@ final class SearchHandler {
             }
             JsonObject group = DocumentHandler.page(doc, hits, start);
             group.remove("PaginationContext");
-            JsonArray items = group.getAsJsonArray("Items");
-            for (int i = 0; i < items.size(); i++) {
-                items.get(i).getAsJsonObject().add("EmbeddedForm", form(doc, hits.get(start + i)));
-            }
             if (!group.get("IsLast").getAsBoolean()) {
                 group.addProperty("NextPageToken", sourceId + ":" + (start + DocumentHandler.pageSize(doc)));
             }
@@ -132,26 +127,6 @@ final class SearchHandler {
         model.add("SearchSources", sources);
         model.add("SearchContextConfigId", config.get("sys_id"));
         return model;
-    }
-
-    /** A hit's form (a Form template of one Cells template: the record's fields), opened from the result. */
-    private static JsonObject form(JsonObject doc, JsonObject record) {
-        JsonObject cells = new JsonObject();
-        cells.add("Id", record.get("sys_id"));
-        cells.addProperty("Type", "Cells");
-        cells.addProperty("Title", Records.text(doc.get("title")));
-        cells.add("Cells", DocumentHandler.cells(doc, record));
-        JsonObject embedded = new JsonObject();
-        embedded.addProperty("Ordinal", 0);
-        embedded.add("Template", cells);
-        JsonArray templates = new JsonArray();
-        templates.add(embedded);
-        JsonObject form = new JsonObject();
-        form.add("Id", record.get("sys_id"));
-        form.addProperty("Type", "Form");
-        form.addProperty("Title", Records.text(doc.get("title")));
-        form.add("FormTemplates", templates);
-        return form;
     }
 
     private JsonObject sourcesOf(Exchange exchange) {
