@@ -69,10 +69,9 @@ public class FragmentNavigator {
         fadeTransition.setDuration(300);
         from.setExitTransition(fadeTransition);
 
-        // Without a view (or one without the four shared views) only the enter and exit
-        // transitions apply, and no shared elements are mapped.
-        if (fromView != null && fromView.findViewById(R.id.appbar) != null && fromView.findViewById(R.id.tv_title) != null
-                && fromView.findViewById(R.id.iconViewSearch) != null && fromView.findViewById(R.id.iconViewSearchCamera) != null) {
+        // Without a view only the enter and exit transitions apply, and no shared elements are
+        // mapped.
+        if (fromView != null) {
             FrameLayout fab = fromView.findViewById(R.id.appbar);
             TextView text = fromView.findViewById(R.id.tv_title);
             View voiceSearch = fromView.findViewById(R.id.iconViewSearch);
