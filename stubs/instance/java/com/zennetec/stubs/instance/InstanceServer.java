@@ -97,6 +97,7 @@ public final class InstanceServer implements AutoCloseable {
         new UserClientHandler(this);
         new NotificationPreferenceHandler(this);
         new WritebackHandler(this);
+        new PreferencesHandler(this);
     }
 
     /** Binds a free port on the loopback address and starts serving. */

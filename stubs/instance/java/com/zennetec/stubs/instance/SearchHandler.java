@@ -111,6 +111,24 @@ final class SearchHandler {
         exchange.send(200, answer);
     }
 
+    /** The search configuration as a launcher's header names it: GlobalSearchConfigModel's JSON. */
+    static JsonObject headerConfig(InstanceServer server, JsonObject config) {
+        JsonArray sources = new JsonArray();
+        for (String sourceId : DocumentHandler.fields(config, "sources")) {
+            JsonObject doc = server.records().get(DocumentHandler.DOCUMENTS, sourceId);
+            JsonObject source = new JsonObject();
+            source.addProperty("Id", sourceId);
+            source.addProperty("Name", doc == null ? sourceId : DocumentHandler.orElse(Records.text(doc.get("title")), sourceId));
+            sources.add(source);
+        }
+        JsonObject model = new JsonObject();
+        model.add("Id", config.get("sys_id"));
+        model.add("Placeholder", config.get("title"));
+        model.add("SearchSources", sources);
+        model.add("SearchContextConfigId", config.get("sys_id"));
+        return model;
+    }
+
     private JsonObject sourcesOf(Exchange exchange) {
         JsonObject holder = new JsonObject();
         holder.addProperty("sources", exchange.param("sysparm_sources"));
