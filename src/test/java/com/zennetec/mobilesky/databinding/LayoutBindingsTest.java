@@ -71,6 +71,10 @@ public class LayoutBindingsTest {
         assertTrue(layouts.size() > 290);
         List<String> failures = new ArrayList<>();
         for (String name : layouts.keySet()) {
+            if (name.equals("fragment_global_search")) {
+                // Its panels are child fragments of its host, GlobalSearchFragment, which inflates it (SearchOfflineInboxTest).
+                continue;
+            }
             try {
                 // A fresh parent, attached, so that <merge> roots inflate too.
                 ViewDataBinding binding = DataBindingUtil.inflate(inflater, layouts.get(name), new FrameLayout(launcher), true);
