@@ -47,6 +47,8 @@ import java.time.Duration;
 
 /** Sign-in, PIN, the tabbed shell and settings, each from the launcher on the instance stand-in. */
 @RunWith(RobolectricTestRunner.class)
+// A phone-sized screen: the main screen's tab content gets the height that its lists need to show their rows.
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class ShellTest {
 
     private AppOnInstance on;
