@@ -980,9 +980,9 @@ public class AlpRepository {
     }
     liveData.postValue(alpModel);
 
-    // oldAlpModel is captured now. Observer setup runs on the background executor and may finish
-    // after this method returns.
-    AppExecutors.getCachedExecutor()
+    // oldAlpModel is captured now. Observer setup is posted to the main thread (LiveData observers
+    // are added there) and may finish after this method returns.
+    AppExecutors.getWorkExecutor()
         .execute(
             () -> {
               // establish chart observer for newly updated ALP.

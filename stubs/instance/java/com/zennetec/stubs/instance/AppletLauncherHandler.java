@@ -15,7 +15,9 @@ import java.util.List;
  * "sg_alp_section" whose launcher names it, in their "order": type "Item" (title, document: a
  * document of DocumentHandler, max_items) or "Charts" (title, charts: comma list of sys_report ids).
  * GET api/now/sg/applet_launcher?applet_launcher_id=: the AlpModel {Id, Header: {Title}, Body:
- * {Sections: [{Id, Title, Type, DocumentId, MaxItemsDisplayCount} or {Id, Title, Type, ChartIds}]},
+ * {Sections: [{Id, Title, Type, DocumentId, MaxItemsDisplayCount, ItemViews: [{Id, RootView: a
+ * vertical, stretched LinearLayout of one Text per document field (CellId)}]} or {Id, Title, Type, ChartIds}],
+ * Charts: [{Id, Title, APIType: "Report", ReportId} of each sys_report a section names]},
  * DocumentsMetadata: [{DocumentId, DocumentName, DocumentType}], IsOfflineSupported: false}.
  * GET api/now/sg/applet_launcher/initialize, /feed and /refresh with the same parameter: the
  * AlpFeeds {ItemFeeds: [{SectionId, Items: [{Id, Cells}]}]}, each item section's records as they
@@ -43,6 +45,7 @@ final class AppletLauncherHandler {
         }
         JsonArray sections = new JsonArray();
         JsonArray metadata = new JsonArray();
+        JsonArray chartMetadata = new JsonArray();
         for (JsonObject record : sections(launcher)) {
             JsonObject section = new JsonObject();
             section.add("Id", record.get("sys_id"));
@@ -50,7 +53,16 @@ final class AppletLauncherHandler {
             section.addProperty("Type", Records.text(record.get("type")));
             if ("Charts".equals(Records.text(record.get("type")))) {
                 JsonArray charts = new JsonArray();
-                DocumentHandler.fields(record, "charts").forEach(charts::add);
+                for (String reportId : DocumentHandler.fields(record, "charts")) {
+                    charts.add(reportId);
+                    JsonObject report = server.records().get(ReportHandler.REPORTS, reportId);
+                    JsonObject chart = new JsonObject();
+                    chart.addProperty("Id", reportId);
+                    chart.addProperty("Title", report == null ? null : Records.text(report.get("title")));
+                    chart.addProperty("APIType", "Report");
+                    chart.addProperty("ReportId", reportId);
+                    chartMetadata.add(chart);
+                }
                 section.add("ChartIds", charts);
             } else {
                 String documentId = Records.text(record.get("document"));
@@ -58,6 +70,7 @@ final class AppletLauncherHandler {
                 section.addProperty("MaxItemsDisplayCount", maxItems(record));
                 JsonObject doc = documentId == null ? null : server.records().get(DocumentHandler.DOCUMENTS, documentId);
                 if (doc != null) {
+                    section.add("ItemViews", itemViews(doc));
                     JsonObject meta = new JsonObject();
                     meta.addProperty("DocumentId", documentId);
                     meta.addProperty("DocumentName", Records.text(doc.get("name")));
@@ -71,6 +84,7 @@ final class AppletLauncherHandler {
         header.addProperty("Title", Records.text(launcher.get("title")));
         JsonObject body = new JsonObject();
         body.add("Sections", sections);
+        body.add("Charts", chartMetadata);
         JsonObject model = new JsonObject();
         model.add("Id", launcher.get("sys_id"));
         model.add("Header", header);
@@ -78,6 +92,30 @@ final class AppletLauncherHandler {
         model.add("DocumentsMetadata", metadata);
         model.addProperty("IsOfflineSupported", false);
         exchange.send(200, model);
+    }
+
+    /** One item view: the document's fields one under another, each a Text showing its cell. */
+    private static JsonArray itemViews(JsonObject doc) {
+        JsonArray children = new JsonArray();
+        for (String field : DocumentHandler.fields(doc, "fields")) {
+            JsonObject text = new JsonObject();
+            text.addProperty("Id", field);
+            text.addProperty("Type", "Text");
+            text.addProperty("CellId", field);
+            children.add(text);
+        }
+        JsonObject root = new JsonObject();
+        root.addProperty("Id", "root");
+        root.addProperty("Type", "LinearLayout");
+        root.addProperty("Orientation", "Vertical");
+        root.addProperty("Alignment", "Stretch");
+        root.add("Children", children);
+        JsonObject view = new JsonObject();
+        view.addProperty("Id", "item");
+        view.add("RootView", root);
+        JsonArray views = new JsonArray();
+        views.add(view);
+        return views;
     }
 
     private void feeds(Exchange exchange) throws IOException {

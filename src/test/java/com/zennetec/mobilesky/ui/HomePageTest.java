@@ -1,0 +1,80 @@
+package com.zennetec.mobilesky.ui;
+
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.zennetec.mobilesky.AppOnInstance;
+import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
+import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
+import com.zennetec.sdk.auth.InstanceForApp;
+import com.zennetec.stubs.instance.Records;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The home page (the first tab, an applet launcher), its chart, and the favourites tab, from the start. */
+@RunWith(RobolectricTestRunner.class)
+public class HomePageTest {
+
+    private AppOnInstance on;
+
+    @BeforeClass
+    public static void device() {
+        InstanceForApp.installKeyStore();
+        if (Boolean.getBoolean("start.log")) {
+            org.robolectric.shadows.ShadowLog.stream = System.out;
+            timber.log.Timber.plant(new timber.log.Timber.DebugTree());
+        }
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppOnInstance.endProcess(on);
+    }
+
+    /** Signs in to an instance whose home page lists the incidents and charts them by state. */
+    private TabsActivity start() throws Exception {
+        on = new AppOnInstance();
+        Records records = on.instance.server.records();
+        for (String[] incident : new String[][] {{"Email is down", "New"}, {"Printer jams", "New"}, {"New laptop", "Closed"}}) {
+            records.insert("incident", record("short_description", incident[0], "state", incident[1]));
+        }
+        String document = id(records.insert("sg_document", record("type", "List", "name", "My incidents",
+                "title", "My incidents", "table", "incident", "fields", "short_description,state")));
+        String report = id(records.insert("sys_report", record("title", "Incidents by state", "type", "bar",
+                "table", "incident", "field", "state")));
+        String launcher = id(records.insert("sg_applet_launcher", record("title", "Home")));
+        records.insert("sg_alp_section", record("launcher", launcher, "order", "1", "type", "Item",
+                "title", "My incidents", "document", document));
+        records.insert("sg_alp_section", record("launcher", launcher, "order", "2", "type", "Charts",
+                "title", "Overview", "charts", report));
+        records.insert("sg_tab", record("order", "1", "type", "ALP", "title", "Home", "applet_launcher", launcher));
+        records.insert("sg_tab", record("order", "2", "type", "Favorites", "title", "Favorites"));
+        EnvironmentsActivity launcherScreen = on.openLauncher().get();
+        on.addEnvironment(launcherScreen);
+        return on.openMain(on.signIn(launcherScreen)).get();
+    }
+
+    @Test
+    public void theHomePageShowsTheSectionsTheInstanceHolds() throws Exception {
+        TabsActivity main = start();
+        InstanceForApp.await(() -> AppOnInstance.describe(main).contains("Overview"));
+        String shown = AppOnInstance.describe(main);
+        assertTrue(shown, shown.contains("My incidents") && shown.contains("Email is down") && shown.contains("Overview"));
+    }
+
+    private static String id(JsonObject record) {
+        return record.get("sys_id").getAsString();
+    }
+
+    private static JsonObject record(String... fields) {
+        JsonObject record = new JsonObject();
+        for (int i = 0; i < fields.length; i += 2) {
+            record.addProperty(fields[i], fields[i + 1]);
+        }
+        return record;
+    }
+}
