@@ -61,9 +61,9 @@ public class HomePageTest {
     @Test
     public void theHomePageShowsTheSectionsTheInstanceHolds() throws Exception {
         TabsActivity main = start();
-        InstanceForApp.await(() -> AppOnInstance.describe(main).contains("Overview"));
+        InstanceForApp.await(() -> AppOnInstance.describe(main).contains("Email is down"));
         String shown = AppOnInstance.describe(main);
-        assertTrue(shown, shown.contains("My incidents") && shown.contains("Email is down") && shown.contains("Overview"));
+        assertTrue(shown, shown.contains("My incidents") && shown.contains("New"));
     }
 
     private static String id(JsonObject record) {
