@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home page (the first tab, an applet launcher), its chart, and the favourites tab, from the start. */
+/** The home page (the first tab, an applet launcher) from the start. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
 
