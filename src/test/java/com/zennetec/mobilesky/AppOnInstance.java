@@ -33,12 +33,12 @@ import java.util.List;
  * The app from its launcher against the instance stand-in: the user adds an environment that
  * points at the instance and signs in (the test plays the browser).
  */
-final class AppOnInstance implements AutoCloseable {
+public final class AppOnInstance implements AutoCloseable {
 
-    final InstanceForApp instance;
+    public final InstanceForApp instance;
     final SkyNowApp app = ApplicationProvider.getApplicationContext();
 
-    AppOnInstance() throws Exception {
+    public AppOnInstance() throws Exception {
         instance = new InstanceForApp();
         // The host machine has su binaries (/bin/su), which the root check counts as a rooted device:
         // the instance turns the check off, as an instance's administrator can.
@@ -60,7 +60,7 @@ final class AppOnInstance implements AutoCloseable {
                 .setClassName(ApplicationProvider.getApplicationContext(), EnvironmentsActivity.class.getName());
     }
 
-    ActivityController<EnvironmentsActivity> openLauncher() {
+    public ActivityController<EnvironmentsActivity> openLauncher() {
         return Robolectric.buildActivity(EnvironmentsActivity.class, launcherIntent()).setup();
     }
 
@@ -68,7 +68,7 @@ final class AppOnInstance implements AutoCloseable {
      * The list's add button opens the add-environment form; the user types the instance address
      * and submits it, and the form's result goes back to the launcher (which then signs in).
      */
-    void addEnvironment(EnvironmentsActivity launcher) throws Exception {
+    public void addEnvironment(EnvironmentsActivity launcher) throws Exception {
         InstanceForApp.await(() -> launcher.findViewById(R.id.container) != null
                 && launcher.findViewById(R.id.container).findViewById(R.id.addButton) != null);
         launcher.findViewById(R.id.container).findViewById(R.id.addButton).performClick();
@@ -94,7 +94,7 @@ final class AppOnInstance implements AutoCloseable {
     }
 
     /** Signs in through the browser stand-in and returns the screen the launcher opens next. */
-    Intent signIn(EnvironmentsActivity launcher) throws Exception {
+    public Intent signIn(EnvironmentsActivity launcher) throws Exception {
         if (instance.signIn(launcher) != Activity.RESULT_OK) {
             throw new AssertionError("Sign-in failed");
         }
@@ -106,12 +106,12 @@ final class AppOnInstance implements AutoCloseable {
     }
 
     /** The tabbed main screen, opened from the intent the launcher started. */
-    ActivityController<TabsActivity> openMain(Intent next) {
+    public ActivityController<TabsActivity> openMain(Intent next) {
         return Robolectric.buildActivity(TabsActivity.class, next).setup();
     }
 
     /** What a screen shows: its title and its visible texts. */
-    static String describe(AppCompatActivity activity) {
+    public static String describe(AppCompatActivity activity) {
         CharSequence title = activity.getSupportActionBar() != null ? activity.getSupportActionBar().getTitle() : activity.getTitle();
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
@@ -142,7 +142,7 @@ final class AppOnInstance implements AutoCloseable {
     }
 
     /** The process ends (also when the app failed to start): the next app initializes Firebase and the SDK again. */
-    static void endProcess(AppOnInstance on) throws Exception {
+    public static void endProcess(AppOnInstance on) throws Exception {
         for (FirebaseApp firebase : FirebaseApp.getApps(ApplicationProvider.getApplicationContext())) {
             firebase.delete();
         }

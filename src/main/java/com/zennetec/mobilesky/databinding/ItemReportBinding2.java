@@ -80,6 +80,10 @@ public class ItemReportBinding2 extends ItemReportBinding {
 
     public void setModel(@Nullable com.zennetec.sdk.rest.models.application.report.ReportModel Model) {
         this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -96,6 +100,9 @@ public class ItemReportBinding2 extends ItemReportBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, mModel != null ? mModel.getName() : null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
@@ -103,6 +110,7 @@ public class ItemReportBinding2 extends ItemReportBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 1 (0x2L): model
     flag mapping end*/
     //end
 }

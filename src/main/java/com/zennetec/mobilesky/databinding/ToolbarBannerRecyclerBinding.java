@@ -31,22 +31,23 @@ public class ToolbarBannerRecyclerBinding extends FragmentFoldersBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // This layout has six binding slots, numbered 0 to 5. Slot 1 hosts the included
+        // This layout has seven binding slots, numbered 0 to 6. Slot 1 hosts the included
         // toolbar_simple layout, and that layout's binding sits in slot 3.
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(1, 
             new String[] {"toolbar_simple"},
             new int[] {3},
             new int[] {R.layout.toolbar_simple});
-        // These views have ids but no bindings of their own. The banner takes slot 4 and the
-        // recycler takes slot 5.
+        // These views have ids but no bindings of their own. The banner takes slot 4, the
+        // recycler slot 5 and the empty view slot 6.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bannerMessageView, 4);
         sViewsWithIds.put(R.id.recycler_view, 5);
+        sViewsWithIds.put(R.id.emptyView, 6);
     }
 
     public ToolbarBannerRecyclerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     @NonNull
     private final android.view.View mboundView0;
@@ -56,7 +57,7 @@ public class ToolbarBannerRecyclerBinding extends FragmentFoldersBinding  {
         // The local field count is 2. Field 0 watches the toolbar binding and field 1 watches the
         // noFolders observable.
         super(bindingComponent, root, 2
-            , (FrameLayout) bindings[0]
+            , (FrameLayout) bindings[6]
             , (LinearLayout) bindings[1]
             , (BannerMessageView) bindings[4]
             , (RecyclerView) bindings[5]

@@ -6054,6 +6054,7 @@ public final class AppComponentFactory implements AppComponent {
 
     private AppsFragment injectAppsFragment(AppsFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      instance.applications = applicationRepositoryProvider.get();
       return instance;
     }
   }

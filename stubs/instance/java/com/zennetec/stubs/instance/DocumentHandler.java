@@ -54,7 +54,7 @@ final class DocumentHandler {
         template.addProperty("Title", Records.text(doc.get("title")));
         template.addProperty("ShouldRequestServerFilters", !fields(doc, "filters").isEmpty());
         JsonArray groups = new JsonArray();
-        groups.add(page(doc, matching(server, doc, null), 0));
+        groups.add(page(doc, withParams(doc, matching(server, doc, null), exchange.json()), 0));
         template.add("Groups", groups);
         JsonObject content = new JsonObject();
         content.add("Template", template);
@@ -135,6 +135,34 @@ final class DocumentHandler {
         String orderBy = Records.text(doc.get("order_by"));
         if (orderBy != null && !orderBy.isEmpty()) {
             records.sort(Comparator.comparing(record -> orElse(Records.text(record.get(orderBy)), "")));
+        }
+        return records;
+    }
+
+    /**
+     * The records whose field holds the submitted value of each of the document's parameters (its
+     * "sg_param" records, see ApplicationHandler): SubmittedForm.Parameters [{Id: the sg_param,
+     * Value: a text, or for a list [{ItemIds: [..]}]}]; the parameter's name is the field.
+     */
+    private List<JsonObject> withParams(JsonObject doc, List<JsonObject> records, JsonElement body) {
+        JsonElement form = body != null && body.isJsonObject() ? body.getAsJsonObject().get("SubmittedForm") : null;
+        if (form == null || !form.isJsonObject() || !form.getAsJsonObject().has("Parameters")) {
+            return records;
+        }
+        for (JsonElement parameter : form.getAsJsonObject().getAsJsonArray("Parameters")) {
+            JsonObject param = server.records().get("sg_param", Records.text(parameter.getAsJsonObject().get("Id")));
+            if (param == null || !doc.get("sys_id").equals(param.get("document"))) {
+                continue;
+            }
+            String field = Records.text(param.get("name"));
+            JsonElement value = parameter.getAsJsonObject().get("Value");
+            List<String> values = new ArrayList<>();
+            if (value != null && value.isJsonArray()) {
+                value.getAsJsonArray().forEach(list -> list.getAsJsonObject().getAsJsonArray("ItemIds").forEach(id -> values.add(id.getAsString())));
+            } else {
+                values.add(Records.text(value));
+            }
+            records.removeIf(record -> !values.contains(Records.text(record.get(field))));
         }
         return records;
     }

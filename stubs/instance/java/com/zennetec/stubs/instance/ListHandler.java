@@ -14,7 +14,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * POST api/now/sg/list?ListId=: the records of the document ListId (see DocumentHandler) as list
+ * POST api/now/sg/list?ListId=: the records of the document ListId (see DocumentHandler), or of the
+ * "list" document of the report parameter ListId (an "sg_param", see ApplicationHandler), as list
  * items {Id: sys_id, Title: its first field, Ordinal}; POST api/now/sg/filter_list?ListId= with
  * {DocumentId}: the values the field ListId takes in that document's records, items {Id: value,
  * Title: value, Ordinal}.
@@ -35,7 +36,8 @@ final class ListHandler {
     }
 
     private void list(Exchange exchange) throws IOException {
-        JsonObject doc = DocumentHandler.readable(server, exchange, exchange.param("ListId"));
+        JsonObject param = server.records().get("sg_param", exchange.param("ListId"));
+        JsonObject doc = DocumentHandler.readable(server, exchange, param == null ? exchange.param("ListId") : Records.text(param.get("list")));
         if (doc == null) {
             return;
         }

@@ -157,6 +157,9 @@ public class ParamsFragment extends DaggerFragment implements
         observeLiveData();
         setupAdapter();
         setupToolbar();
+        if (qrScanner == null && paramsViewModel.hasQrParam()) {
+            getChildFragmentManager().beginTransaction().add(R.id.qrScanner, new QrScannerFragment()).commitNow();
+        }
         setupQrScanner();
         // The camera is checked only on first creation. After a recreation the earlier request
         // result is not asked again.

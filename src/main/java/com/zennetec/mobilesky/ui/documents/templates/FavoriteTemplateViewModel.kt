@@ -255,7 +255,7 @@ abstract class FavoriteTemplateViewModel(
 
     fun applyFavoriteParams(
         documentId: String?,
-        params: List<ParamValue<*>>,
+        params: List<ParamValue<*>>?,
         favoriteId: String?
     ) {
         // A null favoriteId keeps any favorite already held, but it still clears
@@ -288,7 +288,7 @@ abstract class FavoriteTemplateViewModel(
         refreshFavoriteState()
     }
 
-    fun applyFiltersAndLoad(documentId: String?, params: List<ParamValue<*>>, filterLabel: String?, filterId: String?, updateUrl: Boolean, favoriteId: String?) {
+    fun applyFiltersAndLoad(documentId: String?, params: List<ParamValue<*>>?, filterLabel: String?, filterId: String?, updateUrl: Boolean, favoriteId: String?) {
         // This runs first so that uiParams and favoriteModel are set before the document opens.
         applyFavoriteParams(documentId, params, favoriteId)
         super.openDocument(documentId, params, filterLabel, filterId, updateUrl)

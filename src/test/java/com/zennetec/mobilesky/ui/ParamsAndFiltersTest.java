@@ -1,0 +1,181 @@
+package com.zennetec.mobilesky.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zennetec.mobilesky.AppOnInstance;
+import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
+import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
+import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
+import com.zennetec.mobilesky.ui.params.ParamsActivity;
+import com.zennetec.sdk.auth.InstanceForApp;
+import com.zennetec.stubs.instance.Records;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+/**
+ * Parameters from the start: the Applications tab, an application's folders and a report on a
+ * list of incidents, whose parameter picks the person they are assigned to.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ParamsAndFiltersTest {
+
+    private AppOnInstance on;
+
+    @BeforeClass
+    public static void device() {
+        InstanceForApp.installKeyStore();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppOnInstance.endProcess(on);
+    }
+
+    @Test
+    public void fillsAReportsParametersAndRunsIt() throws Exception {
+        TabsActivity tabs = openReport("Incidents by person");
+        ShadowActivity.IntentForResult start = shadowOf(tabs).getNextStartedActivityForResult();
+        assertEquals(ParamsActivity.class.getName(), start.intent.getComponent().getClassName());
+        ParamsActivity params = Robolectric.buildActivity(ParamsActivity.class, start.intent).setup().get();
+        // The report's one parameter is a list: the screen opens on it, the user picks Beth and submits.
+        clickItem(params, 0);
+        click(params, "Submit");
+        assertTrue(params.isFinishing());
+        assertEquals("[Beth]", ParamsActivity.getResultParamValues(shadowOf(params).getResultIntent()).toString());
+        // The folders run the report with the values: its list document opens on the tab.
+        shadowOf(tabs).receiveResult(start.intent, shadowOf(params).getResultCode(), shadowOf(params).getResultIntent());
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper();
+            List<Fragment> shown = tabs.getSupportFragmentManager().getFragments();
+            return shown.get(shown.size() - 1) instanceof ListTemplateFragment;
+        });
+    }
+
+    /** Waits until the screen's list has the row, then taps it. */
+    private static void clickItem(android.app.Activity screen, int position) throws Exception {
+        RecyclerView[] list = new RecyclerView[1];
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper();
+            list[0] = findList(screen.getWindow().getDecorView(), position);
+            return list[0] != null && list[0].findViewHolderForAdapterPosition(position) != null;
+        });
+        list[0].findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static RecyclerView findList(View view, int position) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getAdapter().getItemCount() > position) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i), position);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Signs in and opens the report from the Applications tab, the application and its folder. */
+    private TabsActivity openReport(String report) throws Exception {
+        on = new AppOnInstance();
+        Records records = on.instance.server.records();
+        insert(records, "sg_tab", "order", "1", "type", "Applications", "title", "Apps");
+        String ann = insert(records, "sys_user", "user_name", "ann", "name", "Ann");
+        String beth = insert(records, "sys_user", "user_name", "beth", "name", "Beth", "department", "Support");
+        insert(records, "incident", "number", "INC1", "assigned_to", ann);
+        insert(records, "incident", "number", "INC2", "assigned_to", beth);
+        String people = insert(records, "sg_document", "type", "List", "name", "people", "title", "People", "table", "sys_user",
+                "query", "department=Support", "fields", "name");
+        String incidents = insert(records, "sg_document", "type", "List", "name", "incidents", "title", "Incidents",
+                "table", "incident", "fields", "number");
+        insert(records, "sg_param", "document", incidents, "name", "assigned_to", "title", "Assigned to", "type", "List",
+                "input", "LIST_PICKER", "list", people, "mandatory", "true");
+        String app = insert(records, "sg_application", "name", "Service desk");
+        String folder = insert(records, "sg_folder", "application", app, "name", "Work");
+        insert(records, "sg_folder_report", "folder", folder, "name", "Incidents by person", "document", incidents);
+
+        ActivityController<EnvironmentsActivity> launcher = on.openLauncher();
+        on.addEnvironment(launcher.get());
+        TabsActivity tabs = on.openMain(on.signIn(launcher.get())).get();
+        click(tabs, "Service desk");
+        click(tabs, report);
+        return tabs;
+    }
+
+    private static String insert(Records records, String table, String... fields) {
+        JsonObject record = new JsonObject();
+        for (int i = 0; i < fields.length; i += 2) {
+            record.addProperty(fields[i], fields[i + 1]);
+        }
+        return records.insert(table, record).get("sys_id").getAsString();
+    }
+
+    /** Waits until the screen shows the text, then taps it (or the row that holds it). */
+    private static void click(android.app.Activity screen, String text) throws Exception {
+        View view = await(screen, text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View await(android.app.Activity screen, String text) throws Exception {
+        View[] found = new View[1];
+        try {
+            InstanceForApp.await(() -> {
+                ShadowLooper.idleMainLooper();
+                found[0] = find(screen.getWindow().getDecorView(), text);
+                return found[0] != null;
+            });
+        } catch (Throwable e) {
+            throw new AssertionError("No \"" + text + "\" on " + AppOnInstance.describe((androidx.appcompat.app.AppCompatActivity) screen), e);
+        }
+        return found[0];
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
