@@ -36,7 +36,7 @@ import java.util.List;
 public final class AppOnInstance implements AutoCloseable {
 
     public final InstanceForApp instance;
-    final SkyNowApp app = ApplicationProvider.getApplicationContext();
+    public final SkyNowApp app = ApplicationProvider.getApplicationContext();
 
     public AppOnInstance() throws Exception {
         instance = new InstanceForApp();
