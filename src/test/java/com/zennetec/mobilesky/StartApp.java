@@ -71,6 +71,15 @@ public class StartApp {
             ActivityController<TabsActivity> main = app.openMain(next);
             ShadowLooper.idleMainLooper();
             System.out.println("Screen: " + AppOnInstance.describe(main.get()));
+            // Each tab of the bar in turn.
+            android.view.Menu tabs = ((com.google.android.material.bottomnavigation.BottomNavigationView)
+                    main.get().findViewById(com.zennetec.requestor.R.id.bottomNavigation)).getMenu();
+            for (int i = 0; i < tabs.size(); i++) {
+                ((com.google.android.material.bottomnavigation.BottomNavigationView)
+                        main.get().findViewById(com.zennetec.requestor.R.id.bottomNavigation)).setSelectedItemId(tabs.getItem(i).getItemId());
+                ShadowLooper.idleMainLooper();
+                System.out.println("Tab " + tabs.getItem(i).getTitle() + ": " + AppOnInstance.describe(main.get()));
+            }
         }
     }
 }

@@ -1683,6 +1683,15 @@ public final class AppComponentFactory implements AppComponent {
         .put(CabrilloDocumentViewModel.class, (Provider) (Provider) cabrilloDocumentViewModelProvider)
         .put(DebugDrawerViewModel.class, (Provider) (Provider) debugDrawerViewModelProvider)
         .put(DocumentViewModel.class, (Provider) (Provider) documentViewModelProvider)
+        .put(com.zennetec.mobilesky.ui.dynamic_menu.FavoritesViewModel.class, (Provider) (Provider) new Provider<com.zennetec.mobilesky.ui.dynamic_menu.FavoritesViewModel>() {
+          @Override
+          public com.zennetec.mobilesky.ui.dynamic_menu.FavoritesViewModel get() {
+            return new com.zennetec.mobilesky.ui.dynamic_menu.FavoritesViewModel(applicationProvider.get(), documentRepositoryProvider.get(),
+                serviceNowSdkProvider.get(), offlineModeControllerProvider.get(), urlHandlerProvider.get(), appPropertiesProvider,
+                performanceTraceRecorderProvider.get(), chartReportRepositoryProvider.get(), favoritesRepositoryProvider.get(),
+                appseeAnalyticsTrackerProvider, emptyStateCacheProvider);
+          }
+        })
         .put(SearchTemplateViewModel.class, (Provider) (Provider) searchTemplateViewModelProvider)
         .put(UrlTemplateViewModel.class, (Provider) (Provider) urlTemplateViewModelProvider)
         .put(TemplateViewModel.class, (Provider) (Provider) templateViewModelProvider)
