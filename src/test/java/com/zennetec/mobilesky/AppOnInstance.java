@@ -24,6 +24,7 @@ import com.zennetec.sdk.auth.InstanceForApp;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayList;
@@ -110,6 +111,54 @@ public final class AppOnInstance implements AutoCloseable {
         return Robolectric.buildActivity(TabsActivity.class, next).setup();
     }
 
+    /** The view that shows this text, once the screen shows it. */
+    public static View shows(Activity activity, String text) throws Exception {
+        View[] found = new View[1];
+        try {
+            InstanceForApp.await(() -> {
+                ShadowLooper.idleMainLooper();
+                found[0] = find(activity.getWindow().getDecorView(), text);
+                return found[0] != null;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("No \"" + text + "\" on " + AppOnInstance.describe((AppCompatActivity) activity), e);
+        }
+        return found[0];
+    }
+
+    /** Taps the row (or button) that shows this text, once it is there. */
+    public static void tap(Activity activity, String text) throws Exception {
+        tap(shows(activity, text));
+    }
+
+    public static void tap(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.setPressed(true);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View inner = find(((ViewGroup) view).getChildAt(i), text);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types the PIN on the PIN keyboard. */
     /** What a screen shows: its title and its visible texts. */
     public static String describe(AppCompatActivity activity) {
         CharSequence title = activity.getSupportActionBar() != null ? activity.getSupportActionBar().getTitle() : activity.getTitle();

@@ -59,7 +59,7 @@ public class ParamsAndFiltersTest {
         ParamsActivity params = Robolectric.buildActivity(ParamsActivity.class, start.intent).setup().get();
         // The report's one parameter is a list: the screen opens on it, the user picks Beth and submits.
         clickItem(params, 0);
-        click(params, "Submit");
+        AppOnInstance.tap(params, "Submit");
         assertTrue(params.isFinishing());
         assertEquals("[Beth]", ParamsActivity.getResultParamValues(shadowOf(params).getResultIntent()).toString());
         // The folders run the report with the values: its list document opens on the tab.
@@ -124,8 +124,8 @@ public class ParamsAndFiltersTest {
         ActivityController<EnvironmentsActivity> launcher = on.openLauncher();
         on.addEnvironment(launcher.get());
         TabsActivity tabs = on.openMain(on.signIn(launcher.get())).get();
-        click(tabs, "Service desk");
-        click(tabs, report);
+        AppOnInstance.tap(tabs, "Service desk");
+        AppOnInstance.tap(tabs, report);
         return tabs;
     }
 
@@ -135,47 +135,5 @@ public class ParamsAndFiltersTest {
             record.addProperty(fields[i], fields[i + 1]);
         }
         return records.insert(table, record).get("sys_id").getAsString();
-    }
-
-    /** Waits until the screen shows the text, then taps it (or the row that holds it). */
-    private static void click(android.app.Activity screen, String text) throws Exception {
-        View view = await(screen, text);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static View await(android.app.Activity screen, String text) throws Exception {
-        View[] found = new View[1];
-        try {
-            InstanceForApp.await(() -> {
-                ShadowLooper.idleMainLooper();
-                found[0] = find(screen.getWindow().getDecorView(), text);
-                return found[0] != null;
-            });
-        } catch (Throwable e) {
-            throw new AssertionError("No \"" + text + "\" on " + AppOnInstance.describe((androidx.appcompat.app.AppCompatActivity) screen), e);
-        }
-        return found[0];
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

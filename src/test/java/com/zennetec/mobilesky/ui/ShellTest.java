@@ -92,53 +92,6 @@ public class ShellTest {
     }
 
     /** The view that shows this text, once it is there. */
-    private static View shows(Activity activity, String text) throws Exception {
-        View[] found = new View[1];
-        try {
-            InstanceForApp.await(() -> {
-                ShadowLooper.idleMainLooper();
-                found[0] = find(activity.getWindow().getDecorView(), text);
-                return found[0] != null;
-            });
-        } catch (AssertionError e) {
-            throw new AssertionError("No \"" + text + "\" on " + AppOnInstance.describe((AppCompatActivity) activity), e);
-        }
-        return found[0];
-    }
-
-    /** Taps the row (or button) that shows this text, once it is there. */
-    private static void tap(Activity activity, String text) throws Exception {
-        tap(shows(activity, text));
-    }
-
-    private static void tap(View view) {
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.setPressed(true);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View inner = find(((ViewGroup) view).getChildAt(i), text);
-                if (inner != null) {
-                    return inner;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Types the PIN on the PIN keyboard. */
     private static void typePin(Activity activity, String pin) {
         int[] keys = {R.id.key0, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.key5, R.id.key6, R.id.key7, R.id.key8, R.id.key9};
         for (char digit : pin.toCharArray()) {
@@ -203,7 +156,7 @@ public class ShellTest {
         assertEquals("PushNotificationsListFragment", shown(main));
         bar.setSelectedItemId(1);
         assertEquals("SettingsFragment", shown(main));
-        tap(main, main.getString(R.string.settings_notification_preferences));
+        AppOnInstance.tap(main, main.getString(R.string.settings_notification_preferences));
         assertEquals("SettingsNotificationsFragment", shown(main));
         main.onBackPressed();
         assertEquals("SettingsFragment", shown(main));
@@ -221,11 +174,11 @@ public class ShellTest {
         insert("sysevent_email_action", "{\"sys_id\":\"n1\",\"name\":\"Incident assigned to me\",\"category\":\"c1\"}");
         TabsActivity main = on.openMain(signIn()).get();
         tabBar(main);
-        tap(main, main.getString(R.string.settings_notification_preferences));
-        tap(main, "Incidents");
-        CompoundButton toggle = ((View) shows(main, "Incident assigned to me").getParent()).findViewById(R.id.switch_enabled);
+        AppOnInstance.tap(main, main.getString(R.string.settings_notification_preferences));
+        AppOnInstance.tap(main, "Incidents");
+        CompoundButton toggle = ((View) AppOnInstance.shows(main, "Incident assigned to me").getParent()).findViewById(R.id.switch_enabled);
         assertTrue(toggle.isChecked());
-        tap(toggle);
+        AppOnInstance.tap(toggle);
         InstanceForApp.await(() -> on.instance.server.records().first("sys_notification_preference", "user=u1^notification=n1^channel=push") != null);
         assertEquals("false", on.instance.server.records().first("sys_notification_preference", "notification=n1").get("active").getAsString());
     }
@@ -237,17 +190,17 @@ public class ShellTest {
         on.instance.server.records().update("sys_user", "u1", JsonParser.parseString("{\"roles\":\"admin\"}").getAsJsonObject());
         insert("sys_user", "{\"sys_id\":\"u2\",\"user_name\":\"beth.anglin\",\"name\":\"Beth Anglin\"}");
         TabsActivity main = on.openMain(signIn()).get();
-        tap(main, main.getString(R.string.settings_impersonate));
-        tap(sheet(main).findViewById(R.id.impersonate_button));
-        tap(main, "Beth Anglin");
+        AppOnInstance.tap(main, main.getString(R.string.settings_impersonate));
+        AppOnInstance.tap(sheet(main).findViewById(R.id.impersonate_button));
+        AppOnInstance.tap(main, "Beth Anglin");
         InstanceForApp.await(() -> on.instance.server.records().get("sg_impersonation", "u1") != null);
         assertEquals("u2", on.instance.server.records().get("sg_impersonation", "u1").get("user").getAsString());
 
         // The app comes back through its launcher, now as the impersonated user.
         launcher = Robolectric.buildActivity(EnvironmentsActivity.class, started(EnvironmentsActivity.class)).setup().get();
         main = on.openMain(started(TabsActivity.class)).get();
-        tap(main, main.getString(R.string.settings_impersonate));
-        tap(sheet(main).findViewById(R.id.stop_button));
+        AppOnInstance.tap(main, main.getString(R.string.settings_impersonate));
+        AppOnInstance.tap(sheet(main).findViewById(R.id.stop_button));
         InstanceForApp.await(() -> on.instance.server.records().get("sg_impersonation", "u1") == null);
     }
 
