@@ -71,7 +71,7 @@ final class AppletLauncherHandler {
                 section.addProperty("MaxItemsDisplayCount", maxItems(record));
                 JsonObject doc = documentId == null ? null : server.records().get(DocumentHandler.DOCUMENTS, documentId);
                 if (doc != null) {
-                    section.add("ItemViews", itemViews(doc));
+                    section.add("ItemViews", DocumentHandler.itemViews(doc));
                     JsonObject meta = new JsonObject();
                     meta.addProperty("DocumentId", documentId);
                     meta.addProperty("DocumentName", Records.text(doc.get("name")));
@@ -97,30 +97,6 @@ final class AppletLauncherHandler {
         model.add("DocumentsMetadata", metadata);
         model.addProperty("IsOfflineSupported", false);
         exchange.send(200, model);
-    }
-
-    /** One item view: the document's fields one under another, each a Text showing its cell. */
-    private static JsonArray itemViews(JsonObject doc) {
-        JsonArray children = new JsonArray();
-        for (String field : DocumentHandler.fields(doc, "fields")) {
-            JsonObject text = new JsonObject();
-            text.addProperty("Id", field);
-            text.addProperty("Type", "Text");
-            text.addProperty("CellId", field);
-            children.add(text);
-        }
-        JsonObject root = new JsonObject();
-        root.addProperty("Id", "root");
-        root.addProperty("Type", "LinearLayout");
-        root.addProperty("Orientation", "Vertical");
-        root.addProperty("Alignment", "Stretch");
-        root.add("Children", children);
-        JsonObject view = new JsonObject();
-        view.addProperty("Id", "item");
-        view.add("RootView", root);
-        JsonArray views = new JsonArray();
-        views.add(view);
-        return views;
     }
 
     private void feeds(Exchange exchange) throws IOException {
