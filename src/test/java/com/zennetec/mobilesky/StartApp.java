@@ -32,7 +32,7 @@ public class StartApp {
     }
 
     /** What the instance holds: a few incidents, a home page listing them, and the tab bar. */
-    static void seed(com.zennetec.stubs.instance.Records records) {
+    public static void seed(com.zennetec.stubs.instance.Records records) {
         for (String description : new String[] {"Email is down", "Printer jams", "New laptop"}) {
             records.insert("incident", record("short_description", description, "state", "New"));
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.debug_drawer_transaction_detail_attribute_layout for HeaderTextBinding. Views are found by their ids.
+ * Binds R.layout.debug_drawer_transaction_detail_attribute_layout for HeaderTextBinding. The title and subtitle views are found by their binding tags.
  */
 public class DebugDrawerTransactionDetailAttributeLayoutBinding extends HeaderTextBinding {
 
@@ -25,19 +25,27 @@ public class DebugDrawerTransactionDetailAttributeLayoutBinding extends HeaderTe
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public DebugDrawerTransactionDetailAttributeLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private DebugDrawerTransactionDetailAttributeLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -46,7 +54,7 @@ public class DebugDrawerTransactionDetailAttributeLayoutBinding extends HeaderTe
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -75,10 +83,19 @@ public class DebugDrawerTransactionDetailAttributeLayoutBinding extends HeaderTe
 
     public void setTitle(@Nullable String Title) {
         this.title = Title;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(105);
+        super.requestRebind();
     }
 
     public void setSubtitle(@Nullable String Subtitle) {
         this.subtitle = Subtitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -95,13 +112,21 @@ public class DebugDrawerTransactionDetailAttributeLayoutBinding extends HeaderTe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, title);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, subtitle);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): title
+        flag 1 (0x2L): subtitle
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

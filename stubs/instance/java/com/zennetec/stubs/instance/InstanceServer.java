@@ -72,6 +72,7 @@ public final class InstanceServer implements AutoCloseable {
     private final AttachmentHandler attachments;
     private final ChatHandler chat;
     private final AmbHandler amb;
+    private final TransactionHandler transactions;
     private HttpServer http;
     private ExecutorService executor;
 
@@ -98,6 +99,8 @@ public final class InstanceServer implements AutoCloseable {
         new NotificationPreferenceHandler(this);
         new WritebackHandler(this);
         new PreferencesHandler(this);
+        new AnalyticsHandler(this);
+        transactions = new TransactionHandler(this);
     }
 
     /** Binds a free port on the loopback address and starts serving. */
@@ -209,7 +212,10 @@ public final class InstanceServer implements AutoCloseable {
                     return;
                 }
             }
+            long started = System.nanoTime();
+            String transaction = transactions.begin(exchange);
             found.action.handle(exchange);
+            transactions.end(transaction, started);
         } catch (com.google.gson.JsonParseException | IllegalArgumentException e) {
             exchange.sendError(400, String.valueOf(e.getMessage()));
         } catch (RuntimeException e) {

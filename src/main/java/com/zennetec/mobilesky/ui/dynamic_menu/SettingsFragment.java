@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zennetec.mobilesky.OfflineModeController;
@@ -79,6 +80,16 @@ public class SettingsFragment extends DaggerFragment {
         LinearLayout list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
         scrollView.addView(list);
+        SettingsViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
+        // The header shows the user; five quick taps on it show the debug drawer's switch, which turns the drawer on and off.
+        TextView user = addRow(list, "", v -> viewModel.startTracking());
+        viewModel.getUser().observe(this, model -> user.setText(model != null ? model.getDisplayName() : ""));
+        SwitchCompat drawer = new SwitchCompat(context);
+        drawer.setText(R.string.settings_debug_drawer);
+        drawer.setOnClickListener(v -> viewModel.stopTracking());
+        list.addView(drawer);
+        viewModel.getTrackingPaused().observe(this, shown -> drawer.setVisibility(Boolean.TRUE.equals(shown) ? View.VISIBLE : View.GONE));
+        viewModel.getTrackingState().observe(this, on -> drawer.setChecked(Boolean.TRUE.equals(on)));
 
         addRow(list, getString(R.string.settings_notification_preferences),
                 v -> open(SettingsNotificationsFragment.createDestinationScreen()));
@@ -94,7 +105,7 @@ public class SettingsFragment extends DaggerFragment {
         TextView impersonate = addRow(list, getString(R.string.settings_impersonate),
                 v -> impersonateDialogProvider.get().show(getChildFragmentManager(), "impersonate"));
         impersonate.setVisibility(View.GONE);
-        new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class).getSessionActive()
+        viewModel.getSessionActive()
                 .observe(this, canImpersonate -> impersonate.setVisibility(Boolean.TRUE.equals(canImpersonate) ? View.VISIBLE : View.GONE));
         return scrollView;
     }

@@ -1,0 +1,116 @@
+package com.zennetec.mobilesky.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonParser;
+import com.zennetec.mobilesky.AppOnInstance;
+import com.zennetec.mobilesky.StartApp;
+import com.zennetec.mobilesky.ui.analytics.AppseePreferencesActivity;
+import com.zennetec.mobilesky.ui.debug.DebugDrawerHistoryActivity;
+import com.zennetec.mobilesky.ui.debug.DebugDrawerTraceActivity;
+import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
+import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
+import com.zennetec.mobilesky.ui.pin.SecuritySettingsActivity;
+import com.zennetec.requestor.R;
+import com.zennetec.sdk.auth.InstanceForApp;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The settings screens and the debug drawer, each opened from the start on the instance stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+public class SettingsScreensTest {
+
+    private AppOnInstance on;
+
+    @BeforeClass
+    public static void device() {
+        InstanceForApp.installKeyStore();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppOnInstance.endProcess(on);
+    }
+
+    @Test
+    public void settingsScreensAndTheDebugDrawerOpen() throws Exception {
+        on = new AppOnInstance();
+        StartApp.seed(on.instance.server.records());
+        on.instance.server.records().insert("sg_analytics_settings", JsonParser.parseString("{\"enabled\":\"true\","
+                + "\"instance_id\":\"i1\",\"api_key\":\"k1\",\"api_auth\":\"a1\",\"endpoint_url\":\"" + on.instance.instanceUrl()
+                + "collector/\",\"tracking_consent\":\"ExplicitOptIn\",\"recording_consent\":\"ExplicitOptIn\","
+                + "\"consent_text\":\"We record how the app is used\"}").getAsJsonObject());
+        EnvironmentsActivity launcher = on.openLauncher().get();
+        on.addEnvironment(launcher);
+        TabsActivity main = on.openMain(on.signIn(launcher)).get();
+        // The instance asks for the user's consent to analytics.
+        AppOnInstance.shows(opened(AppseePreferencesActivity.class), "We record how the app is used");
+
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(3);
+        AppOnInstance.tap(main, main.getString(R.string.title_security_settings));
+        SecuritySettingsActivity security = opened(SecuritySettingsActivity.class);
+        AppOnInstance.shows(security, security.getString(R.string.title_security_settings));
+        AppOnInstance.tap(main, main.getString(R.string.analytics));
+        assertEquals("AppseeSettingsFragment", shown(main));
+        main.onBackPressed();
+        AppOnInstance.tap(main, main.getString(R.string.debug));
+        assertEquals("SettingsDebugFragment", shown(main));
+        main.onBackPressed();
+
+        // Five taps on the user show the debug drawer's switch; the drawer records the next launch.
+        for (int i = 0; i < 5; i++) {
+            AppOnInstance.tap(main, on.instance.server.records().get("sys_user", "u1").get("user_display_name").getAsString());
+        }
+        AppOnInstance.tap(main, main.getString(R.string.settings_debug_drawer));
+        on.openLauncher();
+        main = opened(TabsActivity.class);
+        AppOnInstance.shows(main, "My incidents");
+        main.findViewById(R.id.traceButton).performClick();
+        DebugDrawerTraceActivity trace = opened(DebugDrawerTraceActivity.class);
+        // A transaction opens its timings once the instance has told them.
+        InstanceForApp.await(() -> {
+            AppOnInstance.tap(trace, "/api/now/sg/applet_launcher");
+            return AppOnInstance.describe(trace).contains(trace.getString(R.string.debug_drawer_transaction_detail_legend_server_label));
+        });
+        main.findViewById(R.id.historyButton).performClick();
+        AppOnInstance.shows(opened(DebugDrawerHistoryActivity.class), "AppLaunchToShimmerGone");
+    }
+
+    /** The last screen of this class that the app started, opened. */
+    private <T extends Activity> T opened(Class<T> screen) throws Exception {
+        Intent[] found = new Intent[1];
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper();
+            for (Intent next; found[0] == null && (next = shadowOf(on.app).getNextStartedActivity()) != null; ) {
+                found[0] = screen.getName().equals(next.getComponent().getClassName()) ? next : null;
+            }
+            return found[0] != null;
+        });
+        return Robolectric.buildActivity(screen, found[0]).setup().get();
+    }
+
+    /** The screen shown in the current tab. */
+    private static String shown(TabsActivity main) {
+        ShadowLooper.idleMainLooper();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.tab_container && fragment.isVisible()) {
+                return fragment.getClass().getSimpleName();
+            }
+        }
+        return null;
+    }
+}
