@@ -78,6 +78,7 @@ public class DialogFavoriteTitleBottomSheetBinding2 extends DialogFavoriteTitleB
 
     public void setDefaultValue(@Nullable String DefaultValue) {
         this.mDefaultValue = DefaultValue;
+        invalidateAll();
     }
 
     @Override
@@ -94,6 +95,7 @@ public class DialogFavoriteTitleBottomSheetBinding2 extends DialogFavoriteTitleB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x1L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleInput, mDefaultValue);
     }
     // Listener Stub Implementations
     // callback impls

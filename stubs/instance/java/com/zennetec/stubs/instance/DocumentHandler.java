@@ -44,9 +44,13 @@ final class DocumentHandler {
 
     private void document(Exchange exchange) throws IOException {
         JsonObject doc = readable(server, exchange, exchange.param("DocumentId"));
-        if (doc == null) {
-            return;
+        if (doc != null) {
+            exchange.send(200, answer(server, doc, exchange.json()));
         }
+    }
+
+    /** The document's answer, its first page narrowed by the body's SubmittedForm parameters. */
+    static JsonObject answer(InstanceServer server, JsonObject doc, JsonElement body) {
         String id = Records.text(doc.get("sys_id"));
         JsonObject template = new JsonObject();
         template.addProperty("Id", id);
@@ -56,7 +60,7 @@ final class DocumentHandler {
         template.addProperty("ShouldRequestServerFilters", !fields(doc, "filters").isEmpty());
         template.add("ItemViews", itemViews(doc));
         JsonArray groups = new JsonArray();
-        groups.add(page(server, doc, withParams(doc, matching(server, doc, null), exchange.json()), 0));
+        groups.add(page(server, doc, withParams(server, doc, matching(server, doc, null), body), 0));
         template.add("Groups", groups);
         JsonObject content = new JsonObject();
         content.add("Template", template);
@@ -66,7 +70,7 @@ final class DocumentHandler {
         document.add("Content", content);
         JsonObject answer = new JsonObject();
         answer.add("Document", document);
-        exchange.send(200, answer);
+        return answer;
     }
 
     private void group(Exchange exchange) throws IOException {
@@ -159,7 +163,7 @@ final class DocumentHandler {
      * "sg_param" records, see ApplicationHandler): SubmittedForm.Parameters [{Id: the sg_param,
      * Value: a text, or for a list [{ItemIds: [..]}]}]; the parameter's name is the field.
      */
-    private List<JsonObject> withParams(JsonObject doc, List<JsonObject> records, JsonElement body) {
+    private static List<JsonObject> withParams(InstanceServer server, JsonObject doc, List<JsonObject> records, JsonElement body) {
         JsonElement form = body != null && body.isJsonObject() ? body.getAsJsonObject().get("SubmittedForm") : null;
         if (form == null || !form.isJsonObject() || !form.getAsJsonObject().has("Parameters")) {
             return records;

@@ -1,5 +1,5 @@
 // Stand-in for the remote instance (a host, not served here): the user's favorites, read by
-// ServiceGraphApi.getFavorites, createFavorite, renameFavorite and deleteFavorite (RestClient).
+// ServiceGraphApi.getFavorites, createFavorite, renameFavorite, deleteFavorite and navigateFavorite (RestClient).
 package com.zennetec.stubs.instance;
 
 import com.google.gson.JsonArray;
@@ -15,13 +15,20 @@ import java.io.IOException;
  * GET api/now/sg/favorite: {"Favorites": [the user's favorites, newest first]}.
  * POST api/now/sg/favorite with {DocumentId, Title, FavoriteContext}: stores one, answers it.
  * PUT api/now/sg/favorite/{id} with {Title}: renames it, answers it. DELETE api/now/sg/favorite/{id}:
- * 204. A favorite is answered as FavoriteModel reads it: Id, Title, DocumentId, DocumentType,
- * CreationDate, CreationSource, LastUsedDate, AvailableOffline (false), FavoriteContext.
+ * 204. GET api/now/sg/favorite/navigate/{id}: its document as POST api/now/sg/document answers it
+ * with the favorite's context as body (DocumentHandler.answer), and marks it used now.
+ * A favorite is answered as FavoriteModel reads it: Id, Title, DocumentId, DocumentType,
+ * CreationDate, CreationSource, LastUsedDate, AvailableOffline (false), FavoriteContext, and
+ * Icon: {Value: the glyph of its document type, as IconModel.getFavoriteType reads it back}.
  * Another user's favorite or an unknown id gives 404; a body without DocumentId or Title, 400.
  */
 final class FavoriteHandler {
 
     static final String FAVORITES = "sg_favorite";
+
+    /** The icon glyph of each document type (List is E90F, the glyph of any other type). */
+    private static final java.util.Map<String, String> GLYPHS = java.util.Map.of("Map", "F279", "TimeSheet", "E910",
+            "Calendar", "F073", "Chart", "F080", "Form", "F15C", "Web", "F2D0");
 
     private final InstanceServer server;
 
@@ -31,6 +38,18 @@ final class FavoriteHandler {
         server.route("POST", "api/now/sg/favorite", false, this::create);
         server.route("PUT", "api/now/sg/favorite/{id}", false, this::rename);
         server.route("DELETE", "api/now/sg/favorite/{id}", false, this::delete);
+        server.route("GET", "api/now/sg/favorite/navigate/{id}", false, this::navigate);
+    }
+
+    private void navigate(Exchange exchange) throws IOException {
+        JsonObject record = owned(exchange);
+        JsonObject doc = record == null ? null : DocumentHandler.readable(server, exchange, Records.text(record.get("document_id")));
+        if (doc != null) {
+            JsonObject fields = new JsonObject();
+            fields.addProperty("last_used", System.currentTimeMillis());
+            server.records().update(FAVORITES, exchange.var("id"), fields);
+            exchange.send(200, DocumentHandler.answer(server, doc, record.get("context")));
+        }
     }
 
     private void list(Exchange exchange) throws IOException {
@@ -121,6 +140,9 @@ final class FavoriteHandler {
         if (record.has("context")) {
             model.add("FavoriteContext", record.get("context"));
         }
+        JsonObject icon = new JsonObject();
+        icon.addProperty("Value", GLYPHS.getOrDefault(Records.text(record.get("document_type")), "E90F"));
+        model.add("Icon", icon);
         return model;
     }
 }

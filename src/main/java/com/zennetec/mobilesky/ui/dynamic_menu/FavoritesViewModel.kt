@@ -91,7 +91,7 @@ class FavoritesViewModel(
         }
     }
 
-    private val screenFetchedObserver = Observer<Any> {
+    private val screenFetchedObserver = Observer<Any?> {
         Timber.d("Favorites Flow: onFavoriteScreenFetchedObserver: was triggered.")
         // Only the recently-viewed order can change after a fetch. postValue(null) means refresh
         // observers receive null here, but a non-null Any from markAsUsed and setSortType.

@@ -1,0 +1,134 @@
+package com.zennetec.mobilesky.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.zennetec.mobilesky.AppOnInstance;
+import com.zennetec.mobilesky.ui.documents.EditFavoriteTitleBottomSheetFragment;
+import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
+import com.zennetec.mobilesky.ui.dynamic_menu.FavoritesFragment;
+import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
+import com.zennetec.requestor.R;
+import com.zennetec.sdk.auth.InstanceForApp;
+import com.zennetec.stubs.instance.Records;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Favourites from the start: a list is saved under a title, renamed in the Favorites tab and opened from there. */
+@RunWith(RobolectricTestRunner.class)
+public class FavoritesTest {
+
+    private AppOnInstance on;
+    private TabsActivity main;
+
+    @BeforeClass
+    public static void device() {
+        InstanceForApp.installKeyStore();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppOnInstance.endProcess(on);
+    }
+
+    @Test
+    public void aListIsSavedRenamedAndOpened() throws Exception {
+        on = new AppOnInstance();
+        Records records = on.instance.server.records();
+        records.insert("incident", json("sys_id", "inc001", "number", "INC001", "short_description", "Printer jam"));
+        records.insert("sg_document", json("sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
+                "table", "incident", "fields", "number,short_description", "order_by", "number"));
+        records.insert("sg_tab", json("order", "1", "type", "Screen", "title", "Incidents", "document", "incidents"));
+        records.insert("sg_tab", json("order", "2", "type", "Favorites", "title", "Favorites"));
+        var launcher = on.openLauncher().get();
+        on.addEnvironment(launcher);
+        main = on.openMain(on.signIn(launcher)).get();
+
+        // The list's menu saves it under a title.
+        ListTemplateFragment list = await(ListTemplateFragment.class);
+        InstanceForApp.await(() -> list.getRecyclerView().getAdapter() != null && list.getRecyclerView().getAdapter().getItemCount() == 1);
+        shadowOf(main).clickMenuItem(R.id.favorite);
+        submitTitle(await(EditFavoriteTitleBottomSheetFragment.class), "My printers");
+        InstanceForApp.await(() -> records.query("sg_favorite", "title=My printers").size() == 1);
+
+        // The Favorites tab lists it; its edit action renames it.
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(
+                ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).getMenu().getItem(1).getItemId());
+        View row = AppOnInstance.shows(main, "My printers");
+        AppOnInstance.tap(rowView(row).findViewById(R.id.tvEdit));
+        submitTitle(await(EditFavoriteTitleBottomSheetFragment.class), "Printers");
+        InstanceForApp.await(() -> records.query("sg_favorite", "title=Printers").size() == 1);
+
+        // Opening it shows the list document again.
+        row = AppOnInstance.shows(main, "Printers");
+        AppOnInstance.tap(rowView(row).findViewById(R.id.favoriteItemContainer));
+        InstanceForApp.await(() -> {
+            ListTemplateFragment opened = find(main.getSupportFragmentManager(), ListTemplateFragment.class, list);
+            return opened != null && opened.getRecyclerView().getAdapter() != null && opened.getRecyclerView().getAdapter().getItemCount() == 1;
+        });
+        assertEquals(1, records.query("sg_favorite", "").size());
+    }
+
+    private static void submitTitle(EditFavoriteTitleBottomSheetFragment sheet, String title) throws Exception {
+        InstanceForApp.await(() -> sheet.getView() != null);
+        EditText input = sheet.getView().findViewById(R.id.titleInput);
+        input.setText(title);
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View rowView(View view) {
+        while (view.findViewById(R.id.tvEdit) == null) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static JsonObject json(String... pairs) {
+        JsonObject object = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            object.addProperty(pairs[i], pairs[i + 1]);
+        }
+        return object;
+    }
+
+    /** The first fragment of the type that the main screen shows, at any depth, once it is there. */
+    private <T extends Fragment> T await(Class<T> type) throws Exception {
+        Object[] found = new Object[1];
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper();
+            found[0] = find(main.getSupportFragmentManager(), type, null);
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    /** The first added fragment of the type, at any depth, other than the one given. */
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type, Fragment other) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded() && fragment != other) {
+                return type.cast(fragment);
+            }
+            T inner = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type, other) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+}
