@@ -2770,7 +2770,7 @@ public final class AppComponentFactory implements AppComponent {
       }
     });
     this.chartAccessibilityPrefsProvider = DoubleCheck.provider(SessionManagerFactory.create(preferencesProviderProvider, appPropertiesProvider));
-    this.dynamicMenuManagerProvider = DynamicMenuManagerFactory.create(contextProvider, userClientRepositoryProvider, analyticsTrackerProvider2, themeColorsProvider, offlineModeControllerProvider);
+    this.dynamicMenuManagerProvider = DoubleCheck.provider(DynamicMenuManagerFactory.create(contextProvider, userClientRepositoryProvider, analyticsTrackerProvider2, themeColorsProvider, offlineModeControllerProvider));
     this.cabrilloIconProviderProvider = new Provider<CabrilloIconProvider>() {
       @Override
       public CabrilloIconProvider get() {

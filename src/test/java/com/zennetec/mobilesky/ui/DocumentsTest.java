@@ -1,13 +1,24 @@
 package com.zennetec.mobilesky.ui;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.zennetec.mobilesky.AppOnInstance;
+import com.zennetec.mobilesky.ui.documents.ModalTextFieldFragment;
+import com.zennetec.mobilesky.ui.documents.templates.activitystream.ActivityStreamFragment;
+import com.zennetec.mobilesky.ui.documents.templates.activitystream.input.AddWorkNotesActivity;
+import com.zennetec.mobilesky.ui.documents.templates.form.ActivityStreamBottomSheetDialogFragment;
+import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
 import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
+import com.zennetec.requestor.R;
 import com.zennetec.sdk.auth.InstanceForApp;
 import com.zennetec.stubs.instance.Records;
 
@@ -16,7 +27,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Documents from the start: a Screen tab opens a list of the instance's records. */
@@ -32,7 +46,10 @@ public class DocumentsTest {
         InstanceForApp.installKeyStore();
     }
 
-    /** The instance holds three incidents, shown two a page by a list document on a Screen tab. */
+    /**
+     * The instance holds three incidents, shown two a page by a list document on a Screen tab; each
+     * opens its record, whose description an action edits.
+     */
     @Before
     public void signIn() throws Exception {
         on = new AppOnInstance();
@@ -41,7 +58,11 @@ public class DocumentsTest {
             records.insert("incident", json("sys_id", number.toLowerCase(), "number", number, "short_description", "Printer " + number));
         }
         records.insert("sg_document", json("sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
-                "table", "incident", "fields", "number,short_description", "order_by", "number", "page_size", "2"));
+                "table", "incident", "fields", "short_description,number", "order_by", "number", "page_size", "2", "detail", "true", "actions", "describe,notes"));
+        records.insert("sg_action", json("sys_id", "describe", "table", "incident", "title", "Describe", "field", "short_description"));
+        // The instance's journal action whose field is the work notes field (ActivityStreamViewModel names its id).
+        records.insert("sg_action", json("sys_id", "notes", "table", "incident", "title", "Notes", "journal", "true",
+                "field", "28757f0552d8445b87809e9f86c457d8"));
         records.insert("sg_tab", json("order", "1", "type", "Screen", "title", "Incidents", "document", "incidents"));
         var launcher = on.openLauncher().get();
         on.addEnvironment(launcher);
@@ -59,6 +80,35 @@ public class DocumentsTest {
         RecyclerView items = list.getRecyclerView();
         // The document's first page holds two of the three records; the list asks for the next page itself.
         InstanceForApp.await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() >= 3);
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aRecordOpensFromTheListAndItsFieldIsWrittenBack() throws Exception {
+        AppOnInstance.tap(main, "Printer INC001");
+        await(FormScreenFragment.class);
+        AppOnInstance.tap(main, "short_description");
+        EditText field = await(ModalTextFieldFragment.class).requireView().findViewById(R.id.textField);
+        field.setText("Toner empty");
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        InstanceForApp.await(() -> "Toner empty".equals(records.get("incident", "inc001").get("short_description").getAsString()));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aWorkNoteIsAddedToARecord() throws Exception {
+        AppOnInstance.tap(main, "Printer INC001");
+        await(ActivityStreamFragment.class);
+        AppOnInstance.tap(main, "Work notes");
+        RecyclerView sheet = await(ActivityStreamBottomSheetDialogFragment.class).requireDialog().findViewById(R.id.recyclerView);
+        InstanceForApp.await(() -> sheet.getChildCount() > 0);
+        AppOnInstance.tap(sheet.getChildAt(0));
+        ShadowActivity.IntentForResult notes = shadowOf(main).getNextStartedActivityForResult();
+        AddWorkNotesActivity add = Robolectric.buildActivity(AddWorkNotesActivity.class, notes.intent).setup().get();
+        ((EditText) add.findViewById(R.id.textField)).setText("Toner ordered");
+        add.findViewById(R.id.submitButton).performClick();
+        shadowOf(main).receiveResult(notes.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        InstanceForApp.await(() -> !records.query("sys_journal_field", "element_id=inc001^value=Toner ordered").isEmpty());
     }
 
     private static JsonObject json(String... pairs) {

@@ -50,8 +50,8 @@ public class OutboxSyncTest {
         ServiceNowSdk sdk = ServiceNowSdk.getInstance();
         sdk.setOfflineMode(true);
         ActionMetadataModel resolve = new ActionMetadataModel("resolve", "Resolve", null, null, null, null, true);
-        sdk.getOfflineScheduler().queueAction("d1", Collections.singletonList(new StringParamValue("state", "resolved")),
-                "{\"RecordId\":\"i1\"}", resolve, Collections.emptyList(), null).blockingGet();
+        sdk.getOfflineScheduler().queueAction("d1", Collections.emptyList(),
+                "{\"RecordId\":\"i1\"}", resolve, Collections.singletonList(new StringParamValue("state", "resolved")), null).blockingGet();
         assertEquals(1, (int) sdk.getOfflineSyncer().getPendingCount().blockingGet());
         assertEquals("new", on.server.records().get("incident", "i1").get("state").getAsString());
 
@@ -67,8 +67,8 @@ public class OutboxSyncTest {
         ServiceNowSdk sdk = ServiceNowSdk.getInstance();
         sdk.setOfflineMode(true);
         ActionMetadataModel resolve = new ActionMetadataModel("resolve", "Resolve", null, null, null, null, true);
-        sdk.getOfflineScheduler().queueAction("d1", Collections.singletonList(new StringParamValue("state", "resolved")),
-                "{\"RecordId\":\"gone\"}", resolve, Collections.emptyList(), null).blockingGet();
+        sdk.getOfflineScheduler().queueAction("d1", Collections.emptyList(),
+                "{\"RecordId\":\"gone\"}", resolve, Collections.singletonList(new StringParamValue("state", "resolved")), null).blockingGet();
 
         sdk.setOfflineMode(false);
         assertNotNull(sdk.getOfflineSyncer().syncNow().blockingGet());

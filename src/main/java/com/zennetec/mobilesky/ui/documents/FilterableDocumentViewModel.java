@@ -771,6 +771,9 @@ public abstract class FilterableDocumentViewModel<I extends ListTemplateItem> ex
      */
     public void onItemSelected(String itemId, String itemViewId) {
         setTargetItemId(itemId);
+        // The tapped item is open already: a template posted again while it is open (each screen
+        // that observes the document reposts it) must not open it once more.
+        targetItemFound = true;
     }
 
     /**

@@ -38,8 +38,8 @@ public class PostWriteBackActionBody {
     @SerializedName("Context")
     JsonElement context;
 
-    public PostWriteBackActionBody(String documentId, List<? extends ServerParamValue> submittedForm, String actionId,
-                                   List<? extends ServerParamValue> selectedRecords, String context) {
+    public PostWriteBackActionBody(String documentId, List<? extends ServerParamValue> selectedRecords, String actionId,
+                                   List<? extends ServerParamValue> submittedForm, String context) {
         this.documentId = documentId;
         this.form = new SubmittedForm(submittedForm);
         this.actionId = actionId;
@@ -47,17 +47,17 @@ public class PostWriteBackActionBody {
         this.context = context == null ? null : JsonParser.parseString(context);
     }
 
-    public PostWriteBackActionBody(String documentId, List<? extends ServerParamValue> submittedForm, String actionId,
-                                   List<? extends ServerParamValue> selectedRecords, List<? extends ServerParamValue> modalPrimaryKeys,
+    public PostWriteBackActionBody(String documentId, List<? extends ServerParamValue> selectedRecords, String actionId,
+                                   List<? extends ServerParamValue> submittedForm, List<? extends ServerParamValue> modalPrimaryKeys,
                                    int numberOfModalPkToFetch, String context) {
-        this(documentId, submittedForm, actionId, selectedRecords, context);
+        this(documentId, selectedRecords, actionId, submittedForm, context);
         this.modalPrimaryKeys = modalPrimaryKeys;
         this.numberOfModalPkToFetch = numberOfModalPkToFetch;
     }
 
-    public PostWriteBackActionBody(String documentId, List<? extends ServerParamValue> submittedForm, ParameterData parameterData,
+    public PostWriteBackActionBody(String documentId, List<? extends ServerParamValue> selectedRecords, ParameterData parameterData,
                                    String actionId, String context) {
-        this(documentId, submittedForm, actionId, null, context);
+        this(documentId, selectedRecords, actionId, null, context);
         this.parameterData = parameterData;
     }
 

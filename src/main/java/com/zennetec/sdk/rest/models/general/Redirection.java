@@ -105,7 +105,7 @@ public class Redirection {
     }
 
     public boolean hasValidDestination() {
-        return getDestinationDocumentId() != null || getDestinationAlpId() != null;
+        return getDestinationDocumentId() != null || getDestinationAlpId() != null || (destination != null && destination.actionId != null);
     }
 
     public String getRequestContext() {

@@ -1,28 +1,40 @@
 package com.zennetec.mobilesky.ui.documents.templates.activitystream;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.zennetec.mobilesky.ui.documents.templates.BasicTemplateFragment;
 import com.zennetec.mobilesky.ui.documents.templates.activitystream.adapter.ActivityStreamAdapter;
+import com.zennetec.mobilesky.ui.documents.templates.activitystream.input.AddWorkNotesActivity;
 import com.zennetec.mobilesky.ui.documents.templates.cells.CellActionListener2;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
+import com.zennetec.requestor.R;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.BaseTemplateModel;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.TemplateModel;
+import com.zennetec.sdk.rest.models.application.report.documents.templates.action.RedirectionActionModel;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.activity_stream.ActivityStreamTemplateModel;
 import com.zennetec.sdk.rest.models.application.report.params.values.ParamValue;
+import com.zennetec.sdk.rest.models.general.Redirection;
 
 import org.parceler.Parcels;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import dagger.android.support.DaggerFragment;
@@ -42,6 +54,9 @@ public class ActivityStreamFragment extends DaggerFragment {
     ActivityStreamAdapter presenterFactory;
 
     private BaseTemplateModel.TemplateListener templateListener;
+    private Callback streamListener;
+    private Redirection redirection;
+    private ActivityStreamViewModel viewModel;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static ActivityStreamFragment newInstance(String documentId, List<? extends ParamValue<?>> params,
@@ -60,6 +75,7 @@ public class ActivityStreamFragment extends DaggerFragment {
         args.putString("parent_id", parentId);
         fragment.setArguments(args);
         fragment.templateListener = templateListener;
+        fragment.streamListener = streamListener;
         return fragment;
     }
 
@@ -77,6 +93,7 @@ public class ActivityStreamFragment extends DaggerFragment {
         args.putString("documentRequestContext", requestContext);
         fragment.setArguments(args);
         fragment.templateListener = templateListener;
+        fragment.streamListener = streamListener;
         return fragment;
     }
 
@@ -87,7 +104,15 @@ public class ActivityStreamFragment extends DaggerFragment {
         recyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         recyclerView.setAdapter(presenterFactory);
-        return recyclerView;
+        // The stream's add control opens the form's actions sheet (streamListener).
+        TextView add = new TextView(inflater.getContext());
+        add.setText(R.string.title_work_notes);
+        add.setOnClickListener(v -> streamListener.onAction());
+        LinearLayout layout = new LinearLayout(inflater.getContext());
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.addView(add);
+        layout.addView(recyclerView);
+        return layout;
     }
 
     @Override
@@ -124,6 +149,28 @@ public class ActivityStreamFragment extends DaggerFragment {
         presenterFactory.setData(model);
         if (templateListener != null) {
             templateListener.onTemplateLoaded(model);
+        }
+        // The form's actions sheet offers a work note and a comment through the stream's action;
+        // the text typed in AddWorkNotesActivity goes back through redirectWithValue.
+        if (getParentFragment() instanceof ActionMenuView && model.getButtons() != null && !model.getButtons().isEmpty()
+                && model.getButtons().get(0).getActionModel() instanceof RedirectionActionModel) {
+            redirection = ((RedirectionActionModel) model.getButtons().get(0).getActionModel()).getRedirection();
+            viewModel = new ViewModelProvider(this, ((BasicTemplateFragment<?>) getParentFragment()).viewModelFactory).get(ActivityStreamViewModel.class);
+            viewModel.initActionManager(this, getTag());
+            ActionMenuView menu = (ActionMenuView) getParentFragment();
+            menu.setItems(new ArrayList<>(Arrays.asList(new BottomSheetMenuItem(BottomSheetMenuItem.ButtonType.WORD_NOTE),
+                    new BottomSheetMenuItem(BottomSheetMenuItem.ButtonType.ADD_COMMENT))));
+            menu.setListener(item -> startActivityForResult(new Intent(requireContext(), AddWorkNotesActivity.class)
+                    .putExtra(Intent.EXTRA_TITLE, getString(item.getTextSource())), item.getType().ordinal()));
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK && viewModel != null) {
+            viewModel.redirectWithValue(redirection, data.getStringExtra(Intent.EXTRA_TEXT),
+                    requestCode == BottomSheetMenuItem.ButtonType.WORD_NOTE.ordinal(), false);
         }
     }
 
