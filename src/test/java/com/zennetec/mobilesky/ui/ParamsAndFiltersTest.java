@@ -64,11 +64,15 @@ public class ParamsAndFiltersTest {
         assertEquals("[Beth]", ParamsActivity.getResultParamValues(shadowOf(params).getResultIntent()).toString());
         // The folders run the report with the values: its list document opens on the tab.
         shadowOf(tabs).receiveResult(start.intent, shadowOf(params).getResultCode(), shadowOf(params).getResultIntent());
+        ListTemplateFragment[] list = new ListTemplateFragment[1];
         InstanceForApp.await(() -> {
             ShadowLooper.idleMainLooper();
             List<Fragment> shown = tabs.getSupportFragmentManager().getFragments();
-            return shown.get(shown.size() - 1) instanceof ListTemplateFragment;
+            return shown.get(shown.size() - 1) instanceof ListTemplateFragment && (list[0] = (ListTemplateFragment) shown.get(shown.size() - 1)) != null;
         });
+        // The list asks the instance for the document with the values: it holds Beth's one incident of the two.
+        InstanceForApp.await(() -> list[0].getRecyclerView().getAdapter() != null && list[0].getRecyclerView().getAdapter().getItemCount() > 0);
+        assertEquals(1, list[0].getRecyclerView().getAdapter().getItemCount());
     }
 
     /** Waits until the screen's list has the row, then taps it. */

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -23,6 +24,7 @@ import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.databinding.OfflineSettingsBindingBase;
 import com.zennetec.mobilesky.push.OfflineBackgroundSyncService;
 import com.zennetec.mobilesky.push.SkyPushMessagingService;
+import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.SettingsFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
@@ -63,7 +65,7 @@ public class SearchOfflineInboxTest {
     }
 
     @Test
-    public void searchFromTheHomePage() throws Exception {
+    public void searchAndOpenAResult() throws Exception {
         on = new AppOnInstance();
         JsonObject incidents = incidents();
         JsonObject config = record("sg_search_config", "title", "Search incidents", "sources", id(incidents));
@@ -86,6 +88,13 @@ public class SearchOfflineInboxTest {
         // The term went to the instance's search (it keeps it for autocomplete) and the results panel shows.
         InstanceForApp.await(() -> on.instance.server.records().first("sg_search_history", "term=printer") != null
                 && find(main.getSupportFragmentManager(), GlobalSearchResultsFragment.class) != null);
+        // The hit shows in the results; a tap opens its record: a page of its two fields.
+        View results = shown(main, GlobalSearchResultsFragment.class).requireView();
+        InstanceForApp.await(() -> text(results, "Printer jammed") != null);
+        click(text(results, "Printer jammed"));
+        View record = shown(main, FormScreenFragment.class).requireView();
+        InstanceForApp.await(() -> matching(record, view -> view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getAdapter().getItemCount() == 2) != null);
     }
 
     @Test

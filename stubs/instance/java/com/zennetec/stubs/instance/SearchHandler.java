@@ -19,9 +19,10 @@ import java.util.Locale;
  * sg_document ids, see DocumentHandler). Each source document is searched over its table, query
  * and fields; a record is a hit when one of those fields contains the term (any case).
  * GET api/now/sg/search?sysparm_term=&amp;sysparm_search_config=&amp;sysparm_sources=&amp;sysparm_next_token=:
- * {"SearchDocument": {Id, Title, Groups: [one per source the user may read that has hits: Id, Title,
- * Items (list items), IsLast, NextPageToken "source:start" while more follow], Filters: [every
- * source: Id, Name]}}; sysparm_sources (comma list) keeps those sources, a next token gives only
+ * {"SearchDocument": {Id, Title, ItemViews (one row of the hit sources' fields), Groups: [one per
+ * source the user may read that has hits: Id, Title, Items (list items, each with EmbeddedForm: a
+ * Form of its record's fields, see DocumentHandler.details), IsLast, NextPageToken "source:start"
+ * while more follow], Filters: [every source: Id, Name]}}; sysparm_sources (comma list) keeps those sources, a next token gives only
  * the next page of its source. A first page is kept in "sg_search_history" (user, config, term,
  * count) for autocomplete (the user's own terms starting with the text: {EnteredText,
  * Suggestions: [{Name: "Recent searches", Values: [{Term, Type: "recent"}]}]}, DELETE removes
@@ -70,6 +71,7 @@ final class SearchHandler {
         List<String> wanted = DocumentHandler.fields(sourcesOf(exchange), "sources");
         JsonArray groups = new JsonArray();
         JsonArray filters = new JsonArray();
+        java.util.Set<String> shown = new java.util.LinkedHashSet<>();
         for (String sourceId : DocumentHandler.fields(config, "sources")) {
             JsonObject doc = server.records().get(DocumentHandler.DOCUMENTS, sourceId);
             if (doc == null || !DocumentHandler.allowed(server, doc, exchange.userId)) {
@@ -91,7 +93,11 @@ final class SearchHandler {
             if (hits.isEmpty()) {
                 continue;
             }
+            shown.addAll(DocumentHandler.fields(doc, "fields"));
             JsonObject group = DocumentHandler.page(server, doc, hits, start);
+            for (JsonElement item : group.getAsJsonArray("Items")) {
+                item.getAsJsonObject().add("EmbeddedForm", form(server, doc, item.getAsJsonObject().get("Id")));
+            }
             group.remove("PaginationContext");
             if (!group.get("IsLast").getAsBoolean()) {
                 group.addProperty("NextPageToken", sourceId + ":" + (start + DocumentHandler.pageSize(doc)));
@@ -104,6 +110,9 @@ final class SearchHandler {
         JsonObject document = new JsonObject();
         document.add("Id", config.get("sys_id"));
         document.add("Title", config.get("title"));
+        JsonObject shownFields = new JsonObject();
+        shownFields.addProperty("fields", String.join(",", shown));
+        document.add("ItemViews", DocumentHandler.itemViews(shownFields));
         document.add("Groups", groups);
         document.add("Filters", filters);
         JsonObject answer = new JsonObject();
@@ -127,6 +136,18 @@ final class SearchHandler {
         model.add("SearchSources", sources);
         model.add("SearchContextConfigId", config.get("sys_id"));
         return model;
+    }
+
+    /** A hit opens its record's fields (the Cells template of DocumentHandler.details) as a Form template. */
+    private static JsonObject form(InstanceServer server, JsonObject doc, JsonElement recordId) {
+        JsonObject form = new JsonObject();
+        form.addProperty("Type", "Form");
+        form.add("Id", recordId);
+        form.add("Title", doc.get("title"));
+        JsonArray templates = new JsonArray();
+        templates.add(DocumentHandler.details(server, doc, server.records().get(Records.text(doc.get("table")), Records.text(recordId))).get(0));
+        form.add("FormTemplates", templates);
+        return form;
     }
 
     private JsonObject sourcesOf(Exchange exchange) {

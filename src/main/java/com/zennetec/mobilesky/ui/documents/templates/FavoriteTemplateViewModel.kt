@@ -283,7 +283,7 @@ abstract class FavoriteTemplateViewModel(
         refreshFavoriteState()
     }
 
-    override fun openDocumentSilently(documentId: String?, params: List<ParamValue<*>>, embeddedDocumentId: String?, actionLabel: String?) {
+    override fun openDocumentSilently(documentId: String?, params: List<ParamValue<*>>?, embeddedDocumentId: String?, actionLabel: String?) {
         super.openDocumentSilently(documentId, params, embeddedDocumentId, actionLabel)
         refreshFavoriteState()
     }

@@ -164,7 +164,8 @@ public class ListTemplateViewModel extends FilterableDocumentViewModel<ListTempl
     public void loadDocument() {
         setAutoLoad(true);
         // With an active filter or restored values the selected group is loaded with the current filters
-        if (!filterActive.isTrue() && (getServerParamValues() == null || getServerParamValues().isEmpty())) {
+        // once the document has given its groups (the first load fetches the document with its values)
+        if (groups.isEmpty() || !filterActive.isTrue() && (getServerParamValues() == null || getServerParamValues().isEmpty())) {
             super.loadDocument();
         } else {
             loadWithFilters(paramFilters);
