@@ -1,6 +1,5 @@
 package com.zennetec.mobilesky.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,14 +14,17 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.zennetec.mobilesky.AppOnInstance;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zennetec.mobilesky.databinding.OfflineSettingsBindingBase;
 import com.zennetec.mobilesky.push.OfflineBackgroundSyncService;
 import com.zennetec.mobilesky.push.SkyPushMessagingService;
+import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.SettingsFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
@@ -89,18 +91,22 @@ public class SearchOfflineInboxTest {
     }
 
     @Test
-    public void downloadTheCacheGoOfflineThenGoOnlineAndSync() throws Exception {
+    public void downloadTheCacheGoOfflineReadADocumentThenGoOnline() throws Exception {
         on = new AppOnInstance();
         record("sys_properties", "name", "mobile.offline.sync.enabled", "value", "true");
-        incidents();
+        JsonObject incidents = incidents();
         record("sg_tab", "order", "1", "type", "Settings", "title", "Settings");
+        record("sg_tab", "order", "2", "type", "Screen", "title", "Incidents", "document", id(incidents));
         TabsActivity main = start();
 
         click(text(shown(main, SettingsFragment.class).requireView(), main.getString(R.string.offline_title)));
         View settings = shown(main, OfflineSettingsFragment.class).requireView();
         settings.findViewById(R.id.update_cache_button).performClick();
-        Intent download = shadowOf(main.getApplication()).getNextStartedService();
-        assertEquals(OfflineBackgroundSyncService.class.getName(), download.getComponent().getClassName());
+        Intent download;
+        // Firebase may start its measurement service first.
+        do {
+            download = shadowOf(main.getApplication()).getNextStartedService();
+        } while (!OfflineBackgroundSyncService.class.getName().equals(download.getComponent().getClassName()));
         // The system runs the service until it stops itself.
         ServiceController<OfflineBackgroundSyncService> service = Robolectric.buildService(OfflineBackgroundSyncService.class, download);
         service.create().startCommand(0, 1);
@@ -112,6 +118,13 @@ public class SearchOfflineInboxTest {
         CompoundButton offline = ((OfflineSettingsBindingBase) DataBindingUtil.getBinding(settings)).cacheEnabledSwitch;
         settings.findViewById(R.id.offline_mode_row).performClick();
         InstanceForApp.await(offline::isChecked);
+        // Offline, the Incidents tab reads its document from the cache: the list holds both incidents.
+        BottomNavigationView bar = main.findViewById(R.id.bottomNavigation);
+        bar.setSelectedItemId(1);
+        RecyclerView list = shown(main, ListTemplateFragment.class).getRecyclerView();
+        InstanceForApp.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        bar.setSelectedItemId(0);
         settings.findViewById(R.id.offline_mode_row).performClick();
         InstanceForApp.await(() -> !offline.isChecked());
     }

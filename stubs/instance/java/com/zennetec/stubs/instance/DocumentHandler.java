@@ -20,7 +20,8 @@ import java.util.List;
  * one Text cell each), order_by, page_size (default 20), filters (comma list of fields offered as
  * filters, see FilterHandler), roles (comma list; the user's sys_user "roles" must hold one,
  * else 403 with an alert body), detail ("true": each item embeds its record's detail, see details)
- * and actions (comma list of the "sg_action" records that detail offers, see WritebackHandler).
+ * and actions (comma list of the "sg_action" records that detail offers, see WritebackHandler;
+ * AvailableOffline when the document is "offline", see OfflineHandler).
  * POST api/now/sg/document?DocumentId=: {"Document": {Id, Name, Content: {Template: {Id, Name,
  * Type, Title, ShouldRequestServerFilters, ItemViews, Groups: [the first page of the group]}}}}.
  * POST api/now/sg/group?GroupId=&amp;DocumentId= with {PaginationContext: {"Start": n},
@@ -261,6 +262,7 @@ final class DocumentHandler {
             JsonObject redirection = WritebackHandler.redirection(actionId, sysId, Records.text(action.get("title")));
             JsonObject model = new JsonObject();
             model.addProperty("Type", "Redirection");
+            model.addProperty("AvailableOffline", "true".equals(Records.text(doc.get("offline"))));
             model.add("Redirection", redirection);
             if ("true".equals(Records.text(action.get("journal")))) {
                 JsonObject button = new JsonObject();

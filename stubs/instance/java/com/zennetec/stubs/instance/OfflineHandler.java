@@ -15,12 +15,14 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * An offline package holds every "sg_document" record marked offline ("offline": "true") that the
- * user may read, each in the form POST api/now/sg/document answers (Id, Name, Content: {Template}).
+ * user may read, each in the form POST api/now/sg/document answers (Id, Name, Content: {Template}
+ * with its ItemViews).
  * GET api/now/sg/offline/generate builds the package for the user, keeps it in "sg_offline_package"
  * (sys_id = the result token) and answers {"result": {"result_token", "Attachment": the
  * sys_attachment files of the records those documents show}}.
  * GET api/now/sg/offline/retrieve/{token}: the package of that token (the caller's only):
- * {ResultId, Timestamp, ExpirationDate (7 days on), RefreshTimestamp (1 day on), Documents}.
+ * {ResultId, Timestamp, ExpirationDate (7 days on), RefreshTimestamp (1 day on), Documents,
+ * UserClient (as UserClientHandler answers it)}.
  * GET api/now/sg/offline/incremental/{resultId}?lastUpdateTS=: the documents whose content changed
  * since the package was built or last asked, with the new Timestamp.
  * POST api/now/sg/offline/synchronize {SubmitActionRequests: [{ActionId, SubmittedForm:
@@ -73,6 +75,7 @@ final class OfflineHandler {
         payload.addProperty("ExpirationDate", built + TimeUnit.DAYS.toMillis(7));
         payload.addProperty("RefreshTimestamp", built + TimeUnit.DAYS.toMillis(1));
         payload.add("Documents", pack.get("documents"));
+        payload.add("UserClient", UserClientHandler.client(server, exchange.userId));
         exchange.send(200, payload);
     }
 
@@ -191,6 +194,7 @@ final class OfflineHandler {
             template.addProperty("Name", Records.text(doc.get("name")));
             template.addProperty("Type", DocumentHandler.orElse(Records.text(doc.get("type")), "List"));
             template.addProperty("Title", Records.text(doc.get("title")));
+            template.add("ItemViews", DocumentHandler.itemViews(doc));
             JsonArray groups = new JsonArray();
             groups.add(DocumentHandler.page(server, doc, DocumentHandler.matching(server, doc, null), 0));
             template.add("Groups", groups);

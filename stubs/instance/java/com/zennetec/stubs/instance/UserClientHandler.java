@@ -14,7 +14,8 @@ import java.util.List;
  * Favorites, Notifications, Settings), title, and for an ALP tab its applet_launcher (a record of
  * AppletLauncherHandler), for a Screen tab its document (a record of DocumentHandler).
  * GET api/now/sg/user_client: the UserClientModel {Id, TabBar: {Tabs: [{Type, Title, ALP: {Id,
- * Header: {Title}}, Redirection: {Type: ToDocument, Destination: {DocumentId}}}]},
+ * Header: {Title}}, Redirection: {Type: ToDocument, Destination: {DocumentId}}, IsOfflineSupported:
+ * its document is offline}]},
  * DocumentsMetadata, ActionsMetadata (WritebackHandler), User: {user_sys_id, user_name,
  * user_display_name}} of the user (its sys_user record) the bearer token stands for, and
  * SystemProperties {uiProperties} from the sys_properties named "ui.NAME" (when there are any).
@@ -31,6 +32,11 @@ final class UserClientHandler {
     }
 
     private void userClient(Exchange exchange) throws IOException {
+        exchange.send(200, client(server, exchange.userId));
+    }
+
+    /** The user's client (the offline package carries it too). */
+    static JsonObject client(InstanceServer server, String userId) {
         List<JsonObject> records = server.records().query(TABS, null);
         records.sort(Comparator.comparingDouble(tab -> {
             String order = Records.text(tab.get("order"));
@@ -59,6 +65,8 @@ final class UserClientHandler {
                 redirection.addProperty("Type", "ToDocument");
                 redirection.add("Destination", destination);
                 tab.add("Redirection", redirection);
+                JsonObject document = server.records().get(DocumentHandler.DOCUMENTS, documentId);
+                tab.addProperty("IsOfflineSupported", document != null && "true".equals(Records.text(document.get("offline"))));
             }
             tabs.add(tab);
         }
@@ -69,10 +77,10 @@ final class UserClientHandler {
         client.add("TabBar", tabBar);
         client.add("DocumentsMetadata", DocumentHandler.metadata(server));
         client.add("ActionsMetadata", WritebackHandler.metadata(server));
-        JsonObject record = server.records().get("sys_user", exchange.userId);
+        JsonObject record = server.records().get("sys_user", userId);
         if (record != null) {
             JsonObject user = new JsonObject();
-            user.addProperty("user_sys_id", exchange.userId);
+            user.addProperty("user_sys_id", userId);
             user.addProperty("user_name", Records.text(record.get("user_name")));
             user.addProperty("user_display_name", Records.text(record.get("user_display_name")));
             client.add("User", user);
@@ -89,6 +97,6 @@ final class UserClientHandler {
             properties.add("uiProperties", ui);
             client.add("SystemProperties", properties);
         }
-        exchange.send(200, client);
+        return client;
     }
 }
