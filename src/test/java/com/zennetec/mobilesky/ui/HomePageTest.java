@@ -1,10 +1,19 @@
 package com.zennetec.mobilesky.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.google.gson.JsonObject;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
+import com.zennetec.mobilesky.ui.homepage.carousel.HomepageSectionsAdapter;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
 import com.zennetec.sdk.auth.InstanceForApp;
 import com.zennetec.stubs.instance.Records;
@@ -14,6 +23,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** The home page (the first tab, an applet launcher) from the start. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +80,38 @@ public class HomePageTest {
         InstanceForApp.await(() -> AppOnInstance.describe(main).contains("Email is down"));
         String shown = AppOnInstance.describe(main);
         assertTrue(shown, shown.contains("My incidents") && shown.contains("New"));
+    }
+
+    /** The user scrolls down to the chart section: its bar chart holds the incidents counted by state. */
+    @Test
+    public void theHomePageChartShowsTheCountsOfTheRecords() throws Exception {
+        TabsActivity main = start();
+        List<Float> values = new ArrayList<>();
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            values.clear();
+            chartValues(main.getWindow().getDecorView(), values);
+            return !values.isEmpty();
+        });
+        Collections.sort(values);
+        assertEquals(Arrays.asList(1f, 2f), values);
+    }
+
+    private static void chartValues(View view, List<Float> values) {
+        if (view instanceof Chart && ((Chart<?>) view).getData() != null) {
+            for (Object set : ((Chart<?>) view).getData().getDataSets()) {
+                for (int i = 0; i < ((IDataSet<?>) set).getEntryCount(); i++) {
+                    values.add(((IDataSet<?>) set).getEntryForIndex(i).getY());
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof HomepageSectionsAdapter) {
+                ((RecyclerView) view).scrollToPosition(((RecyclerView) view).getAdapter().getItemCount() - 1);
+            }
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                chartValues(((ViewGroup) view).getChildAt(i), values);
+            }
+        }
     }
 
     private static String id(JsonObject record) {

@@ -21,8 +21,8 @@ import java.util.Map;
  * end_time, only records whose date lies between them count) and roles (as for documents).
  * POST api/now/v2/reporting/reports/series/{report_id} and POST api/now/v2/reporting/reports/series
  * with {data_configurations: [{sys_id or source_id, start_time, end_time}]}: {"result":
- * {chartType, payload: {chartType, chartTitle, accessibilityTableCaption, seriesConfig: {"series0":
- * {label, x, y, table_name, aggregate_function, filterQuery}}, seriesData: [{x: group, y: value}]}}}.
+ * {chartType, payload: {chartType, type ("stacked", for a bar), chartTitle, accessibilityTableCaption,
+ * seriesConfig: {"series0": {label, x, y, table_name, aggregate_function, filterQuery}}, seriesData: [{x: group, y: value}]}}}.
  * POST api/now/v1/batch with {batch_request_id, rest_requests: [{id, url, method}]}: each POST of a
  * series URL answered as above, its body in base64 with its status code; other requests are
  * listed as unserviced.
@@ -142,6 +142,9 @@ final class ReportHandler {
         String type = DocumentHandler.orElse(Records.text(report.get("type")), "bar");
         JsonObject payload = new JsonObject();
         payload.addProperty("chartType", type);
+        if ("bar".equals(type)) {
+            payload.addProperty("type", "stacked"); // one series: each group's bar is a stack of one
+        }
         payload.addProperty("chartTitle", title);
         payload.addProperty("accessibilityTableCaption", title);
         payload.add("seriesConfig", seriesConfig);
