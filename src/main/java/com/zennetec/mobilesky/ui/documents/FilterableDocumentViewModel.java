@@ -767,12 +767,12 @@ public abstract class FilterableDocumentViewModel<I extends ListTemplateItem> ex
     }
 
     /**
-     * Remembers the tapped item, so the list comes back to it when the document is shown again.
+     * Remembers the tapped item as the target, already found: it is open, and a template posted
+     * again while it is open (each screen that observes the document reposts it) must not open it
+     * once more.
      */
     public void onItemSelected(String itemId, String itemViewId) {
         setTargetItemId(itemId);
-        // The tapped item is open already: a template posted again while it is open (each screen
-        // that observes the document reposts it) must not open it once more.
         targetItemFound = true;
     }
 
