@@ -78,6 +78,7 @@ public class SettingsScreensTest {
         AppOnInstance.tap(main, main.getString(R.string.settings_debug_drawer));
         on.openLauncher();
         main = opened(TabsActivity.class);
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(0);
         AppOnInstance.shows(main, "My incidents");
         main.findViewById(R.id.traceButton).performClick();
         DebugDrawerTraceActivity trace = opened(DebugDrawerTraceActivity.class);
