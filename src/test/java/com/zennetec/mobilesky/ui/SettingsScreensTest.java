@@ -51,14 +51,13 @@ public class SettingsScreensTest {
         on = new AppOnInstance();
         StartApp.seed(on.instance.server.records());
         on.instance.server.records().insert("sg_analytics_settings", JsonParser.parseString("{\"enabled\":\"true\","
-                + "\"instance_id\":\"i1\",\"api_key\":\"k1\",\"api_auth\":\"a1\",\"endpoint_url\":\"" + on.instance.instanceUrl()
-                + "collector/\",\"tracking_consent\":\"ExplicitOptIn\",\"recording_consent\":\"ExplicitOptIn\","
-                + "\"consent_text\":\"We record how the app is used\"}").getAsJsonObject());
+                + "\"instance_id\":\"i1\",\"tracking_consent\":\"ExplicitOptIn\",\"recording_consent\":\"ExplicitOptIn\"}").getAsJsonObject());
         EnvironmentsActivity launcher = on.openLauncher().get();
         on.addEnvironment(launcher);
         TabsActivity main = on.openMain(on.signIn(launcher)).get();
-        // The instance asks for the user's consent to analytics.
-        AppOnInstance.shows(opened(AppseePreferencesActivity.class), "We record how the app is used");
+        // The instance asks for the user's consent to analytics (the consent screen is not built: saving a choice needs
+        // the analytics engine started, whose static state would outlive this test).
+        started(AppseePreferencesActivity.class);
 
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(3);
         AppOnInstance.tap(main, main.getString(R.string.title_security_settings));
@@ -92,6 +91,11 @@ public class SettingsScreensTest {
 
     /** The last screen of this class that the app started, opened. */
     private <T extends Activity> T opened(Class<T> screen) throws Exception {
+        return Robolectric.buildActivity(screen, started(screen)).setup().get();
+    }
+
+    /** The last screen of this class that the app started. */
+    private Intent started(Class<?> screen) throws Exception {
         Intent[] found = new Intent[1];
         InstanceForApp.await(() -> {
             ShadowLooper.idleMainLooper();
@@ -100,7 +104,7 @@ public class SettingsScreensTest {
             }
             return found[0] != null;
         });
-        return Robolectric.buildActivity(screen, found[0]).setup().get();
+        return found[0];
     }
 
     /** The screen shown in the current tab. */
