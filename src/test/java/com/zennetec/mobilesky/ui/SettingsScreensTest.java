@@ -83,7 +83,7 @@ public class SettingsScreensTest {
         DebugDrawerTraceActivity trace = opened(DebugDrawerTraceActivity.class);
         // A transaction opens its timings once the instance has told them.
         InstanceForApp.await(() -> {
-            AppOnInstance.tap(trace, "/api/now/sg/applet_launcher");
+            AppOnInstance.tap(trace, "/api/now/sg/impersonation/session");
             return AppOnInstance.describe(trace).contains(trace.getString(R.string.debug_drawer_transaction_detail_legend_server_label));
         });
         main.findViewById(R.id.historyButton).performClick();
