@@ -706,15 +706,16 @@ public class ParamsFragment extends DaggerFragment implements
     }
 
     private void updateScannerVisibility(boolean show) {
-        // Returns early when permissions.a rejects CAMERA_PERMISSIONS. Scanning always stops first
-        // and resumes only when the content is hidden.
+        // Returns early when permissions.a rejects CAMERA_PERMISSIONS. Showing the content keeps
+        // the scanner as it is (a pending QR parameter shows it while the camera scans); hiding it
+        // resumes scanning.
         if (!permissions.hasPermissions(CameraPermissions.CAMERA_PERMISSIONS)) {
             return;
         }
         if (paramsAdapter != null) {
             paramsAdapter.setCameraIconShown(show);
         }
-        if (qrScanner != null) {
+        if (qrScanner != null && !show) {
             qrScanner.stopScanning();
         }
         if (show) {
