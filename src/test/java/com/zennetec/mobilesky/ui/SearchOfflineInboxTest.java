@@ -1,5 +1,6 @@
 package com.zennetec.mobilesky.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zennetec.mobilesky.databinding.OfflineSettingsBindingBase;
 import com.zennetec.mobilesky.push.OfflineBackgroundSyncService;
 import com.zennetec.mobilesky.push.SkyPushMessagingService;
+import com.zennetec.mobilesky.ui.documents.ModalTextFieldFragment;
 import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
 import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.SettingsFragment;
@@ -43,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
@@ -99,10 +103,17 @@ public class SearchOfflineInboxTest {
     }
 
     @Test
-    public void downloadTheCacheGoOfflineReadADocumentThenGoOnline() throws Exception {
+    @Config(qualifiers = "h2000dp")
+    public void downloadTheCacheGoOfflineReadADocumentWriteBackThenGoOnlineAndSync() throws Exception {
         on = new AppOnInstance();
         record("sys_properties", "name", "mobile.offline.sync.enabled", "value", "true");
         JsonObject incidents = incidents();
+        // Its records open, and an action edits their description.
+        record("sg_action", "sys_id", "describe", "table", "incident", "title", "Describe", "field", "short_description");
+        JsonObject detail = new JsonObject();
+        detail.addProperty("detail", "true");
+        detail.addProperty("actions", "describe");
+        on.instance.server.records().update("sg_document", id(incidents), detail);
         record("sg_tab", "order", "1", "type", "Settings", "title", "Settings");
         record("sg_tab", "order", "2", "type", "Screen", "title", "Incidents", "document", id(incidents));
         TabsActivity main = start();
@@ -131,10 +142,22 @@ public class SearchOfflineInboxTest {
         bar.setSelectedItemId(1);
         RecyclerView list = shown(main, ListTemplateFragment.class).getRecyclerView();
         InstanceForApp.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        // A record opens from the cache and its description is written back: into the outbox.
+        AppOnInstance.tap(main, "Printer jammed");
+        shown(main, FormScreenFragment.class);
+        AppOnInstance.tap(main, "short_description");
+        EditText field = shown(main, ModalTextFieldFragment.class).requireView().findViewById(R.id.textField);
+        field.setText("Toner empty");
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        JsonObject jammed = on.instance.server.records().first("incident", "number=INC001");
+        assertEquals("Printer jammed", jammed.get("short_description").getAsString());
 
+        // Online again, the outbox syncs: the instance's record takes the new description.
         bar.setSelectedItemId(0);
         settings.findViewById(R.id.offline_mode_row).performClick();
         InstanceForApp.await(() -> !offline.isChecked());
+        InstanceForApp.await(() -> "Toner empty".equals(on.instance.server.records().first("incident", "number=INC001")
+                .get("short_description").getAsString()));
     }
 
     @Test
@@ -162,7 +185,7 @@ public class SearchOfflineInboxTest {
         record("incident", "number", "INC001", "short_description", "Printer jammed");
         record("incident", "number", "INC002", "short_description", "Email down");
         return record("sg_document", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident",
-                "fields", "number,short_description", "offline", "true");
+                "fields", "short_description,number", "offline", "true");
     }
 
     private JsonObject record(String table, String... fields) {
