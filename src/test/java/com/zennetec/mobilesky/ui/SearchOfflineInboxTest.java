@@ -38,6 +38,7 @@ import com.zennetec.mobilesky.ui.push.PushNotificationsListFragment;
 import com.zennetec.mobilesky.ui.search.GlobalSearchFragment;
 import com.zennetec.mobilesky.ui.search.GlobalSearchResultsFragment;
 import com.zennetec.requestor.R;
+import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.auth.InstanceForApp;
 
 import org.junit.After;
@@ -149,6 +150,7 @@ public class SearchOfflineInboxTest {
         EditText field = shown(main, ModalTextFieldFragment.class).requireView().findViewById(R.id.textField);
         field.setText("Toner empty");
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        InstanceForApp.await(() -> ServiceNowSdk.getInstance().getOfflineSyncer().getPendingCount().blockingGet() == 1);
         JsonObject jammed = on.instance.server.records().first("incident", "number=INC001");
         assertEquals("Printer jammed", jammed.get("short_description").getAsString());
 
