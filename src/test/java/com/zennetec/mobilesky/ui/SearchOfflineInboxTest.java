@@ -187,7 +187,7 @@ public class SearchOfflineInboxTest {
         record("incident", "number", "INC001", "short_description", "Printer jammed");
         record("incident", "number", "INC002", "short_description", "Email down");
         return record("sg_document", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident",
-                "fields", "short_description,number", "offline", "true");
+                "fields", "number,short_description", "offline", "true");
     }
 
     private JsonObject record(String table, String... fields) {
