@@ -12,9 +12,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonObject;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.environments.EditEnvironmentActivity;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
@@ -28,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -158,7 +163,6 @@ public final class AppOnInstance implements AutoCloseable {
         return null;
     }
 
-    /** Types the PIN on the PIN keyboard. */
     /** What a screen shows: its title and its visible texts. */
     public static String describe(AppCompatActivity activity) {
         CharSequence title = activity.getSupportActionBar() != null ? activity.getSupportActionBar().getTitle() : activity.getTitle();
@@ -183,6 +187,50 @@ public final class AppOnInstance implements AutoCloseable {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** The first fragment of the type that the screen shows, at any depth, other than those given, once it is there. */
+    public static <T extends Fragment> T shown(FragmentActivity screen, Class<T> type, Fragment... others) throws Exception {
+        Object[] found = new Object[1];
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return (found[0] = find(screen.getSupportFragmentManager(), type, Arrays.asList(others))) != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    private static Fragment find(FragmentManager manager, Class<?> type, List<Fragment> others) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded() && !fragment.isHidden() && fragment.getView() != null
+                    && !others.contains(fragment)) {
+                return fragment;
+            }
+            Fragment inner = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type, others) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The screen shown in the main screen's current tab. */
+    public static String tabShown(TabsActivity main) {
+        ShadowLooper.idleMainLooper();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.tab_container && fragment.isVisible()) {
+                return fragment.getClass().getSimpleName();
+            }
+        }
+        return null;
+    }
+
+    /** A record of these fields and values, given in pairs. */
+    public static JsonObject record(String... fields) {
+        JsonObject record = new JsonObject();
+        for (int i = 0; i < fields.length; i += 2) {
+            record.addProperty(fields[i], fields[i + 1]);
+        }
+        return record;
     }
 
     @Override

@@ -34,25 +34,17 @@ public class StartApp {
     /** What the instance holds: a few incidents, a home page listing them, and the tab bar. */
     public static void seed(com.zennetec.stubs.instance.Records records) {
         for (String description : new String[] {"Email is down", "Printer jams", "New laptop"}) {
-            records.insert("incident", record("short_description", description, "state", "New"));
+            records.insert("incident", AppOnInstance.record("short_description", description, "state", "New"));
         }
-        String document = records.insert("sg_document", record("type", "List", "name", "My incidents",
+        String document = records.insert("sg_document", AppOnInstance.record("type", "List", "name", "My incidents",
                 "title", "My incidents", "table", "incident", "fields", "short_description,state")).get("sys_id").getAsString();
-        String launcher = records.insert("sg_applet_launcher", record("title", "Home")).get("sys_id").getAsString();
-        records.insert("sg_alp_section", record("launcher", launcher, "order", "1", "type", "Item",
+        String launcher = records.insert("sg_applet_launcher", AppOnInstance.record("title", "Home")).get("sys_id").getAsString();
+        records.insert("sg_alp_section", AppOnInstance.record("launcher", launcher, "order", "1", "type", "Item",
                 "title", "My incidents", "document", document));
-        records.insert("sg_tab", record("order", "1", "type", "ALP", "title", "Home", "applet_launcher", launcher));
-        records.insert("sg_tab", record("order", "2", "type", "Favorites", "title", "Favorites"));
-        records.insert("sg_tab", record("order", "3", "type", "Notifications", "title", "Notifications"));
-        records.insert("sg_tab", record("order", "4", "type", "Settings", "title", "Settings"));
-    }
-
-    private static com.google.gson.JsonObject record(String... fields) {
-        com.google.gson.JsonObject record = new com.google.gson.JsonObject();
-        for (int i = 0; i < fields.length; i += 2) {
-            record.addProperty(fields[i], fields[i + 1]);
-        }
-        return record;
+        records.insert("sg_tab", AppOnInstance.record("order", "1", "type", "ALP", "title", "Home", "applet_launcher", launcher));
+        records.insert("sg_tab", AppOnInstance.record("order", "2", "type", "Favorites", "title", "Favorites"));
+        records.insert("sg_tab", AppOnInstance.record("order", "3", "type", "Notifications", "title", "Notifications"));
+        records.insert("sg_tab", AppOnInstance.record("order", "4", "type", "Settings", "title", "Settings"));
     }
 
     @Test

@@ -5,11 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.ui.documents.ModalTextFieldFragment;
 import com.zennetec.mobilesky.ui.documents.templates.activitystream.ActivityStreamFragment;
@@ -55,15 +52,15 @@ public class DocumentsTest {
         on = new AppOnInstance();
         records = on.instance.server.records();
         for (String number : new String[] {"INC001", "INC002", "INC003"}) {
-            records.insert("incident", json("sys_id", number.toLowerCase(), "number", number, "short_description", "Printer " + number));
+            records.insert("incident", AppOnInstance.record("sys_id", number.toLowerCase(), "number", number, "short_description", "Printer " + number));
         }
-        records.insert("sg_document", json("sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
+        records.insert("sg_document", AppOnInstance.record("sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
                 "table", "incident", "fields", "short_description,number", "order_by", "number", "page_size", "2", "detail", "true", "actions", "describe,notes"));
-        records.insert("sg_action", json("sys_id", "describe", "table", "incident", "title", "Describe", "field", "short_description"));
+        records.insert("sg_action", AppOnInstance.record("sys_id", "describe", "table", "incident", "title", "Describe", "field", "short_description"));
         // The instance's journal action whose field is the work notes field (ActivityStreamViewModel names its id).
-        records.insert("sg_action", json("sys_id", "notes", "table", "incident", "title", "Notes", "journal", "true",
+        records.insert("sg_action", AppOnInstance.record("sys_id", "notes", "table", "incident", "title", "Notes", "journal", "true",
                 "field", "28757f0552d8445b87809e9f86c457d8"));
-        records.insert("sg_tab", json("order", "1", "type", "Screen", "title", "Incidents", "document", "incidents"));
+        records.insert("sg_tab", AppOnInstance.record("order", "1", "type", "Screen", "title", "Incidents", "document", "incidents"));
         var launcher = on.openLauncher().get();
         on.addEnvironment(launcher);
         main = on.openMain(on.signIn(launcher)).get();
@@ -76,7 +73,7 @@ public class DocumentsTest {
 
     @Test
     public void aScreenTabOpensTheListAndPagesIt() throws Exception {
-        ListTemplateFragment list = await(ListTemplateFragment.class);
+        ListTemplateFragment list = AppOnInstance.shown(main, ListTemplateFragment.class);
         RecyclerView items = list.getRecyclerView();
         // The document's first page holds two of the three records; the list asks for the next page itself.
         InstanceForApp.await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() >= 3);
@@ -86,9 +83,9 @@ public class DocumentsTest {
     @Config(qualifiers = "h2000dp")
     public void aRecordOpensFromTheListAndItsFieldIsWrittenBack() throws Exception {
         AppOnInstance.tap(main, "Printer INC001");
-        await(FormScreenFragment.class);
+        AppOnInstance.shown(main, FormScreenFragment.class);
         AppOnInstance.tap(main, "short_description");
-        EditText field = await(ModalTextFieldFragment.class).requireView().findViewById(R.id.textField);
+        EditText field = AppOnInstance.shown(main, ModalTextFieldFragment.class).requireView().findViewById(R.id.textField);
         field.setText("Toner empty");
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         InstanceForApp.await(() -> "Toner empty".equals(records.get("incident", "inc001").get("short_description").getAsString()));
@@ -98,9 +95,9 @@ public class DocumentsTest {
     @Config(qualifiers = "h2000dp")
     public void aWorkNoteIsAddedToARecord() throws Exception {
         AppOnInstance.tap(main, "Printer INC001");
-        await(ActivityStreamFragment.class);
+        AppOnInstance.shown(main, ActivityStreamFragment.class);
         AppOnInstance.tap(main, "Work notes");
-        RecyclerView sheet = await(ActivityStreamBottomSheetDialogFragment.class).requireDialog().findViewById(R.id.recyclerView);
+        RecyclerView sheet = AppOnInstance.shown(main, ActivityStreamBottomSheetDialogFragment.class).requireDialog().findViewById(R.id.recyclerView);
         InstanceForApp.await(() -> sheet.getChildCount() > 0);
         AppOnInstance.tap(sheet.getChildAt(0));
         ShadowActivity.IntentForResult notes = shadowOf(main).getNextStartedActivityForResult();
@@ -111,39 +108,7 @@ public class DocumentsTest {
         InstanceForApp.await(() -> !records.query("sys_journal_field", "element_id=inc001^value=Toner ordered").isEmpty());
     }
 
-    private static JsonObject json(String... pairs) {
-        JsonObject object = new JsonObject();
-        for (int i = 0; i < pairs.length; i += 2) {
-            object.addProperty(pairs[i], pairs[i + 1]);
-        }
-        return object;
-    }
-
     private static void idle() {
         ShadowLooper.idleMainLooper();
-    }
-
-    /** The first fragment of the type that the main screen shows, at any depth, once it is there. */
-    private <T extends Fragment> T await(Class<T> type) throws Exception {
-        Object[] found = new Object[1];
-        InstanceForApp.await(() -> {
-            idle();
-            found[0] = find(main.getSupportFragmentManager(), type);
-            return found[0] != null;
-        });
-        return type.cast(found[0]);
-    }
-
-    private static Fragment find(FragmentManager manager, Class<?> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment) && fragment.isAdded()) {
-                return fragment;
-            }
-            Fragment inner = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 }

@@ -9,10 +9,8 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.JsonObject;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.ui.documents.EditFavoriteTitleBottomSheetFragment;
 import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
@@ -50,20 +48,20 @@ public class FavoritesTest {
     public void aListIsSavedRenamedAndOpened() throws Exception {
         on = new AppOnInstance();
         Records records = on.instance.server.records();
-        records.insert("incident", json("sys_id", "inc001", "number", "INC001", "short_description", "Printer jam"));
-        records.insert("sg_document", json("sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
+        records.insert("incident", AppOnInstance.record("sys_id", "inc001", "number", "INC001", "short_description", "Printer jam"));
+        records.insert("sg_document", AppOnInstance.record("sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
                 "table", "incident", "fields", "number,short_description", "order_by", "number"));
-        records.insert("sg_tab", json("order", "1", "type", "Screen", "title", "Incidents", "document", "incidents"));
-        records.insert("sg_tab", json("order", "2", "type", "Favorites", "title", "Favorites"));
+        records.insert("sg_tab", AppOnInstance.record("order", "1", "type", "Screen", "title", "Incidents", "document", "incidents"));
+        records.insert("sg_tab", AppOnInstance.record("order", "2", "type", "Favorites", "title", "Favorites"));
         var launcher = on.openLauncher().get();
         on.addEnvironment(launcher);
         main = on.openMain(on.signIn(launcher)).get();
 
         // The list's menu saves it under a title.
-        ListTemplateFragment list = await(ListTemplateFragment.class);
+        ListTemplateFragment list = AppOnInstance.shown(main, ListTemplateFragment.class);
         InstanceForApp.await(() -> list.getRecyclerView().getAdapter() != null && list.getRecyclerView().getAdapter().getItemCount() == 1);
         shadowOf(main).clickMenuItem(R.id.favorite);
-        submitTitle(await(EditFavoriteTitleBottomSheetFragment.class), "My printers");
+        submitTitle(AppOnInstance.shown(main, EditFavoriteTitleBottomSheetFragment.class), "My printers");
         InstanceForApp.await(() -> records.query("sg_favorite", "title=My printers").size() == 1);
 
         // The Favorites tab lists it; its edit action renames it.
@@ -71,16 +69,14 @@ public class FavoritesTest {
                 ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).getMenu().getItem(1).getItemId());
         View row = AppOnInstance.shows(main, "My printers");
         AppOnInstance.tap(rowView(row).findViewById(R.id.tvEdit));
-        submitTitle(await(EditFavoriteTitleBottomSheetFragment.class), "Printers");
+        submitTitle(AppOnInstance.shown(main, EditFavoriteTitleBottomSheetFragment.class), "Printers");
         InstanceForApp.await(() -> records.query("sg_favorite", "title=Printers").size() == 1);
 
         // Opening it shows the list document again.
         row = AppOnInstance.shows(main, "Printers");
         AppOnInstance.tap(rowView(row).findViewById(R.id.favoriteItemContainer));
-        InstanceForApp.await(() -> {
-            ListTemplateFragment opened = find(main.getSupportFragmentManager(), ListTemplateFragment.class, list);
-            return opened != null && opened.getRecyclerView().getAdapter() != null && opened.getRecyclerView().getAdapter().getItemCount() == 1;
-        });
+        ListTemplateFragment opened = AppOnInstance.shown(main, ListTemplateFragment.class, list);
+        InstanceForApp.await(() -> opened.getRecyclerView().getAdapter() != null && opened.getRecyclerView().getAdapter().getItemCount() == 1);
         assertEquals(1, records.query("sg_favorite", "").size());
     }
 
@@ -97,38 +93,5 @@ public class FavoritesTest {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    private static JsonObject json(String... pairs) {
-        JsonObject object = new JsonObject();
-        for (int i = 0; i < pairs.length; i += 2) {
-            object.addProperty(pairs[i], pairs[i + 1]);
-        }
-        return object;
-    }
-
-    /** The first fragment of the type that the main screen shows, at any depth, once it is there. */
-    private <T extends Fragment> T await(Class<T> type) throws Exception {
-        Object[] found = new Object[1];
-        InstanceForApp.await(() -> {
-            ShadowLooper.idleMainLooper();
-            found[0] = find(main.getSupportFragmentManager(), type, null);
-            return found[0] != null;
-        });
-        return type.cast(found[0]);
-    }
-
-    /** The first added fragment of the type, at any depth, other than the one given. */
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type, Fragment other) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment) && fragment.isAdded() && fragment != other) {
-                return type.cast(fragment);
-            }
-            T inner = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type, other) : null;
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 }

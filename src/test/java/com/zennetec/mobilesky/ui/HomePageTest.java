@@ -56,19 +56,19 @@ public class HomePageTest {
         on = new AppOnInstance();
         Records records = on.instance.server.records();
         for (String[] incident : new String[][] {{"Email is down", "New"}, {"Printer jams", "New"}, {"New laptop", "Closed"}}) {
-            records.insert("incident", record("short_description", incident[0], "state", incident[1]));
+            records.insert("incident", AppOnInstance.record("short_description", incident[0], "state", incident[1]));
         }
-        String document = id(records.insert("sg_document", record("type", "List", "name", "My incidents",
+        String document = id(records.insert("sg_document", AppOnInstance.record("type", "List", "name", "My incidents",
                 "title", "My incidents", "table", "incident", "fields", "short_description,state")));
-        String report = id(records.insert("sys_report", record("title", "Incidents by state", "type", "bar",
+        String report = id(records.insert("sys_report", AppOnInstance.record("title", "Incidents by state", "type", "bar",
                 "table", "incident", "field", "state")));
-        String launcher = id(records.insert("sg_applet_launcher", record("title", "Home")));
-        records.insert("sg_alp_section", record("launcher", launcher, "order", "1", "type", "Item",
+        String launcher = id(records.insert("sg_applet_launcher", AppOnInstance.record("title", "Home")));
+        records.insert("sg_alp_section", AppOnInstance.record("launcher", launcher, "order", "1", "type", "Item",
                 "title", "My incidents", "document", document));
-        records.insert("sg_alp_section", record("launcher", launcher, "order", "2", "type", "Charts",
+        records.insert("sg_alp_section", AppOnInstance.record("launcher", launcher, "order", "2", "type", "Charts",
                 "title", "Overview", "charts", report));
-        records.insert("sg_tab", record("order", "1", "type", "ALP", "title", "Home", "applet_launcher", launcher));
-        records.insert("sg_tab", record("order", "2", "type", "Favorites", "title", "Favorites"));
+        records.insert("sg_tab", AppOnInstance.record("order", "1", "type", "ALP", "title", "Home", "applet_launcher", launcher));
+        records.insert("sg_tab", AppOnInstance.record("order", "2", "type", "Favorites", "title", "Favorites"));
         EnvironmentsActivity launcherScreen = on.openLauncher().get();
         on.addEnvironment(launcherScreen);
         return on.openMain(on.signIn(launcherScreen)).get();
@@ -116,13 +116,5 @@ public class HomePageTest {
 
     private static String id(JsonObject record) {
         return record.get("sys_id").getAsString();
-    }
-
-    private static JsonObject record(String... fields) {
-        JsonObject record = new JsonObject();
-        for (int i = 0; i < fields.length; i += 2) {
-            record.addProperty(fields[i], fields[i + 1]);
-        }
-        return record;
     }
 }

@@ -134,10 +134,6 @@ public class ParamsAndFiltersTest {
     }
 
     private static String insert(Records records, String table, String... fields) {
-        JsonObject record = new JsonObject();
-        for (int i = 0; i < fields.length; i += 2) {
-            record.addProperty(fields[i], fields[i + 1]);
-        }
-        return records.insert(table, record).get("sys_id").getAsString();
+        return records.insert(table, AppOnInstance.record(fields)).get("sys_id").getAsString();
     }
 }

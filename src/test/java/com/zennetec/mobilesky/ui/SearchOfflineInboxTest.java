@@ -14,8 +14,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -81,10 +79,10 @@ public class SearchOfflineInboxTest {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         TabsActivity main = start();
 
-        View alp = shown(main, AlpFragment.class).requireView();
+        View alp = AppOnInstance.shown(main, AlpFragment.class).requireView();
         InstanceForApp.await(() -> described(alp, main.getString(R.string.search)) != null && text(alp, "Home") != null);
         described(alp, main.getString(R.string.search)).performClick();
-        View search = shown(main, GlobalSearchFragment.class).requireView();
+        View search = AppOnInstance.shown(main, GlobalSearchFragment.class).requireView();
         EditText box = search.findViewById(R.id.search);
         box.setText("printer");
         // The user pauses after typing: the suggestions come 200 ms after the last key.
@@ -92,13 +90,12 @@ public class SearchOfflineInboxTest {
         InstanceForApp.await(() -> System.nanoTime() - typed > 500_000_000L);
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         // The term went to the instance's search (it keeps it for autocomplete) and the results panel shows.
-        InstanceForApp.await(() -> on.instance.server.records().first("sg_search_history", "term=printer") != null
-                && find(main.getSupportFragmentManager(), GlobalSearchResultsFragment.class) != null);
+        InstanceForApp.await(() -> on.instance.server.records().first("sg_search_history", "term=printer") != null);
         // The hit shows in the results; a tap opens its record: a page of its two fields.
-        View results = shown(main, GlobalSearchResultsFragment.class).requireView();
+        View results = AppOnInstance.shown(main, GlobalSearchResultsFragment.class).requireView();
         InstanceForApp.await(() -> text(results, "Printer jammed") != null);
         click(text(results, "Printer jammed"));
-        View record = shown(main, FormScreenFragment.class).requireView();
+        View record = AppOnInstance.shown(main, FormScreenFragment.class).requireView();
         InstanceForApp.await(() -> matching(record, view -> view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
                 && ((RecyclerView) view).getAdapter().getItemCount() == 2) != null);
     }
@@ -119,8 +116,8 @@ public class SearchOfflineInboxTest {
         record("sg_tab", "order", "2", "type", "Screen", "title", "Incidents", "document", id(incidents));
         TabsActivity main = start();
 
-        click(text(shown(main, SettingsFragment.class).requireView(), main.getString(R.string.offline_title)));
-        View settings = shown(main, OfflineSettingsFragment.class).requireView();
+        click(text(AppOnInstance.shown(main, SettingsFragment.class).requireView(), main.getString(R.string.offline_title)));
+        View settings = AppOnInstance.shown(main, OfflineSettingsFragment.class).requireView();
         settings.findViewById(R.id.update_cache_button).performClick();
         Intent download;
         // Firebase may start its measurement service first.
@@ -141,13 +138,13 @@ public class SearchOfflineInboxTest {
         // Offline, the Incidents tab reads its document from the cache: the list holds both incidents.
         BottomNavigationView bar = main.findViewById(R.id.bottomNavigation);
         bar.setSelectedItemId(1);
-        RecyclerView list = shown(main, ListTemplateFragment.class).getRecyclerView();
+        RecyclerView list = AppOnInstance.shown(main, ListTemplateFragment.class).getRecyclerView();
         InstanceForApp.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         // A record opens from the cache and its description is written back: into the outbox.
         AppOnInstance.tap(main, "Printer jammed");
-        shown(main, FormScreenFragment.class);
+        AppOnInstance.shown(main, FormScreenFragment.class);
         AppOnInstance.tap(main, "short_description");
-        EditText field = shown(main, ModalTextFieldFragment.class).requireView().findViewById(R.id.textField);
+        EditText field = AppOnInstance.shown(main, ModalTextFieldFragment.class).requireView().findViewById(R.id.textField);
         field.setText("Toner empty");
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         InstanceForApp.await(() -> ServiceNowSdk.getInstance().getOfflineSyncer().getPendingCount().blockingGet() == 1);
@@ -175,10 +172,10 @@ public class SearchOfflineInboxTest {
         Robolectric.buildService(SkyPushMessagingService.class).create().get()
                 .onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").setData(data).build());
 
-        View inbox = shown(main, PushNotificationsListFragment.class).requireView();
+        View inbox = AppOnInstance.shown(main, PushNotificationsListFragment.class).requireView();
         InstanceForApp.await(() -> text(inbox, "Approve the request") != null);
         ((View) text(inbox, "Approve the request").getParent()).findViewById(R.id.container).performClick();
-        View target = shown(main, AlpFragment.class).requireView();
+        View target = AppOnInstance.shown(main, AlpFragment.class).requireView();
         InstanceForApp.await(() -> text(target, "Approvals") != null);
     }
 
@@ -191,11 +188,7 @@ public class SearchOfflineInboxTest {
     }
 
     private JsonObject record(String table, String... fields) {
-        JsonObject record = new JsonObject();
-        for (int i = 0; i < fields.length; i += 2) {
-            record.addProperty(fields[i], fields[i + 1]);
-        }
-        return on.instance.server.records().insert(table, record);
+        return on.instance.server.records().insert(table, AppOnInstance.record(fields));
     }
 
     private static String id(JsonObject record) {
@@ -207,26 +200,6 @@ public class SearchOfflineInboxTest {
         ActivityController<EnvironmentsActivity> launcher = on.openLauncher();
         on.addEnvironment(launcher.get());
         return on.openMain(on.signIn(launcher.get())).get();
-    }
-
-    /** The fragment of that class on screen, once it shows its view. */
-    private static <T extends Fragment> T shown(TabsActivity main, Class<T> type) throws Exception {
-        Object[] found = new Object[1];
-        InstanceForApp.await(() -> (found[0] = find(main.getSupportFragmentManager(), type)) != null);
-        return type.cast(found[0]);
-    }
-
-    private static Fragment find(FragmentManager manager, Class<?> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment) && fragment.isResumed() && !fragment.isHidden() && fragment.getView() != null) {
-                return fragment;
-            }
-            Fragment child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 
     private static TextView text(View view, String text) {

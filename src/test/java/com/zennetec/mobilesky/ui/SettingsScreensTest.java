@@ -64,10 +64,10 @@ public class SettingsScreensTest {
         SecuritySettingsActivity security = opened(SecuritySettingsActivity.class);
         AppOnInstance.shows(security, security.getString(R.string.title_security_settings));
         AppOnInstance.tap(main, main.getString(R.string.analytics));
-        assertEquals("AppseeSettingsFragment", shown(main));
+        assertEquals("AppseeSettingsFragment", AppOnInstance.tabShown(main));
         main.onBackPressed();
         AppOnInstance.tap(main, main.getString(R.string.debug));
-        assertEquals("SettingsDebugFragment", shown(main));
+        assertEquals("SettingsDebugFragment", AppOnInstance.tabShown(main));
         main.onBackPressed();
 
         // Five taps on the user show the debug drawer's switch; the drawer records the next launch.
@@ -106,16 +106,5 @@ public class SettingsScreensTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    /** The screen shown in the current tab. */
-    private static String shown(TabsActivity main) {
-        ShadowLooper.idleMainLooper();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment.getId() == R.id.tab_container && fragment.isVisible()) {
-                return fragment.getClass().getSimpleName();
-            }
-        }
-        return null;
     }
 }

@@ -80,17 +80,6 @@ public class ShellTest {
         return on.signIn(launcher);
     }
 
-    /** The screen shown in the current tab. */
-    private static String shown(TabsActivity main) throws Exception {
-        ShadowLooper.idleMainLooper();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment.getId() == R.id.tab_container && fragment.isVisible()) {
-                return fragment.getClass().getSimpleName();
-            }
-        }
-        return null;
-    }
-
     /** The view that shows this text, once it is there. */
     private static void typePin(Activity activity, String pin) {
         int[] keys = {R.id.key0, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.key5, R.id.key6, R.id.key7, R.id.key8, R.id.key9};
@@ -153,15 +142,15 @@ public class ShellTest {
         TabsActivity main = on.openMain(signIn()).get();
         BottomNavigationView bar = main.findViewById(R.id.bottomNavigation);
         tabBar(main);
-        assertEquals("PushNotificationsListFragment", shown(main));
+        assertEquals("PushNotificationsListFragment", AppOnInstance.tabShown(main));
         bar.setSelectedItemId(1);
-        assertEquals("SettingsFragment", shown(main));
+        assertEquals("SettingsFragment", AppOnInstance.tabShown(main));
         AppOnInstance.tap(main, main.getString(R.string.settings_notification_preferences));
-        assertEquals("SettingsNotificationsFragment", shown(main));
+        assertEquals("SettingsNotificationsFragment", AppOnInstance.tabShown(main));
         main.onBackPressed();
-        assertEquals("SettingsFragment", shown(main));
+        assertEquals("SettingsFragment", AppOnInstance.tabShown(main));
         bar.setSelectedItemId(0);
-        assertEquals("PushNotificationsListFragment", shown(main));
+        assertEquals("PushNotificationsListFragment", AppOnInstance.tabShown(main));
     }
 
     @Test
