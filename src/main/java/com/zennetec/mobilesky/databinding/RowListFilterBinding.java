@@ -95,10 +95,20 @@ public class RowListFilterBinding extends FilterItemBinding {
 
     public void setTitle(@Nullable String Title) {
         this.mTitle = Title;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(105);
+        super.requestRebind();
     }
 
     public void setFilter(@Nullable ListFilter Filter) {
         this.mFilter = Filter;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     public void setTheme(@Nullable ThemeColors Theme) {
@@ -118,6 +128,13 @@ public class RowListFilterBinding extends FilterItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x5L) != 0) {
+            // read filter.title
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, mFilter != null ? mFilter.getTitle() : null);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value, mTitle);
+        }
     }
     // Listener Stub Implementations
     // callback impls
@@ -125,6 +142,8 @@ public class RowListFilterBinding extends FilterItemBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 1 (0x2L): title
+        flag 2 (0x4L): filter
     flag mapping end*/
     //end
 }

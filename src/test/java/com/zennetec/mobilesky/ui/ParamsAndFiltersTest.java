@@ -14,9 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
+import com.zennetec.mobilesky.ui.documents.templates.filters.FilterActivity;
 import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
 import com.zennetec.mobilesky.ui.params.ParamsActivity;
+import com.zennetec.requestor.R;
 import com.zennetec.sdk.auth.InstanceForApp;
 import com.zennetec.stubs.instance.Records;
 
@@ -34,7 +36,8 @@ import java.util.List;
 
 /**
  * Parameters from the start: the Applications tab, an application's folders and a report on a
- * list of incidents, whose parameter picks the person they are assigned to.
+ * list of incidents, whose parameter picks the person they are assigned to; a list filtered
+ * through the instance's filters.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParamsAndFiltersTest {
@@ -73,6 +76,40 @@ public class ParamsAndFiltersTest {
         // The list asks the instance for the document with the values: it holds Beth's one incident of the two.
         InstanceForApp.await(() -> list[0].getRecyclerView().getAdapter() != null && list[0].getRecyclerView().getAdapter().getItemCount() > 0);
         assertEquals(1, list[0].getRecyclerView().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void filtersAList() throws Exception {
+        on = new AppOnInstance();
+        Records records = on.instance.server.records();
+        insert(records, "sys_properties", "name", "mobile.list.server_filter.enabled", "value", "true");
+        insert(records, "incident", "number", "INC1", "priority", "1");
+        insert(records, "incident", "number", "INC2", "priority", "2");
+        insert(records, "incident", "number", "INC3", "priority", "1");
+        String incidents = insert(records, "sg_document", "type", "List", "name", "incidents", "title", "Incidents",
+                "table", "incident", "fields", "number", "filters", "priority");
+        insert(records, "sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", incidents);
+        ActivityController<EnvironmentsActivity> launcher = on.openLauncher();
+        on.addEnvironment(launcher.get());
+        TabsActivity tabs = on.openMain(on.signIn(launcher.get())).get();
+        ListTemplateFragment list = AppOnInstance.shown(tabs, ListTemplateFragment.class);
+        InstanceForApp.await(() -> list.getRecyclerView().getAdapter() != null && list.getRecyclerView().getAdapter().getItemCount() == 3);
+        // The list asks the instance for its filters: the menu's Filter opens them, the user picks priority 1.
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return shadowOf(tabs).getOptionsMenu().findItem(R.id.filter).isVisible();
+        });
+        shadowOf(tabs).clickMenuItem(R.id.filter);
+        ShadowActivity.IntentForResult start = shadowOf(tabs).getNextStartedActivityForResult();
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, start.intent).setup().get();
+        AppOnInstance.tap(filter, "priority");
+        AppOnInstance.tap(filter, "1 (2)");
+        AppOnInstance.tap(filter, "Submit button");
+        shadowOf(tabs).receiveResult(start.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return list.getRecyclerView().getAdapter().getItemCount() == 2;
+        });
     }
 
     /** Waits until the screen's list has the row, then taps it. */

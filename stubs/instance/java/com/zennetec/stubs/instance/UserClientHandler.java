@@ -18,7 +18,8 @@ import java.util.List;
  * its document is offline}]},
  * DocumentsMetadata, ActionsMetadata (WritebackHandler), User: {user_sys_id, user_name,
  * user_display_name}} of the user (its sys_user record) the bearer token stands for, and
- * SystemProperties {uiProperties} from the sys_properties named "ui.NAME" (when there are any).
+ * SystemProperties {uiProperties} from the sys_properties named "ui.NAME" (when there are any),
+ * and the other sys_properties as {name: value}.
  */
 final class UserClientHandler {
 
@@ -86,15 +87,19 @@ final class UserClientHandler {
             client.add("User", user);
         }
         JsonObject ui = new JsonObject();
+        JsonObject properties = new JsonObject();
         for (JsonObject property : server.records().query("sys_properties", null)) {
             String name = Records.text(property.get("name"));
             if (name != null && name.startsWith("ui.")) {
                 ui.add(name.substring(3), property.get("value"));
+            } else if (name != null) {
+                properties.add(name, property.get("value"));
             }
         }
         if (ui.size() > 0) {
-            JsonObject properties = new JsonObject();
             properties.add("uiProperties", ui);
+        }
+        if (properties.size() > 0) {
             client.add("SystemProperties", properties);
         }
         return client;

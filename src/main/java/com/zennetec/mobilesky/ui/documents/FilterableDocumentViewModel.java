@@ -193,8 +193,8 @@ public abstract class FilterableDocumentViewModel<I extends ListTemplateItem> ex
         public FilterUiState(List<? extends CellFilter> cellFilters,
                              List<Category> categories,
                              FilterMode filterMode,
-                             boolean active,
                              boolean visible,
+                             boolean active,
                              int filterCount,
                              boolean hasAccessControl,
                              boolean showFavorite) {
