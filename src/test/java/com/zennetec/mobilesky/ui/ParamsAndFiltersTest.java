@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FilterActivity;
+import com.zennetec.mobilesky.ui.documents.templates.filters.MaterialDatePickerFragment;
 import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
 import com.zennetec.mobilesky.ui.params.ParamsActivity;
@@ -87,7 +88,7 @@ public class ParamsAndFiltersTest {
         insert(records, "incident", "number", "INC2", "priority", "2");
         insert(records, "incident", "number", "INC3", "priority", "1");
         String incidents = insert(records, "sg_document", "type", "List", "name", "incidents", "title", "Incidents",
-                "table", "incident", "fields", "number", "filters", "priority");
+                "table", "incident", "fields", "number", "filters", "priority", "date_filters", "opened_at");
         insert(records, "sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", incidents);
         ActivityController<EnvironmentsActivity> launcher = on.openLauncher();
         on.addEnvironment(launcher.get());
@@ -102,6 +103,13 @@ public class ParamsAndFiltersTest {
         shadowOf(tabs).clickMenuItem(R.id.filter);
         ShadowActivity.IntentForResult start = shadowOf(tabs).getNextStartedActivityForResult();
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, start.intent).setup().get();
+        // The date filter's period opens the date picker; the user closes it.
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return filter.findViewById(R.id.periodLayout) != null;
+        });
+        AppOnInstance.tap(filter.findViewById(R.id.periodLayout));
+        AppOnInstance.shown(filter, MaterialDatePickerFragment.class).dismiss();
         AppOnInstance.tap(filter, "priority");
         AppOnInstance.tap(filter, "1 (2)");
         AppOnInstance.tap(filter, "Submit button");

@@ -16,7 +16,8 @@ import java.util.Map;
  * POST api/now/sg/filter?DocumentId=: {"Filter": {Id, FilterConditions, Categories}} with one
  * ChoiceList condition per field of the document's "filters": its items are the values that field
  * takes in the document's records, in first-seen order, each titled with its record count; one
- * category holds them all.
+ * category holds them all. Each field of the document's "date_filters" is a DateTimeRangePicker
+ * condition (RangeOperators From GreaterThanEquals, To LessThanEquals).
  * A submitted condition {Id: field, Operations: [{OperatorName, Value: [..]}]} holds when every
  * operation holds: OneOf (the value is one of them), Contains (holds one of them, any case),
  * GreaterThan, SmallerThan, GreaterThanEquals, LessThanEquals (as numbers).
@@ -68,8 +69,21 @@ final class FilterHandler {
             condition.add("Operator", operator);
             conditions.add(condition);
         }
+        for (String field : DocumentHandler.fields(doc, "date_filters")) {
+            JsonObject range = new JsonObject();
+            range.add("From", operator("GreaterThanEquals"));
+            range.add("To", operator("LessThanEquals"));
+            JsonObject condition = new JsonObject();
+            condition.addProperty("Id", field);
+            condition.addProperty("Title", field);
+            condition.addProperty("DataType", "Date");
+            condition.addProperty("DisplayType", "DateTimeRangePicker");
+            condition.add("RangeOperators", range);
+            conditions.add(condition);
+        }
         JsonArray ids = new JsonArray();
         DocumentHandler.fields(doc, "filters").forEach(ids::add);
+        DocumentHandler.fields(doc, "date_filters").forEach(ids::add);
         JsonObject category = new JsonObject();
         category.add("Id", doc.get("sys_id"));
         category.addProperty("Title", Records.text(doc.get("title")));
@@ -83,6 +97,13 @@ final class FilterHandler {
         JsonObject answer = new JsonObject();
         answer.add("Filter", filters);
         exchange.send(200, answer);
+    }
+
+    private static JsonObject operator(String name) {
+        JsonObject operator = new JsonObject();
+        operator.addProperty("Name", name);
+        operator.addProperty("Type", name);
+        return operator;
     }
 
     /** Whether the record passes every condition of a submitted filter (a null filter passes all). */
