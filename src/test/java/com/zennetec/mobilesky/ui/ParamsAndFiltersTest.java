@@ -18,6 +18,7 @@ import com.zennetec.mobilesky.ui.documents.templates.filters.FilterActivity;
 import com.zennetec.mobilesky.ui.documents.templates.filters.MaterialDatePickerFragment;
 import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
+import com.zennetec.mobilesky.ui.params.input.list.FilterInputSearchListFragment;
 import com.zennetec.mobilesky.ui.params.ParamsActivity;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.auth.InstanceForApp;
@@ -84,11 +85,11 @@ public class ParamsAndFiltersTest {
         on = new AppOnInstance();
         Records records = on.instance.server.records();
         insert(records, "sys_properties", "name", "mobile.list.server_filter.enabled", "value", "true");
-        insert(records, "incident", "number", "INC1", "priority", "1");
-        insert(records, "incident", "number", "INC2", "priority", "2");
-        insert(records, "incident", "number", "INC3", "priority", "1");
+        insert(records, "incident", "number", "INC1", "priority", "1", "caller", "Ann");
+        insert(records, "incident", "number", "INC2", "priority", "2", "caller", "Beth");
+        insert(records, "incident", "number", "INC3", "priority", "1", "caller", "Ann");
         String incidents = insert(records, "sg_document", "type", "List", "name", "incidents", "title", "Incidents",
-                "table", "incident", "fields", "number", "filters", "priority", "date_filters", "opened_at");
+                "table", "incident", "fields", "number", "filters", "priority", "date_filters", "opened_at", "search_filters", "caller");
         insert(records, "sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", incidents);
         ActivityController<EnvironmentsActivity> launcher = on.openLauncher();
         on.addEnvironment(launcher.get());
@@ -110,6 +111,13 @@ public class ParamsAndFiltersTest {
         });
         AppOnInstance.tap(filter.findViewById(R.id.periodLayout));
         AppOnInstance.shown(filter, MaterialDatePickerFragment.class).dismiss();
+        // The caller filter opens the search of its values; the user goes back.
+        ((RecyclerView) filter.findViewById(R.id.filterRecycler)).scrollToPosition(2);
+        AppOnInstance.tap(filter, "caller");
+        AppOnInstance.shown(filter, FilterInputSearchListFragment.class);
+        filter.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        ((RecyclerView) filter.findViewById(R.id.filterRecycler)).scrollToPosition(0);
         AppOnInstance.tap(filter, "priority");
         AppOnInstance.tap(filter, "1 (2)");
         AppOnInstance.tap(filter, "Submit button");

@@ -18,7 +18,8 @@ import java.util.List;
  * A document is a record of "sg_document": type (template type, e.g. "List"), name, title,
  * table and query (the records it shows: an encoded query over that table), fields (comma list,
  * one Text cell each), order_by, page_size (default 20), filters (comma list of fields offered as
- * filters, see FilterHandler), date_filters (comma list of date fields offered as filters), roles (comma list; the user's sys_user "roles" must hold one,
+ * filters, see FilterHandler), date_filters (comma list of date fields offered as filters), search_filters
+ * (comma list of fields whose values are searched), roles (comma list; the user's sys_user "roles" must hold one,
  * else 403 with an alert body), detail ("true": each item embeds its record's detail, see details)
  * and actions (comma list of the "sg_action" records that detail offers, see WritebackHandler;
  * AvailableOffline when the document is "offline", see OfflineHandler).
@@ -58,7 +59,8 @@ final class DocumentHandler {
         template.addProperty("Name", Records.text(doc.get("name")));
         template.addProperty("Type", orElse(Records.text(doc.get("type")), "List"));
         template.addProperty("Title", Records.text(doc.get("title")));
-        template.addProperty("ShouldRequestServerFilters", !fields(doc, "filters").isEmpty() || !fields(doc, "date_filters").isEmpty());
+        template.addProperty("ShouldRequestServerFilters", !fields(doc, "filters").isEmpty() || !fields(doc, "date_filters").isEmpty()
+                || !fields(doc, "search_filters").isEmpty());
         template.add("ItemViews", itemViews(doc));
         JsonArray groups = new JsonArray();
         groups.add(page(server, doc, withParams(server, doc, matching(server, doc, null), body), 0));

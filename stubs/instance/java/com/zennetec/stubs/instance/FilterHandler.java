@@ -17,7 +17,8 @@ import java.util.Map;
  * ChoiceList condition per field of the document's "filters": its items are the values that field
  * takes in the document's records, in first-seen order, each titled with its record count; one
  * category holds them all. Each field of the document's "date_filters" is a DateTimeRangePicker
- * condition (RangeOperators From GreaterThanEquals, To LessThanEquals).
+ * condition (RangeOperators From GreaterThanEquals, To LessThanEquals); each of its
+ * "search_filters" a ReferenceList condition whose values are searched (ListHandler filter_list).
  * A submitted condition {Id: field, Operations: [{OperatorName, Value: [..]}]} holds when every
  * operation holds: OneOf (the value is one of them), Contains (holds one of them, any case),
  * GreaterThan, SmallerThan, GreaterThanEquals, LessThanEquals (as numbers).
@@ -81,9 +82,25 @@ final class FilterHandler {
             condition.add("RangeOperators", range);
             conditions.add(condition);
         }
+        for (String field : DocumentHandler.fields(doc, "search_filters")) {
+            JsonObject list = new JsonObject();
+            list.addProperty("Id", field);
+            list.add("Items", new JsonArray());
+            JsonObject operator = operator("OneOf");
+            operator.add("List", list);
+            operator.addProperty("SearchParameter", field);
+            JsonObject condition = new JsonObject();
+            condition.addProperty("Id", field);
+            condition.addProperty("Title", field);
+            condition.addProperty("DataType", "ReferenceList");
+            condition.addProperty("DisplayType", "ReferenceList");
+            condition.add("Operator", operator);
+            conditions.add(condition);
+        }
         JsonArray ids = new JsonArray();
         DocumentHandler.fields(doc, "filters").forEach(ids::add);
         DocumentHandler.fields(doc, "date_filters").forEach(ids::add);
+        DocumentHandler.fields(doc, "search_filters").forEach(ids::add);
         JsonObject category = new JsonObject();
         category.add("Id", doc.get("sys_id"));
         category.addProperty("Title", Records.text(doc.get("title")));

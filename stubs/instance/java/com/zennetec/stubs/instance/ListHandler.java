@@ -17,7 +17,7 @@ import java.util.Set;
  * POST api/now/sg/list?ListId=: the records of the document ListId (see DocumentHandler), or of the
  * "list" document of the report parameter ListId (an "sg_param", see ApplicationHandler), as list
  * items {Id: sys_id, Title: its first field, Ordinal}; POST api/now/sg/filter_list?ListId= with
- * {DocumentId}: the values the field ListId takes in that document's records, items {Id: value,
+ * {DocumentId}: the values the field ListId (of its filters or search_filters) takes in that document's records, items {Id: value,
  * Title: value, Ordinal}.
  * Both read from the body "Start" (the first item of the page; 0 when absent) and
  * SubmittedForm.SearchParameter {Name, Value}: Value, when given, keeps the items whose title (or,
@@ -63,7 +63,7 @@ final class ListHandler {
             return;
         }
         String field = exchange.param("ListId");
-        if (!DocumentHandler.fields(doc, "filters").contains(field)) {
+        if (!DocumentHandler.fields(doc, "filters").contains(field) && !DocumentHandler.fields(doc, "search_filters").contains(field)) {
             exchange.sendError(404, "No filter " + field + " in " + Records.text(doc.get("sys_id")));
             return;
         }
