@@ -201,8 +201,7 @@ public final class AppOnInstance implements AutoCloseable {
 
     private static Fragment find(FragmentManager manager, Class<?> type, List<Fragment> others) {
         for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment) && fragment.isAdded() && !fragment.isHidden() && fragment.getView() != null
-                    && !others.contains(fragment)) {
+            if (type.isInstance(fragment) && fragment.isAdded() && !fragment.isHidden() && !others.contains(fragment)) {
                 return fragment;
             }
             Fragment inner = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type, others) : null;
