@@ -125,6 +125,10 @@ public class RowParamQrCodeBinding extends QrRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0 && mParam != null) {
+            if (!mParam.toString().contentEquals(input.getText())) input.setText(mParam.toString());
+            hintView.setText(mParam.getParamField().getTitle());
+        }
     }
     // Listener Stub Implementations
     // callback impls

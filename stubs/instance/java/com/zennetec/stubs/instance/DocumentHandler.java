@@ -11,6 +11,7 @@ import com.google.gson.JsonPrimitive;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -162,7 +163,7 @@ final class DocumentHandler {
     /**
      * The records whose field holds the submitted value of each of the document's parameters (its
      * "sg_param" records, see ApplicationHandler): SubmittedForm.Parameters [{Id: the sg_param,
-     * Value: a text, or for a list [{ItemIds: [..]}]}]; the parameter's name is the field.
+     * Value: a text, [texts], or for a list [{ItemIds: [..]}]}]; the parameter's name is the field.
      */
     private static List<JsonObject> withParams(InstanceServer server, JsonObject doc, List<JsonObject> records, JsonElement body) {
         JsonElement form = body != null && body.isJsonObject() ? body.getAsJsonObject().get("SubmittedForm") : null;
@@ -178,7 +179,8 @@ final class DocumentHandler {
             JsonElement value = parameter.getAsJsonObject().get("Value");
             List<String> values = new ArrayList<>();
             if (value != null && value.isJsonArray()) {
-                value.getAsJsonArray().forEach(list -> list.getAsJsonObject().getAsJsonArray("ItemIds").forEach(id -> values.add(id.getAsString())));
+                value.getAsJsonArray().forEach(list -> (list.isJsonObject() ? list.getAsJsonObject().getAsJsonArray("ItemIds")
+                        : Collections.singletonList(list)).forEach(id -> values.add(id.getAsString())));
             } else {
                 values.add(Records.text(value));
             }

@@ -1,0 +1,146 @@
+package com.zennetec.mobilesky.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.camera.CameraManager;
+import com.zennetec.mobilesky.AppOnInstance;
+import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
+import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
+import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
+import com.zennetec.mobilesky.ui.params.ParamsActivity;
+import com.zennetec.requestor.R;
+import com.zennetec.sdk.auth.InstanceForApp;
+import com.zennetec.stubs.instance.Records;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
+
+/**
+ * A report's QR parameter is filled by the parameter screen's scanner from a picture of the code,
+ * and the report runs with it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ParamsScanAndWriteBackTest {
+
+    private AppOnInstance on;
+
+    @BeforeClass
+    public static void device() {
+        InstanceForApp.installKeyStore();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppOnInstance.endProcess(on);
+    }
+
+    @Test
+    public void scansACodeIntoAParameterFromADecodedPicture() throws Exception {
+        // The device has a back camera, which the user lets the app use.
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+        on = new AppOnInstance();
+        Records records = on.instance.server.records();
+        insert(records, "sg_tab", "order", "1", "type", "Applications", "title", "Apps");
+        insert(records, "incident", "number", "INC1");
+        insert(records, "incident", "number", "INC2");
+        String byNumber = insert(records, "sg_document", "type", "List", "name", "incident", "title", "Incident",
+                "table", "incident", "fields", "number");
+        insert(records, "sg_param", "document", byNumber, "name", "number", "title", "Number", "type", "Text",
+                "input", "QR", "mandatory", "true");
+        String folder = insert(records, "sg_folder", "application", insert(records, "sg_application", "name", "Service desk"), "name", "Work");
+        insert(records, "sg_folder_report", "folder", folder, "name", "Incident by code", "document", byNumber);
+        ActivityController<EnvironmentsActivity> launcher = on.openLauncher();
+        on.addEnvironment(launcher.get());
+        TabsActivity tabs = on.openMain(on.signIn(launcher.get())).get();
+        AppOnInstance.tap(tabs, "Service desk");
+        AppOnInstance.tap(tabs, "Incident by code");
+        ShadowActivity.IntentForResult start = shadowOf(tabs).getNextStartedActivityForResult();
+        ParamsActivity params = Robolectric.buildActivity(ParamsActivity.class, start.intent).setup().get();
+        AppOnInstance.shows(params, "Number");
+
+        // The display gives the scanner's preview a surface, and the camera's preview starts on it.
+        BarcodeView scanner = find(params.getWindow().getDecorView(), BarcodeView.class);
+        InstanceForApp.await(() -> scanner.getPreviewSize() != null && find(scanner, TextureView.class).getWidth() > 0);
+        TextureView surface = find(scanner, TextureView.class);
+        SurfaceTexture texture = new SurfaceTexture(0);
+        surface.setSurfaceTexture(texture);
+        surface.getSurfaceTextureListener().onSurfaceTextureAvailable(texture, surface.getWidth(), surface.getHeight());
+        // The camera hands in a picture of the QR code of INC2; the scanner decodes it into the parameter.
+        byte[] picture = picture("INC2", scanner.getPreviewSize().width, scanner.getPreviewSize().height);
+        InstanceForApp.await(() -> {
+            CameraManager camera = scanner.getCameraInstance() == null ? null
+                    : ReflectionHelpers.callInstanceMethod(scanner.getCameraInstance(), "getCameraManager");
+            if (camera != null && camera.getCamera() != null && scanner.isPreviewActive()) {
+                shadowOf(camera.getCamera()).invokePreviewCallback(picture);
+            }
+            return "INC2".contentEquals(((TextView) params.findViewById(R.id.input)).getText());
+        });
+
+        AppOnInstance.tap(params, "Submit");
+        assertEquals("[INC2]", ParamsActivity.getResultParamValues(shadowOf(params).getResultIntent()).toString());
+        // The folders run the report with the code: its list holds the one incident.
+        shadowOf(tabs).receiveResult(start.intent, shadowOf(params).getResultCode(), shadowOf(params).getResultIntent());
+        ListTemplateFragment list = AppOnInstance.shown(tabs, ListTemplateFragment.class);
+        InstanceForApp.await(() -> list.getRecyclerView().getAdapter() != null && list.getRecyclerView().getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getRecyclerView().getAdapter().getItemCount());
+    }
+
+    /** A camera frame (NV21) showing the text's QR code in its middle. */
+    private static byte[] picture(String text, int width, int height) throws Exception {
+        int side = Math.min(width, height) / 2;
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+        byte[] frame = new byte[width * height * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                int cx = x - (width - side) / 2;
+                int cy = y - (height - side) / 2;
+                frame[y * width + x] = (byte) (cx >= 0 && cy >= 0 && cx < side && cy < side && code.get(cx, cy) ? 0 : 255);
+            }
+        }
+        return frame;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String insert(Records records, String table, String... fields) {
+        return records.insert(table, AppOnInstance.record(fields)).get("sys_id").getAsString();
+    }
+}
