@@ -23,6 +23,8 @@ import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
 import com.zennetec.mobilesky.ui.params.ParamsActivity;
+import com.zennetec.mobilesky.ui.params.input.text.ParamInputEditTextFragment;
+import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.auth.InstanceForApp;
 import com.zennetec.stubs.instance.Records;
@@ -36,13 +38,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
 /**
  * A report's QR parameter is filled by the parameter screen's scanner from a picture of the code,
- * and the report runs with it.
+ * and the report runs with it; a record's action whose form is a screen of its own writes its
+ * parameter back from the parameter screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParamsScanAndWriteBackTest {
@@ -109,6 +113,33 @@ public class ParamsScanAndWriteBackTest {
         ListTemplateFragment list = AppOnInstance.shown(tabs, ListTemplateFragment.class);
         InstanceForApp.await(() -> list.getRecyclerView().getAdapter() != null && list.getRecyclerView().getAdapter().getItemCount() > 0);
         assertEquals(1, list.getRecyclerView().getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aRecordsActionTakesItsParameterOnItsOwnScreenAndWritesItBack() throws Exception {
+        on = new AppOnInstance();
+        Records records = on.instance.server.records();
+        records.insert("incident", AppOnInstance.record("sys_id", "inc001", "number", "INC001", "short_description", "Printer"));
+        records.insert("sg_document", AppOnInstance.record("sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
+                "table", "incident", "fields", "short_description,number", "detail", "true", "actions", "describe"));
+        records.insert("sg_action", AppOnInstance.record("sys_id", "describe", "table", "incident", "title", "Describe",
+                "field", "short_description", "form", "FullScreen"));
+        records.insert("sg_tab", AppOnInstance.record("order", "1", "type", "Screen", "title", "Incidents", "document", "incidents"));
+        EnvironmentsActivity launcher = on.openLauncher().get();
+        on.addEnvironment(launcher);
+        TabsActivity main = on.openMain(on.signIn(launcher)).get();
+        AppOnInstance.tap(main, "Printer");
+        AppOnInstance.shown(main, FormScreenFragment.class);
+        AppOnInstance.tap(main, "short_description");
+        // The action's form is a screen of its own: the parameter screen writes the value back itself.
+        ShadowActivity.IntentForResult start = shadowOf(main).getNextStartedActivityForResult();
+        ParamsActivity params = Robolectric.buildActivity(ParamsActivity.class, start.intent).setup().get();
+        AppOnInstance.shown(params, ParamInputEditTextFragment.class);
+        ((TextView) params.findViewById(R.id.editText)).setText("Toner empty");
+        AppOnInstance.tap(params.findViewById(R.id.submitButton));
+        InstanceForApp.await(params::isFinishing);
+        assertEquals("Toner empty", records.get("incident", "inc001").get("short_description").getAsString());
     }
 
     /** A camera frame (NV21) showing the text's QR code in its middle. */

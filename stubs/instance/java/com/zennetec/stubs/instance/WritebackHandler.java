@@ -11,7 +11,7 @@ import java.io.IOException;
 
 /**
  * An action is a record of "sg_action" (see OfflineHandler): table, roles, title, field (the one
- * field its overlay form asks for) and journal ("true": the value is a work note of the record, a
+ * field its overlay form asks for; form "FullScreen" asks for it on a screen of its own) and journal ("true": the value is a work note of the record, a
  * "sys_journal_field" record {element_id, element: field, value, sys_created_by}, instead of a
  * field value).
  * POST api/now/sg/writeback?ActionId= {DocumentId, ActionId, SubmittedForm: {Parameters: [{Id,
@@ -74,7 +74,7 @@ final class WritebackHandler {
         exchange.send(200, answer);
     }
 
-    /** The actions as the user client lists them (ActionMetadataModel): an overlay form of one text field. */
+    /** The actions as the user client lists them (ActionMetadataModel): an overlay (or the record's form type) form of one text field. */
     static JsonArray metadata(InstanceServer server) {
         JsonArray actions = new JsonArray();
         for (JsonObject record : server.records().query(OfflineHandler.ACTIONS, null)) {
@@ -97,7 +97,7 @@ final class WritebackHandler {
             JsonArray sections = new JsonArray();
             sections.add(section);
             JsonObject form = new JsonObject();
-            form.addProperty("Type", "Overlay");
+            form.addProperty("Type", DocumentHandler.orElse(Records.text(record.get("form")), "Overlay"));
             form.add("Sections", sections);
             JsonObject action = new JsonObject();
             action.add("Id", record.get("sys_id"));
