@@ -64,6 +64,7 @@ import com.zennetec.mobilesky.deeplink.DeepLinkResolver;
 import com.zennetec.mobilesky.deeplink.MobileDeepLinkActivity;
 import com.zennetec.mobilesky.di.providers.MobileDeepLinkActivitySubcomponent;
 import com.zennetec.mobilesky.ui.environments.StackTraceActivity;
+import com.zennetec.mobilesky.ui.environments.StackTraceActivityMembersInjector;
 import com.zennetec.mobilesky.di.providers.StackTraceActivitySubcomponent;
 import com.zennetec.mobilesky.ui.offline.UnavailableOfflineFragment;
 import com.zennetec.mobilesky.di.providers.fragments.UnavailableOfflineFragmentSubcomponent;
@@ -5552,6 +5553,10 @@ public final class AppComponentFactory implements AppComponent {
 
     private StackTraceActivity injectStackTraceActivity(StackTraceActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      StackTraceActivityMembersInjector.injectIntentFactory(instance, intentFactoryProvider.get());
+      StackTraceActivityMembersInjector.injectSecurityPolicy(instance, securityPolicyProvider.get());
+      StackTraceActivityMembersInjector.injectTheme(instance, themeColorsProvider.get());
+      StackTraceActivityMembersInjector.injectThemedHelper(instance, new ThemedActivityHelper(instance, AppComponentFactory.this.themeColorsProvider));
       return instance;
     }
   }

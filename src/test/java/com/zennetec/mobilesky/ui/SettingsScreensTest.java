@@ -66,6 +66,12 @@ public class SettingsScreensTest {
         AppOnInstance.tap(main, main.getString(R.string.analytics));
         assertEquals("AppseeSettingsFragment", AppOnInstance.tabShown(main));
         main.onBackPressed();
+        AppOnInstance.tap(main, main.getString(R.string.settings_preferences));
+        assertEquals("SettingsPreferencesFragment", AppOnInstance.tabShown(main));
+        main.onBackPressed();
+        AppOnInstance.tap(main, main.getString(R.string.settings_legal));
+        assertEquals("SettingsLegalFragment", AppOnInstance.tabShown(main));
+        main.onBackPressed();
         AppOnInstance.tap(main, main.getString(R.string.debug));
         assertEquals("SettingsDebugFragment", AppOnInstance.tabShown(main));
         main.onBackPressed();

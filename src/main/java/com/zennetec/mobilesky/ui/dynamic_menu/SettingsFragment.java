@@ -99,6 +99,10 @@ public class SettingsFragment extends DaggerFragment {
                 v -> startActivity(new Intent(context, SecuritySettingsActivity.class)));
         addRow(list, getString(R.string.analytics),
                 v -> open(AppseeSettingsFragment.createDestinationScreen()));
+        addRow(list, getString(R.string.settings_preferences),
+                v -> open(DestinationScreen.create(StaticDestinationScreen.StaticScreenType.SETTINGS_PREFERENCES, null)));
+        addRow(list, getString(R.string.settings_legal),
+                v -> open(DestinationScreen.create(StaticDestinationScreen.StaticScreenType.SETTINGS_LEGAL, null)));
         addRow(list, getString(R.string.debug),
                 v -> open(DestinationScreen.create(StaticDestinationScreen.StaticScreenType.SETTINGS_DEBUG, null)));
         // Impersonation shows while the user may impersonate; its sheet starts and stops it.
