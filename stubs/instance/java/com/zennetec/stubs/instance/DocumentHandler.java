@@ -21,7 +21,10 @@ import java.util.List;
  * filters, see FilterHandler), roles (comma list; the user's sys_user "roles" must hold one,
  * else 403 with an alert body), detail ("true": each item embeds its record's detail, see details)
  * and actions (comma list of the "sg_action" records that detail offers, see WritebackHandler;
- * AvailableOffline when the document is "offline", see OfflineHandler).
+ * AvailableOffline when the document is "offline", see OfflineHandler); a Map document's
+ * latitude_field and longitude_field (each item's Location; ViewMappings name the "row" view for
+ * cards and pins), a Calendar document's date_field (see days), a Chart document's report (the
+ * "sys_report" it shows, see ReportHandler: APIType Report, ReportId).
  * POST api/now/sg/document?DocumentId=: {"Document": {Id, Name, Content: {Template: {Id, Name,
  * Type, Title, ShouldRequestServerFilters, ItemViews, Groups: [the first page of the group]}}}}.
  * POST api/now/sg/group?GroupId=&amp;DocumentId= with {PaginationContext: {"Start": n},
@@ -60,9 +63,24 @@ final class DocumentHandler {
         template.addProperty("Title", Records.text(doc.get("title")));
         template.addProperty("ShouldRequestServerFilters", !fields(doc, "filters").isEmpty());
         template.add("ItemViews", itemViews(doc));
+        List<JsonObject> records = withParams(server, doc, matching(server, doc, null), body);
         JsonArray groups = new JsonArray();
-        groups.add(page(server, doc, withParams(server, doc, matching(server, doc, null), body), 0));
+        if ("Calendar".equals(Records.text(doc.get("type")))) {
+            days(server, doc, records, template, groups);
+        } else {
+            groups.add(page(server, doc, records, 0));
+        }
         template.add("Groups", groups);
+        if ("Map".equals(Records.text(doc.get("type")))) {
+            JsonObject mappings = new JsonObject();
+            mappings.addProperty("CardViewId", "row");
+            mappings.addProperty("PinViewId", "row");
+            template.add("ViewMappings", mappings);
+        }
+        if ("Chart".equals(Records.text(doc.get("type")))) {
+            template.addProperty("APIType", "Report");
+            template.add("ReportId", doc.get("report"));
+        }
         JsonObject content = new JsonObject();
         content.add("Template", template);
         JsonObject document = new JsonObject();
@@ -72,6 +90,36 @@ final class DocumentHandler {
         JsonObject answer = new JsonObject();
         answer.add("Document", document);
         return answer;
+    }
+
+    /**
+     * A calendar's groups (CalendarGroup): one a day of the records' date_field (its first ten
+     * characters, yyyy-MM-dd), Date the day's start in epoch milliseconds (the device's zone: the
+     * stand-in shares its JVM), all of the day's items; StartDate and EndDate the first and last day.
+     */
+    private static void days(InstanceServer server, JsonObject doc, List<JsonObject> records, JsonObject template, JsonArray groups) {
+        String field = Records.text(doc.get("date_field"));
+        java.util.TreeMap<String, JsonArray> days = new java.util.TreeMap<>();
+        for (int i = 0; i < records.size(); i++) {
+            String date = Records.text(records.get(i).get(field));
+            if (date != null && date.length() >= 10) {
+                days.computeIfAbsent(date.substring(0, 10), day -> new JsonArray()).add(listItem(server, doc, records.get(i), i));
+            }
+        }
+        for (java.util.Map.Entry<String, JsonArray> day : days.entrySet()) {
+            long start = java.time.LocalDate.parse(day.getKey()).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            JsonObject group = new JsonObject();
+            group.addProperty("Id", Records.text(doc.get("sys_id")) + "/" + day.getKey());
+            group.addProperty("Title", day.getKey());
+            group.addProperty("Date", start);
+            group.add("Items", day.getValue());
+            group.addProperty("IsLast", true);
+            groups.add(group);
+            if (!template.has("StartDate")) {
+                template.addProperty("StartDate", start);
+            }
+            template.addProperty("EndDate", start);
+        }
     }
 
     private void group(Exchange exchange) throws IOException {
@@ -245,6 +293,16 @@ final class DocumentHandler {
         item.addProperty("Position", position);
         item.addProperty("Ordinal", position);
         item.add("Cells", cells(doc, record));
+        String latitude = Records.text(record.get(orElse(Records.text(doc.get("latitude_field")), "-")));
+        String longitude = Records.text(record.get(orElse(Records.text(doc.get("longitude_field")), "-")));
+        if (latitude != null && longitude != null) {
+            JsonObject coordinates = new JsonObject();
+            coordinates.addProperty("Latitude", Double.parseDouble(latitude));
+            coordinates.addProperty("Longitude", Double.parseDouble(longitude));
+            JsonObject location = new JsonObject();
+            location.add("Coordinates", coordinates);
+            item.add("Location", location);
+        }
         if ("true".equals(Records.text(doc.get("detail")))) {
             item.add("EmbeddedTemplates", details(server, doc, record));
         }

@@ -44,7 +44,7 @@ class ChartTemplateFragment : FavorableDocumentFragment() {
     /**
      * Parameters are stored as one wrapped parcel in newInstance and unwrapped here.
      */
-    private val documentParams: List<ParamValue<*>>
+    private val documentParams: List<ParamValue<*>>?
         get() = ParamValue.unwrapParcelList(cachedBundle.getParcelable("document_params"))
 
     private val documentContext: String?

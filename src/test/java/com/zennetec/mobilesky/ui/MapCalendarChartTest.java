@@ -1,0 +1,117 @@
+package com.zennetec.mobilesky.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.zennetec.mobilesky.AppOnInstance;
+import com.zennetec.mobilesky.ui.documents.templates.calendar.CalendarTemplateFragment;
+import com.zennetec.mobilesky.ui.documents.templates.chart.ChartTemplateFragment;
+import com.zennetec.mobilesky.ui.documents.templates.map.MapTemplateFragment;
+import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
+import com.zennetec.sdk.auth.InstanceForApp;
+import com.zennetec.sdk.rest.models.application.report.documents.templates.calendar.ListTemplateItem;
+import com.zennetec.stubs.instance.Records;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/** Map, calendar and chart documents, each on a Screen tab, show the instance's incidents. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class MapCalendarChartTest {
+
+    private AppOnInstance on;
+    private Records records;
+
+    @BeforeClass
+    public static void device() {
+        InstanceForApp.installKeyStore();
+    }
+
+    /** Three incidents: where they are, when they were opened (two today, one tomorrow) and their state. */
+    @Before
+    public void incidents() throws Exception {
+        on = new AppOnInstance();
+        records = on.instance.server.records();
+        String today = LocalDate.now().toString();
+        String tomorrow = LocalDate.now().plusDays(1).toString();
+        records.insert("incident", AppOnInstance.record("short_description", "Email is down", "state", "New",
+                "opened_at", today + " 09:00:00", "latitude", "48.85", "longitude", "2.35"));
+        records.insert("incident", AppOnInstance.record("short_description", "Printer jams", "state", "New",
+                "opened_at", tomorrow + " 10:00:00", "latitude", "51.5", "longitude", "-0.12"));
+        records.insert("incident", AppOnInstance.record("short_description", "New laptop", "state", "Closed",
+                "opened_at", today + " 11:00:00", "latitude", "52.52", "longitude", "13.4"));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppOnInstance.endProcess(on);
+    }
+
+    /** Signs in to the instance whose only tab shows the incidents through a document of these fields. */
+    private TabsActivity open(String... document) throws Exception {
+        List<String> fields = new ArrayList<>(Arrays.asList(document));
+        fields.addAll(Arrays.asList("sys_id", "incidents", "name", "incidents", "title", "Incidents", "table", "incident",
+                "fields", "short_description,state", "order_by", "short_description"));
+        records.insert("sg_document", AppOnInstance.record(fields.toArray(new String[0])));
+        records.insert("sg_tab", AppOnInstance.record("order", "1", "type", "Screen", "title", "Incidents", "document", "incidents"));
+        var launcher = on.openLauncher().get();
+        on.addEnvironment(launcher);
+        return on.openMain(on.signIn(launcher)).get();
+    }
+
+    @Test
+    public void aMapShowsACardAndAPlaceForEachRecord() throws Exception {
+        TabsActivity main = open("type", "Map", "latitude_field", "latitude", "longitude_field", "longitude");
+        MapTemplateFragment map = AppOnInstance.shown(main, MapTemplateFragment.class);
+        InstanceForApp.await(() -> map.getViewModel().getViewStateLiveData().getValue() != null);
+        List<ListTemplateItem> items = map.getViewModel().getViewStateLiveData().getValue().getItems();
+        assertEquals(3, items.size());
+        assertEquals(48.85, items.get(0).getLocation().getCoordinates().getLatitude(), 0);
+        assertEquals(13.4, items.get(1).getLocation().getCoordinates().getLongitude(), 0);
+    }
+
+    @Test
+    public void aCalendarListsTheRecordsOfTheSelectedDay() throws Exception {
+        TabsActivity main = open("type", "Calendar", "date_field", "opened_at");
+        AppOnInstance.shown(main, CalendarTemplateFragment.class);
+        AppOnInstance.shows(main, "Email is down");
+        String shown = AppOnInstance.describe(main);
+        assertTrue(shown, shown.contains("New laptop") && !shown.contains("Printer jams"));
+    }
+
+    @Test
+    public void aChartShowsTheSeriesOfItsReport() throws Exception {
+        String report = records.insert("sys_report", AppOnInstance.record("title", "Incidents by state", "type", "bar",
+                "table", "incident", "field", "state")).get("sys_id").getAsString();
+        TabsActivity main = open("type", "Chart", "report", report);
+        BarChart bars = AppOnInstance.shown(main, ChartTemplateFragment.class).binding.barChart;
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return bars.getData() != null;
+        });
+        List<Float> values = new ArrayList<>();
+        for (IBarDataSet set : bars.getData().getDataSets()) {
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                values.add(set.getEntryForIndex(i).getY());
+            }
+        }
+        Collections.sort(values);
+        assertEquals(Arrays.asList(1f, 2f), values);
+    }
+}
