@@ -37,11 +37,11 @@ public class RequestResult<T> {
   }
 
   public static <RT> RequestResult<RT> success(RT data) {
-    return new RequestResult<>(RequestStatusFactory.loading(), data);
+    return new RequestResult<>(RequestStatusFactory.success(), data);
   }
 
   public static <RT> RequestResult<RT> loading(RT data) {
-    return new RequestResult<>(RequestStatusFactory.success(), data);
+    return new RequestResult<>(RequestStatusFactory.loading(), data);
   }
 
   /**
