@@ -419,6 +419,7 @@ import com.zennetec.mobilesky.ui.core.activity.MultiselectActivity;
 import com.zennetec.mobilesky.ui.core.activity.MultiselectActivity_MembersInjector;
 import com.zennetec.mobilesky.ui.core.activity.PdfViewActivity;
 import com.zennetec.mobilesky.ui.core.activity.PreviewMediaActivity;
+import com.zennetec.mobilesky.ui.core.activity.PreviewMediaActivity_MembersInjector;
 import com.zennetec.mobilesky.ui.core.fragment.PdfViewFragment;
 import com.zennetec.mobilesky.ui.core.fragment.PdfViewFragmentMembersInjector;
 import com.zennetec.mobilesky.ui.core.mentions.MentionTokenizer;
@@ -2647,7 +2648,8 @@ public final class AppComponentFactory implements AppComponent {
       }
     };
     this.themeColorsProvider = ThemeFactory.create(appModuleParam, themeManagerProvider);
-    this.urlHandlerProvider = UrlHandlerFactory.create(stringProvider, customTabsLauncherProvider, authLauncherProvider, deepLinkHelperProvider, themeColorsProvider);
+    // UrlHandler's base is the environment's address (the app's pages are checked against its host).
+    this.urlHandlerProvider = UrlHandlerFactory.create(() -> serviceNowSdkProvider.get().getEnvironmentName(), customTabsLauncherProvider, authLauncherProvider, deepLinkHelperProvider, themeColorsProvider);
     this.webViewProvider = ProvideWebViewFactory.create(appModuleParam, contextProvider);
     this.userRepositoryProvider = PropertiesFactory2.create(appModuleParam, serviceNowSdkProvider);
     this.offlinePreferencesProvider = DoubleCheck.provider(OfflineConfigFactory.create(preferencesProviderProvider, userRepositoryProvider, appPropertiesProvider));
@@ -5144,6 +5146,10 @@ public final class AppComponentFactory implements AppComponent {
 
     private PreviewMediaActivity injectPreviewMediaActivity(PreviewMediaActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      PreviewMediaActivity_MembersInjector.injectSecurityPolicy(instance, securityPolicyProvider.get());
+      PreviewMediaActivity_MembersInjector.injectThemeHelper(instance, new ThemedActivityHelper(instance, AppComponentFactory.this.themeColorsProvider));
+      PreviewMediaActivity_MembersInjector.injectThemeBinder(instance, themeColorsProvider.get());
+      PreviewMediaActivity_MembersInjector.injectIntentFactory(instance, intentFactoryProvider.get());
       return instance;
     }
   }

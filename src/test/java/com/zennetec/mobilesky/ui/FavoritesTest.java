@@ -6,13 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.ui.documents.EditFavoriteTitleBottomSheetFragment;
+import com.zennetec.mobilesky.ui.documents.FavoritesSortTypeBottomSheetDialogFragment;
 import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.FavoritesFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
@@ -25,9 +28,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Favourites from the start: a list is saved under a title, renamed in the Favorites tab and opened from there. */
+/** Favourites from the start: a list is saved under a title, renamed in the Favorites tab and opened from there; the tab sorts and deletes them. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest {
 
@@ -78,6 +82,47 @@ public class FavoritesTest {
         ListTemplateFragment opened = AppOnInstance.shown(main, ListTemplateFragment.class, list);
         InstanceForApp.await(() -> opened.getRecyclerView().getAdapter() != null && opened.getRecyclerView().getAdapter().getItemCount() == 1);
         assertEquals(1, records.query("sg_favorite", "").size());
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void theFavoritesAreSortedByNameAndOneIsDeleted() throws Exception {
+        on = new AppOnInstance();
+        Records records = on.instance.server.records();
+        records.insert("sg_document", AppOnInstance.record("sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident"));
+        records.insert("sg_favorite", AppOnInstance.record("user", "u1", "title", "Open incidents", "document_id", "incidents",
+                "document_type", "List", "created", "2000", "last_used", "3000"));
+        records.insert("sg_favorite", AppOnInstance.record("sys_id", "all", "user", "u1", "title", "All incidents", "document_id", "incidents",
+                "document_type", "List", "created", "1000", "last_used", "1000"));
+        records.insert("sg_tab", AppOnInstance.record("order", "1", "type", "Favorites", "title", "Favorites"));
+        var launcher = on.openLauncher().get();
+        on.addEnvironment(launcher);
+        main = on.openMain(on.signIn(launcher)).get();
+
+        // Recently viewed first; the sort sheet orders them by name.
+        FavoritesFragment tab = AppOnInstance.shown(main, FavoritesFragment.class);
+        RecyclerView rows = tab.requireView().findViewById(R.id.rv_favorites);
+        InstanceForApp.await(() -> position(rows, "Open incidents") == 0);
+        AppOnInstance.tap(main, main.getString(R.string.recently_viewed));
+        RecyclerView sorts = ((DialogFragment) tab.getChildFragmentManager().findFragmentByTag(
+                FavoritesSortTypeBottomSheetDialogFragment.class.getSimpleName())).requireDialog().findViewById(R.id.rv_actions);
+        InstanceForApp.await(() -> {
+            sorts.scrollToPosition(3);
+            ShadowLooper.idleMainLooper();
+            return sorts.findViewHolderForAdapterPosition(3) != null;
+        });
+        TextView byName = sorts.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_quick_action);
+        assertEquals(main.getString(R.string.alphabetical_ascending), byName.getText().toString());
+        AppOnInstance.tap(byName);
+        InstanceForApp.await(() -> position(rows, "All incidents") == 0);
+
+        // A row's delete action removes it from the instance and from the tab.
+        AppOnInstance.tap(rows.getChildAt(0).findViewById(R.id.tvDelete));
+        InstanceForApp.await(() -> records.get("sg_favorite", "all") == null && rows.getAdapter().getItemCount() == 1);
+    }
+
+    private int position(RecyclerView rows, String title) throws Exception {
+        return rows.getChildAdapterPosition(rowView(AppOnInstance.shows(main, title)));
     }
 
     private static void submitTitle(EditFavoriteTitleBottomSheetFragment sheet, String title) throws Exception {

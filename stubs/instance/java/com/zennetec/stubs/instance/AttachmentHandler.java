@@ -3,6 +3,7 @@
 // GlideImageDelegate (sys_attachment.do and its "<sys_id>.iix" thumbnails).
 package com.zennetec.stubs.instance;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -50,6 +51,52 @@ public final class AttachmentHandler {
             byte[] data = contents.get(sysId);
             return data == null ? null : data.clone();
         }
+    }
+
+    /**
+     * The record's attachments as its detail shows them: an "Attachment" cell listing them all
+     * (Attachments: Id, FileName, FileSize, ContentType, DownloadUrl to sys_attachment.do), and a
+     * "MediaPdf" cell for each PDF (Media: Type file, ContentType, URL); none when it has none.
+     */
+    static JsonArray cells(InstanceServer server, String table, String tableSysId) {
+        JsonArray pdfs = new JsonArray();
+        JsonArray attachments = new JsonArray();
+        for (JsonObject record : server.records().query("sys_attachment", "table_name=" + table + "^table_sys_id=" + tableSysId)) {
+            JsonObject url = new JsonObject();
+            url.addProperty("RedirectURL", "sys_attachment.do?sys_id=" + Records.text(record.get("sys_id")));
+            url.addProperty("IsRelative", true);
+            JsonObject attachment = new JsonObject();
+            attachment.add("Id", record.get("sys_id"));
+            attachment.add("FileName", record.get("file_name"));
+            attachment.addProperty("FileSize", Long.parseLong(Records.text(record.get("size_bytes"))));
+            attachment.add("ContentType", record.get("content_type"));
+            attachment.add("DownloadUrl", url);
+            attachments.add(attachment);
+            if ("application/pdf".equals(Records.text(record.get("content_type")))) {
+                JsonObject media = new JsonObject();
+                media.add("Id", record.get("sys_id"));
+                media.addProperty("Type", "file");
+                media.add("ContentType", record.get("content_type"));
+                media.add("URL", url);
+                JsonObject pdf = new JsonObject();
+                pdf.add("Id", record.get("sys_id"));
+                pdf.addProperty("Type", "MediaPdf");
+                pdf.add("Title", record.get("file_name"));
+                pdf.add("Media", media);
+                pdfs.add(pdf);
+            }
+        }
+        JsonArray cells = new JsonArray();
+        if (attachments.size() > 0) {
+            JsonObject cell = new JsonObject();
+            cell.addProperty("Id", "attachments");
+            cell.addProperty("Type", "Attachment");
+            cell.addProperty("Title", "Attachments");
+            cell.add("Attachments", attachments);
+            cells.add(cell);
+        }
+        cells.addAll(pdfs);
+        return cells;
     }
 
     private void upload(Exchange exchange) throws IOException {

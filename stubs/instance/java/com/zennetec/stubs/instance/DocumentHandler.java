@@ -21,7 +21,8 @@ import java.util.List;
  * filters, see FilterHandler), roles (comma list; the user's sys_user "roles" must hold one,
  * else 403 with an alert body), detail ("true": each item embeds its record's detail, see details)
  * and actions (comma list of the "sg_action" records that detail offers, see WritebackHandler;
- * AvailableOffline when the document is "offline", see OfflineHandler).
+ * AvailableOffline when the document is "offline", see OfflineHandler); url (a Browser document's
+ * page, relative to the instance, see PageHandler).
  * POST api/now/sg/document?DocumentId=: {"Document": {Id, Name, Content: {Template: {Id, Name,
  * Type, Title, ShouldRequestServerFilters, ItemViews, Groups: [the first page of the group]}}}}.
  * POST api/now/sg/group?GroupId=&amp;DocumentId= with {PaginationContext: {"Start": n},
@@ -60,6 +61,12 @@ final class DocumentHandler {
         template.addProperty("Title", Records.text(doc.get("title")));
         template.addProperty("ShouldRequestServerFilters", !fields(doc, "filters").isEmpty());
         template.add("ItemViews", itemViews(doc));
+        if (doc.has("url")) {
+            JsonObject url = new JsonObject();
+            url.add("RedirectURL", doc.get("url"));
+            url.addProperty("IsRelative", true);
+            template.add("URL", url);
+        }
         JsonArray groups = new JsonArray();
         groups.add(page(server, doc, withParams(server, doc, matching(server, doc, null), body), 0));
         template.add("Groups", groups);
@@ -253,7 +260,8 @@ final class DocumentHandler {
 
     /**
      * The record's detail (a form screen): a Cells template, one Text cell per field, a field that
-     * one of the document's "actions" edits carrying that action; and an ActivityStream template of
+     * one of the document's "actions" edits carrying that action, then the record's attachments
+     * (AttachmentHandler.cells); and an ActivityStream template of
      * the record's work notes (WritebackHandler.JOURNAL, newest first) whose buttons are the
      * document's journal actions.
      */
@@ -264,6 +272,12 @@ final class DocumentHandler {
         for (String actionId : fields(doc, "actions")) {
             JsonObject action = server.records().get(OfflineHandler.ACTIONS, actionId);
             JsonObject redirection = WritebackHandler.redirection(actionId, sysId, Records.text(action.get("title")));
+            if (action.has("confirm")) {
+                redirection.add("ConfirmationText", action.get("confirm"));
+                redirection.add("ConfirmLabel", action.get("title"));
+                redirection.addProperty("CancelLabel", "Cancel");
+                redirection.addProperty("IsDirect", true);
+            }
             JsonObject model = new JsonObject();
             model.addProperty("Type", "Redirection");
             model.addProperty("AvailableOffline", "true".equals(Records.text(doc.get("offline"))));
@@ -284,6 +298,7 @@ final class DocumentHandler {
         cellsTemplate.addProperty("Id", sysId);
         cellsTemplate.addProperty("Type", "Cells");
         cellsTemplate.addProperty("Title", Records.text(doc.get("title")));
+        cells.addAll(AttachmentHandler.cells(server, Records.text(doc.get("table")), sysId));
         cellsTemplate.add("Cells", cells);
         JsonArray notes = new JsonArray();
         List<JsonObject> journal = server.records().query(WritebackHandler.JOURNAL, "element_id=" + sysId);

@@ -101,6 +101,7 @@ public final class InstanceServer implements AutoCloseable {
         new PreferencesHandler(this);
         new AnalyticsHandler(this);
         transactions = new TransactionHandler(this);
+        new PageHandler(this);
     }
 
     /** Binds a free port on the loopback address and starts serving. */

@@ -13,7 +13,9 @@ import java.io.IOException;
  * An action is a record of "sg_action" (see OfflineHandler): table, roles, title, field (the one
  * field its overlay form asks for) and journal ("true": the value is a work note of the record, a
  * "sys_journal_field" record {element_id, element: field, value, sys_created_by}, instead of a
- * field value).
+ * field value), value (what it sets in its field, whatever is submitted) and confirm (the question
+ * the app asks before it runs it, as the redirection's ConfirmationText; such an action is direct:
+ * it asks for no input).
  * POST api/now/sg/writeback?ActionId= {DocumentId, ActionId, SubmittedForm: {Parameters: [{Id,
  * Value}]}, Context: {RecordId}}: each parameter sets the field of its Id on that record (a
  * journal action's field adds a work note); answers the AlertResponse {Alerts: [{Type, Body}]},
@@ -62,6 +64,9 @@ final class WritebackHandler {
                     fields.addProperty(id, value);
                 }
             }
+        }
+        if (action.has("value")) {
+            fields.add(Records.text(action.get("field")), action.get("value"));
         }
         server.records().update(table, recordId, fields);
         JsonObject alert = new JsonObject();

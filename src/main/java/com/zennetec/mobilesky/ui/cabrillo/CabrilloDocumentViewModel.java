@@ -174,13 +174,12 @@ public class CabrilloDocumentViewModel extends FavoriteTemplateViewModel {
     }
 
     /**
-     * Finds the saved favorite of this page (by favoriteId) and starts following the online state
-     * and the favorites list.
+     * Finds the saved favorite of this page (by favoriteId); the online state and the favorites
+     * list are followed from the view model's start (FavoriteTemplateViewModel's init).
      */
     public void loadFavoriteState(String documentName, List<ParamValue<?>> params, String favoriteId) {
         setShowFavoriteEnabled(true);
         applyFavoriteParams(documentName, params != null ? params : new java.util.ArrayList<>(), favoriteId);
-        observeOfflineState();
         favoriteVisible.setValue(true);
     }
 
