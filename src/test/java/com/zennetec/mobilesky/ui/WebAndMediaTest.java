@@ -4,8 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -13,26 +20,33 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.ui.cabrillo.CabrilloFragment;
+import com.zennetec.mobilesky.ui.core.activity.PdfViewActivity;
+import com.zennetec.mobilesky.ui.core.activity.PreviewMediaActivity;
 import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.auth.InstanceForApp;
+import com.zennetec.sdk.rest.models.general.UrlModel;
 import com.zennetec.stubs.instance.Records;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Base64;
 import java.util.Map;
 
-/** Web pages and media from the start: the instance's pages load with the user's token; an action asks before it runs. */
+/** Web pages and media from the start: the instance's pages load with the user's token; attachments open in their viewers. */
 @RunWith(RobolectricTestRunner.class)
 public class WebAndMediaTest {
 
@@ -73,6 +87,46 @@ public class WebAndMediaTest {
         assertEquals("<html><body>Knowledge</body></html>", fetch(shadowOf(page).getLastLoadedUrl(), headers));
     }
 
+    /** A record's attachments: its picture opens in the image viewer, its PDF (rendered in its cell) starts the PDF viewer. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aRecordsPictureAndPdfOpenInTheirViewers() throws Exception {
+        on = new AppOnInstance();
+        records = on.instance.server.records();
+        records.insert("incident", AppOnInstance.record("sys_id", "inc001", "number", "INC001", "short_description", "Printer jam"));
+        records.insert("sg_document", AppOnInstance.record("sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
+                "table", "incident", "fields", "short_description", "detail", "true"));
+        records.insert("sg_tab", AppOnInstance.record("order", "1", "type", "Screen", "title", "Incidents", "document", "incidents"));
+        String picture = on.instance.server.attachments().add("incident", "inc001", "jam.png", "image/png", PNG).get("sys_id").getAsString();
+        on.instance.server.attachments().add("incident", "inc001", "manual.pdf", "application/pdf", PDF.getBytes(StandardCharsets.ISO_8859_1));
+        TabsActivity main = signIn();
+        AppOnInstance.tap(main, "Printer jam");
+        AppOnInstance.shown(main, FormScreenFragment.class);
+
+        // The PDF cell renders the document's first page; its open button starts the PDF viewer on the stored file.
+        View open = shownView(main, R.id.open_button);
+        InstanceForApp.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            open.performClick();
+            return shadowOf(main).peekNextStartedActivity() != null;
+        });
+        Intent pdf = shadowOf(main).getNextStartedActivity();
+        assertEquals(PdfViewActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals("manual.pdf", pdf.getStringExtra("doc_title"));
+
+        AppOnInstance.tap(shownView(main, R.id.glideImage));
+        Intent image = shadowOf(main).getNextStartedActivity();
+        assertEquals(on.instance.instanceUrl() + "/sys_attachment.do?sys_id=" + picture,
+                ((UrlModel) image.getParcelableExtra("image_url_model")).getFullUrl());
+        PreviewMediaActivity preview = Robolectric.buildActivity(PreviewMediaActivity.class, image).setup().get();
+        ImageView shown = (ImageView) ((ViewGroup) ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper();
+            // The picture, not the placeholder or error art (24 pixels wide).
+            return shown.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth() != 24;
+        });
+    }
+
     /** A record's action that asks first runs once the user confirms it. */
     @Test
     @Config(qualifiers = "h2000dp")
@@ -95,6 +149,27 @@ public class WebAndMediaTest {
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         InstanceForApp.await(() -> "Closed".equals(records.get("incident", "inc001").get("state").getAsString()));
     }
+
+    /** The view of this id that the screen shows, once it is there. */
+    private static View shownView(Activity screen, int id) throws Exception {
+        View[] found = new View[1];
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return (found[0] = screen.findViewById(id)) != null && found[0].isShown();
+        });
+        return found[0];
+    }
+
+    /** A picture of one pixel. */
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+
+    /** A document of two pages. */
+    private static final String PDF = "%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n"
+            + "2 0 obj << /Type /Pages /Kids [3 0 R 4 0 R] /Count 2 >> endobj\n"
+            + "3 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 200 100] >> endobj\n"
+            + "4 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 200 100] >> endobj\n"
+            + "trailer << /Root 1 0 R >>\n%%EOF\n";
 
     /** What the instance answers to a request with these headers. */
     private static String fetch(String url, Map<String, String> headers) throws Exception {

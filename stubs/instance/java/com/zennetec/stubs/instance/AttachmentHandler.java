@@ -55,7 +55,8 @@ public final class AttachmentHandler {
 
     /**
      * The record's attachments as its detail shows them: an "Attachment" cell listing them all
-     * (Attachments: Id, FileName, FileSize, ContentType, DownloadUrl to sys_attachment.do), and a
+     * (Attachments: Id, FileName, FileSize, ContentType, DownloadUrl to sys_attachment.do, read with
+     * the user's token), and a
      * "MediaPdf" cell for each PDF (Media: Type file, ContentType, URL); none when it has none.
      */
     static JsonArray cells(InstanceServer server, String table, String tableSysId) {
@@ -65,6 +66,7 @@ public final class AttachmentHandler {
             JsonObject url = new JsonObject();
             url.addProperty("RedirectURL", "sys_attachment.do?sys_id=" + Records.text(record.get("sys_id")));
             url.addProperty("IsRelative", true);
+            url.addProperty("AccessViaToken", true);
             JsonObject attachment = new JsonObject();
             attachment.add("Id", record.get("sys_id"));
             attachment.add("FileName", record.get("file_name"));
