@@ -26,7 +26,8 @@ import java.util.List;
  * AvailableOffline when the document is "offline", see OfflineHandler); a Map document's
  * latitude_field and longitude_field (each item's Location; ViewMappings name the "row" view for
  * cards and pins), a Calendar document's date_field (see days), a Chart document's report (the
- * "sys_report" it shows, see ReportHandler: APIType Report, ReportId).
+ * "sys_report" it shows, see ReportHandler: APIType Report, ReportId); url (a Browser document's
+ * page, relative to the instance, see PageHandler).
  * POST api/now/sg/document?DocumentId=: {"Document": {Id, Name, Content: {Template: {Id, Name,
  * Type, Title, ShouldRequestServerFilters, ItemViews, Groups: [the first page of the group]}}}}.
  * POST api/now/sg/group?GroupId=&amp;DocumentId= with {PaginationContext: {"Start": n},
@@ -67,6 +68,12 @@ final class DocumentHandler {
                 || !fields(doc, "search_filters").isEmpty());
         template.add("ItemViews", itemViews(doc));
         List<JsonObject> records = withParams(server, doc, matching(server, doc, null), body);
+        if (doc.has("url")) {
+            JsonObject url = new JsonObject();
+            url.add("RedirectURL", doc.get("url"));
+            url.addProperty("IsRelative", true);
+            template.add("URL", url);
+        }
         JsonArray groups = new JsonArray();
         if ("Calendar".equals(Records.text(doc.get("type")))) {
             days(server, doc, records, template, groups);
@@ -315,7 +322,8 @@ final class DocumentHandler {
 
     /**
      * The record's detail (a form screen): a Cells template, one Text cell per field, a field that
-     * one of the document's "actions" edits carrying that action; and an ActivityStream template of
+     * one of the document's "actions" edits carrying that action, then the record's attachments
+     * (AttachmentHandler.cells); and an ActivityStream template of
      * the record's work notes (WritebackHandler.JOURNAL, newest first) whose buttons are the
      * document's journal actions.
      */
@@ -326,6 +334,12 @@ final class DocumentHandler {
         for (String actionId : fields(doc, "actions")) {
             JsonObject action = server.records().get(OfflineHandler.ACTIONS, actionId);
             JsonObject redirection = WritebackHandler.redirection(actionId, sysId, Records.text(action.get("title")));
+            if (action.has("confirm")) {
+                redirection.add("ConfirmationText", action.get("confirm"));
+                redirection.add("ConfirmLabel", action.get("title"));
+                redirection.addProperty("CancelLabel", "Cancel");
+                redirection.addProperty("IsDirect", true);
+            }
             JsonObject model = new JsonObject();
             model.addProperty("Type", "Redirection");
             model.addProperty("AvailableOffline", "true".equals(Records.text(doc.get("offline"))));
@@ -346,6 +360,7 @@ final class DocumentHandler {
         cellsTemplate.addProperty("Id", sysId);
         cellsTemplate.addProperty("Type", "Cells");
         cellsTemplate.addProperty("Title", Records.text(doc.get("title")));
+        cells.addAll(AttachmentHandler.cells(server, Records.text(doc.get("table")), sysId));
         cellsTemplate.add("Cells", cells);
         JsonArray notes = new JsonArray();
         List<JsonObject> journal = server.records().query(WritebackHandler.JOURNAL, "element_id=" + sysId);
