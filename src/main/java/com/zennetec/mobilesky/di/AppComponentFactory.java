@@ -1735,6 +1735,7 @@ public final class AppComponentFactory implements AppComponent {
         .put(GlobalSearchViewModel2.class, (Provider) (Provider) globalSearchViewModel2Provider)
         .put(SearchViewModel.class, (Provider) (Provider) searchViewModelProvider)
         .put(GlobalSearchAutoCompleteViewModel.class, (Provider) (Provider) globalSearchAutoCompleteViewModelProvider)
+        .put(com.zennetec.mobilesky.ui.photosearch.PhotoSearchViewModel.class, (Provider<ViewModel>) () -> new com.zennetec.mobilesky.ui.photosearch.PhotoSearchViewModel(appseeAnalyticsTrackerProvider))
         .build();
   }
 
@@ -4228,6 +4229,7 @@ public final class AppComponentFactory implements AppComponent {
 
     private ImageRecognitionModalFragment injectImageRecognitionModalFragment(ImageRecognitionModalFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      instance.themeColors = themeColorsProvider.get();
       return instance;
     }
   }

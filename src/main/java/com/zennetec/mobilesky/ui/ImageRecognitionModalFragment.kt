@@ -23,7 +23,7 @@ class ImageRecognitionModalFragment : DaggerFragment() {
 
     // Must be assigned before onCreateView, which passes it to the binding; otherwise the lateinit
     // access throws.
-    lateinit var themeColors: ThemeColors
+    @javax.inject.Inject lateinit var themeColors: ThemeColors
     lateinit var binding: ImageRecognitionModalFragmentBinding
     private var labels: List<FirebaseVisionImageLabel> = emptyList()
     private var listener: Listener? = null

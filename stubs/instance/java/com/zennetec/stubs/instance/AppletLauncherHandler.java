@@ -12,13 +12,14 @@ import java.util.List;
 
 /**
  * A launcher is a record of "sg_applet_launcher" (title, search_config: a record of SearchHandler
- * for the header's search); its sections are the records of
+ * for the header's search, voice_search: "true" offers voice input there); its sections are the records of
  * "sg_alp_section" whose launcher names it, in their "order": type "Item" (title, document: a
  * document of DocumentHandler, max_items) or "Charts" (title, charts: comma list of sys_report ids).
  * GET api/now/sg/applet_launcher?applet_launcher_id=: the AlpModel {Id, Header: {Title, SearchConfig}, Body:
  * {Sections: [{Id, Title, Type, DocumentId, MaxItemsDisplayCount, ItemViews: [{Id, RootView: a
  * vertical, stretched LinearLayout of one Text per document field (CellId)}]} or {Id, Title, Type, ChartIds}],
- * Charts: [{Id, Title, APIType: "Report", ReportId} of each sys_report a section names]},
+ * Charts: [{Id, Title, APIType: "Report", ReportId} of each sys_report a section names],
+ * Properties: {VoiceSearchEnabled}},
  * DocumentsMetadata: [{DocumentId, DocumentName, DocumentType}], IsOfflineSupported: false}.
  * GET api/now/sg/applet_launcher/initialize, /feed and /refresh with the same parameter: the
  * AlpFeeds {ItemFeeds: [{SectionId, Items: [{Id, Cells}]}]}, each item section's records as they
@@ -90,6 +91,9 @@ final class AppletLauncherHandler {
         JsonObject body = new JsonObject();
         body.add("Sections", sections);
         body.add("Charts", chartMetadata);
+        JsonObject properties = new JsonObject();
+        properties.addProperty("VoiceSearchEnabled", "true".equals(Records.text(launcher.get("voice_search"))));
+        body.add("Properties", properties);
         JsonObject model = new JsonObject();
         model.add("Id", launcher.get("sys_id"));
         model.add("Header", header);

@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * A search configuration is a record of "sg_search_config": title and sources (comma list of
- * sg_document ids, see DocumentHandler). Each source document is searched over its table, query
+ * A search configuration is a record of "sg_search_config": title, sources (comma list of
+ * sg_document ids, see DocumentHandler) and vision ("true": search by photo is offered). Each source document is searched over its table, query
  * and fields; a record is a hit when one of those fields contains the term (any case).
  * GET api/now/sg/search?sysparm_term=&amp;sysparm_search_config=&amp;sysparm_sources=&amp;sysparm_next_token=:
  * {"SearchDocument": {Id, Title, ItemViews (one row of the hit sources' fields), Groups: [one per
@@ -135,6 +135,7 @@ final class SearchHandler {
         model.add("Placeholder", config.get("title"));
         model.add("SearchSources", sources);
         model.add("SearchContextConfigId", config.get("sys_id"));
+        model.addProperty("IsVisionApiEnabled", "true".equals(Records.text(config.get("vision"))));
         return model;
     }
 

@@ -1,0 +1,141 @@
+package com.zennetec.mobilesky.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.speech.RecognitionService;
+import android.speech.SpeechRecognizer;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.zennetec.mobilesky.AppOnInstance;
+import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
+import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
+import com.zennetec.mobilesky.ui.search.GlobalSearchFragment;
+import com.zennetec.requestor.R;
+import com.zennetec.sdk.auth.InstanceForApp;
+import com.zennetec.voice.VoiceInputModalActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/** Voice and photo search, the outbox and offline dialogs, and the app's other screens, each from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineAndMoreTest {
+
+    private AppOnInstance on;
+
+    @BeforeClass
+    public static void device() {
+        InstanceForApp.installKeyStore();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppOnInstance.endProcess(on);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void searchBySpeechThenByPhoto() throws Exception {
+        on = new AppOnInstance();
+        on.instance.server.records().insert("incident", AppOnInstance.record("number", "INC001", "short_description", "Printer jammed"));
+        JsonObject incidents = record("sg_document", "type", "List", "name", "incidents", "title", "Incidents",
+                "table", "incident", "fields", "number,short_description");
+        JsonObject config = record("sg_search_config", "title", "Search incidents", "sources", id(incidents), "vision", "true");
+        JsonObject home = record("sg_applet_launcher", "title", "Home", "search_config", id(config), "voice_search", "true");
+        record("sg_tab", "order", "1", "type", "ALP", "title", "Home", "applet_launcher", id(home));
+        // The device has a microphone and a camera, a speech recogniser, and the user allows both.
+        shadowOf(on.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        shadowOf(on.app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        ComponentName recognizer = new ComponentName("com.example.speech", "com.example.speech.Recognizer");
+        shadowOf(on.app.getPackageManager()).addServiceIfNotPresent(recognizer);
+        shadowOf(on.app.getPackageManager()).addIntentFilterForService(recognizer, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+        TabsActivity main = start();
+
+        AppOnInstance.shown(main, com.zennetec.mobilesky.ui.homepage.AlpFragment.class);
+        InstanceForApp.await(() -> described(main, main.getString(R.string.search)) != null);
+        described(main, main.getString(R.string.search)).performClick();
+        View search = AppOnInstance.shown(main, GlobalSearchFragment.class).requireView();
+        // The search bar's microphone opens the voice input screen, which hears "printer".
+        InstanceForApp.await(() -> search.findViewById(R.id.iv_icon_search).getVisibility() == View.VISIBLE);
+        AppOnInstance.tap(search.findViewById(R.id.iv_icon_search));
+        ShadowActivity.IntentForResult voice = shadowOf(main).getNextStartedActivityForResult();
+        ActivityController<VoiceInputModalActivity> listening = Robolectric.buildActivity(VoiceInputModalActivity.class, voice.intent).setup();
+        Bundle heard = new Bundle();
+        heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("printer")));
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard);
+        finished(main, voice, listening.get());
+        InstanceForApp.await(() -> on.instance.server.records().first("sg_search_history", "term=printer") != null);
+
+        // Cleared, the bar offers the camera: the user takes a red picture and picks the label it gets.
+        AppOnInstance.tap(search.findViewById(R.id.clearTextButton));
+        InstanceForApp.await(() -> search.findViewById(R.id.iv_icon_search_camera).getVisibility() == View.VISIBLE);
+        AppOnInstance.tap(search.findViewById(R.id.iv_icon_search_camera));
+        ShadowActivity.IntentForResult photo = shadowOf(main).getNextStartedActivityForResult();
+        ActivityController<ImageUploadActivity> upload = Robolectric.buildActivity(ImageUploadActivity.class, photo.intent).setup();
+        ShadowActivity.IntentForResult camera = shadowOf(upload.get()).getNextStartedActivityForResult();
+        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        // The camera app writes the picture where the app's file provider points (its cache directory).
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = new FileOutputStream(new File(on.app.getCacheDir(), output.getLastPathSegment()))) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(upload.get()).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        AppOnInstance.tap(upload.get(), "Red");
+        finished(main, photo, upload.get());
+        InstanceForApp.await(() -> on.instance.server.records().first("sg_search_history", "term=Red") != null);
+    }
+
+    /** The screen started for a result has finished: its result goes back to the main screen. */
+    private static void finished(TabsActivity main, ShadowActivity.IntentForResult started, Activity screen) throws Exception {
+        InstanceForApp.await(screen::isFinishing);
+        shadowOf(main).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    private JsonObject record(String table, String... fields) {
+        return on.instance.server.records().insert(table, AppOnInstance.record(fields));
+    }
+
+    private static String id(JsonObject record) {
+        return record.get("sys_id").getAsString();
+    }
+
+    /** Adds the environment, signs in and opens the main screen with the instance's tabs. */
+    private TabsActivity start() throws Exception {
+        ActivityController<EnvironmentsActivity> launcher = on.openLauncher();
+        on.addEnvironment(launcher.get());
+        return on.openMain(on.signIn(launcher.get())).get();
+    }
+
+    private static View described(Activity screen, String description) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.removeIf(view -> !view.isShown());
+        return found.isEmpty() ? null : found.get(0);
+    }
+}
