@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -15,13 +16,20 @@ import android.provider.MediaStore;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.JsonObject;
 import com.zennetec.mobilesky.AppOnInstance;
+import com.zennetec.mobilesky.push.OfflineBackgroundSyncService;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
+import com.zennetec.mobilesky.ui.offline.ClearCacheConfirmationDialogFragment;
+import com.zennetec.mobilesky.ui.offline.OfflineSettingsFragment;
 import com.zennetec.mobilesky.ui.search.GlobalSearchFragment;
 import com.zennetec.requestor.R;
+import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.auth.InstanceForApp;
 import com.zennetec.voice.VoiceInputModalActivity;
 
@@ -32,8 +40,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 import java.io.File;
@@ -109,6 +119,43 @@ public class OfflineAndMoreTest {
         AppOnInstance.tap(upload.get(), "Red");
         finished(main, photo, upload.get());
         InstanceForApp.await(() -> on.instance.server.records().first("sg_search_history", "term=Red") != null);
+    }
+
+    @Test
+    public void downloadTheCacheThenClearItAfterConfirming() throws Exception {
+        on = new AppOnInstance();
+        record("sys_properties", "name", "mobile.offline.sync.enabled", "value", "true");
+        record("incident", "number", "INC001", "short_description", "Printer jammed");
+        record("sg_document", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident",
+                "fields", "number,short_description", "offline", "true");
+        record("sg_tab", "order", "1", "type", "Settings", "title", "Settings");
+        TabsActivity main = start();
+
+        AppOnInstance.tap(main, main.getString(R.string.offline_title));
+        View settings = AppOnInstance.shown(main, OfflineSettingsFragment.class).requireView();
+        settings.findViewById(R.id.update_cache_button).performClick();
+        Intent download;
+        do {
+            download = shadowOf(main.getApplication()).getNextStartedService();
+        } while (!OfflineBackgroundSyncService.class.getName().equals(download.getComponent().getClassName()));
+        ServiceController<OfflineBackgroundSyncService> service = Robolectric.buildService(OfflineBackgroundSyncService.class, download);
+        service.create().startCommand(0, 1);
+        InstanceForApp.await(() -> shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
+        TextView cache = settings.findViewById(R.id.offlineCacheDescription);
+        String empty = main.getString(R.string.offline_data_empty);
+        InstanceForApp.await(() -> !empty.contentEquals(cache.getText()));
+
+        // Clearing asks first; confirmed, the cache is gone.
+        settings.findViewById(R.id.clear_cache_button).performClick();
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return main.getSupportFragmentManager().findFragmentByTag("dialog") instanceof ClearCacheConfirmationDialogFragment;
+        });
+        ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog")).requireDialog()
+                .findViewById(android.R.id.button1).performClick();
+        InstanceForApp.await(() -> !ServiceNowSdk.getInstance().getOfflineFlusher().isOfflineAvailable());
+        InstanceForApp.await(() -> empty.contentEquals(cache.getText()));
     }
 
     /** The screen started for a result has finished: its result goes back to the main screen. */
