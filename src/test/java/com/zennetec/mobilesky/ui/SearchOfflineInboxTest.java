@@ -32,6 +32,7 @@ import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
 import com.zennetec.mobilesky.ui.homepage.AlpFragment;
 import com.zennetec.mobilesky.ui.offline.OfflineSettingsFragment;
+import com.zennetec.mobilesky.ui.offline.OutboxFragment;
 import com.zennetec.mobilesky.ui.push.PushNotificationsListFragment;
 import com.zennetec.mobilesky.ui.search.GlobalSearchFragment;
 import com.zennetec.mobilesky.ui.search.GlobalSearchResultsFragment;
@@ -52,7 +53,7 @@ import org.robolectric.android.controller.ServiceController;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Search, offline and the notification inbox, each from the app's start on the instance stand-in. */
+/** Search, offline (with the outbox) and the notification inbox, each from the app's start on the instance stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchOfflineInboxTest {
 
@@ -151,12 +152,15 @@ public class SearchOfflineInboxTest {
         JsonObject jammed = on.instance.server.records().first("incident", "number=INC001");
         assertEquals("Printer jammed", jammed.get("short_description").getAsString());
 
-        // Online again, the outbox syncs: the instance's record takes the new description.
+        // The outbox shows the pending write-back; its sync goes online and the instance's record takes the new description.
         bar.setSelectedItemId(0);
-        settings.findViewById(R.id.offline_mode_row).performClick();
-        InstanceForApp.await(() -> !offline.isChecked());
+        AppOnInstance.shown(main, OfflineSettingsFragment.class).requireView().findViewById(R.id.go_to_outbox_button).performClick();
+        RecyclerView outbox = AppOnInstance.shown(main, OutboxFragment.class).requireView().findViewById(R.id.recyclerView);
+        InstanceForApp.await(() -> outbox.getAdapter().getItemCount() == 1);
+        shadowOf(main).clickMenuItem(R.id.sync_actions);
         InstanceForApp.await(() -> "Toner empty".equals(on.instance.server.records().first("incident", "number=INC001")
                 .get("short_description").getAsString()));
+        InstanceForApp.await(() -> outbox.getAdapter().getItemCount() == 0);
     }
 
     @Test
