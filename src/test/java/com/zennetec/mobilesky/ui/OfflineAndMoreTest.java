@@ -54,6 +54,7 @@ import java.util.Arrays;
 
 /** Voice and photo search, the outbox and offline dialogs, and the app's other screens, each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OfflineAndMoreTest {
 
     private AppOnInstance on;
@@ -69,7 +70,6 @@ public class OfflineAndMoreTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void searchBySpeechThenByPhoto() throws Exception {
         on = new AppOnInstance();
         on.instance.server.records().insert("incident", AppOnInstance.record("number", "INC001", "short_description", "Printer jammed"));
