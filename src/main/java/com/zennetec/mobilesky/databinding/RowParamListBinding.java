@@ -91,6 +91,10 @@ public class RowParamListBinding extends ParamBinding2 {
 
     public void setParam(@Nullable Param Param) {
         this.mParam = Param;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -107,6 +111,10 @@ public class RowParamListBinding extends ParamBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0 && mParam != null) {
+            titleView.setText(mParam.getParamField().getTitle());
+            subtitleView.setText(mParam.toString());
+        }
     }
     // Listener Stub Implementations
     // callback impls
@@ -114,6 +122,7 @@ public class RowParamListBinding extends ParamBinding2 {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 1 (0x2L): param
     flag mapping end*/
     //end
 }

@@ -99,6 +99,9 @@ public class RowParamTextBinding extends TextParamRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x1L) != 0 && mParam != null) {
+            titleView.setText(mParam.getParamField().getTitle());
+        }
     }
     // Listener Stub Implementations
     // callback impls

@@ -60,11 +60,13 @@ public class ParamsAndFiltersTest {
         ShadowActivity.IntentForResult start = shadowOf(tabs).getNextStartedActivityForResult();
         assertEquals(ParamsActivity.class.getName(), start.intent.getComponent().getClassName());
         ParamsActivity params = Robolectric.buildActivity(ParamsActivity.class, start.intent).setup().get();
-        // The report's one parameter is a list: the screen opens on it, the user picks Beth and submits.
+        // The report's parameters show by their titles: the user opens the list, picks Beth and submits.
+        AppOnInstance.shows(params, "Description");
+        AppOnInstance.tap(params, "Assigned to");
         clickItem(params, 0);
         AppOnInstance.tap(params, "Submit");
         assertTrue(params.isFinishing());
-        assertEquals("[Beth]", ParamsActivity.getResultParamValues(shadowOf(params).getResultIntent()).toString());
+        assertEquals("[Beth, ]", ParamsActivity.getResultParamValues(shadowOf(params).getResultIntent()).toString());
         // The folders run the report with the values: its list document opens on the tab.
         shadowOf(tabs).receiveResult(start.intent, shadowOf(params).getResultCode(), shadowOf(params).getResultIntent());
         ListTemplateFragment[] list = new ListTemplateFragment[1];
@@ -165,6 +167,8 @@ public class ParamsAndFiltersTest {
                 "table", "incident", "fields", "number");
         insert(records, "sg_param", "document", incidents, "name", "assigned_to", "title", "Assigned to", "type", "List",
                 "input", "LIST_PICKER", "list", people, "mandatory", "true");
+        insert(records, "sg_param", "document", incidents, "name", "short_description", "title", "Description", "type", "Text",
+                "input", "TextBox", "order", "2");
         String app = insert(records, "sg_application", "name", "Service desk");
         String folder = insert(records, "sg_folder", "application", app, "name", "Work");
         insert(records, "sg_folder_report", "folder", folder, "name", "Incidents by person", "document", incidents);

@@ -163,7 +163,7 @@ final class DocumentHandler {
     /**
      * The records whose field holds the submitted value of each of the document's parameters (its
      * "sg_param" records, see ApplicationHandler): SubmittedForm.Parameters [{Id: the sg_param,
-     * Value: a text, [texts], or for a list [{ItemIds: [..]}]}]; the parameter's name is the field.
+     * Value: a text, [texts], or for a list [{ItemIds: [..]}]}]; the parameter's name is the field; an empty text filters nothing.
      */
     private static List<JsonObject> withParams(InstanceServer server, JsonObject doc, List<JsonObject> records, JsonElement body) {
         JsonElement form = body != null && body.isJsonObject() ? body.getAsJsonObject().get("SubmittedForm") : null;
@@ -184,7 +184,9 @@ final class DocumentHandler {
             } else {
                 values.add(Records.text(value));
             }
-            records.removeIf(record -> !values.contains(Records.text(record.get(field))));
+            if (!values.equals(Collections.singletonList(""))) {
+                records.removeIf(record -> !values.contains(Records.text(record.get(field))));
+            }
         }
         return records;
     }
