@@ -140,6 +140,9 @@ public class ParamsScanAndWriteBackTest {
         AppOnInstance.tap(params.findViewById(R.id.submitButton));
         InstanceForApp.await(params::isFinishing);
         assertEquals("Toner empty", records.get("incident", "inc001").get("short_description").getAsString());
+        // The parameter screen hands the instance's alert back; it shows on the main screen.
+        shadowOf(main).receiveResult(start.intent, shadowOf(params).getResultCode(), shadowOf(params).getResultIntent());
+        AppOnInstance.shows(main, "Describe: updated inc001");
     }
 
     /** A camera frame (NV21) showing the text's QR code in its middle. */

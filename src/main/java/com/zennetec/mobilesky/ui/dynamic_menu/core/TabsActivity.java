@@ -426,6 +426,7 @@ public class TabsActivity extends DaggerAppCompatActivity
         DataBindingUtil.setContentView(this, com.zennetec.requestor.R.layout.activity_tab_bar);
 
     actionManager = new ActionManager(TabsActivity.this);
+    snackbarActionBinder.observe(this, actionManager, binding.rootLayout);
     initViewModel();
     binding.setViewModel(tabsViewModel);
     binding.setLifecycleOwner(this);
