@@ -34,6 +34,7 @@ import com.zennetec.sdk.auth.InstanceForApp;
 import com.zennetec.voice.VoiceInputModalActivity;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,12 @@ public class OfflineAndMoreTest {
     @BeforeClass
     public static void device() {
         InstanceForApp.installKeyStore();
+    }
+
+    /** The classes in the default sandbox find no key store of this sandbox's classes. */
+    @AfterClass
+    public static void leaveDevice() {
+        java.security.Security.removeProvider("AndroidKeyStore");
     }
 
     @After

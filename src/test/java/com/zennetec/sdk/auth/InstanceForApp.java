@@ -37,7 +37,8 @@ public final class InstanceForApp implements AutoCloseable {
 
     /** The device's key store, which the app's start already uses: install it before the app is created. */
     public static void installKeyStore() {
-        if (Security.getProvider("AndroidKeyStore") == null) {
+        // A test class in another sandbox (e.g. another graphics mode) installed its own copy: that one's classes are not this one's.
+        if (!(Security.getProvider("AndroidKeyStore") instanceof AndroidKeyStoreStandIn)) {
             AndroidKeyStoreStandIn.install();
         }
     }
