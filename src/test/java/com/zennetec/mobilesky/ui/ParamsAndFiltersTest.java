@@ -67,7 +67,9 @@ public class ParamsAndFiltersTest {
         clickItem(params, 0);
         AppOnInstance.tap(params, "Submit");
         assertTrue(params.isFinishing());
-        assertEquals("[Beth, ]", ParamsActivity.getResultParamValues(shadowOf(params).getResultIntent()).toString());
+        // The values come back in no fixed order: the picked one and the empty description.
+        assertEquals("[, Beth]", ParamsActivity.getResultParamValues(shadowOf(params).getResultIntent()).stream()
+                .map(String::valueOf).sorted().collect(java.util.stream.Collectors.toList()).toString());
         // The folders run the report with the values: its list document opens on the tab.
         shadowOf(tabs).receiveResult(start.intent, shadowOf(params).getResultCode(), shadowOf(params).getResultIntent());
         ListTemplateFragment[] list = new ListTemplateFragment[1];
