@@ -111,6 +111,18 @@ public final class AppOnInstance implements AutoCloseable {
         return shadowOf(launcher).getNextStartedActivity();
     }
 
+    /** From the launcher: adds the environment, signs in and opens the main screen with the instance's tabs. */
+    public TabsActivity startMain() throws Exception {
+        ActivityController<EnvironmentsActivity> launcher = openLauncher();
+        addEnvironment(launcher.get());
+        return openMain(signIn(launcher.get())).get();
+    }
+
+    /** Inserts a record of these fields and values, given in pairs, into the instance's table. */
+    public JsonObject insert(String table, String... fields) {
+        return instance.server.records().insert(table, record(fields));
+    }
+
     /** The tabbed main screen, opened from the intent the launcher started. */
     public ActivityController<TabsActivity> openMain(Intent next) {
         return Robolectric.buildActivity(TabsActivity.class, next).setup();

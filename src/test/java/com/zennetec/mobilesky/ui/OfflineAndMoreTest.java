@@ -24,7 +24,6 @@ import com.google.gson.JsonObject;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.push.OfflineBackgroundSyncService;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
-import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
 import com.zennetec.mobilesky.ui.offline.ClearCacheConfirmationDialogFragment;
 import com.zennetec.mobilesky.ui.offline.OfflineSettingsFragment;
 import com.zennetec.mobilesky.ui.search.GlobalSearchFragment;
@@ -80,18 +79,18 @@ public class OfflineAndMoreTest {
     public void searchBySpeechThenByPhoto() throws Exception {
         on = new AppOnInstance();
         on.instance.server.records().insert("incident", AppOnInstance.record("number", "INC001", "short_description", "Printer jammed"));
-        JsonObject incidents = record("sg_document", "type", "List", "name", "incidents", "title", "Incidents",
+        JsonObject incidents = on.insert("sg_document", "type", "List", "name", "incidents", "title", "Incidents",
                 "table", "incident", "fields", "number,short_description");
-        JsonObject config = record("sg_search_config", "title", "Search incidents", "sources", id(incidents), "vision", "true");
-        JsonObject home = record("sg_applet_launcher", "title", "Home", "search_config", id(config), "voice_search", "true");
-        record("sg_tab", "order", "1", "type", "ALP", "title", "Home", "applet_launcher", id(home));
+        JsonObject config = on.insert("sg_search_config", "title", "Search incidents", "sources", id(incidents), "vision", "true");
+        JsonObject home = on.insert("sg_applet_launcher", "title", "Home", "search_config", id(config), "voice_search", "true");
+        on.insert("sg_tab", "order", "1", "type", "ALP", "title", "Home", "applet_launcher", id(home));
         // The device has a microphone and a camera, a speech recogniser, and the user allows both.
         shadowOf(on.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         shadowOf(on.app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         ComponentName recognizer = new ComponentName("com.example.speech", "com.example.speech.Recognizer");
         shadowOf(on.app.getPackageManager()).addServiceIfNotPresent(recognizer);
         shadowOf(on.app.getPackageManager()).addIntentFilterForService(recognizer, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
-        TabsActivity main = start();
+        TabsActivity main = on.startMain();
 
         AppOnInstance.shown(main, com.zennetec.mobilesky.ui.homepage.AlpFragment.class);
         InstanceForApp.await(() -> described(main, main.getString(R.string.search)) != null);
@@ -131,12 +130,12 @@ public class OfflineAndMoreTest {
     @Test
     public void downloadTheCacheThenClearItAfterConfirming() throws Exception {
         on = new AppOnInstance();
-        record("sys_properties", "name", "mobile.offline.sync.enabled", "value", "true");
-        record("incident", "number", "INC001", "short_description", "Printer jammed");
-        record("sg_document", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident",
+        on.insert("sys_properties", "name", "mobile.offline.sync.enabled", "value", "true");
+        on.insert("incident", "number", "INC001", "short_description", "Printer jammed");
+        on.insert("sg_document", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident",
                 "fields", "number,short_description", "offline", "true");
-        record("sg_tab", "order", "1", "type", "Settings", "title", "Settings");
-        TabsActivity main = start();
+        on.insert("sg_tab", "order", "1", "type", "Settings", "title", "Settings");
+        TabsActivity main = on.startMain();
 
         AppOnInstance.tap(main, main.getString(R.string.offline_title));
         View settings = AppOnInstance.shown(main, OfflineSettingsFragment.class).requireView();
@@ -171,19 +170,8 @@ public class OfflineAndMoreTest {
         shadowOf(main).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
-    private JsonObject record(String table, String... fields) {
-        return on.instance.server.records().insert(table, AppOnInstance.record(fields));
-    }
-
     private static String id(JsonObject record) {
         return record.get("sys_id").getAsString();
-    }
-
-    /** Adds the environment, signs in and opens the main screen with the instance's tabs. */
-    private TabsActivity start() throws Exception {
-        ActivityController<EnvironmentsActivity> launcher = on.openLauncher();
-        on.addEnvironment(launcher.get());
-        return on.openMain(on.signIn(launcher.get())).get();
     }
 
     private static View described(Activity screen, String description) {

@@ -29,7 +29,6 @@ import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
 import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.SettingsFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
-import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
 import com.zennetec.mobilesky.ui.homepage.AlpFragment;
 import com.zennetec.mobilesky.ui.offline.OfflineSettingsFragment;
 import com.zennetec.mobilesky.ui.offline.OutboxFragment;
@@ -47,7 +46,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import java.util.HashMap;
@@ -73,12 +71,12 @@ public class SearchOfflineInboxTest {
     public void searchAndOpenAResult() throws Exception {
         on = new AppOnInstance();
         JsonObject incidents = incidents();
-        JsonObject config = record("sg_search_config", "title", "Search incidents", "sources", id(incidents));
-        JsonObject home = record("sg_applet_launcher", "title", "Home", "search_config", id(config));
-        record("sg_tab", "order", "1", "type", "ALP", "title", "Home", "applet_launcher", id(home));
+        JsonObject config = on.insert("sg_search_config", "title", "Search incidents", "sources", id(incidents));
+        JsonObject home = on.insert("sg_applet_launcher", "title", "Home", "search_config", id(config));
+        on.insert("sg_tab", "order", "1", "type", "ALP", "title", "Home", "applet_launcher", id(home));
         // The user touches the screen: the device is in touch mode.
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
-        TabsActivity main = start();
+        TabsActivity main = on.startMain();
 
         View alp = AppOnInstance.shown(main, AlpFragment.class).requireView();
         InstanceForApp.await(() -> described(alp, main.getString(R.string.search)) != null && text(alp, "Home") != null);
@@ -105,17 +103,17 @@ public class SearchOfflineInboxTest {
     @Config(qualifiers = "h2000dp")
     public void downloadTheCacheGoOfflineReadADocumentWriteBackThenGoOnlineAndSync() throws Exception {
         on = new AppOnInstance();
-        record("sys_properties", "name", "mobile.offline.sync.enabled", "value", "true");
+        on.insert("sys_properties", "name", "mobile.offline.sync.enabled", "value", "true");
         JsonObject incidents = incidents();
         // Its records open, and an action edits their description.
-        record("sg_action", "sys_id", "describe", "table", "incident", "title", "Describe", "field", "short_description");
+        on.insert("sg_action", "sys_id", "describe", "table", "incident", "title", "Describe", "field", "short_description");
         JsonObject detail = new JsonObject();
         detail.addProperty("detail", "true");
         detail.addProperty("actions", "describe");
         on.instance.server.records().update("sg_document", id(incidents), detail);
-        record("sg_tab", "order", "1", "type", "Settings", "title", "Settings");
-        record("sg_tab", "order", "2", "type", "Screen", "title", "Incidents", "document", id(incidents));
-        TabsActivity main = start();
+        on.insert("sg_tab", "order", "1", "type", "Settings", "title", "Settings");
+        on.insert("sg_tab", "order", "2", "type", "Screen", "title", "Incidents", "document", id(incidents));
+        TabsActivity main = on.startMain();
 
         click(text(AppOnInstance.shown(main, SettingsFragment.class).requireView(), main.getString(R.string.offline_title)));
         View settings = AppOnInstance.shown(main, OfflineSettingsFragment.class).requireView();
@@ -166,9 +164,9 @@ public class SearchOfflineInboxTest {
     @Test
     public void openAStoredNotification() throws Exception {
         on = new AppOnInstance();
-        JsonObject approvals = record("sg_applet_launcher", "title", "Approvals");
-        record("sg_tab", "order", "1", "type", "Notifications", "title", "Inbox");
-        TabsActivity main = start();
+        JsonObject approvals = on.insert("sg_applet_launcher", "title", "Approvals");
+        on.insert("sg_tab", "order", "1", "type", "Notifications", "title", "Inbox");
+        TabsActivity main = on.startMain();
         // The push host delivers a message, which the app stores in its inbox.
         Map<String, String> data = new HashMap<>();
         data.put("message", "Approve the request");
@@ -185,25 +183,14 @@ public class SearchOfflineInboxTest {
 
     /** A list document of incidents, offline too, and two incidents. */
     private JsonObject incidents() {
-        record("incident", "number", "INC001", "short_description", "Printer jammed");
-        record("incident", "number", "INC002", "short_description", "Email down");
-        return record("sg_document", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident",
+        on.insert("incident", "number", "INC001", "short_description", "Printer jammed");
+        on.insert("incident", "number", "INC002", "short_description", "Email down");
+        return on.insert("sg_document", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident",
                 "fields", "number,short_description", "offline", "true");
-    }
-
-    private JsonObject record(String table, String... fields) {
-        return on.instance.server.records().insert(table, AppOnInstance.record(fields));
     }
 
     private static String id(JsonObject record) {
         return record.get("sys_id").getAsString();
-    }
-
-    /** Adds the environment, signs in and opens the main screen with the instance's tabs. */
-    private TabsActivity start() throws Exception {
-        ActivityController<EnvironmentsActivity> launcher = on.openLauncher();
-        on.addEnvironment(launcher.get());
-        return on.openMain(on.signIn(launcher.get())).get();
     }
 
     private static TextView text(View view, String text) {
