@@ -7,10 +7,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.zennetec.mobilesky.repository.DocumentRepository;
 import com.zennetec.mobilesky.ui.SingleTabActivity;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.destination.DestinationScreen;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.ServiceNowSdk;
+import com.zennetec.sdk.rest.models.application.report.documents.DocumentMetadata;
 import com.zennetec.sdk.rest.models.general.Redirection;
 
 import dagger.android.support.DaggerAppCompatActivity;
@@ -19,15 +21,20 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
+import javax.inject.Inject;
+
 /**
  * Opens the screen a deep link points at: the link's payload is resolved by the instance to a
- * redirection, which is then shown in a single-tab screen. The activity itself shows nothing.
+ * redirection to a document, which is then shown in a single-tab screen. The activity itself shows nothing.
  */
 public class MobileDeepLinkActivity extends DaggerAppCompatActivity {
 
     private final DeepLinkResolver deepLinkResolver = new DeepLinkResolver();
 
     private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Inject
+    DocumentRepository documentRepository;
 
     public static void start(Context context, Uri uri) {
         Intent intent = new Intent(context, MobileDeepLinkActivity.class);
@@ -56,7 +63,13 @@ public class MobileDeepLinkActivity extends DaggerAppCompatActivity {
     }
 
     private void onRedirection(Redirection redirection) {
-        SingleTabActivity.start(this, DestinationScreen.create(redirection, null, null));
+        // The single-tab screen takes a document destination (the one the app's menu metadata describes).
+        DocumentMetadata document = documentRepository.getDocumentMetadata(redirection.getDestinationDocumentId());
+        if (document == null) {
+            onError(new IllegalStateException("No document for the deep link"));
+            return;
+        }
+        SingleTabActivity.start(this, DestinationScreen.create(document, redirection.getParams(document), null));
         finish();
     }
 

@@ -62,6 +62,7 @@ import com.zennetec.mobilesky.database.environtments.EnvironmentDao;
 import com.zennetec.mobilesky.database.environtments.EnvironmentsDatabase;
 import com.zennetec.mobilesky.deeplink.DeepLinkResolver;
 import com.zennetec.mobilesky.deeplink.MobileDeepLinkActivity;
+import com.zennetec.mobilesky.deeplink.MobileDeepLinkActivity_MembersInjector;
 import com.zennetec.mobilesky.di.providers.MobileDeepLinkActivitySubcomponent;
 import com.zennetec.mobilesky.ui.environments.StackTraceActivity;
 import com.zennetec.mobilesky.ui.environments.StackTraceActivityMembersInjector;
@@ -5538,6 +5539,7 @@ public final class AppComponentFactory implements AppComponent {
 
     private MobileDeepLinkActivity injectMobileDeepLinkActivity(MobileDeepLinkActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      MobileDeepLinkActivity_MembersInjector.injectDocumentRepository(instance, documentRepositoryProvider.get());
       return instance;
     }
   }

@@ -100,6 +100,7 @@ public final class InstanceServer implements AutoCloseable {
         new WritebackHandler(this);
         new PreferencesHandler(this);
         new AnalyticsHandler(this);
+        new DeepLinkHandler(this);
         transactions = new TransactionHandler(this);
         new PageHandler(this);
     }

@@ -1,0 +1,80 @@
+package com.zennetec.mobilesky.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+import com.zennetec.mobilesky.AppOnInstance;
+import com.zennetec.mobilesky.deeplink.MobileDeepLinkActivity;
+import com.zennetec.mobilesky.ui.cabrillo.CabrilloFragment;
+import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
+import com.zennetec.requestor.R;
+import com.zennetec.sdk.auth.InstanceForApp;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
+import java.util.Map;
+
+/** Deep links and the app's error dialogs, from the start. */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinksAndDialogsTest {
+
+    private AppOnInstance on;
+
+    @BeforeClass
+    public static void device() {
+        InstanceForApp.installKeyStore();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppOnInstance.endProcess(on);
+    }
+
+    /** A deep link on an instance page: the instance resolves it and the document it names opens. */
+    @Test
+    public void aDeepLinkOnAPageOpensTheDocumentItNames() throws Exception {
+        on = new AppOnInstance();
+        on.insert("sys_ui_page", "name", "kb_home", "html", "<html><body><a href=\"deeplink/jams\">Jams</a></body></html>");
+        on.insert("sg_document", "sys_id", "kb", "type", "Browser", "name", "kb", "title", "Knowledge", "url", "/kb_home.do");
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Knowledge", "document", "kb");
+        on.insert("incident", "number", "INC001", "short_description", "Printer jam");
+        on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
+                "table", "incident", "fields", "short_description");
+        on.insert("sg_deeplink", "payload", "jams", "document", "incidents");
+        TabsActivity main = on.startMain();
+
+        // The user taps the page's link (a WebView runs no page here: the test makes the WebView's call to its client).
+        WebView page = AppOnInstance.shown(main, CabrilloFragment.class).requireView().findViewById(R.id.webView);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, tap(Uri.parse(on.instance.instanceUrl() + "/deeplink/jams")));
+        Intent link = shadowOf(main).getNextStartedActivity();
+        MobileDeepLinkActivity resolving = Robolectric.buildActivity(MobileDeepLinkActivity.class, link).setup().get();
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return resolving.isFinishing();
+        });
+        SingleTabActivity linked = Robolectric.buildActivity(SingleTabActivity.class, shadowOf(resolving).getNextStartedActivity()).setup().get();
+        AppOnInstance.shows(linked, "Printer jam");
+    }
+
+    private static WebResourceRequest tap(Uri url) {
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return url; }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return true; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+    }
+}
