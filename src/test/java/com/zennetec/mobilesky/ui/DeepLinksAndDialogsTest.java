@@ -1,15 +1,21 @@
 package com.zennetec.mobilesky.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.deeplink.MobileDeepLinkActivity;
 import com.zennetec.mobilesky.ui.cabrillo.CabrilloFragment;
+import com.zennetec.mobilesky.ui.dialogs.AppFeedbackDialogFragment;
+import com.zennetec.mobilesky.ui.dialogs.ErrorDialogFragment;
+import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.auth.InstanceForApp;
@@ -20,7 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.Collections;
 import java.util.Map;
@@ -65,6 +75,35 @@ public class DeepLinksAndDialogsTest {
         });
         SingleTabActivity linked = Robolectric.buildActivity(SingleTabActivity.class, shadowOf(resolving).getNextStartedActivity()).setup().get();
         AppOnInstance.shows(linked, "Printer jam");
+    }
+
+    /** Installed from Google Play, the app asks for feedback after the user's third write-back; a "no" is met with a message. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void afterThreeWriteBacksTheAppAsksForFeedback() throws Exception {
+        on = new AppOnInstance();
+        on.app.getPackageManager().setInstallerPackageName(on.app.getPackageName(), "com.android.vending");
+        on.insert("incident", "sys_id", "inc001", "short_description", "Printer jam");
+        on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
+                "table", "incident", "fields", "short_description,comments", "detail", "true", "actions", "note");
+        on.insert("sg_action", "sys_id", "note", "table", "incident", "title", "Note", "field", "comments", "journal", "true",
+                "value", "Still jammed", "confirm", "Add a note?");
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", "incidents");
+        TabsActivity main = on.startMain();
+        AppOnInstance.tap(main, "Printer jam");
+        AppOnInstance.shown(main, FormScreenFragment.class);
+        for (int notes = 1; notes <= 3; notes++) {
+            AppOnInstance.tap(main, "comments");
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            int written = notes;
+            InstanceForApp.await(() -> on.instance.server.records().query("sys_journal_field", null).size() == written);
+        }
+
+        AlertDialog ask = (AlertDialog) AppOnInstance.shown(main, AppFeedbackDialogFragment.class).requireDialog();
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AlertDialog sorry = (AlertDialog) AppOnInstance.shown(main, ErrorDialogFragment.class).requireDialog();
+        assertEquals(main.getString(R.string.app_negative_feedback_selected_text),
+                ((TextView) sorry.findViewById(android.R.id.message)).getText().toString());
     }
 
     private static WebResourceRequest tap(Uri url) {

@@ -40,12 +40,12 @@ class AppFeedbackDialogFragment : AlertDialogFragment() {
     }
 
     override fun onPositiveClick(dialog: DialogInterface?, which: Int) {
-        listener.onNegativeClick()
+        listener.onPositiveClick()
         dismiss()
     }
 
     override fun onNegativeClick(dialog: DialogInterface, which: Int) {
-        listener.onPositiveClick()
+        listener.onNegativeClick()
         dismiss()
     }
 
