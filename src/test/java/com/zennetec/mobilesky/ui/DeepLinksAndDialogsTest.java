@@ -17,8 +17,10 @@ import com.zennetec.mobilesky.ui.dialogs.AppFeedbackDialogFragment;
 import com.zennetec.mobilesky.ui.dialogs.ErrorDialogFragment;
 import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
+import com.zennetec.mobilesky.ui.error.DetailedErrorDialogFragment;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.auth.InstanceForApp;
+import com.zennetec.sdk.scripts.RhinoWebView;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -104,6 +106,24 @@ public class DeepLinksAndDialogsTest {
         AlertDialog sorry = (AlertDialog) AppOnInstance.shown(main, ErrorDialogFragment.class).requireDialog();
         assertEquals(main.getString(R.string.app_negative_feedback_selected_text),
                 ((TextView) sorry.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** The instance's UI rule fails on a document: the screen says so, and its details tell the rule's error. */
+    @Test
+    @Config(shadows = RhinoWebView.class)
+    public void aFailingUiRuleShowsItsErrorDetails() throws Exception {
+        on = new AppOnInstance();
+        on.insert("sg_ui_rule_script", "name", "rules.js", "script", "function runUIRules(doc, target, event) {\n"
+                + "  return {status: 'Error', error: {message: 'Rule failed', error: 'No such field', errorCode: '0'}};\n}\n");
+        on.insert("incident", "short_description", "Printer jam");
+        on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
+                "table", "incident", "fields", "short_description");
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", "incidents");
+        TabsActivity main = on.startMain();
+
+        AppOnInstance.tap(main, main.getString(R.string.detailed_error_handler_snackbar_action_text));
+        AlertDialog details = (AlertDialog) AppOnInstance.shown(main, DetailedErrorDialogFragment.class).requireDialog();
+        assertEquals("Rule failed", ((TextView) details.findViewById(android.R.id.message)).getText().toString());
     }
 
     private static WebResourceRequest tap(Uri url) {

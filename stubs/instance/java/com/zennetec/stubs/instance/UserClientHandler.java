@@ -19,7 +19,8 @@ import java.util.List;
  * DocumentsMetadata, ActionsMetadata (WritebackHandler), User: {user_sys_id, user_name,
  * user_display_name}} of the user (its sys_user record) the bearer token stands for, and
  * SystemProperties {uiProperties} from the sys_properties named "ui.NAME" (when there are any),
- * and the other sys_properties as {name: value}.
+ * and the other sys_properties as {name: value}; ScriptsLibrary {MobileUIRules: {Version: computed
+ * from the scripts, Scripts: [their paths, see UiRuleScriptHandler]}} when there are "sg_ui_rule_script" records.
  */
 final class UserClientHandler {
 
@@ -101,6 +102,19 @@ final class UserClientHandler {
         }
         if (properties.size() > 0) {
             client.add("SystemProperties", properties);
+        }
+        List<JsonObject> scripts = server.records().query(UiRuleScriptHandler.SCRIPTS, null);
+        if (!scripts.isEmpty()) {
+            JsonArray paths = new JsonArray();
+            for (JsonObject script : scripts) {
+                paths.add("api/now/sg/ui_rule_script/" + Records.text(script.get("name")));
+            }
+            JsonObject rules = new JsonObject();
+            rules.addProperty("Version", Integer.toHexString(scripts.toString().hashCode()));
+            rules.add("Scripts", paths);
+            JsonObject library = new JsonObject();
+            library.add("MobileUIRules", rules);
+            client.add("ScriptsLibrary", library);
         }
         return client;
     }
