@@ -126,6 +126,14 @@ public class DeepLinksAndDialogsTest {
         assertEquals("Rule failed", ((TextView) details.findViewById(android.R.id.message)).getText().toString());
     }
 
+    /** A tab of the SGV mock type shows the mock list screen. */
+    @Test
+    public void anSgvMockTabShowsTheMockList() throws Exception {
+        on = new AppOnInstance();
+        on.insert("sg_tab", "order", "1", "type", "SGV_MOCK_LIST", "title", "Mock");
+        assertEquals("SGVMockListFragment", AppOnInstance.tabShown(on.startMain()));
+    }
+
     private static WebResourceRequest tap(Uri url) {
         return new WebResourceRequest() {
             @Override public Uri getUrl() { return url; }
