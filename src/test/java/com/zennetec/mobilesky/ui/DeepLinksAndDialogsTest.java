@@ -10,6 +10,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.deeplink.MobileDeepLinkActivity;
 import com.zennetec.mobilesky.ui.cabrillo.CabrilloFragment;
@@ -32,12 +34,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import androidx.appcompat.app.AlertDialog;
-
 import java.util.Collections;
 import java.util.Map;
 
-/** Deep links and the app's error dialogs, from the start. */
+/** Deep links, the app's error and feedback dialogs and the SGV mock tab, from the start. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinksAndDialogsTest {
 
