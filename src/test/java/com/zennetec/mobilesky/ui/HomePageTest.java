@@ -12,9 +12,13 @@ import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.google.gson.JsonObject;
 import com.zennetec.mobilesky.AppOnInstance;
+import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
+import com.zennetec.mobilesky.ui.homepage.AlpFragment;
+import com.zennetec.mobilesky.ui.homepage.QuickActionsFragment;
 import com.zennetec.mobilesky.ui.homepage.carousel.HomepageSectionsAdapter;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
+import com.zennetec.requestor.R;
 import com.zennetec.sdk.auth.InstanceForApp;
 import com.zennetec.stubs.instance.Records;
 
@@ -62,7 +66,10 @@ public class HomePageTest {
                 "title", "My incidents", "table", "incident", "fields", "short_description,state")));
         String report = id(records.insert("sys_report", AppOnInstance.record("title", "Incidents by state", "type", "bar",
                 "table", "incident", "field", "state")));
-        String launcher = id(records.insert("sg_applet_launcher", AppOnInstance.record("title", "Home")));
+        String closed = id(records.insert("sg_document", AppOnInstance.record("type", "List", "name", "Closed incidents",
+                "title", "Closed incidents", "table", "incident", "query", "state=Closed", "fields", "short_description")));
+        String launcher = id(records.insert("sg_applet_launcher", AppOnInstance.record("title", "Home",
+                "quick_actions", closed + "," + document)));
         records.insert("sg_alp_section", AppOnInstance.record("launcher", launcher, "order", "1", "type", "Item",
                 "title", "My incidents", "document", document));
         records.insert("sg_alp_section", AppOnInstance.record("launcher", launcher, "order", "2", "type", "Charts",
@@ -95,6 +102,23 @@ public class HomePageTest {
         });
         Collections.sort(values);
         assertEquals(Arrays.asList(1f, 2f), values);
+    }
+
+    /** The home page's quick-action button opens the sheet of its actions; one of them opens its document. */
+    @Test
+    public void aQuickActionOpensItsDocument() throws Exception {
+        TabsActivity main = start();
+        View button = AppOnInstance.shown(main, AlpFragment.class).requireView().findViewById(R.id.quickActionButton);
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return button.getVisibility() == View.VISIBLE;
+        });
+        AppOnInstance.tap(button);
+        RecyclerView actions = AppOnInstance.shown(main, QuickActionsFragment.class).requireDialog().findViewById(R.id.recyclerView);
+        InstanceForApp.await(() -> actions.getAdapter().getItemCount() == 2 && actions.getChildCount() > 0);
+        AppOnInstance.tap(actions.getChildAt(0));
+        AppOnInstance.shown(main, ListTemplateFragment.class);
+        AppOnInstance.shows(main, "Closed incidents");
     }
 
     private static void chartValues(View view, List<Float> values) {

@@ -12,7 +12,8 @@ import java.util.List;
 
 /**
  * A launcher is a record of "sg_applet_launcher" (title, search_config: a record of SearchHandler
- * for the header's search, voice_search: "true" offers voice input there); its sections are the records of
+ * for the header's search, voice_search: "true" offers voice input there, quick_actions: comma list of
+ * documents its quick-actions menu opens); its sections are the records of
  * "sg_alp_section" whose launcher names it, in their "order": type "Item" (title, document: a
  * document of DocumentHandler, max_items) or "Charts" (title, charts: comma list of sys_report ids).
  * GET api/now/sg/applet_launcher?applet_launcher_id=: the AlpModel {Id, Header: {Title, SearchConfig}, Body:
@@ -20,7 +21,8 @@ import java.util.List;
  * vertical, stretched LinearLayout of one Text per document field (CellId)}]} or {Id, Title, Type, ChartIds}],
  * Charts: [{Id, Title, APIType: "Report", ReportId} of each sys_report a section names],
  * Properties: {VoiceSearchEnabled}},
- * DocumentsMetadata: [{DocumentId, DocumentName, DocumentType}], IsOfflineSupported: false}.
+ * DocumentsMetadata: [{DocumentId, DocumentName, DocumentType}], QuickActionsMenu: {Buttons: [{Id, Title,
+ * Action: a redirection to the document}]}, IsOfflineSupported: false}.
  * GET api/now/sg/applet_launcher/initialize, /feed and /refresh with the same parameter: the
  * AlpFeeds {ItemFeeds: [{SectionId, Items: [{Id, Cells}]}]}, each item section's records as they
  * are now, at most max_items of them; a section whose document the user may not read has no feed.
@@ -99,8 +101,34 @@ final class AppletLauncherHandler {
         model.add("Header", header);
         model.add("Body", body);
         model.add("DocumentsMetadata", metadata);
+        model.add("QuickActionsMenu", quickActions(launcher));
         model.addProperty("IsOfflineSupported", false);
         exchange.send(200, model);
+    }
+
+    /** The launcher's quick actions (QuickActionsMenu): a button that opens each document it names. */
+    private JsonObject quickActions(JsonObject launcher) {
+        JsonArray buttons = new JsonArray();
+        for (String documentId : DocumentHandler.fields(launcher, "quick_actions")) {
+            JsonObject doc = server.records().get(DocumentHandler.DOCUMENTS, documentId);
+            JsonObject destination = new JsonObject();
+            destination.addProperty("DocumentId", documentId);
+            JsonObject redirection = new JsonObject();
+            redirection.addProperty("Type", "ToDocument");
+            redirection.add("Title", doc.get("title"));
+            redirection.add("Destination", destination);
+            JsonObject action = new JsonObject();
+            action.addProperty("Type", "Redirection");
+            action.add("Redirection", redirection);
+            JsonObject button = new JsonObject();
+            button.addProperty("Id", documentId);
+            button.add("Title", doc.get("title"));
+            button.add("Action", action);
+            buttons.add(button);
+        }
+        JsonObject menu = new JsonObject();
+        menu.add("Buttons", buttons);
+        return menu;
     }
 
     private void feeds(Exchange exchange) throws IOException {

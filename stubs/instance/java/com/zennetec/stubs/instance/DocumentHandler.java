@@ -23,7 +23,8 @@ import java.util.List;
  * (comma list of fields whose values are searched), roles (comma list; the user's sys_user "roles" must hold one,
  * else 403 with an alert body), detail ("true": each item embeds its record's detail, see details)
  * and actions (comma list of the "sg_action" records that detail offers, see WritebackHandler;
- * AvailableOffline when the document is "offline", see OfflineHandler); a Map document's
+ * AvailableOffline when the document is "offline", see OfflineHandler), phones (comma list of fields
+ * holding phone numbers: their cells call or text the number); a Map document's
  * latitude_field and longitude_field (each item's Location; ViewMappings name the "row" view for
  * cards and pins), a Calendar document's date_field (see days), a Chart document's report (the
  * "sys_report" it shows, see ReportHandler: APIType Report, ReportId); url (a Browser document's
@@ -342,6 +343,15 @@ final class DocumentHandler {
                 redirection.addProperty("CancelLabel", "Cancel");
                 redirection.addProperty("IsDirect", true);
             }
+            if (action.has("value")) {
+                redirection.addProperty("IsDirect", true);
+            }
+            if (action.has("acknowledge")) {
+                redirection.add("Acknowledgement", sign("Acknowledgement", action, action.get("acknowledge")));
+            }
+            if (action.has("sign")) {
+                redirection.add("Sign", sign(Records.text(action.get("sign")), action, null));
+            }
             JsonObject model = new JsonObject();
             model.addProperty("Type", "Redirection");
             model.addProperty("AvailableOffline", "true".equals(Records.text(doc.get("offline"))));
@@ -356,6 +366,18 @@ final class DocumentHandler {
                 if (Records.text(cell.getAsJsonObject().get("Id")).equals(Records.text(action.get("field")))) {
                     cell.getAsJsonObject().add("Action", model);
                 }
+            }
+        }
+        for (JsonElement cell : cells) {
+            String phone = Records.text(cell.getAsJsonObject().get("Value"));
+            if (fields(doc, "phones").contains(Records.text(cell.getAsJsonObject().get("Id"))) && phone != null) {
+                JsonObject number = new JsonObject();
+                number.addProperty("Number", phone);
+                number.addProperty("Type", "Mobile");
+                JsonObject call = new JsonObject();
+                call.addProperty("Type", "Phone");
+                call.add("Phone", number);
+                cell.getAsJsonObject().add("Action", call);
             }
         }
         JsonObject cellsTemplate = new JsonObject();
@@ -400,6 +422,18 @@ final class DocumentHandler {
             templates.add(embedded);
         }
         return templates;
+    }
+
+    /** A sign-off the action asks for (Sign): its Type, the action's title, text and field (the signature's and the typed name's). */
+    private static JsonObject sign(String type, JsonObject action, JsonElement text) {
+        JsonObject sign = new JsonObject();
+        sign.addProperty("Type", type);
+        sign.add("Title", action.get("title"));
+        sign.add("Text", text);
+        sign.add("ButtonLabel", action.get("title"));
+        sign.add("SignatureFieldId", action.get("field"));
+        sign.add("TypedNameFieldId", action.get("field"));
+        return sign;
     }
 
     static JsonArray cells(JsonObject doc, JsonObject record) {

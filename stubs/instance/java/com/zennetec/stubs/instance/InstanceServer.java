@@ -98,6 +98,7 @@ public final class InstanceServer implements AutoCloseable {
         new UserClientHandler(this);
         new NotificationPreferenceHandler(this);
         new WritebackHandler(this);
+        new CredentialsHandler(this);
         new PreferencesHandler(this);
         new AnalyticsHandler(this);
         transactions = new TransactionHandler(this);

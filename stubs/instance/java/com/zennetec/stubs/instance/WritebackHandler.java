@@ -14,8 +14,11 @@ import java.io.IOException;
  * field its overlay form asks for; form "FullScreen" asks for it on a screen of its own) and journal ("true": the value is a work note of the record, a
  * "sys_journal_field" record {element_id, element: field, value, sys_created_by}, instead of a
  * field value), value (what it sets in its field, whatever is submitted) and confirm (the question
- * the app asks before it runs it, as the redirection's ConfirmationText; such an action is direct:
- * it asks for no input).
+ * the app asks before it runs it, as the redirection's ConfirmationText; such an action, and one
+ * with a value, is direct: it asks for no input), acknowledge (a text the user acknowledges first:
+ * the redirection's Acknowledgement) and sign (the Sign Type the action asks for first: "Signature"
+ * draws or types a name into its field; any other asks for the user's credentials, see
+ * CredentialsHandler).
  * POST api/now/sg/writeback?ActionId= {DocumentId, ActionId, SubmittedForm: {Parameters: [{Id,
  * Value}]}, Context: {RecordId}}: each parameter sets the field of its Id on that record (a
  * journal action's field adds a work note); answers the AlertResponse {Alerts: [{Type, Body}]},

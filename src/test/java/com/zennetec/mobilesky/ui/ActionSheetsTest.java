@@ -1,0 +1,116 @@
+package com.zennetec.mobilesky.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.textfield.TextInputLayout;
+import com.zennetec.mobilesky.AppOnInstance;
+import com.zennetec.mobilesky.ui.documents.PhoneNumberOptionsFragment;
+import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
+import com.zennetec.mobilesky.ui.documents.templates.sign.AcknowledgementBottomSheetDialogFragment;
+import com.zennetec.mobilesky.ui.documents.templates.sign.CredentialsBottomSheetDialogFragment;
+import com.zennetec.mobilesky.ui.documents.templates.sign.NameSignatureBottomSheetDialogFragment;
+import com.zennetec.mobilesky.ui.documents.templates.sign.SignatureBottomSheetDialogFragment;
+import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
+import com.zennetec.requestor.R;
+import com.zennetec.sdk.auth.InstanceForApp;
+import com.zennetec.stubs.instance.Records;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A record's actions that ask first: an acknowledgement, the user's password, a signature; its phone number's call sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class ActionSheetsTest {
+
+    private AppOnInstance on;
+
+    @BeforeClass
+    public static void device() {
+        InstanceForApp.installKeyStore();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppOnInstance.endProcess(on);
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aRecordsActionsAskForTheirSignOffsBeforeTheyAreWrittenBack() throws Exception {
+        on = new AppOnInstance();
+        Records records = on.instance.server.records();
+        records.update("sys_user", "u1", AppOnInstance.record("password", "secret"));
+        on.insert("incident", "sys_id", "inc001", "short_description", "Printer jam", "state", "New", "approval", "",
+                "signed_by", "", "caller_phone", "5550100");
+        on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident",
+                "fields", "short_description,state,approval,signed_by,caller_phone", "detail", "true", "actions", "close,approve,sign",
+                "phones", "caller_phone");
+        on.insert("sg_action", "sys_id", "close", "table", "incident", "title", "Close", "field", "state", "value", "Closed",
+                "acknowledge", "The printer prints again.");
+        on.insert("sg_action", "sys_id", "approve", "table", "incident", "title", "Approve", "field", "approval", "value", "Approved",
+                "sign", "Acknowledgement");
+        on.insert("sg_action", "sys_id", "sign", "table", "incident", "title", "Sign", "field", "signed_by", "sign", "Signature");
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", "incidents");
+        TabsActivity main = on.startMain();
+        AppOnInstance.tap(main, "Printer jam");
+        AppOnInstance.shown(main, FormScreenFragment.class);
+
+        AppOnInstance.tap(main, "state");
+        View acknowledgement = AppOnInstance.shown(main, AcknowledgementBottomSheetDialogFragment.class).requireView();
+        assertEquals("The printer prints again.", ((TextView) acknowledgement.findViewById(R.id.text)).getText().toString());
+        AppOnInstance.tap(acknowledgement.findViewById(R.id.button));
+        InstanceForApp.await(() -> "Closed".equals(records.get("incident", "inc001").get("state").getAsString()));
+
+        AppOnInstance.tap(main, "approval");
+        CredentialsBottomSheetDialogFragment credentials = AppOnInstance.shown(main, CredentialsBottomSheetDialogFragment.class);
+        EditText password = credentials.requireView().findViewById(R.id.input);
+        password.setText("guess");
+        password.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        TextInputLayout field = credentials.requireView().findViewById(R.id.inputLayout);
+        InstanceForApp.await(() -> field.getError() != null && !field.getError().toString().isEmpty());
+        password.setText("secret");
+        password.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        InstanceForApp.await(() -> "Approved".equals(records.get("incident", "inc001").get("approval").getAsString()));
+
+        AppOnInstance.tap(main, "signed_by");
+        SignatureBottomSheetDialogFragment draw = AppOnInstance.shown(main, SignatureBottomSheetDialogFragment.class);
+        AppOnInstance.tap(draw.requireView().findViewById(R.id.confirmIcon));
+        EditText name = AppOnInstance.shown(main, NameSignatureBottomSheetDialogFragment.class).requireView().findViewById(R.id.nameInput);
+        name.setText("Abel Tuter");
+        name.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        SignatureBottomSheetDialogFragment typed = AppOnInstance.shown(main, SignatureBottomSheetDialogFragment.class, draw);
+        AppOnInstance.tap(typed.requireView().findViewById(R.id.button));
+        InstanceForApp.await(() -> "Abel Tuter".equals(records.get("incident", "inc001").get("signed_by").getAsString()));
+
+        // The device has a dialer: calling the number offers it.
+        ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.Dialer");
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(dialer);
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(dialer, filter(Intent.ACTION_DIAL));
+        AppOnInstance.tap(main, "caller_phone");
+        NavigationView options = AppOnInstance.shown(main, PhoneNumberOptionsFragment.class).requireDialog().findViewById(R.id.navigationView);
+        options.getMenu().performIdentifierAction(R.id.option_dial_number, 0);
+        Intent call = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("tel:5550100", call.getDataString());
+    }
+
+    private static IntentFilter filter(String action) {
+        IntentFilter filter = new IntentFilter(action);
+        filter.addDataScheme("tel");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        return filter;
+    }
+}
