@@ -3,10 +3,13 @@ package com.zennetec.mobilesky.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +18,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.ui.documents.PhoneNumberOptionsFragment;
+import com.zennetec.mobilesky.ui.documents.templates.activitystream.AttachmentOptionsFragment;
 import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
 import com.zennetec.mobilesky.ui.documents.templates.sign.AcknowledgementBottomSheetDialogFragment;
 import com.zennetec.mobilesky.ui.documents.templates.sign.CredentialsBottomSheetDialogFragment;
@@ -31,8 +35,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
-/** A record's actions that ask first: an acknowledgement, the user's password, a signature; its phone number's call sheet. */
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/**
+ * A record's action sheets: its actions that ask first (an acknowledgement, the user's password, a signature), its phone
+ * number's call sheet and the sheet of ways to attach a file.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActionSheetsTest {
 
@@ -50,7 +62,7 @@ public class ActionSheetsTest {
 
     @Test
     @Config(qualifiers = "h2000dp")
-    public void aRecordsActionsAskForTheirSignOffsBeforeTheyAreWrittenBack() throws Exception {
+    public void aRecordsSheetsAskAndTheirAnswersReachTheInstance() throws Exception {
         on = new AppOnInstance();
         Records records = on.instance.server.records();
         records.update("sys_user", "u1", AppOnInstance.record("password", "secret"));
@@ -58,7 +70,7 @@ public class ActionSheetsTest {
                 "signed_by", "", "caller_phone", "5550100");
         on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident",
                 "fields", "short_description,state,approval,signed_by,caller_phone", "detail", "true", "actions", "close,approve,sign",
-                "phones", "caller_phone");
+                "phones", "caller_phone", "attachable", "true");
         on.insert("sg_action", "sys_id", "close", "table", "incident", "title", "Close", "field", "state", "value", "Closed",
                 "acknowledge", "The printer prints again.");
         on.insert("sg_action", "sys_id", "approve", "table", "incident", "title", "Approve", "field", "approval", "value", "Approved",
@@ -105,6 +117,37 @@ public class ActionSheetsTest {
         options.getMenu().performIdentifierAction(R.id.option_dial_number, 0);
         Intent call = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("tel:5550100", call.getDataString());
+
+        // The device has a file picker: the user attaches a file it hands back.
+        ComponentName files = new ComponentName("com.android.documentsui", "com.android.documentsui.Picker");
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(files);
+        IntentFilter openable = new IntentFilter(Intent.ACTION_GET_CONTENT, "*/*");
+        openable.addCategory(Intent.CATEGORY_OPENABLE);
+        openable.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(files, openable);
+        AppOnInstance.tap(main, "Add attachment");
+        View sheet = AppOnInstance.shown(main, AttachmentOptionsFragment.class).requireDialog().getWindow().getDecorView();
+        AppOnInstance.tap(find(sheet, main.getString(R.string.action_attach_file)));
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File picked = new File(main.getCacheDir(), "notes.txt");
+        Files.write(picked.toPath(), "Toner low".getBytes(StandardCharsets.UTF_8));
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        InstanceForApp.await(() -> records.first("sys_attachment", "table_sys_id=inc001^file_name=notes.txt") != null);
+    }
+
+    /** The text view that shows this text inside a sheet. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static IntentFilter filter(String action) {

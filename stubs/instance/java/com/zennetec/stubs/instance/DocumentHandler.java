@@ -24,7 +24,8 @@ import java.util.List;
  * else 403 with an alert body), detail ("true": each item embeds its record's detail, see details)
  * and actions (comma list of the "sg_action" records that detail offers, see WritebackHandler;
  * AvailableOffline when the document is "offline", see OfflineHandler), phones (comma list of fields
- * holding phone numbers: their cells call or text the number); a Map document's
+ * holding phone numbers: their cells call or text the number), attachable ("true": an "Add attachment" cell
+ * uploads a file to the record, see AttachmentHandler); a Map document's
  * latitude_field and longitude_field (each item's Location; ViewMappings name the "row" view for
  * cards and pins), a Calendar document's date_field (see days), a Chart document's report (the
  * "sys_report" it shows, see ReportHandler: APIType Report, ReportId); url (a Browser document's
@@ -379,6 +380,23 @@ final class DocumentHandler {
                 call.add("Phone", number);
                 cell.getAsJsonObject().add("Action", call);
             }
+        }
+        if ("true".equals(Records.text(doc.get("attachable")))) {
+            JsonObject url = new JsonObject();
+            url.addProperty("RedirectURL", "api/now/attachment/file?table_name=" + Records.text(doc.get("table")) + "&table_sys_id=" + sysId);
+            url.addProperty("IsRelative", true);
+            JsonObject upload = new JsonObject();
+            upload.add("UploadUrl", url);
+            JsonObject attach = new JsonObject();
+            attach.addProperty("Type", "Attachment");
+            attach.addProperty("ActionId", "attach");
+            attach.add("Attachment", upload);
+            JsonObject cell = new JsonObject();
+            cell.addProperty("Id", "attach");
+            cell.addProperty("Type", "Text");
+            cell.addProperty("Title", "Add attachment");
+            cell.add("Action", attach);
+            cells.add(cell);
         }
         JsonObject cellsTemplate = new JsonObject();
         cellsTemplate.addProperty("Id", sysId);
