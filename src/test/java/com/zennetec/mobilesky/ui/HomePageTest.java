@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
@@ -27,8 +28,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -119,6 +122,27 @@ public class HomePageTest {
         AppOnInstance.tap(actions.getChildAt(0));
         AppOnInstance.shown(main, ListTemplateFragment.class);
         AppOnInstance.shows(main, "Closed incidents");
+    }
+
+    /**
+     * Pulling the home page down shows the records as the instance holds them now. The layout's drag ends in its
+     * spinner's animation, which runs only when drawn: the test calls the layout's listener, as the animation's end does.
+     */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void pullingTheHomePageDownShowsTheRecordsAsTheInstanceHoldsThemNow() throws Exception {
+        TabsActivity main = start();
+        AppOnInstance.shows(main, "Email is down");
+        Records records = on.instance.server.records();
+        JsonObject email = records.first("incident", "short_description=Email is down");
+        records.update("incident", id(email), AppOnInstance.record("short_description", "Email works again"));
+        // A while later (the page refreshes at most once a second, by the wall clock), the user pulls the page down.
+        Thread.sleep(1500);
+        SwipeRefreshLayout refresh = AppOnInstance.shown(main, AlpFragment.class).requireView().findViewById(R.id.swipeRefresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        AppOnInstance.shows(main, "Email works again");
     }
 
     private static void chartValues(View view, List<Float> values) {
