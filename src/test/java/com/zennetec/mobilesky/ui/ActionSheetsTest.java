@@ -17,9 +17,12 @@ import android.widget.TextView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zennetec.mobilesky.AppOnInstance;
+import com.zennetec.mobilesky.ui.dialogs.DescriptionDialog;
 import com.zennetec.mobilesky.ui.documents.PhoneNumberOptionsFragment;
+import com.zennetec.mobilesky.ui.documents.templates.ActionsBottomSheetDialogFragment;
 import com.zennetec.mobilesky.ui.documents.templates.activitystream.AttachmentOptionsFragment;
 import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
+import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
 import com.zennetec.mobilesky.ui.documents.templates.sign.AcknowledgementBottomSheetDialogFragment;
 import com.zennetec.mobilesky.ui.documents.templates.sign.CredentialsBottomSheetDialogFragment;
 import com.zennetec.mobilesky.ui.documents.templates.sign.NameSignatureBottomSheetDialogFragment;
@@ -36,14 +39,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 /**
  * A record's action sheets: its actions that ask first (an acknowledgement, the user's password, a signature), its phone
- * number's call sheet and the sheet of ways to attach a file.
+ * number's call sheet and the sheet of ways to attach a file; a list's sheet of actions; a report's description.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActionSheetsTest {
@@ -134,6 +139,56 @@ public class ActionSheetsTest {
         Files.write(picked.toPath(), "Toner low".getBytes(StandardCharsets.UTF_8));
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         InstanceForApp.await(() -> records.first("sys_attachment", "table_sys_id=inc001^file_name=notes.txt") != null);
+    }
+
+    /** A list's menu opens the sheet of its actions; the chosen one opens its document. */
+    @Test
+    public void aListsMenuSheetRunsTheChosenAction() throws Exception {
+        on = new AppOnInstance();
+        on.insert("incident", "short_description", "Printer jam", "state", "Closed");
+        on.insert("sg_document", "sys_id", "closed", "type", "List", "name", "closed", "title", "Closed incidents", "table", "incident",
+                "query", "state=Closed", "fields", "short_description");
+        on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident",
+                "fields", "short_description", "buttons", "closed");
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", "incidents");
+        TabsActivity main = on.startMain();
+        ListTemplateFragment list = AppOnInstance.shown(main, ListTemplateFragment.class);
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return shadowOf(main).getOptionsMenu() != null && shadowOf(main).getOptionsMenu().findItem(R.id.option_menu) != null;
+        });
+        shadowOf(main).clickMenuItem(R.id.option_menu);
+        View sheet = AppOnInstance.shown(main, ActionsBottomSheetDialogFragment.class).requireDialog().getWindow().getDecorView();
+        View[] action = new View[1];
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return (action[0] = find(sheet, "Closed incidents")) != null;
+        });
+        AppOnInstance.tap(action[0]);
+        AppOnInstance.shown(main, ListTemplateFragment.class, list);
+        AppOnInstance.shows(main, "Closed incidents");
+    }
+
+    /** A report's info button, in its application's folder, shows the report's description. */
+    @Test
+    public void aReportsInfoShowsItsDescription() throws Exception {
+        on = new AppOnInstance();
+        on.insert("sg_tab", "order", "1", "type", "Applications", "title", "Apps");
+        String document = on.insert("sg_document", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident",
+                "fields", "number").get("sys_id").getAsString();
+        String folder = on.insert("sg_folder", "application", on.insert("sg_application", "name", "Service desk").get("sys_id").getAsString(),
+                "name", "Work").get("sys_id").getAsString();
+        on.insert("sg_folder_report", "folder", folder, "name", "Open incidents", "description", "Incidents nobody has closed",
+                "document", document);
+        TabsActivity main = on.startMain();
+        AppOnInstance.tap(main, "Service desk");
+        View row = AppOnInstance.shows(main, "Open incidents");
+        while (row.findViewById(R.id.infoButton) == null) {
+            row = (View) row.getParent();
+        }
+        AppOnInstance.tap(row.findViewById(R.id.infoButton));
+        TextView description = AppOnInstance.shown(main, DescriptionDialog.class).requireDialog().findViewById(R.id.description);
+        assertEquals("Incidents nobody has closed", description.getText().toString());
     }
 
     /** The text view that shows this text inside a sheet. */

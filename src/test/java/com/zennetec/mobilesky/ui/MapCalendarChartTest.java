@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.ui.documents.templates.calendar.CalendarTemplateFragment;
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartTemplateFragment;
+import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
 import com.zennetec.mobilesky.ui.documents.templates.map.MapTemplateFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.sdk.auth.InstanceForApp;
+import com.zennetec.sdk.rest.models.clp.chart.DataSeriesEntry;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.calendar.ListTemplateItem;
 import com.zennetec.stubs.instance.Records;
 
@@ -113,5 +118,34 @@ public class MapCalendarChartTest {
         }
         Collections.sort(values);
         assertEquals(Arrays.asList(1f, 2f), values);
+    }
+
+    /** The user chooses a slice of a pie chart, then its details: the chart's drill-down lists the records the slice counts. */
+    @Test
+    public void aChartsSliceOpensTheRecordsItCounts() throws Exception {
+        String report = records.insert("sys_report", AppOnInstance.record("title", "Incidents by state", "type", "pie",
+                "table", "incident", "field", "state")).get("sys_id").getAsString();
+        records.insert("sg_document", AppOnInstance.record("sys_id", "chosen", "type", "List", "name", "chosen", "title", "Chosen incidents",
+                "table", "incident", "fields", "short_description"));
+        records.insert("sg_param", AppOnInstance.record("document", "chosen", "name", "url", "title", "Records", "type", "RelativeUrl",
+                "input", "TextBox"));
+        TabsActivity main = open("type", "Chart", "report", report, "drilldown", "chosen");
+        ChartTemplateFragment chart = AppOnInstance.shown(main, ChartTemplateFragment.class);
+        PieChart pie = chart.binding.dountChart;
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return pie.getData() != null;
+        });
+        IPieDataSet slices = pie.getData().getDataSet();
+        for (int i = 0; i < slices.getEntryCount(); i++) {
+            if ("New".equals(((DataSeriesEntry) slices.getEntryForIndex(i).getData()).getXDisplayValue())) {
+                pie.highlightValue(new Highlight(i, 0, -1), true);
+            }
+        }
+        AppOnInstance.tap(chart.binding.headerLayoutTimeSeries.getRoot());
+        AppOnInstance.shown(main, ListTemplateFragment.class);
+        AppOnInstance.shows(main, "Printer jams");
+        String shown = AppOnInstance.describe(main);
+        assertTrue(shown, shown.contains("Email is down") && !shown.contains("New laptop"));
     }
 }

@@ -101,34 +101,11 @@ final class AppletLauncherHandler {
         model.add("Header", header);
         model.add("Body", body);
         model.add("DocumentsMetadata", metadata);
-        model.add("QuickActionsMenu", quickActions(launcher));
+        JsonObject quickActions = new JsonObject();
+        quickActions.add("Buttons", DocumentHandler.buttons(server, launcher, "quick_actions"));
+        model.add("QuickActionsMenu", quickActions);
         model.addProperty("IsOfflineSupported", false);
         exchange.send(200, model);
-    }
-
-    /** The launcher's quick actions (QuickActionsMenu): a button that opens each document it names. */
-    private JsonObject quickActions(JsonObject launcher) {
-        JsonArray buttons = new JsonArray();
-        for (String documentId : DocumentHandler.fields(launcher, "quick_actions")) {
-            JsonObject doc = server.records().get(DocumentHandler.DOCUMENTS, documentId);
-            JsonObject destination = new JsonObject();
-            destination.addProperty("DocumentId", documentId);
-            JsonObject redirection = new JsonObject();
-            redirection.addProperty("Type", "ToDocument");
-            redirection.add("Title", doc.get("title"));
-            redirection.add("Destination", destination);
-            JsonObject action = new JsonObject();
-            action.addProperty("Type", "Redirection");
-            action.add("Redirection", redirection);
-            JsonObject button = new JsonObject();
-            button.addProperty("Id", documentId);
-            button.add("Title", doc.get("title"));
-            button.add("Action", action);
-            buttons.add(button);
-        }
-        JsonObject menu = new JsonObject();
-        menu.add("Buttons", buttons);
-        return menu;
     }
 
     private void feeds(Exchange exchange) throws IOException {

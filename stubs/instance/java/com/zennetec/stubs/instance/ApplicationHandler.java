@@ -13,10 +13,10 @@ import java.io.IOException;
  * as for documents). GET api/now/sg/applications: {"Applications": [{Id, Type, Name, Description,
  * Ordinal, Folders}]} of those the user may open, in their order.
  * Its folders are the records of "sg_folder" (application, name, order), each with the records of
- * "sg_folder_report" (folder, name, order, document: a document of DocumentHandler) as Reports
- * [{Id, Name, Ordinal, DocumentsMetadata: [{DocumentId, DocumentName, DocumentType, Form}]}]. The
+ * "sg_folder_report" (folder, name, description, order, document: a document of DocumentHandler) as Reports
+ * [{Id, Name, Description, Ordinal, DocumentsMetadata: [{DocumentId, DocumentName, DocumentType, Form}]}]. The
  * Form's one section holds the document's parameters, the records of "sg_param" (document, name: a
- * field of the document's table, title, type: Text or List, input: TextBox, QR or LIST_PICKER,
+ * field of the document's table, title, type: Text, List or RelativeUrl, input: TextBox, QR or LIST_PICKER,
  * list: a document whose records the list offers, mandatory, order), as Fields [{Id: the sg_param's
  * sys_id, Name, Title, Type, Input: {Type, Source: User}, Mandatory, ListId, Ordinal}]; the app
  * asks for a field's list with its Id (see ListHandler).
@@ -55,18 +55,19 @@ final class ApplicationHandler {
 
     private JsonArray folders(String applicationId) {
         JsonArray folders = new JsonArray();
-        for (JsonObject record : ordered("sg_folder", "application=" + applicationId)) {
+        for (JsonObject record : ordered(server, "sg_folder", "application=" + applicationId)) {
             JsonArray reports = new JsonArray();
-            for (JsonObject report : ordered("sg_folder_report", "folder=" + Records.text(record.get("sys_id")))) {
+            for (JsonObject report : ordered(server, "sg_folder_report", "folder=" + Records.text(record.get("sys_id")))) {
                 JsonObject doc = server.records().get(DocumentHandler.DOCUMENTS, Records.text(report.get("document")));
                 JsonObject metadata = new JsonObject();
                 metadata.add("DocumentId", doc.get("sys_id"));
                 metadata.addProperty("DocumentName", Records.text(doc.get("name")));
                 metadata.addProperty("DocumentType", "Template-" + DocumentHandler.orElse(Records.text(doc.get("type")), "List"));
-                metadata.add("Form", form(Records.text(doc.get("sys_id"))));
+                metadata.add("Form", form(server, Records.text(doc.get("sys_id"))));
                 JsonArray documents = new JsonArray();
                 documents.add(metadata);
                 JsonObject item = named(report, reports.size());
+                item.add("Description", report.get("description"));
                 item.add("DocumentsMetadata", documents);
                 reports.add(item);
             }
@@ -78,9 +79,9 @@ final class ApplicationHandler {
     }
 
     /** The parameter form of a document: one section with a field per "sg_param" record. */
-    private JsonObject form(String documentId) {
+    static JsonObject form(InstanceServer server, String documentId) {
         JsonArray fields = new JsonArray();
-        for (JsonObject param : ordered("sg_param", "document=" + documentId)) {
+        for (JsonObject param : ordered(server, "sg_param", "document=" + documentId)) {
             JsonObject field = named(param, fields.size());
             field.add("Title", param.get("title"));
             field.add("Type", param.get("type"));
@@ -101,7 +102,7 @@ final class ApplicationHandler {
         return form;
     }
 
-    private java.util.List<JsonObject> ordered(String table, String query) {
+    private static java.util.List<JsonObject> ordered(InstanceServer server, String table, String query) {
         java.util.List<JsonObject> records = server.records().query(table, query);
         records.sort(java.util.Comparator.comparing(record -> DocumentHandler.orElse(Records.text(record.get("order")), "")));
         return records;

@@ -23,12 +23,14 @@ import java.util.List;
  * (comma list of fields whose values are searched), roles (comma list; the user's sys_user "roles" must hold one,
  * else 403 with an alert body), detail ("true": each item embeds its record's detail, see details)
  * and actions (comma list of the "sg_action" records that detail offers, see WritebackHandler;
- * AvailableOffline when the document is "offline", see OfflineHandler), phones (comma list of fields
+ * AvailableOffline when the document is "offline", see OfflineHandler), buttons (comma list of documents that the
+ * actions of its menu open), phones (comma list of fields
  * holding phone numbers: their cells call or text the number), attachable ("true": an "Add attachment" cell
  * uploads a file to the record, see AttachmentHandler); a Map document's
  * latitude_field and longitude_field (each item's Location; ViewMappings name the "row" view for
  * cards and pins), a Calendar document's date_field (see days), a Chart document's report (the
- * "sys_report" it shows, see ReportHandler: APIType Report, ReportId); url (a Browser document's
+ * "sys_report" it shows, see ReportHandler: APIType Report, ReportId) and drilldown (the document its header
+ * button opens, handed the records of a chosen bar or slice as a RelativeUrl parameter); url (a Browser document's
  * page, relative to the instance, see PageHandler).
  * POST api/now/sg/document?DocumentId=: {"Document": {Id, Name, Content: {Template: {Id, Name,
  * Type, Title, ShouldRequestServerFilters, ItemViews, Groups: [the first page of the group]}}}}.
@@ -69,6 +71,9 @@ final class DocumentHandler {
         template.addProperty("ShouldRequestServerFilters", !fields(doc, "filters").isEmpty() || !fields(doc, "date_filters").isEmpty()
                 || !fields(doc, "search_filters").isEmpty());
         template.add("ItemViews", itemViews(doc));
+        if (doc.has("buttons")) {
+            template.add("Buttons", buttons(server, doc, "buttons"));
+        }
         List<JsonObject> records = withParams(server, doc, matching(server, doc, null), body);
         if (doc.has("url")) {
             JsonObject url = new JsonObject();
@@ -92,6 +97,22 @@ final class DocumentHandler {
         if ("Chart".equals(Records.text(doc.get("type")))) {
             template.addProperty("APIType", "Report");
             template.add("ReportId", doc.get("report"));
+            if (doc.has("drilldown")) {
+                JsonObject destination = new JsonObject();
+                destination.add("DocumentId", doc.get("drilldown"));
+                JsonObject redirection = new JsonObject();
+                redirection.addProperty("Type", "ToDocument");
+                redirection.add("Destination", destination);
+                redirection.addProperty("IsDirect", true);
+                JsonObject action = new JsonObject();
+                action.addProperty("Type", "Redirection");
+                action.add("Redirection", redirection);
+                JsonObject button = new JsonObject();
+                button.addProperty("Id", "drilldown");
+                button.addProperty("Title", "Records");
+                button.add("Action", action);
+                template.add("ChartHeaderButton", button);
+            }
         }
         JsonObject content = new JsonObject();
         content.add("Template", template);
@@ -195,7 +216,7 @@ final class DocumentHandler {
         return roles.isEmpty() || (user != null && fields(user, "roles").stream().anyMatch(roles::contains));
     }
 
-    /** The documents as the user client lists them: {DocumentId, DocumentName, DocumentType: "Template-" + type}. */
+    /** The documents as the user client lists them: {DocumentId, DocumentName, DocumentType: "Template-" + type, Form: its parameters, if any}. */
     static JsonArray metadata(InstanceServer server) {
         JsonArray documents = new JsonArray();
         for (JsonObject doc : server.records().query(DOCUMENTS, null)) {
@@ -203,6 +224,9 @@ final class DocumentHandler {
             metadata.add("DocumentId", doc.get("sys_id"));
             metadata.add("DocumentName", doc.get("name"));
             metadata.addProperty("DocumentType", "Template-" + orElse(Records.text(doc.get("type")), "List"));
+            if (!server.records().query("sg_param", "document=" + Records.text(doc.get("sys_id"))).isEmpty()) {
+                metadata.add("Form", ApplicationHandler.form(server, Records.text(doc.get("sys_id"))));
+            }
             documents.add(metadata);
         }
         return documents;
@@ -222,7 +246,8 @@ final class DocumentHandler {
     /**
      * The records whose field holds the submitted value of each of the document's parameters (its
      * "sg_param" records, see ApplicationHandler): SubmittedForm.Parameters [{Id: the sg_param,
-     * Value: a text, [texts], or for a list [{ItemIds: [..]}]}]; the parameter's name is the field; an empty text filters nothing.
+     * Value: a text, [texts], or for a list [{ItemIds: [..]}]}]; the parameter's name is the field; an empty text filters nothing;
+     * a RelativeUrl parameter's value is a list URL whose sysparm_query the records must match.
      */
     private static List<JsonObject> withParams(InstanceServer server, JsonObject doc, List<JsonObject> records, JsonElement body) {
         JsonElement form = body != null && body.isJsonObject() ? body.getAsJsonObject().get("SubmittedForm") : null;
@@ -236,6 +261,15 @@ final class DocumentHandler {
             }
             String field = Records.text(param.get("name"));
             JsonElement value = parameter.getAsJsonObject().get("Value");
+            String url = !"RelativeUrl".equals(Records.text(param.get("type"))) ? null
+                    : Records.text(value != null && value.isJsonArray() && value.getAsJsonArray().size() > 0 ? value.getAsJsonArray().get(0) : value);
+            if (url != null && url.contains("sysparm_query=")) {
+                List<JsonElement> ids = new ArrayList<>();
+                server.records().query(Records.text(doc.get("table")), url.substring(url.indexOf("sysparm_query=") + 14))
+                        .forEach(match -> ids.add(match.get("sys_id")));
+                records.removeIf(record -> !ids.contains(record.get("sys_id")));
+                continue;
+            }
             List<String> values = new ArrayList<>();
             if (value != null && value.isJsonArray()) {
                 value.getAsJsonArray().forEach(list -> (list.isJsonObject() ? list.getAsJsonObject().getAsJsonArray("ItemIds")
@@ -440,6 +474,29 @@ final class DocumentHandler {
             templates.add(embedded);
         }
         return templates;
+    }
+
+    /** Buttons (ActionButtonModel) that open each document the record's comma list field names. */
+    static JsonArray buttons(InstanceServer server, JsonObject record, String field) {
+        JsonArray buttons = new JsonArray();
+        for (String documentId : fields(record, field)) {
+            JsonObject doc = server.records().get(DOCUMENTS, documentId);
+            JsonObject destination = new JsonObject();
+            destination.addProperty("DocumentId", documentId);
+            JsonObject redirection = new JsonObject();
+            redirection.addProperty("Type", "ToDocument");
+            redirection.add("Title", doc.get("title"));
+            redirection.add("Destination", destination);
+            JsonObject action = new JsonObject();
+            action.addProperty("Type", "Redirection");
+            action.add("Redirection", redirection);
+            JsonObject button = new JsonObject();
+            button.addProperty("Id", documentId);
+            button.add("Title", doc.get("title"));
+            button.add("Action", action);
+            buttons.add(button);
+        }
+        return buttons;
     }
 
     /** A sign-off the action asks for (Sign): its Type, the action's title, text and field (the signature's and the typed name's). */

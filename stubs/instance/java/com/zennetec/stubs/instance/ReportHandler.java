@@ -22,7 +22,8 @@ import java.util.Map;
  * POST api/now/v2/reporting/reports/series/{report_id} and POST api/now/v2/reporting/reports/series
  * with {data_configurations: [{sys_id or source_id, start_time, end_time}]}: {"result":
  * {chartType, payload: {chartType, type ("stacked", for a bar), chartTitle, accessibilityTableCaption,
- * seriesConfig: {"series0": {label, x, y, table_name, aggregate_function, filterQuery}}, seriesData: [{x: group, y: value}]}}}.
+ * seriesConfig: {"series0": {label, x, y, table_name, aggregate_function, filterQuery, aggregateQueries: {group: the
+ * query of its records}}}, seriesData: [{x: group, y: value}], formattersConfig: {xLabels: the groups}}}}.
  * POST api/now/v1/batch with {batch_request_id, rest_requests: [{id, url, method}]}: each POST of a
  * series URL answered as above, its body in base64 with its status code; other requests are
  * listed as unserviced.
@@ -122,7 +123,11 @@ final class ReportHandler {
             groups.merge(group, sumField == null ? 1 : Double.parseDouble(Records.text(record.get(sumField))), Double::sum);
         }
         JsonArray data = new JsonArray();
+        JsonArray labels = new JsonArray();
+        JsonObject aggregates = new JsonObject();
         for (Map.Entry<String, Double> group : groups.entrySet()) {
+            labels.add(group.getKey());
+            aggregates.addProperty(group.getKey(), field + "=" + group.getKey());
             JsonObject point = new JsonObject();
             point.addProperty("x", group.getKey());
             double value = group.getValue();
@@ -137,6 +142,7 @@ final class ReportHandler {
         config.addProperty("table_name", table);
         config.addProperty("aggregate_function", sumField == null ? "COUNT" : "SUM");
         config.addProperty("filterQuery", DocumentHandler.orElse(Records.text(report.get("filter")), ""));
+        config.add("aggregateQueries", aggregates);
         JsonObject seriesConfig = new JsonObject();
         seriesConfig.add("series0", config);
         String type = DocumentHandler.orElse(Records.text(report.get("type")), "bar");
@@ -149,6 +155,9 @@ final class ReportHandler {
         payload.addProperty("accessibilityTableCaption", title);
         payload.add("seriesConfig", seriesConfig);
         payload.add("seriesData", data);
+        JsonObject formatters = new JsonObject();
+        formatters.add("xLabels", labels);
+        payload.add("formattersConfig", formatters);
         JsonObject series = new JsonObject();
         series.addProperty("chartType", type);
         series.add("payload", payload);

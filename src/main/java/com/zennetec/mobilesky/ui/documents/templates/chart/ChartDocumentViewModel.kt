@@ -339,7 +339,7 @@ class ChartDocumentViewModel(
     /**
      * A MAM-blocked action is reported once through exceptionEvent instead of being thrown.
      */
-    override fun executeActionWithParams(action: ActionModel, params: List<out ParamValue<*>>) {
+    override fun executeActionWithParams(action: ActionModel, params: List<out ParamValue<*>>?) {
         try {
             actionManager.launchActionWithCompletion(
                 action, null,
