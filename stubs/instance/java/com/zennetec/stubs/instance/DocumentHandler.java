@@ -23,10 +23,10 @@ import java.util.List;
  * (comma list of fields whose values are searched), roles (comma list; the user's sys_user "roles" must hold one,
  * else 403 with an alert body), detail ("true": each item embeds its record's detail, see details)
  * and actions (comma list of the "sg_action" records that detail offers, see WritebackHandler;
- * AvailableOffline when the document is "offline", see OfflineHandler), buttons (comma list of documents that the
- * actions of its menu open), phones (comma list of fields
- * holding phone numbers: their cells call or text the number), attachable ("true": an "Add attachment" cell
- * uploads a file to the record, see AttachmentHandler); a Map document's
+ * AvailableOffline when the document is "offline", see OfflineHandler), buttons (comma list of documents that
+ * the actions of its menu open), phones (comma list of fields holding phone numbers: their cells call or text
+ * the number), attachable ("true": an "Add attachment" cell uploads a file to the record, see
+ * AttachmentHandler); a Map document's
  * latitude_field and longitude_field (each item's Location; ViewMappings name the "row" view for
  * cards and pins), a Calendar document's date_field (see days), a Chart document's report (the
  * "sys_report" it shows, see ReportHandler: APIType Report, ReportId) and drilldown (the document its header
