@@ -12,7 +12,8 @@ import java.util.List;
 
 /**
  * A launcher is a record of "sg_applet_launcher" (title, search_config: a record of SearchHandler
- * for the header's search, voice_search: "true" offers voice input there); its sections are the records of
+ * for the header's search, voice_search: "true" offers voice input there, quick_actions: comma list of
+ * documents its quick-actions menu opens); its sections are the records of
  * "sg_alp_section" whose launcher names it, in their "order": type "Item" (title, document: a
  * document of DocumentHandler, max_items) or "Charts" (title, charts: comma list of sys_report ids).
  * GET api/now/sg/applet_launcher?applet_launcher_id=: the AlpModel {Id, Header: {Title, SearchConfig}, Body:
@@ -20,7 +21,8 @@ import java.util.List;
  * vertical, stretched LinearLayout of one Text per document field (CellId)}]} or {Id, Title, Type, ChartIds}],
  * Charts: [{Id, Title, APIType: "Report", ReportId} of each sys_report a section names],
  * Properties: {VoiceSearchEnabled}},
- * DocumentsMetadata: [{DocumentId, DocumentName, DocumentType}], IsOfflineSupported: false}.
+ * DocumentsMetadata: [{DocumentId, DocumentName, DocumentType}], QuickActionsMenu: {Buttons: [{Id, Title,
+ * Action: a redirection to the document}]}, IsOfflineSupported: false}.
  * GET api/now/sg/applet_launcher/initialize, /feed and /refresh with the same parameter: the
  * AlpFeeds {ItemFeeds: [{SectionId, Items: [{Id, Cells}]}]}, each item section's records as they
  * are now, at most max_items of them; a section whose document the user may not read has no feed.
@@ -99,6 +101,9 @@ final class AppletLauncherHandler {
         model.add("Header", header);
         model.add("Body", body);
         model.add("DocumentsMetadata", metadata);
+        JsonObject quickActions = new JsonObject();
+        quickActions.add("Buttons", DocumentHandler.buttons(server, launcher, "quick_actions"));
+        model.add("QuickActionsMenu", quickActions);
         model.addProperty("IsOfflineSupported", false);
         exchange.send(200, model);
     }

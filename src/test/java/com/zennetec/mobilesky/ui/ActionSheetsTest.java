@@ -1,0 +1,214 @@
+package com.zennetec.mobilesky.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.textfield.TextInputLayout;
+import com.zennetec.mobilesky.AppOnInstance;
+import com.zennetec.mobilesky.ui.dialogs.DescriptionDialog;
+import com.zennetec.mobilesky.ui.documents.PhoneNumberOptionsFragment;
+import com.zennetec.mobilesky.ui.documents.templates.ActionsBottomSheetDialogFragment;
+import com.zennetec.mobilesky.ui.documents.templates.activitystream.AttachmentOptionsFragment;
+import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
+import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
+import com.zennetec.mobilesky.ui.documents.templates.sign.AcknowledgementBottomSheetDialogFragment;
+import com.zennetec.mobilesky.ui.documents.templates.sign.CredentialsBottomSheetDialogFragment;
+import com.zennetec.mobilesky.ui.documents.templates.sign.NameSignatureBottomSheetDialogFragment;
+import com.zennetec.mobilesky.ui.documents.templates.sign.SignatureBottomSheetDialogFragment;
+import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
+import com.zennetec.requestor.R;
+import com.zennetec.sdk.auth.InstanceForApp;
+import com.zennetec.stubs.instance.Records;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * A record's action sheets: its actions that ask first (an acknowledgement, the user's password, a signature), its phone
+ * number's call sheet and the sheet of ways to attach a file; a list's sheet of actions; a report's description.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActionSheetsTest {
+
+    private AppOnInstance on;
+
+    @BeforeClass
+    public static void device() {
+        InstanceForApp.installKeyStore();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppOnInstance.endProcess(on);
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aRecordsSheetsAskAndTheirAnswersReachTheInstance() throws Exception {
+        on = new AppOnInstance();
+        Records records = on.instance.server.records();
+        records.update("sys_user", "u1", AppOnInstance.record("password", "secret"));
+        on.insert("incident", "sys_id", "inc001", "short_description", "Printer jam", "state", "New", "approval", "",
+                "signed_by", "", "caller_phone", "5550100");
+        on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident",
+                "fields", "short_description,state,approval,signed_by,caller_phone", "detail", "true", "actions", "close,approve,sign",
+                "phones", "caller_phone", "attachable", "true");
+        on.insert("sg_action", "sys_id", "close", "table", "incident", "title", "Close", "field", "state", "value", "Closed",
+                "acknowledge", "The printer prints again.");
+        on.insert("sg_action", "sys_id", "approve", "table", "incident", "title", "Approve", "field", "approval", "value", "Approved",
+                "sign", "Acknowledgement");
+        on.insert("sg_action", "sys_id", "sign", "table", "incident", "title", "Sign", "field", "signed_by", "sign", "Signature");
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", "incidents");
+        TabsActivity main = on.startMain();
+        AppOnInstance.tap(main, "Printer jam");
+        AppOnInstance.shown(main, FormScreenFragment.class);
+
+        AppOnInstance.tap(main, "state");
+        View acknowledgement = AppOnInstance.shown(main, AcknowledgementBottomSheetDialogFragment.class).requireView();
+        assertEquals("The printer prints again.", ((TextView) acknowledgement.findViewById(R.id.text)).getText().toString());
+        AppOnInstance.tap(acknowledgement.findViewById(R.id.button));
+        InstanceForApp.await(() -> "Closed".equals(records.get("incident", "inc001").get("state").getAsString()));
+
+        AppOnInstance.tap(main, "approval");
+        CredentialsBottomSheetDialogFragment credentials = AppOnInstance.shown(main, CredentialsBottomSheetDialogFragment.class);
+        EditText password = credentials.requireView().findViewById(R.id.input);
+        password.setText("guess");
+        password.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        TextInputLayout field = credentials.requireView().findViewById(R.id.inputLayout);
+        InstanceForApp.await(() -> field.getError() != null && !field.getError().toString().isEmpty());
+        password.setText("secret");
+        password.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        InstanceForApp.await(() -> "Approved".equals(records.get("incident", "inc001").get("approval").getAsString()));
+
+        AppOnInstance.tap(main, "signed_by");
+        SignatureBottomSheetDialogFragment draw = AppOnInstance.shown(main, SignatureBottomSheetDialogFragment.class);
+        AppOnInstance.tap(draw.requireView().findViewById(R.id.confirmIcon));
+        EditText name = AppOnInstance.shown(main, NameSignatureBottomSheetDialogFragment.class).requireView().findViewById(R.id.nameInput);
+        name.setText("Abel Tuter");
+        name.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        SignatureBottomSheetDialogFragment typed = AppOnInstance.shown(main, SignatureBottomSheetDialogFragment.class, draw);
+        AppOnInstance.tap(typed.requireView().findViewById(R.id.button));
+        InstanceForApp.await(() -> "Abel Tuter".equals(records.get("incident", "inc001").get("signed_by").getAsString()));
+
+        // The device has a dialer: calling the number offers it.
+        ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.Dialer");
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(dialer);
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(dialer, filter(Intent.ACTION_DIAL));
+        AppOnInstance.tap(main, "caller_phone");
+        NavigationView options = AppOnInstance.shown(main, PhoneNumberOptionsFragment.class).requireDialog().findViewById(R.id.navigationView);
+        options.getMenu().performIdentifierAction(R.id.option_dial_number, 0);
+        Intent call = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("tel:5550100", call.getDataString());
+
+        // The device has a file picker: the user attaches a file it hands back.
+        ComponentName files = new ComponentName("com.android.documentsui", "com.android.documentsui.Picker");
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(files);
+        IntentFilter openable = new IntentFilter(Intent.ACTION_GET_CONTENT, "*/*");
+        openable.addCategory(Intent.CATEGORY_OPENABLE);
+        openable.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(files, openable);
+        AppOnInstance.tap(main, "Add attachment");
+        View sheet = AppOnInstance.shown(main, AttachmentOptionsFragment.class).requireDialog().getWindow().getDecorView();
+        AppOnInstance.tap(find(sheet, main.getString(R.string.action_attach_file)));
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File picked = new File(main.getCacheDir(), "notes.txt");
+        Files.write(picked.toPath(), "Toner low".getBytes(StandardCharsets.UTF_8));
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        InstanceForApp.await(() -> records.first("sys_attachment", "table_sys_id=inc001^file_name=notes.txt") != null);
+    }
+
+    /** A list's menu opens the sheet of its actions; the chosen one opens its document. */
+    @Test
+    public void aListsMenuSheetRunsTheChosenAction() throws Exception {
+        on = new AppOnInstance();
+        on.insert("incident", "short_description", "Printer jam", "state", "Closed");
+        on.insert("sg_document", "sys_id", "closed", "type", "List", "name", "closed", "title", "Closed incidents", "table", "incident",
+                "query", "state=Closed", "fields", "short_description");
+        on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident",
+                "fields", "short_description", "buttons", "closed");
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", "incidents");
+        TabsActivity main = on.startMain();
+        ListTemplateFragment list = AppOnInstance.shown(main, ListTemplateFragment.class);
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return shadowOf(main).getOptionsMenu() != null && shadowOf(main).getOptionsMenu().findItem(R.id.option_menu) != null;
+        });
+        shadowOf(main).clickMenuItem(R.id.option_menu);
+        View sheet = AppOnInstance.shown(main, ActionsBottomSheetDialogFragment.class).requireDialog().getWindow().getDecorView();
+        View[] action = new View[1];
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return (action[0] = find(sheet, "Closed incidents")) != null;
+        });
+        AppOnInstance.tap(action[0]);
+        AppOnInstance.shown(main, ListTemplateFragment.class, list);
+        AppOnInstance.shows(main, "Closed incidents");
+    }
+
+    /** A report's info button, in its application's folder, shows the report's description. */
+    @Test
+    public void aReportsInfoShowsItsDescription() throws Exception {
+        on = new AppOnInstance();
+        on.insert("sg_tab", "order", "1", "type", "Applications", "title", "Apps");
+        String document = on.insert("sg_document", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident",
+                "fields", "number").get("sys_id").getAsString();
+        String folder = on.insert("sg_folder", "application", on.insert("sg_application", "name", "Service desk").get("sys_id").getAsString(),
+                "name", "Work").get("sys_id").getAsString();
+        on.insert("sg_folder_report", "folder", folder, "name", "Open incidents", "description", "Incidents nobody has closed",
+                "document", document);
+        TabsActivity main = on.startMain();
+        AppOnInstance.tap(main, "Service desk");
+        View row = AppOnInstance.shows(main, "Open incidents");
+        while (row.findViewById(R.id.infoButton) == null) {
+            row = (View) row.getParent();
+        }
+        AppOnInstance.tap(row.findViewById(R.id.infoButton));
+        TextView description = AppOnInstance.shown(main, DescriptionDialog.class).requireDialog().findViewById(R.id.description);
+        assertEquals("Incidents nobody has closed", description.getText().toString());
+    }
+
+    /** The text view that shows this text inside a sheet. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static IntentFilter filter(String action) {
+        IntentFilter filter = new IntentFilter(action);
+        filter.addDataScheme("tel");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        return filter;
+    }
+}
