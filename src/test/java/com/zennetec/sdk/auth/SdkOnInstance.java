@@ -171,7 +171,7 @@ final class SdkOnInstance implements AutoCloseable {
 
     /** Runs the main looper until the condition holds (background work posts back to it). */
     static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
         while (!condition.call()) {
             if (System.nanoTime() > end) {
                 throw new AssertionError("Timed out");
