@@ -99,6 +99,7 @@ public final class InstanceServer implements AutoCloseable {
         new NotificationPreferenceHandler(this);
         new WritebackHandler(this);
         new PreferencesHandler(this);
+        new ScheduleHandler(this);
         new AnalyticsHandler(this);
         transactions = new TransactionHandler(this);
         new PageHandler(this);

@@ -21,7 +21,8 @@ import java.util.concurrent.TimeUnit;
  * (sys_id = the result token) and answers {"result": {"result_token", "Attachment": the
  * sys_attachment files of the records those documents show}}.
  * GET api/now/sg/offline/retrieve/{token}: the package of that token (the caller's only):
- * {ResultId, Timestamp, ExpirationDate (7 days on), RefreshTimestamp (1 day on), Documents,
+ * {ResultId, Timestamp, ExpirationDate (7 days on, or the seconds of the "sys_properties" record
+ * "glide.sg.offline.expiration_seconds"), RefreshTimestamp (1 day on), Documents,
  * UserClient (as UserClientHandler answers it)}.
  * GET api/now/sg/offline/incremental/{resultId}?lastUpdateTS=: the documents whose content changed
  * since the package was built or last asked, with the new Timestamp.
@@ -72,7 +73,9 @@ final class OfflineHandler {
         JsonObject payload = new JsonObject();
         payload.add("ResultId", pack.get("result_id"));
         payload.addProperty("Timestamp", built);
-        payload.addProperty("ExpirationDate", built + TimeUnit.DAYS.toMillis(7));
+        JsonObject lifetime = server.records().first("sys_properties", "name=glide.sg.offline.expiration_seconds");
+        payload.addProperty("ExpirationDate", built + (lifetime == null ? TimeUnit.DAYS.toMillis(7)
+                : TimeUnit.SECONDS.toMillis(Long.parseLong(Records.text(lifetime.get("value"))))));
         payload.addProperty("RefreshTimestamp", built + TimeUnit.DAYS.toMillis(1));
         payload.add("Documents", pack.get("documents"));
         payload.add("UserClient", UserClientHandler.client(server, exchange.userId));
