@@ -125,8 +125,10 @@ public class OfflineExpiryPushTest {
         TabsActivity main = on.startMain();
         // FCM (a host) delivers a message to the app's messaging service on a worker thread: the app shows it.
         SkyPushMessagingService messaging = Robolectric.buildService(SkyPushMessagingService.class).create().get();
+        String redirection = "{\"Type\": \"ToAlp\", \"Destination\": {\"AlpId\": \"" + approvals + "\"}}";
         RemoteMessage message = new RemoteMessage.Builder("app@fcm.googleapis.com").addData("message", "Approve the request")
-                .addData("Redirection", "{\"Type\": \"ToAlp\", \"Destination\": {\"AlpId\": \"" + approvals + "\"}}").build();
+                .addData("Redirection", redirection).addData("Actions", "[{\"ActionType\": \"button\", \"Label\": \"Open\", "
+                        + "\"ButtonAction\": {\"Type\": \"Redirection\", \"Redirection\": " + redirection + "}}]").build();
         Executors.newSingleThreadExecutor().submit(() -> messaging.onMessageReceived(message)).get();
         NotificationManager manager = main.getSystemService(NotificationManager.class);
         Notification shown = manager.getActiveNotifications()[0].getNotification();
@@ -146,6 +148,12 @@ public class OfflineExpiryPushTest {
         SingleTabActivity target = Robolectric.buildActivity(SingleTabActivity.class, top).setup().get();
         AppOnInstance.shown(target, AlpFragment.class);
         AppOnInstance.shows(target, "Approvals");
+
+        // The notification's button runs its action: it opens the same screen.
+        Intent button = shadowOf(shown.actions[0].actionIntent).getSavedIntent();
+        SingleTabActivity acted = Robolectric.buildActivity(SingleTabActivity.class, button).setup().get();
+        AppOnInstance.shown(acted, AlpFragment.class);
+        AppOnInstance.shows(acted, "Approvals");
     }
 
     /**
