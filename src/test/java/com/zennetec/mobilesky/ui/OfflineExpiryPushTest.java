@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -9,19 +10,23 @@ import android.app.NotificationManager;
 import android.app.TaskStackBuilder;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.UserHandle;
 import android.view.View;
+import android.widget.CompoundButton;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.zennetec.mobilesky.AppOnInstance;
+import com.zennetec.mobilesky.location.GeolocationTrackingService;
 import com.zennetec.mobilesky.push.OfflineBackgroundSyncService;
 import com.zennetec.mobilesky.push.SkyPushMessagingService;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.homepage.AlpFragment;
+import com.zennetec.mobilesky.ui.location.GeolocationSettingsActivity;
 import com.zennetec.mobilesky.ui.offline.CacheExpiredDialogFragment;
 import com.zennetec.mobilesky.ui.offline.DownloadCacheExpiryCheckAlarmReceiver;
 import com.zennetec.mobilesky.ui.offline.OfflineSettingsFragment;
@@ -41,6 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -49,7 +55,7 @@ import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.concurrent.Executors;
 
-/** The offline cache's expiry on the user's schedule, and notifications opened or acted on, each from the app's start. */
+/** The offline cache's expiry on the user's schedule, notifications opened or acted on, and location tracking, each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineExpiryPushTest {
 
@@ -154,6 +160,36 @@ public class OfflineExpiryPushTest {
         SingleTabActivity acted = Robolectric.buildActivity(SingleTabActivity.class, button).setup().get();
         AppOnInstance.shown(acted, AlpFragment.class);
         AppOnInstance.shows(acted, "Approvals");
+    }
+
+    @Test
+    public void locationTrackingTurnedOnInItsSettingsRunsWithANotificationThatOpensThem() throws Exception {
+        on = new AppOnInstance();
+        on.insert("sg_tab", "order", "1", "type", "Settings", "title", "Settings");
+        TabsActivity main = on.startMain();
+        String tracking = main.getString(R.string.geolocation_tracking);
+        AppOnInstance.tap(main, tracking);
+        Intent open;
+        do {
+            open = shadowOf(main).getNextStartedActivity();
+        } while (!GeolocationSettingsActivity.class.getName().equals(open.getComponent().getClassName()));
+        GeolocationSettingsActivity settings = Robolectric.buildActivity(GeolocationSettingsActivity.class, open).setup().get();
+        // Turned on, tracking asks for the location permission; the user allows it.
+        AppOnInstance.tap(settings, tracking);
+        ShadowActivity.PermissionsRequest asked = shadowOf(settings).getLastRequestedPermission();
+        shadowOf(on.app).grantPermissions(asked.requestedPermissions);
+        settings.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        ShadowLooper.idleMainLooper();
+
+        // The tracker runs its service in the foreground; the service's notification opens these settings again.
+        Intent start;
+        do {
+            start = shadowOf(on.app).getNextStartedService();
+        } while (!GeolocationTrackingService.class.getName().equals(start.getComponent().getClassName()));
+        GeolocationTrackingService service = Robolectric.buildService(GeolocationTrackingService.class, start).create().startCommand(0, 1).get();
+        Intent[] tapped = shadowOf(shadowOf(service).getLastForegroundNotification().contentIntent).getSavedIntents();
+        GeolocationSettingsActivity again = Robolectric.buildActivity(GeolocationSettingsActivity.class, tapped[tapped.length - 1]).setup().get();
+        assertTrue(((CompoundButton) AppOnInstance.shows(again, tracking)).isChecked());
     }
 
     /**

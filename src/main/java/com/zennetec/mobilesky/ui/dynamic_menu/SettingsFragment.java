@@ -24,6 +24,7 @@ import com.zennetec.mobilesky.ui.dynamic_menu.core.destination.DestinationScreen
 import com.zennetec.mobilesky.ui.dynamic_menu.core.destination.StaticDestinationScreen;
 import com.zennetec.mobilesky.ui.dynamic_menu.impersonate.ImpersonateDialogFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.notification_settings.SettingsNotificationsFragment;
+import com.zennetec.mobilesky.ui.location.GeolocationSettingsActivity;
 import com.zennetec.mobilesky.ui.offline.OfflineSettingsFragment;
 import com.zennetec.mobilesky.ui.pin.PinManager;
 import com.zennetec.mobilesky.ui.pin.SecuritySettingsActivity;
@@ -97,6 +98,8 @@ public class SettingsFragment extends DaggerFragment {
                 v -> open(OfflineSettingsFragment.getDestinationScreen()));
         addRow(list, getString(R.string.title_security_settings),
                 v -> startActivity(new Intent(context, SecuritySettingsActivity.class)));
+        addRow(list, getString(R.string.geolocation_tracking),
+                v -> startActivity(new Intent(context, GeolocationSettingsActivity.class)));
         addRow(list, getString(R.string.analytics),
                 v -> open(AppseeSettingsFragment.createDestinationScreen()));
         addRow(list, getString(R.string.settings_preferences),
