@@ -100,6 +100,7 @@ public final class InstanceServer implements AutoCloseable {
         new WritebackHandler(this);
         new CredentialsHandler(this);
         new PreferencesHandler(this);
+        new ScheduleHandler(this);
         new AnalyticsHandler(this);
         new DeepLinkHandler(this);
         transactions = new TransactionHandler(this);
