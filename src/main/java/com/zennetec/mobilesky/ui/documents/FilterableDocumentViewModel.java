@@ -795,14 +795,15 @@ public abstract class FilterableDocumentViewModel<I extends ListTemplateItem> ex
     }
 
     /**
-     * Marks the document stale and loads it again at once. With clearModel the items shown so far
-     * are dropped first.
+     * Loads the document again, unless it was fetched just now (its cache is still fresh: a reset
+     * after each document response must not fetch it once more). With clearModel the items shown
+     * so far are dropped first and the document is marked stale.
      */
     public void reloadDocument(boolean clearModel) {
         if (clearModel) {
             setItems(new ArrayList<>());
+            repository2.invalidateDocument(documentId);
         }
-        repository2.invalidateDocument(documentId);
         setRefreshPending(true);
         loadDocument();
     }
