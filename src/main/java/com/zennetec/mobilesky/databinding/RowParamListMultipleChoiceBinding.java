@@ -110,6 +110,9 @@ public class RowParamListMultipleChoiceBinding extends SelectedParamItemBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x1L) != 0 && item != null) {
+            checkBox.setText(item.getTitle());
+        }
     }
     // Listener Stub Implementations
     // callback impls

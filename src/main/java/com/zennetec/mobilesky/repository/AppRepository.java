@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Loads the choices of list parameters from the instance: a whole list, or one page of a
- * searchable list. The client is read on each call, so a new session's client is used.
+ * searchable list or of the values of a document's reference list filter. The client is read on each call, so a new session's client is used.
  */
 public class AppRepository {
     private final Provider<RestClient> restClientProvider;
@@ -32,5 +32,12 @@ public class AppRepository {
         return restClientProvider.get().postSearchList(sysId, viewName, params, orderBy, containsString,
                 keepFilters, pageNumber, displayQuery)
                 .map(ListResponse::getList);
+    }
+
+    public io.reactivex.Single<ParamList> fetchFilterSearchList(String listId, String documentId,
+            List<? extends ParamValue<?>> params, String orderBy, String searchParameter,
+            String searchQuery, int start, String displayQuery) {
+        return restClientProvider.get().postFilterSearchList(listId, documentId, params, orderBy, searchParameter,
+                searchQuery, start, displayQuery).map(ListResponse::getList);
     }
 }

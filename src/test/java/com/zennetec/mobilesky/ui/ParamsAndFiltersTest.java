@@ -90,7 +90,7 @@ public class ParamsAndFiltersTest {
         insert(records, "sys_properties", "name", "mobile.list.server_filter.enabled", "value", "true");
         insert(records, "incident", "number", "INC1", "priority", "1", "caller", "Ann");
         insert(records, "incident", "number", "INC2", "priority", "2", "caller", "Beth");
-        insert(records, "incident", "number", "INC3", "priority", "1", "caller", "Ann");
+        insert(records, "incident", "number", "INC3", "priority", "1", "caller", "Beth");
         String incidents = insert(records, "sg_document", "type", "List", "name", "incidents", "title", "Incidents",
                 "table", "incident", "fields", "number", "filters", "priority", "date_filters", "opened_at", "search_filters", "caller");
         insert(records, "sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", incidents);
@@ -114,20 +114,21 @@ public class ParamsAndFiltersTest {
         });
         AppOnInstance.tap(filter.findViewById(R.id.periodLayout));
         AppOnInstance.shown(filter, MaterialDatePickerFragment.class).dismiss();
-        // The caller filter opens the search of its values; the user goes back.
+        // The user picks priority 1 and goes back; the caller filter opens the search of its values
+        // (Ann, Beth), the user picks Beth and confirms: Beth's one incident of priority 1 is left.
+        AppOnInstance.tap(filter, "priority");
+        AppOnInstance.tap(filter, "1 (2)");
+        filter.onBackPressed();
+        ShadowLooper.idleMainLooper();
         ((RecyclerView) filter.findViewById(R.id.filterRecycler)).scrollToPosition(2);
         AppOnInstance.tap(filter, "caller");
         AppOnInstance.shown(filter, FilterInputSearchListFragment.class);
-        filter.onBackPressed();
-        ShadowLooper.idleMainLooper();
-        ((RecyclerView) filter.findViewById(R.id.filterRecycler)).scrollToPosition(0);
-        AppOnInstance.tap(filter, "priority");
-        AppOnInstance.tap(filter, "1 (2)");
-        AppOnInstance.tap(filter, "Submit button");
+        AppOnInstance.tap(filter, "Beth");
+        AppOnInstance.tap(filter, "Confirm button");
         shadowOf(tabs).receiveResult(start.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         InstanceForApp.await(() -> {
             ShadowLooper.idleMainLooper();
-            return list.getRecyclerView().getAdapter().getItemCount() == 2;
+            return list.getRecyclerView().getAdapter().getItemCount() == 1;
         });
     }
 

@@ -112,7 +112,7 @@ public class FilterInputSearchViewModel extends ViewModel implements ParamSelect
             return;
         }
         loaded = true;
-        request = repository.fetchPagedParamList(listId, documentId, paramValues, sortOrder,
+        request = repository.fetchFilterSearchList(listId, documentId, paramValues, sortOrder,
                 searchParameter, searchQuery, countSent, null)
                 .subscribe(this::onPageLoaded, error -> {
                     request = null;
