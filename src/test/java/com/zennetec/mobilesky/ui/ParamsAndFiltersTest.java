@@ -7,14 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
+import com.zennetec.mobilesky.ui.documents.templates.filters.DurationPickerFragment;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FilterActivity;
 import com.zennetec.mobilesky.ui.documents.templates.filters.MaterialDatePickerFragment;
+import com.zennetec.mobilesky.ui.documents.templates.filters.MaterialTimePickerFragment;
 import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
 import com.zennetec.mobilesky.ui.params.input.list.FilterInputSearchListFragment;
@@ -88,17 +93,19 @@ public class ParamsAndFiltersTest {
         on = new AppOnInstance();
         Records records = on.instance.server.records();
         insert(records, "sys_properties", "name", "mobile.list.server_filter.enabled", "value", "true");
-        insert(records, "incident", "number", "INC1", "priority", "1", "caller", "Ann");
-        insert(records, "incident", "number", "INC2", "priority", "2", "caller", "Beth");
-        insert(records, "incident", "number", "INC3", "priority", "1", "caller", "Beth");
-        String incidents = insert(records, "sg_document", "type", "List", "name", "incidents", "title", "Incidents",
-                "table", "incident", "fields", "number", "filters", "priority", "date_filters", "opened_at", "search_filters", "caller");
+        String opened = String.valueOf(java.time.LocalDateTime.of(2026, 12, 2, 10, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+        insert(records, "incident", "number", "INC1", "priority", "1", "caller", "Ann", "opened_at", opened, "time_worked", "0 3:00:00");
+        insert(records, "incident", "number", "INC2", "priority", "2", "caller", "Beth", "opened_at", opened, "time_worked", "0 3:00:00");
+        insert(records, "incident", "number", "INC3", "priority", "1", "caller", "Beth", "opened_at", opened, "time_worked", "0 3:00:00");
+        insert(records, "incident", "number", "INC4", "priority", "1", "caller", "Beth", "opened_at", opened, "time_worked", "0 1:00:00");
+        String incidents = insert(records, "sg_document", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident",
+                "fields", "number", "filters", "priority", "datetime_filters", "opened_at", "duration_filters", "time_worked", "search_filters", "caller");
         insert(records, "sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", incidents);
         ActivityController<EnvironmentsActivity> launcher = on.openLauncher();
         on.addEnvironment(launcher.get());
         TabsActivity tabs = on.openMain(on.signIn(launcher.get())).get();
         ListTemplateFragment list = AppOnInstance.shown(tabs, ListTemplateFragment.class);
-        InstanceForApp.await(() -> list.getRecyclerView().getAdapter() != null && list.getRecyclerView().getAdapter().getItemCount() == 3);
+        InstanceForApp.await(() -> list.getRecyclerView().getAdapter() != null && list.getRecyclerView().getAdapter().getItemCount() == 4);
         // The list asks the instance for its filters: the menu's Filter opens them, the user picks priority 1.
         InstanceForApp.await(() -> {
             ShadowLooper.idleMainLooper();
@@ -107,20 +114,39 @@ public class ParamsAndFiltersTest {
         shadowOf(tabs).clickMenuItem(R.id.filter);
         ShadowActivity.IntentForResult start = shadowOf(tabs).getNextStartedActivityForResult();
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, start.intent).setup().get();
-        // The date filter's period opens the date picker; the user closes it.
+        // The date filter's period opens the date picker: the user picks 1 to 3 December, then
+        // sets the period's start time to 09:15 in the time picker.
         InstanceForApp.await(() -> {
             ShadowLooper.idleMainLooper();
             return filter.findViewById(R.id.periodLayout) != null;
         });
         AppOnInstance.tap(filter.findViewById(R.id.periodLayout));
-        AppOnInstance.shown(filter, MaterialDatePickerFragment.class).dismiss();
+        View dates = AppOnInstance.shown(filter, MaterialDatePickerFragment.class).getView();
+        ((MaterialCalendarView) dates.findViewById(R.id.calendar_view)).selectRange(CalendarDay.from(2026, 12, 1), CalendarDay.from(2026, 12, 3));
+        AppOnInstance.tap(dates.findViewById(R.id.applyButton));
+        AppOnInstance.tap(filter.findViewById(R.id.fromTime));
+        View time = AppOnInstance.shown(filter, MaterialTimePickerFragment.class).getView();
+        ((TimePicker) time.findViewById(R.id.time_picker)).setHour(9);
+        ((TimePicker) time.findViewById(R.id.time_picker)).setMinute(15);
+        AppOnInstance.tap(time.findViewById(R.id.btn_ok));
+        AppOnInstance.shows(filter, "09:15");
+        // The duration filter's start opens the duration picker: the user turns the hours to 2.
+        ((RecyclerView) filter.findViewById(R.id.filterRecycler)).scrollToPosition(2);
+        ShadowLooper.idleMainLooper();
+        AppOnInstance.tap(filter.findViewById(R.id.fromDuration));
+        DurationPickerFragment duration = AppOnInstance.shown(filter, DurationPickerFragment.class);
+        duration.onValueChange(duration.getView().findViewById(R.id.hour_picker), 0, 2);
+        AppOnInstance.tap(duration.getView().findViewById(R.id.confirm_button));
+        ((RecyclerView) filter.findViewById(R.id.filterRecycler)).scrollToPosition(0);
+        ShadowLooper.idleMainLooper();
         // The user picks priority 1 and goes back; the caller filter opens the search of its values
-        // (Ann, Beth), the user picks Beth and confirms: Beth's one incident of priority 1 is left.
+        // (Ann, Beth), the user picks Beth and confirms: Beth's one incident of priority 1 worked
+        // for 2 hours or more is left.
         AppOnInstance.tap(filter, "priority");
-        AppOnInstance.tap(filter, "1 (2)");
+        AppOnInstance.tap(filter, "1 (3)");
         filter.onBackPressed();
         ShadowLooper.idleMainLooper();
-        ((RecyclerView) filter.findViewById(R.id.filterRecycler)).scrollToPosition(2);
+        ((RecyclerView) filter.findViewById(R.id.filterRecycler)).scrollToPosition(3);
         AppOnInstance.tap(filter, "caller");
         AppOnInstance.shown(filter, FilterInputSearchListFragment.class);
         AppOnInstance.tap(filter, "Beth");

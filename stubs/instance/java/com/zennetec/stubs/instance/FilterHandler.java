@@ -17,11 +17,14 @@ import java.util.Map;
  * ChoiceList condition per field of the document's "filters": its items are the values that field
  * takes in the document's records, in first-seen order, each titled with its record count; one
  * category holds them all. Each field of the document's "date_filters" is a DateTimeRangePicker
- * condition (RangeOperators From GreaterThanEquals, To LessThanEquals); each of its
+ * condition (RangeOperators From GreaterThanEquals, To LessThanEquals), of its "datetime_filters" the
+ * same with DataType Date/Time (the period's ends also take a time), of its "duration_filters" a
+ * DurationPicker condition (DataType Duration) with the same range; each of its
  * "search_filters" a ReferenceList condition whose values are searched (ListHandler filter_list).
  * A submitted condition {Id: field, Operations: [{OperatorName, Value: [..]}]} holds when every
  * operation holds: OneOf (the value is one of them), Contains (holds one of them, any case),
- * GreaterThan, SmallerThan, GreaterThanEquals, LessThanEquals (as numbers).
+ * GreaterThan, SmallerThan, GreaterThanEquals, LessThanEquals (as numbers, a duration
+ * "days hours:minutes:seconds" as its seconds).
  */
 final class FilterHandler {
 
@@ -70,15 +73,17 @@ final class FilterHandler {
             condition.add("Operator", operator);
             conditions.add(condition);
         }
-        for (String field : DocumentHandler.fields(doc, "date_filters")) {
+        for (String field : ranges(doc)) {
             JsonObject range = new JsonObject();
             range.add("From", operator("GreaterThanEquals"));
             range.add("To", operator("LessThanEquals"));
             JsonObject condition = new JsonObject();
             condition.addProperty("Id", field);
             condition.addProperty("Title", field);
-            condition.addProperty("DataType", "Date");
-            condition.addProperty("DisplayType", "DateTimeRangePicker");
+            boolean duration = DocumentHandler.fields(doc, "duration_filters").contains(field);
+            condition.addProperty("DataType", duration ? "Duration"
+                    : DocumentHandler.fields(doc, "datetime_filters").contains(field) ? "Date/Time" : "Date");
+            condition.addProperty("DisplayType", duration ? "DurationPicker" : "DateTimeRangePicker");
             condition.add("RangeOperators", range);
             conditions.add(condition);
         }
@@ -99,7 +104,7 @@ final class FilterHandler {
         }
         JsonArray ids = new JsonArray();
         DocumentHandler.fields(doc, "filters").forEach(ids::add);
-        DocumentHandler.fields(doc, "date_filters").forEach(ids::add);
+        ranges(doc).forEach(ids::add);
         DocumentHandler.fields(doc, "search_filters").forEach(ids::add);
         JsonObject category = new JsonObject();
         category.add("Id", doc.get("sys_id"));
@@ -114,6 +119,14 @@ final class FilterHandler {
         JsonObject answer = new JsonObject();
         answer.add("Filter", filters);
         exchange.send(200, answer);
+    }
+
+    /** The fields of the document's date_filters, datetime_filters and duration_filters: range conditions. */
+    private static List<String> ranges(JsonObject doc) {
+        List<String> fields = new java.util.ArrayList<>(DocumentHandler.fields(doc, "date_filters"));
+        fields.addAll(DocumentHandler.fields(doc, "datetime_filters"));
+        fields.addAll(DocumentHandler.fields(doc, "duration_filters"));
+        return fields;
     }
 
     private static JsonObject operator(String name) {
@@ -165,15 +178,25 @@ final class FilterHandler {
                 }
                 return false;
             case "GreaterThan":
-                return Double.parseDouble(value) > Double.parseDouble(first);
+                return number(value) > number(first);
             case "SmallerThan":
-                return Double.parseDouble(value) < Double.parseDouble(first);
+                return number(value) < number(first);
             case "GreaterThanEquals":
-                return Double.parseDouble(value) >= Double.parseDouble(first);
+                return number(value) >= number(first);
             case "LessThanEquals":
-                return Double.parseDouble(value) <= Double.parseDouble(first);
+                return number(value) <= number(first);
             default:
                 throw new IllegalArgumentException("Unsupported filter operator: " + operator);
         }
+    }
+
+    /** A number, or a duration "days hours:minutes:seconds" in seconds. */
+    private static double number(String text) {
+        String[] parts = text.trim().split("[ :]");
+        if (parts.length != 4) {
+            return Double.parseDouble(text);
+        }
+        return ((Double.parseDouble(parts[0]) * 24 + Double.parseDouble(parts[1])) * 60 + Double.parseDouble(parts[2])) * 60
+                + Double.parseDouble(parts[3]);
     }
 }
