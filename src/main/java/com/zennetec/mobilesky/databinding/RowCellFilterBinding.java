@@ -12,12 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.mam.ui.views.TextView;
-import com.zennetec.sdk.rest.models.application.report.documents.filters.ListFilter;
+import com.zennetec.sdk.rest.models.application.report.documents.filters.CellFilter;
 
 /**
- * Binds R.layout.row_cell_filter for FilterItemBinding. Views are found by their ids and binding_N tags.
+ * Binds R.layout.row_cell_filter for FilterCellBinding (FiltersListFragment's cell filter rows). Views are found by
+ * their ids and binding_N tags.
  */
-public class RowCellFilterBinding extends FilterItemBinding {
+public class RowCellFilterBinding extends FilterCellBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,7 +49,6 @@ public class RowCellFilterBinding extends FilterItemBinding {
             , (AppCompatImageView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
-            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -81,7 +81,7 @@ public class RowCellFilterBinding extends FilterItemBinding {
         if (105 == variableId) {
             setTitle((String) variable);
         } else if (11 == variableId) {
-            setFilter((ListFilter) variable);
+            setFilter((CellFilter) variable);
         } else if (102 == variableId) {
             setTheme((ThemeColors) variable);
         }
@@ -92,14 +92,23 @@ public class RowCellFilterBinding extends FilterItemBinding {
     }
 
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
-    public void setFilter(@Nullable ListFilter Filter) {
-        this.mFilter = Filter;
+    public void setFilter(@Nullable CellFilter Filter) {
+        this.filter = Filter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     public void setTheme(@Nullable ThemeColors Theme) {
+        this.theme = Theme;
     }
 
     @Override
@@ -115,6 +124,10 @@ public class RowCellFilterBinding extends FilterItemBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (filter != null) {
+            titleText.setText(filter.getTitle());
+            valueText.setText(title);
         }
     }
     // Listener Stub Implementations

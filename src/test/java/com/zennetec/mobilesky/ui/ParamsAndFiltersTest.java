@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.documents.templates.filters.DurationPickerFragment;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FilterActivity;
+import com.zennetec.mobilesky.ui.documents.templates.filters.FilterValueFragment;
 import com.zennetec.mobilesky.ui.documents.templates.filters.MaterialDatePickerFragment;
 import com.zennetec.mobilesky.ui.documents.templates.filters.MaterialTimePickerFragment;
 import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
@@ -38,12 +41,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Parameters from the start: the Applications tab, an application's folders and a report on a
  * list of incidents, whose parameter picks the person they are assigned to; a list filtered
- * through the instance's filters.
+ * through the instance's filters, and one filtered by its cells.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParamsAndFiltersTest {
@@ -155,6 +160,41 @@ public class ParamsAndFiltersTest {
         InstanceForApp.await(() -> {
             ShadowLooper.idleMainLooper();
             return list.getRecyclerView().getAdapter().getItemCount() == 1;
+        });
+    }
+
+    @Test
+    public void filtersAListByItsCells() throws Exception {
+        on = new AppOnInstance();
+        on.insert("incident", "number", "INC1", "priority", "1");
+        on.insert("incident", "number", "INC2", "priority", "2");
+        on.insert("incident", "number", "INC3", "priority", "1");
+        String incidents = on.insert("sg_document", "type", "List", "name", "incidents", "title", "Incidents",
+                "table", "incident", "fields", "number,priority").get("sys_id").getAsString();
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", incidents);
+        TabsActivity tabs = on.startMain();
+        ListTemplateFragment list = AppOnInstance.shown(tabs, ListTemplateFragment.class);
+        InstanceForApp.await(() -> list.getRecyclerView().getAdapter() != null && list.getRecyclerView().getAdapter().getItemCount() == 3);
+        // Without the instance's filters the list filters by its cells: the menu's Filter slides the
+        // drawer open (the test plays its frames), the user opens priority and ticks 1.
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return shadowOf(tabs).getOptionsMenu().findItem(R.id.filter).isVisible();
+        });
+        shadowOf(tabs).clickMenuItem(R.id.filter);
+        Canvas frame = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            tabs.getWindow().getDecorView().draw(frame);
+        }
+        ((RecyclerView) tabs.findViewById(R.id.filterRecycler)).scrollToPosition(1);
+        AppOnInstance.tap(tabs, "priority");
+        ArrayList<View> one = new ArrayList<>();
+        AppOnInstance.shown(tabs, FilterValueFragment.class).getView().findViewsWithText(one, "1", View.FIND_VIEWS_WITH_TEXT);
+        AppOnInstance.tap(one.get(0));
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return list.getRecyclerView().getAdapter().getItemCount() == 2;
         });
     }
 
