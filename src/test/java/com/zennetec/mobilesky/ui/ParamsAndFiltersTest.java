@@ -4,17 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
+import com.zennetec.mobilesky.ui.documents.templates.filters.DurationPickerFragment;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FilterActivity;
+import com.zennetec.mobilesky.ui.documents.templates.filters.FilterValueFragment;
 import com.zennetec.mobilesky.ui.documents.templates.filters.MaterialDatePickerFragment;
+import com.zennetec.mobilesky.ui.documents.templates.filters.MaterialTimePickerFragment;
 import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
 import com.zennetec.mobilesky.ui.params.input.list.FilterInputSearchListFragment;
@@ -33,12 +41,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Parameters from the start: the Applications tab, an application's folders and a report on a
  * list of incidents, whose parameter picks the person they are assigned to; a list filtered
- * through the instance's filters.
+ * through the instance's filters, and one filtered by its cells.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParamsAndFiltersTest {
@@ -88,17 +98,19 @@ public class ParamsAndFiltersTest {
         on = new AppOnInstance();
         Records records = on.instance.server.records();
         insert(records, "sys_properties", "name", "mobile.list.server_filter.enabled", "value", "true");
-        insert(records, "incident", "number", "INC1", "priority", "1", "caller", "Ann");
-        insert(records, "incident", "number", "INC2", "priority", "2", "caller", "Beth");
-        insert(records, "incident", "number", "INC3", "priority", "1", "caller", "Ann");
-        String incidents = insert(records, "sg_document", "type", "List", "name", "incidents", "title", "Incidents",
-                "table", "incident", "fields", "number", "filters", "priority", "date_filters", "opened_at", "search_filters", "caller");
+        String opened = String.valueOf(java.time.LocalDateTime.of(2026, 12, 2, 10, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+        insert(records, "incident", "number", "INC1", "priority", "1", "caller", "Ann", "opened_at", opened, "time_worked", "0 3:00:00");
+        insert(records, "incident", "number", "INC2", "priority", "2", "caller", "Beth", "opened_at", opened, "time_worked", "0 3:00:00");
+        insert(records, "incident", "number", "INC3", "priority", "1", "caller", "Beth", "opened_at", opened, "time_worked", "0 3:00:00");
+        insert(records, "incident", "number", "INC4", "priority", "1", "caller", "Beth", "opened_at", opened, "time_worked", "0 1:00:00");
+        String incidents = insert(records, "sg_document", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident",
+                "fields", "number", "filters", "priority", "datetime_filters", "opened_at", "duration_filters", "time_worked", "search_filters", "caller");
         insert(records, "sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", incidents);
         ActivityController<EnvironmentsActivity> launcher = on.openLauncher();
         on.addEnvironment(launcher.get());
         TabsActivity tabs = on.openMain(on.signIn(launcher.get())).get();
         ListTemplateFragment list = AppOnInstance.shown(tabs, ListTemplateFragment.class);
-        InstanceForApp.await(() -> list.getRecyclerView().getAdapter() != null && list.getRecyclerView().getAdapter().getItemCount() == 3);
+        InstanceForApp.await(() -> list.getRecyclerView().getAdapter() != null && list.getRecyclerView().getAdapter().getItemCount() == 4);
         // The list asks the instance for its filters: the menu's Filter opens them, the user picks priority 1.
         InstanceForApp.await(() -> {
             ShadowLooper.idleMainLooper();
@@ -107,24 +119,79 @@ public class ParamsAndFiltersTest {
         shadowOf(tabs).clickMenuItem(R.id.filter);
         ShadowActivity.IntentForResult start = shadowOf(tabs).getNextStartedActivityForResult();
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, start.intent).setup().get();
-        // The date filter's period opens the date picker; the user closes it.
+        // The date filter's period opens the date picker: the user picks 1 to 3 December, then
+        // sets the period's start time to 09:15 in the time picker.
         InstanceForApp.await(() -> {
             ShadowLooper.idleMainLooper();
             return filter.findViewById(R.id.periodLayout) != null;
         });
         AppOnInstance.tap(filter.findViewById(R.id.periodLayout));
-        AppOnInstance.shown(filter, MaterialDatePickerFragment.class).dismiss();
-        // The caller filter opens the search of its values; the user goes back.
+        View dates = AppOnInstance.shown(filter, MaterialDatePickerFragment.class).getView();
+        ((MaterialCalendarView) dates.findViewById(R.id.calendar_view)).selectRange(CalendarDay.from(2026, 12, 1), CalendarDay.from(2026, 12, 3));
+        AppOnInstance.tap(dates.findViewById(R.id.applyButton));
+        AppOnInstance.tap(filter.findViewById(R.id.fromTime));
+        View time = AppOnInstance.shown(filter, MaterialTimePickerFragment.class).getView();
+        ((TimePicker) time.findViewById(R.id.time_picker)).setHour(9);
+        ((TimePicker) time.findViewById(R.id.time_picker)).setMinute(15);
+        AppOnInstance.tap(time.findViewById(R.id.btn_ok));
+        AppOnInstance.shows(filter, "09:15");
+        // The duration filter's start opens the duration picker: the user turns the hours to 2.
         ((RecyclerView) filter.findViewById(R.id.filterRecycler)).scrollToPosition(2);
-        AppOnInstance.tap(filter, "caller");
-        AppOnInstance.shown(filter, FilterInputSearchListFragment.class);
+        ShadowLooper.idleMainLooper();
+        AppOnInstance.tap(filter.findViewById(R.id.fromDuration));
+        DurationPickerFragment duration = AppOnInstance.shown(filter, DurationPickerFragment.class);
+        duration.onValueChange(duration.getView().findViewById(R.id.hour_picker), 0, 2);
+        AppOnInstance.tap(duration.getView().findViewById(R.id.confirm_button));
+        ((RecyclerView) filter.findViewById(R.id.filterRecycler)).scrollToPosition(0);
+        ShadowLooper.idleMainLooper();
+        // The user picks priority 1 and goes back; the caller filter opens the search of its values
+        // (Ann, Beth), the user picks Beth and confirms: Beth's one incident of priority 1 worked
+        // for 2 hours or more is left.
+        AppOnInstance.tap(filter, "priority");
+        AppOnInstance.tap(filter, "1 (3)");
         filter.onBackPressed();
         ShadowLooper.idleMainLooper();
-        ((RecyclerView) filter.findViewById(R.id.filterRecycler)).scrollToPosition(0);
-        AppOnInstance.tap(filter, "priority");
-        AppOnInstance.tap(filter, "1 (2)");
-        AppOnInstance.tap(filter, "Submit button");
+        ((RecyclerView) filter.findViewById(R.id.filterRecycler)).scrollToPosition(3);
+        AppOnInstance.tap(filter, "caller");
+        AppOnInstance.shown(filter, FilterInputSearchListFragment.class);
+        AppOnInstance.tap(filter, "Beth");
+        AppOnInstance.tap(filter, "Confirm button");
         shadowOf(tabs).receiveResult(start.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return list.getRecyclerView().getAdapter().getItemCount() == 1;
+        });
+    }
+
+    @Test
+    public void filtersAListByItsCells() throws Exception {
+        on = new AppOnInstance();
+        on.insert("incident", "number", "INC1", "priority", "1");
+        on.insert("incident", "number", "INC2", "priority", "2");
+        on.insert("incident", "number", "INC3", "priority", "1");
+        String incidents = on.insert("sg_document", "type", "List", "name", "incidents", "title", "Incidents",
+                "table", "incident", "fields", "number,priority").get("sys_id").getAsString();
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", incidents);
+        TabsActivity tabs = on.startMain();
+        ListTemplateFragment list = AppOnInstance.shown(tabs, ListTemplateFragment.class);
+        InstanceForApp.await(() -> list.getRecyclerView().getAdapter() != null && list.getRecyclerView().getAdapter().getItemCount() == 3);
+        // Without the instance's filters the list filters by its cells: the menu's Filter slides the
+        // drawer open (the test plays its frames), the user opens priority and ticks 1.
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return shadowOf(tabs).getOptionsMenu().findItem(R.id.filter).isVisible();
+        });
+        shadowOf(tabs).clickMenuItem(R.id.filter);
+        Canvas frame = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            tabs.getWindow().getDecorView().draw(frame);
+        }
+        ((RecyclerView) tabs.findViewById(R.id.filterRecycler)).scrollToPosition(1);
+        AppOnInstance.tap(tabs, "priority");
+        ArrayList<View> one = new ArrayList<>();
+        AppOnInstance.shown(tabs, FilterValueFragment.class).getView().findViewsWithText(one, "1", View.FIND_VIEWS_WITH_TEXT);
+        AppOnInstance.tap(one.get(0));
         InstanceForApp.await(() -> {
             ShadowLooper.idleMainLooper();
             return list.getRecyclerView().getAdapter().getItemCount() == 2;
