@@ -1,19 +1,23 @@
 package com.zennetec.storage;
 
+import com.zennetec.sdk.utils.FileVault;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
 /**
  * Plain files the app keeps in one folder of its own storage, such as images it saves before
- * sharing them. Documents elsewhere can be opened by their full path.
+ * sharing them; and the documents the app keeps in its file vault, opened by their vault key.
  */
 public class FileStorage {
 
     private final File baseDir;
+    private final FileVault vault;
 
-    public FileStorage(File baseDir) {
+    public FileStorage(File baseDir, FileVault vault) {
         this.baseDir = baseDir;
+        this.vault = vault;
     }
 
     /**
@@ -35,12 +39,13 @@ public class FileStorage {
     }
 
     /**
-     * Opens the document at this full path for reading.
+     * Opens the vault's document of this key for reading, through a decrypted copy in the vault's
+     * temporary folder (which the vault clears when the app goes to the background).
      */
     public StoredDocument openDocument(String filePath) throws FileNotFoundException {
         if (filePath == null) {
             throw new FileNotFoundException("No file path");
         }
-        return new StoredDocument(new File(filePath));
+        return new StoredDocument(vault.decryptToTemp(filePath));
     }
 }

@@ -419,6 +419,7 @@ import com.zennetec.mobilesky.ui.cabrillo.CabrilloIconProvider;
 import com.zennetec.mobilesky.ui.core.activity.MultiselectActivity;
 import com.zennetec.mobilesky.ui.core.activity.MultiselectActivity_MembersInjector;
 import com.zennetec.mobilesky.ui.core.activity.PdfViewActivity;
+import com.zennetec.mobilesky.ui.core.activity.PdfViewActivity_MembersInjector;
 import com.zennetec.mobilesky.ui.core.activity.PreviewMediaActivity;
 import com.zennetec.mobilesky.ui.core.activity.PreviewMediaActivity_MembersInjector;
 import com.zennetec.mobilesky.ui.core.fragment.PdfViewFragment;
@@ -783,6 +784,7 @@ import com.zennetec.sdk.utils.AlarmScheduler;
 import com.zennetec.sdk.utils.Clock;
 import com.zennetec.sdk.utils.EncryptedDatabaseFactory;
 import com.zennetec.sdk.utils.FileVault;
+import com.zennetec.storage.FileStorage;
 import com.zennetec.sdk.utils.NetworkMonitor;
 import com.zennetec.sdk.utils.PreferencesProvider;
 import com.zennetec.sdk.utils.RootDetector;
@@ -5092,6 +5094,10 @@ public final class AppComponentFactory implements AppComponent {
 
     private PdfViewActivity injectPdfViewActivity(PdfViewActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      PdfViewActivity_MembersInjector.injectSecurityPolicy(instance, securityPolicyProvider.get());
+      PdfViewActivity_MembersInjector.injectThemeHelper(instance, new ThemedActivityHelper(instance, AppComponentFactory.this.themeColorsProvider));
+      PdfViewActivity_MembersInjector.injectThemeBinder(instance, themeColorsProvider.get());
+      PdfViewActivity_MembersInjector.injectFileStore(instance, new FileStorage(contextProvider.get().getCacheDir(), fileVaultProvider.get()));
       return instance;
     }
   }

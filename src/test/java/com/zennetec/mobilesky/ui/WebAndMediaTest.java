@@ -9,6 +9,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -18,6 +20,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 
+import com.github.barteksc.pdfviewer.PDFView;
+import com.zennetec.cabrillo.CabrilloBridge;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.ui.cabrillo.CabrilloFragment;
 import com.zennetec.mobilesky.ui.core.activity.PdfViewActivity;
@@ -87,6 +91,39 @@ public class WebAndMediaTest {
         assertEquals("<html><body>Knowledge</body></html>", fetch(shadowOf(page).getLastLoadedUrl(), headers));
     }
 
+    /** A link in a record's work note opens the instance's page in the app's web view; a modal page it asks for opens in the modal web view. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aLinkInAWorkNoteOpensTheInstancePage() throws Exception {
+        on = new AppOnInstance();
+        records = on.instance.server.records();
+        on.insert("sys_ui_page", "name", "kb_home", "html", "<html><body>Knowledge</body></html>");
+        on.insert("incident", "sys_id", "inc001", "number", "INC001", "short_description", "Printer jam");
+        on.insert("sys_journal_field", "element_id", "inc001", "value", "See " + on.instance.instanceUrl() + "/kb_home.do",
+                "sys_created_on", "2026-12-16 09:30:00");
+        on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
+                "table", "incident", "fields", "short_description", "detail", "true");
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", "incidents");
+        TabsActivity main = on.startMain();
+        AppOnInstance.tap(main, "Printer jam");
+
+        TextView note = (TextView) AppOnInstance.shows(main, "See " + on.instance.instanceUrl() + "/kb_home.do");
+        ((Spanned) note.getText()).getSpans(0, note.length(), ClickableSpan.class)[0].onClick(note);
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        WebView page = AppOnInstance.shown(web, CabrilloFragment.class).requireView().findViewById(R.id.webView);
+        InstanceForApp.await(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertEquals(on.instance.instanceUrl() + "/kb_home.do", shadowOf(page).getLastLoadedUrl());
+
+        // The page asks its bridge for a modal page: the modal web view opens it.
+        ((CabrilloBridge) shadowOf(page).getJavascriptInterface("CabrilloClient"))
+                .postMethod("com.zennetec.cabrillo.modal.presentModal", "{\"callbackName\": \"closed\", \"options\": {\"url\": \"/kb_article.do\", \"title\": \"Article\"}}");
+        ShadowLooper.idleMainLooper();
+        ModalWebViewActivity modal = Robolectric.buildActivity(ModalWebViewActivity.class, shadowOf(web).getNextStartedActivity()).setup().get();
+        WebView modalPage = AppOnInstance.shown(modal, CabrilloFragment.class).requireView().findViewById(R.id.webView);
+        InstanceForApp.await(() -> shadowOf(modalPage).getLastLoadedUrl() != null);
+        assertEquals(on.instance.instanceUrl() + "/kb_article.do", shadowOf(modalPage).getLastLoadedUrl());
+    }
+
     /** A record's attachments: its picture opens in the image viewer, its PDF (rendered in its cell) starts the PDF viewer. */
     @Test
     @Config(qualifiers = "h2000dp")
@@ -113,6 +150,8 @@ public class WebAndMediaTest {
         Intent pdf = shadowOf(main).getNextStartedActivity();
         assertEquals(PdfViewActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals("manual.pdf", pdf.getStringExtra("doc_title"));
+        PDFView pages = Robolectric.buildActivity(PdfViewActivity.class, pdf).setup().get().findViewById(R.id.pdf_view);
+        InstanceForApp.await(() -> pages.getPageCount() == 2);
 
         AppOnInstance.tap(shownView(main, R.id.glideImage));
         Intent image = shadowOf(main).getNextStartedActivity();

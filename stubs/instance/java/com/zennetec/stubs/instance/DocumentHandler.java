@@ -326,7 +326,7 @@ final class DocumentHandler {
      * The record's detail (a form screen): a Cells template, one Text cell per field, a field that
      * one of the document's "actions" edits carrying that action, then the record's attachments
      * (AttachmentHandler.cells); and an ActivityStream template of
-     * the record's work notes (WritebackHandler.JOURNAL, newest first) whose buttons are the
+     * the record's work notes (WritebackHandler.JOURNAL, newest first, each with its time) whose buttons are the
      * document's journal actions.
      */
     static JsonArray details(InstanceServer server, JsonObject doc, JsonObject record) {
@@ -373,6 +373,8 @@ final class DocumentHandler {
             JsonObject activity = new JsonObject();
             activity.addProperty("Type", "Note");
             activity.addProperty("Title", "Work notes");
+            activity.addProperty("Color", WORK_NOTES_COLOR);
+            activity.add("Date", journal.get(i).get("sys_created_on"));
             activity.add("Participant", participant);
             activity.add("Text", journal.get(i).get("value"));
             JsonObject note = new JsonObject();
@@ -446,6 +448,9 @@ final class DocumentHandler {
         }
         return values;
     }
+
+    /** The colour an instance gives the work notes' dot in a record's activity stream. */
+    static final String WORK_NOTES_COLOR = "#F5A623";
 
     static String orElse(String value, String otherwise) {
         return value == null || value.isEmpty() ? otherwise : value;

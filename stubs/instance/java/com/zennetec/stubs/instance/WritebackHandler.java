@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * An action is a record of "sg_action" (see OfflineHandler): table, roles, title, field (the one
  * field its overlay form asks for; form "FullScreen" asks for it on a screen of its own) and journal ("true": the value is a work note of the record, a
- * "sys_journal_field" record {element_id, element: field, value, sys_created_by}, instead of a
+ * "sys_journal_field" record {element_id, element: field, value, sys_created_by, sys_created_on (UTC)}, instead of a
  * field value), value (what it sets in its field, whatever is submitted) and confirm (the question
  * the app asks before it runs it, as the redirection's ConfirmationText; such an action is direct:
  * it asks for no input).
@@ -24,6 +24,8 @@ import java.io.IOException;
 final class WritebackHandler {
 
     static final String JOURNAL = "sys_journal_field";
+    /** How the instance writes a record's times (UTC). */
+    static final java.time.format.DateTimeFormatter CREATED_ON = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final InstanceServer server;
 
@@ -59,6 +61,7 @@ final class WritebackHandler {
                     note.addProperty("element", id);
                     note.addProperty("value", value);
                     note.addProperty("sys_created_by", exchange.userId);
+                    note.addProperty("sys_created_on", CREATED_ON.format(java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)));
                     server.records().insert(JOURNAL, note);
                 } else {
                     fields.addProperty(id, value);
