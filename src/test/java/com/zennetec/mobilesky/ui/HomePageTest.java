@@ -7,14 +7,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.google.gson.JsonObject;
 import com.zennetec.mobilesky.AppOnInstance;
+import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
+import com.zennetec.mobilesky.ui.homepage.AlpFragment;
+import com.zennetec.mobilesky.ui.homepage.QuickActionsFragment;
 import com.zennetec.mobilesky.ui.homepage.carousel.HomepageSectionsAdapter;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
+import com.zennetec.requestor.R;
 import com.zennetec.sdk.auth.InstanceForApp;
 import com.zennetec.stubs.instance.Records;
 
@@ -23,8 +28,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -62,7 +69,10 @@ public class HomePageTest {
                 "title", "My incidents", "table", "incident", "fields", "short_description,state")));
         String report = id(records.insert("sys_report", AppOnInstance.record("title", "Incidents by state", "type", "bar",
                 "table", "incident", "field", "state")));
-        String launcher = id(records.insert("sg_applet_launcher", AppOnInstance.record("title", "Home")));
+        String closed = id(records.insert("sg_document", AppOnInstance.record("type", "List", "name", "Closed incidents",
+                "title", "Closed incidents", "table", "incident", "query", "state=Closed", "fields", "short_description")));
+        String launcher = id(records.insert("sg_applet_launcher", AppOnInstance.record("title", "Home",
+                "quick_actions", closed + "," + document)));
         records.insert("sg_alp_section", AppOnInstance.record("launcher", launcher, "order", "1", "type", "Item",
                 "title", "My incidents", "document", document));
         records.insert("sg_alp_section", AppOnInstance.record("launcher", launcher, "order", "2", "type", "Charts",
@@ -95,6 +105,44 @@ public class HomePageTest {
         });
         Collections.sort(values);
         assertEquals(Arrays.asList(1f, 2f), values);
+    }
+
+    /** The home page's quick-action button opens the sheet of its actions; one of them opens its document. */
+    @Test
+    public void aQuickActionOpensItsDocument() throws Exception {
+        TabsActivity main = start();
+        View button = AppOnInstance.shown(main, AlpFragment.class).requireView().findViewById(R.id.quickActionButton);
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return button.getVisibility() == View.VISIBLE;
+        });
+        AppOnInstance.tap(button);
+        RecyclerView actions = AppOnInstance.shown(main, QuickActionsFragment.class).requireDialog().findViewById(R.id.recyclerView);
+        InstanceForApp.await(() -> actions.getAdapter().getItemCount() == 2 && actions.getChildCount() > 0);
+        AppOnInstance.tap(actions.getChildAt(0));
+        AppOnInstance.shown(main, ListTemplateFragment.class);
+        AppOnInstance.shows(main, "Closed incidents");
+    }
+
+    /**
+     * Pulling the home page down shows the records as the instance holds them now. The layout's drag ends in its
+     * spinner's animation, which runs only when drawn: the test calls the layout's listener, as the animation's end does.
+     */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void pullingTheHomePageDownShowsTheRecordsAsTheInstanceHoldsThemNow() throws Exception {
+        TabsActivity main = start();
+        AppOnInstance.shows(main, "Email is down");
+        Records records = on.instance.server.records();
+        JsonObject email = records.first("incident", "short_description=Email is down");
+        records.update("incident", id(email), AppOnInstance.record("short_description", "Email works again"));
+        // A while later (the page refreshes at most once a second, by the wall clock), the user pulls the page down.
+        Thread.sleep(1500);
+        SwipeRefreshLayout refresh = AppOnInstance.shown(main, AlpFragment.class).requireView().findViewById(R.id.swipeRefresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        AppOnInstance.shows(main, "Email works again");
     }
 
     private static void chartValues(View view, List<Float> values) {

@@ -98,8 +98,10 @@ public final class InstanceServer implements AutoCloseable {
         new UserClientHandler(this);
         new NotificationPreferenceHandler(this);
         new WritebackHandler(this);
+        new CredentialsHandler(this);
         new PreferencesHandler(this);
         new AnalyticsHandler(this);
+        new DeepLinkHandler(this);
         transactions = new TransactionHandler(this);
         new PageHandler(this);
     }
