@@ -29,7 +29,9 @@ import com.zennetec.mobilesky.ui.environments.EditEnvironmentActivity;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
 import com.zennetec.mobilesky.ui.pin.fragment.AuthPinActivity;
 import com.zennetec.mobilesky.ui.pin.fragment.CreatePinActivity;
+import com.zennetec.mobilesky.ui.pin.fragment.LockScreenActivity;
 import com.zennetec.requestor.R;
+import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.auth.InstanceForApp;
 
 import org.junit.After;
@@ -52,6 +54,7 @@ import java.time.Duration;
 public class ShellTest {
 
     private AppOnInstance on;
+    private TabsActivity main;
 
     @BeforeClass
     public static void device() {
@@ -110,6 +113,27 @@ public class ShellTest {
 
     @Test
     public void aPinIsCreatedAndAskedForAfterTheAppWasAwayPastTheTimeout() throws Exception {
+        AuthPinActivity auth = pinAskedAfterTheAppWasAway();
+        typePin(auth, "1111");
+        assertFalse(auth.isFinishing());
+        typePin(auth, "2580");
+        assertTrue(auth.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void theThirdWrongPinLocksTheAppAndSignsTheUserOut() throws Exception {
+        AuthPinActivity auth = pinAskedAfterTheAppWasAway();
+        for (int attempt = 0; attempt < 3; attempt++) {
+            typePin(auth, "1111");
+        }
+        Robolectric.buildActivity(LockScreenActivity.class, started(LockScreenActivity.class)).setup();
+        InstanceForApp.await(() -> !ServiceNowSdk.getInstance().isSignedIn());
+    }
+
+    /** Signs in, creates the PIN 2580, opens the tabs and leaves the app past the timeout: the PIN screen asks. */
+    private AuthPinActivity pinAskedAfterTheAppWasAway() throws Exception {
         on = new AppOnInstance();
         on.instance.server.records().insert("sys_properties", JsonParser.parseString(
                 "{\"name\":\"mobile.security.policy.enabled\",\"value\":\"true\"}").getAsJsonObject());
@@ -120,19 +144,13 @@ public class ShellTest {
         typePin(create, "2580");
         assertTrue(create.isFinishing());
         shadowOf(launcher).receiveResult(createPin, shadowOf(create).getResultCode(), null);
-        TabsActivity main = on.openMain(shadowOf(launcher).getNextStartedActivity()).get();
+        main = on.openMain(shadowOf(launcher).getNextStartedActivity()).get();
 
         LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
         process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         ShadowSystemClock.advanceBy(Duration.ofMinutes(6));
         process.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        AuthPinActivity auth = Robolectric.buildActivity(AuthPinActivity.class, started(AuthPinActivity.class)).setup().get();
-        typePin(auth, "1111");
-        assertFalse(auth.isFinishing());
-        typePin(auth, "2580");
-        assertTrue(auth.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
-        assertFalse(main.isFinishing());
+        return Robolectric.buildActivity(AuthPinActivity.class, started(AuthPinActivity.class)).setup().get();
     }
 
     @Test
