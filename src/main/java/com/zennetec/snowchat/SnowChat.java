@@ -172,7 +172,7 @@ public class SnowChat {
 
     /**
      * The observer is static, so it outlives any single instance and always acts on whatever the
-     * static snowChat holds when an event arrives.
+     * static snowChat holds when an event arrives, once that instance has built its component.
      */
     private static final LifecycleObserver lifecycleObserver = new LifecycleObserver();
 
@@ -258,7 +258,7 @@ public class SnowChat {
 
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
         private void onStart() {
-            if (snowChat == null) {
+            if (snowChat == null || snowChat.snowChatComponent == null) {
                 return;
             }
 
@@ -297,7 +297,7 @@ public class SnowChat {
 
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
         private void onStop() {
-            if (snowChat == null) {
+            if (snowChat == null || snowChat.snowChatComponent == null) {
                 return;
             }
 

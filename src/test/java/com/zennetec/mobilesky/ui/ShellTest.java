@@ -27,6 +27,7 @@ import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.environments.EditEnvironmentActivity;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
+import com.zennetec.mobilesky.ui.environments.LogoutExplanationFragment;
 import com.zennetec.mobilesky.ui.pin.fragment.AuthPinActivity;
 import com.zennetec.mobilesky.ui.pin.fragment.CreatePinActivity;
 import com.zennetec.mobilesky.ui.pin.fragment.LockScreenActivity;
@@ -130,6 +131,9 @@ public class ShellTest {
         }
         Robolectric.buildActivity(LockScreenActivity.class, started(LockScreenActivity.class)).setup();
         InstanceForApp.await(() -> !ServiceNowSdk.getInstance().isSignedIn());
+        // The launcher comes back and tells why the user was logged out.
+        launcher = Robolectric.buildActivity(EnvironmentsActivity.class, started(EnvironmentsActivity.class)).setup().get();
+        AppOnInstance.shown(launcher, LogoutExplanationFragment.class);
     }
 
     /** Signs in, creates the PIN 2580, opens the tabs and leaves the app past the timeout: the PIN screen asks. */
