@@ -449,12 +449,13 @@ class AppseeAnalyticsTracker internal constructor(
 
     fun saveAnalyticsOpt(opt: Int) {
         // If the instance or user id is missing, the opt still goes to the wrapper but is not
-        // stored, so a later analyticsOpt read returns 0.
+        // stored, so a later analyticsOpt read returns 0. Before the engine has started, the
+        // stored opt reaches it through applyInitialConsent.
         getInstanceUserIds()?.also { (instanceId, userId) ->
             preferences.setAnalyticsConsent(instanceId, userId, opt)
         } ?: LoggerRegistry.log("Unable to save analytics opt due to missing instanceId or userId")
 
-        wrapper.setTrackingConsent(opt)
+        if (started.get()) wrapper.setTrackingConsent(opt)
     }
 
     fun saveVideoOpt(opt: Int) {
@@ -462,7 +463,7 @@ class AppseeAnalyticsTracker internal constructor(
             preferences.setVideoConsent(instanceId, userId, opt)
         } ?: LoggerRegistry.log("Unable to save video opt due to missing instanceId or userId")
 
-        wrapper.setRecordingConsent(opt)
+        if (started.get()) wrapper.setRecordingConsent(opt)
     }
 
     fun trackActionConfirmation(

@@ -1,10 +1,12 @@
 package com.zennetec.mobilesky.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
 
@@ -55,9 +57,9 @@ public class SettingsScreensTest {
         EnvironmentsActivity launcher = on.openLauncher().get();
         on.addEnvironment(launcher);
         TabsActivity main = on.openMain(on.signIn(launcher)).get();
-        // The instance asks for the user's consent to analytics (the consent screen is not built: saving a choice needs
-        // the analytics engine started, whose static state would outlive this test).
-        started(AppseePreferencesActivity.class);
+        // The instance asks for the user's consent to analytics: until the user turns it on, analytics stays off.
+        AppseePreferencesActivity consent = opened(AppseePreferencesActivity.class);
+        assertFalse(((CompoundButton) consent.findViewById(R.id.analytics_switch)).isChecked());
 
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(3);
         AppOnInstance.tap(main, main.getString(R.string.title_security_settings));
