@@ -25,6 +25,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonParser;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
+import com.zennetec.mobilesky.ui.environments.AddEnvironmentFragment;
 import com.zennetec.mobilesky.ui.environments.EditEnvironmentActivity;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
 import com.zennetec.mobilesky.ui.environments.LogoutExplanationFragment;
@@ -134,6 +135,12 @@ public class ShellTest {
         // The launcher comes back and tells why the user was logged out.
         launcher = Robolectric.buildActivity(EnvironmentsActivity.class, started(EnvironmentsActivity.class)).setup().get();
         AppOnInstance.shown(launcher, LogoutExplanationFragment.class);
+        // The listed environment's edit action opens its form with its address.
+        launcher.findViewById(R.id.tvEdit).performClick();
+        EditEnvironmentActivity edit = Robolectric.buildActivity(EditEnvironmentActivity.class,
+                shadowOf(launcher).getNextStartedActivityForResult().intent).setup().get();
+        EditText url = AppOnInstance.shown(edit, AddEnvironmentFragment.class).requireView().findViewById(R.id.suffixEditText);
+        assertEquals(on.instance.instanceUrl(), url.getText().toString());
     }
 
     /** Signs in, creates the PIN 2580, opens the tabs and leaves the app past the timeout: the PIN screen asks. */
