@@ -25,11 +25,15 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonParser;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
+import com.zennetec.mobilesky.ui.environments.AddEnvironmentFragment;
 import com.zennetec.mobilesky.ui.environments.EditEnvironmentActivity;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
+import com.zennetec.mobilesky.ui.environments.LogoutExplanationFragment;
 import com.zennetec.mobilesky.ui.pin.fragment.AuthPinActivity;
 import com.zennetec.mobilesky.ui.pin.fragment.CreatePinActivity;
+import com.zennetec.mobilesky.ui.pin.fragment.LockScreenActivity;
 import com.zennetec.requestor.R;
+import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.auth.InstanceForApp;
 
 import org.junit.After;
@@ -52,6 +56,7 @@ import java.time.Duration;
 public class ShellTest {
 
     private AppOnInstance on;
+    private TabsActivity main;
 
     @BeforeClass
     public static void device() {
@@ -110,6 +115,36 @@ public class ShellTest {
 
     @Test
     public void aPinIsCreatedAndAskedForAfterTheAppWasAwayPastTheTimeout() throws Exception {
+        AuthPinActivity auth = pinAskedAfterTheAppWasAway();
+        typePin(auth, "1111");
+        assertFalse(auth.isFinishing());
+        typePin(auth, "2580");
+        assertTrue(auth.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void theThirdWrongPinLocksTheAppAndSignsTheUserOut() throws Exception {
+        AuthPinActivity auth = pinAskedAfterTheAppWasAway();
+        for (int attempt = 0; attempt < 3; attempt++) {
+            typePin(auth, "1111");
+        }
+        Robolectric.buildActivity(LockScreenActivity.class, started(LockScreenActivity.class)).setup();
+        InstanceForApp.await(() -> !ServiceNowSdk.getInstance().isSignedIn());
+        // The launcher comes back and tells why the user was logged out.
+        launcher = Robolectric.buildActivity(EnvironmentsActivity.class, started(EnvironmentsActivity.class)).setup().get();
+        AppOnInstance.shown(launcher, LogoutExplanationFragment.class);
+        // The listed environment's edit action opens its form with its address.
+        launcher.findViewById(R.id.tvEdit).performClick();
+        EditEnvironmentActivity edit = Robolectric.buildActivity(EditEnvironmentActivity.class,
+                shadowOf(launcher).getNextStartedActivityForResult().intent).setup().get();
+        EditText url = AppOnInstance.shown(edit, AddEnvironmentFragment.class).requireView().findViewById(R.id.suffixEditText);
+        assertEquals(on.instance.instanceUrl(), url.getText().toString());
+    }
+
+    /** Signs in, creates the PIN 2580, opens the tabs and leaves the app past the timeout: the PIN screen asks. */
+    private AuthPinActivity pinAskedAfterTheAppWasAway() throws Exception {
         on = new AppOnInstance();
         on.instance.server.records().insert("sys_properties", JsonParser.parseString(
                 "{\"name\":\"mobile.security.policy.enabled\",\"value\":\"true\"}").getAsJsonObject());
@@ -120,19 +155,13 @@ public class ShellTest {
         typePin(create, "2580");
         assertTrue(create.isFinishing());
         shadowOf(launcher).receiveResult(createPin, shadowOf(create).getResultCode(), null);
-        TabsActivity main = on.openMain(shadowOf(launcher).getNextStartedActivity()).get();
+        main = on.openMain(shadowOf(launcher).getNextStartedActivity()).get();
 
         LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
         process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         ShadowSystemClock.advanceBy(Duration.ofMinutes(6));
         process.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        AuthPinActivity auth = Robolectric.buildActivity(AuthPinActivity.class, started(AuthPinActivity.class)).setup().get();
-        typePin(auth, "1111");
-        assertFalse(auth.isFinishing());
-        typePin(auth, "2580");
-        assertTrue(auth.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
-        assertFalse(main.isFinishing());
+        return Robolectric.buildActivity(AuthPinActivity.class, started(AuthPinActivity.class)).setup().get();
     }
 
     @Test
