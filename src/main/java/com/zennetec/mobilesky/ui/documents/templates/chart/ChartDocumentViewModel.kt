@@ -256,8 +256,8 @@ class ChartDocumentViewModel(
         currentReport = model
         model.showLatest = showLatest
         trackChartOpened(model)
-        chartReportLiveData.postValue(model)
         updateChartState(true)
+        chartReportLiveData.postValue(model)
     }
 
     private fun refreshChart() {
