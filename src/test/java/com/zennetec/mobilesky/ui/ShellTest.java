@@ -183,6 +183,20 @@ public class ShellTest {
     }
 
     @Test
+    public void theMoreTabListsTheTabsPastTheBarAndOpensOne() throws Exception {
+        on = new AppOnInstance();
+        tabs("Notifications", "Inbox", "Settings", "Preferences", "Notifications", "Alerts", "Notifications", "News",
+                "Notifications", "Updates", "Settings", "Options");
+        TabsActivity main = on.openMain(signIn()).get();
+        Menu bar = tabBar(main);
+        assertEquals(5, bar.size());
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(bar.getItem(4).getItemId());
+        assertEquals("MoreTabFragment", AppOnInstance.tabShown(main));
+        AppOnInstance.tap(main, "Options");
+        assertEquals("SettingsFragment", AppOnInstance.tabShown(main));
+    }
+
+    @Test
     public void aNotificationOfACategoryIsTurnedOff() throws Exception {
         on = new AppOnInstance();
         tabs("Settings", "Preferences");
