@@ -3,6 +3,11 @@ package com.zennetec.mobilesky.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.highlight.Highlight;
@@ -13,6 +18,7 @@ import com.zennetec.mobilesky.ui.documents.templates.calendar.CalendarTemplateFr
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartTemplateFragment;
 import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
 import com.zennetec.mobilesky.ui.documents.templates.map.MapTemplateFragment;
+import com.zennetec.mobilesky.ui.documents.templates.search.SearchTemplateFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.sdk.auth.InstanceForApp;
 import com.zennetec.sdk.rest.models.clp.chart.DataSeriesEntry;
@@ -118,6 +124,31 @@ public class MapCalendarChartTest {
         }
         Collections.sort(values);
         assertEquals(Arrays.asList(1f, 2f), values);
+    }
+
+    /** A search document's query opens its results document, handed the query as its parameter. */
+    @Test
+    public void aSearchOpensTheRecordsItFinds() throws Exception {
+        records.insert("sg_document", AppOnInstance.record("sys_id", "found", "type", "List", "name", "found", "title", "Found incidents",
+                "table", "incident", "fields", "short_description"));
+        records.insert("sg_param", AppOnInstance.record("document", "found", "name", "short_description", "title", "Description",
+                "type", "String", "input", "TextBox"));
+        TabsActivity main = open("type", "Search", "results", "found");
+        View screen = AppOnInstance.shown(main, SearchTemplateFragment.class).requireView();
+        for (int i = 0; i < ((ViewGroup) screen).getChildCount(); i++) {
+            if (((ViewGroup) screen).getChildAt(i) instanceof EditText query) {
+                InstanceForApp.await(() -> {
+                    ShadowLooper.idleMainLooper();
+                    return "Incidents".contentEquals(String.valueOf(query.getHint()));
+                });
+                query.setText("Printer jams");
+                query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            }
+        }
+        AppOnInstance.shown(main, ListTemplateFragment.class);
+        AppOnInstance.shows(main, "Printer jams");
+        String shown = AppOnInstance.describe(main);
+        assertTrue(shown, !shown.contains("Email is down"));
     }
 
     /** The user chooses a slice of a pie chart, then its details: the chart's drill-down lists the records the slice counts. */

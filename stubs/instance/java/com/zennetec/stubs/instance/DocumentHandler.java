@@ -31,7 +31,8 @@ import java.util.List;
  * cards and pins), a Calendar document's date_field (see days), a Chart document's report (the
  * "sys_report" it shows, see ReportHandler: APIType Report, ReportId) and drilldown (the document its header
  * button opens, handed the records of a chosen bar or slice as a RelativeUrl parameter); url (a Browser document's
- * page, relative to the instance, see PageHandler).
+ * page, relative to the instance, see PageHandler); a Search document's results (the document
+ * a query opens, the query handed as the value of that document's first "sg_param").
  * POST api/now/sg/document?DocumentId=: {"Document": {Id, Name, Content: {Template: {Id, Name,
  * Type, Title, ShouldRequestServerFilters, ItemViews, Groups: [the first page of the group]}}}}.
  * POST api/now/sg/group?GroupId=&amp;DocumentId= with {PaginationContext: {"Start": n},
@@ -93,6 +94,16 @@ final class DocumentHandler {
             mappings.addProperty("CardViewId", "row");
             mappings.addProperty("PinViewId", "row");
             template.add("ViewMappings", mappings);
+        }
+        if (doc.has("results")) {
+            JsonObject destination = new JsonObject();
+            destination.add("DocumentId", doc.get("results"));
+            JsonObject redirection = new JsonObject();
+            redirection.addProperty("Type", "ToDocument");
+            redirection.add("Destination", destination);
+            redirection.addProperty("IsDirect", true);
+            template.add("SearchRedirection", redirection);
+            template.add("SearchFieldId", server.records().query("sg_param", "document=" + Records.text(doc.get("results"))).get(0).get("sys_id"));
         }
         if ("Chart".equals(Records.text(doc.get("type")))) {
             template.addProperty("APIType", "Report");
