@@ -19,6 +19,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.camera.CameraManager;
 import com.zennetec.mobilesky.AppOnInstance;
+import com.zennetec.mobilesky.ui.documents.alerts.AlertsFragment;
 import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
@@ -39,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
@@ -50,6 +52,8 @@ import java.util.Arrays;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParamsScanAndWriteBackTest {
+
+    private static final String TITLE = "Describe the fault of the printer, what it shows, what was tried and who should know of it";
 
     private AppOnInstance on;
 
@@ -117,13 +121,14 @@ public class ParamsScanAndWriteBackTest {
 
     @Test
     @Config(qualifiers = "h2000dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aRecordsActionTakesItsParameterOnItsOwnScreenAndWritesItBack() throws Exception {
         on = new AppOnInstance();
         Records records = on.instance.server.records();
         records.insert("incident", AppOnInstance.record("sys_id", "inc001", "number", "INC001", "short_description", "Printer"));
         records.insert("sg_document", AppOnInstance.record("sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
                 "table", "incident", "fields", "short_description,number", "detail", "true", "actions", "describe"));
-        records.insert("sg_action", AppOnInstance.record("sys_id", "describe", "table", "incident", "title", "Describe",
+        records.insert("sg_action", AppOnInstance.record("sys_id", "describe", "table", "incident", "title", TITLE,
                 "field", "short_description", "form", "FullScreen"));
         records.insert("sg_tab", AppOnInstance.record("order", "1", "type", "Screen", "title", "Incidents", "document", "incidents"));
         EnvironmentsActivity launcher = on.openLauncher().get();
@@ -140,9 +145,12 @@ public class ParamsScanAndWriteBackTest {
         AppOnInstance.tap(params.findViewById(R.id.submitButton));
         InstanceForApp.await(params::isFinishing);
         assertEquals("Toner empty", records.get("incident", "inc001").get("short_description").getAsString());
-        // The parameter screen hands the instance's alert back; it shows on the main screen.
+        // The parameter screen hands the instance's alert back; it shows on the main screen, cut
+        // short, and its View opens the alerts screen with the whole alert.
         shadowOf(main).receiveResult(start.intent, shadowOf(params).getResultCode(), shadowOf(params).getResultIntent());
-        AppOnInstance.shows(main, "Describe: updated inc001");
+        AppOnInstance.tap(main, main.getString(R.string.action_view));
+        AppOnInstance.shown(main, AlertsFragment.class);
+        AppOnInstance.shows(main, TITLE + ": updated inc001");
     }
 
     /** A camera frame (NV21) showing the text's QR code in its middle. */
