@@ -68,6 +68,7 @@ import com.zennetec.mobilesky.ui.environments.StackTraceActivity;
 import com.zennetec.mobilesky.ui.environments.StackTraceActivityMembersInjector;
 import com.zennetec.mobilesky.di.providers.StackTraceActivitySubcomponent;
 import com.zennetec.mobilesky.ui.offline.UnavailableOfflineFragment;
+import com.zennetec.mobilesky.ui.offline.UnavailableOfflineFragment_MembersInjector;
 import com.zennetec.mobilesky.di.providers.fragments.UnavailableOfflineFragmentSubcomponent;
 import com.zennetec.mobilesky.di.providers.AdapterFactory;
 import com.zennetec.mobilesky.di.providers.AlarmManagerFactory;
@@ -5596,6 +5597,7 @@ public final class AppComponentFactory implements AppComponent {
 
     private UnavailableOfflineFragment injectUnavailableOfflineFragment(UnavailableOfflineFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      UnavailableOfflineFragment_MembersInjector.injectThemeHelper(instance, themeColorsProvider.get());
       return instance;
     }
   }

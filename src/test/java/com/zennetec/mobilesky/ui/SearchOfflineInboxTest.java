@@ -32,6 +32,7 @@ import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.homepage.AlpFragment;
 import com.zennetec.mobilesky.ui.offline.OfflineSettingsFragment;
 import com.zennetec.mobilesky.ui.offline.OutboxFragment;
+import com.zennetec.mobilesky.ui.offline.UnavailableOfflineFragment;
 import com.zennetec.mobilesky.ui.push.PushNotificationsListFragment;
 import com.zennetec.mobilesky.ui.search.GlobalSearchFragment;
 import com.zennetec.mobilesky.ui.search.GlobalSearchResultsFragment;
@@ -113,6 +114,9 @@ public class SearchOfflineInboxTest {
         on.instance.server.records().update("sg_document", id(incidents), detail);
         on.insert("sg_tab", "order", "1", "type", "Settings", "title", "Settings");
         on.insert("sg_tab", "order", "2", "type", "Screen", "title", "Incidents", "document", id(incidents));
+        // A tab whose document is not in the offline package.
+        on.insert("sg_tab", "order", "3", "type", "Screen", "title", "Problems", "document",
+                id(on.insert("sg_document", "type", "List", "name", "problems", "title", "Problems", "table", "problem")));
         TabsActivity main = on.startMain();
 
         click(text(AppOnInstance.shown(main, SettingsFragment.class).requireView(), main.getString(R.string.offline_title)));
@@ -134,8 +138,10 @@ public class SearchOfflineInboxTest {
         CompoundButton offline = ((OfflineSettingsBindingBase) DataBindingUtil.getBinding(settings)).cacheEnabledSwitch;
         settings.findViewById(R.id.offline_mode_row).performClick();
         InstanceForApp.await(offline::isChecked);
-        // Offline, the Incidents tab reads its document from the cache: the list holds both incidents.
+        // Offline, the Problems tab says it is not available; the Incidents tab reads its document from the cache: the list holds both incidents.
         BottomNavigationView bar = main.findViewById(R.id.bottomNavigation);
+        bar.setSelectedItemId(2);
+        AppOnInstance.shown(main, UnavailableOfflineFragment.class);
         bar.setSelectedItemId(1);
         RecyclerView list = AppOnInstance.shown(main, ListTemplateFragment.class).getRecyclerView();
         InstanceForApp.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
