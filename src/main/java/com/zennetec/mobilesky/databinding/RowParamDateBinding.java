@@ -92,6 +92,7 @@ public class RowParamDateBinding extends ParamBinding3 {
 
     public void setParam(@Nullable Param Param) {
         this.mParam = Param;
+        super.requestRebind();
     }
 
     @Override
@@ -107,6 +108,9 @@ public class RowParamDateBinding extends ParamBinding3 {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (mParam != null) {
+            subtitleView.setText(mParam.getParamField().getTitle());
         }
     }
     // Listener Stub Implementations

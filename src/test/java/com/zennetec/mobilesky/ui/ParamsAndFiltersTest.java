@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -27,6 +29,7 @@ import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
 import com.zennetec.mobilesky.ui.params.input.list.FilterInputSearchListFragment;
 import com.zennetec.mobilesky.ui.params.ParamsActivity;
+import com.zennetec.mobilesky.ui.params.input.time.DatePickerFragment;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.auth.InstanceForApp;
 import com.zennetec.stubs.instance.Records;
@@ -75,10 +78,18 @@ public class ParamsAndFiltersTest {
         AppOnInstance.shows(params, "Description");
         AppOnInstance.tap(params, "Assigned to");
         clickItem(params, 0);
+        // The date row (scrolled to) opens the date picker: the user picks 2 December.
+        findList(params.getWindow().getDecorView(), 2).scrollToPosition(2);
+        ShadowLooper.idleMainLooper();
+        AppOnInstance.tap(params, "Opened on");
+        DatePickerDialog picker = (DatePickerDialog) AppOnInstance.shown(params, DatePickerFragment.class).getDialog();
+        picker.updateDate(2026, 11, 2);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppOnInstance.shows(params, "Dec 2, 2026");
         AppOnInstance.tap(params, "Submit");
         assertTrue(params.isFinishing());
-        // The values come back in no fixed order: the picked one and the empty description.
-        assertEquals("[, Beth]", ParamsActivity.getResultParamValues(shadowOf(params).getResultIntent()).stream()
+        // The values come back in no fixed order: the picked ones and the empty description.
+        assertEquals("[, Beth, Dec 2, 2026]", ParamsActivity.getResultParamValues(shadowOf(params).getResultIntent()).stream()
                 .map(String::valueOf).sorted().collect(java.util.stream.Collectors.toList()).toString());
         // The folders run the report with the values: its list document opens on the tab.
         shadowOf(tabs).receiveResult(start.intent, shadowOf(params).getResultCode(), shadowOf(params).getResultIntent());
@@ -88,7 +99,7 @@ public class ParamsAndFiltersTest {
             List<Fragment> shown = tabs.getSupportFragmentManager().getFragments();
             return shown.get(shown.size() - 1) instanceof ListTemplateFragment && (list[0] = (ListTemplateFragment) shown.get(shown.size() - 1)) != null;
         });
-        // The list asks the instance for the document with the values: it holds Beth's one incident of the two.
+        // The list asks the instance for the document with the values: it holds Beth's one incident of 2 December.
         InstanceForApp.await(() -> list[0].getRecyclerView().getAdapter() != null && list[0].getRecyclerView().getAdapter().getItemCount() > 0);
         assertEquals(1, list[0].getRecyclerView().getAdapter().getItemCount());
     }
@@ -237,7 +248,8 @@ public class ParamsAndFiltersTest {
         String ann = insert(records, "sys_user", "user_name", "ann", "name", "Ann");
         String beth = insert(records, "sys_user", "user_name", "beth", "name", "Beth", "department", "Support");
         insert(records, "incident", "number", "INC1", "assigned_to", ann);
-        insert(records, "incident", "number", "INC2", "assigned_to", beth);
+        insert(records, "incident", "number", "INC2", "assigned_to", beth, "opened_at", day(2));
+        insert(records, "incident", "number", "INC3", "assigned_to", beth, "opened_at", day(3));
         String people = insert(records, "sg_document", "type", "List", "name", "people", "title", "People", "table", "sys_user",
                 "query", "department=Support", "fields", "name");
         String incidents = insert(records, "sg_document", "type", "List", "name", "incidents", "title", "Incidents",
@@ -246,6 +258,8 @@ public class ParamsAndFiltersTest {
                 "input", "LIST_PICKER", "list", people, "mandatory", "true");
         insert(records, "sg_param", "document", incidents, "name", "short_description", "title", "Description", "type", "Text",
                 "input", "TextBox", "order", "2");
+        insert(records, "sg_param", "document", incidents, "name", "opened_at", "title", "Opened on", "type", "Date",
+                "input", "InlineDatePicker", "order", "3");
         String app = insert(records, "sg_application", "name", "Service desk");
         String folder = insert(records, "sg_folder", "application", app, "name", "Work");
         insert(records, "sg_folder_report", "folder", folder, "name", "Incidents by person", "document", incidents);
@@ -256,6 +270,10 @@ public class ParamsAndFiltersTest {
         AppOnInstance.tap(tabs, "Service desk");
         AppOnInstance.tap(tabs, report);
         return tabs;
+    }
+
+    private static String day(int december) {
+        return String.valueOf(java.time.LocalDateTime.of(2026, 12, december, 10, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
     }
 
     private static String insert(Records records, String table, String... fields) {

@@ -247,7 +247,8 @@ final class DocumentHandler {
      * The records whose field holds the submitted value of each of the document's parameters (its
      * "sg_param" records, see ApplicationHandler): SubmittedForm.Parameters [{Id: the sg_param,
      * Value: a text, [texts], or for a list [{ItemIds: [..]}]}]; the parameter's name is the field; an empty text filters nothing;
-     * a RelativeUrl parameter's value is a list URL whose sysparm_query the records must match.
+     * a RelativeUrl parameter's value is a list URL whose sysparm_query the records must match;
+     * a Date parameter's value [epoch ms] matches a field of epoch ms on the same (device) day.
      */
     private static List<JsonObject> withParams(InstanceServer server, JsonObject doc, List<JsonObject> records, JsonElement body) {
         JsonElement form = body != null && body.isJsonObject() ? body.getAsJsonObject().get("SubmittedForm") : null;
@@ -277,7 +278,10 @@ final class DocumentHandler {
             } else {
                 values.add(Records.text(value));
             }
-            if (!values.equals(Collections.singletonList(""))) {
+            if ("Date".equals(Records.text(param.get("type")))) {
+                values.replaceAll(DocumentHandler::day);
+                records.removeIf(record -> !values.contains(day(Records.text(record.get(field)))));
+            } else if (!values.equals(Collections.singletonList(""))) {
                 records.removeIf(record -> !values.contains(Records.text(record.get(field))));
             }
         }
@@ -560,6 +564,12 @@ final class DocumentHandler {
 
     /** The colour an instance gives the work notes' dot in a record's activity stream. */
     static final String WORK_NOTES_COLOR = "#F5A623";
+
+    /** The device day of a text of epoch ms, or null. */
+    private static String day(String millis) {
+        return millis == null || millis.isEmpty() ? null
+                : java.time.Instant.ofEpochMilli(Long.parseLong(millis)).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString();
+    }
 
     static String orElse(String value, String otherwise) {
         return value == null || value.isEmpty() ? otherwise : value;
