@@ -14,6 +14,7 @@ import com.zennetec.mobilesky.ui.documents.templates.activitystream.input.AddWor
 import com.zennetec.mobilesky.ui.documents.templates.form.ActivityStreamBottomSheetDialogFragment;
 import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
 import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
+import com.zennetec.mobilesky.ui.documents.templates.redirections.RedirectionListFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.auth.InstanceForApp;
@@ -55,7 +56,8 @@ public class DocumentsTest {
             records.insert("incident", AppOnInstance.record("sys_id", number.toLowerCase(), "number", number, "short_description", "Printer " + number));
         }
         records.insert("sg_document", AppOnInstance.record("sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
-                "table", "incident", "fields", "short_description,number", "order_by", "number", "page_size", "2", "detail", "true", "actions", "describe,notes"));
+                "table", "incident", "fields", "short_description,number", "order_by", "number", "page_size", "2", "detail", "true", "actions", "describe,notes",
+                "related", "incidents"));
         records.insert("sg_action", AppOnInstance.record("sys_id", "describe", "table", "incident", "title", "Describe", "field", "short_description"));
         // The instance's journal action whose field is the work notes field (ActivityStreamViewModel names its id).
         records.insert("sg_action", AppOnInstance.record("sys_id", "notes", "table", "incident", "title", "Notes", "journal", "true",
@@ -106,6 +108,15 @@ public class DocumentsTest {
         add.findViewById(R.id.submitButton).performClick();
         shadowOf(main).receiveResult(notes.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         InstanceForApp.await(() -> !records.query("sys_journal_field", "element_id=inc001^value=Toner ordered").isEmpty());
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aRecordsRelatedTabListsItsLinks() throws Exception {
+        AppOnInstance.tap(main, "Printer INC001");
+        AppOnInstance.shown(main, FormScreenFragment.class);
+        AppOnInstance.tap(main, "Related");
+        AppOnInstance.shown(main, RedirectionListFragment.class);
     }
 
     private static void idle() {

@@ -374,7 +374,7 @@ final class DocumentHandler {
      * one of the document's "actions" edits carrying that action, then the record's attachments
      * (AttachmentHandler.cells); and an ActivityStream template of
      * the record's work notes (WritebackHandler.JOURNAL, newest first, each with its time) whose buttons are the
-     * document's journal actions.
+     * document's journal actions; and when the document names "related" documents (a comma list), a Redirections template of links to them.
      */
     static JsonArray details(InstanceServer server, JsonObject doc, JsonObject record) {
         String sysId = Records.text(record.get("sys_id"));
@@ -479,8 +479,15 @@ final class DocumentHandler {
         streamTemplate.addProperty("Title", "Activity");
         streamTemplate.add("Groups", groups);
         streamTemplate.add("Buttons", buttons);
+        JsonObject related = new JsonObject();
+        related.addProperty("Id", sysId + "/related");
+        related.addProperty("Type", "Redirections");
+        related.addProperty("Title", "Related");
+        JsonArray links = new JsonArray();
+        buttons(server, doc, "related").forEach(button -> links.add(button.getAsJsonObject().getAsJsonObject("Action").get("Redirection")));
+        related.add("ContentRedirections", links);
         JsonArray templates = new JsonArray();
-        for (JsonObject template : new JsonObject[] {cellsTemplate, streamTemplate}) {
+        for (JsonObject template : doc.has("related") ? new JsonObject[] {cellsTemplate, streamTemplate, related} : new JsonObject[] {cellsTemplate, streamTemplate}) {
             JsonObject embedded = new JsonObject();
             embedded.addProperty("Ordinal", templates.size());
             embedded.add("Template", template);
