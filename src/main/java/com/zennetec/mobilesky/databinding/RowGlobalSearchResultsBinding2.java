@@ -124,6 +124,9 @@ public class RowGlobalSearchResultsBinding2 extends RowGlobalSearchResultsBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x6L) != 0) {
+            titleLayout.setHeading(mTitle);
+        }
         executeBindingsOn(titleLayout);
     }
     // Listener Stub Implementations

@@ -35,6 +35,7 @@ import com.zennetec.mobilesky.ui.offline.OutboxFragment;
 import com.zennetec.mobilesky.ui.push.PushNotificationsListFragment;
 import com.zennetec.mobilesky.ui.search.GlobalSearchFragment;
 import com.zennetec.mobilesky.ui.search.GlobalSearchResultsFragment;
+import com.zennetec.mobilesky.ui.search.GlobalSearchResultsSeeAllFragment;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.auth.InstanceForApp;
@@ -68,10 +69,18 @@ public class SearchOfflineInboxTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void searchAndOpenAResult() throws Exception {
         on = new AppOnInstance();
         JsonObject incidents = incidents();
-        JsonObject config = on.insert("sg_search_config", "title", "Search incidents", "sources", id(incidents));
+        // Four incidents and a problem match: the incidents' group shows three of them and its "see all".
+        on.insert("incident", "number", "INC003", "short_description", "Printer offline");
+        on.insert("incident", "number", "INC004", "short_description", "Printer out of paper");
+        on.insert("incident", "number", "INC005", "short_description", "Printer driver missing");
+        on.insert("problem", "number", "PRB001", "short_description", "Printers keep jamming");
+        JsonObject problems = on.insert("sg_document", "type", "List", "name", "problems", "title", "Problems",
+                "table", "problem", "fields", "number,short_description");
+        JsonObject config = on.insert("sg_search_config", "title", "Search incidents", "sources", id(incidents) + "," + id(problems));
         JsonObject home = on.insert("sg_applet_launcher", "title", "Home", "search_config", id(config));
         on.insert("sg_tab", "order", "1", "type", "ALP", "title", "Home", "applet_launcher", id(home));
         // The user touches the screen: the device is in touch mode.
@@ -90,9 +99,17 @@ public class SearchOfflineInboxTest {
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         // The term went to the instance's search (it keeps it for autocomplete) and the results panel shows.
         InstanceForApp.await(() -> on.instance.server.records().first("sg_search_history", "term=printer") != null);
-        // The hit shows in the results; a tap opens its record: a page of its two fields.
-        View results = AppOnInstance.shown(main, GlobalSearchResultsFragment.class).requireView();
-        InstanceForApp.await(() -> text(results, "Printer jammed") != null);
+        // The incidents' group shows its first three hits; its title opens all four.
+        View grouped = AppOnInstance.shown(main, GlobalSearchResultsFragment.class).requireView();
+        String heading = main.getString(R.string.heading, "Incidents");
+        try { InstanceForApp.await(() -> text(grouped, "Printer jammed") != null && described(grouped, heading) != null); } catch (Throwable t) { System.out.println("DBG " + AppOnInstance.describe(main)); throw t; }
+        assertEquals(null, text(grouped, "Printer driver missing"));
+        described(grouped, heading).performClick();
+        View results = AppOnInstance.shown(main, GlobalSearchResultsSeeAllFragment.class).requireView();
+        try { InstanceForApp.await(() -> text(results, "Printer driver missing") != null); } catch (Throwable t) { System.out.println("DBG2 " + AppOnInstance.describe(main)); throw t; }
+        InstanceForApp.await(() -> text(results, "Printer driver missing") != null && text(results, "Printer jammed") != null);
+        assertEquals(null, text(results, "Printers keep jamming"));
+        // A tap on a hit opens its record: a page of its two fields.
         click(text(results, "Printer jammed"));
         View record = AppOnInstance.shown(main, FormScreenFragment.class).requireView();
         InstanceForApp.await(() -> matching(record, view -> view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
