@@ -99,14 +99,13 @@ public class SearchOfflineInboxTest {
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         // The term went to the instance's search (it keeps it for autocomplete) and the results panel shows.
         InstanceForApp.await(() -> on.instance.server.records().first("sg_search_history", "term=printer") != null);
-        // The incidents' group shows its first three hits; its title opens all four.
+        // Two groups show, each under its heading: the incidents' group shows three hits; its heading opens all four.
         View grouped = AppOnInstance.shown(main, GlobalSearchResultsFragment.class).requireView();
         String heading = main.getString(R.string.heading, "Incidents");
-        try { InstanceForApp.await(() -> text(grouped, "Printer jammed") != null && described(grouped, heading) != null); } catch (Throwable t) { System.out.println("DBG " + AppOnInstance.describe(main)); throw t; }
+        InstanceForApp.await(() -> text(grouped, "Printer jammed") != null && described(grouped, heading) != null);
         assertEquals(null, text(grouped, "Printer driver missing"));
         described(grouped, heading).performClick();
         View results = AppOnInstance.shown(main, GlobalSearchResultsSeeAllFragment.class).requireView();
-        try { InstanceForApp.await(() -> text(results, "Printer driver missing") != null); } catch (Throwable t) { System.out.println("DBG2 " + AppOnInstance.describe(main)); throw t; }
         InstanceForApp.await(() -> text(results, "Printer driver missing") != null && text(results, "Printer jammed") != null);
         assertEquals(null, text(results, "Printers keep jamming"));
         // A tap on a hit opens its record: a page of its two fields.
