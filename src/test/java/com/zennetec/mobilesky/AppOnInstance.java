@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
+import com.zennetec.mobilesky.push.OfflineBackgroundSyncService;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.environments.EditEnvironmentActivity;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
@@ -27,6 +28,7 @@ import com.zennetec.sdk.auth.InstanceForApp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -121,6 +123,21 @@ public final class AppOnInstance implements AutoCloseable {
     /** Inserts a record of these fields and values, given in pairs, into the instance's table. */
     public JsonObject insert(String table, String... fields) {
         return instance.server.records().insert(table, record(fields));
+    }
+
+    /** From the offline settings: updates the cache and runs the download service the app starts until it stops itself. */
+    public static void downloadOfflineCache(View settings) throws Exception {
+        settings.findViewById(R.id.update_cache_button).performClick();
+        Intent download;
+        // Firebase may start its measurement service first.
+        do {
+            download = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedService();
+        } while (!OfflineBackgroundSyncService.class.getName().equals(download.getComponent().getClassName()));
+        // The system runs the service until it stops itself.
+        ServiceController<OfflineBackgroundSyncService> service = Robolectric.buildService(OfflineBackgroundSyncService.class, download);
+        service.create().startCommand(0, 1);
+        InstanceForApp.await(() -> shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
     }
 
     /** The tabbed main screen, opened from the intent the launcher started. */

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
-import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -22,7 +21,6 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.JsonObject;
 import com.zennetec.mobilesky.AppOnInstance;
-import com.zennetec.mobilesky.push.OfflineBackgroundSyncService;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.offline.ClearCacheConfirmationDialogFragment;
 import com.zennetec.mobilesky.ui.offline.OfflineSettingsFragment;
@@ -40,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -139,15 +136,7 @@ public class OfflineAndMoreTest {
 
         AppOnInstance.tap(main, main.getString(R.string.offline_title));
         View settings = AppOnInstance.shown(main, OfflineSettingsFragment.class).requireView();
-        settings.findViewById(R.id.update_cache_button).performClick();
-        Intent download;
-        do {
-            download = shadowOf(main.getApplication()).getNextStartedService();
-        } while (!OfflineBackgroundSyncService.class.getName().equals(download.getComponent().getClassName()));
-        ServiceController<OfflineBackgroundSyncService> service = Robolectric.buildService(OfflineBackgroundSyncService.class, download);
-        service.create().startCommand(0, 1);
-        InstanceForApp.await(() -> shadowOf(service.get()).isStoppedBySelf());
-        service.destroy();
+        AppOnInstance.downloadOfflineCache(settings);
         TextView cache = settings.findViewById(R.id.offlineCacheDescription);
         String empty = main.getString(R.string.offline_data_empty);
         InstanceForApp.await(() -> !empty.contentEquals(cache.getText()));

@@ -22,7 +22,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.firebase.messaging.RemoteMessage;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.location.GeolocationTrackingService;
-import com.zennetec.mobilesky.push.OfflineBackgroundSyncService;
 import com.zennetec.mobilesky.push.SkyPushMessagingService;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.homepage.AlpFragment;
@@ -41,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -93,15 +91,7 @@ public class OfflineExpiryPushTest {
 
         AppOnInstance.tap(main, main.getString(R.string.offline_title));
         View settings = AppOnInstance.shown(main, OfflineSettingsFragment.class).requireView();
-        settings.findViewById(R.id.update_cache_button).performClick();
-        Intent download;
-        do {
-            download = shadowOf(main.getApplication()).getNextStartedService();
-        } while (!OfflineBackgroundSyncService.class.getName().equals(download.getComponent().getClassName()));
-        ServiceController<OfflineBackgroundSyncService> service = Robolectric.buildService(OfflineBackgroundSyncService.class, download);
-        service.create().startCommand(0, 1);
-        InstanceForApp.await(() -> shadowOf(service.get()).isStoppedBySelf());
-        service.destroy();
+        AppOnInstance.downloadOfflineCache(settings);
         // Going offline with a cache that expires within the hour offers to update it first; the user goes offline now.
         settings.findViewById(R.id.offline_mode_row).performClick();
         dialog(main, StaleCacheDialogFragment.class).requireDialog().findViewById(android.R.id.button2).performClick();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +21,6 @@ import com.google.gson.JsonObject;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zennetec.mobilesky.databinding.OfflineSettingsBindingBase;
-import com.zennetec.mobilesky.push.OfflineBackgroundSyncService;
 import com.zennetec.mobilesky.push.SkyPushMessagingService;
 import com.zennetec.mobilesky.ui.documents.ModalTextFieldFragment;
 import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
@@ -48,7 +46,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.android.controller.ServiceController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -137,17 +134,7 @@ public class SearchOfflineInboxTest {
 
         click(text(AppOnInstance.shown(main, SettingsFragment.class).requireView(), main.getString(R.string.offline_title)));
         View settings = AppOnInstance.shown(main, OfflineSettingsFragment.class).requireView();
-        settings.findViewById(R.id.update_cache_button).performClick();
-        Intent download;
-        // Firebase may start its measurement service first.
-        do {
-            download = shadowOf(main.getApplication()).getNextStartedService();
-        } while (!OfflineBackgroundSyncService.class.getName().equals(download.getComponent().getClassName()));
-        // The system runs the service until it stops itself.
-        ServiceController<OfflineBackgroundSyncService> service = Robolectric.buildService(OfflineBackgroundSyncService.class, download);
-        service.create().startCommand(0, 1);
-        InstanceForApp.await(() -> shadowOf(service.get()).isStoppedBySelf());
-        service.destroy();
+        AppOnInstance.downloadOfflineCache(settings);
         TextView cache = settings.findViewById(R.id.offlineCacheDescription);
         assertNotEquals(main.getString(R.string.offline_data_empty), cache.getText().toString());
 
