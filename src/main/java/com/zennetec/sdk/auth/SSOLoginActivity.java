@@ -12,9 +12,10 @@ import com.zennetec.sdk.browser.callback.ActivityLauncher;
 /**
  * Signs the user in to the current environment: opens the instance's authorization page
  * (oauth_auth.do) through AppAuth, hands the answer to AuthManager2, which exchanges the code at
- * oauth_token.do and stores the session, and returns the result to the caller. RESULT_OK carries an
- * intent for the caller's return activity; RESULT_CANCELED carries the AuthorizationException, if
- * any, under "key_error_code".
+ * oauth_token.do and stores the session, and returns the result to the caller. AppAuth opens the
+ * page through the caller's return activity (AuthIntentLauncher). RESULT_OK carries an intent for
+ * the caller's return activity; RESULT_CANCELED carries the AuthorizationException, if any, under
+ * "key_error_code".
  */
 public class SSOLoginActivity extends AppCompatActivity {
     private static final String EXTRA_REMOTE_ONLY = "remoteOnly";
@@ -45,6 +46,7 @@ public class SSOLoginActivity extends AppCompatActivity {
                 finishWithError(null);
                 return;
             }
+            AuthIntentLauncher.forwardAuthIntent(this, loginIntent, (Class) getIntent().getSerializableExtra(EXTRA_RETURN_ACTIVITY));
             startActivityForResult(loginIntent, REQUEST_AUTHORIZATION);
         }
     }

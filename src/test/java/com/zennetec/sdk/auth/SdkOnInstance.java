@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -39,7 +40,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -63,7 +63,7 @@ final class SdkOnInstance implements AutoCloseable {
     AuthManager2 authManager;
     Intent result;
 
-    SdkOnInstance() throws IOException {
+    SdkOnInstance() throws Exception {
         server = new InstanceServer().start();
         server.records().insert("oauth_entity", JsonParser.parseString(
                 "{\"client_id\":\"requestor-mobile\",\"redirect_url\":\"com.zennetec.requestor:/oauth2redirect\"}")
@@ -143,7 +143,11 @@ final class SdkOnInstance implements AutoCloseable {
         ShadowActivity.IntentForResult authorization = shadowOf(login.get()).getNextStartedActivityForResult();
         ActivityController<AuthorizationManagementActivity> management =
                 Robolectric.buildActivity(AuthorizationManagementActivity.class, authorization.intent).setup();
-        Uri page = shadowOf(management.get()).getNextStartedActivity().getData();
+        // AppAuth opens the caller's return activity, which opens the page (a plain Activity, as the SDK's tests name, leaves that to the test).
+        Intent back = shadowOf(management.get()).getNextStartedActivity();
+        Robolectric.buildActivity(Class.forName(back.getComponent().getClassName()).asSubclass(Activity.class), back).setup();
+        Uri page = (back.getComponent().getClassName().equals(Activity.class.getName())
+                ? back.<Intent>getParcelableExtra("intent") : shadowOf(management.get()).getNextStartedActivity()).getData();
         HttpURLConnection connection = (HttpURLConnection) new URL(page.toString()).openConnection();
         connection.setInstanceFollowRedirects(false);
         assertEquals(302, connection.getResponseCode());
@@ -182,7 +186,7 @@ final class SdkOnInstance implements AutoCloseable {
     }
 
     /** A browser on the device, as AppAuth looks one up (a host: the test plays its part). */
-    private void installBrowser() {
+    private void installBrowser() throws Exception {
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
         info.activityInfo.packageName = "org.example.browser";
@@ -198,6 +202,12 @@ final class SdkOnInstance implements AutoCloseable {
         browser.packageName = "org.example.browser";
         browser.signatures = new Signature[] {new Signature(new byte[] {1, 2, 3})};
         shadowOf(app.getPackageManager()).installPackage(browser);
+        // Its page activity, which takes the pages that the app opens.
+        ComponentName page = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+        IntentFilter pages = new IntentFilter(info.filter);
+        pages.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(page);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(page, pages);
     }
 
     /** The process ends: the next initialize builds a new SDK on the same device and data. */
