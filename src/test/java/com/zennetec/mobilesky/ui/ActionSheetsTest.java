@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -112,16 +113,28 @@ public class ActionSheetsTest {
         SignatureBottomSheetDialogFragment typed = AppOnInstance.shown(main, SignatureBottomSheetDialogFragment.class, draw);
         AppOnInstance.tap(typed.requireView().findViewById(R.id.button));
         InstanceForApp.await(() -> "Abel Tuter".equals(records.get("incident", "inc001").get("signed_by").getAsString()));
+        // Signed again, drawn this time: the field names the picture that the instance keeps.
+        AppOnInstance.tap(main, "signed_by");
+        SignatureBottomSheetDialogFragment drawn = AppOnInstance.shown(main, SignatureBottomSheetDialogFragment.class, draw, typed);
+        stroke(drawn.requireView().findViewById(R.id.signatureView));
+        AppOnInstance.tap(drawn.requireView().findViewById(R.id.button));
+        InstanceForApp.await(() -> png(on.instance.server.attachments().content(records.get("incident", "inc001").get("signed_by").getAsString())));
 
-        // The device has a dialer: calling the number offers it.
+        // The device has a phone app that dials and texts: calling the number, or texting it, offers it.
         ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.Dialer");
         shadowOf(main.getPackageManager()).addActivityIfNotPresent(dialer);
-        shadowOf(main.getPackageManager()).addIntentFilterForActivity(dialer, filter(Intent.ACTION_DIAL));
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(dialer, filter(Intent.ACTION_DIAL, "tel"));
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(dialer, filter(Intent.ACTION_SENDTO, "sms"));
         AppOnInstance.tap(main, "caller_phone");
-        NavigationView options = AppOnInstance.shown(main, PhoneNumberOptionsFragment.class).requireDialog().findViewById(R.id.navigationView);
-        options.getMenu().performIdentifierAction(R.id.option_dial_number, 0);
+        PhoneNumberOptionsFragment dial = AppOnInstance.shown(main, PhoneNumberOptionsFragment.class);
+        ((NavigationView) dial.requireDialog().findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.option_dial_number, 0);
         Intent call = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("tel:5550100", call.getDataString());
+        AppOnInstance.tap(main, "caller_phone");
+        NavigationView options = AppOnInstance.shown(main, PhoneNumberOptionsFragment.class, dial).requireDialog().findViewById(R.id.navigationView);
+        options.getMenu().performIdentifierAction(R.id.option_send_sms, 0);
+        Intent sms = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO + " sms:5550100", sms.getAction() + " " + sms.getDataString());
 
         // The device has a file picker: the user attaches a file it hands back.
         ComponentName files = new ComponentName("com.android.documentsui", "com.android.documentsui.Picker");
@@ -191,6 +204,18 @@ public class ActionSheetsTest {
         assertEquals("Incidents nobody has closed", description.getText().toString());
     }
 
+    /** The finger draws a stroke on the signature pad. */
+    private static void stroke(View pad) {
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10 + 40 * action, 20 + 20 * action, 0));
+        }
+    }
+
+    /** Whether these bytes are a PNG picture. */
+    private static boolean png(byte[] data) {
+        return data != null && data.length > 8 && data[1] == 'P' && data[2] == 'N' && data[3] == 'G';
+    }
+
     /** The text view that shows this text inside a sheet. */
     private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
@@ -205,9 +230,9 @@ public class ActionSheetsTest {
         return null;
     }
 
-    private static IntentFilter filter(String action) {
+    private static IntentFilter filter(String action, String scheme) {
         IntentFilter filter = new IntentFilter(action);
-        filter.addDataScheme("tel");
+        filter.addDataScheme(scheme);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         return filter;
     }

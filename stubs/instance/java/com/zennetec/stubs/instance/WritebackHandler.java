@@ -21,7 +21,8 @@ import java.io.IOException;
  * CredentialsHandler).
  * POST api/now/sg/writeback?ActionId= {DocumentId, ActionId, SubmittedForm: {Parameters: [{Id,
  * Value}]}, Context: {RecordId}}: each parameter sets the field of its Id on that record (a
- * journal action's field adds a work note); answers the AlertResponse {Alerts: [{Type, Body}]},
+ * journal action's field adds a work note; an image's pictures become the record's attachments, and
+ * the field names them by sys_id); answers the AlertResponse {Alerts: [{Type, Body}]},
  * 404 for an unknown action or record, 403 when the user's roles don't reach the action.
  */
 final class WritebackHandler {
@@ -57,7 +58,8 @@ final class WritebackHandler {
         if (form != null && form.isJsonObject() && form.getAsJsonObject().has("Parameters")) {
             for (JsonElement parameter : form.getAsJsonObject().getAsJsonArray("Parameters")) {
                 String id = Records.text(parameter.getAsJsonObject().get("Id"));
-                String value = OfflineHandler.valueText(parameter.getAsJsonObject().get("Value"));
+                String pictures = pictures(table, recordId, parameter.getAsJsonObject().get("Value"));
+                String value = pictures != null ? pictures : OfflineHandler.valueText(parameter.getAsJsonObject().get("Value"));
                 if (id.equals(Records.text(action.get("field"))) && "true".equals(Records.text(action.get("journal")))) {
                     JsonObject note = new JsonObject();
                     note.addProperty("element_id", recordId);
@@ -83,6 +85,28 @@ final class WritebackHandler {
         JsonObject answer = new JsonObject();
         answer.add("Alerts", alerts);
         exchange.send(200, answer);
+    }
+
+    /**
+     * An image value's pictures ([{Filename, ContentType, Base64Image}], or that list in a list) stored
+     * as the record's attachments: their sys_ids, comma-separated; null when the value is no image.
+     */
+    private String pictures(String table, String recordId, JsonElement value) {
+        if (value == null || !value.isJsonArray() || value.getAsJsonArray().size() == 0) {
+            return null;
+        }
+        JsonElement first = value.getAsJsonArray().get(0);
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (JsonElement image : first.isJsonArray() ? first.getAsJsonArray() : value.getAsJsonArray()) {
+            if (!image.isJsonObject() || !image.getAsJsonObject().has("Base64Image")) {
+                return null;
+            }
+            JsonObject picture = image.getAsJsonObject();
+            byte[] data = java.util.Base64.getMimeDecoder().decode(Records.text(picture.get("Base64Image")));
+            ids.add(Records.text(server.attachments().add(table, recordId, Records.text(picture.get("Filename")),
+                    Records.text(picture.get("ContentType")), data).get("sys_id")));
+        }
+        return String.join(",", ids);
     }
 
     /** The actions as the user client lists them (ActionMetadataModel): an overlay (or the record's form type) form of one text field. */
