@@ -29,6 +29,8 @@ import com.zennetec.mobilesky.ui.documents.templates.sign.CredentialsBottomSheet
 import com.zennetec.mobilesky.ui.documents.templates.sign.NameSignatureBottomSheetDialogFragment;
 import com.zennetec.mobilesky.ui.documents.templates.sign.SignatureBottomSheetDialogFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
+import com.zennetec.mobilesky.ui.params.ParamsActivity;
+import com.zennetec.mobilesky.ui.params.input.image.ParamInputSignatureFragment;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.auth.InstanceForApp;
 import com.zennetec.stubs.instance.Records;
@@ -37,6 +39,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -152,6 +155,28 @@ public class ActionSheetsTest {
         Files.write(picked.toPath(), "Toner low".getBytes(StandardCharsets.UTF_8));
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         InstanceForApp.await(() -> records.first("sys_attachment", "table_sys_id=inc001^file_name=notes.txt") != null);
+    }
+
+    /** A record's action whose form is a screen of its own asks for a drawn signature there; the instance keeps the picture. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void anActionsSignatureIsDrawnOnTheParameterScreen() throws Exception {
+        on = new AppOnInstance();
+        on.insert("incident", "sys_id", "inc001", "short_description", "Printer jam", "signature", "");
+        on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident",
+                "fields", "short_description,signature", "detail", "true", "actions", "sign");
+        on.insert("sg_action", "sys_id", "sign", "table", "incident", "title", "Sign", "field", "signature", "form", "FullScreen",
+                "type", "Image", "input", "SignaturePicker");
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", "incidents");
+        TabsActivity main = on.startMain();
+        AppOnInstance.tap(main, "Printer jam");
+        AppOnInstance.shown(main, FormScreenFragment.class);
+        AppOnInstance.tap(main, "signature");
+        ParamsActivity params = Robolectric.buildActivity(ParamsActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        stroke(AppOnInstance.shown(params, ParamInputSignatureFragment.class).requireView().findViewById(R.id.signatureView));
+        AppOnInstance.tap(params.findViewById(R.id.submitFloatingActionButton));
+        Records records = on.instance.server.records();
+        InstanceForApp.await(() -> png(on.instance.server.attachments().content(records.get("incident", "inc001").get("signature").getAsString())));
     }
 
     /** A list's menu opens the sheet of its actions; the chosen one opens its document. */

@@ -11,7 +11,8 @@ import java.io.IOException;
 
 /**
  * An action is a record of "sg_action" (see OfflineHandler): table, roles, title, field (the one
- * field its overlay form asks for; form "FullScreen" asks for it on a screen of its own) and journal ("true": the value is a work note of the record, a
+ * field its overlay form asks for; form "FullScreen" asks for it on a screen of its own; type and input, the
+ * field's Type and Input Type, Text and TextBox unless given) and journal ("true": the value is a work note of the record, a
  * "sys_journal_field" record {element_id, element: field, value, sys_created_by, sys_created_on (UTC)}, instead of a
  * field value), value (what it sets in its field, whatever is submitted) and confirm (the question
  * the app asks before it runs it, as the redirection's ConfirmationText; such an action, and one
@@ -109,12 +110,12 @@ final class WritebackHandler {
         return String.join(",", ids);
     }
 
-    /** The actions as the user client lists them (ActionMetadataModel): an overlay (or the record's form type) form of one text field. */
+    /** The actions as the user client lists them (ActionMetadataModel): an overlay (or the record's form type) form of one field. */
     static JsonArray metadata(InstanceServer server) {
         JsonArray actions = new JsonArray();
         for (JsonObject record : server.records().query(OfflineHandler.ACTIONS, null)) {
             JsonObject input = new JsonObject();
-            input.addProperty("Type", "TextBox");
+            input.addProperty("Type", DocumentHandler.orElse(Records.text(record.get("input")), "TextBox"));
             input.addProperty("Source", "User");
             JsonObject visualization = new JsonObject();
             visualization.add("Title", record.get("title"));
@@ -122,7 +123,7 @@ final class WritebackHandler {
             field.add("Id", record.get("field"));
             field.add("Name", record.get("field"));
             field.add("Title", record.get("title"));
-            field.addProperty("Type", "Text");
+            field.addProperty("Type", DocumentHandler.orElse(Records.text(record.get("type")), "Text"));
             field.add("Input", input);
             field.add("Visualization", visualization);
             JsonArray fields = new JsonArray();
