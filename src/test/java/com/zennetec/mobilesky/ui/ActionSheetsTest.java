@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -28,6 +29,8 @@ import com.zennetec.mobilesky.ui.documents.templates.sign.CredentialsBottomSheet
 import com.zennetec.mobilesky.ui.documents.templates.sign.NameSignatureBottomSheetDialogFragment;
 import com.zennetec.mobilesky.ui.documents.templates.sign.SignatureBottomSheetDialogFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
+import com.zennetec.mobilesky.ui.params.ParamsActivity;
+import com.zennetec.mobilesky.ui.params.input.image.ParamInputSignatureFragment;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.auth.InstanceForApp;
 import com.zennetec.stubs.instance.Records;
@@ -36,6 +39,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -112,16 +116,28 @@ public class ActionSheetsTest {
         SignatureBottomSheetDialogFragment typed = AppOnInstance.shown(main, SignatureBottomSheetDialogFragment.class, draw);
         AppOnInstance.tap(typed.requireView().findViewById(R.id.button));
         InstanceForApp.await(() -> "Abel Tuter".equals(records.get("incident", "inc001").get("signed_by").getAsString()));
+        // Signed again, drawn this time: the field names the picture that the instance keeps.
+        AppOnInstance.tap(main, "signed_by");
+        SignatureBottomSheetDialogFragment drawn = AppOnInstance.shown(main, SignatureBottomSheetDialogFragment.class, draw, typed);
+        stroke(drawn.requireView().findViewById(R.id.signatureView));
+        AppOnInstance.tap(drawn.requireView().findViewById(R.id.button));
+        InstanceForApp.await(() -> png(on.instance.server.attachments().content(records.get("incident", "inc001").get("signed_by").getAsString())));
 
-        // The device has a dialer: calling the number offers it.
+        // The device has a phone app that dials and texts: calling the number, or texting it, offers it.
         ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.Dialer");
         shadowOf(main.getPackageManager()).addActivityIfNotPresent(dialer);
-        shadowOf(main.getPackageManager()).addIntentFilterForActivity(dialer, filter(Intent.ACTION_DIAL));
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(dialer, filter(Intent.ACTION_DIAL, "tel"));
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(dialer, filter(Intent.ACTION_SENDTO, "sms"));
         AppOnInstance.tap(main, "caller_phone");
-        NavigationView options = AppOnInstance.shown(main, PhoneNumberOptionsFragment.class).requireDialog().findViewById(R.id.navigationView);
-        options.getMenu().performIdentifierAction(R.id.option_dial_number, 0);
+        PhoneNumberOptionsFragment dial = AppOnInstance.shown(main, PhoneNumberOptionsFragment.class);
+        ((NavigationView) dial.requireDialog().findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.option_dial_number, 0);
         Intent call = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("tel:5550100", call.getDataString());
+        AppOnInstance.tap(main, "caller_phone");
+        NavigationView options = AppOnInstance.shown(main, PhoneNumberOptionsFragment.class, dial).requireDialog().findViewById(R.id.navigationView);
+        options.getMenu().performIdentifierAction(R.id.option_send_sms, 0);
+        Intent sms = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO + " sms:5550100", sms.getAction() + " " + sms.getDataString());
 
         // The device has a file picker: the user attaches a file it hands back.
         ComponentName files = new ComponentName("com.android.documentsui", "com.android.documentsui.Picker");
@@ -139,6 +155,28 @@ public class ActionSheetsTest {
         Files.write(picked.toPath(), "Toner low".getBytes(StandardCharsets.UTF_8));
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         InstanceForApp.await(() -> records.first("sys_attachment", "table_sys_id=inc001^file_name=notes.txt") != null);
+    }
+
+    /** A record's action whose form is a screen of its own asks for a drawn signature there; the instance keeps the picture. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void anActionsSignatureIsDrawnOnTheParameterScreen() throws Exception {
+        on = new AppOnInstance();
+        on.insert("incident", "sys_id", "inc001", "short_description", "Printer jam", "signature", "");
+        on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident",
+                "fields", "short_description,signature", "detail", "true", "actions", "sign");
+        on.insert("sg_action", "sys_id", "sign", "table", "incident", "title", "Sign", "field", "signature", "form", "FullScreen",
+                "type", "Image", "input", "SignaturePicker");
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", "incidents");
+        TabsActivity main = on.startMain();
+        AppOnInstance.tap(main, "Printer jam");
+        AppOnInstance.shown(main, FormScreenFragment.class);
+        AppOnInstance.tap(main, "signature");
+        ParamsActivity params = Robolectric.buildActivity(ParamsActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        stroke(AppOnInstance.shown(params, ParamInputSignatureFragment.class).requireView().findViewById(R.id.signatureView));
+        AppOnInstance.tap(params.findViewById(R.id.submitFloatingActionButton));
+        Records records = on.instance.server.records();
+        InstanceForApp.await(() -> png(on.instance.server.attachments().content(records.get("incident", "inc001").get("signature").getAsString())));
     }
 
     /** A list's menu opens the sheet of its actions; the chosen one opens its document. */
@@ -191,6 +229,18 @@ public class ActionSheetsTest {
         assertEquals("Incidents nobody has closed", description.getText().toString());
     }
 
+    /** The finger draws a stroke on the signature pad. */
+    private static void stroke(View pad) {
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10 + 40 * action, 20 + 20 * action, 0));
+        }
+    }
+
+    /** Whether these bytes are a PNG picture. */
+    private static boolean png(byte[] data) {
+        return data != null && data.length > 8 && data[1] == 'P' && data[2] == 'N' && data[3] == 'G';
+    }
+
     /** The text view that shows this text inside a sheet. */
     private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
@@ -205,9 +255,9 @@ public class ActionSheetsTest {
         return null;
     }
 
-    private static IntentFilter filter(String action) {
+    private static IntentFilter filter(String action, String scheme) {
         IntentFilter filter = new IntentFilter(action);
-        filter.addDataScheme("tel");
+        filter.addDataScheme(scheme);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         return filter;
     }
