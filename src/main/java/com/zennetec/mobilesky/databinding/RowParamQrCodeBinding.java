@@ -126,7 +126,7 @@ public class RowParamQrCodeBinding extends QrRowBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0 && mParam != null) {
-            if (!mParam.toString().contentEquals(input.getText())) input.setText(mParam.toString());
+            if (!String.valueOf(input.getText()).equals(mParam.toString())) input.setText(mParam.toString());
             hintView.setText(mParam.getParamField().getTitle());
         }
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
+import android.view.KeyEvent;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,8 @@ import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
 import com.zennetec.mobilesky.ui.params.ParamsActivity;
+import com.zennetec.mobilesky.ui.params.ParamsMultiEntryFragment;
+import com.zennetec.mobilesky.ui.params.ParamsMultiEntryReviewFragment;
 import com.zennetec.mobilesky.ui.params.input.text.ParamInputEditTextFragment;
 import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
 import com.zennetec.requestor.R;
@@ -117,6 +120,46 @@ public class ParamsScanAndWriteBackTest {
         ListTemplateFragment list = AppOnInstance.shown(tabs, ListTemplateFragment.class);
         InstanceForApp.await(() -> list.getRecyclerView().getAdapter() != null && list.getRecyclerView().getAdapter().getItemCount() > 0);
         assertEquals(1, list.getRecyclerView().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void takesManyEntriesOfAParameterReviewsThemAndRunsTheReportWithThem() throws Exception {
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+        on = new AppOnInstance();
+        Records records = on.instance.server.records();
+        insert(records, "sg_tab", "order", "1", "type", "Applications", "title", "Apps");
+        for (String number : new String[] {"INC1", "INC2", "INC3"}) {
+            insert(records, "incident", "number", number);
+        }
+        String byNumbers = insert(records, "sg_document", "type", "List", "name", "incident", "title", "Incident",
+                "table", "incident", "fields", "number");
+        insert(records, "sg_param", "document", byNumbers, "name", "number", "title", "Numbers", "type", "Text",
+                "input", "QR", "multi_entry", "true", "max_entries", "5");
+        String folder = insert(records, "sg_folder", "application", insert(records, "sg_application", "name", "Service desk"), "name", "Work");
+        insert(records, "sg_folder_report", "folder", folder, "name", "Incidents by codes", "document", byNumbers);
+        TabsActivity tabs = on.startMain();
+        AppOnInstance.tap(tabs, "Service desk");
+        AppOnInstance.tap(tabs, "Incidents by codes");
+        ShadowActivity.IntentForResult start = shadowOf(tabs).getNextStartedActivityForResult();
+        ParamsActivity params = Robolectric.buildActivity(ParamsActivity.class, start.intent).setup().get();
+        // The report's one parameter takes many entries: each code typed and entered is one entry.
+        AppOnInstance.shown(params, ParamsMultiEntryFragment.class);
+        for (String number : new String[] {"INC1", "INC3"}) {
+            InstanceForApp.await(() -> params.findViewById(R.id.input) != null && params.findViewById(R.id.input).isEnabled()
+                    && ((TextView) params.findViewById(R.id.input)).length() == 0);
+            TextView input = params.findViewById(R.id.input);
+            input.setText(number);
+            input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        }
+        AppOnInstance.tap(params, params.getString(R.string.review_button_with_count, 2));
+        ParamsMultiEntryReviewFragment review = AppOnInstance.shown(params, ParamsMultiEntryReviewFragment.class);
+        InstanceForApp.await(() -> review.binding.recyclerView.getAdapter().getItemCount() == 2);
+        AppOnInstance.tap(params, "Submit");
+        // The folders run the report with both codes: its list holds two of the three incidents.
+        shadowOf(tabs).receiveResult(start.intent, shadowOf(params).getResultCode(), shadowOf(params).getResultIntent());
+        ListTemplateFragment list = AppOnInstance.shown(tabs, ListTemplateFragment.class);
+        InstanceForApp.await(() -> list.getRecyclerView().getAdapter() != null && list.getRecyclerView().getAdapter().getItemCount() > 0);
+        assertEquals(2, list.getRecyclerView().getAdapter().getItemCount());
     }
 
     @Test
