@@ -106,6 +106,9 @@ public class RowParamListSingleChoiceBinding extends SelectedParamItemBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x1L) != 0 && selectedItem != null) {
+            radioButton.setText(selectedItem.getTitle());
+        }
     }
     // Listener Stub Implementations
     // callback impls

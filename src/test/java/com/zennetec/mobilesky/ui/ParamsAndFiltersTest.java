@@ -28,7 +28,10 @@ import com.zennetec.mobilesky.ui.documents.templates.filters.MaterialTimePickerF
 import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
 import com.zennetec.mobilesky.ui.params.input.list.FilterInputSearchListFragment;
+import com.zennetec.mobilesky.ui.params.input.list.ParamInputSearchListFragment;
+import com.zennetec.mobilesky.ui.params.input.list.ParamsSearchView;
 import com.zennetec.mobilesky.ui.params.ParamsActivity;
+import com.zennetec.mobilesky.ui.params.ParamsFragment;
 import com.zennetec.mobilesky.ui.params.input.time.DatePickerFragment;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.auth.InstanceForApp;
@@ -86,10 +89,20 @@ public class ParamsAndFiltersTest {
         picker.updateDate(2026, 11, 2);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppOnInstance.shows(params, "Dec 2, 2026");
+        // The caller row opens the search list of all people: the user searches "an", picks Ann
+        // and the row shows her.
+        findList(params.getWindow().getDecorView(), 3).scrollToPosition(3);
+        AppOnInstance.tap(params, "Caller");
+        View search = AppOnInstance.shown(params, ParamInputSearchListFragment.class).getView();
+        ((ParamsSearchView) search.findViewById(R.id.searchView)).setQuery("an", true);
+        AppOnInstance.tap(params, "Ann");
+        AppOnInstance.shown(params, ParamsFragment.class);
+        findList(params.getWindow().getDecorView(), 3).scrollToPosition(3);
+        AppOnInstance.shows(params, "Ann");
         AppOnInstance.tap(params, "Submit");
         assertTrue(params.isFinishing());
         // The values come back in no fixed order: the picked ones and the empty description.
-        assertEquals("[, Beth, Dec 2, 2026]", ParamsActivity.getResultParamValues(shadowOf(params).getResultIntent()).stream()
+        assertEquals("[, Ann, Beth, Dec 2, 2026]", ParamsActivity.getResultParamValues(shadowOf(params).getResultIntent()).stream()
                 .map(String::valueOf).sorted().collect(java.util.stream.Collectors.toList()).toString());
         // The folders run the report with the values: its list document opens on the tab.
         shadowOf(tabs).receiveResult(start.intent, shadowOf(params).getResultCode(), shadowOf(params).getResultIntent());
@@ -248,10 +261,11 @@ public class ParamsAndFiltersTest {
         String ann = insert(records, "sys_user", "user_name", "ann", "name", "Ann");
         String beth = insert(records, "sys_user", "user_name", "beth", "name", "Beth", "department", "Support");
         insert(records, "incident", "number", "INC1", "assigned_to", ann);
-        insert(records, "incident", "number", "INC2", "assigned_to", beth, "opened_at", day(2));
+        insert(records, "incident", "number", "INC2", "assigned_to", beth, "opened_at", day(2), "caller", ann);
         insert(records, "incident", "number", "INC3", "assigned_to", beth, "opened_at", day(3));
         String people = insert(records, "sg_document", "type", "List", "name", "people", "title", "People", "table", "sys_user",
                 "query", "department=Support", "fields", "name");
+        String staff = insert(records, "sg_document", "type", "List", "name", "staff", "title", "Staff", "table", "sys_user", "fields", "name");
         String incidents = insert(records, "sg_document", "type", "List", "name", "incidents", "title", "Incidents",
                 "table", "incident", "fields", "number");
         insert(records, "sg_param", "document", incidents, "name", "assigned_to", "title", "Assigned to", "type", "List",
@@ -260,6 +274,8 @@ public class ParamsAndFiltersTest {
                 "input", "TextBox", "order", "2");
         insert(records, "sg_param", "document", incidents, "name", "opened_at", "title", "Opened on", "type", "Date",
                 "input", "InlineDatePicker", "order", "3");
+        insert(records, "sg_param", "document", incidents, "name", "caller", "title", "Caller", "type", "SearchList",
+                "input", "SEARCH_LIST_PICKER", "list", staff, "order", "4");
         String app = insert(records, "sg_application", "name", "Service desk");
         String folder = insert(records, "sg_folder", "application", app, "name", "Work");
         insert(records, "sg_folder_report", "folder", folder, "name", "Incidents by person", "document", incidents);
