@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -13,12 +16,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.zennetec.mobilesky.AppOnInstance;
+import com.zennetec.mobilesky.databinding.DateTimePickerBindingBase;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.documents.templates.filters.DurationPickerFragment;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FilterActivity;
@@ -32,7 +38,9 @@ import com.zennetec.mobilesky.ui.params.input.list.ParamInputSearchListFragment;
 import com.zennetec.mobilesky.ui.params.input.list.ParamsSearchView;
 import com.zennetec.mobilesky.ui.params.ParamsActivity;
 import com.zennetec.mobilesky.ui.params.ParamsFragment;
+import com.zennetec.mobilesky.ui.params.input.image.ImagePickerOptionsFragment;
 import com.zennetec.mobilesky.ui.params.input.time.DatePickerFragment;
+import com.zennetec.mobilesky.ui.params.input.time.DateTimePickerFragment;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.auth.InstanceForApp;
 import com.zennetec.stubs.instance.Records;
@@ -53,7 +61,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Parameters from the start: the Applications tab, an application's folders and a report on a
- * list of incidents, whose parameter picks the person they are assigned to; a list filtered
+ * list of incidents, whose parameter picks the person they are assigned to; a report whose
+ * date-time and photo parameters open their pickers; a list filtered
  * through the instance's filters, and one filtered by its cells.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +124,36 @@ public class ParamsAndFiltersTest {
         // The list asks the instance for the document with the values: it holds Beth's one incident of 2 December.
         InstanceForApp.await(() -> list[0].getRecyclerView().getAdapter() != null && list[0].getRecyclerView().getAdapter().getItemCount() > 0);
         assertEquals(1, list[0].getRecyclerView().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void picksADateAndTimeAndOpensTheGalleryForAPhoto() throws Exception {
+        TabsActivity tabs = openReport("Incident photos");
+        ParamsActivity params = Robolectric.buildActivity(ParamsActivity.class, shadowOf(tabs).getNextStartedActivityForResult().intent).setup().get();
+        // The date-time row opens the date and time picker: the user picks 2 December, then 9:15 on the time tab.
+        AppOnInstance.tap(params, "Taken at");
+        DateTimePickerBindingBase picker = DataBindingUtil.getBinding(AppOnInstance.shown(params, DateTimePickerFragment.class).getView());
+        picker.datePicker.updateDate(2026, 11, 2);
+        AppOnInstance.tap(picker.timeTabText);
+        picker.timePicker.setHour(9);
+        picker.timePicker.setMinute(15);
+        AppOnInstance.tap(picker.confirmButton);
+        AppOnInstance.shows(params, "Dec 2, 2026, 9:15 AM");
+        // The device has a gallery: the photo row's add button offers camera or gallery, the user opens the gallery.
+        ComponentName gallery = new ComponentName("com.android.gallery", "com.android.gallery.Pick");
+        IntentFilter images = new IntentFilter(Intent.ACTION_GET_CONTENT, "image/*");
+        images.addCategory(Intent.CATEGORY_OPENABLE);
+        images.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(params.getPackageManager()).addActivityIfNotPresent(gallery);
+        shadowOf(params.getPackageManager()).addIntentFilterForActivity(gallery, images);
+        findList(params.getWindow().getDecorView(), 1).scrollToPosition(1);
+        ShadowLooper.idleMainLooper();
+        AppOnInstance.tap(((ViewGroup) params.findViewById(R.id.layout_thumbnails)).getChildAt(0));
+        NavigationView options = AppOnInstance.shown(params, ImagePickerOptionsFragment.class).requireDialog().findViewById(R.id.navigationView);
+        options.getMenu().performIdentifierAction(R.id.option_open_gallery, 0);
+        Intent pick = shadowOf(params).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        assertEquals("image/*", pick.getType());
     }
 
     @Test
@@ -279,6 +318,10 @@ public class ParamsAndFiltersTest {
         String app = insert(records, "sg_application", "name", "Service desk");
         String folder = insert(records, "sg_folder", "application", app, "name", "Work");
         insert(records, "sg_folder_report", "folder", folder, "name", "Incidents by person", "document", incidents);
+        String photos = insert(records, "sg_document", "type", "List", "name", "photos", "title", "Photos", "table", "incident", "fields", "number");
+        insert(records, "sg_param", "document", photos, "name", "opened_at", "title", "Taken at", "type", "Date", "input", "InlineDateTimePicker", "order", "1");
+        insert(records, "sg_param", "document", photos, "name", "photo", "title", "Photo", "type", "Image", "input", "ImagePicker", "order", "2");
+        insert(records, "sg_folder_report", "folder", folder, "name", "Incident photos", "document", photos);
 
         ActivityController<EnvironmentsActivity> launcher = on.openLauncher();
         on.addEnvironment(launcher.get());
