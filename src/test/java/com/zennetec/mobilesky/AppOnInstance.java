@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -266,11 +267,17 @@ public final class AppOnInstance implements AutoCloseable {
         endProcess(this);
     }
 
-    /** The process ends (also when the app failed to start): the next app initializes Firebase and the SDK again. */
+    /**
+     * The process ends (also when the app failed to start): the next app initializes Firebase and the SDK again, and
+     * starts with no snackbar of this one queued (material's snackbar queue is a static, which Robolectric keeps).
+     */
     public static void endProcess(AppOnInstance on) throws Exception {
         for (FirebaseApp firebase : FirebaseApp.getApps(ApplicationProvider.getApplicationContext())) {
             firebase.delete();
         }
+        Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
         if (on != null) {
             on.instance.close();
         }
