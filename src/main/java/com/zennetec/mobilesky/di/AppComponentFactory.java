@@ -2607,7 +2607,6 @@ public final class AppComponentFactory implements AppComponent {
     this.parameterDocumentStoreProvider = DoubleCheck.provider(NetworkDocumentSourceFactory.create(uiRulesProcessorProvider, serviceNowSdkProvider, clockProvider, locationHelperProvider, locationPermissionGateProvider, fullDocumentNetworkModelJsonDeserializerProvider, parameterPerformanceTrackerProvider));
     // The parameter screen: the document and input stores are shared; each view model gets its own
     // reference list repository and validation source, which it clears when it is cleared.
-    this.parameterReferenceRepositoryProvider = MetadataRepositoryFactory.create(restClientProvider);
     this.parameterInputStoreProvider = DoubleCheck.provider(DocumentSyncerFactory.create(parameterDocumentStoreProvider, uiRulesProcessorProvider, serviceNowSdkProvider));
     this.parameterAttachmentRepositoryProvider = ApplicationEntityFactory.create(parameterDocumentStoreProvider);
     this.calendarProvider = ProvideCalendarFactory.create(appModuleParam);
@@ -2813,6 +2812,7 @@ public final class AppComponentFactory implements AppComponent {
         return serviceNowSdkProvider.get().getPushRegistrar();
       }
     };
+    this.parameterReferenceRepositoryProvider = MetadataRepositoryFactory.create(restClientProvider);
     this.offlineAttachmentRepositoryProvider = ProvideOfflineStoreFactory.create(appModuleParam, serviceNowSdkProvider);
     this.htmlOfflineRewriterProvider = new Provider<HtmlOfflineRewriter>() {
       @Override

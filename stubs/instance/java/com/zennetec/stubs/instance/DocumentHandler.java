@@ -23,7 +23,8 @@ import java.util.List;
  * (comma list of fields whose values are searched), roles (comma list; the user's sys_user "roles" must hold one,
  * else 403 with an alert body), detail ("true": each item embeds its record's detail, see details)
  * and actions (comma list of the "sg_action" records that detail offers, see WritebackHandler;
- * AvailableOffline when the document is "offline", see OfflineHandler), buttons (comma list of documents that
+ * AvailableOffline when the document is "offline", see OfflineHandler; an action with "inputs" is asked for on its
+ * parameter screen: its ParameterData names the Parameter document of the template's ParameterDocuments), buttons (comma list of documents that
  * the actions of its menu open), phones (comma list of fields holding phone numbers: their cells call or text
  * the number), attachable ("true": an "Add attachment" cell uploads a file to the record, see
  * AttachmentHandler); a Map document's
@@ -72,6 +73,14 @@ final class DocumentHandler {
         template.addProperty("ShouldRequestServerFilters", !fields(doc, "filters").isEmpty() || !fields(doc, "date_filters").isEmpty()
                 || !fields(doc, "search_filters").isEmpty());
         template.add("ItemViews", itemViews(doc));
+        JsonObject parameterDocuments = new JsonObject();
+        for (String actionId : fields(doc, "actions")) {
+            JsonObject action = server.records().get(OfflineHandler.ACTIONS, actionId);
+            if (action != null && action.has("inputs")) {
+                parameterDocuments.add(actionId, WritebackHandler.parameterDocument(action));
+            }
+        }
+        template.add("ParameterDocuments", parameterDocuments);
         if (doc.has("buttons")) {
             template.add("Buttons", buttons(server, doc, "buttons"));
         }
@@ -396,6 +405,9 @@ final class DocumentHandler {
             if (action.has("value")) {
                 redirection.addProperty("IsDirect", true);
             }
+            if (action.has("inputs")) {
+                redirection.addProperty("IsDirect", true);
+            }
             if (action.has("acknowledge")) {
                 redirection.add("Acknowledgement", sign("Acknowledgement", action, action.get("acknowledge")));
             }
@@ -406,6 +418,11 @@ final class DocumentHandler {
             model.addProperty("Type", "Redirection");
             model.addProperty("AvailableOffline", "true".equals(Records.text(doc.get("offline"))));
             model.add("Redirection", redirection);
+            if (action.has("inputs")) {
+                JsonObject parameterData = new JsonObject();
+                parameterData.addProperty("Id", actionId);
+                model.add("ParameterData", parameterData);
+            }
             if ("true".equals(Records.text(action.get("journal")))) {
                 JsonObject button = new JsonObject();
                 button.add("Title", action.get("title"));

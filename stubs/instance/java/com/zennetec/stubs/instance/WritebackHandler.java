@@ -18,9 +18,10 @@ import java.io.IOException;
  * with a value, is direct: it asks for no input), acknowledge (a text the user acknowledges first:
  * the redirection's Acknowledgement) and sign (the Sign Type the action asks for first: "Signature"
  * draws or types a name into its field; any other asks for the user's credentials, see
- * CredentialsHandler).
+ * CredentialsHandler), inputs (a comma list of fields the action asks for on a parameter screen of its own:
+ * parameterDocument).
  * POST api/now/sg/writeback?ActionId= {DocumentId, ActionId, SubmittedForm: {Parameters: [{Id,
- * Value}]}, Context: {RecordId}}: each parameter sets the field of its Id on that record (a
+ * Value}]} or ParameterData: {InputValues: {field: value}}, Context: {RecordId}}: each parameter or input value sets the field of its Id on that record (a
  * journal action's field adds a work note); answers the AlertResponse {Alerts: [{Type, Body}]},
  * 404 for an unknown action or record, 403 when the user's roles don't reach the action.
  */
@@ -71,6 +72,11 @@ final class WritebackHandler {
                 }
             }
         }
+        JsonElement parameterData = body.get("ParameterData");
+        if (parameterData != null && parameterData.isJsonObject() && parameterData.getAsJsonObject().has("InputValues")) {
+            parameterData.getAsJsonObject().getAsJsonObject("InputValues").entrySet()
+                    .forEach(input -> fields.addProperty(input.getKey(), OfflineHandler.valueText(input.getValue())));
+        }
         if (action.has("value")) {
             fields.add(Records.text(action.get("field")), action.get("value"));
         }
@@ -117,6 +123,37 @@ final class WritebackHandler {
             actions.add(action);
         }
         return actions;
+    }
+
+    /** The Parameter document of an action's "inputs": one mandatory String input per field, labelled by the field. */
+    static JsonObject parameterDocument(JsonObject action) {
+        JsonArray inputs = new JsonArray();
+        for (String field : DocumentHandler.fields(action, "inputs")) {
+            JsonObject input = new JsonObject();
+            input.addProperty("Id", field);
+            input.addProperty("Name", field);
+            input.addProperty("Label", field);
+            input.addProperty("Type", "String");
+            input.addProperty("Mandatory", true);
+            input.addProperty("Order", inputs.size());
+            inputs.add(input);
+        }
+        JsonObject category = new JsonObject();
+        category.add("Inputs", inputs);
+        JsonArray categories = new JsonArray();
+        categories.add(category);
+        JsonObject template = new JsonObject();
+        template.add("Id", action.get("sys_id"));
+        template.addProperty("Type", "Parameter");
+        template.add("Title", action.get("title"));
+        template.addProperty("SubmitLabel", "Submit");
+        template.add("Categories", categories);
+        JsonObject content = new JsonObject();
+        content.add("Template", template);
+        JsonObject document = new JsonObject();
+        document.add("Id", action.get("sys_id"));
+        document.add("Content", content);
+        return document;
     }
 
     /** A redirection that runs the action on the record: {Type: ToAction, Destination: {ActionId}, RequestContext}. */

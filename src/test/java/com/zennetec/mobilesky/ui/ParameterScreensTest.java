@@ -1,0 +1,74 @@
+package com.zennetec.mobilesky.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.zennetec.mobilesky.AppOnInstance;
+import com.zennetec.mobilesky.databinding.FragmentParameterTemplateBinding;
+import com.zennetec.requestor.R;
+import com.zennetec.mobilesky.parameter.ParameterActivity;
+import com.zennetec.mobilesky.parameter.ParameterTemplateFragment;
+import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
+import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
+import com.zennetec.sdk.auth.InstanceForApp;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The parameter screen of an action, the alerts screen and the page's code scanner, from the start. */
+@RunWith(RobolectricTestRunner.class)
+public class ParameterScreensTest {
+
+    private AppOnInstance on;
+
+    @BeforeClass
+    public static void device() {
+        InstanceForApp.installKeyStore();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppOnInstance.endProcess(on);
+    }
+
+    /** A record's action that asks for its inputs on a parameter screen: the user fills them, submits, and the record is written. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void anActionsParameterScreenTakesItsInputsAndWritesThemBack() throws Exception {
+        on = new AppOnInstance();
+        on.insert("incident", "sys_id", "inc001", "short_description", "Printer");
+        on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
+                "table", "incident", "fields", "short_description", "detail", "true", "actions", "describe");
+        on.insert("sg_action", "sys_id", "describe", "table", "incident", "title", "Describe", "field", "short_description",
+                "inputs", "short_description");
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", "incidents");
+        TabsActivity main = on.startMain();
+        AppOnInstance.tap(main, "Printer");
+        AppOnInstance.shown(main, FormScreenFragment.class);
+        AppOnInstance.tap(main, "short_description");
+        ShadowActivity.IntentForResult start = shadowOf(main).getNextStartedActivityForResult();
+        ParameterActivity parameters = Robolectric.buildActivity(ParameterActivity.class, start.intent).setup().get();
+        ParameterTemplateFragment screen = AppOnInstance.shown(parameters, ParameterTemplateFragment.class);
+        AppOnInstance.shows(parameters, "short_description");
+        // The user types the input's value in its row.
+        TextView value = parameters.findViewById(R.id.valueEditText);
+        value.requestFocus();
+        value.setText("Toner empty");
+        AppOnInstance.tap(((FragmentParameterTemplateBinding) DataBindingUtil.getBinding(AppOnInstance.shown(parameters, ParameterTemplateFragment.class).requireView())).nextButton.button);
+        InstanceForApp.await(parameters::isFinishing);
+        assertEquals("Toner empty", on.instance.server.records().get("incident", "inc001").get("short_description").getAsString());
+        shadowOf(main).receiveResult(start.intent, shadowOf(parameters).getResultCode(), shadowOf(parameters).getResultIntent());
+        // The screen's result comes back to the record: the instance's alert shows there.
+        AppOnInstance.shows(main, "Describe: updated inc001");
+    }
+}
