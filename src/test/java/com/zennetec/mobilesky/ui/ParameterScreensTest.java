@@ -12,6 +12,10 @@ import com.zennetec.mobilesky.databinding.FragmentParameterTemplateBinding;
 import com.zennetec.requestor.R;
 import com.zennetec.mobilesky.parameter.ParameterActivity;
 import com.zennetec.mobilesky.parameter.ParameterTemplateFragment;
+import com.zennetec.mobilesky.ui.documents.alerts.AlertActivity;
+import com.zennetec.mobilesky.ui.documents.alerts.AlertsFragment;
+import com.zennetec.mobilesky.ui.params.ParamsActivity;
+import com.zennetec.mobilesky.ui.params.input.text.ParamInputEditTextFragment;
 import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.sdk.auth.InstanceForApp;
@@ -70,5 +74,33 @@ public class ParameterScreensTest {
         shadowOf(main).receiveResult(start.intent, shadowOf(parameters).getResultCode(), shadowOf(parameters).getResultIntent());
         // The screen's result comes back to the record: the instance's alert shows there.
         AppOnInstance.shows(main, "Describe: updated inc001");
+    }
+
+    /** The instance refuses a record's write with several errors: the parameter screen's View opens them on the alerts screen. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void severalErrorsOfAWriteOpenTheAlertsScreen() throws Exception {
+        on = new AppOnInstance();
+        on.insert("incident", "sys_id", "inc001", "short_description", "Printer");
+        on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
+                "table", "incident", "fields", "short_description", "detail", "true", "actions", "describe");
+        on.insert("sg_action", "sys_id", "describe", "table", "incident", "title", "Describe", "field", "short_description",
+                "form", "FullScreen", "mandatory", "assignment_group,caller_id");
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", "incidents");
+        TabsActivity main = on.startMain();
+        AppOnInstance.tap(main, "Printer");
+        AppOnInstance.shown(main, FormScreenFragment.class);
+        AppOnInstance.tap(main, "short_description");
+        ParamsActivity params = Robolectric.buildActivity(ParamsActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        AppOnInstance.shown(params, ParamInputEditTextFragment.class);
+        ((TextView) params.findViewById(R.id.editText)).setText("Toner empty");
+        AppOnInstance.tap(params.findViewById(R.id.submitButton));
+        // The parameter screen has no tabs to show the alerts in: its View opens them on a screen of their own.
+        AppOnInstance.tap(params, params.getString(R.string.action_view));
+        AlertActivity alerts = Robolectric.buildActivity(AlertActivity.class, shadowOf(params).getNextStartedActivity()).setup().get();
+        AppOnInstance.shown(alerts, AlertsFragment.class);
+        AppOnInstance.shows(alerts, "The field assignment_group is mandatory");
+        AppOnInstance.shows(alerts, "The field caller_id is mandatory");
+        assertEquals("Printer", on.instance.server.records().get("incident", "inc001").get("short_description").getAsString());
     }
 }

@@ -19,7 +19,8 @@ import java.io.IOException;
  * the redirection's Acknowledgement) and sign (the Sign Type the action asks for first: "Signature"
  * draws or types a name into its field; any other asks for the user's credentials, see
  * CredentialsHandler), inputs (a comma list of fields the action asks for on a parameter screen of its own:
- * parameterDocument).
+ * parameterDocument) and mandatory (a comma list of fields the record must hold after the write: each left empty is an
+ * error alert, and no field is written).
  * POST api/now/sg/writeback?ActionId= {DocumentId, ActionId, SubmittedForm: {Parameters: [{Id,
  * Value}]} or ParameterData: {InputValues: {field: value}}, Context: {RecordId}}: each parameter or input value sets the field of its Id on that record (a
  * journal action's field adds a work note); answers the AlertResponse {Alerts: [{Type, Body}]},
@@ -79,6 +80,22 @@ final class WritebackHandler {
         }
         if (action.has("value")) {
             fields.add(Records.text(action.get("field")), action.get("value"));
+        }
+        JsonArray errors = new JsonArray();
+        for (String field : DocumentHandler.fields(action, "mandatory")) {
+            String value = fields.has(field) ? Records.text(fields.get(field)) : Records.text(record.get(field));
+            if (value == null || value.isEmpty()) {
+                JsonObject error = new JsonObject();
+                error.addProperty("Type", "error");
+                error.addProperty("Body", "The field " + field + " is mandatory");
+                errors.add(error);
+            }
+        }
+        if (errors.size() > 0) {
+            JsonObject refused = new JsonObject();
+            refused.add("Alerts", errors);
+            exchange.send(200, refused);
+            return;
         }
         server.records().update(table, recordId, fields);
         JsonObject alert = new JsonObject();
