@@ -3,19 +3,25 @@ package com.zennetec.mobilesky.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.hardware.Camera;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.zennetec.cabrillo.CabrilloBridge;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.databinding.FragmentParameterTemplateBinding;
 import com.zennetec.requestor.R;
 import com.zennetec.mobilesky.parameter.ParameterActivity;
 import com.zennetec.mobilesky.parameter.ParameterTemplateFragment;
+import com.zennetec.mobilesky.ui.cabrillo.CabrilloFragment;
 import com.zennetec.mobilesky.ui.documents.alerts.AlertActivity;
 import com.zennetec.mobilesky.ui.documents.alerts.AlertsFragment;
 import com.zennetec.mobilesky.ui.params.ParamsActivity;
 import com.zennetec.mobilesky.ui.params.input.text.ParamInputEditTextFragment;
+import com.zennetec.mobilesky.ui.qrcode.ParamQRCodeScannerActivity;
 import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.sdk.auth.InstanceForApp;
@@ -28,6 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The parameter screen of an action, the alerts screen and the page's code scanner, from the start. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,5 +111,30 @@ public class ParameterScreensTest {
         AppOnInstance.shows(alerts, "The field assignment_group is mandatory");
         AppOnInstance.shows(alerts, "The field caller_id is mandatory");
         assertEquals("Printer", on.instance.server.records().get("incident", "inc001").get("short_description").getAsString());
+    }
+
+    /** A page asks the app for a bar code: the scanner decodes the camera's picture and the page's callback gets the code. */
+    @Test
+    public void aPageGetsTheCodeTheScannerDecodes() throws Exception {
+        // The device has a back camera, which the user lets the app use, and plays the scanner's beep.
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo());
+        on = new AppOnInstance();
+        shadowOf(on.app).grantPermissions(Manifest.permission.CAMERA);
+        on.insert("sys_ui_page", "name", "asset_home", "html", "<html><body>Assets</body></html>");
+        on.insert("sg_document", "sys_id", "assets", "type", "Browser", "name", "assets", "title", "Assets", "url", "/asset_home.do");
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Assets", "document", "assets");
+        TabsActivity main = on.startMain();
+        WebView page = AppOnInstance.shown(main, CabrilloFragment.class).requireView().findViewById(R.id.webView);
+        ((CabrilloBridge) shadowOf(page).getJavascriptInterface("CabrilloClient"))
+                .postMethod("com.zennetec.cabrillo.camera.getBarcode", "{\"callbackName\": \"scanned\"}");
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult start = shadowOf(main).getNextStartedActivityForResult();
+        ParamQRCodeScannerActivity scanner = Robolectric.buildActivity(ParamQRCodeScannerActivity.class, start.intent).setup().get();
+        ParamsScanAndWriteBackTest.scan(scanner, "ASSET-7", () -> "ASSET-7".contentEquals(((TextView) scanner.findViewById(R.id.valueText)).getText()));
+        AppOnInstance.tap(scanner.findViewById(R.id.submitButton));
+        shadowOf(main).receiveResult(start.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        // The page's callback is run with the code.
+        InstanceForApp.await(() -> "scanned(\"{\\\"results\\\":\\\"ASSET-7\\\"}\");".equals(shadowOf(page).getLastEvaluatedJavascript()));
     }
 }

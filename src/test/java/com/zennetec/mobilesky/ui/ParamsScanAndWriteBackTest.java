@@ -92,23 +92,8 @@ public class ParamsScanAndWriteBackTest {
         ParamsActivity params = Robolectric.buildActivity(ParamsActivity.class, start.intent).setup().get();
         AppOnInstance.shows(params, "Number");
 
-        // The display gives the scanner's preview a surface, and the camera's preview starts on it.
-        BarcodeView scanner = find(params.getWindow().getDecorView(), BarcodeView.class);
-        InstanceForApp.await(() -> scanner.getPreviewSize() != null && find(scanner, TextureView.class).getWidth() > 0);
-        TextureView surface = find(scanner, TextureView.class);
-        SurfaceTexture texture = new SurfaceTexture(0);
-        surface.setSurfaceTexture(texture);
-        surface.getSurfaceTextureListener().onSurfaceTextureAvailable(texture, surface.getWidth(), surface.getHeight());
-        // The camera hands in a picture of the QR code of INC2; the scanner decodes it into the parameter.
-        byte[] picture = picture("INC2", scanner.getPreviewSize().width, scanner.getPreviewSize().height);
-        InstanceForApp.await(() -> {
-            CameraManager camera = scanner.getCameraInstance() == null ? null
-                    : ReflectionHelpers.callInstanceMethod(scanner.getCameraInstance(), "getCameraManager");
-            if (camera != null && camera.getCamera() != null && scanner.isPreviewActive()) {
-                shadowOf(camera.getCamera()).invokePreviewCallback(picture);
-            }
-            return "INC2".contentEquals(((TextView) params.findViewById(R.id.input)).getText());
-        });
+        // The camera shows a picture of the QR code of INC2; the scanner decodes it into the parameter.
+        scan(params, "INC2", () -> "INC2".contentEquals(((TextView) params.findViewById(R.id.input)).getText()));
 
         AppOnInstance.tap(params, "Submit");
         assertEquals("[INC2]", ParamsActivity.getResultParamValues(shadowOf(params).getResultIntent()).toString());
@@ -151,6 +136,26 @@ public class ParamsScanAndWriteBackTest {
         AppOnInstance.tap(main, main.getString(R.string.action_view));
         AppOnInstance.shown(main, AlertsFragment.class);
         AppOnInstance.shows(main, TITLE + ": updated inc001");
+    }
+
+    /** The camera of the screen's scanner shows a picture of the text's QR code until the screen has decoded it. */
+    static void scan(android.app.Activity screen, String text, java.util.function.BooleanSupplier decoded) throws Exception {
+        // The display gives the scanner's preview a surface, and the camera's preview starts on it.
+        BarcodeView scanner = find(screen.getWindow().getDecorView(), BarcodeView.class);
+        InstanceForApp.await(() -> scanner.getPreviewSize() != null && find(scanner, TextureView.class).getWidth() > 0);
+        TextureView surface = find(scanner, TextureView.class);
+        SurfaceTexture texture = new SurfaceTexture(0);
+        surface.setSurfaceTexture(texture);
+        surface.getSurfaceTextureListener().onSurfaceTextureAvailable(texture, surface.getWidth(), surface.getHeight());
+        byte[] picture = picture(text, scanner.getPreviewSize().width, scanner.getPreviewSize().height);
+        InstanceForApp.await(() -> {
+            CameraManager camera = scanner.getCameraInstance() == null ? null
+                    : ReflectionHelpers.callInstanceMethod(scanner.getCameraInstance(), "getCameraManager");
+            if (camera != null && camera.getCamera() != null && scanner.isPreviewActive()) {
+                shadowOf(camera.getCamera()).invokePreviewCallback(picture);
+            }
+            return decoded.getAsBoolean();
+        });
     }
 
     /** A camera frame (NV21) showing the text's QR code in its middle. */
