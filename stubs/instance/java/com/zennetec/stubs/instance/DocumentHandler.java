@@ -80,7 +80,9 @@ final class DocumentHandler {
                 parameterDocuments.add(actionId, WritebackHandler.parameterDocument(action));
             }
         }
-        template.add("ParameterDocuments", parameterDocuments);
+        if (parameterDocuments.size() > 0) {
+            template.add("ParameterDocuments", parameterDocuments);
+        }
         if (doc.has("buttons")) {
             template.add("Buttons", buttons(server, doc, "buttons"));
         }
