@@ -1,0 +1,140 @@
+package com.zennetec.mobilesky.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.hardware.Camera;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.zennetec.cabrillo.CabrilloBridge;
+import com.zennetec.mobilesky.AppOnInstance;
+import com.zennetec.mobilesky.databinding.FragmentParameterTemplateBinding;
+import com.zennetec.requestor.R;
+import com.zennetec.mobilesky.parameter.ParameterActivity;
+import com.zennetec.mobilesky.parameter.ParameterTemplateFragment;
+import com.zennetec.mobilesky.ui.cabrillo.CabrilloFragment;
+import com.zennetec.mobilesky.ui.documents.alerts.AlertActivity;
+import com.zennetec.mobilesky.ui.documents.alerts.AlertsFragment;
+import com.zennetec.mobilesky.ui.params.ParamsActivity;
+import com.zennetec.mobilesky.ui.params.input.text.ParamInputEditTextFragment;
+import com.zennetec.mobilesky.ui.qrcode.ParamQRCodeScannerActivity;
+import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
+import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
+import com.zennetec.sdk.auth.InstanceForApp;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** The parameter screen of an action, the alerts screen and the page's code scanner, from the start. */
+@RunWith(RobolectricTestRunner.class)
+public class ParameterScreensTest {
+
+    private AppOnInstance on;
+
+    @BeforeClass
+    public static void device() {
+        InstanceForApp.installKeyStore();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppOnInstance.endProcess(on);
+    }
+
+    /** A record's action that asks for its inputs on a parameter screen: the user fills them, submits, and the record is written. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void anActionsParameterScreenTakesItsInputsAndWritesThemBack() throws Exception {
+        on = new AppOnInstance();
+        on.insert("incident", "sys_id", "inc001", "short_description", "Printer");
+        on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
+                "table", "incident", "fields", "short_description", "detail", "true", "actions", "describe");
+        on.insert("sg_action", "sys_id", "describe", "table", "incident", "title", "Describe", "field", "short_description",
+                "inputs", "short_description");
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", "incidents");
+        TabsActivity main = on.startMain();
+        AppOnInstance.tap(main, "Printer");
+        AppOnInstance.shown(main, FormScreenFragment.class);
+        AppOnInstance.tap(main, "short_description");
+        ShadowActivity.IntentForResult start = shadowOf(main).getNextStartedActivityForResult();
+        ParameterActivity parameters = Robolectric.buildActivity(ParameterActivity.class, start.intent).setup().get();
+        ParameterTemplateFragment screen = AppOnInstance.shown(parameters, ParameterTemplateFragment.class);
+        AppOnInstance.shows(parameters, "short_description");
+        // The user types the input's value in its row.
+        TextView value = parameters.findViewById(R.id.valueEditText);
+        value.requestFocus();
+        value.setText("Toner empty");
+        AppOnInstance.tap(((FragmentParameterTemplateBinding) DataBindingUtil.getBinding(AppOnInstance.shown(parameters, ParameterTemplateFragment.class).requireView())).nextButton.button);
+        InstanceForApp.await(parameters::isFinishing);
+        assertEquals("Toner empty", on.instance.server.records().get("incident", "inc001").get("short_description").getAsString());
+        shadowOf(main).receiveResult(start.intent, shadowOf(parameters).getResultCode(), shadowOf(parameters).getResultIntent());
+        // The screen's result comes back to the record: the instance's alert shows there.
+        AppOnInstance.shows(main, "Describe: updated inc001");
+    }
+
+    /** The instance refuses a record's write with several errors: the parameter screen's View opens them on the alerts screen. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void severalErrorsOfAWriteOpenTheAlertsScreen() throws Exception {
+        on = new AppOnInstance();
+        on.insert("incident", "sys_id", "inc001", "short_description", "Printer");
+        on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
+                "table", "incident", "fields", "short_description", "detail", "true", "actions", "describe");
+        on.insert("sg_action", "sys_id", "describe", "table", "incident", "title", "Describe", "field", "short_description",
+                "form", "FullScreen", "mandatory", "assignment_group,caller_id");
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", "incidents");
+        TabsActivity main = on.startMain();
+        AppOnInstance.tap(main, "Printer");
+        AppOnInstance.shown(main, FormScreenFragment.class);
+        AppOnInstance.tap(main, "short_description");
+        ParamsActivity params = Robolectric.buildActivity(ParamsActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        AppOnInstance.shown(params, ParamInputEditTextFragment.class);
+        ((TextView) params.findViewById(R.id.editText)).setText("Toner empty");
+        AppOnInstance.tap(params.findViewById(R.id.submitButton));
+        // The parameter screen has no tabs to show the alerts in: its View opens them on a screen of their own.
+        AppOnInstance.tap(params, params.getString(R.string.action_view));
+        AlertActivity alerts = Robolectric.buildActivity(AlertActivity.class, shadowOf(params).getNextStartedActivity()).setup().get();
+        AppOnInstance.shown(alerts, AlertsFragment.class);
+        AppOnInstance.shows(alerts, "The field assignment_group is mandatory");
+        AppOnInstance.shows(alerts, "The field caller_id is mandatory");
+        assertEquals("Printer", on.instance.server.records().get("incident", "inc001").get("short_description").getAsString());
+    }
+
+    /** A page asks the app for a bar code: the scanner decodes the camera's picture and the page's callback gets the code. */
+    @Test
+    public void aPageGetsTheCodeTheScannerDecodes() throws Exception {
+        // The device has a back camera, which the user lets the app use, and plays the scanner's beep.
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo());
+        on = new AppOnInstance();
+        shadowOf(on.app).grantPermissions(Manifest.permission.CAMERA);
+        on.insert("sys_ui_page", "name", "asset_home", "html", "<html><body>Assets</body></html>");
+        on.insert("sg_document", "sys_id", "assets", "type", "Browser", "name", "assets", "title", "Assets", "url", "/asset_home.do");
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Assets", "document", "assets");
+        TabsActivity main = on.startMain();
+        WebView page = AppOnInstance.shown(main, CabrilloFragment.class).requireView().findViewById(R.id.webView);
+        ((CabrilloBridge) shadowOf(page).getJavascriptInterface("CabrilloClient"))
+                .postMethod("com.zennetec.cabrillo.camera.getBarcode", "{\"callbackName\": \"scanned\"}");
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult start = shadowOf(main).getNextStartedActivityForResult();
+        ParamQRCodeScannerActivity scanner = Robolectric.buildActivity(ParamQRCodeScannerActivity.class, start.intent).setup().get();
+        ParamsScanAndWriteBackTest.scan(scanner, "ASSET-7", () -> "ASSET-7".contentEquals(((TextView) scanner.findViewById(R.id.valueText)).getText()));
+        AppOnInstance.tap(scanner.findViewById(R.id.submitButton));
+        shadowOf(main).receiveResult(start.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        // The page's callback is run with the code.
+        InstanceForApp.await(() -> "scanned(\"{\\\"results\\\":\\\"ASSET-7\\\"}\");".equals(shadowOf(page).getLastEvaluatedJavascript()));
+    }
+}
