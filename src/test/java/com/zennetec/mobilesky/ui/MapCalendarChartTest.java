@@ -7,19 +7,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.clustering.algo.StaticCluster;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.ui.documents.templates.calendar.CalendarTemplateFragment;
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartTemplateFragment;
 import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
+import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
 import com.zennetec.mobilesky.ui.documents.templates.map.MapTemplateFragment;
+import com.zennetec.mobilesky.ui.documents.templates.map.cluster.MapClusterDialogFragment;
+import com.zennetec.mobilesky.ui.documents.templates.map.cluster.MapClusterItem;
 import com.zennetec.mobilesky.ui.documents.templates.search.SearchTemplateFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
+import com.zennetec.requestor.R;
 import com.zennetec.sdk.auth.InstanceForApp;
 import com.zennetec.sdk.rest.models.clp.chart.DataSeriesEntry;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.calendar.ListTemplateItem;
@@ -95,6 +104,38 @@ public class MapCalendarChartTest {
         assertEquals(3, items.size());
         assertEquals(48.85, items.get(0).getLocation().getCoordinates().getLatitude(), 0);
         assertEquals(13.4, items.get(1).getLocation().getCoordinates().getLongitude(), 0);
+    }
+
+    /**
+     * Two incidents at one place make a cluster that zooming cannot split. The map SDK's cluster manager (it needs
+     * Play services, which Robolectric lacks) hands the fragment the tapped cluster of their markers (each marker
+     * holding its item's id, as refreshMarkers makes them): a dialog lists both, and a row opens its record.
+     */
+    @Test
+    public void aClusterAtOnePlaceListsItsRecordsAndOneOpens() throws Exception {
+        records.insert("incident", AppOnInstance.record("short_description", "VPN is down", "state", "New",
+                "latitude", "48.85", "longitude", "2.35"));
+        TabsActivity main = open("type", "Map", "latitude_field", "latitude", "longitude_field", "longitude", "detail", "true");
+        MapTemplateFragment map = AppOnInstance.shown(main, MapTemplateFragment.class);
+        InstanceForApp.await(() -> map.getViewModel().getViewStateLiveData().getValue() != null);
+        LatLng paris = new LatLng(48.85, 2.35);
+        StaticCluster<MapClusterItem> cluster = new StaticCluster<>(paris);
+        for (ListTemplateItem item : map.getViewModel().getViewStateLiveData().getValue().getItems()) {
+            if (item.getLocation().getCoordinates().getLatitude() == 48.85) {
+                MapClusterItem marker = new MapClusterItem(paris);
+                marker.setDescription(item.getId());
+                cluster.add(marker);
+            }
+        }
+        map.onClusterClick(cluster);
+        MapClusterDialogFragment dialog = AppOnInstance.shown(main, MapClusterDialogFragment.class);
+        RecyclerView rows = dialog.requireDialog().findViewById(R.id.recyclerView);
+        InstanceForApp.await(() -> rows.getChildCount() > 0);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertTrue(((TextView) dialog.requireDialog().findViewById(R.id.title)).getText().toString().endsWith("2"));
+        AppOnInstance.tap(rows.getChildAt(0));
+        AppOnInstance.shown(main, FormScreenFragment.class);
+        assertTrue(!dialog.isAdded());
     }
 
     @Test
