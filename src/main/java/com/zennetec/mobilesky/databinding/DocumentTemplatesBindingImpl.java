@@ -38,7 +38,7 @@ public class DocumentTemplatesBindingImpl extends DocumentListBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         // The include's parent is view 1, not the root, so index 1 is passed to setIncludes.
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(1, 
             new String[] {"layout_new_update_message"},
             new int[] {9},
@@ -53,7 +53,7 @@ public class DocumentTemplatesBindingImpl extends DocumentListBinding  {
     private final TextView mboundView7;
 
     public DocumentTemplatesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     @NonNull
     private final View mboundView1;
@@ -79,9 +79,9 @@ public class DocumentTemplatesBindingImpl extends DocumentListBinding  {
         this.contentLayout.setTag(null);
         this.emptyContainer.setTag(null);
         this.headerContainer.setTag(null);
-        this.mboundView1 = (View) bindings[1];
+        this.mboundView1 = (View) bindings[12];
         this.mboundView1.setTag(null);
-        this.mboundView2 = (View) bindings[2];
+        this.mboundView2 = (View) bindings[13];
         this.mboundView2.setTag(null);
         this.mboundView7 = (TextView) bindings[7];
         this.mboundView7.setTag(null);

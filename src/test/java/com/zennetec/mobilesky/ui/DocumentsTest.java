@@ -1,5 +1,6 @@
 package com.zennetec.mobilesky.ui;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.inputmethod.EditorInfo;
@@ -13,6 +14,7 @@ import com.zennetec.mobilesky.ui.documents.templates.activitystream.ActivityStre
 import com.zennetec.mobilesky.ui.documents.templates.activitystream.input.AddWorkNotesActivity;
 import com.zennetec.mobilesky.ui.documents.templates.form.ActivityStreamBottomSheetDialogFragment;
 import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
+import com.zennetec.mobilesky.ui.documents.templates.list.ListSegmentFragment;
 import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
 import com.zennetec.mobilesky.ui.documents.templates.redirections.RedirectionListFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
@@ -46,7 +48,7 @@ public class DocumentsTest {
 
     /**
      * The instance holds three incidents, shown two a page by a list document on a Screen tab; each
-     * opens its record, whose description an action edits.
+     * opens its record, whose description an action edits and which embeds the list of its tasks.
      */
     @Before
     public void signIn() throws Exception {
@@ -57,7 +59,12 @@ public class DocumentsTest {
         }
         records.insert("sg_document", AppOnInstance.record("sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
                 "table", "incident", "fields", "short_description,number", "order_by", "number", "page_size", "2", "detail", "true", "actions", "describe,notes",
-                "related", "incidents"));
+                "related", "incidents", "lists", "tasks"));
+        records.insert("sg_document", AppOnInstance.record("sys_id", "tasks", "type", "List", "name", "tasks", "title", "Tasks",
+                "table", "task", "fields", "short_description"));
+        records.insert("sg_param", AppOnInstance.record("document", "tasks", "name", "parent", "title", "Incident", "type", "Text"));
+        records.insert("task", AppOnInstance.record("parent", "inc001", "short_description", "Order toner"));
+        records.insert("task", AppOnInstance.record("parent", "inc002", "short_description", "Clean rollers"));
         records.insert("sg_action", AppOnInstance.record("sys_id", "describe", "table", "incident", "title", "Describe", "field", "short_description"));
         // The instance's journal action whose field is the work notes field (ActivityStreamViewModel names its id).
         records.insert("sg_action", AppOnInstance.record("sys_id", "notes", "table", "incident", "title", "Notes", "journal", "true",
@@ -112,11 +119,16 @@ public class DocumentsTest {
 
     @Test
     @Config(qualifiers = "h2000dp")
-    public void aRecordsRelatedTabListsItsLinks() throws Exception {
+    public void aRecordsTabsListItsLinksAndItsTasks() throws Exception {
         AppOnInstance.tap(main, "Printer INC001");
         AppOnInstance.shown(main, FormScreenFragment.class);
         AppOnInstance.tap(main, "Related");
         AppOnInstance.shown(main, RedirectionListFragment.class);
+        AppOnInstance.tap(main, "tasks");
+        AppOnInstance.shown(main, ListSegmentFragment.class);
+        AppOnInstance.shows(main, "Order toner");
+        String shown = AppOnInstance.describe(main);
+        assertTrue(shown, !shown.contains("Clean rollers"));
     }
 
     private static void idle() {

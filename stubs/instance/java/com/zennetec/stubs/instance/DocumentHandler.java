@@ -25,7 +25,7 @@ import java.util.List;
  * and actions (comma list of the "sg_action" records that detail offers, see WritebackHandler;
  * AvailableOffline when the document is "offline", see OfflineHandler), buttons (comma list of documents that
  * the actions of its menu open), phones (comma list of fields holding phone numbers: their cells call or text
- * the number), attachable ("true": an "Add attachment" cell uploads a file to the record, see
+ * the number), lists (comma list of List documents embedded in the detail, see details), attachable ("true": an "Add attachment" cell uploads a file to the record, see
  * AttachmentHandler); a Map document's
  * latitude_field and longitude_field (each item's Location; ViewMappings name the "row" view for
  * cards and pins), a Calendar document's date_field (see days), a Chart document's report (the
@@ -72,6 +72,15 @@ final class DocumentHandler {
         template.addProperty("ShouldRequestServerFilters", !fields(doc, "filters").isEmpty() || !fields(doc, "date_filters").isEmpty()
                 || !fields(doc, "search_filters").isEmpty());
         template.add("ItemViews", itemViews(doc));
+        if (doc.has("lists")) {
+            JsonArray lists = new JsonArray();
+            metadata(server).forEach(list -> {
+                if (fields(doc, "lists").contains(Records.text(list.getAsJsonObject().get("DocumentId")))) {
+                    lists.add(list);
+                }
+            });
+            template.add("EmbeddedTemplatesDocumentsMetadata", lists);
+        }
         if (doc.has("buttons")) {
             template.add("Buttons", buttons(server, doc, "buttons"));
         }
@@ -379,6 +388,9 @@ final class DocumentHandler {
      * (AttachmentHandler.cells); and an ActivityStream template of
      * the record's work notes (WritebackHandler.JOURNAL, newest first, each with its time) whose buttons are the
      * document's journal actions; and when the document names "related" documents (a comma list), a Redirections template of links to them.
+     * Then, for each List document the document's "lists" names (a comma list), a redirection to it that gives each of
+     * its parameters ("sg_param") the record's sys_id, so it lists the records whose field holds it (e.g. the record's
+     * tasks); the document's template names those documents in EmbeddedTemplatesDocumentsMetadata.
      */
     static JsonArray details(InstanceServer server, JsonObject doc, JsonObject record) {
         String sysId = Records.text(record.get("sys_id"));
@@ -495,6 +507,26 @@ final class DocumentHandler {
             JsonObject embedded = new JsonObject();
             embedded.addProperty("Ordinal", templates.size());
             embedded.add("Template", template);
+            templates.add(embedded);
+        }
+        for (String listId : fields(doc, "lists")) {
+            JsonArray params = new JsonArray();
+            for (JsonObject param : server.records().query("sg_param", "document=" + listId)) {
+                JsonObject value = new JsonObject();
+                value.add("Id", param.get("sys_id"));
+                value.addProperty("Value", sysId);
+                params.add(value);
+            }
+            JsonObject destination = new JsonObject();
+            destination.addProperty("DocumentId", listId);
+            JsonObject redirection = new JsonObject();
+            redirection.addProperty("Type", "ToDocument");
+            redirection.add("Destination", destination);
+            redirection.add("Params", params);
+            JsonObject embedded = new JsonObject();
+            embedded.addProperty("Ordinal", templates.size());
+            embedded.addProperty("FetchType", "Required");
+            embedded.add("Redirection", redirection);
             templates.add(embedded);
         }
         return templates;
