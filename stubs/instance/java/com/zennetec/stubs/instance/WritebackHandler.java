@@ -11,7 +11,8 @@ import java.io.IOException;
 
 /**
  * An action is a record of "sg_action" (see OfflineHandler): table, roles, title, field (the one
- * field its overlay form asks for; form "FullScreen" asks for it on a screen of its own) and journal ("true": the value is a work note of the record, a
+ * field its overlay form asks for; form "FullScreen" asks for it on a screen of its own; type and input, the
+ * field's Type and Input Type, Text and TextBox unless given) and journal ("true": the value is a work note of the record, a
  * "sys_journal_field" record {element_id, element: field, value, sys_created_by, sys_created_on (UTC)}, instead of a
  * field value), value (what it sets in its field, whatever is submitted) and confirm (the question
  * the app asks before it runs it, as the redirection's ConfirmationText; such an action, and one
@@ -21,7 +22,8 @@ import java.io.IOException;
  * CredentialsHandler).
  * POST api/now/sg/writeback?ActionId= {DocumentId, ActionId, SubmittedForm: {Parameters: [{Id,
  * Value}]}, Context: {RecordId}}: each parameter sets the field of its Id on that record (a
- * journal action's field adds a work note); answers the AlertResponse {Alerts: [{Type, Body}]},
+ * journal action's field adds a work note; an image's pictures become the record's attachments, and
+ * the field names them by sys_id); answers the AlertResponse {Alerts: [{Type, Body}]},
  * 404 for an unknown action or record, 403 when the user's roles don't reach the action.
  */
 final class WritebackHandler {
@@ -57,7 +59,8 @@ final class WritebackHandler {
         if (form != null && form.isJsonObject() && form.getAsJsonObject().has("Parameters")) {
             for (JsonElement parameter : form.getAsJsonObject().getAsJsonArray("Parameters")) {
                 String id = Records.text(parameter.getAsJsonObject().get("Id"));
-                String value = OfflineHandler.valueText(parameter.getAsJsonObject().get("Value"));
+                String pictures = pictures(table, recordId, parameter.getAsJsonObject().get("Value"));
+                String value = pictures != null ? pictures : OfflineHandler.valueText(parameter.getAsJsonObject().get("Value"));
                 if (id.equals(Records.text(action.get("field"))) && "true".equals(Records.text(action.get("journal")))) {
                     JsonObject note = new JsonObject();
                     note.addProperty("element_id", recordId);
@@ -85,12 +88,34 @@ final class WritebackHandler {
         exchange.send(200, answer);
     }
 
-    /** The actions as the user client lists them (ActionMetadataModel): an overlay (or the record's form type) form of one text field. */
+    /**
+     * An image value's pictures ([{Filename, ContentType, Base64Image}], or that list in a list) stored
+     * as the record's attachments: their sys_ids, comma-separated; null when the value is no image.
+     */
+    private String pictures(String table, String recordId, JsonElement value) {
+        if (value == null || !value.isJsonArray() || value.getAsJsonArray().size() == 0) {
+            return null;
+        }
+        JsonElement first = value.getAsJsonArray().get(0);
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (JsonElement image : first.isJsonArray() ? first.getAsJsonArray() : value.getAsJsonArray()) {
+            if (!image.isJsonObject() || !image.getAsJsonObject().has("Base64Image")) {
+                return null;
+            }
+            JsonObject picture = image.getAsJsonObject();
+            byte[] data = java.util.Base64.getMimeDecoder().decode(Records.text(picture.get("Base64Image")));
+            ids.add(Records.text(server.attachments().add(table, recordId, Records.text(picture.get("Filename")),
+                    Records.text(picture.get("ContentType")), data).get("sys_id")));
+        }
+        return String.join(",", ids);
+    }
+
+    /** The actions as the user client lists them (ActionMetadataModel): an overlay (or the record's form type) form of one field. */
     static JsonArray metadata(InstanceServer server) {
         JsonArray actions = new JsonArray();
         for (JsonObject record : server.records().query(OfflineHandler.ACTIONS, null)) {
             JsonObject input = new JsonObject();
-            input.addProperty("Type", "TextBox");
+            input.addProperty("Type", DocumentHandler.orElse(Records.text(record.get("input")), "TextBox"));
             input.addProperty("Source", "User");
             JsonObject visualization = new JsonObject();
             visualization.add("Title", record.get("title"));
@@ -98,7 +123,7 @@ final class WritebackHandler {
             field.add("Id", record.get("field"));
             field.add("Name", record.get("field"));
             field.add("Title", record.get("title"));
-            field.addProperty("Type", "Text");
+            field.addProperty("Type", DocumentHandler.orElse(Records.text(record.get("type")), "Text"));
             field.add("Input", input);
             field.add("Visualization", visualization);
             JsonArray fields = new JsonArray();
