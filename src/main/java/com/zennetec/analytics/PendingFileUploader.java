@@ -665,8 +665,12 @@ final class PendingFileUploader {
 
         cancelled = false;
 
-        collectFiles();
-        processQueue(checkUploadMode);
+        try {
+            collectFiles();
+            processQueue(checkUploadMode);
+        } finally {
+            setRunning(false);
+        }
     }
 
     // Default send mode for the given type
