@@ -152,8 +152,10 @@ public class ParamsScanAndWriteBackTest {
             input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         }
         AppOnInstance.tap(params, params.getString(R.string.review_button_with_count, 2));
-        ParamsMultiEntryReviewFragment review = AppOnInstance.shown(params, ParamsMultiEntryReviewFragment.class);
-        InstanceForApp.await(() -> review.binding.recyclerView.getAdapter().getItemCount() == 2);
+        // The review lists both entries.
+        AppOnInstance.shown(params, ParamsMultiEntryReviewFragment.class);
+        AppOnInstance.shows(params, "INC1");
+        AppOnInstance.shows(params, "INC3");
         AppOnInstance.tap(params, "Submit");
         // The folders run the report with both codes: its list holds two of the three incidents.
         shadowOf(tabs).receiveResult(start.intent, shadowOf(params).getResultCode(), shadowOf(params).getResultIntent());
