@@ -157,6 +157,7 @@ public class ParamsScanAndWriteBackTest {
         AppOnInstance.shows(params, "INC1");
         AppOnInstance.shows(params, "INC3");
         AppOnInstance.tap(params, "Submit");
+        assertEquals("[INC1,INC3]", ParamsActivity.getResultParamValues(shadowOf(params).getResultIntent()).toString());
         // The folders run the report with both codes: its list holds two of the three incidents.
         shadowOf(tabs).receiveResult(start.intent, shadowOf(params).getResultCode(), shadowOf(params).getResultIntent());
         ListTemplateFragment list = AppOnInstance.shown(tabs, ListTemplateFragment.class);

@@ -56,6 +56,11 @@ public class ParamValueWrapper {
     }
 
     @Override
+    public String toString() {
+        return String.valueOf(paramValue);
+    }
+
+    @Override
     public int hashCode()
     {
         return Objects.hash(id, paramValue);
