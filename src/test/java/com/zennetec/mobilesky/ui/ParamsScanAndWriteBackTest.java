@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.view.KeyEvent;
@@ -42,11 +43,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
+import java.util.concurrent.Callable;
 
 /**
  * A report's QR parameter is filled by the parameter screen's scanner from a picture of the code,
@@ -95,23 +98,8 @@ public class ParamsScanAndWriteBackTest {
         ParamsActivity params = Robolectric.buildActivity(ParamsActivity.class, start.intent).setup().get();
         AppOnInstance.shows(params, "Number");
 
-        // The display gives the scanner's preview a surface, and the camera's preview starts on it.
-        BarcodeView scanner = find(params.getWindow().getDecorView(), BarcodeView.class);
-        InstanceForApp.await(() -> scanner.getPreviewSize() != null && find(scanner, TextureView.class).getWidth() > 0);
-        TextureView surface = find(scanner, TextureView.class);
-        SurfaceTexture texture = new SurfaceTexture(0);
-        surface.setSurfaceTexture(texture);
-        surface.getSurfaceTextureListener().onSurfaceTextureAvailable(texture, surface.getWidth(), surface.getHeight());
         // The camera hands in a picture of the QR code of INC2; the scanner decodes it into the parameter.
-        byte[] picture = picture("INC2", scanner.getPreviewSize().width, scanner.getPreviewSize().height);
-        InstanceForApp.await(() -> {
-            CameraManager camera = scanner.getCameraInstance() == null ? null
-                    : ReflectionHelpers.callInstanceMethod(scanner.getCameraInstance(), "getCameraManager");
-            if (camera != null && camera.getCamera() != null && scanner.isPreviewActive()) {
-                shadowOf(camera.getCamera()).invokePreviewCallback(picture);
-            }
-            return "INC2".contentEquals(((TextView) params.findViewById(R.id.input)).getText());
-        });
+        scan(params, "INC2", () -> "INC2".contentEquals(((TextView) params.findViewById(R.id.input)).getText()));
 
         AppOnInstance.tap(params, "Submit");
         assertEquals("[INC2]", ParamsActivity.getResultParamValues(shadowOf(params).getResultIntent()).toString());
@@ -124,6 +112,7 @@ public class ParamsScanAndWriteBackTest {
 
     @Test
     public void takesManyEntriesOfAParameterReviewsThemAndRunsTheReportWithThem() throws Exception {
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
         on = new AppOnInstance();
         Records records = on.instance.server.records();
@@ -142,15 +131,14 @@ public class ParamsScanAndWriteBackTest {
         AppOnInstance.tap(tabs, "Incidents by codes");
         ShadowActivity.IntentForResult start = shadowOf(tabs).getNextStartedActivityForResult();
         ParamsActivity params = Robolectric.buildActivity(ParamsActivity.class, start.intent).setup().get();
-        // The report's one parameter takes many entries: each code typed and entered is one entry.
-        AppOnInstance.shown(params, ParamsMultiEntryFragment.class);
-        for (String number : new String[] {"INC1", "INC3"}) {
-            InstanceForApp.await(() -> params.findViewById(R.id.input) != null && params.findViewById(R.id.input).isEnabled()
-                    && ((TextView) params.findViewById(R.id.input)).length() == 0);
-            TextView input = params.findViewById(R.id.input);
-            input.setText(number);
-            input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        }
+        // The report's one parameter takes many entries: a scanned code is one, a code typed and entered another.
+        ParamsMultiEntryFragment entries = AppOnInstance.shown(params, ParamsMultiEntryFragment.class);
+        scan(params, "INC1", entries.binding.reviewButton.footerButton::isEnabled);
+        InstanceForApp.await(() -> params.findViewById(R.id.input) != null && params.findViewById(R.id.input).isEnabled()
+                && ((TextView) params.findViewById(R.id.input)).length() == 0);
+        TextView input = params.findViewById(R.id.input);
+        input.setText("INC3");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         AppOnInstance.tap(params, params.getString(R.string.review_button_with_count, 2));
         // The review lists both entries.
         AppOnInstance.shown(params, ParamsMultiEntryReviewFragment.class);
@@ -197,6 +185,31 @@ public class ParamsScanAndWriteBackTest {
         AppOnInstance.tap(main, main.getString(R.string.action_view));
         AppOnInstance.shown(main, AlertsFragment.class);
         AppOnInstance.shows(main, TITLE + ": updated inc001");
+    }
+
+    /** The screen's scanner is handed camera pictures of the text's QR code until the screen has taken it. */
+    private static void scan(Activity screen, String text, Callable<Boolean> taken) throws Exception {
+        // The display gives the scanner's preview a surface, and the camera's preview starts on it.
+        BarcodeView scanner = find(screen.getWindow().getDecorView(), BarcodeView.class);
+        InstanceForApp.await(() -> scanner.getPreviewSize() != null && find(scanner, TextureView.class).getWidth() > 0);
+        TextureView surface = find(scanner, TextureView.class);
+        SurfaceTexture texture = new SurfaceTexture(0);
+        surface.setSurfaceTexture(texture);
+        surface.getSurfaceTextureListener().onSurfaceTextureAvailable(texture, surface.getWidth(), surface.getHeight());
+        byte[] picture = picture(text, scanner.getPreviewSize().width, scanner.getPreviewSize().height);
+        InstanceForApp.await(() -> {
+            CameraManager camera = scanner.getCameraInstance() == null ? null
+                    : ReflectionHelpers.callInstanceMethod(scanner.getCameraInstance(), "getCameraManager");
+            ShadowCamera device = camera == null || camera.getCamera() == null ? null : shadowOf(camera.getCamera());
+            Camera.PreviewCallback frame = device == null ? null : ReflectionHelpers.getField(device, "previewCallback");
+            ShadowLooper.idleMainLooper();
+            if (frame != null && scanner.isPreviewActive() && !taken.call()) {
+                // The camera hands the scanner's one-shot callback one frame, as a device does.
+                ReflectionHelpers.setField(device, "previewCallback", null);
+                frame.onPreviewFrame(picture, camera.getCamera());
+            }
+            return taken.call();
+        });
     }
 
     /** A camera frame (NV21) showing the text's QR code in its middle. */

@@ -405,6 +405,7 @@ class ParamsMultiEntryFragment : DaggerFragment(),
     observeViewModels()
     setupAdapter()
     configureFooterForMode()
+    if (qrScannerFragment == null) childFragmentManager.beginTransaction().add(R.id.qrScannerFragmentContainer, QrScannerFragment()).commitNow()
     setupQrScanner()
 
     val firstOpening = savedInstanceState == null
