@@ -48,7 +48,7 @@ public class DocumentsTest {
 
     /**
      * The instance holds three incidents, shown two a page by a list document on a Screen tab; each
-     * opens its record, whose description an action edits and which embeds the list of its tasks.
+     * opens its record, whose description an action edits and which embeds the list of its tasks (by link and inline).
      */
     @Before
     public void signIn() throws Exception {
@@ -59,7 +59,7 @@ public class DocumentsTest {
         }
         records.insert("sg_document", AppOnInstance.record("sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
                 "table", "incident", "fields", "short_description,number", "order_by", "number", "page_size", "2", "detail", "true", "actions", "describe,notes",
-                "related", "incidents", "lists", "tasks"));
+                "related", "incidents", "lists", "tasks", "inline", "tasks"));
         records.insert("sg_document", AppOnInstance.record("sys_id", "tasks", "type", "List", "name", "tasks", "title", "Tasks",
                 "table", "task", "fields", "short_description"));
         records.insert("sg_param", AppOnInstance.record("document", "tasks", "name", "parent", "title", "Incident", "type", "Text"));
@@ -129,6 +129,15 @@ public class DocumentsTest {
         AppOnInstance.shows(main, "Order toner");
         String shown = AppOnInstance.describe(main);
         assertTrue(shown, !shown.contains("Clean rollers"));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aRecordsFormShowsTheTasksItCarriesInline() throws Exception {
+        AppOnInstance.tap(main, "Printer INC001");
+        AppOnInstance.shown(main, FormScreenFragment.class);
+        AppOnInstance.tap(main, "Tasks");
+        AppOnInstance.shows(main, "Order toner");
     }
 
     private static void idle() {

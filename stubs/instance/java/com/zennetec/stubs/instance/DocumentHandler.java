@@ -25,7 +25,8 @@ import java.util.List;
  * and actions (comma list of the "sg_action" records that detail offers, see WritebackHandler;
  * AvailableOffline when the document is "offline", see OfflineHandler), buttons (comma list of documents that
  * the actions of its menu open), phones (comma list of fields holding phone numbers: their cells call or text
- * the number), lists (comma list of List documents embedded in the detail, see details), attachable ("true": an "Add attachment" cell uploads a file to the record, see
+ * the number), lists (comma list of List documents embedded in the detail, see details), inline (comma list of List
+ * documents whose answers the detail carries itself, see details), attachable ("true": an "Add attachment" cell uploads a file to the record, see
  * AttachmentHandler); a Map document's
  * latitude_field and longitude_field (each item's Location; ViewMappings name the "row" view for
  * cards and pins), a Calendar document's date_field (see days), a Chart document's report (the
@@ -390,7 +391,8 @@ final class DocumentHandler {
      * document's journal actions; and when the document names "related" documents (a comma list), a Redirections template of links to them.
      * Then, for each List document the document's "lists" names (a comma list), a redirection to it that gives each of
      * its parameters ("sg_param") the record's sys_id, so it lists the records whose field holds it (e.g. the record's
-     * tasks); the document's template names those documents in EmbeddedTemplatesDocumentsMetadata.
+     * tasks); the document's template names those documents in EmbeddedTemplatesDocumentsMetadata. Each List document the
+     * document's "inline" names comes the same way but inline (FetchType NotRequired): its answer's document and template.
      */
     static JsonArray details(InstanceServer server, JsonObject doc, JsonObject record) {
         String sysId = Records.text(record.get("sys_id"));
@@ -509,7 +511,10 @@ final class DocumentHandler {
             embedded.add("Template", template);
             templates.add(embedded);
         }
-        for (String listId : fields(doc, "lists")) {
+        List<String> lists = new ArrayList<>(fields(doc, "lists"));
+        lists.addAll(fields(doc, "inline"));
+        for (int i = 0; i < lists.size(); i++) {
+            String listId = lists.get(i);
             JsonArray params = new JsonArray();
             for (JsonObject param : server.records().query("sg_param", "document=" + listId)) {
                 JsonObject value = new JsonObject();
@@ -525,6 +530,18 @@ final class DocumentHandler {
             redirection.add("Params", params);
             JsonObject embedded = new JsonObject();
             embedded.addProperty("Ordinal", templates.size());
+            if (i >= fields(doc, "lists").size()) {
+                JsonObject form = new JsonObject();
+                form.add("Parameters", params);
+                JsonObject body = new JsonObject();
+                body.add("SubmittedForm", form);
+                JsonObject document = answer(server, server.records().get(DOCUMENTS, listId), body).getAsJsonObject("Document");
+                embedded.addProperty("FetchType", "NotRequired");
+                embedded.add("Document", document);
+                embedded.add("Template", document.getAsJsonObject("Content").get("Template"));
+                templates.add(embedded);
+                continue;
+            }
             embedded.addProperty("FetchType", "Required");
             embedded.add("Redirection", redirection);
             templates.add(embedded);
