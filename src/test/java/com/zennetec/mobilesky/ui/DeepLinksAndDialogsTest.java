@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -17,9 +19,12 @@ import com.zennetec.mobilesky.deeplink.MobileDeepLinkActivity;
 import com.zennetec.mobilesky.ui.cabrillo.CabrilloFragment;
 import com.zennetec.mobilesky.ui.dialogs.AppFeedbackDialogFragment;
 import com.zennetec.mobilesky.ui.dialogs.ErrorDialogFragment;
+import com.zennetec.mobilesky.ui.documents.templates.ActionsBottomSheetDialogFragment;
 import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
+import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.error.DetailedErrorDialogFragment;
+import com.zennetec.mobilesky.utils.ImpersonationFeatureUnavailableDialogFragment;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.auth.InstanceForApp;
 import com.zennetec.sdk.scripts.RhinoWebView;
@@ -124,6 +129,30 @@ public class DeepLinksAndDialogsTest {
         AppOnInstance.tap(main, main.getString(R.string.detailed_error_handler_snackbar_action_text));
         AlertDialog details = (AlertDialog) AppOnInstance.shown(main, DetailedErrorDialogFragment.class).requireDialog();
         assertEquals("Rule failed", ((TextView) details.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** While the user impersonates another, the chat that a list's menu offers is refused with a dialog. */
+    @Test
+    public void whileImpersonatingChatIsUnavailable() throws Exception {
+        on = new AppOnInstance();
+        on.insert("sys_user", "sys_id", "u2", "user_name", "beth.anglin", "name", "Beth Anglin");
+        on.insert("sg_impersonation", "sys_id", "u1", "user", "u2");
+        on.insert("sg_chat_launcher", "sys_id", "chat", "title", "Chat");
+        on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
+                "table", "incident", "fields", "short_description", "buttons", "chat");
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", "incidents");
+        TabsActivity main = on.startMain();
+        // The list's banner tells that the user impersonates, once the app knows it.
+        View banner = AppOnInstance.shown(main, ListTemplateFragment.class).requireView().findViewById(R.id.bannerMessageView);
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return banner.getVisibility() == View.VISIBLE && shadowOf(main).getOptionsMenu() != null
+                    && shadowOf(main).getOptionsMenu().findItem(R.id.option_menu) != null;
+        });
+        shadowOf(main).clickMenuItem(R.id.option_menu);
+        ViewGroup actions = AppOnInstance.shown(main, ActionsBottomSheetDialogFragment.class).requireView().findViewById(R.id.buttonContainer);
+        AppOnInstance.tap(actions.getChildAt(0));
+        AppOnInstance.shown(main, ImpersonationFeatureUnavailableDialogFragment.class);
     }
 
     /** A tab of the SGV mock type shows the mock list screen. */

@@ -25,7 +25,7 @@ import java.util.List;
  * and actions (comma list of the "sg_action" records that detail offers, see WritebackHandler;
  * AvailableOffline when the document is "offline", see OfflineHandler; an action with "inputs" is asked for on its
  * parameter screen: its ParameterData names the Parameter document of the template's ParameterDocuments), buttons (comma list of documents that
- * the actions of its menu open), phones (comma list of fields holding phone numbers: their cells call or text
+ * the actions of its menu open, or of "sg_chat_launcher" records (title) whose action launches chat), phones (comma list of fields holding phone numbers: their cells call or text
  * the number), lists (comma list of List documents embedded in the detail, see details), attachable ("true": an "Add attachment" cell uploads a file to the record, see
  * AttachmentHandler); a Map document's
  * latitude_field and longitude_field (each item's Location; ViewMappings name the "row" view for
@@ -551,10 +551,21 @@ final class DocumentHandler {
         return templates;
     }
 
-    /** Buttons (ActionButtonModel) that open each document the record's comma list field names. */
+    /** Buttons (ActionButtonModel) that open each document (or launch each chat) the record's comma list field names. */
     static JsonArray buttons(InstanceServer server, JsonObject record, String field) {
         JsonArray buttons = new JsonArray();
         for (String documentId : fields(record, field)) {
+            JsonObject chat = server.records().get("sg_chat_launcher", documentId);
+            if (chat != null) {
+                JsonObject action = new JsonObject();
+                action.addProperty("Type", "ChatLauncher");
+                JsonObject button = new JsonObject();
+                button.addProperty("Id", documentId);
+                button.add("Title", chat.get("title"));
+                button.add("Action", action);
+                buttons.add(button);
+                continue;
+            }
             JsonObject doc = server.records().get(DOCUMENTS, documentId);
             JsonObject destination = new JsonObject();
             destination.addProperty("DocumentId", documentId);

@@ -339,8 +339,13 @@ public class DocumentViewModel extends TemplateViewModel {
 
     @Override
     public void executeAction(ActionModel actionModel) {
+        executeAction(actionModel, null);
+    }
+
+    /** With the title of the button that offers the action (a notice that the action is unavailable names it). */
+    public void executeAction(ActionModel actionModel, String titleText) {
         actionManager
-            .launchActionDirect(actionModel, null, getSourceId(), getLabel(), loaded);
+            .launchActionDirect(actionModel, titleText, getSourceId(), getLabel(), loaded);
     }
 
     public void clearProgress() {

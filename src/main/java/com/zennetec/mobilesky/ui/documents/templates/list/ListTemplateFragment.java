@@ -571,7 +571,7 @@ public class ListTemplateFragment extends ItemStreamDocumentFragment<ListTemplat
         if (action.getType() == ActionType.ATTACHMENT) {
             startAttachmentUpload((AttachmentActionModel) action);
         } else {
-            viewModel.executeAction(action);
+            viewModel.executeAction(action, button.getTitle());
         }
     }
 
