@@ -39,6 +39,7 @@ public class ItemParameterChoiceBindingImpl extends ItemParameterChoiceBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView0.setOnClickListener(v -> { if (mParameterViewModel != null) mParameterViewModel.showInput(mInput); });
         setRootTag(root);
         // listeners
         invalidateAll();

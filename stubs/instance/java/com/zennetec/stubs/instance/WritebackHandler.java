@@ -20,7 +20,8 @@ import java.io.IOException;
  * the redirection's Acknowledgement) and sign (the Sign Type the action asks for first: "Signature"
  * draws or types a name into its field; any other asks for the user's credentials, see
  * CredentialsHandler), inputs (a comma list of fields the action asks for on a parameter screen of its own:
- * parameterDocument) and mandatory (a comma list of fields the record must hold after the write: each left empty is an
+ * parameterDocument; an input's "FIELD.type", "FIELD.choices" (a comma list) and "FIELD.inline" give its Type, Choices and
+ * Inline attribute) and mandatory (a comma list of fields the record must hold after the write: each left empty is an
  * error alert, and no field is written).
  * POST api/now/sg/writeback?ActionId= {DocumentId, ActionId, SubmittedForm: {Parameters: [{Id,
  * Value}]} or ParameterData: {InputValues: {field: value}}, Context: {RecordId}}: each parameter or input value sets the
@@ -167,7 +168,7 @@ final class WritebackHandler {
         return actions;
     }
 
-    /** The Parameter document of an action's "inputs": one mandatory String input per field, labelled by the field. */
+    /** The Parameter document of an action's "inputs": one mandatory input per field (String unless given), labelled by the field. */
     static JsonObject parameterDocument(JsonObject action) {
         JsonArray inputs = new JsonArray();
         for (String field : DocumentHandler.fields(action, "inputs")) {
@@ -175,7 +176,21 @@ final class WritebackHandler {
             input.addProperty("Id", field);
             input.addProperty("Name", field);
             input.addProperty("Label", field);
-            input.addProperty("Type", "String");
+            input.addProperty("Type", DocumentHandler.orElse(Records.text(action.get(field + ".type")), "String"));
+            JsonArray choices = new JsonArray();
+            for (String value : DocumentHandler.fields(action, field + ".choices")) {
+                JsonObject choice = new JsonObject();
+                choice.addProperty("Label", value);
+                choice.addProperty("Value", value);
+                choice.addProperty("Order", choices.size());
+                choices.add(choice);
+            }
+            input.add("Choices", choices);
+            if (action.has(field + ".inline")) {
+                JsonObject attributes = new JsonObject();
+                attributes.add("Inline", action.get(field + ".inline"));
+                input.add("Attributes", attributes);
+            }
             input.addProperty("Mandatory", true);
             input.addProperty("Order", inputs.size());
             inputs.add(input);
