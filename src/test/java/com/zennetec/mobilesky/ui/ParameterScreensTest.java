@@ -13,9 +13,11 @@ import androidx.databinding.DataBindingUtil;
 import com.zennetec.cabrillo.CabrilloBridge;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.databinding.FragmentParameterTemplateBinding;
+import com.zennetec.mobilesky.databinding.ParameterStringBinding;
 import com.zennetec.requestor.R;
 import com.zennetec.mobilesky.parameter.ParameterActivity;
 import com.zennetec.mobilesky.parameter.ParameterTemplateFragment;
+import com.zennetec.mobilesky.parameter.input.string.ParameterStringModalFragment;
 import com.zennetec.mobilesky.ui.cabrillo.CabrilloFragment;
 import com.zennetec.mobilesky.ui.documents.alerts.AlertActivity;
 import com.zennetec.mobilesky.ui.documents.alerts.AlertsFragment;
@@ -83,6 +85,36 @@ public class ParameterScreensTest {
         shadowOf(main).receiveResult(start.intent, shadowOf(parameters).getResultCode(), shadowOf(parameters).getResultIntent());
         // The screen's result comes back to the record: the instance's alert shows there.
         AppOnInstance.shows(main, "Describe: updated inc001");
+    }
+
+    /** An action's string input that is not inline is typed on its modal: the write-back gets its value. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void anActionsParameterModalsTakeTheirInputs() throws Exception {
+        on = new AppOnInstance();
+        on.insert("incident", "sys_id", "inc001", "short_description", "Printer");
+        on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
+                "table", "incident", "fields", "short_description", "detail", "true", "actions", "describe");
+        on.insert("sg_action", "sys_id", "describe", "table", "incident", "title", "Describe", "field", "short_description",
+                "inputs", "short_description", "short_description.inline", "false");
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", "incidents");
+        TabsActivity main = on.startMain();
+        AppOnInstance.tap(main, "Printer");
+        AppOnInstance.shown(main, FormScreenFragment.class);
+        AppOnInstance.tap(main, "short_description");
+        ParameterActivity parameters = Robolectric.buildActivity(ParameterActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        FragmentParameterTemplateBinding template = DataBindingUtil.getBinding(AppOnInstance.shown(parameters, ParameterTemplateFragment.class).requireView());
+        // The string input is typed on its modal; back keeps it.
+        AppOnInstance.shows(parameters, "short_description");
+        AppOnInstance.tap(((ParameterStringBinding) DataBindingUtil.getBinding(template.recyclerView.getChildAt(0))).yoSdkEditTextInputLayout);
+        AppOnInstance.shown(parameters, ParameterStringModalFragment.class);
+        ((TextView) parameters.findViewById(R.id.editText)).setText("Toner empty");
+        parameters.onBackPressed();
+        AppOnInstance.shows(parameters, "Toner empty");
+        template = DataBindingUtil.getBinding(AppOnInstance.shown(parameters, ParameterTemplateFragment.class).requireView());
+        AppOnInstance.tap(template.nextButton.button);
+        InstanceForApp.await(parameters::isFinishing);
+        assertEquals("Toner empty", on.instance.server.records().get("incident", "inc001").get("short_description").getAsString());
     }
 
     /** The instance refuses a record's write with several errors: the parameter screen's View opens them on the alerts screen. */
