@@ -2474,7 +2474,7 @@ public final class AppComponentFactory implements AppComponent {
     this.singleTabViewModelFactoryProvider = new Provider<SingleTabViewModelFactory>() {
       @Override
       public SingleTabViewModelFactory get() {
-        return new SingleTabViewModelFactory();
+        return new SingleTabViewModelFactory(application);
       }
     };
     this.geolocationInitializerProvider = new Provider<GeolocationInitializer>() {

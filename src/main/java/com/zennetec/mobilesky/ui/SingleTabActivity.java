@@ -120,7 +120,9 @@ public class SingleTabActivity extends DaggerAppCompatActivity
         // The view model outlives configuration changes, while these observers are tied to this
         // activity's lifecycle and re-attached in each onCreate.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SingleTabViewModel.class);
+        viewModel.getErrorMessage().observe(this, message -> showErrorDialog(message));
         viewModel.getNavigationController().getTopEntryLiveData().observe(this, entry -> showScreen(entry));
+        viewModel.getNavigationController().getFinishRequests().observe(this, result -> onFinishRequested(result));
 
         // Intent extras are acted on only after the view model reports it is ready.
         viewModel.getActionReady().observe(this, ready -> onActionReady(ready));
@@ -161,6 +163,10 @@ public class SingleTabActivity extends DaggerAppCompatActivity
                 com.zennetec.cabrillo.R.id.container);
     }
 
+    private void onFinishRequested(Void ignore) {
+        finish();
+    }
+
     private void onSnackbarChanged(SnackbarBuilder snackbar) {
         if (snackbar != null) snackbar.show(binding.getRoot());
     }
@@ -171,6 +177,7 @@ public class SingleTabActivity extends DaggerAppCompatActivity
 
         ActionModelAction pushAction = getPushAction();
         if (pushAction != null) {
+            viewModel.handlePushAction(pushAction);
             // Runs here; consumePushAction then tracks it on resume and drops the extra.
             actionManager.launchAction(pushAction.getActionModel(), null, null, null);
         } else {
@@ -264,6 +271,7 @@ public class SingleTabActivity extends DaggerAppCompatActivity
     @Override
     public void showMessageWithAction(SnackbarBuilder snackbar, String message) {
         onSnackbarChanged(snackbar);
+        viewModel.onAlertDismissed(message);
     }
 
     private void consumeExtras() {

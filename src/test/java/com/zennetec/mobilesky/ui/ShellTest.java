@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,8 +24,11 @@ import android.view.Menu;
 import android.widget.EditText;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonParser;
 import com.zennetec.mobilesky.AppOnInstance;
+import com.zennetec.mobilesky.push.SkyPushMessagingService;
+import com.zennetec.mobilesky.ui.dialog.MessageDialogFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.environments.AddEnvironmentFragment;
 import com.zennetec.mobilesky.ui.environments.EditEnvironmentActivity;
@@ -48,6 +53,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.concurrent.Executors;
 
 /** Sign-in, PIN, the tabbed shell and settings, each from the launcher on the instance stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -283,5 +289,23 @@ public class ShellTest {
         assertEquals(edit.getString(R.string.err_invalid_url), url.getError().toString());
         assertFalse(edit.isFinishing());
         assertFalse(AppOnInstance.describe(launcher).contains("localhost"));
+    }
+
+    @Test
+    public void aNotificationsButtonWithoutItsActionOpensAScreenThatSaysSoAndCloses() throws Exception {
+        on = new AppOnInstance();
+        tabs("Settings", "Settings");
+        main = on.startMain();
+        // FCM (a host) delivers a message whose button names no action: the app shows it with the button.
+        SkyPushMessagingService messaging = Robolectric.buildService(SkyPushMessagingService.class).create().get();
+        RemoteMessage message = new RemoteMessage.Builder("app@fcm.googleapis.com").addData("message", "Approve the request")
+                .addData("Actions", "[{\"ActionType\": \"button\", \"Label\": \"Open\"}]").build();
+        Executors.newSingleThreadExecutor().submit(() -> messaging.onMessageReceived(message)).get();
+        Notification shown = main.getSystemService(NotificationManager.class).getActiveNotifications()[0].getNotification();
+        SingleTabActivity acted = Robolectric.buildActivity(SingleTabActivity.class, shadowOf(shown.actions[0].actionIntent).getSavedIntent()).setup().get();
+        android.app.Dialog dialog = AppOnInstance.shown(acted, MessageDialogFragment.class).requireDialog();
+        assertEquals(acted.getString(R.string.err_opening_push), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        AppOnInstance.tap(dialog.findViewById(android.R.id.button1));
+        assertTrue(acted.isFinishing());
     }
 }

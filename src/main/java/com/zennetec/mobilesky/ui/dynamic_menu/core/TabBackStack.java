@@ -33,6 +33,11 @@ public class TabBackStack {
     private MutableLiveData<BackStackEntry> topEntry = new MutableLiveData<>();
 
     /**
+     * Asks the host to finish when its last entry is removed, since the stack keeps that entry.
+     */
+    private MutableLiveData<Void> finishRequests = new MutableLiveData<>();
+
+    /**
      * Constructs a back stack with the given root.
      * @param rootDestination Root of this stack
      */
@@ -85,6 +90,7 @@ public class TabBackStack {
         // A stack holding a single entry is never emptied, and a null or empty id is ignored. Ids
         // are unique, so at most one entry matches.
         if(TextUtils.isEmpty(id) || entries.size() == 1){
+            if (isRootKey(id)) finishRequests.postValue(null);
             return;
         }
         for(int i = 0;i<entries.size();i++){
@@ -156,6 +162,10 @@ public class TabBackStack {
      */
     public LiveData<BackStackEntry> getTopEntryLiveData() {
         return topEntry;
+    }
+
+    public LiveData<Void> getFinishRequests() {
+        return finishRequests;
     }
 
     public boolean isRootKey(String key) {

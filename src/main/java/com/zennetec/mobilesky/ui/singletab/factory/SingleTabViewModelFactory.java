@@ -1,5 +1,7 @@
 package com.zennetec.mobilesky.ui.singletab.factory;
 
+import android.app.Application;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -13,8 +15,11 @@ import javax.inject.Inject;
  */
 public class SingleTabViewModelFactory implements ViewModelProvider.Factory {
 
+    private final Application application;
+
     @Inject
-    public SingleTabViewModelFactory() {
+    public SingleTabViewModelFactory(Application application) {
+        this.application = application;
     }
 
     @NonNull
@@ -22,7 +27,7 @@ public class SingleTabViewModelFactory implements ViewModelProvider.Factory {
     @SuppressWarnings("unchecked")
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
         if (modelClass.isAssignableFrom(SingleTabViewModel.class)) {
-            return (T) new SingleTabViewModel();
+            return (T) new SingleTabViewModel(application);
         }
         throw new IllegalArgumentException("Unknown view model " + modelClass.getName());
     }
