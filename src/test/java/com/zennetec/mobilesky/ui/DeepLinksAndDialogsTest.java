@@ -23,6 +23,7 @@ import com.zennetec.mobilesky.ui.documents.templates.ActionsBottomSheetDialogFra
 import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
 import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
+import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
 import com.zennetec.mobilesky.ui.error.DetailedErrorDialogFragment;
 import com.zennetec.mobilesky.utils.ImpersonationFeatureUnavailableDialogFragment;
 import com.zennetec.requestor.R;
@@ -76,6 +77,35 @@ public class DeepLinksAndDialogsTest {
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, tap(Uri.parse(on.instance.instanceUrl() + "/deeplink/jams")));
         Intent link = shadowOf(main).getNextStartedActivity();
         MobileDeepLinkActivity resolving = Robolectric.buildActivity(MobileDeepLinkActivity.class, link).setup().get();
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return resolving.isFinishing();
+        });
+        SingleTabActivity linked = Robolectric.buildActivity(SingleTabActivity.class, shadowOf(resolving).getNextStartedActivity()).setup().get();
+        AppOnInstance.shows(linked, "Printer jam");
+    }
+
+    /** A deep link opened from outside while signed out: after sign-in the app opens the document it names. */
+    @Test
+    @Config(shadows = OfflineExpiryPushTest.SystemStartsTaskStack.class)
+    public void anOutsideDeepLinkOpensItsDocumentAfterSignIn() throws Exception {
+        on = new AppOnInstance();
+        on.insert("incident", "number", "INC001", "short_description", "Printer jam");
+        on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
+                "table", "incident", "fields", "short_description");
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", "incidents");
+        on.insert("sg_deeplink", "payload", "jams", "document", "incidents");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(on.instance.instanceUrl() + "/deeplink/jams"))
+                .setClass(on.app, DeepLinkLaunchRedirectionActivity.class);
+        DeepLinkLaunchRedirectionActivity outside = Robolectric.buildActivity(DeepLinkLaunchRedirectionActivity.class, link).setup().get();
+
+        Intent signIn = shadowOf(outside).getNextStartedActivity();
+        assertEquals(EnvironmentsActivity.class.getName(), signIn.getComponent().getClassName());
+        EnvironmentsActivity launcher = Robolectric.buildActivity(EnvironmentsActivity.class, signIn).setup().get();
+        on.addEnvironment(launcher);
+        Intent top = on.signIn(launcher);
+        assertEquals(MobileDeepLinkActivity.class.getName(), top.getComponent().getClassName());
+        MobileDeepLinkActivity resolving = Robolectric.buildActivity(MobileDeepLinkActivity.class, top).setup().get();
         InstanceForApp.await(() -> {
             ShadowLooper.idleMainLooper();
             return resolving.isFinishing();
