@@ -167,7 +167,7 @@ sealed class ParameterViewHolder(view: View) : RecyclerView.ViewHolder(view), Pa
         }
     }
 
-    class ChoiceLabelViewHolder(private val binding: ParameterRankingModalBinding) : ParameterViewHolder(binding.root) {
+    class ChoiceLabelViewHolder(private val binding: ParameterRankingModalBinding) : ParameterViewHolder(binding.getRoot()) {
 
         override fun onSelectionChanged(inputValue: InputValue, hasAttachment: Boolean) {
             val input = inputValue.input
@@ -782,7 +782,7 @@ sealed class ParameterViewHolder(view: View) : RecyclerView.ViewHolder(view), Pa
 
     class ReadOnlyValueViewHolder(
         private val binding: ItemParameterReferenceListModalOpenerBinding
-    ) : ParameterViewHolder(binding.root) {
+    ) : ParameterViewHolder(binding.getRoot()) {
 
         /**
          * Null display values become empty entries: ["A", null, "B"] gives "A, , B".

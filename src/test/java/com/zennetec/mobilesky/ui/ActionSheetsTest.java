@@ -230,7 +230,7 @@ public class ActionSheetsTest {
     }
 
     /** The finger draws a stroke on the signature pad. */
-    private static void stroke(View pad) {
+    static void stroke(View pad) {
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
             pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10 + 40 * action, 20 + 20 * action, 0));
         }

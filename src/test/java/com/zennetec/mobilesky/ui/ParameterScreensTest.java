@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,13 +11,22 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.google.gson.JsonObject;
 import com.zennetec.cabrillo.CabrilloBridge;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.databinding.FragmentParameterTemplateBinding;
+import com.zennetec.mobilesky.databinding.ItemParameterReferenceListModalOpenerBinding;
+import com.zennetec.mobilesky.databinding.ParameterRankingModalBinding;
+import com.zennetec.mobilesky.databinding.ParameterSignatureItemBinding;
 import com.zennetec.mobilesky.databinding.ParameterStringBinding;
+import com.zennetec.mobilesky.databinding.SignBottomSheetBinding;
 import com.zennetec.requestor.R;
 import com.zennetec.mobilesky.parameter.ParameterActivity;
 import com.zennetec.mobilesky.parameter.ParameterTemplateFragment;
+import com.zennetec.mobilesky.parameter.input.choice.ParameterChoiceModalFragment;
+import com.zennetec.mobilesky.parameter.input.ranking.ParameterRankingModalFragment;
+import com.zennetec.mobilesky.parameter.input.reference.ParameterReferenceListModalFragment;
+import com.zennetec.mobilesky.parameter.input.signature.ParameterSignatureBottomSheetFragment;
 import com.zennetec.mobilesky.parameter.input.string.ParameterStringModalFragment;
 import com.zennetec.mobilesky.ui.cabrillo.CabrilloFragment;
 import com.zennetec.mobilesky.ui.documents.alerts.AlertActivity;
@@ -27,6 +37,8 @@ import com.zennetec.mobilesky.ui.qrcode.ParamQRCodeScannerActivity;
 import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.sdk.auth.InstanceForApp;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -87,16 +99,25 @@ public class ParameterScreensTest {
         AppOnInstance.shows(main, "Describe: updated inc001");
     }
 
-    /** An action's string input that is not inline is typed on its modal: the write-back gets its value. */
+    /**
+     * An action's inputs that are edited on modals: a string typed, a choice and a reference picked from their lists, a
+     * ranking put in order and a signature drawn; the write-back gets their values.
+     */
     @Test
     @Config(qualifiers = "h2000dp")
     public void anActionsParameterModalsTakeTheirInputs() throws Exception {
         on = new AppOnInstance();
         on.insert("incident", "sys_id", "inc001", "short_description", "Printer");
+        on.insert("sys_user_group", "sys_id", "grp1", "name", "Network");
+        on.insert("sg_document", "sys_id", "groups", "type", "List", "name", "groups", "title", "Groups",
+                "table", "sys_user_group", "fields", "name");
         on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
                 "table", "incident", "fields", "short_description", "detail", "true", "actions", "describe");
         on.insert("sg_action", "sys_id", "describe", "table", "incident", "title", "Describe", "field", "short_description",
-                "inputs", "short_description", "short_description.inline", "false");
+                "inputs", "short_description,category,assignment_group,priority,signature", "short_description.inline", "false",
+                "category.type", "Choice", "category.choices", "Hardware,Software", "assignment_group.type", "Reference",
+                "assignment_group.document", "groups", "priority.type", "Ranking", "priority.choices", "High,Low",
+                "signature.type", "Signature");
         on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", "incidents");
         TabsActivity main = on.startMain();
         AppOnInstance.tap(main, "Printer");
@@ -111,10 +132,42 @@ public class ParameterScreensTest {
         ((TextView) parameters.findViewById(R.id.editText)).setText("Toner empty");
         parameters.onBackPressed();
         AppOnInstance.shows(parameters, "Toner empty");
+        // The choice input's modal lists its choices; the one tapped is shown in its row.
+        template = DataBindingUtil.getBinding(AppOnInstance.shown(parameters, ParameterTemplateFragment.class).requireView());
+        AppOnInstance.tap(template.recyclerView.getChildAt(1));
+        AppOnInstance.shown(parameters, ParameterChoiceModalFragment.class);
+        AppOnInstance.tap(parameters, "Software");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        template = DataBindingUtil.getBinding(AppOnInstance.shown(parameters, ParameterTemplateFragment.class).requireView());
+        AppOnInstance.shows(parameters, "Software");
+        // The reference input's modal lists the records of its document; the one tapped is shown in its row.
+        AppOnInstance.tap(((ItemParameterReferenceListModalOpenerBinding) DataBindingUtil.getBinding(template.recyclerView.getChildAt(2))).root);
+        AppOnInstance.shown(parameters, ParameterReferenceListModalFragment.class);
+        AppOnInstance.tap(parameters, "Network");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        template = DataBindingUtil.getBinding(AppOnInstance.shown(parameters, ParameterTemplateFragment.class).requireView());
+        AppOnInstance.shows(parameters, "Network");
+        // The ranking input's modal shows its choices in order; back keeps that order.
+        AppOnInstance.tap(((ParameterRankingModalBinding) DataBindingUtil.getBinding(template.recyclerView.getChildAt(3))).root);
+        AppOnInstance.shown(parameters, ParameterRankingModalFragment.class);
+        AppOnInstance.shows(parameters, "Low");
+        AppOnInstance.tap(parameters.findViewById(R.id.backButton));
+        // The signature input's sheet takes a drawn signature.
+        template = DataBindingUtil.getBinding(AppOnInstance.shown(parameters, ParameterTemplateFragment.class).requireView());
+        AppOnInstance.tap(((ParameterSignatureItemBinding) DataBindingUtil.getBinding(template.recyclerView.getChildAt(4))).selectionView);
+        SignBottomSheetBinding sheet = DataBindingUtil.getBinding(AppOnInstance.shown(parameters, ParameterSignatureBottomSheetFragment.class).requireView());
+        ActionSheetsTest.stroke(sheet.signatureView);
+        InstanceForApp.await(() -> sheet.signatureView.getBitmapPath().endsWith(".png"));
+        AppOnInstance.tap(sheet.submit.footerButton);
         template = DataBindingUtil.getBinding(AppOnInstance.shown(parameters, ParameterTemplateFragment.class).requireView());
         AppOnInstance.tap(template.nextButton.button);
         InstanceForApp.await(parameters::isFinishing);
-        assertEquals("Toner empty", on.instance.server.records().get("incident", "inc001").get("short_description").getAsString());
+        JsonObject written = on.instance.server.records().get("incident", "inc001");
+        assertEquals("Toner empty", written.get("short_description").getAsString());
+        assertEquals("Software", written.get("category").getAsString());
+        assertEquals("grp1", written.get("assignment_group").getAsString());
+        assertEquals("High,Low", written.get("priority").getAsString());
+        assertTrue(written.get("signature").getAsString().endsWith(".png"));
     }
 
     /** The instance refuses a record's write with several errors: the parameter screen's View opens them on the alerts screen. */

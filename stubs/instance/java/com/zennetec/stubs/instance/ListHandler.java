@@ -24,6 +24,8 @@ import java.util.Set;
  * in a list, the field Name when the document shows it) contains it, any case. A page holds the
  * document's page_size items. Answer: {"List": {Items, TotalCount (all that match), CountSent,
  * InaccessibleCount: 0, Message: "No records" when none match}}.
+ * POST api/now/sg/reference_list {InputAttributes: {Document}, PaginationContext: {Start}}: a Reference input's choices,
+ * the page from Start of that List document's records as its answer (DocumentHandler), each item's DisplayValue its first cell.
  */
 final class ListHandler {
 
@@ -33,6 +35,29 @@ final class ListHandler {
         this.server = server;
         server.route("POST", "api/now/sg/list", false, this::list);
         server.route("POST", "api/now/sg/filter_list", false, this::filterList);
+        server.route("POST", "api/now/sg/reference_list", false, this::referenceList);
+    }
+
+    /** A Reference input's page: its Document attribute's answer (DocumentHandler) from the PaginationContext's Start. */
+    private void referenceList(Exchange exchange) throws IOException {
+        JsonObject body = exchange.json().getAsJsonObject();
+        JsonElement attributes = body.get("InputAttributes");
+        JsonObject doc = DocumentHandler.readable(server, exchange,
+                attributes != null && attributes.isJsonObject() ? Records.text(attributes.getAsJsonObject().get("Document")) : null);
+        if (doc == null) {
+            return;
+        }
+        JsonObject answer = DocumentHandler.answer(server, doc, body);
+        JsonObject template = answer.getAsJsonObject("Document").getAsJsonObject("Content").getAsJsonObject("Template");
+        JsonObject page = DocumentHandler.page(server, doc, DocumentHandler.matching(server, doc, null), DocumentHandler.start(body.get("PaginationContext")));
+        for (JsonElement item : page.getAsJsonArray("Items")) {
+            JsonArray cells = item.getAsJsonObject().getAsJsonArray("Cells");
+            item.getAsJsonObject().add("DisplayValue", cells.size() == 0 ? item.getAsJsonObject().get("Id") : cells.get(0).getAsJsonObject().get("Value"));
+        }
+        JsonArray groups = new JsonArray();
+        groups.add(page);
+        template.add("Groups", groups);
+        exchange.send(200, answer);
     }
 
     private void list(Exchange exchange) throws IOException {

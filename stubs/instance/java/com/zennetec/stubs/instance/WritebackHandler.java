@@ -20,8 +20,8 @@ import java.io.IOException;
  * the redirection's Acknowledgement) and sign (the Sign Type the action asks for first: "Signature"
  * draws or types a name into its field; any other asks for the user's credentials, see
  * CredentialsHandler), inputs (a comma list of fields the action asks for on a parameter screen of its own:
- * parameterDocument; an input's "FIELD.type", "FIELD.choices" (a comma list) and "FIELD.inline" give its Type, Choices and
- * Inline attribute) and mandatory (a comma list of fields the record must hold after the write: each left empty is an
+ * parameterDocument; an input's "FIELD.type", "FIELD.choices" (a comma list), "FIELD.inline" and "FIELD.document" give its
+ * Type, Choices, Inline attribute and Document attribute, the List document a Reference input picks from: see ListHandler) and mandatory (a comma list of fields the record must hold after the write: each left empty is an
  * error alert, and no field is written).
  * POST api/now/sg/writeback?ActionId= {DocumentId, ActionId, SubmittedForm: {Parameters: [{Id,
  * Value}]} or ParameterData: {InputValues: {field: value}}, Context: {RecordId}}: each parameter or input value sets the
@@ -186,9 +186,14 @@ final class WritebackHandler {
                 choices.add(choice);
             }
             input.add("Choices", choices);
+            JsonObject attributes = new JsonObject();
             if (action.has(field + ".inline")) {
-                JsonObject attributes = new JsonObject();
                 attributes.add("Inline", action.get(field + ".inline"));
+            }
+            if (action.has(field + ".document")) {
+                attributes.add("Document", action.get(field + ".document"));
+            }
+            if (attributes.size() > 0) {
                 input.add("Attributes", attributes);
             }
             input.addProperty("Mandatory", true);

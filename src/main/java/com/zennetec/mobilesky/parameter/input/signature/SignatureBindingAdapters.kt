@@ -24,7 +24,8 @@ object SignatureBindingAdapters {
         }
 
         val value = viewModel.getInputValueFor(input)
-        if (value != null) {
+        // An input with no signature yet holds "" (its default value): nothing to show.
+        if (value != null && value != "") {
             // A signature value is expected to be a String path inside the FileVault; any other
             // type makes this cast throw.
             val source = fileVault.openReader(value as String)
@@ -43,7 +44,7 @@ object SignatureBindingAdapters {
         }
 
         val value = viewModel.getInputValueFor(input)
-        if (value != null) {
+        if (value != null && value != "") {
             view.visibility = View.VISIBLE
         } else {
             view.visibility = View.GONE
