@@ -18,7 +18,8 @@ import java.util.List;
 /**
  * A document is a record of "sg_document": type (template type, e.g. "List"), name, title,
  * table and query (the records it shows: an encoded query over that table), fields (comma list,
- * one Text cell each), order_by, page_size (default 20), filters (comma list of fields offered as
+ * one Text cell each), images (comma list of fields holding an image's URL, relative to the instance: an Image cell
+ * each, shown by an Image view of the row), order_by, page_size (default 20), filters (comma list of fields offered as
  * filters, see FilterHandler), date_filters (comma list of date fields offered as filters), search_filters
  * (comma list of fields whose values are searched), roles (comma list; the user's sys_user "roles" must hold one,
  * else 403 with an alert body), detail ("true": each item embeds its record's detail, see details)
@@ -342,7 +343,7 @@ final class DocumentHandler {
         return group;
     }
 
-    /** How an item shows (ItemView "row"): its cells one under another, a Text view each. */
+    /** How an item shows (ItemView "row"): its cells one under another, a Text view each (an Image view for images). */
     static JsonArray itemViews(JsonObject doc) {
         JsonArray children = new JsonArray();
         for (String field : fields(doc, "fields")) {
@@ -351,6 +352,14 @@ final class DocumentHandler {
             text.addProperty("Type", "Text");
             text.addProperty("CellId", field);
             children.add(text);
+        }
+        for (String field : fields(doc, "images")) {
+            JsonObject image = new JsonObject();
+            image.addProperty("Id", field);
+            image.addProperty("Type", "Image");
+            image.addProperty("CellId", field);
+            image.addProperty("Scaling", "Fit");
+            children.add(image);
         }
         JsonObject root = new JsonObject();
         root.addProperty("Id", "root");
@@ -622,6 +631,17 @@ final class DocumentHandler {
             cell.addProperty("Type", "Text");
             cell.addProperty("Title", field);
             cell.addProperty("Value", Records.text(record.get(field)));
+            cells.add(cell);
+        }
+        for (String field : fields(doc, "images")) {
+            JsonObject url = new JsonObject();
+            url.addProperty("RedirectURL", Records.text(record.get(field)));
+            url.addProperty("IsRelative", true);
+            JsonObject cell = new JsonObject();
+            cell.addProperty("Id", field);
+            cell.addProperty("Type", "Image");
+            cell.addProperty("Title", field);
+            cell.add("ImageURL", url);
             cells.add(cell);
         }
         return cells;
