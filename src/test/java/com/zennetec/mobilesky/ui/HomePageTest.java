@@ -2,6 +2,9 @@ package com.zennetec.mobilesky.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,12 +24,15 @@ import com.zennetec.mobilesky.ui.homepage.carousel.HomepageSectionsAdapter;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.auth.InstanceForApp;
+import com.zennetec.sdk.ui.videoplayer.FullScreenVideoActivity;
+import com.zennetec.sdk.ui.videoplayer.SuperVideoView;
 import com.zennetec.stubs.instance.Records;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -58,8 +64,12 @@ public class HomePageTest {
         AppOnInstance.endProcess(on);
     }
 
-    /** Signs in to an instance whose home page lists the incidents and charts them by state. */
     private TabsActivity start() throws Exception {
+        return start(null);
+    }
+
+    /** Signs in to an instance whose home page lists the incidents and charts them by state (after a video, when given). */
+    private TabsActivity start(byte[] video) throws Exception {
         on = new AppOnInstance();
         Records records = on.instance.server.records();
         for (String[] incident : new String[][] {{"Email is down", "New"}, {"Printer jams", "New"}, {"New laptop", "Closed"}}) {
@@ -77,6 +87,11 @@ public class HomePageTest {
                 "title", "My incidents", "document", document));
         records.insert("sg_alp_section", AppOnInstance.record("launcher", launcher, "order", "2", "type", "Charts",
                 "title", "Overview", "charts", report));
+        if (video != null) {
+            String clip = id(on.instance.server.attachments().add("sg_applet_launcher", launcher, "tour.mp4", "video/mp4", video));
+            records.insert("sg_alp_section", AppOnInstance.record("launcher", launcher, "order", "0", "type", "Media",
+                    "title", "Welcome tour", "attachment", clip));
+        }
         records.insert("sg_tab", AppOnInstance.record("order", "1", "type", "ALP", "title", "Home", "applet_launcher", launcher));
         records.insert("sg_tab", AppOnInstance.record("order", "2", "type", "Favorites", "title", "Favorites"));
         EnvironmentsActivity launcherScreen = on.openLauncher().get();
@@ -143,6 +158,24 @@ public class HomePageTest {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
         AppOnInstance.shows(main, "Email works again");
+    }
+
+    /** The home page's media section plays its video; the player's full-screen button opens it on a screen of its own. */
+    @Test
+    public void theHomePagesVideoOpensFullScreen() throws Exception {
+        TabsActivity main = start(new byte[] {0, 0, 0, 24});
+        AppOnInstance.shows(main, "Welcome tour");
+        SuperVideoView[] player = new SuperVideoView[1];
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper();
+            player[0] = main.findViewById(R.id.superVideoView);
+            return player[0] != null && player[0].getVideoUrl() != null;
+        });
+        AppOnInstance.tap(player[0].findViewById(R.id.fullScreen));
+        Intent full = shadowOf(main).getNextStartedActivityForResult().intent;
+        FullScreenVideoActivity screen = Robolectric.buildActivity(FullScreenVideoActivity.class, full).setup().get();
+        String url = ((SuperVideoView) screen.findViewById(R.id.videoView)).getVideoUrl();
+        assertTrue(url, url.contains("sys_attachment.do") && url.equals(player[0].getVideoUrl()));
     }
 
     private static void chartValues(View view, List<Float> values) {

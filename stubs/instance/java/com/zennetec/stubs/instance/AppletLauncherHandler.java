@@ -15,10 +15,13 @@ import java.util.List;
  * for the header's search, voice_search: "true" offers voice input there, quick_actions: comma list of
  * documents its quick-actions menu opens); its sections are the records of
  * "sg_alp_section" whose launcher names it, in their "order": type "Item" (title, document: a
- * document of DocumentHandler, max_items) or "Charts" (title, charts: comma list of sys_report ids).
+ * document of DocumentHandler, max_items), "Charts" (title, charts: comma list of sys_report ids) or "Media"
+ * (title, description, attachment: a sys_attachment of AttachmentHandler, a video or an image).
  * GET api/now/sg/applet_launcher?applet_launcher_id=: the AlpModel {Id, Header: {Title, SearchConfig}, Body:
  * {Sections: [{Id, Title, Type, DocumentId, MaxItemsDisplayCount, ItemViews: [{Id, RootView: a
- * vertical, stretched LinearLayout of one Text per document field (CellId)}]} or {Id, Title, Type, ChartIds}],
+ * vertical, stretched LinearLayout of one Text per document field (CellId)}]}, {Id, Title, Type, ChartIds} or
+ * {Id, Title, Type, MediaId, Headline, Description}], Media: [{Id, Type: "video" or "image", ContentType, URL:
+ * the attachment's sys_attachment.do, relative} of each attachment a Media section names],
  * Charts: [{Id, Title, APIType: "Report", ReportId} of each sys_report a section names],
  * Properties: {VoiceSearchEnabled}},
  * DocumentsMetadata: [{DocumentId, DocumentName, DocumentType}], QuickActionsMenu: {Buttons: [{Id, Title,
@@ -50,6 +53,7 @@ final class AppletLauncherHandler {
         JsonArray sections = new JsonArray();
         JsonArray metadata = new JsonArray();
         JsonArray chartMetadata = new JsonArray();
+        JsonArray media = new JsonArray();
         for (JsonObject record : sections(launcher)) {
             JsonObject section = new JsonObject();
             section.add("Id", record.get("sys_id"));
@@ -68,6 +72,23 @@ final class AppletLauncherHandler {
                     chartMetadata.add(chart);
                 }
                 section.add("ChartIds", charts);
+            } else if ("Media".equals(Records.text(record.get("type")))) {
+                JsonObject attachment = server.records().get("sys_attachment", String.valueOf(Records.text(record.get("attachment"))));
+                section.addProperty("Headline", Records.text(record.get("title")));
+                section.addProperty("Description", Records.text(record.get("description")));
+                if (attachment != null) {
+                    String contentType = Records.text(attachment.get("content_type"));
+                    JsonObject url = new JsonObject();
+                    url.addProperty("RedirectURL", "sys_attachment.do?sys_id=" + Records.text(attachment.get("sys_id")));
+                    url.addProperty("IsRelative", true);
+                    JsonObject item = new JsonObject();
+                    item.add("Id", attachment.get("sys_id"));
+                    item.addProperty("Type", String.valueOf(contentType).startsWith("image/") ? "image" : "video");
+                    item.addProperty("ContentType", contentType);
+                    item.add("URL", url);
+                    media.add(item);
+                    section.add("MediaId", attachment.get("sys_id"));
+                }
             } else {
                 String documentId = Records.text(record.get("document"));
                 section.addProperty("DocumentId", documentId);
@@ -93,6 +114,7 @@ final class AppletLauncherHandler {
         JsonObject body = new JsonObject();
         body.add("Sections", sections);
         body.add("Charts", chartMetadata);
+        body.add("Media", media);
         JsonObject properties = new JsonObject();
         properties.addProperty("VoiceSearchEnabled", "true".equals(Records.text(launcher.get("voice_search"))));
         body.add("Properties", properties);
