@@ -61,7 +61,7 @@ public class DocumentsTest {
                 "table", "incident", "fields", "short_description,number", "order_by", "number", "page_size", "2", "detail", "true", "actions", "describe,notes",
                 "related", "incidents", "lists", "tasks", "inline", "tasks"));
         records.insert("sg_document", AppOnInstance.record("sys_id", "tasks", "type", "List", "name", "tasks", "title", "Tasks",
-                "table", "task", "fields", "short_description", "images", "photo"));
+                "table", "task", "fields", "short_description", "images", "photo", "button_fields", "short_description"));
         records.insert("sg_param", AppOnInstance.record("document", "tasks", "name", "parent", "title", "Incident", "type", "Text"));
         records.insert("task", AppOnInstance.record("parent", "inc001", "short_description", "Order toner"));
         records.insert("task", AppOnInstance.record("parent", "inc002", "short_description", "Clean rollers"));

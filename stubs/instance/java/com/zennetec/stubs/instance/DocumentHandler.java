@@ -19,7 +19,8 @@ import java.util.List;
  * A document is a record of "sg_document": type (template type, e.g. "List"), name, title,
  * table and query (the records it shows: an encoded query over that table), fields (comma list,
  * one Text cell each), images (comma list of fields holding an image's URL, relative to the instance: an Image cell
- * each, shown by an Image view of the row), order_by, page_size (default 20), filters (comma list of fields offered as
+ * each, shown by an Image view of the row), button_fields (comma list of fields whose cell a Button view of the row shows
+ * instead of a Text view), order_by, page_size (default 20), filters (comma list of fields offered as
  * filters, see FilterHandler), date_filters (comma list of date fields offered as filters), search_filters
  * (comma list of fields whose values are searched), roles (comma list; the user's sys_user "roles" must hold one,
  * else 403 with an alert body), detail ("true": each item embeds its record's detail, see details)
@@ -343,13 +344,13 @@ final class DocumentHandler {
         return group;
     }
 
-    /** How an item shows (ItemView "row"): its cells one under another, a Text view each (an Image view for images). */
+    /** How an item shows (ItemView "row"): its cells one under another, a Text (or Button) view each (an Image view for images). */
     static JsonArray itemViews(JsonObject doc) {
         JsonArray children = new JsonArray();
         for (String field : fields(doc, "fields")) {
             JsonObject text = new JsonObject();
             text.addProperty("Id", field);
-            text.addProperty("Type", "Text");
+            text.addProperty("Type", fields(doc, "button_fields").contains(field) ? "Button" : "Text");
             text.addProperty("CellId", field);
             children.add(text);
         }
