@@ -12,6 +12,7 @@ import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.ui.documents.ModalTextFieldFragment;
 import com.zennetec.mobilesky.ui.documents.templates.activitystream.ActivityStreamFragment;
 import com.zennetec.mobilesky.ui.documents.templates.activitystream.input.AddWorkNotesActivity;
+import com.zennetec.mobilesky.ui.documents.templates.embedded.EmptyFragment;
 import com.zennetec.mobilesky.ui.documents.templates.form.ActivityStreamBottomSheetDialogFragment;
 import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
 import com.zennetec.mobilesky.ui.documents.templates.list.ListSegmentFragment;
@@ -59,9 +60,11 @@ public class DocumentsTest {
         }
         records.insert("sg_document", AppOnInstance.record("sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
                 "table", "incident", "fields", "short_description,number", "order_by", "number", "page_size", "2", "detail", "true", "actions", "describe,notes",
-                "related", "incidents", "lists", "tasks", "inline", "tasks"));
+                "related", "incidents", "lists", "tasks,filing", "inline", "tasks"));
         records.insert("sg_document", AppOnInstance.record("sys_id", "tasks", "type", "List", "name", "tasks", "title", "Tasks",
                 "table", "task", "fields", "short_description"));
+        // A document of a template type the app shows no screen for, embedded in each record.
+        records.insert("sg_document", AppOnInstance.record("sys_id", "filing", "type", "Parameter", "name", "filing_form", "title", "Filing"));
         records.insert("sg_param", AppOnInstance.record("document", "tasks", "name", "parent", "title", "Incident", "type", "Text"));
         records.insert("task", AppOnInstance.record("parent", "inc001", "short_description", "Order toner"));
         records.insert("task", AppOnInstance.record("parent", "inc002", "short_description", "Clean rollers"));
@@ -138,6 +141,15 @@ public class DocumentsTest {
         AppOnInstance.shown(main, FormScreenFragment.class);
         AppOnInstance.tap(main, "Tasks");
         AppOnInstance.shows(main, "Order toner");
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aDocumentOfAnUnshownTypeIsEmbeddedAsAnEmptyPage() throws Exception {
+        AppOnInstance.tap(main, "Printer INC001");
+        AppOnInstance.shown(main, FormScreenFragment.class);
+        AppOnInstance.tap(main, "filing_form");
+        AppOnInstance.shown(main, EmptyFragment.class);
     }
 
     private static void idle() {

@@ -97,7 +97,7 @@ public class EmbeddedTemplatesPagerAdapter extends FragmentPagerAdapter implemen
                     ListTemplateModel listTemplateModel = (ListTemplateModel) embeddedModel.getTemplate();
                     // -1 is the ordinal for a static list. Document lists pass the model's
                     // ordinal.
-                    return ListSegmentFragment.newInstanceWithModel(documentId,
+                    return ListSegmentFragment.newInstanceWithModel(listTemplateModel.getId(),
                             params, sourceId, parentId, listEditable,-1, templateListener,
                             listTemplateModel);
                 }
