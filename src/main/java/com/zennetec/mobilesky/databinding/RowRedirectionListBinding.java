@@ -27,7 +27,6 @@ public class RowRedirectionListBinding extends RedirectionItemBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.icon, 1);
         sViewsWithIds.put(R.id.container, 2);
-        sViewsWithIds.put(R.id.title, 3);
         sViewsWithIds.put(R.id.subtitle, 4);
     }
     // views
@@ -50,6 +49,7 @@ public class RowRedirectionListBinding extends RedirectionItemBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -58,7 +58,7 @@ public class RowRedirectionListBinding extends RedirectionItemBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -87,6 +87,11 @@ public class RowRedirectionListBinding extends RedirectionItemBinding {
 
     public void setRedirection(@Nullable Redirection Redirection) {
         this.redirection = Redirection;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(81);
+        super.requestRebind();
     }
 
     @Override
@@ -103,13 +108,29 @@ public class RowRedirectionListBinding extends RedirectionItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        Redirection redirection = this.redirection;
+        java.lang.String redirectionTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (redirection != null) {
+                    // read redirection.title
+                    redirectionTitle = redirection.getTitle();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, redirectionTitle);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): redirection
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

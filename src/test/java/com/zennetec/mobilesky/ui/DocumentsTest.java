@@ -9,6 +9,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennetec.mobilesky.AppOnInstance;
+import com.zennetec.mobilesky.ui.documents.DummyDocumentFragment;
 import com.zennetec.mobilesky.ui.documents.ModalTextFieldFragment;
 import com.zennetec.mobilesky.ui.documents.templates.activitystream.ActivityStreamFragment;
 import com.zennetec.mobilesky.ui.documents.templates.activitystream.input.AddWorkNotesActivity;
@@ -60,10 +61,10 @@ public class DocumentsTest {
         }
         records.insert("sg_document", AppOnInstance.record("sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
                 "table", "incident", "fields", "short_description,number", "order_by", "number", "page_size", "2", "detail", "true", "actions", "describe,notes",
-                "related", "incidents", "lists", "tasks,filing", "inline", "tasks"));
+                "related", "incidents,filing", "lists", "tasks,filing", "inline", "tasks"));
         records.insert("sg_document", AppOnInstance.record("sys_id", "tasks", "type", "List", "name", "tasks", "title", "Tasks",
                 "table", "task", "fields", "short_description"));
-        // A document of a template type the app shows no screen for, embedded in each record.
+        // A document of a template type the app shows no screen for, embedded in each record and linked from its Related page.
         records.insert("sg_document", AppOnInstance.record("sys_id", "filing", "type", "Parameter", "name", "filing_form", "title", "Filing"));
         records.insert("sg_param", AppOnInstance.record("document", "tasks", "name", "parent", "title", "Incident", "type", "Text"));
         records.insert("task", AppOnInstance.record("parent", "inc001", "short_description", "Order toner"));
@@ -150,6 +151,16 @@ public class DocumentsTest {
         AppOnInstance.shown(main, FormScreenFragment.class);
         AppOnInstance.tap(main, "filing_form");
         AppOnInstance.shown(main, EmptyFragment.class);
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aRelatedLinkToADocumentOfAnUnshownTypeOpensThePlaceholder() throws Exception {
+        AppOnInstance.tap(main, "Printer INC001");
+        AppOnInstance.shown(main, FormScreenFragment.class);
+        AppOnInstance.tap(main, "Related");
+        AppOnInstance.tap(main, "Filing");
+        AppOnInstance.shown(main, DummyDocumentFragment.class);
     }
 
     private static void idle() {
