@@ -33,7 +33,7 @@ public class FragmentParameterRankingModalBinding extends ParameterRankingModalB
             new int[] {4},
             new int[] {R.layout.toolbar_parameter_modal});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.ranking_recycler, 3);
     }
     // views
     @NonNull

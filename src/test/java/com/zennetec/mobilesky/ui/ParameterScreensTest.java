@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.hardware.Camera;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.zennetec.cabrillo.CabrilloBridge;
@@ -147,10 +150,18 @@ public class ParameterScreensTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         template = DataBindingUtil.getBinding(AppOnInstance.shown(parameters, ParameterTemplateFragment.class).requireView());
         AppOnInstance.shows(parameters, "Network");
-        // The ranking input's modal shows its choices in order; back keeps that order.
+        // The ranking input's modal shows its choices in order; "Low" dragged by its label above "High" is kept by back.
         AppOnInstance.tap(((ParameterRankingModalBinding) DataBindingUtil.getBinding(template.recyclerView.getChildAt(3))).root);
-        AppOnInstance.shown(parameters, ParameterRankingModalFragment.class);
+        RecyclerView ranking = AppOnInstance.shown(parameters, ParameterRankingModalFragment.class).binding.recyclerView;
         AppOnInstance.shows(parameters, "Low");
+        View low = ranking.getChildAt(1);
+        float x = low.getWidth() / 2f, y = low.getTop() + low.getHeight() / 2f;
+        int[] drag = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < drag.length; i++) {
+            // No idling while held: above the list's top the touch helper scrolls it on every frame until the drop.
+            ranking.dispatchTouchEvent(MotionEvent.obtain(0, i, drag[i], x, i == 0 ? y : y - 1.5f * low.getHeight(), 0));
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         AppOnInstance.tap(parameters.findViewById(R.id.backButton));
         // The signature input's sheet takes a drawn signature.
         template = DataBindingUtil.getBinding(AppOnInstance.shown(parameters, ParameterTemplateFragment.class).requireView());
@@ -166,7 +177,7 @@ public class ParameterScreensTest {
         assertEquals("Toner empty", written.get("short_description").getAsString());
         assertEquals("Software", written.get("category").getAsString());
         assertEquals("grp1", written.get("assignment_group").getAsString());
-        assertEquals("High,Low", written.get("priority").getAsString());
+        assertEquals("Low,High", written.get("priority").getAsString());
         assertTrue(written.get("signature").getAsString().endsWith(".png"));
     }
 
