@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
@@ -15,11 +16,14 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.ui.dialogs.DescriptionDialog;
 import com.zennetec.mobilesky.ui.documents.PhoneNumberOptionsFragment;
+import com.zennetec.mobilesky.ui.documents.templates.ActionConfirmationAttachment;
 import com.zennetec.mobilesky.ui.documents.templates.ActionsBottomSheetDialogFragment;
 import com.zennetec.mobilesky.ui.documents.templates.activitystream.AttachmentOptionsFragment;
 import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
@@ -177,6 +181,33 @@ public class ActionSheetsTest {
         AppOnInstance.tap(params.findViewById(R.id.submitFloatingActionButton));
         Records records = on.instance.server.records();
         InstanceForApp.await(() -> png(on.instance.server.attachments().content(records.get("incident", "inc001").get("signature").getAsString())));
+    }
+
+    /** A record's attachment is removed once the user confirms the removal. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void anAttachmentIsRemovedOnceConfirmed() throws Exception {
+        on = new AppOnInstance();
+        on.insert("incident", "sys_id", "inc001", "short_description", "Printer jam");
+        String notes = on.instance.server.attachments().add("incident", "inc001", "notes.txt", "text/plain",
+                "Toner low".getBytes(StandardCharsets.UTF_8)).get("sys_id").getAsString();
+        on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident",
+                "fields", "short_description", "detail", "true", "remove", "detach");
+        on.insert("sg_action", "sys_id", "detach", "table", "incident", "title", "Remove", "field", "attachment",
+                "confirm", "Remove this attachment?", "detach", "true");
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", "incidents");
+        TabsActivity main = on.startMain();
+        AppOnInstance.tap(main, "Printer jam");
+        AppOnInstance.shown(main, FormScreenFragment.class);
+        View row = AppOnInstance.shows(main, "notes.txt");
+        while (row.findViewById(R.id.delete_button) == null) {
+            row = (View) row.getParent();
+        }
+        AppOnInstance.tap(row.findViewById(R.id.delete_button));
+        AlertDialog confirm = (AlertDialog) AppOnInstance.shown(main, ActionConfirmationAttachment.class).requireDialog();
+        assertEquals("Remove this attachment?", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        InstanceForApp.await(() -> on.instance.server.records().get("sys_attachment", notes) == null);
     }
 
     /** A list's menu opens the sheet of its actions; the chosen one opens its document. */

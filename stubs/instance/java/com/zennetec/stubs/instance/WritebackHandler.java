@@ -22,7 +22,8 @@ import java.io.IOException;
  * CredentialsHandler), inputs (a comma list of fields the action asks for on a parameter screen of its own:
  * parameterDocument; an input's "FIELD.type", "FIELD.choices" (a comma list), "FIELD.inline" and "FIELD.document" give its
  * Type, Choices, Inline attribute and Document attribute, the List document a Reference input picks from: see ListHandler) and mandatory (a comma list of fields the record must hold after the write: each left empty is an
- * error alert, and no field is written).
+ * error alert, and no field is written), detach ("true": the value of its field is the sys_id of one of the record's
+ * attachments, which the write deletes, instead of a field value).
  * POST api/now/sg/writeback?ActionId= {DocumentId, ActionId, SubmittedForm: {Parameters: [{Id,
  * Value}]} or ParameterData: {InputValues: {field: value}}, Context: {RecordId}}: each parameter or input value sets the
  * field of its Id on that record (a journal action's field adds a work note; an image's pictures become the record's
@@ -72,6 +73,11 @@ final class WritebackHandler {
                     note.addProperty("sys_created_by", exchange.userId);
                     note.addProperty("sys_created_on", CREATED_ON.format(java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)));
                     server.records().insert(JOURNAL, note);
+                } else if (id.equals(Records.text(action.get("field"))) && "true".equals(Records.text(action.get("detach")))) {
+                    JsonObject attachment = server.records().get("sys_attachment", value);
+                    if (attachment != null && recordId.equals(Records.text(attachment.get("table_sys_id")))) {
+                        server.records().delete("sys_attachment", value);
+                    }
                 } else {
                     fields.addProperty(id, value);
                 }
