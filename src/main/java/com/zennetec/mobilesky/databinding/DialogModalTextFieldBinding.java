@@ -71,6 +71,10 @@ public class DialogModalTextFieldBinding extends ModalTextFieldBinding {
 
     public void setParams(@Nullable com.zennetec.mobilesky.ui.documents.ModalTextFieldFragment.TextFieldParams Params) {
         this.mParams = Params;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -87,6 +91,10 @@ public class DialogModalTextFieldBinding extends ModalTextFieldBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0 && mParams != null) {
+            this.textField.setText(mParams.defaultValue);
+            this.textField.setHint(mParams.hint);
+        }
     }
     // Listener Stub Implementations
     // callback impls
@@ -94,6 +102,7 @@ public class DialogModalTextFieldBinding extends ModalTextFieldBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 1 (0x2L): params
     flag mapping end*/
     //end
 }

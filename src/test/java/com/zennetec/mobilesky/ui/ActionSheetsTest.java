@@ -22,6 +22,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.ui.dialogs.DescriptionDialog;
+import com.zennetec.mobilesky.ui.documents.ModalTextFieldFragment;
 import com.zennetec.mobilesky.ui.documents.PhoneNumberOptionsFragment;
 import com.zennetec.mobilesky.ui.documents.templates.ActionConfirmationAttachment;
 import com.zennetec.mobilesky.ui.documents.templates.ActionsBottomSheetDialogFragment;
@@ -183,7 +184,7 @@ public class ActionSheetsTest {
         InstanceForApp.await(() -> png(on.instance.server.attachments().content(records.get("incident", "inc001").get("signature").getAsString())));
     }
 
-    /** A record's attachment is removed once the user confirms the removal. */
+    /** A record's attachment is renamed, then removed once the user confirms the removal. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void anAttachmentIsRemovedOnceConfirmed() throws Exception {
@@ -192,9 +193,10 @@ public class ActionSheetsTest {
         String notes = on.instance.server.attachments().add("incident", "inc001", "notes.txt", "text/plain",
                 "Toner low".getBytes(StandardCharsets.UTF_8)).get("sys_id").getAsString();
         on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident",
-                "fields", "short_description", "detail", "true", "remove", "detach");
+                "fields", "short_description", "detail", "true", "remove", "detach", "rename", "rename");
         on.insert("sg_action", "sys_id", "detach", "table", "incident", "title", "Remove", "field", "attachment",
                 "confirm", "Remove this attachment?", "detach", "true");
+        on.insert("sg_action", "sys_id", "rename", "table", "incident", "title", "Rename", "field", "attachment", "rename", "name");
         on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", "incidents");
         TabsActivity main = on.startMain();
         AppOnInstance.tap(main, "Printer jam");
@@ -203,6 +205,12 @@ public class ActionSheetsTest {
         while (row.findViewById(R.id.delete_button) == null) {
             row = (View) row.getParent();
         }
+        AppOnInstance.tap(row.findViewById(R.id.edit_button));
+        EditText name = AppOnInstance.shown(main, ModalTextFieldFragment.class).requireView().findViewById(R.id.textField);
+        assertEquals("notes", name.getText().toString());
+        name.setText("toner");
+        name.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        InstanceForApp.await(() -> "toner.txt".equals(on.instance.server.records().get("sys_attachment", notes).get("file_name").getAsString()));
         AppOnInstance.tap(row.findViewById(R.id.delete_button));
         AlertDialog confirm = (AlertDialog) AppOnInstance.shown(main, ActionConfirmationAttachment.class).requireDialog();
         assertEquals("Remove this attachment?", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());

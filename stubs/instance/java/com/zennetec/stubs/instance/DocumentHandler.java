@@ -31,7 +31,8 @@ import java.util.List;
  * the number), lists (comma list of List documents embedded in the detail, see details), inline (comma list of List
  * documents whose answers the detail carries itself, see details), attachable ("true": an "Add attachment" cell uploads a file to the record, see
  * AttachmentHandler), remove (the "sg_action" that the attachment cell's Remove runs, after its "confirm" question, on
- * the attachment whose sys_id it puts in the action's field; see WritebackHandler's detach); a Map document's
+ * the attachment whose sys_id it puts in the action's field; see WritebackHandler's detach), rename (the "sg_action" that
+ * the cell's Edit runs with the attachment's sys_id in its field and the new name in its "rename" field); a Map document's
  * latitude_field and longitude_field (each item's Location; ViewMappings name the "row" view for
  * cards and pins), a Calendar document's date_field (see days), a Chart document's report (the
  * "sys_report" it shows, see ReportHandler: APIType Report, ReportId) and drilldown (the document its header
@@ -496,20 +497,23 @@ final class DocumentHandler {
         cellsTemplate.addProperty("Type", "Cells");
         cellsTemplate.addProperty("Title", Records.text(doc.get("title")));
         JsonArray attachments = AttachmentHandler.cells(server, Records.text(doc.get("table")), sysId);
-        JsonObject detach = server.records().get(OfflineHandler.ACTIONS, orElse(Records.text(doc.get("remove")), "-"));
-        if (detach != null && attachments.size() > 0 && "Attachment".equals(Records.text(attachments.get(0).getAsJsonObject().get("Type")))) {
-            JsonObject redirection = WritebackHandler.redirection(Records.text(detach.get("sys_id")), sysId, Records.text(detach.get("title")));
-            redirection.add("ConfirmationText", detach.get("confirm"));
-            redirection.add("ConfirmLabel", detach.get("title"));
-            redirection.addProperty("CancelLabel", "Cancel");
-            JsonObject model = new JsonObject();
-            model.addProperty("Type", "Redirection");
-            model.add("Redirection", redirection);
-            JsonObject remove = new JsonObject();
-            remove.add("Action", model);
-            remove.add("AttachmentIdFieldId", detach.get("field"));
-            attachments.get(0).getAsJsonObject().add("Remove", remove);
-            attachments.get(0).getAsJsonObject().getAsJsonArray("Attachments").forEach(a -> a.getAsJsonObject().addProperty("AllowEdit", true));
+        for (String part : new String[] {"remove", "rename"}) {
+            JsonObject detach = server.records().get(OfflineHandler.ACTIONS, orElse(Records.text(doc.get(part)), "-"));
+            if (detach != null && attachments.size() > 0 && "Attachment".equals(Records.text(attachments.get(0).getAsJsonObject().get("Type")))) {
+                JsonObject redirection = WritebackHandler.redirection(Records.text(detach.get("sys_id")), sysId, Records.text(detach.get("title")));
+                redirection.add("ConfirmationText", detach.get("confirm"));
+                redirection.add("ConfirmLabel", detach.get("title"));
+                redirection.addProperty("CancelLabel", "Cancel");
+                JsonObject model = new JsonObject();
+                model.addProperty("Type", "Redirection");
+                model.add("Redirection", redirection);
+                JsonObject remove = new JsonObject();
+                remove.add("Action", model);
+                remove.add("AttachmentIdFieldId", detach.get("field"));
+                remove.add("FileNameFieldId", detach.get("rename"));
+                attachments.get(0).getAsJsonObject().add("remove".equals(part) ? "Remove" : "Edit", remove);
+                attachments.get(0).getAsJsonObject().getAsJsonArray("Attachments").forEach(a -> a.getAsJsonObject().addProperty("AllowEdit", true));
+            }
         }
         cells.addAll(attachments);
         cellsTemplate.add("Cells", cells);

@@ -23,7 +23,8 @@ import java.io.IOException;
  * parameterDocument; an input's "FIELD.type", "FIELD.choices" (a comma list), "FIELD.inline" and "FIELD.document" give its
  * Type, Choices, Inline attribute and Document attribute, the List document a Reference input picks from: see ListHandler) and mandatory (a comma list of fields the record must hold after the write: each left empty is an
  * error alert, and no field is written), detach ("true": the value of its field is the sys_id of one of the record's
- * attachments, which the write deletes, instead of a field value).
+ * attachments, which the write deletes, instead of a field value) and rename (the field whose value becomes the new
+ * file_name of the attachment its field names).
  * POST api/now/sg/writeback?ActionId= {DocumentId, ActionId, SubmittedForm: {Parameters: [{Id,
  * Value}]} or ParameterData: {InputValues: {field: value}}, Context: {RecordId}}: each parameter or input value sets the
  * field of its Id on that record (a journal action's field adds a work note; an image's pictures become the record's
@@ -59,6 +60,7 @@ final class WritebackHandler {
             return;
         }
         JsonObject fields = new JsonObject();
+        String detached = null;
         JsonElement form = body.get("SubmittedForm");
         if (form != null && form.isJsonObject() && form.getAsJsonObject().has("Parameters")) {
             for (JsonElement parameter : form.getAsJsonObject().getAsJsonArray("Parameters")) {
@@ -73,10 +75,10 @@ final class WritebackHandler {
                     note.addProperty("sys_created_by", exchange.userId);
                     note.addProperty("sys_created_on", CREATED_ON.format(java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)));
                     server.records().insert(JOURNAL, note);
-                } else if (id.equals(Records.text(action.get("field"))) && "true".equals(Records.text(action.get("detach")))) {
+                } else if (id.equals(Records.text(action.get("field"))) && ("true".equals(Records.text(action.get("detach"))) || action.has("rename"))) {
                     JsonObject attachment = server.records().get("sys_attachment", value);
                     if (attachment != null && recordId.equals(Records.text(attachment.get("table_sys_id")))) {
-                        server.records().delete("sys_attachment", value);
+                        detached = value;
                     }
                 } else {
                     fields.addProperty(id, value);
@@ -106,6 +108,13 @@ final class WritebackHandler {
             refused.add("Alerts", errors);
             exchange.send(200, refused);
             return;
+        }
+        if (detached != null && action.has("rename")) {
+            JsonObject name = new JsonObject();
+            name.add("file_name", fields.remove(Records.text(action.get("rename"))));
+            server.records().update("sys_attachment", detached, name);
+        } else if (detached != null) {
+            server.records().delete("sys_attachment", detached);
         }
         server.records().update(table, recordId, fields);
         JsonObject alert = new JsonObject();
