@@ -187,7 +187,7 @@ public class ActionSheetsTest {
     /** A record's attachment is renamed, then removed once the user confirms the removal. */
     @Test
     @Config(qualifiers = "h2000dp")
-    public void anAttachmentIsRemovedOnceConfirmed() throws Exception {
+    public void anAttachmentIsRenamedThenRemovedOnceConfirmed() throws Exception {
         on = new AppOnInstance();
         on.insert("incident", "sys_id", "inc001", "short_description", "Printer jam");
         String notes = on.instance.server.attachments().add("incident", "inc001", "notes.txt", "text/plain",
