@@ -19,8 +19,8 @@ import java.util.List;
  * A document is a record of "sg_document": type (template type, e.g. "List"), name, title,
  * table and query (the records it shows: an encoded query over that table), fields (comma list,
  * one Text cell each), images (comma list of fields holding an image's URL, relative to the instance: an Image cell
- * each, shown by an Image view of the row), button_fields (comma list of fields whose cell a Button view of the row shows
- * instead of a Text view), order_by, page_size (default 20), filters (comma list of fields offered as
+ * each, shown by an Image view of the row), button_fields (comma list of fields whose cell comes as a Button cell that a
+ * Button view of the row shows instead of a Text view), order_by, page_size (default 20), filters (comma list of fields offered as
  * filters, see FilterHandler), date_filters (comma list of date fields offered as filters), search_filters
  * (comma list of fields whose values are searched), roles (comma list; the user's sys_user "roles" must hold one,
  * else 403 with an alert body), detail ("true": each item embeds its record's detail, see details)
@@ -629,7 +629,7 @@ final class DocumentHandler {
         for (String field : fields(doc, "fields")) {
             JsonObject cell = new JsonObject();
             cell.addProperty("Id", field);
-            cell.addProperty("Type", "Text");
+            cell.addProperty("Type", fields(doc, "button_fields").contains(field) ? "Button" : "Text");
             cell.addProperty("Title", field);
             cell.addProperty("Value", Records.text(record.get(field)));
             cells.add(cell);
