@@ -63,7 +63,8 @@ public class DocumentsTest {
                 "table", "incident", "fields", "short_description,number", "order_by", "number", "page_size", "2", "detail", "true", "actions", "describe,notes",
                 "related", "incidents,filing", "lists", "tasks,filing", "inline", "tasks"));
         records.insert("sg_document", AppOnInstance.record("sys_id", "tasks", "type", "List", "name", "tasks", "title", "Tasks",
-                "table", "task", "fields", "short_description", "images", "photo", "button_fields", "short_description"));
+                "table", "task", "fields", "short_description", "images", "photo", "button_fields", "short_description",
+                "booleans", "active"));
         // A document of a template type the app shows no screen for, embedded in each record and linked from its Related page.
         records.insert("sg_document", AppOnInstance.record("sys_id", "filing", "type", "Parameter", "name", "filing_form", "title", "Filing"));
         records.insert("sg_param", AppOnInstance.record("document", "tasks", "name", "parent", "title", "Incident", "type", "Text"));

@@ -20,7 +20,7 @@ import java.util.List;
  * table and query (the records it shows: an encoded query over that table), fields (comma list,
  * one Text cell each), images (comma list of fields holding an image's URL, relative to the instance: an Image cell
  * each, shown by an Image view of the row), button_fields (comma list of fields whose cell comes as a Button cell that a
- * Button view of the row shows instead of a Text view), order_by, page_size (default 20), filters (comma list of fields offered as
+ * Button view of the row shows instead of a Text view), booleans (comma list of yes/no fields: a Boolean cell each), order_by, page_size (default 20), filters (comma list of fields offered as
  * filters, see FilterHandler), date_filters (comma list of date fields offered as filters), search_filters
  * (comma list of fields whose values are searched), roles (comma list; the user's sys_user "roles" must hold one,
  * else 403 with an alert body), detail ("true": each item embeds its record's detail, see details)
@@ -643,6 +643,14 @@ final class DocumentHandler {
             cell.addProperty("Type", "Image");
             cell.addProperty("Title", field);
             cell.add("ImageURL", url);
+            cells.add(cell);
+        }
+        for (String field : fields(doc, "booleans")) {
+            JsonObject cell = new JsonObject();
+            cell.addProperty("Id", field);
+            cell.addProperty("Type", "Boolean");
+            cell.addProperty("Title", field);
+            cell.addProperty("Value", "true".equals(Records.text(record.get(field))));
             cells.add(cell);
         }
         return cells;
