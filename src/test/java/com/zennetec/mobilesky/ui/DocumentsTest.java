@@ -64,7 +64,7 @@ public class DocumentsTest {
                 "related", "incidents,filing", "lists", "tasks,filing", "inline", "tasks"));
         records.insert("sg_document", AppOnInstance.record("sys_id", "tasks", "type", "List", "name", "tasks", "title", "Tasks",
                 "table", "task", "fields", "short_description", "images", "photo", "button_fields", "short_description",
-                "booleans", "active"));
+                "booleans", "active", "ratings", "priority"));
         // A document of a template type the app shows no screen for, embedded in each record and linked from its Related page.
         records.insert("sg_document", AppOnInstance.record("sys_id", "filing", "type", "Parameter", "name", "filing_form", "title", "Filing"));
         records.insert("sg_param", AppOnInstance.record("document", "tasks", "name", "parent", "title", "Incident", "type", "Text"));

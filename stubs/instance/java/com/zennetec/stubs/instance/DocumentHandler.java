@@ -20,7 +20,8 @@ import java.util.List;
  * table and query (the records it shows: an encoded query over that table), fields (comma list,
  * one Text cell each), images (comma list of fields holding an image's URL, relative to the instance: an Image cell
  * each, shown by an Image view of the row), button_fields (comma list of fields whose cell comes as a Button cell that a
- * Button view of the row shows instead of a Text view), booleans (comma list of yes/no fields: a Boolean cell each), order_by, page_size (default 20), filters (comma list of fields offered as
+ * Button view of the row shows instead of a Text view), booleans (comma list of yes/no fields: a Boolean cell each), ratings
+ * (comma list of fields holding a rating from 0 to 5: a SpannableRating cell of five stars each), order_by, page_size (default 20), filters (comma list of fields offered as
  * filters, see FilterHandler), date_filters (comma list of date fields offered as filters), search_filters
  * (comma list of fields whose values are searched), roles (comma list; the user's sys_user "roles" must hold one,
  * else 403 with an alert body), detail ("true": each item embeds its record's detail, see details)
@@ -651,6 +652,26 @@ final class DocumentHandler {
             cell.addProperty("Type", "Boolean");
             cell.addProperty("Title", field);
             cell.addProperty("Value", "true".equals(Records.text(record.get(field))));
+            cells.add(cell);
+        }
+        for (String field : fields(doc, "ratings")) {
+            JsonObject star = new JsonObject();
+            star.addProperty("Value", "E838");
+            JsonArray stars = new JsonArray();
+            stars.add(star);
+            JsonObject outline = new JsonObject();
+            outline.addProperty("Value", "E83A");
+            JsonArray outlines = new JsonArray();
+            outlines.add(outline);
+            JsonObject cell = new JsonObject();
+            cell.addProperty("Id", field);
+            cell.addProperty("Type", "SpannableRating");
+            cell.addProperty("Title", field);
+            cell.addProperty("RatingFieldId", field);
+            cell.addProperty("Value", Integer.parseInt(orElse(Records.text(record.get(field)), "0")));
+            cell.addProperty("RatingSpanCount", 5);
+            cell.add("HighlightedIcons", stars);
+            cell.add("UnhighlightedIcons", outlines);
             cells.add(cell);
         }
         return cells;
