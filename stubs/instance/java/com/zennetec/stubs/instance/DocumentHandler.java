@@ -431,10 +431,7 @@ final class DocumentHandler {
                 redirection.addProperty("CancelLabel", "Cancel");
                 redirection.addProperty("IsDirect", true);
             }
-            if (action.has("value")) {
-                redirection.addProperty("IsDirect", true);
-            }
-            if (action.has("inputs")) {
+            if (action.has("value") || action.has("inputs")) {
                 redirection.addProperty("IsDirect", true);
             }
             if (action.has("acknowledge")) {
@@ -498,9 +495,10 @@ final class DocumentHandler {
         cellsTemplate.addProperty("Type", "Cells");
         cellsTemplate.addProperty("Title", Records.text(doc.get("title")));
         JsonArray attachments = AttachmentHandler.cells(server, Records.text(doc.get("table")), sysId);
+        JsonObject attachmentCell = attachments.size() > 0 ? attachments.get(0).getAsJsonObject() : null;
         for (String part : new String[] {"remove", "rename"}) {
             JsonObject detach = server.records().get(OfflineHandler.ACTIONS, orElse(Records.text(doc.get(part)), "-"));
-            if (detach != null && attachments.size() > 0 && "Attachment".equals(Records.text(attachments.get(0).getAsJsonObject().get("Type")))) {
+            if (detach != null && attachmentCell != null && "Attachment".equals(Records.text(attachmentCell.get("Type")))) {
                 JsonObject redirection = WritebackHandler.redirection(Records.text(detach.get("sys_id")), sysId, Records.text(detach.get("title")));
                 redirection.add("ConfirmationText", detach.get("confirm"));
                 redirection.add("ConfirmLabel", detach.get("title"));
@@ -512,8 +510,8 @@ final class DocumentHandler {
                 remove.add("Action", model);
                 remove.add("AttachmentIdFieldId", detach.get("field"));
                 remove.add("FileNameFieldId", detach.get("rename"));
-                attachments.get(0).getAsJsonObject().add("remove".equals(part) ? "Remove" : "Edit", remove);
-                attachments.get(0).getAsJsonObject().getAsJsonArray("Attachments").forEach(a -> a.getAsJsonObject().addProperty("AllowEdit", true));
+                attachmentCell.add("remove".equals(part) ? "Remove" : "Edit", remove);
+                attachmentCell.getAsJsonArray("Attachments").forEach(a -> a.getAsJsonObject().addProperty("AllowEdit", true));
             }
         }
         cells.addAll(attachments);
@@ -563,6 +561,7 @@ final class DocumentHandler {
             templates.add(embedded);
         }
         List<String> lists = new ArrayList<>(fields(doc, "lists"));
+        int linked = lists.size();
         lists.addAll(fields(doc, "inline"));
         for (int i = 0; i < lists.size(); i++) {
             String listId = lists.get(i);
@@ -573,15 +572,9 @@ final class DocumentHandler {
                 value.addProperty("Value", sysId);
                 params.add(value);
             }
-            JsonObject destination = new JsonObject();
-            destination.addProperty("DocumentId", listId);
-            JsonObject redirection = new JsonObject();
-            redirection.addProperty("Type", "ToDocument");
-            redirection.add("Destination", destination);
-            redirection.add("Params", params);
             JsonObject embedded = new JsonObject();
             embedded.addProperty("Ordinal", templates.size());
-            if (i >= fields(doc, "lists").size()) {
+            if (i >= linked) {
                 JsonObject form = new JsonObject();
                 form.add("Parameters", params);
                 JsonObject body = new JsonObject();
@@ -593,6 +586,12 @@ final class DocumentHandler {
                 templates.add(embedded);
                 continue;
             }
+            JsonObject destination = new JsonObject();
+            destination.addProperty("DocumentId", listId);
+            JsonObject redirection = new JsonObject();
+            redirection.addProperty("Type", "ToDocument");
+            redirection.add("Destination", destination);
+            redirection.add("Params", params);
             embedded.addProperty("FetchType", "Required");
             embedded.add("Redirection", redirection);
             templates.add(embedded);
