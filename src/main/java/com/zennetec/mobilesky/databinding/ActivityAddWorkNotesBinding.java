@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.activity_add_work_notes. No code reads its views or sets a variable, so it holds only the root.
+ * Binds R.layout.activity_add_work_notes: the note's mention field, the list of users to mention (shown while the
+ * view model's results are visible) and the submit button.
  */
 public class ActivityAddWorkNotesBinding extends ViewDataBinding {
 
@@ -19,24 +20,38 @@ public class ActivityAddWorkNotesBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.textField, 2);
+        sViewsWithIds.put(R.id.submitButton, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView mentionsRecyclerView;
+    @NonNull
+    public final android.widget.Button submitButton;
+    @NonNull
+    public final com.zennetec.mobilesky.ui.core.mentions.MentionsEditText textField;
     // variables
+    @Nullable
+    private com.zennetec.mobilesky.ui.documents.templates.activitystream.input.MentionInputViewModel mViewModel;
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ActivityAddWorkNotesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityAddWorkNotesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mentionsRecyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.mentionsRecyclerView.setTag(null);
+        this.submitButton = (android.widget.Button) bindings[3];
+        this.textField = (com.zennetec.mobilesky.ui.core.mentions.MentionsEditText) bindings[2];
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -45,7 +60,7 @@ public class ActivityAddWorkNotesBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -63,13 +78,43 @@ public class ActivityAddWorkNotesBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (113 == variableId) {
+            setViewModel((com.zennetec.mobilesky.ui.documents.templates.activitystream.input.MentionInputViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.zennetec.mobilesky.ui.documents.templates.activitystream.input.MentionInputViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(113);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public com.zennetec.mobilesky.ui.documents.templates.activitystream.input.MentionInputViewModel getViewModel() {
+        return mViewModel;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelResultsVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelResultsVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelResultsVisible, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -81,13 +126,46 @@ public class ActivityAddWorkNotesBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelResultsVisible = null;
+        java.lang.Boolean viewModelResultsVisibleGetValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelResultsVisibleGetValue = false;
+        com.zennetec.mobilesky.ui.documents.templates.activitystream.input.MentionInputViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.getResultsVisible()
+                    viewModelResultsVisible = viewModel.getResultsVisible();
+                }
+                updateLiveDataRegistration(0, viewModelResultsVisible);
+
+
+                if (viewModelResultsVisible != null) {
+                    // read viewModel.getResultsVisible().getValue()
+                    viewModelResultsVisibleGetValue = viewModelResultsVisible.getValue();
+                }
+
+
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getResultsVisible().getValue())
+                androidxDatabindingViewDataBindingSafeUnboxViewModelResultsVisibleGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelResultsVisibleGetValue);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.mentionsRecyclerView, androidxDatabindingViewDataBindingSafeUnboxViewModelResultsVisibleGetValue);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): viewModel.getResultsVisible()
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

@@ -1742,6 +1742,8 @@ public final class AppComponentFactory implements AppComponent {
         .put(SearchViewModel.class, (Provider) (Provider) searchViewModelProvider)
         .put(GlobalSearchAutoCompleteViewModel.class, (Provider) (Provider) globalSearchAutoCompleteViewModelProvider)
         .put(com.zennetec.mobilesky.ui.photosearch.PhotoSearchViewModel.class, (Provider<ViewModel>) () -> new com.zennetec.mobilesky.ui.photosearch.PhotoSearchViewModel(appseeAnalyticsTrackerProvider))
+        .put(com.zennetec.mobilesky.ui.documents.templates.activitystream.input.MentionInputViewModel.class, (Provider<ViewModel>) () -> new com.zennetec.mobilesky.ui.documents.templates.activitystream.input.MentionInputViewModel(
+            com.zennetec.mobilesky.repository.ScriptsLibraryProvider_Factory.newInstance(serviceNowSdkProvider.get()), offlineModeControllerProvider.get(), releaseVersionProvider.get()))
         .build();
   }
 
@@ -6202,6 +6204,7 @@ public final class AppComponentFactory implements AppComponent {
 
     private AddWorkNotesActivity injectAddWorkNotesActivity(AddWorkNotesActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      instance.viewModelFactory = viewModelProviderFactoryProvider.get();
       return instance;
     }
   }

@@ -107,7 +107,9 @@ public class DocumentsTest {
 
     @Test
     @Config(qualifiers = "h2000dp")
-    public void aWorkNoteIsAddedToARecord() throws Exception {
+    public void aWorkNoteMentioningAUserIsAddedToARecord() throws Exception {
+        records.insert("sys_user", AppOnInstance.record("user_name", "adela.cervantsz", "name", "Adela Cervantsz", "email", "adela@example.com"));
+        records.insert("sys_user", AppOnInstance.record("user_name", "bud.richman", "name", "Bud Richman"));
         AppOnInstance.tap(main, "Printer INC001");
         AppOnInstance.shown(main, ActivityStreamFragment.class);
         AppOnInstance.tap(main, "Work notes");
@@ -116,10 +118,20 @@ public class DocumentsTest {
         AppOnInstance.tap(sheet.getChildAt(0));
         ShadowActivity.IntentForResult notes = shadowOf(main).getNextStartedActivityForResult();
         AddWorkNotesActivity add = Robolectric.buildActivity(AddWorkNotesActivity.class, notes.intent).setup().get();
-        ((EditText) add.findViewById(R.id.textField)).setText("Toner ordered");
+        EditText note = add.findViewById(R.id.textField);
+        note.setText("Toner ordered, ");
+        note.setSelection(note.length());
+        // Typed as a user types: "@" and part of a name; the instance's users of that name are offered to mention.
+        for (String typed : new String[] {"@", "c", "e", "r"}) {
+            note.getText().insert(note.getSelectionEnd(), typed);
+            idle();
+        }
+        AppOnInstance.shows(add, "Adela Cervantsz");
+        assertTrue(AppOnInstance.describe(add), !AppOnInstance.describe(add).contains("Bud Richman"));
+        AppOnInstance.tap(add, "Adela Cervantsz");
         add.findViewById(R.id.submitButton).performClick();
         shadowOf(main).receiveResult(notes.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        InstanceForApp.await(() -> !records.query("sys_journal_field", "element_id=inc001^value=Toner ordered").isEmpty());
+        InstanceForApp.await(() -> !records.query("sys_journal_field", "element_id=inc001^value=Toner ordered, @Adela Cervantsz ").isEmpty());
     }
 
     @Test

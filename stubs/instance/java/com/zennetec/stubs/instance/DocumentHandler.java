@@ -412,7 +412,7 @@ final class DocumentHandler {
      * one of the document's "actions" edits carrying that action, then the record's attachments
      * (AttachmentHandler.cells); and an ActivityStream template of
      * the record's work notes (WritebackHandler.JOURNAL, newest first, each with its time) whose buttons are the
-     * document's journal actions; and when the document names "related" documents (a comma list), a Redirections template of links to them.
+     * document's journal actions and whose AtMentionRedirectUrl searches the users a note can mention (UserHandler); and when the document names "related" documents (a comma list), a Redirections template of links to them.
      * Then, for each List document the document's "lists" names (a comma list), a redirection to it that gives each of
      * its parameters ("sg_param") the record's sys_id, so it lists the records whose field holds it (e.g. the record's
      * tasks); the document's template names those documents in EmbeddedTemplatesDocumentsMetadata. Each List document the
@@ -546,6 +546,7 @@ final class DocumentHandler {
         streamTemplate.addProperty("Title", "Activity");
         streamTemplate.add("Groups", groups);
         streamTemplate.add("Buttons", buttons);
+        streamTemplate.addProperty("AtMentionRedirectUrl", UserHandler.MENTIONS + "/" + Records.text(doc.get("sys_id")));
         JsonObject related = new JsonObject();
         related.addProperty("Id", sysId + "/related");
         related.addProperty("Type", "Redirections");

@@ -43,9 +43,10 @@ final class Exchange {
             // "//api/now/..." (a base URL with a trailing slash plus "/api/...") parses as an authority
             rawPath = "/" + uri.getRawAuthority() + (rawPath == null ? "" : rawPath);
         }
-        for (String segment : (rawPath == null ? "" : rawPath).split("/")) {
+        // An encoded slash separates segments too (a path the app hands Retrofit whole, e.g. a mention search's).
+        for (String segment : decode(rawPath == null ? "" : rawPath, false).split("/")) {
             if (!segment.isEmpty()) {
-                segments.add(decode(segment, false));
+                segments.add(segment);
             }
         }
         this.query = parseForm(http.getRequestURI().getRawQuery());

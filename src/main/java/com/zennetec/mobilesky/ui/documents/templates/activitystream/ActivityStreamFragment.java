@@ -161,7 +161,8 @@ public class ActivityStreamFragment extends DaggerFragment {
             menu.setItems(new ArrayList<>(Arrays.asList(new BottomSheetMenuItem(BottomSheetMenuItem.ButtonType.WORD_NOTE),
                     new BottomSheetMenuItem(BottomSheetMenuItem.ButtonType.ADD_COMMENT))));
             menu.setListener(item -> startActivityForResult(new Intent(requireContext(), AddWorkNotesActivity.class)
-                    .putExtra(Intent.EXTRA_TITLE, getString(item.getTextSource())), item.getType().ordinal()));
+                    .putExtra(Intent.EXTRA_TITLE, getString(item.getTextSource()))
+                    .putExtra(AddWorkNotesActivity.EXTRA_AT_MENTION_REDIRECT_URL, model.getAtMentionRedirectUrl()), item.getType().ordinal()));
         }
     }
 

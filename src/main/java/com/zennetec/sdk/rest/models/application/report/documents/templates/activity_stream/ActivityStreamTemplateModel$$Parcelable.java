@@ -99,6 +99,7 @@ public class ActivityStreamTemplateModel$$Parcelable
             // TemplateType constant.
             parcel .writeString(((type == null)? null : type .name()));
             parcel .writeString(BaseTemplateModel$$PackageHelper.accessBaseTemplateModel$FG$title(model));
+            parcel .writeString(model .atMentionRedirectUrl);
         }
     }
 
@@ -158,6 +159,7 @@ public class ActivityStreamTemplateModel$$Parcelable
         // Enum.valueOf throws IllegalArgumentException for an unknown constant name.
         BaseTemplateModel$$PackageHelper.accessBaseTemplateModel$FS$type(model, ((typeName == null)? null : Enum.valueOf(TemplateType.class, typeName)));
         BaseTemplateModel$$PackageHelper.accessBaseTemplateModel$FS$title(model, parcel .readString());
+        model .atMentionRedirectUrl = parcel .readString();
         ActivityStreamTemplateModel result = model;
         // Stored under the identity read from the parcel for later back-references within it.
         identityMap .put(identity, result);
