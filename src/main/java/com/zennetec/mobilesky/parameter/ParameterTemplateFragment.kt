@@ -68,6 +68,10 @@ class ParameterTemplateFragment : DaggerFragment(), ParameterView {
         viewModel.scriptErrors.observe(viewLifecycleOwner, Observer { (exception, trigger) ->
             navigator.showError(exception, ScriptTargetType.ParameterScreen, trigger, binding.root, childFragmentManager)
         })
+        // Submit is offered while the mandatory inputs are filled and no script error stands.
+        viewModel.submitEnabled.observe(viewLifecycleOwner, Observer { enabled ->
+            binding.nextButton.button.isEnabled = enabled
+        })
         binding.nextButton.button.setOnClickListener {
             (activity as? ParameterActivity)?.let { viewModel.submit(it.actionManager, it.previousDocumentId) }
         }

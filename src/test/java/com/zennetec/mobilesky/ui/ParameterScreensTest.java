@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,13 +131,16 @@ public class ParameterScreensTest {
         FragmentParameterTemplateBinding template = DataBindingUtil.getBinding(AppOnInstance.shown(parameters, ParameterTemplateFragment.class).requireView());
         // The string input is typed on its modal; back keeps it.
         AppOnInstance.shows(parameters, "short_description");
+        // While its mandatory inputs are empty the screen cannot be submitted.
+        assertFalse(template.nextButton.button.isEnabled());
         AppOnInstance.tap(((ParameterStringBinding) DataBindingUtil.getBinding(template.recyclerView.getChildAt(0))).yoSdkEditTextInputLayout);
         AppOnInstance.shown(parameters, ParameterStringModalFragment.class);
         ((TextView) parameters.findViewById(R.id.editText)).setText("Toner empty");
         parameters.onBackPressed();
         AppOnInstance.shows(parameters, "Toner empty");
-        // The choice input's modal lists its choices; the one tapped is shown in its row.
+        // The choice input's row shows its label; its modal lists its choices, the one tapped is shown in its row.
         template = DataBindingUtil.getBinding(AppOnInstance.shown(parameters, ParameterTemplateFragment.class).requireView());
+        AppOnInstance.shows(parameters, "category");
         AppOnInstance.tap(template.recyclerView.getChildAt(1));
         AppOnInstance.shown(parameters, ParameterChoiceModalFragment.class);
         AppOnInstance.tap(parameters, "Software");
@@ -171,6 +175,7 @@ public class ParameterScreensTest {
         InstanceForApp.await(() -> sheet.signatureView.getBitmapPath().endsWith(".png"));
         AppOnInstance.tap(sheet.submit.footerButton);
         template = DataBindingUtil.getBinding(AppOnInstance.shown(parameters, ParameterTemplateFragment.class).requireView());
+        assertTrue(template.nextButton.button.isEnabled());
         AppOnInstance.tap(template.nextButton.button);
         InstanceForApp.await(parameters::isFinishing);
         JsonObject written = on.instance.server.records().get("incident", "inc001");
