@@ -24,19 +24,23 @@ public class RowGlobalSearchAutoCompleteHeaderBindingImpl extends RowGlobalSearc
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public RowGlobalSearchAutoCompleteHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private RowGlobalSearchAutoCompleteHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -74,6 +78,11 @@ public class RowGlobalSearchAutoCompleteHeaderBindingImpl extends RowGlobalSearc
 
     public void setItem(@Nullable com.zennetec.mobilesky.ui.search.autocomplete.HeaderAutoCompleteItem Item) {
         this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(54);
+        super.requestRebind();
     }
 
     @Override
@@ -90,6 +99,10 @@ public class RowGlobalSearchAutoCompleteHeaderBindingImpl extends RowGlobalSearc
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read item.name
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mItem != null ? mItem.getName() : null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
@@ -97,6 +110,7 @@ public class RowGlobalSearchAutoCompleteHeaderBindingImpl extends RowGlobalSearc
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 1 (0x2L): item
     flag mapping end*/
     //end
 }

@@ -81,6 +81,9 @@ public class SearchOfflineInboxTest {
         JsonObject config = on.insert("sg_search_config", "title", "Search incidents", "sources", id(incidents) + "," + id(problems));
         JsonObject home = on.insert("sg_applet_launcher", "title", "Home", "search_config", id(config));
         on.insert("sg_tab", "order", "1", "type", "ALP", "title", "Home", "applet_launcher", id(home));
+        // The user searched "printer jam" before.
+        on.insert("sg_search_history", "user", id(on.instance.server.records().first("sys_user", "user_name=abel.tuter")),
+                "config", id(config), "term", "printer jam", "count", "1", "last", "0");
         // The user touches the screen: the device is in touch mode.
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         TabsActivity main = on.startMain();
@@ -94,6 +97,8 @@ public class SearchOfflineInboxTest {
         // The user pauses after typing: the suggestions come 200 ms after the last key.
         long typed = System.nanoTime();
         InstanceForApp.await(() -> System.nanoTime() - typed > 500_000_000L);
+        // The earlier search shows under its heading.
+        AppOnInstance.shows(main, "Recent searches");
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         // The term went to the instance's search (it keeps it for autocomplete) and the results panel shows.
         InstanceForApp.await(() -> on.instance.server.records().first("sg_search_history", "term=printer") != null);
