@@ -29,16 +29,30 @@ public class ActivityTabBarBinding extends TabBarBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.ProgressBar mboundView8;
     // variables
+    @Nullable
+    private androidx.lifecycle.LiveData<java.lang.Boolean> mViewModelVisibility;
+    @Nullable
+    private androidx.lifecycle.LiveData<java.lang.String> mViewModelDebugTitle;
+    @Nullable
+    private androidx.lifecycle.LiveData<java.lang.String> mViewModelDebugDuration;
+    @Nullable
+    private androidx.lifecycle.LiveData<java.lang.Boolean> mViewModelTraceInProgress;
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ActivityTabBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityTabBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 4
             , (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[1]
             , (androidx.appcompat.widget.Toolbar) bindings[2]
             , (android.widget.Button) bindings[3]
@@ -47,6 +61,12 @@ public class ActivityTabBarBinding extends TabBarBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.LinearLayout) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.ProgressBar) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -55,7 +75,7 @@ public class ActivityTabBarBinding extends TabBarBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -84,11 +104,33 @@ public class ActivityTabBarBinding extends TabBarBinding {
 
     public void setViewModel(@Nullable com.zennetec.mobilesky.ui.dynamic_menu.core.DynamicMenuViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(113);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelField((androidx.lifecycle.LiveData<?>) object, fieldId, 0x1L);
+            case 1 :
+                return onChangeViewModelField((androidx.lifecycle.LiveData<?>) object, fieldId, 0x2L);
+            case 2 :
+                return onChangeViewModelField((androidx.lifecycle.LiveData<?>) object, fieldId, 0x4L);
+            case 3 :
+                return onChangeViewModelField((androidx.lifecycle.LiveData<?>) object, fieldId, 0x8L);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelField(androidx.lifecycle.LiveData<?> ViewModelField, int fieldId, long flag) {
+        if (fieldId == com.zennetec.requestor.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= flag;
+            }
+            return true;
         }
         return false;
     }
@@ -100,13 +142,59 @@ public class ActivityTabBarBinding extends TabBarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.zennetec.mobilesky.ui.dynamic_menu.core.DynamicMenuViewModel viewModel = mViewModel;
+
+        // viewModel's LiveData are taken once per view model: each of its getters but getVisibility() maps anew.
+        if ((dirtyFlags & 0x30L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.visibility
+                    mViewModelVisibility = viewModel.getVisibility();
+                    // read viewModel.debugTitle
+                    mViewModelDebugTitle = viewModel.getDebugTitle();
+                    // read viewModel.debugDuration
+                    mViewModelDebugDuration = viewModel.getDebugDuration();
+                    // read viewModel.traceInProgress
+                    mViewModelTraceInProgress = viewModel.isTraceInProgress();
+                }
+                else {
+                    mViewModelVisibility = null;
+                    mViewModelDebugTitle = null;
+                    mViewModelDebugDuration = null;
+                    mViewModelTraceInProgress = null;
+                }
+                updateLiveDataRegistration(0, mViewModelVisibility);
+                updateLiveDataRegistration(1, mViewModelDebugTitle);
+                updateLiveDataRegistration(2, mViewModelDebugDuration);
+                updateLiveDataRegistration(3, mViewModelTraceInProgress);
+        }
+        if ((dirtyFlags & 0x31L) != 0) {
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.visibility.getValue())
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.mboundView6, androidx.databinding.ViewDataBinding.safeUnbox(mViewModelVisibility != null ? mViewModelVisibility.getValue() : null));
+        }
+        if ((dirtyFlags & 0x32L) != 0) {
+            // read viewModel.debugTitle.getValue()
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.traceButton, mViewModelDebugTitle != null ? mViewModelDebugTitle.getValue() : null);
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+            // read viewModel.debugDuration.getValue()
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, mViewModelDebugDuration != null ? mViewModelDebugDuration.getValue() : null);
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.traceInProgress.getValue())
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.mboundView8, androidx.databinding.ViewDataBinding.safeUnbox(mViewModelTraceInProgress != null ? mViewModelTraceInProgress.getValue() : null));
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): viewModel.visibility
+        flag 1 (0x2L): viewModel.debugTitle
+        flag 2 (0x4L): viewModel.debugDuration
+        flag 3 (0x8L): viewModel.traceInProgress
+        flag 4 (0x10L): viewModel
+        flag 5 (0x20L): null
     flag mapping end*/
     //end
 }

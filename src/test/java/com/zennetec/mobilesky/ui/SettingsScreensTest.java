@@ -78,6 +78,8 @@ public class SettingsScreensTest {
         assertEquals("SettingsDebugFragment", AppOnInstance.tabShown(main));
         main.onBackPressed();
 
+        // The debug drawer is off: the main screen shows no trace bar.
+        assertFalse(main.findViewById(R.id.traceButton).isShown());
         // Five taps on the user show the debug drawer's switch; the drawer records the next launch.
         for (int i = 0; i < 5; i++) {
             AppOnInstance.tap(main, on.instance.server.records().get("sys_user", "u1").get("user_display_name").getAsString());
@@ -87,6 +89,8 @@ public class SettingsScreensTest {
         main = opened(TabsActivity.class);
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(0);
         AppOnInstance.shows(main, "My incidents");
+        // With the drawer on, the trace bar shows the last trace's name.
+        AppOnInstance.shows(main, "AppLaunchToShimmerGone");
         main.findViewById(R.id.traceButton).performClick();
         DebugDrawerTraceActivity trace = opened(DebugDrawerTraceActivity.class);
         // A transaction opens its timings once the instance has told them.
