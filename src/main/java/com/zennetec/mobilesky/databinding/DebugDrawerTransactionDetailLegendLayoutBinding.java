@@ -25,6 +25,8 @@ public class DebugDrawerTransactionDetailLegendLayoutBinding extends AbstractCol
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
@@ -39,6 +41,9 @@ public class DebugDrawerTransactionDetailLegendLayoutBinding extends AbstractCol
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.colorIndicator.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -76,10 +81,19 @@ public class DebugDrawerTransactionDetailLegendLayoutBinding extends AbstractCol
 
     public void setColor(int Color) {
         this.color = Color;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     public void setLabel(@Nullable java.lang.String Label) {
         this.labelText = Label;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(56);
+        super.requestRebind();
     }
 
     @Override
@@ -96,6 +110,14 @@ public class DebugDrawerTransactionDetailLegendLayoutBinding extends AbstractCol
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read color
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.colorIndicator, androidx.databinding.adapters.Converters.convertColorToDrawable(color));
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            // read label
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, labelText);
+        }
     }
     // Listener Stub Implementations
     // callback impls
@@ -103,6 +125,8 @@ public class DebugDrawerTransactionDetailLegendLayoutBinding extends AbstractCol
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 1 (0x2L): color
+        flag 2 (0x4L): label
     flag mapping end*/
     //end
 }

@@ -47,6 +47,7 @@ public class RowFieldChangeBinding extends FieldChangeBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.nameView.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -79,6 +80,10 @@ public class RowFieldChangeBinding extends FieldChangeBinding {
 
     public void setFieldChange(@Nullable FieldChangesActivityModel.FieldChange FieldChange) {
         this.mFieldChange = FieldChange;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -95,6 +100,10 @@ public class RowFieldChangeBinding extends FieldChangeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read fieldChange.label
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, mFieldChange != null ? mFieldChange.getLabel() : null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
@@ -102,6 +111,7 @@ public class RowFieldChangeBinding extends FieldChangeBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 1 (0x2L): fieldChange
     flag mapping end*/
     //end
 }

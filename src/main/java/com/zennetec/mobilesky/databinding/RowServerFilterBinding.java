@@ -91,6 +91,11 @@ public class RowServerFilterBinding extends FilterBinding {
 
     public void setFilters(@Nullable FiltersModel Filters) {
         this.mFilters = Filters;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(26);
+        super.requestRebind();
     }
 
     public void setLabel(@Nullable String Label) {
@@ -114,6 +119,10 @@ public class RowServerFilterBinding extends FilterBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read filters.title
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, mFilters != null ? mFilters.getTitle() : null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
@@ -121,6 +130,7 @@ public class RowServerFilterBinding extends FilterBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 1 (0x2L): filters
     flag mapping end*/
     //end
 }
