@@ -25,13 +25,15 @@ public class ItemParameterDateBindingImpl extends ItemParameterDateBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemParameterDateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemParameterDateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +41,8 @@ public class ItemParameterDateBindingImpl extends ItemParameterDateBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -78,6 +82,11 @@ public class ItemParameterDateBindingImpl extends ItemParameterDateBinding {
 
     public void setInput(@Nullable com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Input Input) {
         this.mInput = Input;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(32);
+        super.requestRebind();
     }
 
     public void setParameterViewModel(@Nullable com.zennetec.mobilesky.parameter.ParameterView ParameterViewModel) {
@@ -98,6 +107,10 @@ public class ItemParameterDateBindingImpl extends ItemParameterDateBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read input.label
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mInput != null ? mInput.getLabel() : null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
@@ -105,6 +118,7 @@ public class ItemParameterDateBindingImpl extends ItemParameterDateBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 1 (0x2L): input
     flag mapping end*/
     //end
 }

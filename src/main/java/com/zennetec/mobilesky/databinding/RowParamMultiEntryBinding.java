@@ -91,6 +91,11 @@ public class RowParamMultiEntryBinding extends ParamItemBinding {
 
     public void setParam(@Nullable Param Param) {
         this.mParam = Param;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(74);
+        super.requestRebind();
     }
 
     @Override
@@ -107,6 +112,10 @@ public class RowParamMultiEntryBinding extends ParamItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read param.paramField.title
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, mParam != null ? mParam.getParamField().getTitle() : null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
@@ -114,6 +123,7 @@ public class RowParamMultiEntryBinding extends ParamItemBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 1 (0x2L): param
     flag mapping end*/
     //end
 }

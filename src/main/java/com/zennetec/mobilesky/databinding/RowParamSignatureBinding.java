@@ -22,17 +22,20 @@ public class RowParamSignatureBinding extends SignatureRowBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.signatureImage, 1);
         sViewsWithIds.put(R.id.signatureView, 2);
+        sViewsWithIds.put(R.id.titleView, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.zennetec.sdk.mam.ui.views.TextView titleView;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public RowParamSignatureBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private RowParamSignatureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +44,7 @@ public class RowParamSignatureBinding extends SignatureRowBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.titleView = (com.zennetec.sdk.mam.ui.views.TextView) bindings[3];
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -98,6 +102,10 @@ public class RowParamSignatureBinding extends SignatureRowBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read param.paramField.title
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, mParam != null ? mParam.getParamField().getTitle() : null);
         }
     }
     // Listener Stub Implementations

@@ -103,6 +103,12 @@ public class RowParamTextInlineBinding extends InlineTextRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read param.paramField.title
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, mParam != null ? mParam.getParamField().getTitle() : null);
+            // read param.toString()
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, mParam != null ? mParam.toString() : null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
