@@ -77,6 +77,10 @@ public class CellMediaImageBinding extends MediaImageCellBinding {
 
     public void setCell(@Nullable com.zennetec.sdk.rest.models.sgv.cells.MediaCell Cell) {
         this.mCell = Cell;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -93,6 +97,10 @@ public class CellMediaImageBinding extends MediaImageCellBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read cell.media.url
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindImageUrl(this.imageView, mCell != null && mCell.getMedia() != null ? mCell.getMedia().getUrl() : null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
@@ -100,6 +108,7 @@ public class CellMediaImageBinding extends MediaImageCellBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 1 (0x2L): cell
     flag mapping end*/
     //end
 }

@@ -79,6 +79,11 @@ public class ItemChecklistBinding extends ChecklistItemBinding {
 
     public void setItem(@Nullable ChecklistCell.Item Item) {
         this.item = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(54);
+        super.requestRebind();
     }
 
     @Override
@@ -95,6 +100,12 @@ public class ItemChecklistBinding extends ChecklistItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read item.label
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, item != null ? item.getLabel() : null);
+            // read item.checked
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, item != null && item.isChecked());
+        }
     }
     // Listener Stub Implementations
     // callback impls
@@ -102,6 +113,7 @@ public class ItemChecklistBinding extends ChecklistItemBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 1 (0x2L): item
     flag mapping end*/
     //end
 }

@@ -29,13 +29,15 @@ public class ItemMapCardFixedBinding extends ItemMapCardBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView6;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemMapCardFixedBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemMapCardFixedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,6 +49,8 @@ public class ItemMapCardFixedBinding extends ItemMapCardBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -84,6 +88,11 @@ public class ItemMapCardFixedBinding extends ItemMapCardBinding {
 
     public void setModel(@Nullable com.zennetec.sdk.rest.models.application.report.documents.templates.map.CardModel Model) {
         this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(63);
+        super.requestRebind();
     }
 
     @Override
@@ -100,6 +109,10 @@ public class ItemMapCardFixedBinding extends ItemMapCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read model.title
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, mModel != null ? mModel.getTitle() : null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
@@ -107,6 +120,7 @@ public class ItemMapCardFixedBinding extends ItemMapCardBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 1 (0x2L): model
     flag mapping end*/
     //end
 }

@@ -90,6 +90,11 @@ public class RowHomepageSectionBinding extends AlpSectionBinding {
 
     public void setSection(@Nullable AlpSectionModel Section) {
         this.section = Section;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(55);
+        super.requestRebind();
     }
 
     public void setExpanded(@Nullable Boolean Expanded) {
@@ -110,6 +115,10 @@ public class RowHomepageSectionBinding extends AlpSectionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read section.title
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, section != null ? section.getTitle() : null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
@@ -117,6 +126,7 @@ public class RowHomepageSectionBinding extends AlpSectionBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 1 (0x2L): section
     flag mapping end*/
     //end
 }

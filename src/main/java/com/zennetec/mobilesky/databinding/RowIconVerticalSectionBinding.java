@@ -97,10 +97,18 @@ public class RowIconVerticalSectionBinding extends IconItemBinding {
 
     public void setIconModel(@Nullable AlpIconModel IconModel) {
         this.iconModel = IconModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(31);
+        super.requestRebind();
     }
 
     public void setVisible(@Nullable java.lang.Boolean Visible) {
         this.mVisible = Visible;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
         super.requestRebind();
     }
 
@@ -119,6 +127,14 @@ public class RowIconVerticalSectionBinding extends IconItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read iconModel.title
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, iconModel != null ? iconModel.getTitle() : null);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            // read androidx.databinding.ViewDataBinding.safeUnbox(visible)
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.iconImage, androidx.databinding.ViewDataBinding.safeUnbox(mVisible));
+        }
     }
     // Listener Stub Implementations
     // callback impls
@@ -126,6 +142,8 @@ public class RowIconVerticalSectionBinding extends IconItemBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 1 (0x2L): iconModel
+        flag 2 (0x4L): visible
     flag mapping end*/
     //end
 }
