@@ -433,10 +433,10 @@ public class RestClient {
 	}
 
 	public Single<JsonElement> startChatHandshake(String vendorId, JsonElement form, SubmittedForm submittedForm, StartSessionRequest sessionRequest) {
-		// The session request's vendorId must not be null; requireNonNull throws before anything
-		// is built. The separate vendorId argument is the one passed to postChatHandshake.
+		// The vendorId argument (the chat launcher's action id) is the dto's vendorId too, and the
+		// one passed to postChatHandshake.
 		SessionRequestDto dto = new SessionRequestDto(sessionRequest.getDeviceId(),
-				Objects.requireNonNull(sessionRequest.getVendorId()),
+				Objects.requireNonNull(vendorId),
 				sessionRequest.getDeviceType(), sessionRequest.getDirection(), sessionRequest.getContextData());
 		ChatHandshakeBody sessionRequestDTO = new ChatHandshakeBody(form, dto, submittedForm);
 		return api.chatHandshake(vendorId, sessionRequestDTO).doOnError(RxUtils2::logError);

@@ -105,6 +105,9 @@ public final class AmbHandler {
                 connect(client, request, replies);
             } else if (channel.equals("/meta/subscribe") || channel.equals("/meta/unsubscribe")) {
                 replies.add(subscribe(client, request, channel));
+                if (channel.equals("/meta/subscribe") && request.has("subscription")) {
+                    server.chat().subscribed(Records.text(request.get("subscription")));
+                }
             } else if (channel.startsWith("/meta/")) {
                 replies.add(reply(request, channel, false));
             } else {

@@ -43,15 +43,34 @@ public final class ChatHandler {
         server.route("GET", "api/now/v1/cs/topics/suggest", false, this::suggest);
         server.route("GET", "api/now/v1/cs/console/admin/settings", false, this::settings);
         server.route("POST", "api/now/v2/cs/media/{task}", false, this::media);
+        server.route("POST", "api/now/sg/chat_handshake/{launcher}", false, this::handshake);
     }
 
     private void startSession(Exchange exchange) throws IOException {
         JsonObject request = exchange.json().getAsJsonObject();
+        exchange.send(200, session(exchange.userId, Records.text(request.get("clientSessionId"))));
+    }
+
+    /** A chat launcher's handshake (its ClientInputForm's ActionId): a session as cs/session starts one, for the device of its SessionRequestDto. */
+    private void handshake(Exchange exchange) throws IOException {
+        JsonObject request = exchange.json().getAsJsonObject();
+        if (server.records().get("sg_chat_launcher", exchange.var("launcher")) == null || !request.has("SessionRequestDto")) {
+            exchange.sendError(404, "No such chat launcher");
+            return;
+        }
+        exchange.send(200, session(exchange.userId, Records.text(request.getAsJsonObject("SessionRequestDto").get("deviceId"))));
+    }
+
+    /**
+     * A new session of the user's device, greeted with the topic picker; its support queue is active while
+     * "sys_cs_agent" holds an agent (the first agent's wait_time is the average wait).
+     */
+    private JsonObject session(String userId, String device) {
         String conversation = Records.newSysId();
         JsonObject session = new JsonObject();
-        session.addProperty("user", exchange.userId);
-        session.addProperty("device", Records.text(request.get("clientSessionId")));
-        session.addProperty("consumer_account", exchange.userId);
+        session.addProperty("user", userId);
+        session.addProperty("device", device);
+        session.addProperty("consumer_account", userId);
         session.addProperty("conversation", conversation);
         session.addProperty("channel", "/cs/messages/" + conversation);
         session.addProperty("task", Records.newSysId());
@@ -62,8 +81,8 @@ public final class ChatHandler {
         store(session, picker);
         JsonObject info = new JsonObject();
         info.addProperty("sessionId", session.get("sys_id").getAsString());
-        info.addProperty("consumerId", exchange.userId);
-        info.addProperty("consumerAccountId", exchange.userId);
+        info.addProperty("consumerId", userId);
+        info.addProperty("consumerAccountId", userId);
         info.addProperty("conversationId", conversation);
         info.add("channelId", session.get("channel"));
         info.add("taskId", session.get("task"));
@@ -72,8 +91,57 @@ public final class ChatHandler {
         settings.addProperty("voiceEnabled", false);
         settings.addProperty("liveAgentEnabled", true);
         info.add("settings", settings);
+        JsonObject agent = server.records().first(AGENTS, null);
+        JsonObject queue = new JsonObject();
+        queue.addProperty("type", "chat");
+        queue.addProperty("active", agent != null);
+        queue.add("averageWaitTime", agent == null ? null : agent.get("wait_time"));
+        queue.add("sysId", agent == null ? null : agent.get("sys_id"));
+        queue.addProperty("queueAmbChannel", "/cs/support_queue/" + userId);
+        info.add("supportQueue", queue);
         info.add("messages", conversations(Records.text(session.get("sys_id")), null));
-        exchange.send(200, info);
+        return info;
+    }
+
+    /**
+     * The client subscribed to its conversation's channel: the top buttons go out on it (SystemTopButtonConfig),
+     * Contact Agent enabled while "sys_cs_agent" holds an agent, New Conversation always.
+     */
+    synchronized void subscribed(String channel) {
+        JsonObject session = server.records().first(SESSIONS, "channel=" + channel);
+        if (session == null) {
+            return;
+        }
+        JsonArray options = new JsonArray();
+        options.add(topButton("Contact Agent", "brb", server.records().first(AGENTS, null) != null));
+        options.add(topButton("New Conversation", "cancelTopic", true));
+        JsonObject buttons = new JsonObject();
+        buttons.addProperty("uiType", "ButtonList");
+        JsonObject buttonsMetadata = new JsonObject();
+        buttonsMetadata.add("options", options);
+        buttons.add("uiMetadata", buttonsMetadata);
+        JsonArray inputControls = new JsonArray();
+        inputControls.add(buttons);
+        JsonObject metadata = new JsonObject();
+        metadata.add("inputControls", inputControls);
+        JsonObject model = new JsonObject();
+        model.addProperty("name", "SystemTopButtonConfig");
+        JsonObject control = new JsonObject();
+        control.addProperty("uiType", "ActionMsg");
+        control.add("model", model);
+        control.add("uiMetadata", metadata);
+        JsonObject message = new JsonObject();
+        message.add("richControl", control);
+        send(session, message);
+    }
+
+    private static JsonObject topButton(String text, String value, boolean enabled) {
+        JsonObject button = new JsonObject();
+        button.addProperty("displayText", text);
+        button.addProperty("label", text);
+        button.addProperty("value", value);
+        button.addProperty("enabled", enabled);
+        return button;
     }
 
     private void postMessage(Exchange exchange) throws IOException {
@@ -111,22 +179,19 @@ public final class ChatHandler {
             acknowledgement.getAsJsonObject("actionMessage").add("topicId", session.get("conversation"));
             send(session, acknowledgement);
         } else if ("StartLiveAgentSupportAcknowledgement".equals(action)) {
-            JsonObject agent = server.records().first(AGENTS, null);
-            if (agent != null) {
-                JsonObject greeting = new JsonObject();
-                greeting.add("text", agent.get("greeting"));
-                greeting.addProperty("isAgent", true);
-                JsonObject sender = new JsonObject();
-                sender.add("name", agent.get("name"));
-                greeting.add("sender", sender);
-                send(session, greeting);
-            }
+            greet(session);
         } else if ("endChat".equals(action) || "cancelTopic".equals(value)) {
             finish(session);
         } else if ("TopicPickerControl".equals(Records.text(control.get("uiType")))) {
-            JsonObject topic = value == null ? null : server.records().get(TOPICS, value);
-            if (topic != null) {
-                changes.addProperty("topic", value);
+            String text = Records.text(control.get("searchText"));
+            JsonObject topic = value != null ? server.records().get(TOPICS, value) : text == null ? null : named(text);
+            if (topic == null && text != null && server.records().first(AGENTS, null) != null) {
+                // Text that names no topic goes to a live agent.
+                changes.addProperty("agent", true);
+                server.records().update(SESSIONS, sessionId, changes);
+                greet(session);
+            } else if (topic != null) {
+                changes.add("topic", topic.get("sys_id"));
                 changes.addProperty("step", 0);
                 server.records().update(SESSIONS, sessionId, changes);
                 send(session, question(topic, 0));
@@ -154,6 +219,31 @@ public final class ChatHandler {
                 }
             }
         }
+    }
+
+    /** The first agent of "sys_cs_agent" greets in the session's conversation. */
+    private void greet(JsonObject session) {
+        JsonObject agent = server.records().first(AGENTS, null);
+        if (agent != null) {
+            JsonObject greeting = new JsonObject();
+            greeting.add("text", agent.get("greeting"));
+            greeting.addProperty("isAgent", true);
+            JsonObject sender = new JsonObject();
+            sender.add("name", agent.get("name"));
+            greeting.add("sender", sender);
+            send(session, greeting);
+        }
+    }
+
+    /** The topic whose name holds the text (ignoring case), or null. */
+    private JsonObject named(String text) {
+        for (JsonObject topic : server.records().query(TOPICS, null)) {
+            String name = Records.text(topic.get("name"));
+            if (name != null && name.toLowerCase().contains(text.toLowerCase())) {
+                return topic;
+            }
+        }
+        return null;
     }
 
     /** The live agent of the user's conversation leaves: the conversation ends and the bus says so. */

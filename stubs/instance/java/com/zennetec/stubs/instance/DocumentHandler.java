@@ -607,6 +607,14 @@ final class DocumentHandler {
             if (chat != null) {
                 JsonObject action = new JsonObject();
                 action.addProperty("Type", "ChatLauncher");
+                // The form the chat handshake sends back: the launcher, the record (document or launcher) offering it, no params.
+                JsonObject form = new JsonObject();
+                form.addProperty("ActionId", documentId);
+                JsonObject context = new JsonObject();
+                context.add("Source", record.get("sys_id"));
+                form.add("Context", context);
+                form.add("Params", new JsonArray());
+                action.add("ClientInputForm", form);
                 JsonObject button = new JsonObject();
                 button.addProperty("Id", documentId);
                 button.add("Title", chat.get("title"));
