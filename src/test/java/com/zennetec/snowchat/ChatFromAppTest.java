@@ -1,16 +1,25 @@
 package com.zennetec.snowchat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.Menu;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.gson.JsonParser;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.ui.documents.templates.ActionsBottomSheetDialogFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
@@ -24,8 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -50,11 +63,7 @@ public class ChatFromAppTest {
     public void aListsChatButtonReachesALiveAgent() throws Exception {
         on = new AppOnInstance();
         on.insert("sys_cs_agent", "name", "Beth", "greeting", "Hi, I am Beth.", "wait_time", "2 minutes");
-        on.insert("sg_chat_launcher", "sys_id", "chat", "title", "Chat");
-        on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
-                "table", "incident", "fields", "short_description", "buttons", "chat");
-        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", "incidents");
-        ChatActivity chat = openChat(on.startMain());
+        ChatActivity chat = openChat(listWithChat(on));
 
         // Contact Agent is enabled once the session's top buttons arrive; its dialog offers the live agent first.
         Menu menu = ((Toolbar) chat.findViewById(R.id.toolbar)).getMenu();
@@ -67,8 +76,87 @@ public class ChatFromAppTest {
         await(() -> AppOnInstance.describe(chat).contains("Hi, I am Beth."));
     }
 
+    /** Text at the greeting starts the topic it names; its photo question uploads the picked image to the conversation's task. */
+    @Test
+    public void textAtTheGreetingStartsATopicWhosePhotoIsUploaded() throws Exception {
+        on = new AppOnInstance();
+        on.instance.server.records().insert("sys_cs_topic", JsonParser.parseString("{\"sys_id\":\"printer\",\"name\":\"Fix a printer\","
+                + "\"completion\":\"A technician is on the way.\",\"questions\":[{\"label\":\"A photo of the printer?\",\"upload\":\"image\"}]}")
+                .getAsJsonObject());
+        ChatActivity chat = openChat(listWithChat(on));
+        shown(chat, "All topics");
+        EditText input = chat.findViewById(R.id.editText);
+        input.setText("printer");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+
+        // The gallery offers a picture; the user picks it.
+        Intent gallery = new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = "org.example.gallery";
+        app.activityInfo.name = "Gallery";
+        shadowOf(chat.getPackageManager()).addResolveInfoForIntent(gallery, app);
+        click(shown(chat, chat.getString(R.string.choose_image)));
+        File photo = new File(chat.getCacheDir(), "printer.png");
+        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        shown(chat, "A technician is on the way.");
+        assertEquals("printer.png", on.instance.server.records().first("sys_attachment", "table_name=sys_cs_task").get("file_name").getAsString());
+    }
+
+    /** After a finished topic, Start a new conversation offers the topics again; reopened, the chat shows the earlier conversation. */
+    @Test
+    public void aNewConversationOffersTheTopicsAndReopeningShowsTheEarlierOne() throws Exception {
+        on = new AppOnInstance();
+        on.instance.server.records().insert("sys_cs_topic", JsonParser.parseString("{\"sys_id\":\"laptop\",\"name\":\"Order a laptop\","
+                + "\"promoted\":true,\"completion\":\"Your laptop is ordered.\",\"questions\":[{\"label\":\"Which model?\","
+                + "\"options\":[{\"label\":\"Light\",\"value\":\"light\"}]}]}").getAsJsonObject());
+        TabsActivity main = listWithChat(on);
+        ActivityController<ChatActivity> first = Robolectric.buildActivity(ChatActivity.class, chatIntent(main)).setup();
+        ChatActivity chat = first.get();
+        click(shown(chat, "Order a laptop"));
+        click(shown(chat, "Light"));
+        shown(chat, "Your laptop is ordered.");
+        click(shown(chat, chat.getString(R.string.start_new_conversation)));
+        await(() -> ChatScreenTest.onIo(() -> chat.getSnowChat().chatDatabase.getConversationItemDao().getAll()).stream()
+                .filter(item -> item.getType() == com.zennetec.snowchat.network.MessageType.TOPIC_PICKER_MESSAGE).count() == 2);
+
+        first.pause().stop().destroy();
+        shown(Robolectric.buildActivity(ChatActivity.class, chatIntent(main)).setup().get(), "Your laptop is ordered.");
+    }
+
+    /** The instance's list, whose menu offers the chat launcher's button, in the main screen. */
+    static TabsActivity listWithChat(AppOnInstance on) throws Exception {
+        on.insert("sg_chat_launcher", "sys_id", "chat", "title", "Chat");
+        on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
+                "table", "incident", "fields", "short_description", "buttons", "chat");
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", "incidents");
+        return on.startMain();
+    }
+
+    /** The view showing this text, once the chat shows it. */
+    static View shown(ChatActivity chat, String text) throws Exception {
+        View[] found = new View[1];
+        await(() -> (found[0] = ChatScreenTest.find(chat.getWindow().getDecorView(), text)) != null);
+        return found[0];
+    }
+
+    static void click(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        assertTrue(view.performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
     /** From the main screen: the list's menu offers the chat button, whose handshake opens the chat screen. */
     static ChatActivity openChat(TabsActivity main) throws Exception {
+        return Robolectric.buildActivity(ChatActivity.class, chatIntent(main)).setup().get();
+    }
+
+    static Intent chatIntent(TabsActivity main) throws Exception {
         InstanceForApp.await(() -> {
             ShadowLooper.idleMainLooper();
             return shadowOf(main).getOptionsMenu() != null
@@ -84,7 +172,7 @@ public class ChatFromAppTest {
             started[0] = shadowOf(main).getNextStartedActivity();
             return started[0] != null && ChatActivity.class.getName().equals(started[0].getComponent().getClassName());
         });
-        return Robolectric.buildActivity(ChatActivity.class, started[0]).setup().get();
+        return started[0];
     }
 
     /** Lets the main looper run (the chat shows one message per 1.5 s) until the condition holds. */

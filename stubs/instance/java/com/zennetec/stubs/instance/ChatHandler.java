@@ -23,7 +23,12 @@ import java.util.Map;
  * that gets the next question, and the last one the completion text and VendorTopicFinished.
  * "brb" starts a live-agent chat (StartLiveAgentSupportAcknowledgement); once the client
  * acknowledges it, the first agent of "sys_cs_agent" (name, greeting) greets; "endChat" or
- * "cancelTopic", or the agent leaving (agentLeaves), ends the conversation (VendorTopicFinished).
+ * "cancelTopic", or the agent leaving (agentLeaves), ends the conversation (VendorTopicFinished);
+ * "cancelTopic" then offers the topic picker again. A session starts from POST cs/session or from a
+ * chat launcher's handshake ("sg_chat_launcher"); it carries the user's earlier conversations, and its
+ * top buttons go out when the client subscribes. Text typed at the greeting (searchText) starts the
+ * topic whose name holds it, or else goes to the live agent. A question with "upload" (image or file)
+ * is a FileUpload control, answered through the media upload.
  */
 public final class ChatHandler {
 
@@ -44,6 +49,7 @@ public final class ChatHandler {
         server.route("GET", "api/now/v1/cs/console/admin/settings", false, this::settings);
         server.route("POST", "api/now/v2/cs/media/{task}", false, this::media);
         server.route("POST", "api/now/sg/chat_handshake/{launcher}", false, this::handshake);
+        server.route("GET", "images/{image}", true, this::image);
     }
 
     private void startSession(Exchange exchange) throws IOException {
@@ -99,7 +105,7 @@ public final class ChatHandler {
         queue.add("sysId", agent == null ? null : agent.get("sys_id"));
         queue.addProperty("queueAmbChannel", "/cs/support_queue/" + userId);
         info.add("supportQueue", queue);
-        info.add("messages", conversations(Records.text(session.get("sys_id")), null));
+        info.add("messages", conversations(userId, null));
         return info;
     }
 
@@ -182,6 +188,10 @@ public final class ChatHandler {
             greet(session);
         } else if ("endChat".equals(action) || "cancelTopic".equals(value)) {
             finish(session);
+            if ("cancelTopic".equals(value)) {
+                // A new conversation: the topic picker again.
+                send(session, topicPicker());
+            }
         } else if ("TopicPickerControl".equals(Records.text(control.get("uiType")))) {
             String text = Records.text(control.get("searchText"));
             JsonObject topic = value != null ? server.records().get(TOPICS, value) : text == null ? null : named(text);
@@ -267,7 +277,7 @@ public final class ChatHandler {
             exchange.sendError(403, "Not your account");
             return;
         }
-        exchange.send(200, conversations(null, exchange.param("lastMessageId")));
+        exchange.send(200, conversations(exchange.userId, exchange.param("lastMessageId")));
     }
 
     private void sync(Exchange exchange) throws IOException {
@@ -344,6 +354,13 @@ public final class ChatHandler {
         exchange.sendResult(200, result);
     }
 
+    /** An image of the chat, such as the virtual agent's default avatar: a placeholder made here (a 1x1 PNG). */
+    private void image(Exchange exchange) throws IOException {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_ARGB), "png", png);
+        exchange.sendBytes(200, "image/png", png.toByteArray());
+    }
+
     private static final class Part {
         String name;
         String type;
@@ -414,7 +431,12 @@ public final class ChatHandler {
         metadata.addProperty("required", true);
         metadata.add("options", question.get("options"));
         JsonObject control = new JsonObject();
-        control.addProperty("uiType", "Picker");
+        control.addProperty("uiType", question.has("upload") ? "FileUpload" : "Picker");
+        if (question.has("upload")) {
+            // An upload question ("image" or "file"): answered with the media URL of the file uploaded to the task.
+            metadata.add("itemType", question.get("upload"));
+            metadata.remove("options");
+        }
         control.add("uiMetadata", metadata);
         JsonObject message = new JsonObject();
         message.add("richControl", control);
@@ -463,12 +485,12 @@ public final class ChatHandler {
     }
 
     /**
-     * {conversations: [{topicId, status, deviceType, messages newest first}]} of one session, or of
-     * every session when sessionId is null; with lastMessageId only the messages before it.
+     * {conversations: [{topicId, status, deviceType, messages newest first}]} of the consumer account's
+     * sessions, the newest first; with lastMessageId only the messages before it.
      */
-    private JsonObject conversations(String sessionId, String lastMessageId) {
+    private JsonObject conversations(String account, String lastMessageId) {
         Map<String, List<JsonObject>> byConversation = new LinkedHashMap<>();
-        for (JsonObject row : server.records().query(MESSAGES, sessionId == null ? null : "session=" + sessionId)) {
+        for (JsonObject row : server.records().query(MESSAGES, "consumer_account=" + account)) {
             byConversation.computeIfAbsent(Records.text(row.get("conversation")), c -> new ArrayList<>())
                     .add(row.getAsJsonObject("message"));
         }
