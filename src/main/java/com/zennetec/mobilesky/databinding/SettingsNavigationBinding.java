@@ -184,9 +184,9 @@ public class SettingsNavigationBinding extends DynamicMenuItemBinding implements
     this.setRootTag(root);
     // listeners
     this.mCallback5 = new ViewClickListener(this, 3);
-    // The source ids pair with handleClick: 1 starts tracking (logoView), 2 toggles tracking
-    // (svTrackUser), 3 stops tracking (statusSwitch). The listeners are attached only during a
-    // full rebind (bit 0x800).
+    // The source ids pair with handleClick: 1 counts a tap toward showing the debug drawer
+    // (logoView), 2 toggles chart accessibility (svTrackUser), 3 toggles the debug drawer
+    // (statusSwitch). The listeners are attached only during a full rebind (bit 0x800).
     this.mCallback3 = new ViewClickListener(this, 1);
     this.mCallback4 = new ViewClickListener(this, 2);
     invalidateAll();
@@ -409,7 +409,7 @@ public class SettingsNavigationBinding extends DynamicMenuItemBinding implements
 
         menuItemJavaLangObjectNull = (menuItem) != (null);
         if (menuItemJavaLangObjectNull) {
-          menuItem.stopTracking();
+          menuItem.toggleDebugDrawer();
         }
         break;
       }
@@ -422,7 +422,7 @@ public class SettingsNavigationBinding extends DynamicMenuItemBinding implements
 
         menuItemJavaLangObjectNull = (menuItem) != (null);
         if (menuItemJavaLangObjectNull) {
-          menuItem.startTracking();
+          menuItem.toggleDebugDrawerShown();
         }
         break;
       }

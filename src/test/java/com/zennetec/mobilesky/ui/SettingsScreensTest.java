@@ -17,10 +17,12 @@ import com.zennetec.mobilesky.StartApp;
 import com.zennetec.mobilesky.ui.analytics.AppseePreferencesActivity;
 import com.zennetec.mobilesky.ui.debug.DebugDrawerHistoryActivity;
 import com.zennetec.mobilesky.ui.debug.DebugDrawerTraceActivity;
+import com.zennetec.mobilesky.ui.dynamic_menu.SettingsFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
 import com.zennetec.mobilesky.ui.pin.SecuritySettingsActivity;
 import com.zennetec.requestor.R;
+import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.auth.InstanceForApp;
 
 import org.junit.After;
@@ -54,6 +56,8 @@ public class SettingsScreensTest {
         StartApp.seed(on.instance.server.records());
         on.instance.server.records().insert("sg_analytics_settings", JsonParser.parseString("{\"enabled\":\"true\","
                 + "\"instance_id\":\"i1\",\"tracking_consent\":\"ExplicitOptIn\",\"recording_consent\":\"ExplicitOptIn\"}").getAsJsonObject());
+        on.insert("sys_properties", "name", "mobile.sdk.enabled", "value", "true");
+        on.insert("sys_properties", "name", "mobile.sdk.enabled_for_region", "value", "true");
         EnvironmentsActivity launcher = on.openLauncher().get();
         on.addEnvironment(launcher);
         TabsActivity main = on.openMain(on.signIn(launcher)).get();
@@ -74,14 +78,14 @@ public class SettingsScreensTest {
         AppOnInstance.tap(main, main.getString(R.string.settings_legal));
         assertEquals("SettingsLegalFragment", AppOnInstance.tabShown(main));
         main.onBackPressed();
-        AppOnInstance.tap(main, main.getString(R.string.debug));
-        assertEquals("SettingsDebugFragment", AppOnInstance.tabShown(main));
-        main.onBackPressed();
 
-        // Five taps on the user show the debug drawer's switch; the drawer records the next launch.
+        // Five taps on the user show the debug drawer's row: its screen and its switch; the drawer records the next launch.
         for (int i = 0; i < 5; i++) {
             AppOnInstance.tap(main, on.instance.server.records().get("sys_user", "u1").get("user_display_name").getAsString());
         }
+        AppOnInstance.tap(main, main.getString(R.string.debug));
+        assertEquals("SettingsDebugFragment", AppOnInstance.tabShown(main));
+        main.onBackPressed();
         AppOnInstance.tap(main, main.getString(R.string.settings_debug_drawer));
         on.openLauncher();
         main = opened(TabsActivity.class);
@@ -96,6 +100,30 @@ public class SettingsScreensTest {
         });
         main.findViewById(R.id.historyButton).performClick();
         AppOnInstance.shows(opened(DebugDrawerHistoryActivity.class), "AppLaunchToShimmerGone");
+    }
+
+    @Test
+    public void theChartAccessibilitySwitchIsStored() throws Exception {
+        on = new AppOnInstance();
+        on.insert("sys_properties", "name", "mobile.ui.chart_accessibility.allowed", "value", "true");
+        on.insert("sg_tab", "order", "1", "type", "Settings", "title", "Settings");
+        CompoundButton chart = AppOnInstance.shown(on.startMain(), SettingsFragment.class).requireView().findViewById(R.id.chart_accessibility);
+        InstanceForApp.await(chart::isShown);
+        AppOnInstance.tap(chart);
+        // The app opened again shows it on.
+        on.openLauncher();
+        CompoundButton again = AppOnInstance.shown(opened(TabsActivity.class), SettingsFragment.class).requireView().findViewById(R.id.chart_accessibility);
+        InstanceForApp.await(again::isChecked);
+    }
+
+    @Test
+    public void signOutFromSettingsEndsTheSessionAndOpensTheLauncher() throws Exception {
+        on = new AppOnInstance();
+        on.insert("sg_tab", "order", "1", "type", "Settings", "title", "Settings");
+        TabsActivity main = on.startMain();
+        AppOnInstance.tap(main, main.getString(R.string.settings_sign_out));
+        InstanceForApp.await(() -> !ServiceNowSdk.getInstance().isSignedIn());
+        opened(EnvironmentsActivity.class);
     }
 
     /** The last screen of this class that the app started, opened. */

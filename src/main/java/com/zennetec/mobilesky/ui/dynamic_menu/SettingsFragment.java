@@ -2,21 +2,21 @@ package com.zennetec.mobilesky.ui.dynamic_menu;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.view.Gravity;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zennetec.mobilesky.OfflineModeController;
+import com.zennetec.mobilesky.databinding.SettingsNavigationBinding;
 import com.zennetec.mobilesky.ui.DynamicMenuHost;
 import com.zennetec.mobilesky.ui.analytics.AppseeSettingsFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabBackStack;
@@ -42,10 +42,13 @@ import com.zennetec.sdk.factory.ImpersonationManager;
 import javax.inject.Provider;
 
 import dagger.android.support.DaggerFragment;
+import timber.log.Timber;
 
 /**
- * The settings hub (SETTINGS tab): one row per settings screen. Rows open their screen on the
- * current tab's back stack; security opens its activity.
+ * The settings hub (SETTINGS tab) on its binding (fragment_settings): the user, the instance and
+ * the app's version, the chart accessibility and debug drawer switches, and one row per settings
+ * screen. Rows open their screen on the current tab's back stack; security and location tracking
+ * open their activity. Five quick taps on the screen show the debug drawer's row.
  */
 public class SettingsFragment extends DaggerFragment {
     Provider<ReleaseVersion> releaseVersionProvider;
@@ -77,57 +80,49 @@ public class SettingsFragment extends DaggerFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         Context context = requireContext();
-        ScrollView scrollView = new ScrollView(context);
-        LinearLayout list = new LinearLayout(context);
-        list.setOrientation(LinearLayout.VERTICAL);
-        scrollView.addView(list);
+        SettingsNavigationBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false);
         SettingsViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
-        // The header shows the user; five quick taps on it show the debug drawer's switch, which turns the drawer on and off.
-        TextView user = addRow(list, "", v -> viewModel.startTracking());
-        viewModel.getUser().observe(this, model -> user.setText(model != null ? model.getDisplayName() : ""));
-        SwitchCompat drawer = new SwitchCompat(context);
-        drawer.setText(R.string.settings_debug_drawer);
-        drawer.setOnClickListener(v -> viewModel.stopTracking());
-        list.addView(drawer);
-        viewModel.getTrackingPaused().observe(this, shown -> drawer.setVisibility(Boolean.TRUE.equals(shown) ? View.VISIBLE : View.GONE));
-        viewModel.getTrackingState().observe(this, on -> drawer.setChecked(Boolean.TRUE.equals(on)));
+        binding.setLifecycleOwner(this);
+        binding.setTheme(themeColors);
+        binding.setMenuItem(viewModel);
+        viewModel.refreshAll();
+        View root = binding.getRoot();
+        // The instance, the sign-in date and the app's version (the binding shows the user).
+        ((TextView) root.findViewById(R.id.tv_login_date)).setText(getString(R.string.settings_signed_in,
+                DateUtils.formatDateTime(context, serviceNowSdk.getLastSyncTime(), DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME)));
+        ((TextView) root.findViewById(R.id.instanceLabel)).setText(getString(R.string.settings_instance, releaseVersionProvider.get().name()));
+        binding.tvTitle.setText(serviceNowSdk.getEnvironmentName());
+        try {
+            ((TextView) root.findViewById(R.id.tv_app_version)).setText(getString(R.string.settings_app_version,
+                    context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName));
+        } catch (PackageManager.NameNotFoundException e) {
+            Timber.e(e);
+        }
+        // The offline row tells the cached data's time stamp; location tracking tells until when it runs.
+        binding.textTitle.setText(viewModel.getOfflineDataMessage(getResources()));
+        viewModel.getLastLocationTime().observe(this, stopTime -> {
+            binding.viewName.setVisibility(stopTime != null ? View.VISIBLE : View.GONE);
+            binding.viewName.setText(stopTime != null ? getString(R.string.settings_location_tracking_until,
+                    DateUtils.formatDateTime(context, stopTime, DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME)) : "");
+        });
 
-        addRow(list, getString(R.string.settings_notification_preferences),
-                v -> open(SettingsNotificationsFragment.createDestinationScreen()));
-        addRow(list, getString(R.string.offline_title),
-                v -> open(OfflineSettingsFragment.getDestinationScreen()));
-        addRow(list, getString(R.string.title_security_settings),
-                v -> startActivity(new Intent(context, SecuritySettingsActivity.class)));
-        addRow(list, getString(R.string.geolocation_tracking),
-                v -> startActivity(new Intent(context, GeolocationSettingsActivity.class)));
-        addRow(list, getString(R.string.analytics),
-                v -> open(AppseeSettingsFragment.createDestinationScreen()));
-        addRow(list, getString(R.string.settings_preferences),
-                v -> open(DestinationScreen.create(StaticDestinationScreen.StaticScreenType.SETTINGS_PREFERENCES, null)));
-        addRow(list, getString(R.string.settings_legal),
-                v -> open(DestinationScreen.create(StaticDestinationScreen.StaticScreenType.SETTINGS_LEGAL, null)));
-        addRow(list, getString(R.string.debug),
-                v -> open(DestinationScreen.create(StaticDestinationScreen.StaticScreenType.SETTINGS_DEBUG, null)));
+        binding.fourthRow.setOnClickListener(v -> open(SettingsNotificationsFragment.createDestinationScreen()));
+        root.findViewById(R.id.navigation_menu_constraint_layout_offline).setOnClickListener(v -> open(OfflineSettingsFragment.getDestinationScreen()));
+        binding.firstRow.setOnClickListener(v -> startActivity(new Intent(context, SecuritySettingsActivity.class)));
+        binding.itemList.setOnClickListener(v -> startActivity(new Intent(context, GeolocationSettingsActivity.class)));
+        binding.fifthRow.setOnClickListener(v -> open(AppseeSettingsFragment.createDestinationScreen()));
+        binding.thirdRow.setOnClickListener(v -> open(DestinationScreen.create(StaticDestinationScreen.StaticScreenType.SETTINGS_PREFERENCES, null)));
+        binding.secondRow.setOnClickListener(v -> open(DestinationScreen.create(StaticDestinationScreen.StaticScreenType.SETTINGS_LEGAL, null)));
+        root.findViewById(R.id.debug_drawer_layout).setOnClickListener(v -> open(DestinationScreen.create(StaticDestinationScreen.StaticScreenType.SETTINGS_DEBUG, null)));
+        binding.primaryButton.setOnClickListener(v -> feedbackPromptManager.promptForFeedback(getActivity()));
+        binding.viewOnGPSButton.setOnClickListener(v -> serviceNowSdk.signOut(null));
         // Impersonation shows while the user may impersonate; its sheet starts and stops it.
-        TextView impersonate = addRow(list, getString(R.string.settings_impersonate),
-                v -> impersonateDialogProvider.get().show(getChildFragmentManager(), "impersonate"));
+        TextView impersonate = binding.tvTrackUser;
+        impersonate.setOnClickListener(v -> impersonateDialogProvider.get().show(getChildFragmentManager(), "impersonate"));
         impersonate.setVisibility(View.GONE);
         viewModel.getSessionActive()
                 .observe(this, canImpersonate -> impersonate.setVisibility(Boolean.TRUE.equals(canImpersonate) ? View.VISIBLE : View.GONE));
-        return scrollView;
-    }
-
-    private TextView addRow(LinearLayout list, String title, View.OnClickListener listener) {
-        Context context = list.getContext();
-        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
-        TextView row = new TextView(context);
-        row.setText(title);
-        row.setGravity(Gravity.CENTER_VERTICAL);
-        row.setPadding(padding, padding, padding, padding);
-        row.setOnClickListener(listener);
-        list.addView(row, new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return row;
+        return root;
     }
 
     /**

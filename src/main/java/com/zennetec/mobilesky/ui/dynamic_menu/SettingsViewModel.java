@@ -195,11 +195,11 @@ public class SettingsViewModel extends AndroidViewModel {
         updateUserTracking();
     }
 
-    public void startTracking() {
+    public void toggleDebugDrawerShown() {
         performanceTracker.toggleDrawerShown();
     }
 
-    public void stopTracking() {
+    public void toggleDebugDrawer() {
         performanceTracker.toggleDebugDrawer();
     }
 
