@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.fragment_settings_preferences. No code reads its views or sets a variable, so it holds only the root.
+ * Binds R.layout.fragment_settings_preferences. It sets no variable; it holds the root and the swipe-from-edge switch.
  */
 public class FragmentSettingsPreferencesBinding extends ViewDataBinding {
 
@@ -19,9 +19,12 @@ public class FragmentSettingsPreferencesBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.SwipeFromEdgeSwitchCompat, 1);
     }
     // views
+    @NonNull
+    public final androidx.appcompat.widget.SwitchCompat SwipeFromEdgeSwitchCompat;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     // variables
@@ -30,11 +33,12 @@ public class FragmentSettingsPreferencesBinding extends ViewDataBinding {
     // Inverse Binding Event Handlers
 
     public FragmentSettingsPreferencesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentSettingsPreferencesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.SwipeFromEdgeSwitchCompat = (androidx.appcompat.widget.SwitchCompat) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -2,6 +2,7 @@ package com.zennetec.mobilesky.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import com.zennetec.mobilesky.ui.analytics.AppseePreferencesActivity;
 import com.zennetec.mobilesky.ui.debug.DebugDrawerHistoryActivity;
 import com.zennetec.mobilesky.ui.debug.DebugDrawerTraceActivity;
 import com.zennetec.mobilesky.ui.dynamic_menu.SettingsFragment;
+import com.zennetec.mobilesky.ui.dynamic_menu.SettingsPreferencesFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
 import com.zennetec.mobilesky.ui.pin.SecuritySettingsActivity;
@@ -124,6 +126,43 @@ public class SettingsScreensTest {
         AppOnInstance.tap(main, main.getString(R.string.settings_sign_out));
         InstanceForApp.await(() -> !ServiceNowSdk.getInstance().isSignedIn());
         opened(EnvironmentsActivity.class);
+    }
+
+    @Test
+    public void thePreferencesSwitchIsStored() throws Exception {
+        on = new AppOnInstance();
+        on.insert("sg_tab", "order", "1", "type", "Settings", "title", "Settings");
+        TabsActivity main = on.startMain();
+        AppOnInstance.tap(main, main.getString(R.string.settings_preferences));
+        AppOnInstance.tap(AppOnInstance.shown(main, SettingsPreferencesFragment.class).requireView().findViewById(R.id.SwipeFromEdgeSwitchCompat));
+        // Opened again, the screen reads it back.
+        main.onBackPressed();
+        AppOnInstance.tap(main, main.getString(R.string.settings_preferences));
+        assertTrue(((CompoundButton) AppOnInstance.shown(main, SettingsPreferencesFragment.class).requireView()
+                .findViewById(R.id.SwipeFromEdgeSwitchCompat)).isChecked());
+    }
+
+    @Test
+    public void legalItemsOpenTheirDocuments() throws Exception {
+        on = new AppOnInstance();
+        on.insert("sg_tab", "order", "1", "type", "Settings", "title", "Settings");
+        TabsActivity main = on.startMain();
+        AppOnInstance.tap(main, main.getString(R.string.settings_legal));
+        int[][] items = {{R.string.legal_privacy_policy, R.string.legal_privacy_policy_url},
+                {R.string.legal_open_source, R.string.legal_open_source_url},
+                {R.string.legal_end_user_license_agreement, R.string.legal_end_user_license_agreement_url}};
+        for (int[] item : items) {
+            AppOnInstance.tap(main, main.getString(item[0]));
+            String url = main.getString(item[1]);
+            InstanceForApp.await(() -> {
+                for (Intent next; (next = shadowOf(on.app).getNextStartedActivity()) != null; ) {
+                    if (url.equals(next.getDataString())) {
+                        return true;
+                    }
+                }
+                return false;
+            });
+        }
     }
 
     /** The last screen of this class that the app started, opened. */

@@ -19,7 +19,8 @@ import dagger.android.support.DaggerFragment;
 import javax.inject.Inject;
 
 /**
- * The SETTINGS_PREFERENCES screen of the settings menu.
+ * The SETTINGS_PREFERENCES screen of the settings menu: its switch stores whether the home page
+ * leaves the screen's edges to swipes (AppPreferences' swipe from edge).
  */
 public class SettingsPreferencesFragment extends DaggerFragment {
 
@@ -37,6 +38,8 @@ public class SettingsPreferencesFragment extends DaggerFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FragmentSettingsPreferencesBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings_preferences, container, false);
+        binding.SwipeFromEdgeSwitchCompat.setChecked(appPreferences.isSwipeFromEdgeEnabled());
+        binding.SwipeFromEdgeSwitchCompat.setOnCheckedChangeListener((button, checked) -> appPreferences.setSwipeFromEdgeEnabled(checked));
         return binding.getRoot();
     }
 }
