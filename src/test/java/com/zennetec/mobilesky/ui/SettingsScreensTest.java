@@ -2,6 +2,7 @@ package com.zennetec.mobilesky.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,10 +18,13 @@ import com.zennetec.mobilesky.StartApp;
 import com.zennetec.mobilesky.ui.analytics.AppseePreferencesActivity;
 import com.zennetec.mobilesky.ui.debug.DebugDrawerHistoryActivity;
 import com.zennetec.mobilesky.ui.debug.DebugDrawerTraceActivity;
+import com.zennetec.mobilesky.ui.dynamic_menu.SettingsFragment;
+import com.zennetec.mobilesky.ui.dynamic_menu.SettingsPreferencesFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
 import com.zennetec.mobilesky.ui.pin.SecuritySettingsActivity;
 import com.zennetec.requestor.R;
+import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.auth.InstanceForApp;
 
 import org.junit.After;
@@ -54,6 +58,8 @@ public class SettingsScreensTest {
         StartApp.seed(on.instance.server.records());
         on.instance.server.records().insert("sg_analytics_settings", JsonParser.parseString("{\"enabled\":\"true\","
                 + "\"instance_id\":\"i1\",\"tracking_consent\":\"ExplicitOptIn\",\"recording_consent\":\"ExplicitOptIn\"}").getAsJsonObject());
+        on.insert("sys_properties", "name", "mobile.sdk.enabled", "value", "true");
+        on.insert("sys_properties", "name", "mobile.sdk.enabled_for_region", "value", "true");
         EnvironmentsActivity launcher = on.openLauncher().get();
         on.addEnvironment(launcher);
         TabsActivity main = on.openMain(on.signIn(launcher)).get();
@@ -74,16 +80,16 @@ public class SettingsScreensTest {
         AppOnInstance.tap(main, main.getString(R.string.settings_legal));
         assertEquals("SettingsLegalFragment", AppOnInstance.tabShown(main));
         main.onBackPressed();
-        AppOnInstance.tap(main, main.getString(R.string.debug));
-        assertEquals("SettingsDebugFragment", AppOnInstance.tabShown(main));
-        main.onBackPressed();
 
         // The debug drawer is off: the main screen shows no trace bar.
         assertFalse(main.findViewById(R.id.traceButton).isShown());
-        // Five taps on the user show the debug drawer's switch; the drawer records the next launch.
+        // Five taps on the user show the debug drawer's row: its screen and its switch; the drawer records the next launch.
         for (int i = 0; i < 5; i++) {
             AppOnInstance.tap(main, on.instance.server.records().get("sys_user", "u1").get("user_display_name").getAsString());
         }
+        AppOnInstance.tap(main, main.getString(R.string.debug));
+        assertEquals("SettingsDebugFragment", AppOnInstance.tabShown(main));
+        main.onBackPressed();
         AppOnInstance.tap(main, main.getString(R.string.settings_debug_drawer));
         on.openLauncher();
         main = opened(TabsActivity.class);
@@ -100,6 +106,67 @@ public class SettingsScreensTest {
         });
         main.findViewById(R.id.historyButton).performClick();
         AppOnInstance.shows(opened(DebugDrawerHistoryActivity.class), "AppLaunchToShimmerGone");
+    }
+
+    @Test
+    public void theChartAccessibilitySwitchIsStored() throws Exception {
+        on = new AppOnInstance();
+        on.insert("sys_properties", "name", "mobile.ui.chart_accessibility.allowed", "value", "true");
+        on.insert("sg_tab", "order", "1", "type", "Settings", "title", "Settings");
+        CompoundButton chart = AppOnInstance.shown(on.startMain(), SettingsFragment.class).requireView().findViewById(R.id.chart_accessibility);
+        InstanceForApp.await(chart::isShown);
+        AppOnInstance.tap(chart);
+        // The app opened again shows it on.
+        on.openLauncher();
+        CompoundButton again = AppOnInstance.shown(opened(TabsActivity.class), SettingsFragment.class).requireView().findViewById(R.id.chart_accessibility);
+        InstanceForApp.await(again::isChecked);
+    }
+
+    @Test
+    public void signOutFromSettingsEndsTheSessionAndOpensTheLauncher() throws Exception {
+        on = new AppOnInstance();
+        on.insert("sg_tab", "order", "1", "type", "Settings", "title", "Settings");
+        TabsActivity main = on.startMain();
+        AppOnInstance.tap(main, main.getString(R.string.settings_sign_out));
+        InstanceForApp.await(() -> !ServiceNowSdk.getInstance().isSignedIn());
+        opened(EnvironmentsActivity.class);
+    }
+
+    @Test
+    public void thePreferencesSwitchIsStored() throws Exception {
+        on = new AppOnInstance();
+        on.insert("sg_tab", "order", "1", "type", "Settings", "title", "Settings");
+        TabsActivity main = on.startMain();
+        AppOnInstance.tap(main, main.getString(R.string.settings_preferences));
+        AppOnInstance.tap(AppOnInstance.shown(main, SettingsPreferencesFragment.class).requireView().findViewById(R.id.SwipeFromEdgeSwitchCompat));
+        // Opened again, the screen reads it back.
+        main.onBackPressed();
+        AppOnInstance.tap(main, main.getString(R.string.settings_preferences));
+        assertTrue(((CompoundButton) AppOnInstance.shown(main, SettingsPreferencesFragment.class).requireView()
+                .findViewById(R.id.SwipeFromEdgeSwitchCompat)).isChecked());
+    }
+
+    @Test
+    public void legalItemsOpenTheirDocuments() throws Exception {
+        on = new AppOnInstance();
+        on.insert("sg_tab", "order", "1", "type", "Settings", "title", "Settings");
+        TabsActivity main = on.startMain();
+        AppOnInstance.tap(main, main.getString(R.string.settings_legal));
+        int[][] items = {{R.string.legal_privacy_policy, R.string.legal_privacy_policy_url},
+                {R.string.legal_open_source, R.string.legal_open_source_url},
+                {R.string.legal_end_user_license_agreement, R.string.legal_end_user_license_agreement_url}};
+        for (int[] item : items) {
+            AppOnInstance.tap(main, main.getString(item[0]));
+            String url = main.getString(item[1]);
+            InstanceForApp.await(() -> {
+                for (Intent next; (next = shadowOf(on.app).getNextStartedActivity()) != null; ) {
+                    if (url.equals(next.getDataString())) {
+                        return true;
+                    }
+                }
+                return false;
+            });
+        }
     }
 
     /** The last screen of this class that the app started, opened. */
