@@ -3,8 +3,11 @@ package com.zennetec.mobilesky.ui;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +15,9 @@ import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.ui.documents.DummyDocumentFragment;
 import com.zennetec.mobilesky.ui.documents.ModalTextFieldFragment;
 import com.zennetec.mobilesky.ui.documents.templates.activitystream.ActivityStreamFragment;
+import com.zennetec.mobilesky.ui.documents.templates.activitystream.adapter.ItemType;
 import com.zennetec.mobilesky.ui.documents.templates.activitystream.input.AddWorkNotesActivity;
+import com.zennetec.mobilesky.ui.documents.templates.cells.CellsFragment;
 import com.zennetec.mobilesky.ui.documents.templates.embedded.EmptyFragment;
 import com.zennetec.mobilesky.ui.documents.templates.form.ActivityStreamBottomSheetDialogFragment;
 import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
@@ -49,18 +54,25 @@ public class DocumentsTest {
     }
 
     /**
-     * The instance holds three incidents, shown two a page by a list document on a Screen tab; each
-     * opens its record, whose description an action edits and which embeds the list of its tasks (by link and inline).
+     * The instance holds three incidents (with a choice, a date and a reference field), shown two a page by a list document on a Screen tab; each
+     * opens its record, whose description an action edits (a swipe of its row resolves it) and which embeds the list of its tasks (by link and inline).
      */
     @Before
     public void signIn() throws Exception {
         on = new AppOnInstance();
         records = on.instance.server.records();
         for (String number : new String[] {"INC001", "INC002", "INC003"}) {
-            records.insert("incident", AppOnInstance.record("sys_id", number.toLowerCase(), "number", number, "short_description", "Printer " + number));
+            records.insert("incident", AppOnInstance.record("sys_id", number.toLowerCase(), "number", number, "short_description", "Printer " + number,
+                    "category", "hw", "opened", "2026-03-01", "assignment_group", "grp1"));
         }
+        records.insert("sys_user_group", AppOnInstance.record("sys_id", "grp1", "name", "Network"));
+        records.insert("sys_choice", AppOnInstance.record("name", "incident", "element", "category", "value", "hw", "label", "Hardware"));
+        records.insert("sys_dictionary", AppOnInstance.record("name", "incident", "element", "category", "internal_type", "choice"));
+        records.insert("sys_dictionary", AppOnInstance.record("name", "incident", "element", "opened", "internal_type", "glide_date"));
+        records.insert("sys_dictionary", AppOnInstance.record("name", "incident", "element", "assignment_group", "internal_type", "reference",
+                "reference", "sys_user_group"));
         records.insert("sg_document", AppOnInstance.record("sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
-                "table", "incident", "fields", "short_description,number", "order_by", "number", "page_size", "2", "detail", "true", "actions", "describe,notes",
+                "table", "incident", "fields", "short_description,number,category,opened,assignment_group", "order_by", "number", "page_size", "2", "detail", "true", "actions", "describe,notes", "trailing", "resolve",
                 "related", "incidents,filing", "lists", "tasks,filing", "inline", "tasks"));
         records.insert("sg_document", AppOnInstance.record("sys_id", "tasks", "type", "List", "name", "tasks", "title", "Tasks",
                 "table", "task", "fields", "short_description", "images", "photo", "button_fields", "short_description",
@@ -71,10 +83,12 @@ public class DocumentsTest {
         records.insert("task", AppOnInstance.record("parent", "inc001", "short_description", "Order toner"));
         records.insert("task", AppOnInstance.record("parent", "inc002", "short_description", "Clean rollers"));
         records.insert("sg_action", AppOnInstance.record("sys_id", "describe", "table", "incident", "title", "Describe", "field", "short_description"));
+        records.insert("sg_action", AppOnInstance.record("sys_id", "resolve", "table", "incident", "title", "Resolve", "field", "state", "value", "Resolved"));
         // The instance's journal action whose field is the work notes field (ActivityStreamViewModel names its id).
         records.insert("sg_action", AppOnInstance.record("sys_id", "notes", "table", "incident", "title", "Notes", "journal", "true",
                 "field", "28757f0552d8445b87809e9f86c457d8"));
         records.insert("sg_tab", AppOnInstance.record("order", "1", "type", "Screen", "title", "Incidents", "document", "incidents"));
+        on.instance.server.attachments().add("incident", "inc002", "log.txt", "text/plain", "Paper jam".getBytes(java.nio.charset.StandardCharsets.UTF_8));
         var launcher = on.openLauncher().get();
         on.addEnvironment(launcher);
         main = on.openMain(on.signIn(launcher)).get();
@@ -103,6 +117,37 @@ public class DocumentsTest {
         field.setText("Toner empty");
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         InstanceForApp.await(() -> "Toner empty".equals(records.get("incident", "inc001").get("short_description").getAsString()));
+        AppOnInstance.shows(main, "Toner empty");
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aRecordsFormShowsItsChoiceDateAndReferenceFields() throws Exception {
+        AppOnInstance.tap(main, "Printer INC001");
+        View form = AppOnInstance.shown(main, CellsFragment.class).requireView();
+        InstanceForApp.await(() -> {
+            idle();
+            return shows(form, "Hardware") && shows(form, "Mar 1, 2026") && shows(form, "Network");
+        });
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aRowSwipedShowsItsButtonAndRunsItsAction() throws Exception {
+        AppOnInstance.shown(main, ListTemplateFragment.class);
+        AppOnInstance.tap(main, "Resolve");
+        InstanceForApp.await(() -> records.get("incident", "inc001").has("state") && "Resolved".equals(records.get("incident", "inc001").get("state").getAsString()));
     }
 
     @Test
@@ -120,6 +165,15 @@ public class DocumentsTest {
         add.findViewById(R.id.submitButton).performClick();
         shadowOf(main).receiveResult(notes.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         InstanceForApp.await(() -> !records.query("sys_journal_field", "element_id=inc001^value=Toner ordered").isEmpty());
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aRecordsActivityStreamShowsItsAttachment() throws Exception {
+        AppOnInstance.tap(main, "Printer INC002");
+        ViewGroup stream = (ViewGroup) AppOnInstance.shown(main, ActivityStreamFragment.class).requireView();
+        RecyclerView items = (RecyclerView) stream.getChildAt(stream.getChildCount() - 1);
+        InstanceForApp.await(() -> items.getAdapter().getItemCount() == 1 && items.getAdapter().getItemViewType(0) == ItemType.ItemAttachmentOther.getValue());
     }
 
     @Test

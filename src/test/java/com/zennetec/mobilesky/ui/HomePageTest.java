@@ -140,7 +140,8 @@ public class HomePageTest {
     }
 
     /**
-     * Pulling the home page down shows the records as the instance holds them now. The layout's drag ends in its
+     * Pulling the home page down shows the records as the instance holds them now, its chart's counts too, and keeps
+     * its quick-action button. The layout's drag ends in its
      * spinner's animation, which runs only when drawn: the test calls the layout's listener, as the animation's end does.
      */
     @Test
@@ -151,6 +152,7 @@ public class HomePageTest {
         Records records = on.instance.server.records();
         JsonObject email = records.first("incident", "short_description=Email is down");
         records.update("incident", id(email), AppOnInstance.record("short_description", "Email works again"));
+        records.insert("incident", AppOnInstance.record("short_description", "Screen flickers", "state", "New"));
         // A while later (the page refreshes at most once a second, by the wall clock), the user pulls the page down.
         Thread.sleep(1500);
         SwipeRefreshLayout refresh = AppOnInstance.shown(main, AlpFragment.class).requireView().findViewById(R.id.swipeRefresh);
@@ -158,6 +160,16 @@ public class HomePageTest {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
         AppOnInstance.shows(main, "Email works again");
+        // The chart counts the records anew, and the quick-action button stays.
+        View button = AppOnInstance.shown(main, AlpFragment.class).requireView().findViewById(R.id.quickActionButton);
+        List<Float> values = new ArrayList<>();
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            values.clear();
+            chartValues(main.getWindow().getDecorView(), values);
+            Collections.sort(values);
+            return values.equals(Arrays.asList(1f, 3f)) && button.getVisibility() == View.VISIBLE;
+        });
     }
 
     /** The home page's media section plays its video; the player's full-screen button opens it on a screen of its own. */

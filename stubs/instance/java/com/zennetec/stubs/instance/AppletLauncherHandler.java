@@ -50,11 +50,16 @@ final class AppletLauncherHandler {
         if (launcher == null) {
             return;
         }
+        exchange.send(200, model(server, launcher));
+    }
+
+    /** The launcher's AlpModel (the user client's ALP tab carries it too). */
+    static JsonObject model(InstanceServer server, JsonObject launcher) {
         JsonArray sections = new JsonArray();
         JsonArray metadata = new JsonArray();
         JsonArray chartMetadata = new JsonArray();
         JsonArray media = new JsonArray();
-        for (JsonObject record : sections(launcher)) {
+        for (JsonObject record : sections(server, launcher)) {
             JsonObject section = new JsonObject();
             section.add("Id", record.get("sys_id"));
             section.addProperty("Title", Records.text(record.get("title")));
@@ -127,7 +132,7 @@ final class AppletLauncherHandler {
         quickActions.add("Buttons", DocumentHandler.buttons(server, launcher, "quick_actions"));
         model.add("QuickActionsMenu", quickActions);
         model.addProperty("IsOfflineSupported", false);
-        exchange.send(200, model);
+        return model;
     }
 
     private void feeds(Exchange exchange) throws IOException {
@@ -136,7 +141,7 @@ final class AppletLauncherHandler {
             return;
         }
         JsonArray itemFeeds = new JsonArray();
-        for (JsonObject section : sections(launcher)) {
+        for (JsonObject section : sections(server, launcher)) {
             String documentId = Records.text(section.get("document"));
             JsonObject doc = documentId == null ? null : server.records().get(DocumentHandler.DOCUMENTS, documentId);
             if ("Charts".equals(Records.text(section.get("type"))) || doc == null
@@ -149,7 +154,7 @@ final class AppletLauncherHandler {
             for (int i = 0; i < records.size() && (max < 0 || i < max); i++) {
                 JsonObject item = new JsonObject();
                 item.add("Id", records.get(i).get("sys_id"));
-                item.add("Cells", DocumentHandler.cells(doc, records.get(i)));
+                item.add("Cells", DocumentHandler.cells(server, doc, records.get(i)));
                 items.add(item);
             }
             JsonObject feed = new JsonObject();
@@ -171,7 +176,7 @@ final class AppletLauncherHandler {
         return launcher;
     }
 
-    private List<JsonObject> sections(JsonObject launcher) {
+    private static List<JsonObject> sections(InstanceServer server, JsonObject launcher) {
         List<JsonObject> sections = server.records().query(SECTIONS, "launcher=" + Records.text(launcher.get("sys_id")));
         sections.sort(Comparator.comparingDouble(section -> {
             String order = Records.text(section.get("order"));

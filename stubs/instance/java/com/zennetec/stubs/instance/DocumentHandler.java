@@ -213,6 +213,13 @@ final class DocumentHandler {
         if (doc == null) {
             return;
         }
+        JsonObject answer = new JsonObject();
+        answer.add("RefreshedItem", refreshed(server, doc, recordId));
+        exchange.send(200, answer);
+    }
+
+    /** The record as an item of the document now (RefreshedItem): ItemId, GroupId, DocumentId, Item, IsRemoved when it left the document. */
+    static JsonObject refreshed(InstanceServer server, JsonObject doc, String recordId) {
         JsonObject refreshed = new JsonObject();
         refreshed.addProperty("ItemId", recordId);
         refreshed.add("GroupId", doc.get("sys_id"));
@@ -226,9 +233,7 @@ final class DocumentHandler {
             }
         }
         refreshed.addProperty("IsRemoved", removed);
-        JsonObject answer = new JsonObject();
-        answer.add("RefreshedItem", refreshed);
-        exchange.send(200, answer);
+        return refreshed;
     }
 
     /** The document the user may read; else answers 404 or 403 (an alert body) and gives null. */
@@ -380,7 +385,11 @@ final class DocumentHandler {
         return views;
     }
 
-    /** A record as a list item (ListTemplateItem): one Text cell per field of the document. */
+    /**
+     * A record as a list item (ListTemplateItem): one Text cell per field of the document; the actions of the document's
+     * "leading" and "trailing" (comma lists of "sg_action") as the buttons a swipe of the row shows (LeadingButtons,
+     * TrailingButtons), each running its action on the record (see details).
+     */
     static JsonObject listItem(InstanceServer server, JsonObject doc, JsonObject record, int position) {
         JsonObject item = new JsonObject();
         String sysId = Records.text(record.get("sys_id"));
@@ -390,7 +399,7 @@ final class DocumentHandler {
         item.addProperty("ViewId", "row");
         item.addProperty("Position", position);
         item.addProperty("Ordinal", position);
-        item.add("Cells", cells(doc, record));
+        item.add("Cells", cells(server, doc, record));
         String latitude = Records.text(record.get(orElse(Records.text(doc.get("latitude_field")), "-")));
         String longitude = Records.text(record.get(orElse(Records.text(doc.get("longitude_field")), "-")));
         if (latitude != null && longitude != null) {
@@ -404,6 +413,20 @@ final class DocumentHandler {
         if ("true".equals(Records.text(doc.get("detail")))) {
             item.add("EmbeddedTemplates", details(server, doc, record));
         }
+        for (String side : new String[] {"leading", "trailing"}) {
+            JsonArray buttons = new JsonArray();
+            for (String actionId : fields(doc, side)) {
+                JsonObject action = server.records().get(OfflineHandler.ACTIONS, actionId);
+                JsonObject button = new JsonObject();
+                button.addProperty("Id", actionId);
+                button.add("Title", action.get("title"));
+                button.add("Action", actionModel(doc, action, sysId));
+                buttons.add(button);
+            }
+            if (buttons.size() > 0) {
+                item.add("leading".equals(side) ? "LeadingButtons" : "TrailingButtons", buttons);
+            }
+        }
         return item;
     }
 
@@ -411,7 +434,8 @@ final class DocumentHandler {
      * The record's detail (a form screen): a Cells template, one Text cell per field, a field that
      * one of the document's "actions" edits carrying that action, then the record's attachments
      * (AttachmentHandler.cells); and an ActivityStream template of
-     * the record's work notes (WritebackHandler.JOURNAL, newest first, each with its time) whose buttons are the
+     * the record's work notes (WritebackHandler.JOURNAL, newest first, each with its time) and then its attachments
+     * (AttachmentHandler.activities), whose buttons are the
      * document's journal actions; and when the document names "related" documents (a comma list), a Redirections template of links to them.
      * Then, for each List document the document's "lists" names (a comma list), a redirection to it that gives each of
      * its parameters ("sg_param") the record's sys_id, so it lists the records whose field holds it (e.g. the record's
@@ -420,35 +444,11 @@ final class DocumentHandler {
      */
     static JsonArray details(InstanceServer server, JsonObject doc, JsonObject record) {
         String sysId = Records.text(record.get("sys_id"));
-        JsonArray cells = cells(doc, record);
+        JsonArray cells = cells(server, doc, record);
         JsonArray buttons = new JsonArray();
         for (String actionId : fields(doc, "actions")) {
             JsonObject action = server.records().get(OfflineHandler.ACTIONS, actionId);
-            JsonObject redirection = WritebackHandler.redirection(actionId, sysId, Records.text(action.get("title")));
-            if (action.has("confirm")) {
-                redirection.add("ConfirmationText", action.get("confirm"));
-                redirection.add("ConfirmLabel", action.get("title"));
-                redirection.addProperty("CancelLabel", "Cancel");
-                redirection.addProperty("IsDirect", true);
-            }
-            if (action.has("value") || action.has("inputs")) {
-                redirection.addProperty("IsDirect", true);
-            }
-            if (action.has("acknowledge")) {
-                redirection.add("Acknowledgement", sign("Acknowledgement", action, action.get("acknowledge")));
-            }
-            if (action.has("sign")) {
-                redirection.add("Sign", sign(Records.text(action.get("sign")), action, null));
-            }
-            JsonObject model = new JsonObject();
-            model.addProperty("Type", "Redirection");
-            model.addProperty("AvailableOffline", "true".equals(Records.text(doc.get("offline"))));
-            model.add("Redirection", redirection);
-            if (action.has("inputs")) {
-                JsonObject parameterData = new JsonObject();
-                parameterData.addProperty("Id", actionId);
-                model.add("ParameterData", parameterData);
-            }
+            JsonObject model = actionModel(doc, action, sysId);
             if ("true".equals(Records.text(action.get("journal")))) {
                 JsonObject button = new JsonObject();
                 button.add("Title", action.get("title"));
@@ -534,6 +534,7 @@ final class DocumentHandler {
             note.add("Activity", activity);
             notes.add(note);
         }
+        notes.addAll(AttachmentHandler.activities(server, Records.text(doc.get("table")), sysId));
         JsonObject group = new JsonObject();
         group.addProperty("Id", sysId);
         group.add("Items", notes);
@@ -599,6 +600,42 @@ final class DocumentHandler {
         return templates;
     }
 
+    /** The action run on the record (ActionModel): a redirection to the action, with its confirmation, sign-off or parameter screen. */
+    static JsonObject actionModel(JsonObject doc, JsonObject action, String sysId) {
+        String actionId = Records.text(action.get("sys_id"));
+        JsonObject redirection = WritebackHandler.redirection(actionId, sysId, Records.text(action.get("title")));
+        if (action.has("confirm")) {
+            redirection.add("ConfirmationText", action.get("confirm"));
+            redirection.add("ConfirmLabel", action.get("title"));
+            redirection.addProperty("CancelLabel", "Cancel");
+            redirection.addProperty("IsDirect", true);
+        }
+        if (action.has("value") || action.has("inputs")) {
+            redirection.addProperty("IsDirect", true);
+        }
+        if (action.has("acknowledge")) {
+            redirection.add("Acknowledgement", sign("Acknowledgement", action, action.get("acknowledge")));
+        }
+        if (action.has("sign")) {
+            redirection.add("Sign", sign(Records.text(action.get("sign")), action, null));
+        }
+        JsonObject model = new JsonObject();
+        model.addProperty("Type", "Redirection");
+        model.addProperty("AvailableOffline", "true".equals(Records.text(doc.get("offline"))));
+        model.add("Redirection", redirection);
+        if (action.has("inputs")) {
+            JsonObject parameterData = new JsonObject();
+            parameterData.addProperty("Id", actionId);
+            model.add("ParameterData", parameterData);
+        }
+        return model;
+    }
+
+    /** Whether the document offers the action: in its "actions", or as a swipe button ("leading", "trailing"). */
+    static boolean offers(JsonObject doc, String actionId) {
+        return fields(doc, "actions").contains(actionId) || fields(doc, "leading").contains(actionId) || fields(doc, "trailing").contains(actionId);
+    }
+
     /** Buttons (ActionButtonModel) that open each document (or launch each chat) the record's comma list field names. */
     static JsonArray buttons(InstanceServer server, JsonObject record, String field) {
         JsonArray buttons = new JsonArray();
@@ -645,7 +682,13 @@ final class DocumentHandler {
         return sign;
     }
 
-    static JsonArray cells(JsonObject doc, JsonObject record) {
+    /**
+     * The record's cells. A field's type comes from the table's "sys_dictionary" record of it (name: the table, element: the
+     * field, internal_type, reference: the table it refers to): a "choice" field's Text cell shows the label of its value
+     * (the "sys_choice" record of name, element and value), a "reference" field's the referred record's name (or number),
+     * a "glide_date" or "glide_date_time" field (yyyy-MM-dd[ HH:mm:ss], UTC) comes as a Date cell (Milliseconds, DateFormat).
+     */
+    static JsonArray cells(InstanceServer server, JsonObject doc, JsonObject record) {
         JsonArray cells = new JsonArray();
         for (String field : fields(doc, "fields")) {
             JsonObject cell = new JsonObject();
@@ -653,6 +696,24 @@ final class DocumentHandler {
             cell.addProperty("Type", fields(doc, "button_fields").contains(field) ? "Button" : "Text");
             cell.addProperty("Title", field);
             cell.addProperty("Value", Records.text(record.get(field)));
+            JsonObject dictionary = server.records().first("sys_dictionary", "name=" + Records.text(doc.get("table")) + "^element=" + field);
+            String type = dictionary == null ? "" : orElse(Records.text(dictionary.get("internal_type")), "");
+            String value = Records.text(record.get(field));
+            if (value != null && !value.isEmpty() && type.equals("choice")) {
+                JsonObject choice = server.records().first("sys_choice", "name=" + Records.text(doc.get("table")) + "^element=" + field + "^value=" + value);
+                cell.addProperty("Value", choice == null ? value : Records.text(choice.get("label")));
+            } else if (value != null && !value.isEmpty() && type.equals("reference")) {
+                JsonObject referred = server.records().get(Records.text(dictionary.get("reference")), value);
+                cell.addProperty("Value", referred == null ? value : orElse(Records.text(referred.get("name")), Records.text(referred.get("number"))));
+            } else if (value != null && !value.isEmpty() && type.startsWith("glide_date")) {
+                java.time.LocalDateTime time = type.equals("glide_date") ? java.time.LocalDate.parse(value).atStartOfDay()
+                        : java.time.LocalDateTime.parse(value, WritebackHandler.CREATED_ON);
+                cell.addProperty("Type", "Date");
+                cell.remove("Value");
+                cell.addProperty("Milliseconds", time.toInstant(java.time.ZoneOffset.UTC).toEpochMilli());
+                cell.addProperty("DateFormat", type.equals("glide_date") ? "MMM d, yyyy" : "MMM d, yyyy HH:mm");
+                cell.addProperty("UseUTCTimeZone", type.equals("glide_date"));
+            }
             cells.add(cell);
         }
         for (String field : fields(doc, "images")) {

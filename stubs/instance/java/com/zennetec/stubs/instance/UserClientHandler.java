@@ -13,8 +13,8 @@ import java.util.List;
  * The tabs are the records of "sg_tab" in their "order": type (ALP, Screen, Applications,
  * Favorites, Notifications, Settings), title, and for an ALP tab its applet_launcher (a record of
  * AppletLauncherHandler), for a Screen tab its document (a record of DocumentHandler).
- * GET api/now/sg/user_client: the UserClientModel {Id, TabBar: {Tabs: [{Type, Title, ALP: {Id,
- * Header: {Title}}, Redirection: {Type: ToDocument, Destination: {DocumentId}}, IsOfflineSupported:
+ * GET api/now/sg/user_client: the UserClientModel {Id, TabBar: {Tabs: [{Type, Title, ALP: the launcher's AlpModel
+ * (AppletLauncherHandler.model), Redirection: {Type: ToDocument, Destination: {DocumentId}}, IsOfflineSupported:
  * its document is offline}]},
  * DocumentsMetadata, ActionsMetadata (WritebackHandler), User: {user_sys_id, user_name,
  * user_display_name}} of the user (its sys_user record) the bearer token stands for, and
@@ -52,12 +52,7 @@ final class UserClientHandler {
             String launcherId = Records.text(record.get("applet_launcher"));
             JsonObject launcher = launcherId == null ? null : server.records().get(AppletLauncherHandler.LAUNCHERS, launcherId);
             if (launcher != null) {
-                JsonObject header = new JsonObject();
-                header.addProperty("Title", Records.text(launcher.get("title")));
-                JsonObject alp = new JsonObject();
-                alp.addProperty("Id", launcherId);
-                alp.add("Header", header);
-                tab.add("ALP", alp);
+                tab.add("ALP", AppletLauncherHandler.model(server, launcher));
             }
             String documentId = Records.text(record.get("document"));
             if (documentId != null) {

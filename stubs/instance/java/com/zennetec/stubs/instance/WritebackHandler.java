@@ -28,7 +28,8 @@ import java.io.IOException;
  * POST api/now/sg/writeback?ActionId= {DocumentId, ActionId, SubmittedForm: {Parameters: [{Id,
  * Value}]} or ParameterData: {InputValues: {field: value}}, Context: {RecordId}}: each parameter or input value sets the
  * field of its Id on that record (a journal action's field adds a work note; an image's pictures become the record's
- * attachments, and the field names them by sys_id); answers the AlertResponse {Alerts: [{Type, Body}]},
+ * attachments, and the field names them by sys_id); answers the AlertResponse {Alerts: [{Type, Body}], RefreshedItem: the
+ * record as an item of the request's DocumentId, or else of the first document that offers the action (DocumentHandler.refreshed)},
  * 404 for an unknown action or record, 403 when the user's roles don't reach the action.
  */
 final class WritebackHandler {
@@ -124,6 +125,14 @@ final class WritebackHandler {
         alerts.add(alert);
         JsonObject answer = new JsonObject();
         answer.add("Alerts", alerts);
+        JsonObject doc = server.records().get(DocumentHandler.DOCUMENTS, DocumentHandler.orElse(Records.text(body.get("DocumentId")), "-"));
+        if (doc == null || !DocumentHandler.offers(doc, actionId)) {
+            doc = server.records().query(DocumentHandler.DOCUMENTS, null).stream()
+                    .filter(offering -> DocumentHandler.offers(offering, actionId)).findFirst().orElse(null);
+        }
+        if (doc != null) {
+            answer.add("RefreshedItem", DocumentHandler.refreshed(server, doc, recordId));
+        }
         exchange.send(200, answer);
     }
 
