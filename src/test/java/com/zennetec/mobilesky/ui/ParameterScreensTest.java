@@ -102,6 +102,34 @@ public class ParameterScreensTest {
         AppOnInstance.shows(main, "Describe: updated inc001");
     }
 
+    /** A multi-select choice input: its modal takes two choices, and the write-back gets them both. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aMultiSelectChoiceIsReachedAndWrittenBack() throws Exception {
+        on = new AppOnInstance();
+        on.insert("incident", "sys_id", "inc001", "short_description", "Printer");
+        on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
+                "table", "incident", "fields", "short_description", "detail", "true", "actions", "classify");
+        on.insert("sg_action", "sys_id", "classify", "table", "incident", "title", "Classify", "field", "short_description",
+                "inputs", "category", "category.type", "Choice", "category.choices", "Hardware,Software,Network", "category.multiselect", "true");
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", "incidents");
+        TabsActivity main = on.startMain();
+        AppOnInstance.tap(main, "Printer");
+        AppOnInstance.shown(main, FormScreenFragment.class);
+        AppOnInstance.tap(main, "short_description");
+        ParameterActivity parameters = Robolectric.buildActivity(ParameterActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        FragmentParameterTemplateBinding template = DataBindingUtil.getBinding(AppOnInstance.shown(parameters, ParameterTemplateFragment.class).requireView());
+        AppOnInstance.tap(template.recyclerView.getChildAt(0));
+        ParameterChoiceModalFragment choices = AppOnInstance.shown(parameters, ParameterChoiceModalFragment.class);
+        AppOnInstance.tap(parameters, "Hardware");
+        AppOnInstance.tap(parameters, "Network");
+        AppOnInstance.tap(choices.requireView().findViewById(R.id.submitFloatingActionButton));
+        template = DataBindingUtil.getBinding(AppOnInstance.shown(parameters, ParameterTemplateFragment.class).requireView());
+        AppOnInstance.tap(template.nextButton.button);
+        InstanceForApp.await(parameters::isFinishing);
+        assertEquals("Hardware,Network", on.instance.server.records().get("incident", "inc001").get("category").getAsString());
+    }
+
     /**
      * An action's inputs that are edited on modals: a string typed, a choice and a reference picked from their lists, a
      * ranking put in order and a signature drawn; the write-back gets their values.

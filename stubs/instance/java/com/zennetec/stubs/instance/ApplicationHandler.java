@@ -17,9 +17,9 @@ import java.io.IOException;
  * [{Id, Name, Description, Ordinal, DocumentsMetadata: [{DocumentId, DocumentName, DocumentType, Form}]}]. The
  * Form's one section holds the document's parameters, the records of "sg_param" (document, name: a
  * field of the document's table, title, type: Text, List or RelativeUrl, input: TextBox, QR or LIST_PICKER,
- * list: a document whose records the list offers, mandatory, multi_entry: true for a field that takes
- * many entries, max_entries, order), as Fields [{Id: the sg_param's sys_id, Name, Title, Type, Input:
- * {Type, Source: User}, Mandatory, ListId, MultiEntry, MaxEntries, Ordinal}]; the app
+ * list: a document whose records the list offers, multiselect: true for a list of which several are picked, mandatory,
+ * multi_entry: true for a field that takes many entries, max_entries, order), as Fields [{Id: the sg_param's sys_id, Name,
+ * Title, Type, Input: {Type, Source: User}, Mandatory, ListId, ListMultiselect, MultiEntry, MaxEntries, Ordinal}]; the app
  * asks for a field's list with its Id (see ListHandler).
  */
 final class ApplicationHandler {
@@ -92,6 +92,7 @@ final class ApplicationHandler {
             field.add("Input", input);
             field.addProperty("Mandatory", "true".equals(Records.text(param.get("mandatory"))));
             field.add("ListId", param.get("list"));
+            field.addProperty("ListMultiselect", "true".equals(Records.text(param.get("multiselect"))));
             field.addProperty("MultiEntry", "true".equals(Records.text(param.get("multi_entry"))));
             field.add("MaxEntries", param.get("max_entries"));
             fields.add(field);

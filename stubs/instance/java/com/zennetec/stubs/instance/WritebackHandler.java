@@ -21,7 +21,8 @@ import java.io.IOException;
  * draws or types a name into its field; any other asks for the user's credentials, see
  * CredentialsHandler), inputs (a comma list of fields the action asks for on a parameter screen of its own:
  * parameterDocument; an input's "FIELD.type", "FIELD.choices" (a comma list), "FIELD.inline" and "FIELD.document" give its
- * Type, Choices, Inline attribute and Document attribute, the List document a Reference input picks from: see ListHandler) and mandatory (a comma list of fields the record must hold after the write: each left empty is an
+ * Type, Choices, Inline attribute and Document attribute, the List document a Reference input picks from: see ListHandler;
+ * "FIELD.multiselect" ("true") its multiselect attribute: a Choice or Reference input that takes several values, written as a comma list) and mandatory (a comma list of fields the record must hold after the write: each left empty is an
  * error alert, and no field is written), detach ("true": the value of its field is the sys_id of one of the record's
  * attachments, which the write deletes, instead of a field value) and rename (the field whose value becomes the new
  * file_name of the attachment its field names).
@@ -216,6 +217,9 @@ final class WritebackHandler {
             }
             if (action.has(field + ".document")) {
                 attributes.add("Document", action.get(field + ".document"));
+            }
+            if (action.has(field + ".multiselect")) {
+                attributes.addProperty("multiselect", Records.text(action.get(field + ".multiselect")));
             }
             if (attributes.size() > 0) {
                 input.add("Attributes", attributes);
