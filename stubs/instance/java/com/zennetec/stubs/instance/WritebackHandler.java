@@ -21,14 +21,16 @@ import java.io.IOException;
  * draws or types a name into its field; any other asks for the user's credentials, see
  * CredentialsHandler), inputs (a comma list of fields the action asks for on a parameter screen of its own:
  * parameterDocument; an input's "FIELD.type", "FIELD.choices" (a comma list), "FIELD.inline" and "FIELD.document" give its
- * Type, Choices, Inline attribute and Document attribute, the List document a Reference input picks from: see ListHandler) and mandatory (a comma list of fields the record must hold after the write: each left empty is an
+ * Type, Choices, Inline attribute and Document attribute, the List document a Reference input picks from: see ListHandler;
+ * "FIELD.multiselect" ("true") its multiselect attribute: a Choice or Reference input that takes several values, written as a comma list) and mandatory (a comma list of fields the record must hold after the write: each left empty is an
  * error alert, and no field is written), detach ("true": the value of its field is the sys_id of one of the record's
  * attachments, which the write deletes, instead of a field value) and rename (the field whose value becomes the new
  * file_name of the attachment its field names).
  * POST api/now/sg/writeback?ActionId= {DocumentId, ActionId, SubmittedForm: {Parameters: [{Id,
  * Value}]} or ParameterData: {InputValues: {field: value}}, Context: {RecordId}}: each parameter or input value sets the
  * field of its Id on that record (a journal action's field adds a work note; an image's pictures become the record's
- * attachments, and the field names them by sys_id); answers the AlertResponse {Alerts: [{Type, Body}]},
+ * attachments, and the field names them by sys_id); answers the AlertResponse {Alerts: [{Type, Body}], RefreshedItem: the
+ * record as an item of the request's DocumentId, or else of the first document that offers the action (DocumentHandler.refreshed)},
  * 404 for an unknown action or record, 403 when the user's roles don't reach the action.
  */
 final class WritebackHandler {
@@ -124,6 +126,14 @@ final class WritebackHandler {
         alerts.add(alert);
         JsonObject answer = new JsonObject();
         answer.add("Alerts", alerts);
+        JsonObject doc = server.records().get(DocumentHandler.DOCUMENTS, DocumentHandler.orElse(Records.text(body.get("DocumentId")), "-"));
+        if (doc == null || !DocumentHandler.offers(doc, actionId)) {
+            doc = server.records().query(DocumentHandler.DOCUMENTS, null).stream()
+                    .filter(offering -> DocumentHandler.offers(offering, actionId)).findFirst().orElse(null);
+        }
+        if (doc != null) {
+            answer.add("RefreshedItem", DocumentHandler.refreshed(server, doc, recordId));
+        }
         exchange.send(200, answer);
     }
 
@@ -207,6 +217,9 @@ final class WritebackHandler {
             }
             if (action.has(field + ".document")) {
                 attributes.add("Document", action.get(field + ".document"));
+            }
+            if (action.has(field + ".multiselect")) {
+                attributes.addProperty("multiselect", Records.text(action.get(field + ".multiselect")));
             }
             if (attributes.size() > 0) {
                 input.add("Attributes", attributes);
