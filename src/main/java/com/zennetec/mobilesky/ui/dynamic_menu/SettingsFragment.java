@@ -111,6 +111,7 @@ public class SettingsFragment extends DaggerFragment {
         binding.firstRow.setOnClickListener(v -> startActivity(new Intent(context, SecuritySettingsActivity.class)));
         binding.itemList.setOnClickListener(v -> startActivity(new Intent(context, GeolocationSettingsActivity.class)));
         binding.fifthRow.setOnClickListener(v -> open(AppseeSettingsFragment.createDestinationScreen()));
+        binding.fifthRow.setVisibility(appseePropertiesProvider.get().isAnalyticsEnabled() ? View.VISIBLE : View.GONE);
         binding.thirdRow.setOnClickListener(v -> open(DestinationScreen.create(StaticDestinationScreen.StaticScreenType.SETTINGS_PREFERENCES, null)));
         binding.secondRow.setOnClickListener(v -> open(DestinationScreen.create(StaticDestinationScreen.StaticScreenType.SETTINGS_LEGAL, null)));
         root.findViewById(R.id.debug_drawer_layout).setOnClickListener(v -> open(DestinationScreen.create(StaticDestinationScreen.StaticScreenType.SETTINGS_DEBUG, null)));
