@@ -91,6 +91,7 @@ public final class InstanceServer implements AutoCloseable {
         new ApplicationHandler(this);
         new OfflineHandler(this);
         new PushHandler(this);
+        new MobileDeviceHandler(this);
         new FavoriteHandler(this);
         new SearchHandler(this);
         new ImpersonationHandler(this);
