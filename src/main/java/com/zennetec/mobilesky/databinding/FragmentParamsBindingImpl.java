@@ -40,7 +40,7 @@ public class FragmentParamsBindingImpl extends FragmentParamsBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentParamsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.Button) bindings[1]
             , (ToolbarSimpleBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -56,7 +56,7 @@ public class FragmentParamsBindingImpl extends FragmentParamsBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x8L;
         }
         toolbar.invalidateAll();
         requestRebind();
@@ -89,6 +89,10 @@ public class FragmentParamsBindingImpl extends FragmentParamsBinding {
 
     public void setParamsViewModel(@Nullable com.zennetec.mobilesky.ui.params.ParamsViewModel2 ParamsViewModel) {
         this.mParamsViewModel = ParamsViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     public void setTheme(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors Theme) {
@@ -104,6 +108,17 @@ public class FragmentParamsBindingImpl extends FragmentParamsBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeParamsViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeParamsViewModelLoading(androidx.databinding.ObservableBoolean ParamsViewModelLoading, int fieldId) {
+        if (fieldId == com.zennetec.requestor.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -115,6 +130,53 @@ public class FragmentParamsBindingImpl extends FragmentParamsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        androidx.databinding.ObservableBoolean paramsViewModelLoading = null;
+        boolean paramsViewModelLoadingGet = false;
+        boolean paramsViewModelReady = false;
+        boolean paramsViewModelLoadingParamsViewModelReadyBooleanFalse = false;
+        com.zennetec.mobilesky.ui.params.ParamsViewModel2 paramsViewModel = mParamsViewModel;
+
+        if ((dirtyFlags & 0xbL) != 0) {
+
+                if (paramsViewModel != null) {
+                    // read paramsViewModel.loading
+                    paramsViewModelLoading = paramsViewModel.loading;
+                }
+                updateRegistration(0, paramsViewModelLoading);
+
+                if (paramsViewModelLoading != null) {
+                    // read paramsViewModel.loading.get()
+                    paramsViewModelLoadingGet = paramsViewModelLoading.get();
+                }
+            if((dirtyFlags & 0xbL) != 0) {
+                if(paramsViewModelLoadingGet) {
+                        dirtyFlags |= 0x20L;
+                }
+                else {
+                        dirtyFlags |= 0x10L;
+                }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x20L) != 0) {
+
+                if (paramsViewModel != null) {
+                    // read paramsViewModel.ready
+                    paramsViewModelReady = paramsViewModel.isReady();
+                }
+        }
+
+        if ((dirtyFlags & 0xbL) != 0) {
+
+                // read paramsViewModel.loading.get() ? paramsViewModel.ready : false
+                paramsViewModelLoadingParamsViewModelReadyBooleanFalse = ((paramsViewModelLoadingGet) ? (paramsViewModelReady) : (false));
+        }
+        // batch finished
+        if ((dirtyFlags & 0xbL) != 0) {
+            // api target 1
+
+            this.addButton.setEnabled(paramsViewModelLoadingParamsViewModelReadyBooleanFalse);
+        }
         executeBindingsOn(toolbar);
     }
     // Listener Stub Implementations
@@ -122,7 +184,12 @@ public class FragmentParamsBindingImpl extends FragmentParamsBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): paramsViewModel.loading
+        flag 1 (0x2L): paramsViewModel
+        flag 2 (0x4L): theme
+        flag 3 (0x8L): null
+        flag 4 (0x10L): paramsViewModel.loading.get() ? paramsViewModel.ready : false
+        flag 5 (0x20L): paramsViewModel.loading.get() ? paramsViewModel.ready : false
     flag mapping end*/
     //end
 }

@@ -125,6 +125,7 @@ public class RowDateFilterBinding extends DateFilterBinding {
     }
 
     public void setTitle(@Nullable String Title) {
+        this.mTitle = Title;
     }
 
     public void setExpanded(boolean Expanded) {
@@ -136,6 +137,11 @@ public class RowDateFilterBinding extends DateFilterBinding {
 
     public void setDateFilter(@Nullable DateFilter DateFilter) {
         this.mDateFilter = DateFilter;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
@@ -152,6 +158,10 @@ public class RowDateFilterBinding extends DateFilterBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read dateFilter.title
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, mDateFilter != null ? mDateFilter.getTitle() : null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
@@ -159,6 +169,7 @@ public class RowDateFilterBinding extends DateFilterBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 1 (0x2L): dateFilter
     flag mapping end*/
     //end
 }

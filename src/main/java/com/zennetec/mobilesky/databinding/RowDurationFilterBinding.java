@@ -111,6 +111,11 @@ public class RowDurationFilterBinding extends DurationFilterBinding {
 
     public void setFilter(@Nullable DurationFilter Filter) {
         this.durationFilter = Filter;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     public void setTheme(@Nullable ThemeColors Theme) {
@@ -130,6 +135,10 @@ public class RowDurationFilterBinding extends DurationFilterBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read filter.title
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, durationFilter != null ? durationFilter.getTitle() : null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
@@ -137,6 +146,7 @@ public class RowDurationFilterBinding extends DurationFilterBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 1 (0x2L): filter
     flag mapping end*/
     //end
 }

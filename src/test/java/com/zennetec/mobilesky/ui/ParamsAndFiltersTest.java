@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,10 +87,13 @@ public class ParamsAndFiltersTest {
         ShadowActivity.IntentForResult start = shadowOf(tabs).getNextStartedActivityForResult();
         assertEquals(ParamsActivity.class.getName(), start.intent.getComponent().getClassName());
         ParamsActivity params = Robolectric.buildActivity(ParamsActivity.class, start.intent).setup().get();
-        // The report's parameters show by their titles: the user opens the list, picks Beth and submits.
+        // The report's parameters show by their titles: while the mandatory "Assigned to" is empty the screen
+        // cannot be submitted; the user opens the list, picks Beth and submits.
         AppOnInstance.shows(params, "Description");
+        assertFalse(AppOnInstance.shows(params, "Submit").isEnabled());
         AppOnInstance.tap(params, "Assigned to");
         clickItem(params, 0);
+        assertTrue(AppOnInstance.shows(params, "Submit").isEnabled());
         // The date row (scrolled to) opens the date picker: the user picks 2 December.
         findList(params.getWindow().getDecorView(), 2).scrollToPosition(2);
         ShadowLooper.idleMainLooper();
@@ -226,6 +230,41 @@ public class ParamsAndFiltersTest {
         });
     }
 
+    /** The filter screen's date, date-time and duration rows show their fields; a date-only period shows no time. */
+    @Test
+    public void aListsRangeFiltersShowTheirFields() throws Exception {
+        on = new AppOnInstance();
+        on.insert("sys_properties", "name", "mobile.list.server_filter.enabled", "value", "true");
+        on.insert("incident", "number", "INC1", "priority", "1");
+        on.insert("incident", "number", "INC2", "priority", "2");
+        String incidents = on.insert("sg_document", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident",
+                "fields", "number", "filters", "priority", "date_filters", "closed_at", "datetime_filters", "opened_at", "duration_filters", "time_worked")
+                .get("sys_id").getAsString();
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", incidents);
+        TabsActivity tabs = on.startMain();
+        ListTemplateFragment list = AppOnInstance.shown(tabs, ListTemplateFragment.class);
+        InstanceForApp.await(() -> list.getRecyclerView().getAdapter() != null && list.getRecyclerView().getAdapter().getItemCount() == 2);
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return shadowOf(tabs).getOptionsMenu().findItem(R.id.filter).isVisible();
+        });
+        shadowOf(tabs).clickMenuItem(R.id.filter);
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, shadowOf(tabs).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView rows = filter.findViewById(R.id.filterRecycler);
+        rows.scrollToPosition(3);
+        AppOnInstance.shows(filter, "time_worked");
+        rows.scrollToPosition(2);
+        AppOnInstance.shows(filter, "opened_at");
+        // The date-only row's period, 1 to 3 December, shows its dates and no time of day.
+        rows.scrollToPosition(1);
+        AppOnInstance.tap(((View) AppOnInstance.shows(filter, "closed_at").getParent()).findViewById(R.id.periodLayout));
+        View dates = AppOnInstance.shown(filter, MaterialDatePickerFragment.class).getView();
+        ((MaterialCalendarView) dates.findViewById(R.id.calendar_view)).selectRange(CalendarDay.from(2026, 12, 1), CalendarDay.from(2026, 12, 3));
+        AppOnInstance.tap(dates.findViewById(R.id.applyButton));
+        AppOnInstance.shows(filter, "2026-12-01 - 2026-12-03");
+        assertFalse(AppOnInstance.describe(filter), AppOnInstance.describe(filter).contains("00:00"));
+    }
+
     @Test
     public void filtersAListByItsCells() throws Exception {
         on = new AppOnInstance();
@@ -238,6 +277,8 @@ public class ParamsAndFiltersTest {
         TabsActivity tabs = on.startMain();
         ListTemplateFragment list = AppOnInstance.shown(tabs, ListTemplateFragment.class);
         InstanceForApp.await(() -> list.getRecyclerView().getAdapter() != null && list.getRecyclerView().getAdapter().getItemCount() == 3);
+        // The list holds rows: its empty-state text does not show.
+        assertFalse(AppOnInstance.describe(tabs), AppOnInstance.describe(tabs).contains(tabs.getString(R.string.no_data_found)));
         // Without the instance's filters the list filters by its cells: the menu's Filter slides the
         // drawer open (the test plays its frames), the user opens priority and ticks 1.
         InstanceForApp.await(() -> {
