@@ -140,6 +140,8 @@ public class SearchResultsBinding extends SearchBinding {
 
     public void setViewModel(@Nullable com.zennetec.mobilesky.ui.search.GlobalSearchViewModel2 ViewModel) {
         this.mViewModel = ViewModel;
+        // executeBindings reads the view model as search.
+        setSearch(ViewModel);
         notifyPropertyChanged(113);
         super.requestRebind();
     }

@@ -81,20 +81,7 @@ public class SearchOfflineInboxTest {
         JsonObject config = on.insert("sg_search_config", "title", "Search incidents", "sources", id(incidents) + "," + id(problems));
         JsonObject home = on.insert("sg_applet_launcher", "title", "Home", "search_config", id(config));
         on.insert("sg_tab", "order", "1", "type", "ALP", "title", "Home", "applet_launcher", id(home));
-        // The user touches the screen: the device is in touch mode.
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
-        TabsActivity main = on.startMain();
-
-        View alp = AppOnInstance.shown(main, AlpFragment.class).requireView();
-        InstanceForApp.await(() -> described(alp, main.getString(R.string.search)) != null && text(alp, "Home") != null);
-        described(alp, main.getString(R.string.search)).performClick();
-        View search = AppOnInstance.shown(main, GlobalSearchFragment.class).requireView();
-        EditText box = search.findViewById(R.id.search);
-        box.setText("printer");
-        // The user pauses after typing: the suggestions come 200 ms after the last key.
-        long typed = System.nanoTime();
-        InstanceForApp.await(() -> System.nanoTime() - typed > 500_000_000L);
-        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        TabsActivity main = search("printer");
         // The term went to the instance's search (it keeps it for autocomplete) and the results panel shows.
         InstanceForApp.await(() -> on.instance.server.records().first("sg_search_history", "term=printer") != null);
         // Two groups show, each under its heading: the incidents' group shows three hits; its heading opens all four.
@@ -111,6 +98,36 @@ public class SearchOfflineInboxTest {
         View record = AppOnInstance.shown(main, FormScreenFragment.class).requireView();
         InstanceForApp.await(() -> matching(record, view -> view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
                 && ((RecyclerView) view).getAdapter().getItemCount() == 2) != null);
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aSearchWithNoHitsShowsTheEmptyState() throws Exception {
+        on = new AppOnInstance();
+        JsonObject config = on.insert("sg_search_config", "title", "Search incidents", "sources", id(incidents()));
+        on.insert("sg_tab", "order", "1", "type", "ALP", "title", "Home", "applet_launcher", id(on.insert("sg_applet_launcher", "title", "Home", "search_config", id(config))));
+        TabsActivity main = search("scanner");
+        View results = AppOnInstance.shown(main, GlobalSearchResultsFragment.class).requireView();
+        InstanceForApp.await(() -> text(results, "No results for \"scanner\"") != null);
+    }
+
+    /** Starts the app on the search configuration's home page, types the term into its search and enters it. */
+    private TabsActivity search(String term) throws Exception {
+        // The user touches the screen: the device is in touch mode.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        TabsActivity main = on.startMain();
+
+        View alp = AppOnInstance.shown(main, AlpFragment.class).requireView();
+        InstanceForApp.await(() -> described(alp, main.getString(R.string.search)) != null && text(alp, "Home") != null);
+        described(alp, main.getString(R.string.search)).performClick();
+        View search = AppOnInstance.shown(main, GlobalSearchFragment.class).requireView();
+        EditText box = search.findViewById(R.id.search);
+        box.setText(term);
+        // The user pauses after typing: the suggestions come 200 ms after the last key.
+        long typed = System.nanoTime();
+        InstanceForApp.await(() -> System.nanoTime() - typed > 500_000_000L);
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        return main;
     }
 
     @Test

@@ -22,7 +22,8 @@ import java.util.Locale;
  * {"SearchDocument": {Id, Title, ItemViews (one row of the hit sources' fields), Groups: [one per
  * source the user may read that has hits: Id, Title, Items (list items, each with EmbeddedForm: a
  * Form of its record's fields, see DocumentHandler.details), IsLast, NextPageToken "source:start"
- * while more follow], Filters: [every source: Id, Name]}}; sysparm_sources (comma list) keeps those sources, a next token gives only
+ * while more follow], Filters: [every source: Id, Name], and when no source has hits EmptyState: {Id, ItemView, EmptyStateItem:
+ * a Text cell telling that the term found nothing}}}; sysparm_sources (comma list) keeps those sources, a next token gives only
  * the next page of its source. A first page is kept in "sg_search_history" (user, config, term,
  * count) for autocomplete (the user's own terms starting with the text: {EnteredText,
  * Suggestions: [{Name: "Recent searches", Values: [{Term, Type: "recent"}]}]}, DELETE removes
@@ -115,6 +116,25 @@ final class SearchHandler {
         document.add("ItemViews", DocumentHandler.itemViews(shownFields));
         document.add("Groups", groups);
         document.add("Filters", filters);
+        if (groups.size() == 0) {
+            JsonObject message = new JsonObject();
+            message.addProperty("fields", "message");
+            JsonObject cell = new JsonObject();
+            cell.addProperty("Id", "message");
+            cell.addProperty("Type", "Text");
+            cell.addProperty("Value", "No results for \"" + term.trim() + "\"");
+            JsonArray cells = new JsonArray();
+            cells.add(cell);
+            JsonObject item = new JsonObject();
+            item.addProperty("Id", "empty");
+            item.addProperty("ViewId", "row");
+            item.add("Cells", cells);
+            JsonObject empty = new JsonObject();
+            empty.addProperty("Id", "empty");
+            empty.add("ItemView", DocumentHandler.itemViews(message).get(0));
+            empty.add("EmptyStateItem", item);
+            document.add("EmptyState", empty);
+        }
         JsonObject answer = new JsonObject();
         answer.add("SearchDocument", document);
         exchange.send(200, answer);
