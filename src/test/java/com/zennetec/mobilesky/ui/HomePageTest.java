@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
@@ -105,6 +106,22 @@ public class HomePageTest {
         InstanceForApp.await(() -> AppOnInstance.describe(main).contains("Email is down"));
         String shown = AppOnInstance.describe(main);
         assertTrue(shown, shown.contains("My incidents") && shown.contains("New"));
+    }
+
+    /** Back to the Home tab from another tab: the page clears its cache (its data posted empty) and shows its sections again. */
+    @Test
+    public void theHomeTabShowsItsPageAgainWhenTheUserComesBack() throws Exception {
+        TabsActivity main = start();
+        AppOnInstance.shows(main, "Email is down");
+        BottomNavigationView bar = main.findViewById(R.id.bottomNavigation);
+        bar.setSelectedItemId(bar.getMenu().getItem(1).getItemId());
+        ShadowLooper.idleMainLooper();
+        // The page's first loads are answered meanwhile: none of their data can overtake the emptied data below.
+        Thread.sleep(1000);
+        bar.setSelectedItemId(bar.getMenu().getItem(0).getItemId());
+        // The emptied data reaches the page at once, before the refresh's requests are answered.
+        ShadowLooper.idleMainLooper();
+        AppOnInstance.shows(main, "Email is down");
     }
 
     /** The user scrolls down to the chart section: its bar chart holds the incidents counted by state. */

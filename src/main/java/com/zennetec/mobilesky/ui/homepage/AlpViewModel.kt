@@ -141,7 +141,7 @@ class AlpViewModel internal constructor(
     /**
      * A null status or any state other than LOADING clears the loading flag.
      */
-    private val requestStatusObserver = Observer<RequestStatus> {
+    private val requestStatusObserver = Observer<RequestStatus?> {
         loadingLiveData.postValue(it?.status === LoadState.LOADING)
     }
     /**
@@ -179,7 +179,7 @@ class AlpViewModel internal constructor(
             visionApiLiveData.postValue(header?.globalSearchConfigModel?.isVisionApiEnabled() ?: false)
         }
     }
-    private val alpDataObserver = Observer<AlpData> {
+    private val alpDataObserver = Observer<AlpData?> {
         alpData = it
         alpDataLiveData.postValue(it)
         // Failures during the update are handed to FailureLogger, and the flow is not interrupted.
