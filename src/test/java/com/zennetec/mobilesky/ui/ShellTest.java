@@ -120,7 +120,7 @@ public class ShellTest {
     }
 
     @Test
-    public void aPinIsCreatedAndAskedForAfterTheAppWasAwayPastTheTimeout() throws Exception {
+    public void aPinIsCreatedAndAskedForAfterEachAbsencePastTheTimeout() throws Exception {
         AuthPinActivity auth = pinAskedAfterTheAppWasAway();
         typePin(auth, "1111");
         assertFalse(auth.isFinishing());
@@ -128,6 +128,9 @@ public class ShellTest {
         assertTrue(auth.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
         assertFalse(main.isFinishing());
+        // A second absence past the timeout asks again.
+        awayPastTheTimeout();
+        Robolectric.buildActivity(AuthPinActivity.class, started(AuthPinActivity.class)).setup();
     }
 
     @Test
@@ -162,12 +165,16 @@ public class ShellTest {
         assertTrue(create.isFinishing());
         shadowOf(launcher).receiveResult(createPin, shadowOf(create).getResultCode(), null);
         main = on.openMain(shadowOf(launcher).getNextStartedActivity()).get();
+        awayPastTheTimeout();
+        return Robolectric.buildActivity(AuthPinActivity.class, started(AuthPinActivity.class)).setup().get();
+    }
 
+    /** The app goes to the background and comes back six minutes later. */
+    private static void awayPastTheTimeout() {
         LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
         process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         ShadowSystemClock.advanceBy(Duration.ofMinutes(6));
         process.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        return Robolectric.buildActivity(AuthPinActivity.class, started(AuthPinActivity.class)).setup().get();
     }
 
     @Test

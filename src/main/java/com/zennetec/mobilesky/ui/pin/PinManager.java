@@ -313,6 +313,8 @@ public class PinManager implements LifecycleObserver
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onAppGoesToBackground()
     {
+        // A verified PIN holds while the app stays in the foreground; the next return checks again.
+        pinVerified = false;
         // Saves the time together with this instance's id.
         if (!authPending)
         {
@@ -373,7 +375,7 @@ public class PinManager implements LifecycleObserver
     }
 
     /**
-     * Checks if a PIN has been verified in the current session.
+     * Checks if a PIN has been verified since the app last came to the foreground.
      */
     public boolean isPinVerified()
     {
