@@ -40,6 +40,7 @@ import com.zennetec.mobilesky.ui.pin.fragment.LockScreenActivity;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.auth.InstanceForApp;
+import com.zennetec.sdk.rest.models.general.UserModel;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -229,11 +230,11 @@ public class ShellTest {
     }
 
     @Test
-    public void aUserIsImpersonatedAndTheImpersonationStopped() throws Exception {
+    public void anImpersonatedUserIsTheAppsUserUntilTheImpersonationStops() throws Exception {
         on = new AppOnInstance();
         tabs("Settings", "Preferences");
         on.instance.server.records().update("sys_user", "u1", JsonParser.parseString("{\"roles\":\"admin\"}").getAsJsonObject());
-        insert("sys_user", "{\"sys_id\":\"u2\",\"user_name\":\"beth.anglin\",\"name\":\"Beth Anglin\"}");
+        insert("sys_user", "{\"sys_id\":\"u2\",\"user_sys_id\":\"u2\",\"user_name\":\"beth.anglin\",\"name\":\"Beth Anglin\"}");
         TabsActivity main = on.openMain(signIn()).get();
         AppOnInstance.tap(main, main.getString(R.string.settings_impersonate));
         AppOnInstance.tap(sheet(main).findViewById(R.id.impersonate_button));
@@ -244,9 +245,22 @@ public class ShellTest {
         // The app comes back through its launcher, now as the impersonated user.
         launcher = Robolectric.buildActivity(EnvironmentsActivity.class, started(EnvironmentsActivity.class)).setup().get();
         main = on.openMain(started(TabsActivity.class)).get();
+        currentUserIs("u2");
         AppOnInstance.tap(main, main.getString(R.string.settings_impersonate));
         AppOnInstance.tap(sheet(main).findViewById(R.id.stop_button));
         InstanceForApp.await(() -> on.instance.server.records().get("sg_impersonation", "u1") == null);
+        // Back through the launcher as the signed-in user.
+        launcher = Robolectric.buildActivity(EnvironmentsActivity.class, started(EnvironmentsActivity.class)).setup().get();
+        currentUserIs("u1");
+    }
+
+    /** The app's current user, the one the settings header shows, once it is this one. */
+    private static void currentUserIs(String sysId) throws Exception {
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper();
+            UserModel user = ServiceNowSdk.getInstance().getProperties().getUserLiveData().getValue();
+            return user != null && sysId.equals(user.getId());
+        });
     }
 
     /** The next screen of this class that the app started (the others started meanwhile are passed over). */

@@ -8,7 +8,8 @@ import java.io.IOException;
 
 /**
  * GET api/now/ui/user/current_user and api/now/v1/ui/user/current_user: {"result": the sys_user
- * record of the user the bearer token stands for}; 404 when that record is gone.
+ * record of the user the bearer token stands for, or of the user it impersonates while its
+ * sg_impersonation record stands}; 404 when that record is gone.
  */
 final class UserHandler {
 
@@ -21,7 +22,8 @@ final class UserHandler {
     }
 
     private void currentUser(Exchange exchange) throws IOException {
-        JsonObject user = server.records().get("sys_user", exchange.userId);
+        JsonObject running = server.records().get(ImpersonationHandler.IMPERSONATIONS, exchange.userId);
+        JsonObject user = server.records().get("sys_user", running == null ? exchange.userId : Records.text(running.get("user")));
         if (user == null) {
             exchange.sendError(404, "No such user");
             return;

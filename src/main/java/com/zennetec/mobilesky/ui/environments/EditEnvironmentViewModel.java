@@ -40,6 +40,8 @@ public class EditEnvironmentViewModel extends ViewModel {
     private LiveData<Boolean> canSave;
 
     private Provider<AppProperties> propertiesProvider;
+    private Provider<UserRepository> settingsProvider;
+    private Provider<ReleaseVersion> sessionProvider;
 
     private MutableLiveData<Void> result = new MutableLiveData<>();
     private UserClientRepository environmentRepository;
@@ -66,6 +68,8 @@ public class EditEnvironmentViewModel extends ViewModel {
         this.repository = repository;
         this.serverPropertiesProvider = serverPropertiesProvider;
         this.propertiesProvider = propertiesProvider;
+        this.settingsProvider = settingsProvider;
+        this.sessionProvider = sessionProvider;
         this.environmentRepository = environmentRepository;
         this.sdkManager = sdkManager;
         this.performanceTracker = performanceTracker;
@@ -97,6 +101,16 @@ public class EditEnvironmentViewModel extends ViewModel {
 
     private Completable loadEnvironments() {
         return environmentRepository.refreshDefault();
+    }
+
+    /**
+     * The current user of the session (the impersonated one while an impersonation stands), stored
+     * as the app's user.
+     */
+    private Completable loadUser() {
+        return sessionProvider.get().shouldLoadUser()
+                ? serverPropertiesProvider.get().getCurrentUser().flatMapCompletable(settingsProvider.get()::buildSaveUserTask)
+                : Completable.complete();
     }
 
     void saveEnvironment(EnvironmentModel environment) {
@@ -133,11 +147,12 @@ public class EditEnvironmentViewModel extends ViewModel {
         setProgressVisible(true);
 
         // The steps are chained in this order: server properties, device security check, default
-        // environment refresh, SDK initialize.
+        // environment refresh, SDK initialize, current user.
         disposable = loadServerProperties()
                 .andThen(Completable.fromAction(() -> validateDeviceSecurity()))
                 .andThen(loadEnvironments())
                 .andThen(Completable.fromAction(() -> { sdkManager.onSessionStarted(); }))
+                .andThen(loadUser())
                 .compose(RxUtils2.ioToMainTransformer)
                 .doFinally(() -> {
                     // Publish the result only if the device security check passed
