@@ -13,7 +13,8 @@ import java.util.Locale;
 
 /**
  * GET api/now/ui/user/current_user and api/now/v1/ui/user/current_user: {"result": the sys_user
- * record of the user the bearer token stands for}; 404 when that record is gone.
+ * record of the user the bearer token stands for, or of the user it impersonates while its
+ * sg_impersonation record stands}; 404 when that record is gone.
  * GET api/now/ui/user/mentions/{document}?term=&amp;limit= (the AtMentionRedirectUrl of a record's activity stream,
  * see DocumentHandler.details): the sys_user records whose name contains term (any case), by name, at most limit:
  * {"result": [{sys_id, initials (of the name's words), name, avatar, email, record_is_visible (the user's roles
@@ -33,7 +34,8 @@ final class UserHandler {
     }
 
     private void currentUser(Exchange exchange) throws IOException {
-        JsonObject user = server.records().get("sys_user", exchange.userId);
+        JsonObject running = server.records().get(ImpersonationHandler.IMPERSONATIONS, exchange.userId);
+        JsonObject user = server.records().get("sys_user", running == null ? exchange.userId : Records.text(running.get("user")));
         if (user == null) {
             exchange.sendError(404, "No such user");
             return;
