@@ -269,7 +269,8 @@ public final class AppOnInstance implements AutoCloseable {
 
     /**
      * The process ends (also when the app failed to start): the next app initializes Firebase and the SDK again, and
-     * starts with no snackbar of this one queued (material's snackbar queue is a static, which Robolectric keeps).
+     * starts with no snackbar of this one queued (material's snackbar queue is a static, which Robolectric keeps)
+     * and with no FileProvider roots of this one.
      */
     public static void endProcess(AppOnInstance on) throws Exception {
         for (FirebaseApp firebase : FirebaseApp.getApps(ApplicationProvider.getApplicationContext())) {
@@ -278,6 +279,10 @@ public final class AppOnInstance implements AutoCloseable {
         Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
         snackbars.setAccessible(true);
         snackbars.set(null, null);
+        // So is androidx FileProvider's cache of roots, which hold the files and cache folders of the process that asked first.
+        Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         if (on != null) {
             on.instance.close();
         }

@@ -5160,6 +5160,7 @@ public final class AppComponentFactory implements AppComponent {
       PreviewMediaActivity_MembersInjector.injectSecurityPolicy(instance, securityPolicyProvider.get());
       PreviewMediaActivity_MembersInjector.injectThemeHelper(instance, new ThemedActivityHelper(instance, AppComponentFactory.this.themeColorsProvider));
       PreviewMediaActivity_MembersInjector.injectThemeBinder(instance, themeColorsProvider.get());
+      PreviewMediaActivity_MembersInjector.injectFileStore(instance, new FileStorage(contextProvider.get().getCacheDir(), fileVaultProvider.get()));
       PreviewMediaActivity_MembersInjector.injectIntentFactory(instance, intentFactoryProvider.get());
       return instance;
     }

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -18,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 
 
 import com.github.barteksc.pdfviewer.PDFView;
@@ -124,10 +128,10 @@ public class WebAndMediaTest {
         assertEquals(on.instance.instanceUrl() + "/kb_article.do", shadowOf(modalPage).getLastLoadedUrl());
     }
 
-    /** A record's attachments: its picture opens in the image viewer, its PDF (rendered in its cell) starts the PDF viewer. */
+    /** A record's attachments: its picture opens in the image viewer, whose Share hands it on; its PDF (rendered in its cell) starts the PDF viewer. */
     @Test
     @Config(qualifiers = "h2000dp")
-    public void aRecordsPictureAndPdfOpenInTheirViewers() throws Exception {
+    public void aRecordsPictureAndPdfOpenInTheirViewersAndThePictureIsShared() throws Exception {
         on = new AppOnInstance();
         records = on.instance.server.records();
         records.insert("incident", AppOnInstance.record("sys_id", "inc001", "number", "INC001", "short_description", "Printer jam"));
@@ -164,6 +168,60 @@ public class WebAndMediaTest {
             // The picture, not the placeholder or error art (24 pixels wide).
             return shown.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth() != 24;
         });
+
+        // Share hands the picture, saved in the app's storage, to an app that shares pictures, through the app's FileProvider.
+        handles(new IntentFilter(Intent.ACTION_SEND), "image/*");
+        ((Toolbar) preview.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.share_preview, 0);
+        Intent send = started(Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.zennetec.requestor.fileprovider", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+    }
+
+    /** A video in a record's activity stream downloads on a tap; the next tap opens the downloaded file in a video player. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aDownloadedVideoOpensInAPlayer() throws Exception {
+        on = new AppOnInstance();
+        records = on.instance.server.records();
+        records.insert("incident", AppOnInstance.record("sys_id", "inc001", "short_description", "Printer jam"));
+        records.insert("sg_document", AppOnInstance.record("sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
+                "table", "incident", "fields", "short_description", "detail", "true"));
+        records.insert("sg_tab", AppOnInstance.record("order", "1", "type", "Screen", "title", "Incidents", "document", "incidents"));
+        on.instance.server.attachments().add("incident", "inc001", "jam.mp4", "video/mp4", new byte[] {0, 0, 0, 8, 'f', 't', 'y', 'p'});
+        handles(new IntentFilter(Intent.ACTION_VIEW), "video/*");
+        TabsActivity main = signIn();
+        AppOnInstance.tap(main, "Printer jam");
+
+        View video = shownView(main, R.id.videoPreviewView);
+        Intent[] play = new Intent[1];
+        InstanceForApp.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            AppOnInstance.tap(video);
+            return (play[0] = next(Intent.ACTION_VIEW)) != null;
+        });
+        assertEquals("com.zennetec.requestor.fileprovider", play[0].getData().getAuthority());
+    }
+
+    /** The next screen the app started with this action, once there is one (the others started meanwhile are passed over). */
+    private Intent started(String action) throws Exception {
+        Intent[] found = new Intent[1];
+        InstanceForApp.await(() -> (found[0] = next(action)) != null);
+        return found[0];
+    }
+
+    private Intent next(String action) {
+        Intent next;
+        while ((next = shadowOf(on.app).getNextStartedActivity()) != null && !action.equals(next.getAction())) {
+        }
+        return next;
+    }
+
+    /** An app on the device that takes intents of this filter and MIME type (a host: the test plays its part). */
+    private void handles(IntentFilter filter, String type) throws Exception {
+        ComponentName app = new ComponentName("org.example.viewer", filter.getAction(0));
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType(type);
+        shadowOf(on.app.getPackageManager()).addActivityIfNotPresent(app);
+        shadowOf(on.app.getPackageManager()).addIntentFilterForActivity(app, filter);
     }
 
     /** A record's action that asks first runs once the user confirms it. */

@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * An attachment is a sys_attachment record (table_name, table_sys_id, file_name, content_type,
- * size_bytes) and its bytes.
+ * size_bytes, sys_created_on UTC) and its bytes.
  * POST api/now/attachment/file?table_name=&amp;table_sys_id=&amp;file_name= with the raw bytes: 201,
  * {"result": the record}; 404 when the record to attach to does not exist.
  * GET sys_attachment.do?sys_id=: the bytes with Content-Type and Content-Disposition.
@@ -38,6 +38,7 @@ public final class AttachmentHandler {
         record.addProperty("file_name", fileName);
         record.addProperty("content_type", contentType);
         record.addProperty("size_bytes", String.valueOf(data.length));
+        record.addProperty("sys_created_on", WritebackHandler.CREATED_ON.format(java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)));
         synchronized (contents) {
             JsonObject stored = server.records().insert("sys_attachment", record);
             contents.put(Records.text(stored.get("sys_id")), data.clone());
@@ -99,6 +100,33 @@ public final class AttachmentHandler {
         }
         cells.addAll(pdfs);
         return cells;
+    }
+
+    /**
+     * The record's attachments as its activity stream shows them: an "Attachment" activity each (Title the file's
+     * name, Date its sys_created_on, URL to sys_attachment.do, FileName, FileSize, ContentType).
+     */
+    static JsonArray activities(InstanceServer server, String table, String tableSysId) {
+        JsonArray items = new JsonArray();
+        for (JsonObject record : server.records().query("sys_attachment", "table_name=" + table + "^table_sys_id=" + tableSysId)) {
+            JsonObject url = new JsonObject();
+            url.addProperty("RedirectURL", "sys_attachment.do?sys_id=" + Records.text(record.get("sys_id")));
+            url.addProperty("IsRelative", true);
+            url.addProperty("AccessViaToken", true);
+            JsonObject activity = new JsonObject();
+            activity.addProperty("Type", "Attachment");
+            activity.add("Title", record.get("file_name"));
+            activity.add("Date", record.get("sys_created_on"));
+            activity.add("URL", url);
+            activity.add("FileName", record.get("file_name"));
+            activity.addProperty("FileSize", Long.parseLong(Records.text(record.get("size_bytes"))));
+            activity.add("ContentType", record.get("content_type"));
+            JsonObject item = new JsonObject();
+            item.add("Id", record.get("sys_id"));
+            item.add("Activity", activity);
+            items.add(item);
+        }
+        return items;
     }
 
     private void upload(Exchange exchange) throws IOException {

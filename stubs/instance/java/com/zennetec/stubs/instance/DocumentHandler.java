@@ -411,7 +411,8 @@ final class DocumentHandler {
      * The record's detail (a form screen): a Cells template, one Text cell per field, a field that
      * one of the document's "actions" edits carrying that action, then the record's attachments
      * (AttachmentHandler.cells); and an ActivityStream template of
-     * the record's work notes (WritebackHandler.JOURNAL, newest first, each with its time) whose buttons are the
+     * the record's work notes (WritebackHandler.JOURNAL, newest first, each with its time), then its attachments
+ * (AttachmentHandler.activities), whose buttons are the
      * document's journal actions; and when the document names "related" documents (a comma list), a Redirections template of links to them.
      * Then, for each List document the document's "lists" names (a comma list), a redirection to it that gives each of
      * its parameters ("sg_param") the record's sys_id, so it lists the records whose field holds it (e.g. the record's
@@ -534,6 +535,7 @@ final class DocumentHandler {
             note.add("Activity", activity);
             notes.add(note);
         }
+        notes.addAll(AttachmentHandler.activities(server, Records.text(doc.get("table")), sysId));
         JsonObject group = new JsonObject();
         group.addProperty("Id", sysId);
         group.add("Items", notes);
