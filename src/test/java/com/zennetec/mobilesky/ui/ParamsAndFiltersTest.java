@@ -182,6 +182,7 @@ public class ParamsAndFiltersTest {
         shadowOf(tabs).clickMenuItem(R.id.filter);
         ShadowActivity.IntentForResult start = shadowOf(tabs).getNextStartedActivityForResult();
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, start.intent).setup().get();
+        AppOnInstance.shows(filter, filter.getString(R.string.reset));
         // The date filter's period opens the date picker: the user picks 1 to 3 December, then
         // sets the period's start time to 09:15 in the time picker.
         InstanceForApp.await(() -> {

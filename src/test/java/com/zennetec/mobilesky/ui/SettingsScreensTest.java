@@ -2,6 +2,7 @@ package com.zennetec.mobilesky.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -67,6 +68,9 @@ public class SettingsScreensTest {
         AppOnInstance.shows(security, security.getString(R.string.title_security_settings));
         AppOnInstance.tap(main, main.getString(R.string.analytics));
         assertEquals("AppseeSettingsFragment", AppOnInstance.tabShown(main));
+        // Its analytics switch shows under its label.
+        AppOnInstance.shows(main, main.getString(R.string.enable_analytics));
+        assertTrue(main.findViewById(R.id.analytics_switch).isShown());
         main.onBackPressed();
         AppOnInstance.tap(main, main.getString(R.string.settings_preferences));
         assertEquals("SettingsPreferencesFragment", AppOnInstance.tabShown(main));
