@@ -208,11 +208,15 @@ public class ShellTest {
         tabs("Settings", "Preferences");
         insert("sys_properties", "{\"name\":\"ui.isNotificationsManagementEnabled\",\"value\":\"true\"}");
         insert("sys_notification_channel", "{\"sys_id\":\"push\",\"user\":\"u1\",\"name\":\"" + on.app.getString(R.string.push_app_mobile_channel_name) + "\",\"active\":\"true\"}");
+        insert("sys_notification_category", "{\"sys_id\":\"c0\",\"name\":\"Changes\"}");
         insert("sys_notification_category", "{\"sys_id\":\"c1\",\"name\":\"Incidents\"}");
         insert("sysevent_email_action", "{\"sys_id\":\"n1\",\"name\":\"Incident assigned to me\",\"category\":\"c1\"}");
+        insert("sysevent_email_action", "{\"sys_id\":\"n0\",\"name\":\"Change approved\",\"category\":\"c0\"}");
         TabsActivity main = on.openMain(signIn()).get();
         tabBar(main);
         AppOnInstance.tap(main, main.getString(R.string.settings_notification_preferences));
+        // Both categories show below the notifications switch.
+        AppOnInstance.shows(main, "Changes");
         AppOnInstance.tap(main, "Incidents");
         CompoundButton toggle = ((View) AppOnInstance.shows(main, "Incident assigned to me").getParent()).findViewById(R.id.switch_enabled);
         assertTrue(toggle.isChecked());
