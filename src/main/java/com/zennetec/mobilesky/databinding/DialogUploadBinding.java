@@ -42,7 +42,7 @@ public class DialogUploadBinding extends UploadDialogBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogUploadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
@@ -50,6 +50,7 @@ public class DialogUploadBinding extends UploadDialogBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.message.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -58,7 +59,7 @@ public class DialogUploadBinding extends UploadDialogBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -82,11 +83,26 @@ public class DialogUploadBinding extends UploadDialogBinding {
 
     public void setUploadState(@Nullable UploadDialog.UploadState UploadState) {
         this.uploadState = UploadState;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeUploadStateMessageLive((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeUploadStateMessageLive(androidx.lifecycle.LiveData<java.lang.String> UploadStateMessageLive, int fieldId) {
+        if (fieldId == com.zennetec.requestor.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -98,13 +114,38 @@ public class DialogUploadBinding extends UploadDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        UploadDialog.UploadState uploadState = this.uploadState;
+        androidx.lifecycle.LiveData<java.lang.String> uploadStateMessageLive = null;
+        java.lang.String uploadStateMessageLiveGetValue = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (uploadState != null) {
+                    // read uploadState.messageLive
+                    uploadStateMessageLive = uploadState.getMessageLive();
+                }
+                updateLiveDataRegistration(0, uploadStateMessageLive);
+
+                if (uploadStateMessageLive != null) {
+                    // read uploadState.messageLive.getValue()
+                    uploadStateMessageLiveGetValue = uploadStateMessageLive.getValue();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, uploadStateMessageLiveGetValue);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): uploadState.messageLive
+        flag 1 (0x2L): uploadState
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }
