@@ -100,6 +100,7 @@ public class ActionSheetsTest {
         assertEquals("The printer prints again.", ((TextView) acknowledgement.findViewById(R.id.text)).getText().toString());
         AppOnInstance.tap(acknowledgement.findViewById(R.id.button));
         InstanceForApp.await(() -> "Closed".equals(records.get("incident", "inc001").get("state").getAsString()));
+        AppOnInstance.shows(main, "Closed");
 
         AppOnInstance.tap(main, "approval");
         CredentialsBottomSheetDialogFragment credentials = AppOnInstance.shown(main, CredentialsBottomSheetDialogFragment.class);
@@ -111,6 +112,7 @@ public class ActionSheetsTest {
         password.setText("secret");
         password.onEditorAction(EditorInfo.IME_ACTION_DONE);
         InstanceForApp.await(() -> "Approved".equals(records.get("incident", "inc001").get("approval").getAsString()));
+        AppOnInstance.shows(main, "Approved");
 
         AppOnInstance.tap(main, "signed_by");
         SignatureBottomSheetDialogFragment draw = AppOnInstance.shown(main, SignatureBottomSheetDialogFragment.class);
@@ -121,12 +123,15 @@ public class ActionSheetsTest {
         SignatureBottomSheetDialogFragment typed = AppOnInstance.shown(main, SignatureBottomSheetDialogFragment.class, draw);
         AppOnInstance.tap(typed.requireView().findViewById(R.id.button));
         InstanceForApp.await(() -> "Abel Tuter".equals(records.get("incident", "inc001").get("signed_by").getAsString()));
+        AppOnInstance.shows(main, "Abel Tuter");
         // Signed again, drawn this time: the field names the picture that the instance keeps.
         AppOnInstance.tap(main, "signed_by");
         SignatureBottomSheetDialogFragment drawn = AppOnInstance.shown(main, SignatureBottomSheetDialogFragment.class, draw, typed);
         stroke(drawn.requireView().findViewById(R.id.signatureView));
         AppOnInstance.tap(drawn.requireView().findViewById(R.id.button));
         InstanceForApp.await(() -> png(on.instance.server.attachments().content(records.get("incident", "inc001").get("signed_by").getAsString())));
+        // Each write-back's answer refreshes the open form: it shows the value written (here the picture's name).
+        AppOnInstance.shows(main, records.get("incident", "inc001").get("signed_by").getAsString());
 
         // The device has a phone app that dials and texts: calling the number, or texting it, offers it.
         ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.Dialer");
@@ -182,6 +187,9 @@ public class ActionSheetsTest {
         AppOnInstance.tap(params.findViewById(R.id.submitFloatingActionButton));
         Records records = on.instance.server.records();
         InstanceForApp.await(() -> png(on.instance.server.attachments().content(records.get("incident", "inc001").get("signature").getAsString())));
+        // The write-back's answer refreshes the record behind the screen: it shows the picture's name (and its activity binds the picture).
+        AppOnInstance.shows(main, records.get("incident", "inc001").get("signature").getAsString());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     /** A record's attachment is renamed, then removed once the user confirms the removal. */

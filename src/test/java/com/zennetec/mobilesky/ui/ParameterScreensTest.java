@@ -97,9 +97,8 @@ public class ParameterScreensTest {
         AppOnInstance.tap(((FragmentParameterTemplateBinding) DataBindingUtil.getBinding(AppOnInstance.shown(parameters, ParameterTemplateFragment.class).requireView())).nextButton.button);
         InstanceForApp.await(parameters::isFinishing);
         assertEquals("Toner empty", on.instance.server.records().get("incident", "inc001").get("short_description").getAsString());
-        shadowOf(main).receiveResult(start.intent, shadowOf(parameters).getResultCode(), shadowOf(parameters).getResultIntent());
-        // The screen's result comes back to the record: the instance's alert shows there.
-        AppOnInstance.shows(main, "Describe: updated inc001");
+        // The instance's answer refreshes the record behind the screen: it shows the written value.
+        AppOnInstance.shows(main, "Toner empty");
     }
 
     /** A multi-select choice input: its modal takes two choices, and the write-back gets them both. */

@@ -179,12 +179,8 @@ public class ParamsScanAndWriteBackTest {
         AppOnInstance.tap(params.findViewById(R.id.submitButton));
         InstanceForApp.await(params::isFinishing);
         assertEquals("Toner empty", records.get("incident", "inc001").get("short_description").getAsString());
-        // The parameter screen hands the instance's alert back; it shows on the main screen, cut
-        // short, and its View opens the alerts screen with the whole alert.
-        shadowOf(main).receiveResult(start.intent, shadowOf(params).getResultCode(), shadowOf(params).getResultIntent());
-        AppOnInstance.tap(main, main.getString(R.string.action_view));
-        AppOnInstance.shown(main, AlertsFragment.class);
-        AppOnInstance.shows(main, TITLE + ": updated inc001");
+        // The instance's answer refreshes the record behind the screen: it shows the written value.
+        AppOnInstance.shows(main, "Toner empty");
     }
 
     /** The screen's scanner is handed camera pictures of the text's QR code until the screen has taken it. */
