@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.daimajia.swipe.SwipeLayout;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.ui.documents.DummyDocumentFragment;
 import com.zennetec.mobilesky.ui.documents.ModalTextFieldFragment;
@@ -146,6 +147,13 @@ public class DocumentsTest {
     @Test
     public void aRowSwipedShowsItsButtonAndRunsItsAction() throws Exception {
         AppOnInstance.shown(main, ListTemplateFragment.class);
+        // The button lies in the row's swipe layout, under the row's content, and the swipe layout is as high as that content.
+        View swipe = AppOnInstance.shows(main, "Resolve");
+        while (!(swipe instanceof SwipeLayout)) {
+            swipe = (View) swipe.getParent();
+        }
+        View content = swipe.findViewById(R.id.content_frame);
+        assertTrue(content.getHeight() > 0 && swipe.getHeight() >= content.getHeight());
         AppOnInstance.tap(main, "Resolve");
         InstanceForApp.await(() -> records.get("incident", "inc001").has("state") && "Resolved".equals(records.get("incident", "inc001").get("state").getAsString()));
     }

@@ -134,7 +134,7 @@ public class FavoritesTest {
     }
 
     private static View rowView(View view) {
-        while (view.findViewById(R.id.tvEdit) == null) {
+        while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
         return view;

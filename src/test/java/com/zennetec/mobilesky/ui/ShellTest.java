@@ -239,9 +239,12 @@ public class ShellTest {
         tabs("Settings", "Preferences");
         on.instance.server.records().update("sys_user", "u1", JsonParser.parseString("{\"roles\":\"admin\"}").getAsJsonObject());
         insert("sys_user", "{\"sys_id\":\"u2\",\"user_sys_id\":\"u2\",\"user_name\":\"beth.anglin\",\"name\":\"Beth Anglin\"}");
+        insert("sys_user", "{\"sys_id\":\"u3\",\"user_sys_id\":\"u3\",\"user_name\":\"abel.tuter\",\"name\":\"Abel Tuter\"}");
         TabsActivity main = on.openMain(signIn()).get();
         AppOnInstance.tap(main, main.getString(R.string.settings_impersonate));
         AppOnInstance.tap(sheet(main).findViewById(R.id.impersonate_button));
+        // Every user is listed, not only the first.
+        AppOnInstance.shows(main, "Abel Tuter");
         AppOnInstance.tap(main, "Beth Anglin");
         InstanceForApp.await(() -> on.instance.server.records().get("sg_impersonation", "u1") != null);
         assertEquals("u2", on.instance.server.records().get("sg_impersonation", "u1").get("user").getAsString());
