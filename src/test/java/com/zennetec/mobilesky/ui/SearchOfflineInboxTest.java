@@ -118,6 +118,24 @@ public class SearchOfflineInboxTest {
                 && ((RecyclerView) view).getAdapter().getItemCount() == 2) != null);
     }
 
+    /** Back from a record opened from the grouped results shows them again, round after round (the record's form crashed as it faded out). */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void backFromAHitOfTheGroupedResultsAgainAndAgain() throws Exception {
+        on = new AppOnInstance();
+        JsonObject config = on.insert("sg_search_config", "title", "Search incidents", "sources", id(incidents()));
+        on.insert("sg_tab", "order", "1", "type", "ALP", "title", "Home", "applet_launcher", id(on.insert("sg_applet_launcher", "title", "Home", "search_config", id(config))));
+        TabsActivity main = search("printer");
+        for (int round = 0; round < 3; round++) {
+            View grouped = AppOnInstance.shown(main, GlobalSearchResultsFragment.class).requireView();
+            InstanceForApp.await(() -> text(grouped, "Printer jammed") != null);
+            click(text(grouped, "Printer jammed"));
+            AppOnInstance.shown(main, FormScreenFragment.class);
+            main.onBackPressed();
+        }
+        AppOnInstance.shown(main, GlobalSearchResultsFragment.class);
+    }
+
     @Test
     @Config(qualifiers = "h2000dp")
     public void aSearchWithNoHitsShowsTheEmptyState() throws Exception {

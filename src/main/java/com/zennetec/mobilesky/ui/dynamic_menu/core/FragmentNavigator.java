@@ -168,11 +168,16 @@ public class FragmentNavigator {
         }
 
         // Shared elements are used only between the home AlpFragment and the search screen, in
-        // either direction.
-        if (from instanceof AlpFragment && fragment instanceof GlobalSearchFragment) {
+        // either direction, when the source is the fragment being left: going back to the search
+        // screen from a record leaves the record, not the hidden home screen.
+        if (from instanceof AlpFragment && from.isVisible() && fragment instanceof GlobalSearchFragment) {
             addSharedElements(trans, from, fragment, false, activity);
         } else if (from instanceof GlobalSearchFragment && fragment instanceof AlpFragment) {
             addSharedElements(trans, from, fragment, true, activity);
+        } else if (fragment != null) {
+            // Without the pair, a shared element transition an earlier pair left on the fragment
+            // maps no views, and the fragment manager then fades the whole container instead.
+            fragment.setSharedElementEnterTransition(null);
         }
 
         // An empty transaction is never committed, and the analytics screen type is set only when
