@@ -85,6 +85,8 @@ public class ChatFromAppTest {
                 .getAsJsonObject());
         ChatActivity chat = openChat(listWithChat(on));
         shown(chat, "All topics");
+        // New Conversation is enabled once the session's top buttons arrive on its channel, whose answers come the same way.
+        await(() -> ((Toolbar) chat.findViewById(R.id.toolbar)).getMenu().findItem(R.id.conversation_action_menu_item).isEnabled());
         EditText input = chat.findViewById(R.id.editText);
         input.setText("printer");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
