@@ -118,6 +118,8 @@ public class ChatFromAppTest {
         TabsActivity main = listWithChat(on);
         ActivityController<ChatActivity> first = Robolectric.buildActivity(ChatActivity.class, chatIntent(main)).setup();
         ChatActivity chat = first.get();
+        shown(chat, "Order a laptop");
+        await(() -> ((Toolbar) chat.findViewById(R.id.toolbar)).getMenu().findItem(R.id.conversation_action_menu_item).isEnabled());
         click(shown(chat, "Order a laptop"));
         click(shown(chat, "Light"));
         shown(chat, "Your laptop is ordered.");
