@@ -77,7 +77,7 @@ public class PinLayoutBinding extends com.zennetec.mobilesky.databinding.ViewDat
             setTheme((com.zennetec.mobilesky.ui.theming.ThemeColors) variable);
         }
         else if (113 == variableId) {
-            setPinViewModel((com.zennetec.mobilesky.ui.pin.PinViewModel) variable);
+            setPinViewModel((com.zennetec.mobilesky.ui.pin.fragment.PinViewModel) variable);
         }
         else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class PinLayoutBinding extends com.zennetec.mobilesky.databinding.ViewDat
         super.requestRebind();
     }
     @Override
-    public void setPinViewModel(@Nullable com.zennetec.mobilesky.ui.pin.PinViewModel PinViewModel) {
+    public void setPinViewModel(@Nullable com.zennetec.mobilesky.ui.pin.fragment.PinViewModel PinViewModel) {
         this.mPinViewModel = PinViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -142,7 +142,7 @@ public class PinLayoutBinding extends com.zennetec.mobilesky.databinding.ViewDat
         java.lang.String pinViewModelErrorMessageGetValue = null;
         int pinViewModelErrorMessageGetValueInt0 = 0;
         com.zennetec.mobilesky.ui.theming.ThemeColors theme = mTheme;
-        com.zennetec.mobilesky.ui.pin.PinViewModel pinViewModel = mPinViewModel;
+        com.zennetec.mobilesky.ui.pin.fragment.PinViewModel pinViewModel = mPinViewModel;
         int pinViewModelPinLength = 0;
 
         // 0xd is errorMessage, pinViewModel and full rebind. A theme-only change (0x2) skips every
@@ -151,14 +151,24 @@ public class PinLayoutBinding extends com.zennetec.mobilesky.databinding.ViewDat
 
             if ((dirtyFlags & 0xcL) != 0) {
 
-                    // PinViewModel has no pin length, empty state or error message: the pin length
-                    // stays 0 and this value becomes true.
+                    // After the negation below, this variable holds !empty. With a null view model
+                    // the pin length stays 0 and the value becomes true.
+                    if (pinViewModel != null) {
+                        // read pinViewModel.pinLength
+                        pinViewModelPinLength = pinViewModel.getPinLength();
+                        // read pinViewModel.empty
+                        pinViewModelEmpty = pinViewModel.isEmpty();
+                    }
 
 
                     // read !pinViewModel.empty
                     pinViewModelEmpty = !pinViewModelEmpty;
             }
 
+                    if (pinViewModel != null) {
+                        // read pinViewModel.errorMessage
+                        pinViewModelErrorMessage = pinViewModel.getErrorMessage();
+                    }
                 // Registration is repeated every pass so slot 0 follows the current LiveData.
                 // Passing null stops observing the old one.
                 updateLiveDataRegistration(0, pinViewModelErrorMessage);

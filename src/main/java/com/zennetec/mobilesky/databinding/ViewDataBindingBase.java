@@ -8,10 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Typed view holder for the layout that PinLayoutBinding binds. Only the views that PinLayoutBinding and the
- * callers read are kept as fields.
+ * Typed view holder for the PIN screens' layouts (activity_pin_create, activity_pin_auth) that PinLayoutBinding,
+ * ActivityPinCreateBinding, ActivityPinAuthBinding and ActivityPinAuthLandBinding bind. Only the views that the
+ * bindings and the callers read are kept as fields.
  */
 public abstract class ViewDataBindingBase extends ViewDataBinding {
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView descriptionTextView;
+
   @NonNull
   public final android.widget.ImageView imageView;
 
@@ -24,11 +28,14 @@ public abstract class ViewDataBindingBase extends ViewDataBinding {
   @NonNull
   public final com.zennetec.mobilesky.ui.pin.view.PinView pinView;
 
+  @NonNull
+  public final com.zennetec.sdk.mam.ui.views.TextView titleTextView;
+
   @Bindable
   protected com.zennetec.mobilesky.ui.theming.ThemeColors mTheme;
 
   @Bindable
-  protected com.zennetec.mobilesky.ui.pin.PinViewModel mPinViewModel;
+  protected com.zennetec.mobilesky.ui.pin.fragment.PinViewModel mPinViewModel;
 
   protected ViewDataBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       com.zennetec.sdk.mam.ui.views.TextView descriptionTextView,
@@ -39,15 +46,17 @@ public abstract class ViewDataBindingBase extends ViewDataBinding {
       com.zennetec.mobilesky.ui.pin.view.PinView pinView,
       com.zennetec.sdk.mam.ui.views.TextView titleTextView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.descriptionTextView = descriptionTextView;
     this.imageView = imageView;
     this.rootLayout = rootLayout;
     this.keyboard = keyboard;
     this.pinView = pinView;
+    this.titleTextView = titleTextView;
   }
 
   public abstract void setTheme(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors theme);
 
-  public abstract void setPinViewModel(@Nullable com.zennetec.mobilesky.ui.pin.PinViewModel pinViewModel);
+  public abstract void setPinViewModel(@Nullable com.zennetec.mobilesky.ui.pin.fragment.PinViewModel pinViewModel);
 
   @Nullable
   public com.zennetec.mobilesky.ui.theming.ThemeColors getTheme() {
@@ -55,7 +64,7 @@ public abstract class ViewDataBindingBase extends ViewDataBinding {
   }
 
   @Nullable
-  public com.zennetec.mobilesky.ui.pin.PinViewModel getPinViewModel() {
+  public com.zennetec.mobilesky.ui.pin.fragment.PinViewModel getPinViewModel() {
     return mPinViewModel;
   }
 }
