@@ -40,7 +40,7 @@ public abstract class PinKeyboardBinding extends ViewDataBinding {
   public final android.widget.TextView key9;
 
   @NonNull
-  public final android.widget.FrameLayout backspace;
+  public final android.widget.ImageView backspace;
 
   protected PinKeyboardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView key0,
@@ -53,7 +53,7 @@ public abstract class PinKeyboardBinding extends ViewDataBinding {
       android.widget.TextView key7,
       android.widget.TextView key8,
       android.widget.TextView key9,
-      android.widget.FrameLayout backspace) {
+      android.widget.ImageView backspace) {
     super(_bindingComponent, _root, _localFieldCount);
     this.key0 = key0;
     this.key1 = key1;

@@ -34,7 +34,7 @@ public class PinKeyboardBinding2 extends PinKeyboardBinding {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.TableLayout mboundView0;
     // variables
     // values
     // listeners
@@ -55,9 +55,9 @@ public class PinKeyboardBinding2 extends PinKeyboardBinding {
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
-            , (android.widget.FrameLayout) bindings[11]
+            , (android.widget.ImageView) bindings[11]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.TableLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

@@ -5754,6 +5754,7 @@ public final class AppComponentFactory implements AppComponent {
     private AuthPinActivity injectAuthPinActivity(AuthPinActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       AuthPinActivity_MembersInjector.injectPinManager(instance, pinManagerProvider.get());
+      AuthPinActivity_MembersInjector.injectThemeColors(instance, themeColorsProvider.get());
       return instance;
     }
   }
@@ -5778,6 +5779,7 @@ public final class AppComponentFactory implements AppComponent {
     private CreatePinActivity injectCreatePinActivity(CreatePinActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       CreatePinActivity_MembersInjector.injectPinManager(instance, pinManagerProvider.get());
+      CreatePinActivity_MembersInjector.injectThemeColors(instance, themeColorsProvider.get());
       return instance;
     }
   }

@@ -123,8 +123,13 @@ public class ShellTest {
     @Test
     public void aPinIsCreatedAndAskedForAfterEachAbsencePastTheTimeout() throws Exception {
         AuthPinActivity auth = pinAskedAfterTheAppWasAway();
-        typePin(auth, "1111");
+        AppOnInstance.shows(auth, auth.getString(R.string.pin_enter_title));
+        typePin(auth, "11");
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(2, (int) org.robolectric.util.ReflectionHelpers.getField(auth.findViewById(R.id.pinView), "selectedCount"));
+        typePin(auth, "11");
         assertFalse(auth.isFinishing());
+        AppOnInstance.shows(auth, auth.getString(R.string.pin_attempts_left, 2));
         typePin(auth, "2580");
         assertTrue(auth.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
@@ -161,7 +166,9 @@ public class ShellTest {
         Intent createPin = signIn();
         assertEquals(CreatePinActivity.class.getName(), createPin.getComponent().getClassName());
         CreatePinActivity create = Robolectric.buildActivity(CreatePinActivity.class, createPin).setup().get();
+        AppOnInstance.shows(create, create.getString(R.string.pin_create_title));
         typePin(create, "2580");
+        AppOnInstance.shows(create, create.getString(R.string.pin_confirm_title));
         typePin(create, "2580");
         assertTrue(create.isFinishing());
         shadowOf(launcher).receiveResult(createPin, shadowOf(create).getResultCode(), null);

@@ -5,7 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zennetec.mobilesky.databinding.ViewDataBindingBase;
 import com.zennetec.mobilesky.ui.pin.PinManager;
+import com.zennetec.mobilesky.ui.pin.view.PinKeyboardView;
+import com.zennetec.mobilesky.ui.theming.ThemeColors;
+import com.zennetec.requestor.R;
 
 import dagger.android.support.DaggerAppCompatActivity;
 
@@ -14,12 +21,15 @@ import dagger.android.support.DaggerAppCompatActivity;
  * failure, and reaching the maximum opens the lock screen. When shown because the app came back
  * to the foreground, back cannot dismiss it.
  */
-public class AuthPinActivity extends DaggerAppCompatActivity implements PinEntryLayout.PinListener {
+public class AuthPinActivity extends DaggerAppCompatActivity implements PinKeyboardView.KeyListener {
     private static final String EXTRA_REQUIRED = "pin_required";
 
     PinManager pinManager;
 
-    private PinEntryLayout pinEntry;
+    ThemeColors themeColors;
+
+    private ViewDataBindingBase binding;
+    private PinViewModel viewModel;
 
     public static Intent createIntent(Context context, boolean required) {
         Intent intent = new Intent(context, AuthPinActivity.class);
@@ -28,11 +38,12 @@ public class AuthPinActivity extends DaggerAppCompatActivity implements PinEntry
     }
 
     /**
-     * Started by PinManager outside an activity, so it gets a task of its own.
+     * Started by PinManager outside an activity, so it gets a task of its own. Single top: coming
+     * back while this screen shows keeps it instead of stacking a second one.
      */
     public static void start(Context context, boolean required) {
         Intent intent = createIntent(context, required);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         context.startActivity(intent);
     }
 
@@ -43,12 +54,37 @@ public class AuthPinActivity extends DaggerAppCompatActivity implements PinEntry
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        pinEntry = new PinEntryLayout(this, this);
-        setContentView(pinEntry);
+        viewModel = new ViewModelProvider(this).get(PinViewModel.class);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pin_auth);
+        binding.setPinViewModel(viewModel);
+        binding.setTheme(themeColors);
+        binding.setLifecycleOwner(this);
+        binding.keyboard.setListener(this);
+        binding.titleTextView.setText(R.string.pin_enter_title);
+        if (pinManager.getPinAttempts() > 0) {
+            showAttemptsLeft();
+        }
+    }
+
+    private void showAttemptsLeft() {
+        binding.descriptionTextView.setText(getString(R.string.pin_attempts_left,
+                pinManager.getMaxPinAttempts() - pinManager.getPinAttempts()));
     }
 
     @Override
-    public void onPinEntered(String pin) {
+    public void onKey(char key) {
+        String pin = viewModel.append(key);
+        if (pin != null) {
+            onPinEntered(pin);
+        }
+    }
+
+    @Override
+    public void onBackspace() {
+        viewModel.backspace();
+    }
+
+    private void onPinEntered(String pin) {
         if (pinManager.verifyPin(pin)) {
             pinManager.clearPinAttempts();
             pinManager.resetFingerprintAttempts();
@@ -63,7 +99,9 @@ public class AuthPinActivity extends DaggerAppCompatActivity implements PinEntry
             LockScreenActivity.start(this);
             finish();
         } else {
-            pinEntry.reset(true);
+            viewModel.clear();
+            binding.pinView.reset(true);
+            showAttemptsLeft();
         }
     }
 

@@ -6,7 +6,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zennetec.mobilesky.databinding.ViewDataBindingBase;
 import com.zennetec.mobilesky.ui.pin.PinManager;
+import com.zennetec.mobilesky.ui.pin.view.PinKeyboardView;
+import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.requestor.R;
 
 import dagger.android.support.DaggerAppCompatActivity;
@@ -15,7 +21,7 @@ import dagger.android.support.DaggerAppCompatActivity;
  * Creates or changes the PIN: the new PIN is entered twice and saved only when both entries
  * match. A mismatch starts over. RESULT_OK means a PIN was saved.
  */
-public class CreatePinActivity extends DaggerAppCompatActivity implements PinEntryLayout.PinListener {
+public class CreatePinActivity extends DaggerAppCompatActivity implements PinKeyboardView.KeyListener {
     private static final String EXTRA_PIN_MODE = "pin_mode";
 
     public enum PinMode {
@@ -25,7 +31,10 @@ public class CreatePinActivity extends DaggerAppCompatActivity implements PinEnt
 
     PinManager pinManager;
 
-    private PinEntryLayout pinEntry;
+    ThemeColors themeColors;
+
+    private ViewDataBindingBase binding;
+    private PinViewModel viewModel;
     /**
      * The first entry while the confirmation is awaited; null while the first is being typed.
      */
@@ -42,7 +51,8 @@ public class CreatePinActivity extends DaggerAppCompatActivity implements PinEnt
      */
     public static void start(Context context, PinMode mode) {
         Intent intent = createIntent(context, mode);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // Single top: coming back while this screen shows keeps it instead of stacking a second one.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         context.startActivity(intent);
     }
 
@@ -57,20 +67,52 @@ public class CreatePinActivity extends DaggerAppCompatActivity implements PinEnt
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        pinEntry = new PinEntryLayout(this, this);
-        setContentView(pinEntry);
+        viewModel = new ViewModelProvider(this).get(PinViewModel.class);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pin_create);
+        binding.setPinViewModel(viewModel);
+        binding.setTheme(themeColors);
+        binding.setLifecycleOwner(this);
+        binding.keyboard.setListener(this);
+        prompt(R.string.pin_create_title, getString(R.string.pin_create_description));
+    }
+
+    private void prompt(int title, String description) {
+        binding.titleTextView.setText(title);
+        binding.descriptionTextView.setText(description);
+    }
+
+    /**
+     * Clears the entered digits; a rejected PIN also vibrates.
+     */
+    private void reset(boolean rejected) {
+        viewModel.clear();
+        binding.pinView.reset(rejected);
     }
 
     @Override
-    public void onPinEntered(String pin) {
+    public void onKey(char key) {
+        String pin = viewModel.append(key);
+        if (pin != null) {
+            onPinEntered(pin);
+        }
+    }
+
+    @Override
+    public void onBackspace() {
+        viewModel.backspace();
+    }
+
+    private void onPinEntered(String pin) {
         if (firstEntry == null) {
             firstEntry = pin;
-            pinEntry.reset(false);
+            reset(false);
+            prompt(R.string.pin_confirm_title, getString(R.string.pin_confirm_description));
             return;
         }
         if (!firstEntry.equals(pin)) {
             firstEntry = null;
-            pinEntry.reset(true);
+            reset(true);
+            prompt(R.string.pin_create_title, getString(R.string.pin_mismatch));
             return;
         }
         pinManager.savePin(pin);

@@ -1,35 +1,44 @@
 package com.zennetec.mobilesky.ui.pin.fragment;
 
 import com.zennetec.mobilesky.ui.pin.PinManager;
+import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the PinManager of a CreatePinActivity.
+ * Sets the PinManager and ThemeColors of a CreatePinActivity.
  */
 public final class CreatePinActivity_MembersInjector implements MembersInjector<CreatePinActivity> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<PinManager> pinManagerProvider;
 
-  public CreatePinActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<PinManager> pinManagerProvider) {
+  private final Provider<ThemeColors> themeColorsProvider;
+
+  public CreatePinActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<PinManager> pinManagerProvider, Provider<ThemeColors> themeColorsProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.pinManagerProvider = pinManagerProvider;
+    this.themeColorsProvider = themeColorsProvider;
   }
 
-  public static MembersInjector<CreatePinActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<PinManager> pinManagerProvider) {
-    return new CreatePinActivity_MembersInjector(androidInjectorProvider, pinManagerProvider);
+  public static MembersInjector<CreatePinActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<PinManager> pinManagerProvider, Provider<ThemeColors> themeColorsProvider) {
+    return new CreatePinActivity_MembersInjector(androidInjectorProvider, pinManagerProvider, themeColorsProvider);
   }
 
   @Override
   public void injectMembers(CreatePinActivity instance) {
     DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectPinManager(instance, pinManagerProvider.get());
+    injectThemeColors(instance, themeColorsProvider.get());
   }
 
   public static void injectPinManager(CreatePinActivity instance, PinManager pinManager) {
     instance.pinManager = pinManager;
+  }
+
+  public static void injectThemeColors(CreatePinActivity instance, ThemeColors themeColors) {
+    instance.themeColors = themeColors;
   }
 }
