@@ -16,6 +16,7 @@ import com.zennetec.sdk.mam.ui.views.TextView;
 
 /**
  * Binds R.layout.activity_security_settings for PinItemBinding. Views are found by their ids and binding_N tags.
+ * The toggle shows the PIN as on while the user has it on or the policy requires it; the footer says which.
  */
 public class ActivitySecuritySettingsBinding extends PinItemBinding {
 
@@ -49,7 +50,7 @@ public class ActivitySecuritySettingsBinding extends PinItemBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivitySecuritySettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (TextView) bindings[1]
             , (android.view.View) bindings[2]
             , (View) bindings[3]
@@ -69,7 +70,7 @@ public class ActivitySecuritySettingsBinding extends PinItemBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         actionsBinding.invalidateAll();
         requestRebind();
@@ -106,6 +107,10 @@ public class ActivitySecuritySettingsBinding extends PinItemBinding {
 
     public void setPinItem(@Nullable PinViewModel PinItem) {
         this.pinItem = PinItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -117,6 +122,17 @@ public class ActivitySecuritySettingsBinding extends PinItemBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangePinItemPinEnabledData((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangePinItemPinEnabledData(androidx.lifecycle.LiveData<java.lang.Boolean> PinItemPinEnabledData, int fieldId) {
+        if (fieldId == com.zennetec.requestor.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -128,6 +144,49 @@ public class ActivitySecuritySettingsBinding extends PinItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        boolean pinItemSecurityRequired = false;
+        androidx.lifecycle.LiveData<java.lang.Boolean> pinItemPinEnabledData = null;
+        java.lang.Boolean pinItemPinEnabledDataGetValue = null;
+        boolean pinItemSecurityRequiredPinItemPinEnabledDataGetValue = false;
+        java.lang.String pinItemSecurityRequiredFooterPinFooterRequiredFooterPinFooter = null;
+        PinViewModel pinItem = this.pinItem;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (pinItem != null) {
+                    // read pinItem.securityRequired
+                    pinItemSecurityRequired = pinItem.isSecurityRequired();
+                    // read pinItem.pinEnabledData
+                    pinItemPinEnabledData = pinItem.getPinEnabledData();
+                }
+                updateLiveDataRegistration(0, pinItemPinEnabledData);
+
+
+                if (pinItemPinEnabledData != null) {
+                    // read pinItem.pinEnabledData.getValue()
+                    pinItemPinEnabledDataGetValue = pinItemPinEnabledData.getValue();
+                }
+
+
+                // read pinItem.securityRequired || pinItem.pinEnabledData.getValue()
+                pinItemSecurityRequiredPinItemPinEnabledDataGetValue = pinItemSecurityRequired || androidx.databinding.ViewDataBinding.safeUnbox(pinItemPinEnabledDataGetValue);
+            if ((dirtyFlags & 0x6L) != 0) {
+
+                    // read pinItem.securityRequired ? @string/pin_footer_required : @string/pin_footer
+                    pinItemSecurityRequiredFooterPinFooterRequiredFooterPinFooter = ((pinItemSecurityRequired) ? (footer.getResources().getString(R.string.pin_footer_required)) : (footer.getResources().getString(R.string.pin_footer)));
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggle, pinItemSecurityRequiredPinItemPinEnabledDataGetValue);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footer, pinItemSecurityRequiredFooterPinFooterRequiredFooterPinFooter);
+        }
         executeBindingsOn(actionsBinding);
     }
     // Listener Stub Implementations
@@ -135,7 +194,9 @@ public class ActivitySecuritySettingsBinding extends PinItemBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): pinItem.pinEnabledData
+        flag 1 (0x2L): pinItem
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

@@ -71,6 +71,9 @@ public class SettingsScreensTest {
         AppOnInstance.tap(main, main.getString(R.string.title_security_settings));
         SecuritySettingsActivity security = opened(SecuritySettingsActivity.class);
         AppOnInstance.shows(security, security.getString(R.string.title_security_settings));
+        // No policy asks for a PIN and the user has none: the PIN row is off and the footer tells what turning it on does.
+        AppOnInstance.shows(security, security.getString(R.string.pin_footer));
+        assertFalse(((CompoundButton) security.findViewById(R.id.toggle)).isChecked());
         AppOnInstance.tap(main, main.getString(R.string.analytics));
         assertEquals("AppseeSettingsFragment", AppOnInstance.tabShown(main));
         // Its analytics switch shows under its label.
