@@ -15,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonParser;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.StartApp;
+import com.zennetec.mobilesky.location.LocationHelper;
 import com.zennetec.mobilesky.ui.analytics.AppseePreferencesActivity;
 import com.zennetec.mobilesky.ui.debug.DebugDrawerHistoryActivity;
 import com.zennetec.mobilesky.ui.debug.DebugDrawerTraceActivity;
@@ -22,6 +23,7 @@ import com.zennetec.mobilesky.ui.dynamic_menu.SettingsFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.SettingsPreferencesFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
+import com.zennetec.mobilesky.ui.location.GeolocationSettingsActivity;
 import com.zennetec.mobilesky.ui.pin.SecuritySettingsActivity;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.ServiceNowSdk;
@@ -83,6 +85,14 @@ public class SettingsScreensTest {
         AppOnInstance.tap(main, main.getString(R.string.settings_legal));
         assertEquals("SettingsLegalFragment", AppOnInstance.tabShown(main));
         main.onBackPressed();
+        // Location tracking switched on runs with no stop time: the settings show no date for it.
+        shadowOf(on.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        AppOnInstance.tap(main, main.getString(R.string.geolocation_tracking));
+        GeolocationSettingsActivity geolocation = opened(GeolocationSettingsActivity.class);
+        AppOnInstance.tap(geolocation, geolocation.getString(R.string.geolocation_tracking));
+        InstanceForApp.await(() -> new LocationHelper(on.app).isTrackingEnabledByUser());
+        ShadowLooper.idleMainLooper();
+        assertFalse(main.findViewById(R.id.tv_location_tracking_time).isShown());
 
         // The debug drawer is off: the main screen shows no trace bar.
         assertFalse(main.findViewById(R.id.traceButton).isShown());
@@ -128,8 +138,11 @@ public class SettingsScreensTest {
     @Test
     public void signOutFromSettingsEndsTheSessionAndOpensTheLauncher() throws Exception {
         on = new AppOnInstance();
-        on.insert("sg_tab", "order", "1", "type", "Settings", "title", "Settings");
+        // The home page (an applet launcher) stays open behind the Settings tab.
+        StartApp.seed(on.instance.server.records());
         TabsActivity main = on.startMain();
+        AppOnInstance.shows(main, "My incidents");
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(3);
         AppOnInstance.tap(main, main.getString(R.string.settings_sign_out));
         InstanceForApp.await(() -> !ServiceNowSdk.getInstance().isSignedIn());
         opened(EnvironmentsActivity.class);

@@ -147,7 +147,7 @@ class AlpViewModel internal constructor(
     /**
      * Null models are ignored, so the previous model and all derived flags stay in place.
      */
-    private val alpModelObserver = Observer<AlpModel> {
+    private val alpModelObserver = Observer<AlpModel?> {
         if (it != null) {
             //set updated model
             alpModel = it
