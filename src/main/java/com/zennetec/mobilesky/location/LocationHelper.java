@@ -32,6 +32,13 @@ public class LocationHelper {
     }
 
     /**
+     * When tracking is to stop (StopTrackingAlarmReceiver's alarm); 0 for none.
+     */
+    public void setTrackingStopTime(long stopTime) {
+        preferences.edit().putLong("TRACKING_STOP_TIME_KEY", stopTime).apply();
+    }
+
+    /**
      * 0 when no stop time is set.
      */
     public long getTrackingStopTime() {

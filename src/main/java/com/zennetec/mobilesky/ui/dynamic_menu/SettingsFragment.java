@@ -100,9 +100,11 @@ public class SettingsFragment extends DaggerFragment {
         }
         // The offline row tells the cached data's time stamp; location tracking tells until when it runs.
         binding.textTitle.setText(viewModel.getOfflineDataMessage(getResources()));
+        // Without a stop time (0) tracking runs until switched off, and no date is shown.
         viewModel.getLastLocationTime().observe(this, stopTime -> {
-            binding.viewName.setVisibility(stopTime != null ? View.VISIBLE : View.GONE);
-            binding.viewName.setText(stopTime != null ? getString(R.string.settings_location_tracking_until,
+            boolean until = stopTime != null && stopTime > 0;
+            binding.viewName.setVisibility(until ? View.VISIBLE : View.GONE);
+            binding.viewName.setText(until ? getString(R.string.settings_location_tracking_until,
                     DateUtils.formatDateTime(context, stopTime, DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME)) : "");
         });
 

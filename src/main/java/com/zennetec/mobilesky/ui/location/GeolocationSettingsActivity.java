@@ -47,6 +47,8 @@ public class GeolocationSettingsActivity extends DaggerAppCompatActivity {
             return;
         }
         settings.setTrackingStartTime(tracking.isChecked() ? System.currentTimeMillis() : 0);
+        // The switch names no duration: tracking runs until it is switched off (no stop time).
+        settings.setTrackingStopTime(0);
         settings.setTrackingEnabledByUser(tracking.isChecked());
     }
 
