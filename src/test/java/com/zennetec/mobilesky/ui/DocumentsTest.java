@@ -1,5 +1,6 @@
 package com.zennetec.mobilesky.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +10,12 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.zennetec.mobilesky.AppOnInstance;
+import com.zennetec.mobilesky.databinding.DocumentsBinding;
 import com.zennetec.mobilesky.ui.documents.DummyDocumentFragment;
 import com.zennetec.mobilesky.ui.documents.ModalTextFieldFragment;
 import com.zennetec.mobilesky.ui.documents.templates.activitystream.ActivityStreamFragment;
@@ -112,7 +115,10 @@ public class DocumentsTest {
     @Config(qualifiers = "h2000dp")
     public void aRecordOpensFromTheListAndItsFieldIsWrittenBack() throws Exception {
         AppOnInstance.tap(main, "Printer INC001");
-        AppOnInstance.shown(main, FormScreenFragment.class);
+        FormScreenFragment form = AppOnInstance.shown(main, FormScreenFragment.class);
+        AppOnInstance.shows(main, "short_description");
+        // Before any write-back, the record's screen is titled by its template (its list's title), not the no-data text.
+        assertEquals("Incidents", String.valueOf(((DocumentsBinding) DataBindingUtil.getBinding(form.requireView())).toolbar.getTitle()));
         AppOnInstance.tap(main, "short_description");
         EditText field = AppOnInstance.shown(main, ModalTextFieldFragment.class).requireView().findViewById(R.id.textField);
         field.setText("Toner empty");
