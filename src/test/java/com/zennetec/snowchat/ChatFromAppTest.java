@@ -108,7 +108,7 @@ public class ChatFromAppTest {
         assertEquals("printer.png", on.instance.server.records().first("sys_attachment", "table_name=sys_cs_task").get("file_name").getAsString());
     }
 
-    /** After a finished topic, Start a new conversation offers the topics again; reopened, the chat shows the earlier conversation. */
+    /** After a finished topic, Start a new conversation offers the topics again and runs another; reopened, the chat shows the earlier conversation. */
     @Test
     public void aNewConversationOffersTheTopicsAndReopeningShowsTheEarlierOne() throws Exception {
         on = new AppOnInstance();
@@ -123,9 +123,16 @@ public class ChatFromAppTest {
         click(shown(chat, "Order a laptop"));
         click(shown(chat, "Light"));
         shown(chat, "Your laptop is ordered.");
+        // A topic held from now on: the new conversation's greeting offers it, and it runs there.
+        on.instance.server.records().insert("sys_cs_topic", JsonParser.parseString("{\"sys_id\":\"password\",\"name\":\"Reset a password\","
+                + "\"promoted\":true,\"completion\":\"Your password is reset.\",\"questions\":[{\"label\":\"Which account?\","
+                + "\"options\":[{\"label\":\"Email\",\"value\":\"email\"}]}]}").getAsJsonObject());
         click(shown(chat, chat.getString(R.string.start_new_conversation)));
         await(() -> ChatScreenTest.onIo(() -> chat.getSnowChat().chatDatabase.getConversationItemDao().getAll()).stream()
                 .filter(item -> item.getType() == com.zennetec.snowchat.network.MessageType.TOPIC_PICKER_MESSAGE).count() == 2);
+        click(shown(chat, "Reset a password"));
+        click(shown(chat, "Email"));
+        shown(chat, "Your password is reset.");
 
         first.pause().stop().destroy();
         shown(Robolectric.buildActivity(ChatActivity.class, chatIntent(main)).setup().get(), "Your laptop is ordered.");

@@ -460,7 +460,10 @@ public final class ChatHandler {
         server.amb().deliver(Records.text(session.get("channel")), envelope);
     }
 
-    /** Stores a message of the session under the next serial number; outbound ones get their ids first. */
+    /**
+     * Stores a message of the session under the next serial number; outbound ones get their ids first, and a
+     * sequence that follows every message stored before, in any session.
+     */
     private int store(JsonObject session, JsonObject message) {
         String sessionId = Records.text(session.get("sys_id"));
         int serial = server.records().query(MESSAGES, "session=" + sessionId).size() + 1;
@@ -471,7 +474,8 @@ public final class ChatHandler {
             message.add("taskId", session.get("task"));
             message.addProperty("sessionId", sessionId);
             message.addProperty("sendTime", System.currentTimeMillis());
-            message.addProperty("sequence", String.valueOf(serial));
+            // The client stores and compares sequences as text: numbered over all sessions and of one width, they keep their order.
+            message.addProperty("sequence", String.format("%012d", server.records().query(MESSAGES, null).size() + 1));
             message.addProperty("serialNumber", serial);
         }
         JsonObject row = new JsonObject();
