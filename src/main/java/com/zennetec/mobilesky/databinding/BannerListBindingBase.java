@@ -8,10 +8,16 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Typed view holder for the layout that BannerListBinding binds. Only the views that BannerListBinding and the
- * callers read are kept as fields.
+ * Typed view holder for the layout that BannerListBinding binds. The banner, the list and the title are kept as
+ * fields.
  */
 public abstract class BannerListBindingBase extends ViewDataBinding {
+  @NonNull
+  public final com.zennetec.mobilesky.ui.offline.BannerMessageView bannerMessageView;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
   @NonNull
   public final com.zennetec.sdk.mam.ui.views.TextView titleText;
 
@@ -23,6 +29,8 @@ public abstract class BannerListBindingBase extends ViewDataBinding {
       androidx.recyclerview.widget.RecyclerView recyclerView,
       com.zennetec.sdk.mam.ui.views.TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bannerMessageView = bannerMessageView;
+    this.recyclerView = recyclerView;
     this.titleText = titleText;
   }
 

@@ -1,17 +1,18 @@
 package com.zennetec.mobilesky.ui.dynamic_menu.core;
 
-import android.content.Context;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zennetec.mobilesky.databinding.BannerListBindingBase;
 
 import com.zennetec.mobilesky.repository.PushNotificationsRepository;
 import com.zennetec.mobilesky.repository.UserClientRepository;
@@ -19,6 +20,7 @@ import com.zennetec.mobilesky.ui.DynamicMenuHost;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.destination.DestinationScreen;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.destination.StaticDestinationScreen;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
+import com.zennetec.requestor.R;
 import com.zennetec.sdk.analytics.AnalyticsTracker;
 import com.zennetec.sdk.rest.models.dynamic_menu.TabModel;
 
@@ -30,7 +32,7 @@ import java.util.List;
 import dagger.android.support.DaggerFragment;
 
 /**
- * The "More" tab: lists the tabs that do not fit the bottom bar. Tapping one opens its destination
+ * The "More" tab (fragment_more_tab, BannerListBinding): lists the tabs that do not fit the bottom bar. Tapping one opens its destination
  * on the More tab's own back stack.
  */
 public class MoreTabFragment extends DaggerFragment {
@@ -70,25 +72,44 @@ public class MoreTabFragment extends DaggerFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        Context context = requireContext();
-        ScrollView scrollView = new ScrollView(context);
-        LinearLayout list = new LinearLayout(context);
-        list.setOrientation(LinearLayout.VERTICAL);
-        scrollView.addView(list);
+        BannerListBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.fragment_more_tab, container, false);
+        binding.setThemeColors(themeManager);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.recyclerView.setAdapter(new HiddenTabsAdapter(getHiddenTabs()));
+        return binding.getRoot();
+    }
 
-        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
-        for (TabModel tabModel : getHiddenTabs()) {
-            TextView row = new TextView(context);
+    /**
+     * One row a tab, showing its icon and title; a tap opens the tab.
+     */
+    private class HiddenTabsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private final List<TabModel> tabs;
+
+        HiddenTabsAdapter(List<TabModel> tabs) {
+            this.tabs = tabs;
+        }
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            View row = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
+            return new RecyclerView.ViewHolder(row) { };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            TabModel tabModel = tabs.get(position);
+            TextView row = (TextView) holder.itemView;
             row.setText(tabModel.getTitle());
-            row.setGravity(Gravity.CENTER_VERTICAL);
-            row.setPadding(padding, padding, padding, padding);
-            row.setCompoundDrawablePadding(padding);
+            row.setCompoundDrawablePadding(row.getPaddingStart());
             row.setCompoundDrawablesRelativeWithIntrinsicBounds(TabIconMapper.getIconResId(tabModel), 0, 0, 0);
             row.setOnClickListener(v -> openTab(tabModel));
-            list.addView(row, new LinearLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
-        return scrollView;
+
+        @Override
+        public int getItemCount() {
+            return tabs.size();
+        }
     }
 
     /**
