@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.activity_debug_drawer_history. No code reads its views or sets a variable, so it holds only the root.
+ * Binds R.layout.activity_debug_drawer_history: the list of completed traces.
  */
 public class ActivityDebugDrawerHistoryBinding extends ViewDataBinding {
 
@@ -19,9 +19,12 @@ public class ActivityDebugDrawerHistoryBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recycler_view, 1);
     }
     // views
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     // variables
@@ -30,13 +33,14 @@ public class ActivityDebugDrawerHistoryBinding extends ViewDataBinding {
     // Inverse Binding Event Handlers
 
     public ActivityDebugDrawerHistoryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActivityDebugDrawerHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[1];
         setRootTag(root);
         // listeners
         invalidateAll();

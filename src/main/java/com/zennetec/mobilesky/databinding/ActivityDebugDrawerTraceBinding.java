@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.activity_debug_drawer_trace. No code reads its views or sets a variable, so it holds only the root.
+ * Binds R.layout.activity_debug_drawer_trace: the container of the trace's fragments.
  */
 public class ActivityDebugDrawerTraceBinding extends ViewDataBinding {
 
@@ -19,9 +19,12 @@ public class ActivityDebugDrawerTraceBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.container, 1);
     }
     // views
+    @NonNull
+    public final android.widget.FrameLayout container;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     // variables
@@ -30,13 +33,14 @@ public class ActivityDebugDrawerTraceBinding extends ViewDataBinding {
     // Inverse Binding Event Handlers
 
     public ActivityDebugDrawerTraceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActivityDebugDrawerTraceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.container = (android.widget.FrameLayout) bindings[1];
         setRootTag(root);
         // listeners
         invalidateAll();

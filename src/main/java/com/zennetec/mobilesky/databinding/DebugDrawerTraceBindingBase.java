@@ -16,12 +16,15 @@ import com.zennetec.mobilesky.ui.debug.DebugDrawerViewModel;
 import com.zennetec.requestor.R;
 
 /**
- * Typed view holder for the layout that DebugDrawerTraceBinding2 binds. Only the views that DebugDrawerTraceBinding2 and the
- * callers read are kept as fields.
+ * Typed view holder for the layout that DebugDrawerTraceBinding2 binds. The trace rows and the transactions' list are kept
+ * as fields.
  */
 public abstract class DebugDrawerTraceBindingBase extends ViewDataBinding {
   @NonNull
   public final LinearLayout traceLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
 
   @Bindable
   protected DebugDrawerViewModel mViewModel;
@@ -32,6 +35,7 @@ public abstract class DebugDrawerTraceBindingBase extends ViewDataBinding {
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.traceLayout = traceLayout;
+    this.recyclerView = recyclerView;
   }
 
   public abstract void setViewModel(@Nullable DebugDrawerViewModel viewModel);

@@ -7,12 +7,15 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zennetec.mobilesky.databinding.DebugDrawerTraceBindingBase;
 import com.zennetec.mobilesky.performance.TransactionDetail;
+import com.zennetec.requestor.R;
 import com.zennetec.sdk.ReleaseVersion;
 
 import org.parceler.Parcels;
@@ -22,7 +25,8 @@ import java.util.List;
 import dagger.android.support.DaggerFragment;
 
 /**
- * Debug drawer: the transactions of one trace. Tapping a transaction opens its details.
+ * Debug drawer: one trace (fragment_debug_drawer_expanded_trace, DebugDrawerTraceBinding2), its name, duration and
+ * counts, over the list of its transactions. Tapping a transaction opens its details.
  */
 public class DebugDrawerExpandedTraceFragment extends DaggerFragment
         implements TransactionDetailAdapter.TransactionSelectedListener {
@@ -46,7 +50,10 @@ public class DebugDrawerExpandedTraceFragment extends DaggerFragment
         DebugDrawerViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(DebugDrawerViewModel.class);
         viewModel.selectTransactionGroup(requireArguments().getInt(ARG_TRACE_ID));
 
-        RecyclerView recyclerView = new RecyclerView(requireContext());
+        DebugDrawerTraceBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.fragment_debug_drawer_expanded_trace, container, false);
+        binding.setViewModel(viewModel);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         TransactionDetailAdapter adapter = new TransactionDetailAdapter(this, apiVersion);
         recyclerView.setAdapter(adapter);
@@ -55,7 +62,7 @@ public class DebugDrawerExpandedTraceFragment extends DaggerFragment
         if (details != null) {
             details.observe(getViewLifecycleOwner(), adapter::submitList);
         }
-        return recyclerView;
+        return binding.getRoot();
     }
 
     @Override
