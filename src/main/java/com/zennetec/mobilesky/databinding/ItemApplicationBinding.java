@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.item_application. No code reads its views or sets a variable, so it holds only the root.
+ * Binds R.layout.item_application: one application of the Applications tab; the adapter fills its name.
  */
 public class ItemApplicationBinding extends ViewDataBinding {
 
@@ -19,9 +19,12 @@ public class ItemApplicationBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 1);
     }
     // views
+    @NonNull
+    public final com.zennetec.sdk.mam.ui.views.TextView title;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     // variables
@@ -30,13 +33,14 @@ public class ItemApplicationBinding extends ViewDataBinding {
     // Inverse Binding Event Handlers
 
     public ItemApplicationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemApplicationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.title = (com.zennetec.sdk.mam.ui.views.TextView) bindings[1];
         setRootTag(root);
         // listeners
         invalidateAll();
