@@ -100,19 +100,18 @@ public abstract class SearchBinding extends ViewDataBinding {
         , TextView countText
         , TextView poweredByText
         , ConstraintLayout contentLayout
-        ,
-      android.widget.HorizontalScrollView chipScrollView,
-      androidx.recyclerview.widget.RecyclerView groupedRecyclerView,
-      androidx.recyclerview.widget.RecyclerView nonGroupedRecyclerView) {
+        ) {
         super(_bindingComponent, _root, _localFieldCount);
-    this.chipScrollView = chipScrollView;
-    this.groupedRecyclerView = groupedRecyclerView;
-    this.nonGroupedRecyclerView = nonGroupedRecyclerView;
+    // Each view has one name for the binding and one for the fragment: the filter row is the chip scroll view, the
+    // grouped results list is the one the grouped adapter fills, the results list the one the flat adapter fills.
+    this.chipScrollView = filterScroll;
+    this.groupedRecyclerView = recentList;
+    this.nonGroupedRecyclerView = resultsList;
     this.searchInsteadButton = emptyText;
     this.showingResultsForButton = countText;
     this.typoConstraintLayout = contentLayout;
     this.groupedResultsList = recentList;
-    this.emptyStateText = emptyText;
+    this.emptyStateText = titleText;
     this.emptyStateContainer = container;
         this.chipGroup = chipGroup;
         this.filterScroll = filterScroll;

@@ -44,9 +44,6 @@ public class SearchResultsBinding extends SearchBinding {
 		viewIdIndexes.put(R.id.searchInsteadTextView, 11);
 		viewIdIndexes.put(R.id.searchInsteadButton, 12);
 		viewIdIndexes.put(R.id.divider, 13);
-        viewIdIndexes.put(R.id.chipScrollView, 14);
-        viewIdIndexes.put(R.id.groupedRecyclerView, 15);
-        viewIdIndexes.put(R.id.nonGroupedRecyclerView, 16);
 	}
 
 	private final ConstraintLayout rootLayout;
@@ -58,7 +55,7 @@ public class SearchResultsBinding extends SearchBinding {
 	private long pendingFlags = -1L;
 
 	public SearchResultsBinding(DataBindingComponent component, View rootView) {
-		this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 17,
+		this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 14,
 				includedLayouts, viewIdIndexes));
 	}
 
@@ -148,6 +145,8 @@ public class SearchResultsBinding extends SearchBinding {
 
     public void setThemeColors(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors ThemeColors) {
         this.mThemeColors = ThemeColors;
+        // executeBindings reads the theme colours as theme.
+        setTheme(ThemeColors);
         notifyPropertyChanged(104);
         super.requestRebind();
     }
@@ -367,11 +366,7 @@ public class SearchResultsBinding extends SearchBinding {
 				(View) bindings[13], (FrameLayout) bindings[6], (RecyclerView) bindings[3],
 				(TextView) bindings[5], (RecyclerView) bindings[4], (ProgressView) bindings[1],
 				(TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[10],
-				(TextView) bindings[9], (ConstraintLayout) bindings[8]
-            , (android.widget.HorizontalScrollView) bindings[14]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[15]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[16]
-            );
+				(TextView) bindings[9], (ConstraintLayout) bindings[8]);
 		// mapBindings found these views by their tags. The tags are cleared once the views are
 		// held.
 		this.filterScroll.setTag(null);

@@ -107,6 +107,11 @@ public class SearchOfflineInboxTest {
         String heading = main.getString(R.string.heading, "Incidents");
         InstanceForApp.await(() -> text(grouped, "Printer jammed") != null && described(grouped, heading) != null);
         assertEquals(null, text(grouped, "Printer driver missing"));
+        // A second search shows its own hits only, not the first one's under them; then the first search again.
+        enter(box, "email");
+        InstanceForApp.await(() -> text(grouped, "Email down") != null && text(grouped, "Printer jammed") == null);
+        enter(box, "printer");
+        InstanceForApp.await(() -> described(grouped, heading) != null);
         described(grouped, heading).performClick();
         View results = AppOnInstance.shown(main, GlobalSearchResultsSeeAllFragment.class).requireView();
         InstanceForApp.await(() -> text(results, "Printer driver missing") != null && text(results, "Printer jammed") != null);
@@ -145,6 +150,14 @@ public class SearchOfflineInboxTest {
         TabsActivity main = search("scanner");
         View results = AppOnInstance.shown(main, GlobalSearchResultsFragment.class).requireView();
         InstanceForApp.await(() -> text(results, "No results for \"scanner\"") != null);
+    }
+
+    /** Types the term into the search box, pauses as a user does (the suggestions come 200 ms after the last key) and enters it. */
+    private static void enter(EditText box, String term) throws Exception {
+        box.setText(term);
+        long typed = System.nanoTime();
+        InstanceForApp.await(() -> System.nanoTime() - typed > 500_000_000L);
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
     }
 
     /** Starts the app on the search configuration's home page, types the term into its search and enters it. */
