@@ -9,9 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.row_alert_item. No code reads its views or sets a variable, so it holds only the root.
+ * Binds R.layout.row_alert_item, one alert of a write-back: the implementation of AlertBinding, whose alert gives the
+ * title and the message.
  */
-public class RowAlertItemBinding extends ViewDataBinding {
+public class RowAlertItemBinding extends AlertBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,24 +20,30 @@ public class RowAlertItemBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.spacer, 3);
+        sViewsWithIds.put(R.id.divider, 4);
     }
     // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public RowAlertItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private RowAlertItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.view.View) bindings[4]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[1]
+            , (android.widget.Space) bindings[3]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[2]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.containerLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.messageView.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -45,7 +52,7 @@ public class RowAlertItemBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -63,8 +70,23 @@ public class RowAlertItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (4 == variableId) {
+            setAlert((com.zennetec.sdk.rest.models.actions.AlertModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setAlert(@Nullable com.zennetec.sdk.rest.models.actions.AlertModel Alert) {
+        this.alert = Alert;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -81,13 +103,42 @@ public class RowAlertItemBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String alertGetTitle = null;
+        java.lang.String alertGetBody = null;
+        boolean alertGetTitleJavaLangObjectNull = false;
+        com.zennetec.sdk.rest.models.actions.AlertModel alert = this.alert;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (alert != null) {
+                    // read alert.getTitle()
+                    alertGetTitle = alert.getTitle();
+                    // read alert.getBody()
+                    alertGetBody = alert.getBody();
+                }
+
+
+                // read alert.getTitle() != null
+                alertGetTitleJavaLangObjectNull = (alertGetTitle) != (null);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, alertGetTitle);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.titleView, alertGetTitleJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, alertGetBody);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): alert
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

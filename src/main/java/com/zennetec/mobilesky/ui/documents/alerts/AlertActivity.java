@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.rest.models.actions.AlertModel;
@@ -26,13 +27,13 @@ public class AlertActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_alerts);
+        DataBindingUtil.setContentView(this, R.layout.activity_alerts);
         // After recreation the fragment manager restores the fragment itself.
         if (savedInstanceState == null) {
             AlertsFragment fragment = new AlertsFragment();
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction()
-                    .replace(android.R.id.content, fragment)
+                    .replace(R.id.alerts_container, fragment)
                     .commit();
         }
     }

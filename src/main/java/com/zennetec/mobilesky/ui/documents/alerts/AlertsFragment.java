@@ -1,19 +1,20 @@
 package com.zennetec.mobilesky.ui.documents.alerts;
 
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zennetec.mobilesky.databinding.AlertBinding;
+import com.zennetec.mobilesky.databinding.RecyclerToolbarBinding;
+import com.zennetec.mobilesky.ui.theming.ContextThemeFactory;
 import com.zennetec.mobilesky.utils.ActionManager;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.rest.models.actions.AlertModel;
@@ -53,11 +54,12 @@ public class AlertsFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_alerts, container, false);
-        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
+        RecyclerToolbarBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_alerts, container, false);
+        binding.setTheme(ContextThemeFactory.newInstance(inflater.getContext()));
+        RecyclerView recyclerView = binding.getRoot().findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         recyclerView.setAdapter(new AlertAdapter(getAlerts()));
-        return view;
+        return binding.getRoot();
     }
 
     @Override
@@ -82,25 +84,15 @@ public class AlertsFragment extends Fragment {
         @NonNull
         @Override
         public AlertViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            LinearLayout row = (LinearLayout) LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.row_alert_item, parent, false);
-            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            int padding = parent.getResources().getDimensionPixelSize(R.dimen.margin_2x);
-            row.setPadding(padding, padding, padding, padding);
-            TextView title = new TextView(parent.getContext());
-            title.setTypeface(Typeface.DEFAULT_BOLD);
-            TextView body = new TextView(parent.getContext());
-            row.addView(title);
-            row.addView(body);
-            return new AlertViewHolder(row, title, body);
+            AlertBinding row = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_alert_item, parent, false);
+            return new AlertViewHolder(row);
         }
 
         @Override
         public void onBindViewHolder(@NonNull AlertViewHolder holder, int position) {
             AlertModel alert = alerts.get(position);
-            holder.title.setText(alert.getTitle());
-            holder.title.setVisibility(alert.getTitle() != null ? View.VISIBLE : View.GONE);
-            holder.body.setText(alert.getBody());
+            holder.row.setAlert(alert);
+            holder.row.executePendingBindings();
             holder.itemView.setOnClickListener(v -> onAlertClicked(alert));
         }
 
@@ -110,13 +102,11 @@ public class AlertsFragment extends Fragment {
         }
 
         class AlertViewHolder extends RecyclerView.ViewHolder {
-            final TextView title;
-            final TextView body;
+            final AlertBinding row;
 
-            AlertViewHolder(View itemView, TextView title, TextView body) {
-                super(itemView);
-                this.title = title;
-                this.body = body;
+            AlertViewHolder(AlertBinding row) {
+                super(row.getRoot());
+                this.row = row;
             }
         }
     }
