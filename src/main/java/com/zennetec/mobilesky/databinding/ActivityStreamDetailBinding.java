@@ -277,7 +277,7 @@ public class ActivityStreamDetailBinding extends com.zennetec.mobilesky.databind
             if ((dirtyFlags & 0x184L) != 0) {
 
                     // read viewModel.loading
-                    viewModelLoading = viewModel != null ? viewModel.getProgress2() : null;
+                    viewModelLoading = viewModel != null ? viewModel.loadingFlag : null;
                 updateLiveDataRegistration(2, viewModelLoading);
                 // read viewModel.loading.getValue()
                 viewModelLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoading != null ? (java.lang.Boolean) viewModelLoading.getValue() : null);

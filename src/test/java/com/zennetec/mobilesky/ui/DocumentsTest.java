@@ -9,10 +9,12 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.zennetec.mobilesky.AppOnInstance;
+import com.zennetec.mobilesky.databinding.ActivityStreamDetailBinding;
 import com.zennetec.mobilesky.ui.documents.DummyDocumentFragment;
 import com.zennetec.mobilesky.ui.documents.ModalTextFieldFragment;
 import com.zennetec.mobilesky.ui.documents.templates.activitystream.ActivityStreamFragment;
@@ -192,7 +194,7 @@ public class DocumentsTest {
     public void aRecordsActivityStreamShowsItsAttachment() throws Exception {
         AppOnInstance.tap(main, "Printer INC002");
         ViewGroup stream = (ViewGroup) AppOnInstance.shown(main, ActivityStreamFragment.class).requireView();
-        RecyclerView items = (RecyclerView) stream.getChildAt(stream.getChildCount() - 1);
+        RecyclerView items = DataBindingUtil.<ActivityStreamDetailBinding>getBinding(stream).recyclerView;
         InstanceForApp.await(() -> items.getAdapter().getItemCount() == 1 && items.getAdapter().getItemViewType(0) == ItemType.ItemAttachmentOther.getValue());
     }
 

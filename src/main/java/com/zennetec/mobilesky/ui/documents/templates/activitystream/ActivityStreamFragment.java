@@ -6,16 +6,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.zennetec.mobilesky.databinding.ActivityStreamDetailBinding;
 import com.zennetec.mobilesky.ui.documents.templates.BasicTemplateFragment;
 import com.zennetec.mobilesky.ui.documents.templates.activitystream.adapter.ActivityStreamAdapter;
 import com.zennetec.mobilesky.ui.documents.templates.activitystream.input.AddWorkNotesActivity;
@@ -57,6 +56,7 @@ public class ActivityStreamFragment extends DaggerFragment {
     private Callback streamListener;
     private Redirection redirection;
     private ActivityStreamViewModel viewModel;
+    private ActivityStreamDetailBinding binding;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static ActivityStreamFragment newInstance(String documentId, List<? extends ParamValue<?>> params,
@@ -100,24 +100,25 @@ public class ActivityStreamFragment extends DaggerFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        RecyclerView recyclerView = new RecyclerView(inflater.getContext());
-        recyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        recyclerView.setAdapter(presenterFactory);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_activity_stream, container, false);
+        // The form screen's view model factory builds the stream's view model; the stream shows from the start.
+        if (getParentFragment() instanceof BasicTemplateFragment) {
+            viewModel = new ViewModelProvider(this, ((BasicTemplateFragment<?>) getParentFragment()).viewModelFactory).get(ActivityStreamViewModel.class);
+            viewModel.setProgress(true);
+        }
+        binding.setViewModel(viewModel);
+        binding.setUser(sdk.getProperties().getStoredUser());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        binding.recyclerView.setAdapter(presenterFactory);
         // The stream's add control opens the form's actions sheet (streamListener).
-        TextView add = new TextView(inflater.getContext());
-        add.setText(R.string.title_work_notes);
-        add.setOnClickListener(v -> streamListener.onAction());
-        LinearLayout layout = new LinearLayout(inflater.getContext());
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.addView(add);
-        layout.addView(recyclerView);
-        return layout;
+        binding.commentInput.setOnClickListener(v -> streamListener.onAction());
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         Bundle args = requireArguments();
         ActivityStreamTemplateModel model = args.containsKey("templateModel")
                 ? Parcels.unwrap(args.getParcelable("templateModel")) : null;
@@ -152,10 +153,9 @@ public class ActivityStreamFragment extends DaggerFragment {
         }
         // The form's actions sheet offers a work note and a comment through the stream's action;
         // the text typed in AddWorkNotesActivity goes back through redirectWithValue.
-        if (getParentFragment() instanceof ActionMenuView && model.getButtons() != null && !model.getButtons().isEmpty()
+        if (getParentFragment() instanceof ActionMenuView && viewModel != null && model.getButtons() != null && !model.getButtons().isEmpty()
                 && model.getButtons().get(0).getActionModel() instanceof RedirectionActionModel) {
             redirection = ((RedirectionActionModel) model.getButtons().get(0).getActionModel()).getRedirection();
-            viewModel = new ViewModelProvider(this, ((BasicTemplateFragment<?>) getParentFragment()).viewModelFactory).get(ActivityStreamViewModel.class);
             viewModel.initActionManager(this, getTag());
             ActionMenuView menu = (ActionMenuView) getParentFragment();
             menu.setItems(new ArrayList<>(Arrays.asList(new BottomSheetMenuItem(BottomSheetMenuItem.ButtonType.WORD_NOTE),
@@ -169,7 +169,7 @@ public class ActivityStreamFragment extends DaggerFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && viewModel != null) {
+        if (resultCode == Activity.RESULT_OK && redirection != null) {
             viewModel.redirectWithValue(redirection, data.getStringExtra(Intent.EXTRA_TEXT),
                     requestCode == BottomSheetMenuItem.ButtonType.WORD_NOTE.ordinal(), false);
         }
