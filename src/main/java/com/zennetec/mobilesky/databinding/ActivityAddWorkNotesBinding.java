@@ -10,7 +10,7 @@ import com.zennetec.requestor.R;
 
 /**
  * Binds R.layout.activity_add_work_notes: the note's mention field, the list of users to mention (shown while the
- * view model's results are visible) and the submit button.
+ * view model's results are visible) and the submit button (enabled while the note has text).
  */
 public class ActivityAddWorkNotesBinding extends ViewDataBinding {
 
@@ -44,7 +44,7 @@ public class ActivityAddWorkNotesBinding extends ViewDataBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityAddWorkNotesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -60,7 +60,7 @@ public class ActivityAddWorkNotesBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -90,7 +90,7 @@ public class ActivityAddWorkNotesBinding extends ViewDataBinding {
     public void setViewModel(@Nullable com.zennetec.mobilesky.ui.documents.templates.activitystream.input.MentionInputViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(113);
         super.requestRebind();
@@ -106,6 +106,8 @@ public class ActivityAddWorkNotesBinding extends ViewDataBinding {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelResultsVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+            case 1 :
+                return onChangeViewModelHasSearchText((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -113,6 +115,15 @@ public class ActivityAddWorkNotesBinding extends ViewDataBinding {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelHasSearchText(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelHasSearchText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
             }
             return true;
         }
@@ -129,9 +140,13 @@ public class ActivityAddWorkNotesBinding extends ViewDataBinding {
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelResultsVisible = null;
         java.lang.Boolean viewModelResultsVisibleGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelResultsVisibleGetValue = false;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelHasSearchText = null;
+        java.lang.Boolean viewModelHasSearchTextGetValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelHasSearchTextGetValue = false;
         com.zennetec.mobilesky.ui.documents.templates.activitystream.input.MentionInputViewModel viewModel = mViewModel;
 
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
+            if ((dirtyFlags & 0xdL) != 0) {
 
 
 
@@ -150,12 +165,36 @@ public class ActivityAddWorkNotesBinding extends ViewDataBinding {
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getResultsVisible().getValue())
                 androidxDatabindingViewDataBindingSafeUnboxViewModelResultsVisibleGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelResultsVisibleGetValue);
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.getHasSearchText()
+                        viewModelHasSearchText = viewModel.getHasSearchText();
+                    }
+                    updateLiveDataRegistration(1, viewModelHasSearchText);
+
+
+                    if (viewModelHasSearchText != null) {
+                        // read viewModel.getHasSearchText().getValue()
+                        viewModelHasSearchTextGetValue = viewModelHasSearchText.getValue();
+                    }
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getHasSearchText().getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelHasSearchTextGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelHasSearchTextGetValue);
+            }
         }
         // batch finished
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
             // api target 1
 
             com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.mentionsRecyclerView, androidxDatabindingViewDataBindingSafeUnboxViewModelResultsVisibleGetValue);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            // api target 1
+
+            this.submitButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelHasSearchTextGetValue);
         }
     }
     // Listener Stub Implementations
@@ -164,8 +203,9 @@ public class ActivityAddWorkNotesBinding extends ViewDataBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.getResultsVisible()
-        flag 1 (0x2L): viewModel
-        flag 2 (0x4L): null
+        flag 1 (0x2L): viewModel.getHasSearchText()
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
     flag mapping end*/
     //end
 }

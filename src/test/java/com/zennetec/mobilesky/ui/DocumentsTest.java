@@ -1,5 +1,7 @@
 package com.zennetec.mobilesky.ui;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +32,7 @@ import com.zennetec.mobilesky.ui.documents.templates.redirections.RedirectionLis
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.auth.InstanceForApp;
+import com.zennetec.sdk.rest.models.general.Mention;
 import com.zennetec.stubs.instance.Records;
 
 import org.junit.After;
@@ -174,6 +177,9 @@ public class DocumentsTest {
         ShadowActivity.IntentForResult notes = shadowOf(main).getNextStartedActivityForResult();
         AddWorkNotesActivity add = Robolectric.buildActivity(AddWorkNotesActivity.class, notes.intent).setup().get();
         EditText note = add.findViewById(R.id.textField);
+        // An empty note is refused: its submit button is off, and a tap returns nothing to write.
+        add.findViewById(R.id.submitButton).performClick();
+        assertFalse(add.findViewById(R.id.submitButton).isEnabled() || add.isFinishing());
         note.setText("Toner ordered, ");
         note.setSelection(note.length());
         // Typed as a user types: "@" and part of a name; the instance's users of that name are offered to mention.
@@ -185,6 +191,8 @@ public class DocumentsTest {
         assertTrue(AppOnInstance.describe(add), !AppOnInstance.describe(add).contains("Bud Richman"));
         AppOnInstance.tap(add, "Adela Cervantsz");
         add.findViewById(R.id.submitButton).performClick();
+        // The users the note mentions go back with its text.
+        assertEquals("Adela Cervantsz", shadowOf(add).getResultIntent().<Mention>getParcelableArrayListExtra(AddWorkNotesActivity.EXTRA_MENTIONS).get(0).getName());
         shadowOf(main).receiveResult(notes.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         InstanceForApp.await(() -> !records.query("sys_journal_field", "element_id=inc001^value=Toner ordered, @Adela Cervantsz ").isEmpty());
     }

@@ -25,13 +25,15 @@ import dagger.android.support.DaggerAppCompatActivity;
 
 /**
  * Screen for adding a work note to an activity stream. It shows activity_add_work_notes under the
- * title it is given (Intent.EXTRA_TITLE) and returns the typed text as Intent.EXTRA_TEXT. Typing "@" and a name
- * searches the users to mention where the stream says (EXTRA_AT_MENTION_REDIRECT_URL, MentionInputViewModel); a
- * picked user goes into the text as "@name".
+ * title it is given (Intent.EXTRA_TITLE) and returns the typed text as Intent.EXTRA_TEXT, with the users it mentions
+ * as EXTRA_MENTIONS; an empty note is not returned (the submit button is enabled while the note has text). Typing "@"
+ * and a name searches the users to mention where the stream says (EXTRA_AT_MENTION_REDIRECT_URL,
+ * MentionInputViewModel); a picked user goes into the text as "@name".
  */
 public class AddWorkNotesActivity extends DaggerAppCompatActivity implements MentionsEditText.MentionsTextChangedListener {
 
     public static final String EXTRA_AT_MENTION_REDIRECT_URL = "atMentionRedirectUrl";
+    public static final String EXTRA_MENTIONS = "mentions";
 
     public ViewModelProvider.Factory viewModelFactory;
     private ActivityAddWorkNotesBinding binding;
@@ -48,6 +50,7 @@ public class AddWorkNotesActivity extends DaggerAppCompatActivity implements Men
         viewModel = new ViewModelProvider(this, viewModelFactory).get(MentionInputViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
+        binding.textField.setHint(getTitle());
         binding.textField.setMentionsTextChangedListener(this);
         binding.mentionsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.mentionsRecyclerView.setAdapter(new MentionAdapter());
@@ -57,13 +60,18 @@ public class AddWorkNotesActivity extends DaggerAppCompatActivity implements Men
             binding.mentionsRecyclerView.getAdapter().notifyDataSetChanged();
         });
         binding.submitButton.setOnClickListener(v -> {
-            setResult(RESULT_OK, new Intent().putExtra(Intent.EXTRA_TEXT, binding.textField.getText().toString()));
+            if (!Boolean.TRUE.equals(viewModel.getHasSearchText().getValue())) {
+                return;
+            }
+            setResult(RESULT_OK, new Intent().putExtra(Intent.EXTRA_TEXT, binding.textField.getText().toString())
+                    .putParcelableArrayListExtra(EXTRA_MENTIONS, viewModel.getSelectedMentions()));
             finish();
         });
     }
 
     @Override
     public void onMentionQueryChanged(@NonNull String text, int pos, boolean isDeleting) {
+        viewModel.updateHasSearchText(text);
         viewModel.onTextChanged(text, pos, binding.textField);
         viewModel.onNewlineEntered(text, pos, false, binding.textField);
     }
