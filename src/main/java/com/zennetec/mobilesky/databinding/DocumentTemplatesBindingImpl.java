@@ -331,7 +331,11 @@ public class DocumentTemplatesBindingImpl extends DocumentListBinding  {
             if ((dirtyFlags & 0xc04L) != 0) {
                 LiveData errorFlag;
                 if (listState != null) {
-                    errorFlag = listState.getErrorState();
+                    // The list's own "no rows" state (as the list screen's binding reads it), not
+                    // getErrorState: that is the repository's app-wide refreshing flag, which
+                    // every write-back sets and nothing clears, so it hid the rows of every tab
+                    // page, also on the next record opened.
+                    errorFlag = listState.getLoadingState();
                 } else {
                     errorFlag = null;
                 }
@@ -492,8 +496,8 @@ public class DocumentTemplatesBindingImpl extends DocumentListBinding  {
             BindingAdapters.bindVisible(this.mboundView1, listStateLoadingFlag);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            // The header container and the list swap visibility on the error flag: an error shows
-            // the header and hides the list.
+            // The header container (the empty texts) and the list swap visibility: a list with
+            // no rows shows the empty texts and hides the list.
             BindingAdapters.bindVisible(this.headerContainer, listStateErrorFlag);
             BindingAdapters.bindVisible(this.recyclerView, notListStateErrorFlag);
         }

@@ -119,6 +119,12 @@ public class DocumentsTest {
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         InstanceForApp.await(() -> "Toner empty".equals(records.get("incident", "inc001").get("short_description").getAsString()));
         AppOnInstance.shows(main, "Toner empty");
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        System.out.println("XXX after " + AppOnInstance.describe(main));
+        AppOnInstance.tap(main, "Tasks");
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        System.out.println("XXX tasks " + AppOnInstance.describe(main));
+        AppOnInstance.shows(main, "Order toner");
     }
 
     @Test
@@ -217,6 +223,7 @@ public class DocumentsTest {
         AppOnInstance.shown(main, FormScreenFragment.class);
         AppOnInstance.tap(main, "Tasks");
         AppOnInstance.shows(main, "Order toner");
+        System.out.println("XXX inline " + AppOnInstance.describe(main));
     }
 
     @Test

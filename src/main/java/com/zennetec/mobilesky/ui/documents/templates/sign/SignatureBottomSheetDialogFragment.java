@@ -255,6 +255,10 @@ public class SignatureBottomSheetDialogFragment extends StaticBottomSheetDialogF
     if (propertiesProvider.get() != null) {
       binding.toolbar.button.setText(propertiesProvider.get().getSubmitButtonLabel());
     }
+    // The instance sent no label: the button says Submit.
+    if (TextUtils.isEmpty(binding.toolbar.button.getText())) {
+      binding.toolbar.button.setText(R.string.submit);
+    }
     // Submit and clear start disabled until there are strokes or a typed name.
     binding.toolbar.button.setEnabled(false);
     binding.cancelIcon.setOnClickListener(v -> {
