@@ -116,6 +116,8 @@ public class ActionSheetsTest {
 
         AppOnInstance.tap(main, "signed_by");
         SignatureBottomSheetDialogFragment draw = AppOnInstance.shown(main, SignatureBottomSheetDialogFragment.class);
+        // The instance sends no button label: the sheet's button says Submit.
+        assertEquals("Submit", ((TextView) draw.requireView().findViewById(R.id.button)).getText().toString());
         AppOnInstance.tap(draw.requireView().findViewById(R.id.confirmIcon));
         EditText name = AppOnInstance.shown(main, NameSignatureBottomSheetDialogFragment.class).requireView().findViewById(R.id.nameInput);
         name.setText("Abel Tuter");

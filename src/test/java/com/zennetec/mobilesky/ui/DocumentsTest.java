@@ -73,7 +73,7 @@ public class DocumentsTest {
         records.insert("sys_dictionary", AppOnInstance.record("name", "incident", "element", "assignment_group", "internal_type", "reference",
                 "reference", "sys_user_group"));
         records.insert("sg_document", AppOnInstance.record("sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
-                "table", "incident", "fields", "short_description,number,category,opened,assignment_group", "order_by", "number", "page_size", "2", "detail", "true", "actions", "describe,notes", "trailing", "resolve",
+                "table", "incident", "fields", "short_description,number,category,opened,assignment_group", "order_by", "number", "page_size", "2", "detail", "true", "actions", "describe,notes,rate", "trailing", "resolve", "ratings", "priority",
                 "related", "incidents,filing", "lists", "tasks,filing", "inline", "tasks"));
         records.insert("sg_document", AppOnInstance.record("sys_id", "tasks", "type", "List", "name", "tasks", "title", "Tasks",
                 "table", "task", "fields", "short_description", "images", "photo", "button_fields", "short_description",
@@ -84,6 +84,7 @@ public class DocumentsTest {
         records.insert("task", AppOnInstance.record("parent", "inc001", "short_description", "Order toner"));
         records.insert("task", AppOnInstance.record("parent", "inc002", "short_description", "Clean rollers"));
         records.insert("sg_action", AppOnInstance.record("sys_id", "describe", "table", "incident", "title", "Describe", "field", "short_description"));
+        records.insert("sg_action", AppOnInstance.record("sys_id", "rate", "table", "incident", "title", "Rate", "field", "priority", "direct", "true"));
         records.insert("sg_action", AppOnInstance.record("sys_id", "resolve", "table", "incident", "title", "Resolve", "field", "state", "value", "Resolved"));
         // The instance's journal action whose field is the work notes field (ActivityStreamViewModel names its id).
         records.insert("sg_action", AppOnInstance.record("sys_id", "notes", "table", "incident", "title", "Notes", "journal", "true",
@@ -119,12 +120,10 @@ public class DocumentsTest {
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         InstanceForApp.await(() -> "Toner empty".equals(records.get("incident", "inc001").get("short_description").getAsString()));
         AppOnInstance.shows(main, "Toner empty");
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        System.out.println("XXX after " + AppOnInstance.describe(main));
+        // After the write-back its tab page still lists its rows, and no empty text over them.
         AppOnInstance.tap(main, "Tasks");
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        System.out.println("XXX tasks " + AppOnInstance.describe(main));
         AppOnInstance.shows(main, "Order toner");
+        assertTrue(AppOnInstance.describe(main), !AppOnInstance.describe(main).contains("No matching results"));
     }
 
     @Test
@@ -136,6 +135,11 @@ public class DocumentsTest {
             idle();
             return shows(form, "Hardware") && shows(form, "Mar 1, 2026") && shows(form, "Network");
         });
+        // The priority shows its five stars; the fourth picked is written to the record.
+        InstanceForApp.await(() -> form.findViewById(R.id.icon_holder) != null && ((ViewGroup) form.findViewById(R.id.icon_holder)).getChildAt(4).isShown()
+                && ((TextView) ((ViewGroup) form.findViewById(R.id.icon_holder)).getChildAt(4)).length() > 0);
+        AppOnInstance.tap(((ViewGroup) form.findViewById(R.id.icon_holder)).getChildAt(3));
+        InstanceForApp.await(() -> records.get("incident", "inc001").has("priority") && "4".equals(records.get("incident", "inc001").get("priority").getAsString()));
     }
 
     private static boolean shows(View view, String text) {
@@ -223,7 +227,6 @@ public class DocumentsTest {
         AppOnInstance.shown(main, FormScreenFragment.class);
         AppOnInstance.tap(main, "Tasks");
         AppOnInstance.shows(main, "Order toner");
-        System.out.println("XXX inline " + AppOnInstance.describe(main));
     }
 
     @Test

@@ -611,7 +611,7 @@ final class DocumentHandler {
             redirection.addProperty("CancelLabel", "Cancel");
             redirection.addProperty("IsDirect", true);
         }
-        if (action.has("value") || action.has("inputs")) {
+        if (action.has("value") || action.has("inputs") || "true".equals(Records.text(action.get("direct")))) {
             redirection.addProperty("IsDirect", true);
         }
         if (action.has("acknowledge")) {
@@ -747,10 +747,12 @@ final class DocumentHandler {
         for (String field : fields(doc, "ratings")) {
             JsonObject star = new JsonObject();
             star.addProperty("Value", "E838");
+            star.addProperty("FontColor", "#FFB400");
             JsonArray stars = new JsonArray();
             stars.add(star);
             JsonObject outline = new JsonObject();
             outline.addProperty("Value", "E83A");
+            outline.addProperty("FontColor", "#FFB400");
             JsonArray outlines = new JsonArray();
             outlines.add(outline);
             JsonObject cell = new JsonObject();

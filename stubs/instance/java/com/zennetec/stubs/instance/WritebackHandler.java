@@ -16,7 +16,7 @@ import java.io.IOException;
  * "sys_journal_field" record {element_id, element: field, value, sys_created_by, sys_created_on (UTC)}, instead of a
  * field value), value (what it sets in its field, whatever is submitted) and confirm (the question
  * the app asks before it runs it, as the redirection's ConfirmationText; such an action, and one
- * with a value, is direct: it asks for no input), acknowledge (a text the user acknowledges first:
+ * with a value, is direct: it asks for no input; direct "true" makes any action so, e.g. a rating cell's whose pick is the value), acknowledge (a text the user acknowledges first:
  * the redirection's Acknowledgement) and sign (the Sign Type the action asks for first: "Signature"
  * draws or types a name into its field; any other asks for the user's credentials, see
  * CredentialsHandler), inputs (a comma list of fields the action asks for on a parameter screen of its own:
