@@ -132,7 +132,7 @@ public class MapCalendarChartTest {
         RecyclerView rows = dialog.requireDialog().findViewById(R.id.recyclerView);
         InstanceForApp.await(() -> rows.getChildCount() > 0);
         assertEquals(2, rows.getAdapter().getItemCount());
-        assertTrue(((TextView) dialog.requireDialog().findViewById(R.id.title)).getText().toString().endsWith("2"));
+        assertEquals(main.getString(R.string.cluster_dialog_title, 2), ((TextView) dialog.requireDialog().findViewById(R.id.title)).getText().toString());
         AppOnInstance.tap(rows.getChildAt(0));
         AppOnInstance.shown(main, FormScreenFragment.class);
         assertTrue(!dialog.isAdded());
