@@ -19,7 +19,6 @@ import com.google.gson.JsonObject;
 import com.zennetec.cabrillo.CabrilloBridge;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.databinding.FragmentParameterTemplateBinding;
-import com.zennetec.mobilesky.databinding.ItemParameterReferenceListModalOpenerBinding;
 import com.zennetec.mobilesky.databinding.ParameterRankingModalBinding;
 import com.zennetec.mobilesky.databinding.ParameterSignatureItemBinding;
 import com.zennetec.mobilesky.databinding.ParameterStringBinding;
@@ -147,7 +146,7 @@ public class ParameterScreensTest {
         on.insert("sg_action", "sys_id", "describe", "table", "incident", "title", "Describe", "field", "short_description",
                 "inputs", "short_description,category,assignment_group,priority,signature", "short_description.inline", "false",
                 "category.type", "Choice", "category.choices", "Hardware,Software", "assignment_group.type", "Reference",
-                "assignment_group.document", "groups", "priority.type", "Ranking", "priority.choices", "High,Low",
+                "assignment_group.document", "groups", "assignment_group.multiselect", "true", "priority.type", "Ranking", "priority.choices", "High,Low",
                 "signature.type", "Signature");
         on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", "incidents");
         TabsActivity main = on.startMain();
@@ -174,10 +173,12 @@ public class ParameterScreensTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         template = DataBindingUtil.getBinding(AppOnInstance.shown(parameters, ParameterTemplateFragment.class).requireView());
         AppOnInstance.shows(parameters, "Software");
-        // The reference input's modal lists the records of its document; the one tapped is shown in its row.
-        AppOnInstance.tap(((ItemParameterReferenceListModalOpenerBinding) DataBindingUtil.getBinding(template.recyclerView.getChildAt(2))).root);
+        // The reference input's row, tapped on its label, opens its modal, which lists the records of its document; the
+        // name tapped ticks its record, Done keeps it and it is shown in the row.
+        AppOnInstance.tap(parameters, "assignment_group");
         AppOnInstance.shown(parameters, ParameterReferenceListModalFragment.class);
         AppOnInstance.tap(parameters, "Network");
+        AppOnInstance.tap(parameters, parameters.getString(R.string.done));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         template = DataBindingUtil.getBinding(AppOnInstance.shown(parameters, ParameterTemplateFragment.class).requireView());
         AppOnInstance.shows(parameters, "Network");
