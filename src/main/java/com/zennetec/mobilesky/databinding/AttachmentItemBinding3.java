@@ -32,9 +32,7 @@ public class AttachmentItemBinding3 extends AttachmentItemBinding2 {
 
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.delete_button, 4);
-        sViewsWithIds.put(R.id.edit_button, 5);
+        sViewsWithIds = null;
     }
 
     // Dirty bits: 0x1 attachment, 0x2 attachmentCell, 0x4 full rebind; 0x8-0x40 allowRemove/allowEdit branches
@@ -42,7 +40,7 @@ public class AttachmentItemBinding3 extends AttachmentItemBinding2 {
 
     public AttachmentItemBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots with no includes; every view is found by its layout tag.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private AttachmentItemBinding3(
@@ -56,8 +54,8 @@ public class AttachmentItemBinding3 extends AttachmentItemBinding2 {
                 , (ImageView) bindings[2]
                 , (ConstraintLayout) bindings[0]
                 , (TextView) bindings[1]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[2]
             );
         this.thumbnail.setTag(null);
         this.preview.setTag(null);

@@ -34,7 +34,6 @@ public class ParameterInputBinding4 extends ParameterStringBinding implements Vi
     viewIds = new SparseIntArray();
     viewIds.put(R.id.valueLayout, 7);
     viewIds.put(R.id.divider, 8);
-        viewIds.put(R.id.valueEditText, 9);
   }
 
   // views
@@ -44,7 +43,7 @@ public class ParameterInputBinding4 extends ParameterStringBinding implements Vi
   private final View.OnClickListener mCallback8;
 
   public ParameterInputBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewIds));
   }
 
   private ParameterInputBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,7 +56,7 @@ public class ParameterInputBinding4 extends ParameterStringBinding implements Vi
         , (TextView) bindings[3]
         , (EditText) bindings[5]
         , (ConstraintLayout) bindings[7]
-            , (com.zennetec.sdk.mam.ui.views.EditText) bindings[9]
+            , (com.zennetec.sdk.mam.ui.views.EditText) bindings[5]
             );
     this.titleText.setTag(null);
     this.infoIcon.setTag(null);

@@ -27,8 +27,6 @@ public class ParameterInputBindingImpl extends ParameterNumberItemBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.content_layout, 7);
         sViewsWithIds.put(R.id.barrier, 8);
-        sViewsWithIds.put(R.id.editInputNumberBox, 9);
-        sViewsWithIds.put(R.id.editInputNumberLine, 10);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -37,7 +35,7 @@ public class ParameterInputBindingImpl extends ParameterNumberItemBinding  {
     private long mDirtyFlags = -1L;
 
     public ParameterInputBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ParameterInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,8 +47,8 @@ public class ParameterInputBindingImpl extends ParameterNumberItemBinding  {
             , (com.zennetec.mobilesky.parameter.view.ParameterInputDescriptionView) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (com.zennetec.sdk.mam.ui.views.TextView) bindings[2]
-            , (com.zennetec.sdk.mam.ui.views.EditText) bindings[9]
-            , (com.zennetec.sdk.mam.ui.views.EditText) bindings[10]
+            , (com.zennetec.sdk.mam.ui.views.EditText) bindings[3]
+            , (com.zennetec.sdk.mam.ui.views.EditText) bindings[5]
             );
         this.divider.setTag(null);
         this.inputField.setTag(null);
