@@ -85,7 +85,7 @@ public abstract class BoxFilterBinding extends ViewDataBinding {
         this.headerLayout = headerLayout;
         this.maxLabel = maxLabel;
         this.divider = divider;
-        this.minLabel = minLabel;
+        this.minLabel = titleText;
         this.subtitleText = subtitleText;
         this.maxField = maxField;
         this.minField = minField;

@@ -132,8 +132,20 @@ public class RowListFilterBinding extends FilterItemBinding {
             // read filter.title
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, mFilter != null ? mFilter.getTitle() : null);
         }
-        if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value, mTitle);
+        java.lang.String title = mTitle;
+        ListFilter filter = mFilter;
+        java.lang.String filterSelectedItemsString = null;
+        boolean androidTextTextUtilsIsEmptyFilterSelectedItemsStringTitle = false;
+        // 0x7 covers title, filter or full invalidate: the value shows the filter's chosen values,
+        // and the title ("Any") only while it has none.
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (filter != null) {
+                    // read filter.selectedItemsString(title)
+                    filterSelectedItemsString = filter.getSelectedItemsString(title);
+                }
+            // read filter.selectedItemsString(title)TextUtils.isEmpty()
+            androidTextTextUtilsIsEmptyFilterSelectedItemsStringTitle = android.text.TextUtils.isEmpty(filterSelectedItemsString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value, androidTextTextUtilsIsEmptyFilterSelectedItemsStringTitle ? title : filterSelectedItemsString);
         }
     }
     // Listener Stub Implementations

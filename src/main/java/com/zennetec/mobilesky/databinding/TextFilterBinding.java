@@ -28,7 +28,6 @@ public class TextFilterBinding extends AbstractTextFilterBinding {
         // These views have no expressions and only need slots, 3 and 4, to be found.
         viewIdsMap.put(R.id.value_constraint_layout, 3);
         viewIdsMap.put(R.id.divider, 4);
-        viewIdsMap.put(R.id.value, 5);
     }
 
     private long dirtyFlags = -1L;
@@ -36,7 +35,7 @@ public class TextFilterBinding extends AbstractTextFilterBinding {
     public TextFilterBinding(
             @NonNull final DataBindingComponent bindingComponent,
             @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIdsMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdsMap));
     }
 
     private TextFilterBinding(final DataBindingComponent bindingComponent, final View root,
@@ -48,7 +47,7 @@ public class TextFilterBinding extends AbstractTextFilterBinding {
             , (com.zennetec.sdk.mam.ui.views.TextView) bindings[1]
             , (com.zennetec.sdk.mam.ui.views.EditText) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-            , (com.zennetec.sdk.mam.ui.views.EditText) bindings[5]
+            , (com.zennetec.sdk.mam.ui.views.EditText) bindings[2]
             );
         this.container.setTag(null);
         this.title.setTag(null);

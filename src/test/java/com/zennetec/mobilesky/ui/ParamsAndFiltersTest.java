@@ -219,6 +219,8 @@ public class ParamsAndFiltersTest {
         AppOnInstance.tap(filter, "1 (3)");
         filter.onBackPressed();
         ShadowLooper.idleMainLooper();
+        // The priority row shows the value picked instead of Any.
+        assertEquals("1 (3)", ((TextView) ((View) AppOnInstance.shows(filter, "priority").getParent()).findViewById(R.id.value)).getText().toString());
         ((RecyclerView) filter.findViewById(R.id.filterRecycler)).scrollToPosition(3);
         AppOnInstance.tap(filter, "caller");
         AppOnInstance.shown(filter, FilterInputSearchListFragment.class);
