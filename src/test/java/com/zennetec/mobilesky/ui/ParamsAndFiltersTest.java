@@ -225,7 +225,7 @@ public class ParamsAndFiltersTest {
         AppOnInstance.tap(filter, "caller");
         AppOnInstance.shown(filter, FilterInputSearchListFragment.class);
         AppOnInstance.tap(filter, "Beth");
-        AppOnInstance.tap(filter, "Confirm button");
+        AppOnInstance.tap(filter, filter.getString(R.string.ok));
         shadowOf(tabs).receiveResult(start.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         InstanceForApp.await(() -> {
             ShadowLooper.idleMainLooper();
