@@ -15,7 +15,8 @@ import com.zennetec.requestor.R;
 import com.zennetec.sdk.mam.ui.views.TextView;
 
 /**
- * Binds R.layout.activity_appsee_preferences for SwitchSettingsBinding. Views are found by their ids.
+ * Binds R.layout.activity_appsee_preferences for SwitchSettingsBinding. Views are found by their ids; the base's
+ * settings-row toggles and texts have no view in the consent screen.
  */
 public class ActivityAppseePreferencesBinding extends SwitchSettingsBinding {
 
@@ -31,15 +32,9 @@ public class ActivityAppseePreferencesBinding extends SwitchSettingsBinding {
             new int[] {R.layout.activity_appsee_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.root_layout, 1);
-        sViewsWithIds.put(R.id.toggle, 2);
-        sViewsWithIds.put(R.id.hintText, 3);
-        sViewsWithIds.put(R.id.subtitleText, 4);
-        sViewsWithIds.put(R.id.title_text, 5);
-        sViewsWithIds.put(R.id.valueText, 6);
         sViewsWithIds.put(R.id.divider, 7);
         sViewsWithIds.put(R.id.container, 8);
         sViewsWithIds.put(R.id.spacer, 9);
-        sViewsWithIds.put(R.id.secondaryToggle, 11);
         sViewsWithIds.put(R.id.analytics_switch, 12);
         sViewsWithIds.put(R.id.video_switch, 13);
         sViewsWithIds.put(R.id.appsee_privacy_url, 14);
@@ -62,16 +57,16 @@ public class ActivityAppseePreferencesBinding extends SwitchSettingsBinding {
     private ActivityAppseePreferencesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[1]
-            , (SwitchCompat) bindings[2]
-            , (TextView) bindings[3]
-            , (TextView) bindings[4]
-            , (TextView) bindings[5]
-            , (TextView) bindings[6]
+            , (SwitchCompat) null
+            , (TextView) null
+            , (TextView) null
+            , (TextView) null
+            , (TextView) null
             , (View) bindings[7]
             , (LinearLayout) bindings[8]
             , (View) bindings[9]
             , (ToolbarBinding) bindings[10]
-            , (SwitchCompat) bindings[11]
+            , (SwitchCompat) null
             , (androidx.appcompat.widget.SwitchCompat) bindings[12]
             , (androidx.appcompat.widget.SwitchCompat) bindings[13]
             , (com.zennetec.sdk.mam.ui.views.TextView) bindings[14]

@@ -67,7 +67,7 @@ public class RowOutboxActionBinding extends OutboxItemBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -96,6 +96,11 @@ public class RowOutboxActionBinding extends OutboxItemBinding {
 
     public void setOutboxItem(@Nullable OutboxItem OutboxItem) {
         this.mOutboxItem = OutboxItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(71);
+        super.requestRebind();
     }
 
     @Override
@@ -112,13 +117,37 @@ public class RowOutboxActionBinding extends OutboxItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        OutboxItem outboxItem = mOutboxItem;
+        java.lang.String outboxItemTableName = null;
+        com.zennetec.sdk.offline.SyncStatus outboxItemSyncState = null;
+        java.lang.String outboxItemSyncStateStatusText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (outboxItem != null) {
+                    // read outboxItem.tableName
+                    outboxItemTableName = outboxItem.getTableName();
+                    // read outboxItem.syncState
+                    outboxItemSyncState = outboxItem.getSyncState();
+                }
+                // read outboxItem.syncState == SYNC_ERROR ? @string/outbox_status_sync_error : outboxItem.syncState == SYNCED ? @string/outbox_status_synced : @string/outbox_status_not_synced
+                outboxItemSyncStateStatusText = (outboxItemSyncState == com.zennetec.sdk.offline.SyncStatus.SYNC_ERROR) ? (statusView.getResources().getString(R.string.outbox_status_sync_error))
+                        : ((outboxItemSyncState == com.zennetec.sdk.offline.SyncStatus.SYNCED) ? (statusView.getResources().getString(R.string.outbox_status_synced)) : (statusView.getResources().getString(R.string.outbox_status_not_synced)));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, outboxItemTableName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, outboxItemSyncStateStatusText);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): outboxItem
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -23,7 +23,7 @@ public class RowPreferenceSwitchBinding extends ThemeSwitchBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.themeSwitch, 2);
+        sViewsWithIds.put(R.id.switch_enabled, 2);
     }
     // views
     @NonNull

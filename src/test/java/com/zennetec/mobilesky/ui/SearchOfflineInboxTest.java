@@ -217,6 +217,9 @@ public class SearchOfflineInboxTest {
         AppOnInstance.shown(main, OfflineSettingsFragment.class).requireView().findViewById(R.id.go_to_outbox_button).performClick();
         RecyclerView outbox = AppOnInstance.shown(main, OutboxFragment.class).requireView().findViewById(R.id.recyclerView);
         InstanceForApp.await(() -> outbox.getAdapter().getItemCount() == 1);
+        // Its row names the action and says it waits to sync.
+        AppOnInstance.shows(main, "Describe");
+        AppOnInstance.shows(main, main.getString(R.string.outbox_status_not_synced));
         shadowOf(main).clickMenuItem(R.id.sync_actions);
         InstanceForApp.await(() -> "Toner empty".equals(on.instance.server.records().first("incident", "number=INC001")
                 .get("short_description").getAsString()));

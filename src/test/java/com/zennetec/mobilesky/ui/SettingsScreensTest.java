@@ -68,6 +68,8 @@ public class SettingsScreensTest {
         assertFalse(((CompoundButton) consent.findViewById(R.id.analytics_switch)).isChecked());
 
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(3);
+        // The settings tab shows the app's version.
+        AppOnInstance.shows(main, main.getString(R.string.settings_app_version, "11.5.0"));
         AppOnInstance.tap(main, main.getString(R.string.title_security_settings));
         SecuritySettingsActivity security = opened(SecuritySettingsActivity.class);
         AppOnInstance.shows(security, security.getString(R.string.title_security_settings));
