@@ -722,13 +722,15 @@ public class OfflineCacheSettingsBinding extends OfflineSettingsBindingBase  {
                 (ImageView) bindings[14], (TextView) bindings[12], (TextView) bindings[11],
                 (ProgressBar) bindings[31], (ScrollView) bindings[26], (View) bindings[19], (View) bindings[24],
                 (View) bindings[23], (View) bindings[20], (ToolbarSimpleBinding) bindings[25]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[37]
-            , (androidx.appcompat.widget.SwitchCompat) bindings[38]
+            // The wifi-only row and the three switches that the fragment reaches by id are the
+            // bound views above (one view under both names), so a tap reads the state they show.
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[16]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[15]
             , (android.view.View) bindings[39]
-            , (androidx.appcompat.widget.SwitchCompat) bindings[40]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[17]
             , (android.view.View) bindings[41]
             , (android.view.View) bindings[42]
-            , (androidx.appcompat.widget.SwitchCompat) bindings[43]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[9]
             , (android.view.View) bindings[44]
             , (android.view.View) bindings[45]
             );
