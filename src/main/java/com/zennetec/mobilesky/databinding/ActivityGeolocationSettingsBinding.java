@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.activity_geolocation_settings. No code reads its views or sets a variable, so it holds only the root.
+ * Binds R.layout.activity_geolocation_settings. It holds the root and the tracking switch (geolocationEnabledSwitch).
  */
 public class ActivityGeolocationSettingsBinding extends ViewDataBinding {
 
@@ -19,23 +19,27 @@ public class ActivityGeolocationSettingsBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.geolocationEnabledSwitch, 1);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final androidx.appcompat.widget.SwitchCompat geolocationEnabledSwitch;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ActivityGeolocationSettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActivityGeolocationSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.geolocationEnabledSwitch = (androidx.appcompat.widget.SwitchCompat) bindings[1];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

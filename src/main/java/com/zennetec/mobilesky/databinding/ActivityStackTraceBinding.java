@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.activity_stack_trace. No code reads its views or sets a variable, so it holds only the root.
+ * Binds R.layout.activity_stack_trace. It holds the root and the trace text (stackTraceTextView).
  */
 public class ActivityStackTraceBinding extends ViewDataBinding {
 
@@ -19,23 +19,27 @@ public class ActivityStackTraceBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.stackTraceTextView, 1);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final com.zennetec.sdk.mam.ui.views.TextView stackTraceTextView;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ActivityStackTraceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActivityStackTraceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.stackTraceTextView = (com.zennetec.sdk.mam.ui.views.TextView) bindings[1];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

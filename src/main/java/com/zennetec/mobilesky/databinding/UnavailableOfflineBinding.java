@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.fragment_unavailable_offline. No code reads its views or sets a variable, so it holds only the root.
+ * Binds R.layout.fragment_unavailable_offline. It holds the root and the message (tv_message).
  */
 public class UnavailableOfflineBinding extends ViewDataBinding {
 
@@ -19,23 +19,27 @@ public class UnavailableOfflineBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_message, 1);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final com.zennetec.sdk.mam.ui.views.TextView tvMessage;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public UnavailableOfflineBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private UnavailableOfflineBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.tvMessage = (com.zennetec.sdk.mam.ui.views.TextView) bindings[1];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

@@ -44,6 +44,7 @@ public class EditEnvironmentActivity extends DaggerAppCompatActivity implements 
 	}
 
 	private void setupViews() {
+		binding.actionButton.button.setText(R.string.cancel);
 		binding.actionButton.button.setOnClickListener(v -> {
 			KeyboardUtils2.hideSoftInput(v);
 			onBackPressed();

@@ -3,11 +3,10 @@ package com.zennetec.mobilesky.ui.environments;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.zennetec.mobilesky.databinding.ActivityStackTraceBinding;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.theming.ThemedActivityHelper;
 import com.zennetec.mobilesky.utils.IntentFactory;
@@ -53,20 +52,7 @@ public class StackTraceActivity extends DaggerAppCompatActivity {
         super.onCreate(savedInstanceState);
         // The window policy is applied before any content is set on the window.
         securityPolicy.applyWindowSecurity(getWindow());
-        setContentView(R.layout.activity_stack_trace);
-
-        TextView traceText = new TextView(this);
-        traceText.setTextIsSelectable(true);
-        traceText.setText(getStackTraceText());
-        int padding = getResources().getDimensionPixelSize(R.dimen.margin_2x);
-        traceText.setPadding(padding, padding, padding, padding);
-
-        ScrollView scrollView = new ScrollView(this);
-        scrollView.addView(traceText);
-        // The layout's root is a vertical LinearLayout; the trace fills it.
-        ViewGroup content = findViewById(android.R.id.content);
-        LinearLayout root = (LinearLayout) content.getChildAt(0);
-        root.addView(scrollView, new LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        ActivityStackTraceBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_stack_trace);
+        binding.stackTraceTextView.setText(getStackTraceText());
     }
 }

@@ -2,13 +2,13 @@ package com.zennetec.mobilesky.ui.location;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 
+import com.zennetec.mobilesky.databinding.ActivityGeolocationSettingsBinding;
 import com.zennetec.mobilesky.location.LocationHelper;
 import com.zennetec.requestor.R;
 
@@ -31,13 +31,11 @@ public class GeolocationSettingsActivity extends DaggerAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewGroup root = (ViewGroup) DataBindingUtil.setContentView(this, R.layout.activity_geolocation_settings).getRoot();
+        ActivityGeolocationSettingsBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_geolocation_settings);
         settings = new LocationHelper(this);
-        tracking = new SwitchCompat(this);
-        tracking.setText(R.string.geolocation_tracking);
+        tracking = binding.geolocationEnabledSwitch;
         tracking.setChecked(settings.isTrackingEnabledByUser());
         tracking.setOnClickListener(v -> onTrackingChanged());
-        root.addView(tracking);
     }
 
     private void onTrackingChanged() {

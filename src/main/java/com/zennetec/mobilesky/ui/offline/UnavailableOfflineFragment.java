@@ -1,16 +1,15 @@
 package com.zennetec.mobilesky.ui.offline;
 
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
+import com.zennetec.mobilesky.databinding.UnavailableOfflineBinding;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.requestor.R;
 
@@ -46,14 +45,9 @@ public class UnavailableOfflineFragment extends DaggerFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.fragment_unavailable_offline, container, false);
-        root.setGravity(Gravity.CENTER);
-
-        TextView message = new TextView(requireContext());
-        message.setGravity(Gravity.CENTER);
-        message.setText(getString(R.string.unavailable_offline, getTitle()));
-        message.setTextColor(themeColors.primaryColor());
-        root.addView(message);
-        return root;
+        UnavailableOfflineBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_unavailable_offline, container, false);
+        binding.tvMessage.setText(getString(R.string.unavailable_offline, getTitle()));
+        binding.tvMessage.setTextColor(themeColors.primaryColor());
+        return binding.getRoot();
     }
 }
