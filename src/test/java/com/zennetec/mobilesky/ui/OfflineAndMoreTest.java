@@ -15,6 +15,7 @@ import android.provider.MediaStore;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -140,6 +141,12 @@ public class OfflineAndMoreTest {
         TextView cache = settings.findViewById(R.id.offlineCacheDescription);
         String empty = main.getString(R.string.offline_data_empty);
         InstanceForApp.await(() -> !empty.contentEquals(cache.getText()));
+        // The background-download row turns its switch on, and a second tap turns it off again.
+        CompoundButton background = settings.findViewById(R.id.enable_background_downloading_switch);
+        for (boolean checked : new boolean[] {true, false}) {
+            settings.findViewById(R.id.enable_background_downloading_constraint_layout).performClick();
+            InstanceForApp.await(() -> { ShadowLooper.idleMainLooper(); return background.isChecked() == checked; });
+        }
 
         // Clearing asks first; confirmed, the cache is gone.
         settings.findViewById(R.id.clear_cache_button).performClick();

@@ -22,11 +22,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.zennetec.cabrillo.CabrilloBridge;
 import com.zennetec.mobilesky.AppOnInstance;
+import com.zennetec.mobilesky.databinding.PreviewMediaBinding;
 import com.zennetec.mobilesky.ui.cabrillo.CabrilloFragment;
 import com.zennetec.mobilesky.ui.core.activity.PdfViewActivity;
 import com.zennetec.mobilesky.ui.core.activity.PreviewMediaActivity;
@@ -162,7 +164,7 @@ public class WebAndMediaTest {
         assertEquals(on.instance.instanceUrl() + "/sys_attachment.do?sys_id=" + picture,
                 ((UrlModel) image.getParcelableExtra("image_url_model")).getFullUrl());
         PreviewMediaActivity preview = Robolectric.buildActivity(PreviewMediaActivity.class, image).setup().get();
-        ImageView shown = (ImageView) ((ViewGroup) ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        ImageView shown = ((PreviewMediaBinding) DataBindingUtil.getBinding(((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0))).zoomableImage;
         InstanceForApp.await(() -> {
             ShadowLooper.idleMainLooper();
             // The picture, not the placeholder or error art (24 pixels wide).
