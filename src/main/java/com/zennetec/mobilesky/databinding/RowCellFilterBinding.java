@@ -125,9 +125,15 @@ public class RowCellFilterBinding extends FilterCellBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String filterSelectedItemsString = null;
+        boolean androidTextTextUtilsIsEmptyFilterSelectedItemsStringTitle = false;
         if (filter != null) {
             titleText.setText(filter.getTitle());
-            valueText.setText(title);
+            // read filter.selectedItemsString(title): the value shows the filter's chosen values,
+            // and the title ("None") only while it has none.
+            filterSelectedItemsString = filter.getSelectedItemsString(title);
+            androidTextTextUtilsIsEmptyFilterSelectedItemsStringTitle = android.text.TextUtils.isEmpty(filterSelectedItemsString);
+            valueText.setText(androidTextTextUtilsIsEmptyFilterSelectedItemsStringTitle ? title : filterSelectedItemsString);
         }
     }
     // Listener Stub Implementations

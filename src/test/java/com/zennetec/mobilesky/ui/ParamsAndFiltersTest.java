@@ -26,6 +26,7 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.databinding.DateTimePickerBindingBase;
+import com.zennetec.mobilesky.databinding.FilterCellBinding;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.documents.templates.filters.DurationPickerFragment;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FilterActivity;
@@ -303,6 +304,10 @@ public class ParamsAndFiltersTest {
             ShadowLooper.idleMainLooper();
             return list.getRecyclerView().getAdapter().getItemCount() == 2;
         });
+        // The priority row shows the value ticked (it showed None).
+        ArrayList<View> priority = new ArrayList<>();
+        ((RecyclerView) tabs.findViewById(R.id.filterRecycler)).findViewsWithText(priority, "priority", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals("1", ((FilterCellBinding) DataBindingUtil.getBinding((View) priority.get(0).getParent())).valueText.getText().toString());
     }
 
     /** Waits until the screen's list has the row, then taps it. */
