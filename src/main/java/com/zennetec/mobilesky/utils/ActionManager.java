@@ -244,11 +244,13 @@ public class ActionManager implements LifecycleObserver {
         private WeakReference<Fragment> fragmentRef;
         private String tag;
         private javax.inject.Provider<TabBackStack> callbackRef;
+        private WeakReference<FragmentActivity> activityRef;
 
         FragmentActionHost(Fragment fragment, String tagName) {
             this.fragmentRef = new WeakReference<>(fragment);
             this.tag = tagName;
             FragmentActivity activity = fragment.getActivity();
+            this.activityRef = new WeakReference<>(activity);
             if (activity instanceof DynamicMenuHost) {
                 this.callbackRef = ((DynamicMenuHost) activity).getBackStackProvider();
             }
@@ -268,7 +270,11 @@ public class ActionManager implements LifecycleObserver {
         @Override
         public Activity getActivity() {
             Fragment fragment = fragmentRef.get();
-            return fragment != null ? fragment.getActivity() : null;
+            // A fragment that its screen removed meanwhile (a form rebuilds its pages on a write-back's refreshed
+            // item, which may come before the write-back's answer) yields the activity it was in, while that is resumed.
+            FragmentActivity activity = activityRef.get();
+            return fragment != null && fragment.getActivity() != null ? fragment.getActivity()
+                    : activity != null && activity.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED ? activity : null;
         }
 
         @Override

@@ -20,6 +20,7 @@ import com.zennetec.mobilesky.ui.cabrillo.CabrilloFragment;
 import com.zennetec.mobilesky.ui.dialogs.AppFeedbackDialogFragment;
 import com.zennetec.mobilesky.ui.dialogs.ErrorDialogFragment;
 import com.zennetec.mobilesky.ui.documents.templates.ActionsBottomSheetDialogFragment;
+import com.zennetec.mobilesky.ui.documents.templates.cells.CellsFragment;
 import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
 import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
@@ -131,9 +132,12 @@ public class DeepLinksAndDialogsTest {
         AppOnInstance.shown(main, FormScreenFragment.class);
         for (int notes = 1; notes <= 3; notes++) {
             AppOnInstance.tap(main, "comments");
+            CellsFragment page = AppOnInstance.shown(main, CellsFragment.class);
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             int written = notes;
             InstanceForApp.await(() -> on.instance.server.records().query("sys_journal_field", null).size() == written);
+            // The app has the write-back's answer once the form has rebuilt its pages: the next note is taken on the new page.
+            AppOnInstance.shown(main, CellsFragment.class, page);
         }
 
         AlertDialog ask = (AlertDialog) AppOnInstance.shown(main, AppFeedbackDialogFragment.class).requireDialog();
