@@ -87,6 +87,8 @@ public class ChatFromAppTest {
         shown(chat, "All topics");
         // New Conversation is enabled once the session's top buttons arrive on its channel, whose answers come the same way.
         await(() -> ((Toolbar) chat.findViewById(R.id.toolbar)).getMenu().findItem(R.id.conversation_action_menu_item).isEnabled());
+        // Until the earlier messages are fetched the newest row is the loading row, and text typed then answers no question.
+        await(() -> chat.findViewById(R.id.progressBar) == null);
         EditText input = chat.findViewById(R.id.editText);
         input.setText("printer");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);

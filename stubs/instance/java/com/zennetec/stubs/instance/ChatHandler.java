@@ -464,7 +464,7 @@ public final class ChatHandler {
      * Stores a message of the session under the next serial number; outbound ones get their ids first, and a
      * sequence that follows every message stored before, in any session.
      */
-    private int store(JsonObject session, JsonObject message) {
+    private synchronized int store(JsonObject session, JsonObject message) {
         String sessionId = Records.text(session.get("sys_id"));
         int serial = server.records().query(MESSAGES, "session=" + sessionId).size() + 1;
         if (!"inbound".equals(Records.text(message.get("direction")))) {
