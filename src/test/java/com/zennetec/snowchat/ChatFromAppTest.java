@@ -18,6 +18,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.zennetec.mobilesky.AppOnInstance;
@@ -25,6 +26,8 @@ import com.zennetec.mobilesky.ui.documents.templates.ActionsBottomSheetDialogFra
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.sdk.auth.InstanceForApp;
 import com.zennetec.snowchat.ui.ChatActivity;
+import com.zennetec.snowchat.ui.ConversationAdapter;
+import com.zennetec.snowchat.ui.models.LoadingIndicatorViewModel;
 import com.zennetec.snowchat.ui.views.ContactSupportDialogFragment;
 
 import org.junit.After;
@@ -88,7 +91,8 @@ public class ChatFromAppTest {
         // New Conversation is enabled once the session's top buttons arrive on its channel, whose answers come the same way.
         await(() -> ((Toolbar) chat.findViewById(R.id.toolbar)).getMenu().findItem(R.id.conversation_action_menu_item).isEnabled());
         // Until the earlier messages are fetched the newest row is the loading row, and text typed then answers no question.
-        await(() -> chat.findViewById(R.id.progressBar) == null);
+        await(() -> ((ConversationAdapter) ((RecyclerView) chat.findViewById(R.id.recyclerView)).getAdapter()).getCurrentList().stream()
+                .noneMatch(row -> row instanceof LoadingIndicatorViewModel));
         EditText input = chat.findViewById(R.id.editText);
         input.setText("printer");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);

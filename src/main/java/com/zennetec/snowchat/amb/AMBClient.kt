@@ -191,25 +191,27 @@ open class AMBClient(
     fun subscribe(channelId: String) {
         Log.w(TAG, "About to sub to {$channelId}")
         client?.getChannel(channelId)?.run {
-            this.publishSubscribe().subscribeOn(scheduler).subscribe(
-                Consumer<Message> { message ->
-                    Log.e(TAG, "Subscribed to $channelId")
-                    // true marks the subscription acknowledgement. Messages from channelObservable
-                    // below are wrapped with false.
-                    channelPublishers[channelId]?.onNext(
-                        MessageWrapper(true, message)
-                    )
-                },
-                Consumer<Throwable> { e -> Log.e(TAG, "Error subscribing to $channelId: $e") }
-            )
-
-            this.channelObservable().subscribeOn(scheduler).subscribe(
+            // Listened to before the subscription goes out, on this thread: the server may send on the channel at
+            // once, and the client's message stream drops what no one listens to yet.
+            this.channelObservable().subscribe(
                 Consumer<Message> { message ->
                     channelPublishers[channelId]?.onNext(
                         MessageWrapper(false, message)
                     )
                 },
                 Consumer<Throwable> { e -> Log.e(TAG, "Channel observable error $e") })
+
+            this.publishSubscribe().subscribeOn(scheduler).subscribe(
+                Consumer<Message> { message ->
+                    Log.e(TAG, "Subscribed to $channelId")
+                    // true marks the subscription acknowledgement. Messages from channelObservable
+                    // above are wrapped with false.
+                    channelPublishers[channelId]?.onNext(
+                        MessageWrapper(true, message)
+                    )
+                },
+                Consumer<Throwable> { e -> Log.e(TAG, "Error subscribing to $channelId: $e") }
+            )
         }
     }
 
