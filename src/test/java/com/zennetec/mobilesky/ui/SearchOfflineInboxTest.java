@@ -170,12 +170,7 @@ public class SearchOfflineInboxTest {
         InstanceForApp.await(() -> described(alp, main.getString(R.string.search)) != null && text(alp, "Home") != null);
         described(alp, main.getString(R.string.search)).performClick();
         View search = AppOnInstance.shown(main, GlobalSearchFragment.class).requireView();
-        EditText box = search.findViewById(R.id.search);
-        box.setText(term);
-        // The user pauses after typing: the suggestions come 200 ms after the last key.
-        long typed = System.nanoTime();
-        InstanceForApp.await(() -> System.nanoTime() - typed > 500_000_000L);
-        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        enter(search.findViewById(R.id.search), term);
         return main;
     }
 
