@@ -96,7 +96,12 @@ public class ShellTest {
     private static void typePin(Activity activity, String pin) {
         int[] keys = {R.id.key0, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.key5, R.id.key6, R.id.key7, R.id.key8, R.id.key9};
         for (char digit : pin.toCharArray()) {
-            activity.findViewById(keys[digit - '0']).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            // A finger on the key's centre: the window hands the touch to the view there, so a key off the screen takes none.
+            View key = activity.findViewById(keys[digit - '0']);
+            int[] at = new int[2];
+            key.getLocationInWindow(at);
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
+                    at[0] + key.getWidth() / 2f, at[1] + key.getHeight() / 2f, 0));
         }
     }
 
@@ -121,6 +126,7 @@ public class ShellTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void aPinIsCreatedAndAskedForAfterEachAbsencePastTheTimeout() throws Exception {
         AuthPinActivity auth = pinAskedAfterTheAppWasAway();
         AppOnInstance.shows(auth, auth.getString(R.string.pin_enter_title));
