@@ -83,6 +83,7 @@ public class ParamsAndFiltersTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void fillsAReportsParametersAndRunsIt() throws Exception {
         TabsActivity tabs = openReport("Incidents by person");
         ShadowActivity.IntentForResult start = shadowOf(tabs).getNextStartedActivityForResult();
