@@ -20,25 +20,29 @@ public class DialogModalTextFieldBinding extends ModalTextFieldBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.textField, 1);
+        sViewsWithIds.put(R.id.textField, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public DialogModalTextFieldBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private DialogModalTextFieldBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
+            , (android.widget.EditText) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -94,6 +98,11 @@ public class DialogModalTextFieldBinding extends ModalTextFieldBinding {
         if ((dirtyFlags & 0x3L) != 0 && mParams != null) {
             this.textField.setText(mParams.defaultValue);
             this.textField.setHint(mParams.hint);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.String paramsTitle = mParams != null ? mParams.title : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, paramsTitle);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.mboundView1, paramsTitle != null && !paramsTitle.isEmpty());
         }
     }
     // Listener Stub Implementations

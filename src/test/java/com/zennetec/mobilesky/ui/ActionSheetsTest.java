@@ -218,6 +218,7 @@ public class ActionSheetsTest {
         AppOnInstance.tap(row.findViewById(R.id.edit_button));
         EditText name = AppOnInstance.shown(main, ModalTextFieldFragment.class).requireView().findViewById(R.id.textField);
         assertEquals("notes", name.getText().toString());
+        assertEquals(main.getString(R.string.edit_name), ((TextView) ((ViewGroup) name.getParent()).getChildAt(0)).getText().toString());
         name.setText("toner");
         name.onEditorAction(EditorInfo.IME_ACTION_DONE);
         InstanceForApp.await(() -> "toner.txt".equals(on.instance.server.records().get("sys_attachment", notes).get("file_name").getAsString()));

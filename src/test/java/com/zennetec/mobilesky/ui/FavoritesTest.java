@@ -28,10 +28,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Favourites from the start: a list is saved under a title, renamed in the Favorites tab and opened from there; the tab sorts and deletes them. */
+/** Favourites from the start: a list is saved under a title, renamed in the Favorites tab and opened from there; the tab sorts and deletes them, then says it has none. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest {
 
@@ -72,7 +71,7 @@ public class FavoritesTest {
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(
                 ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).getMenu().getItem(1).getItemId());
         View row = AppOnInstance.shows(main, "My printers");
-        AppOnInstance.tap(rowView(row).findViewById(R.id.tvEdit));
+        AppOnInstance.tap(main, main.getString(R.string.favorite_edit));
         submitTitle(AppOnInstance.shown(main, EditFavoriteTitleBottomSheetFragment.class), "Printers");
         InstanceForApp.await(() -> records.query("sg_favorite", "title=Printers").size() == 1);
 
@@ -85,7 +84,6 @@ public class FavoritesTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
     public void theFavoritesAreSortedByNameAndOneIsDeleted() throws Exception {
         on = new AppOnInstance();
         Records records = on.instance.server.records();
@@ -119,6 +117,9 @@ public class FavoritesTest {
         // A row's delete action removes it from the instance and from the tab.
         AppOnInstance.tap(rows.getChildAt(0).findViewById(R.id.tvDelete));
         InstanceForApp.await(() -> records.get("sg_favorite", "all") == null && rows.getAdapter().getItemCount() == 1);
+        // Without favourites the tab says so.
+        AppOnInstance.tap(rowView(AppOnInstance.shows(main, "Open incidents")).findViewById(R.id.tvDelete));
+        AppOnInstance.shows(main, main.getString(R.string.no_favorites));
     }
 
     private int position(RecyclerView rows, String title) throws Exception {

@@ -237,6 +237,7 @@ public class ParameterScreensTest {
         AppOnInstance.tap(params, params.getString(R.string.action_view));
         AlertActivity alerts = Robolectric.buildActivity(AlertActivity.class, shadowOf(params).getNextStartedActivity()).setup().get();
         AppOnInstance.shown(alerts, AlertsFragment.class);
+        AppOnInstance.shows(alerts, alerts.getString(R.string.alerts_title));
         AppOnInstance.shows(alerts, "The field assignment_group is mandatory");
         AppOnInstance.shows(alerts, "The field caller_id is mandatory");
         assertEquals("Printer", on.instance.server.records().get("incident", "inc001").get("short_description").getAsString());

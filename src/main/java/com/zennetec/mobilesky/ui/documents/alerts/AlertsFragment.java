@@ -56,6 +56,9 @@ public class AlertsFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         RecyclerToolbarBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_alerts, container, false);
         binding.setTheme(ContextThemeFactory.newInstance(inflater.getContext()));
+        // The bar holds the screen's title; the toolbar's title line below it has nothing else to show.
+        binding.toolbar.toolbar.setTitle(R.string.alerts_title);
+        binding.toolbar.title.setVisibility(View.GONE);
         RecyclerView recyclerView = binding.getRoot().findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         recyclerView.setAdapter(new AlertAdapter(getAlerts()));
