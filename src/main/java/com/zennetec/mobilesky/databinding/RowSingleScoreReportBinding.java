@@ -95,6 +95,28 @@ public class RowSingleScoreReportBinding extends SingleScoreRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.zennetec.sdk.rest.models.clp.chart.score.ScoreReportModel score = mScore;
+        java.lang.String scoreScoreText = null;
+        boolean scoreError = false;
+        boolean scoreErrorNot = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (score != null) {
+                    // read score.scoreText
+                    scoreScoreText = score.getScoreText();
+                    // read score.error
+                    scoreError = score.isError();
+                }
+                // read !score.error
+                scoreErrorNot = !scoreError;
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.errorTextView, scoreError);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreTextView, scoreScoreText);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.scoreTextView, scoreErrorNot);
+        }
     }
     // Listener Stub Implementations
     // callback impls
