@@ -158,6 +158,20 @@ public class RowSgvItemLandBinding extends SgvItemBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.zennetec.sdk.rest.models.application.report.documents.templates.SGVItem item = mItem;
+        boolean itemModifiedOffline = false;
+
+        if ((dirtyFlags & 0x9L) != 0) {
+                if (item != null) {
+                    // read item.modifiedOffline
+                    itemModifiedOffline = item.isModifiedOffline();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x9L) != 0) {
+            // api target 1
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.cornerCloud, itemModifiedOffline);
+        }
     }
     // Listener Stub Implementations
     // callback impls

@@ -209,6 +209,8 @@ public class SearchOfflineInboxTest {
         bar.setSelectedItemId(1);
         RecyclerView list = AppOnInstance.shown(main, ListTemplateFragment.class).getRecyclerView();
         InstanceForApp.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        // Neither incident is changed offline: no row shows the offline corner (it draws on a row's cloud view while offline).
+        InstanceForApp.await(() -> list.getChildCount() == 2 && list.getChildAt(0).findViewById(R.id.corner_cloud).getVisibility() == View.GONE);
         // A record opens from the cache and its description is written back: into the outbox.
         AppOnInstance.tap(main, "Printer jammed");
         AppOnInstance.shown(main, FormScreenFragment.class);
