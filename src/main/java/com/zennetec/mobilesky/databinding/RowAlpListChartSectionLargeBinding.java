@@ -46,6 +46,7 @@ public class RowAlpListChartSectionLargeBinding extends RowAlpListChartSectionBi
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.headingView.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -54,7 +55,7 @@ public class RowAlpListChartSectionLargeBinding extends RowAlpListChartSectionBi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -85,10 +86,20 @@ public class RowAlpListChartSectionLargeBinding extends RowAlpListChartSectionBi
 
     public void setSection(@Nullable com.zennetec.sdk.rest.models.clp.sections.ChartsSectionModel Section) {
         this.section = Section;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(55);
+        super.requestRebind();
     }
 
     public void setDisabled(@Nullable Boolean Disabled) {
         this.disabled = Disabled;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
@@ -105,13 +116,71 @@ public class RowAlpListChartSectionLargeBinding extends RowAlpListChartSectionBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        ChartsSectionModel section = this.section;
+        Boolean disabled = this.disabled;
+        boolean sectionEmpty = false;
+        boolean sectionHideHeader = false;
+        boolean disabledValue = false;
+        java.lang.String sectionTitle = null;
+        java.lang.String emptyStateViewAlpSectionEmptySectionTitle = null;
+        java.lang.String headingViewHeadingSectionTitle = null;
+        boolean headingViewVisible = false;
+        boolean emptyStateViewVisible = false;
+        float disabledFloat04fFloat10f = 0f;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (section != null) {
+                    // read section.isEmpty()
+                    sectionEmpty = section.isEmpty();
+                }
+                // read disabled
+                disabledValue = ViewDataBinding.safeUnbox(disabled);
+                // read section.isEmpty() && !disabled
+                emptyStateViewVisible = sectionEmpty && !disabledValue;
+            if ((dirtyFlags & 0x5L) != 0) {
+                    if (section != null) {
+                        // read section.title
+                        sectionTitle = section.getTitle();
+                        // read section.hideHeader
+                        sectionHideHeader = section.getHideHeader();
+                    }
+                    // read !section.isEmpty() && !section.hideHeader
+                    headingViewVisible = !sectionEmpty && !sectionHideHeader;
+                    emptyStateViewAlpSectionEmptySectionTitle = String.format(emptyStateView.getResources().getString(R.string.alp_section_empty), sectionTitle);
+                    headingViewHeadingSectionTitle = String.format(headingView.getResources().getString(R.string.heading), sectionTitle);
+            }
+            if ((dirtyFlags & 0x6L) != 0) {
+                    // read disabled ? 0.4f : 1.0f
+                    disabledFloat04fFloat10f = disabledValue ? 0.4f : 1.0f;
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            // api target 1
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyStateView, emptyStateViewAlpSectionEmptySectionTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headingView, sectionTitle);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.headingView, headingViewVisible);
+            if(getBuildSdkInt() >= 4) {
+                this.headingView.setContentDescription(headingViewHeadingSectionTitle);
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.emptyStateView, emptyStateViewVisible);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            if(getBuildSdkInt() >= 11) {
+                this.headingView.setAlpha(disabledFloat04fFloat10f);
+            }
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): section
+        flag 1 (0x2L): disabled
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }
