@@ -39,7 +39,7 @@ public class RedirectionListBinding extends ProgressRecyclerBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private RedirectionListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
             , (com.zennetec.mobilesky.ui.core.views.ProgressView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.FrameLayout) bindings[3]
@@ -55,7 +55,7 @@ public class RedirectionListBinding extends ProgressRecyclerBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -84,11 +84,49 @@ public class RedirectionListBinding extends ProgressRecyclerBinding {
 
     public void setDocument(@Nullable DocumentViewModel Document) {
         this.mDocument = Document;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(113);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeDocumentLoadingFlag((com.zennetec.sdk.utils.lifecycle.BooleanLiveData) object, fieldId);
+            case 1 :
+                return onChangeDocumentLoadingState((com.zennetec.sdk.utils.lifecycle.BooleanLiveData) object, fieldId);
+            case 2 :
+                return onChangeDocumentTitleLiveData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeDocumentLoadingFlag(com.zennetec.sdk.utils.lifecycle.BooleanLiveData DocumentLoadingFlag, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeDocumentLoadingState(com.zennetec.sdk.utils.lifecycle.BooleanLiveData DocumentLoadingState, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeDocumentTitleLiveData(androidx.lifecycle.LiveData<java.lang.String> DocumentTitleLiveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
         }
         return false;
     }
@@ -100,13 +138,71 @@ public class RedirectionListBinding extends ProgressRecyclerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        DocumentViewModel document = mDocument;
+        com.zennetec.sdk.utils.lifecycle.BooleanLiveData documentLoadingFlag = null;
+        boolean documentLoadingFlagGetValue = false;
+        com.zennetec.sdk.utils.lifecycle.BooleanLiveData documentLoadingState = null;
+        boolean documentLoadingStateGetValue = false;
+        boolean documentLoadingStateGetValueNot = false;
+        androidx.lifecycle.LiveData<java.lang.String> documentTitleLiveData = null;
+        java.lang.String documentTitleLiveDataGetValue = null;
+
+        if ((dirtyFlags & 0x1fL) != 0) {
+            if ((dirtyFlags & 0x19L) != 0) {
+                    if (document != null) {
+                        // read document.loadingFlag
+                        documentLoadingFlag = document.loadingFlag;
+                    }
+                    updateLiveDataRegistration(0, documentLoadingFlag);
+                    // read document.loadingFlag.getValue()
+                    documentLoadingFlagGetValue = ViewDataBinding.safeUnbox(documentLoadingFlag != null ? documentLoadingFlag.getValue() : null);
+            }
+            if ((dirtyFlags & 0x1aL) != 0) {
+                    if (document != null) {
+                        // read document.loadingState
+                        documentLoadingState = document.getLoadingState();
+                    }
+                    updateLiveDataRegistration(1, documentLoadingState);
+                    // read document.loadingState.getValue()
+                    documentLoadingStateGetValue = ViewDataBinding.safeUnbox(documentLoadingState != null ? documentLoadingState.getValue() : null);
+                    // read !document.loadingState.getValue()
+                    documentLoadingStateGetValueNot = !documentLoadingStateGetValue;
+            }
+            if ((dirtyFlags & 0x1cL) != 0) {
+                    if (document != null) {
+                        // read document.titleLiveData
+                        documentTitleLiveData = document.getTitleLiveData();
+                    }
+                    updateLiveDataRegistration(2, documentTitleLiveData);
+                    if (documentTitleLiveData != null) {
+                        // read document.titleLiveData.getValue()
+                        documentTitleLiveDataGetValue = documentTitleLiveData.getValue();
+                    }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x1aL) != 0) {
+            // api target 1
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.emptyText, documentLoadingStateGetValue);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.list, documentLoadingStateGetValueNot);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, documentTitleLiveDataGetValue);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.progressView, documentLoadingFlagGetValue);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): document.loadingFlag
+        flag 1 (0x2L): document.loadingState
+        flag 2 (0x4L): document.titleLiveData
+        flag 3 (0x8L): document
+        flag 4 (0x10L): null
     flag mapping end*/
     //end
 }

@@ -226,7 +226,10 @@ public class DocumentsTest {
         AppOnInstance.tap(main, "Printer INC001");
         AppOnInstance.shown(main, FormScreenFragment.class);
         AppOnInstance.tap(main, "Related");
-        AppOnInstance.shown(main, RedirectionListFragment.class);
+        View related = AppOnInstance.shown(main, RedirectionListFragment.class).requireView();
+        // Its links show, with no empty text beside them.
+        AppOnInstance.shows(main, "tasks");
+        assertEquals(View.GONE, related.findViewById(R.id.emptyText).getVisibility());
         AppOnInstance.tap(main, "tasks");
         AppOnInstance.shown(main, ListSegmentFragment.class);
         AppOnInstance.shows(main, "Order toner");
