@@ -26,13 +26,15 @@ public class RowSliderFilterBinding extends SliderFilterBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public RowSliderFilterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private RowSliderFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +43,8 @@ public class RowSliderFilterBinding extends SliderFilterBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -106,6 +110,20 @@ public class RowSliderFilterBinding extends SliderFilterBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.zennetec.sdk.rest.models.application.report.documents.filters.SliderFilter filter = mFilter;
+        java.lang.String filterTitle = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (filter != null) {
+                    // read filter.title
+                    filterTitle = filter.getTitle();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            // api target 1
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, filterTitle);
         }
     }
     // Listener Stub Implementations
