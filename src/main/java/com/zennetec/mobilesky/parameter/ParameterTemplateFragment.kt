@@ -13,6 +13,7 @@ import com.zennetec.mobilesky.OfflineModeController
 import com.zennetec.mobilesky.databinding.FragmentParameterTemplateBinding
 import com.zennetec.mobilesky.ui.theming.ThemeColors
 import com.zennetec.mobilesky.ui.utils.SnackbarActionBinder
+import com.zennetec.requestor.R
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker
 import com.zennetec.sdk.events.ScriptTargetType
 import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Input
@@ -48,6 +49,8 @@ class ParameterTemplateFragment : DaggerFragment(), ParameterView {
         binding.setTheme(themeHelper)
         binding.setParameter(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
+        // The bar shows the activity's title, which is the action's title once its template is loaded.
+        (activity as? AppCompatActivity)?.setSupportActionBar(binding.toolbar.root.findViewById(R.id.toolbar))
         return binding.root
     }
 
@@ -61,6 +64,9 @@ class ParameterTemplateFragment : DaggerFragment(), ParameterView {
 
         viewModel.templateModel.observe(viewLifecycleOwner, Observer { template ->
             binding.setTemplate(template)
+            template?.title?.let { showTitle(it) }
+            binding.prevButton.button.text = template?.cancelLabel ?: getString(R.string.cancel)
+            binding.nextButton.button.text = template?.submitLabel ?: getString(R.string.submit)
             // Set before the list is submitted, since holders keep the layout they were made with.
             settings.paginated = template?.paginationType == PaginationType.PAGED
             settings.submitList(template?.allInputs?.map { InputValue(it, viewModel.getInputValueFor(it)) })
@@ -72,6 +78,7 @@ class ParameterTemplateFragment : DaggerFragment(), ParameterView {
         viewModel.submitEnabled.observe(viewLifecycleOwner, Observer { enabled ->
             binding.nextButton.button.isEnabled = enabled
         })
+        binding.prevButton.button.setOnClickListener { viewModel.handleBack() }
         binding.nextButton.button.setOnClickListener {
             (activity as? ParameterActivity)?.let { viewModel.submit(it.actionManager, it.previousDocumentId) }
         }

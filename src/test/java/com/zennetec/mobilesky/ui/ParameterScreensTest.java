@@ -90,6 +90,10 @@ public class ParameterScreensTest {
         ParameterActivity parameters = Robolectric.buildActivity(ParameterActivity.class, start.intent).setup().get();
         ParameterTemplateFragment screen = AppOnInstance.shown(parameters, ParameterTemplateFragment.class);
         AppOnInstance.shows(parameters, "short_description");
+        // The bar shows the action's title, and the footer buttons their words.
+        AppOnInstance.shows(parameters, "Describe");
+        AppOnInstance.shows(parameters, parameters.getString(R.string.cancel));
+        AppOnInstance.shows(parameters, "Submit");
         // The user types the input's value in its row.
         TextView value = parameters.findViewById(R.id.valueEditText);
         value.requestFocus();
