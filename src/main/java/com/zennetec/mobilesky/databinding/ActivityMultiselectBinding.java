@@ -48,7 +48,7 @@ public class ActivityMultiselectBinding extends MultiselectBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityMultiselectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
             , (ConstraintLayout) bindings[1]
             , (ConstraintLayout) bindings[2]
             , (RecyclerView) bindings[3]
@@ -71,7 +71,7 @@ public class ActivityMultiselectBinding extends MultiselectBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -104,11 +104,48 @@ public class ActivityMultiselectBinding extends MultiselectBinding {
 
     public void setMultiselectState(@Nullable MultiselectActivity.SelectionState MultiselectState) {
         this.multiselectState = MultiselectState;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeMultiselectStateMultiselect((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 1 :
+                return onChangeMultiselectStateHasSelection((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 2 :
+                return onChangeMultiselectStateEmpty((androidx.databinding.ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeMultiselectStateMultiselect(androidx.databinding.ObservableBoolean MultiselectStateMultiselect, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeMultiselectStateHasSelection(androidx.databinding.ObservableBoolean MultiselectStateHasSelection, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeMultiselectStateEmpty(androidx.databinding.ObservableBoolean MultiselectStateEmpty, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
         }
         return false;
     }
@@ -120,13 +157,74 @@ public class ActivityMultiselectBinding extends MultiselectBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        MultiselectActivity.SelectionState multiselectState = this.multiselectState;
+        androidx.databinding.ObservableBoolean multiselectStateMultiselect = null;
+        androidx.databinding.ObservableBoolean multiselectStateHasSelection = null;
+        androidx.databinding.ObservableBoolean multiselectStateEmpty = null;
+        boolean multiselectStateMultiselectGet = false;
+        boolean multiselectStateHasSelectionGet = false;
+        boolean multiselectStateEmptyGet = false;
+
+        if ((dirtyFlags & 0x1fL) != 0) {
+            if ((dirtyFlags & 0x19L) != 0) {
+                    if (multiselectState != null) {
+                        // read multiselectState.multiselect
+                        multiselectStateMultiselect = multiselectState.multiselect;
+                    }
+                    updateRegistration(0, multiselectStateMultiselect);
+                    if (multiselectStateMultiselect != null) {
+                        // read multiselectState.multiselect.get()
+                        multiselectStateMultiselectGet = multiselectStateMultiselect.get();
+                    }
+            }
+            if ((dirtyFlags & 0x1aL) != 0) {
+                    if (multiselectState != null) {
+                        // read multiselectState.hasSelection
+                        multiselectStateHasSelection = multiselectState.hasSelection;
+                    }
+                    updateRegistration(1, multiselectStateHasSelection);
+                    if (multiselectStateHasSelection != null) {
+                        // read multiselectState.hasSelection.get()
+                        multiselectStateHasSelectionGet = multiselectStateHasSelection.get();
+                    }
+            }
+            if ((dirtyFlags & 0x1cL) != 0) {
+                    if (multiselectState != null) {
+                        // read multiselectState.empty
+                        multiselectStateEmpty = multiselectState.empty;
+                    }
+                    updateRegistration(2, multiselectStateEmpty);
+                    if (multiselectStateEmpty != null) {
+                        // read multiselectState.empty.get()
+                        multiselectStateEmptyGet = multiselectStateEmpty.get();
+                    }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x19L) != 0) {
+            // api target 1
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.selectAllButton, multiselectStateMultiselectGet);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.clearButton, multiselectStateMultiselectGet);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            // api target 1
+            this.clearButton.setEnabled(multiselectStateHasSelectionGet);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            // api target 1
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.recyclerView, !multiselectStateEmptyGet);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): multiselectState.multiselect
+        flag 1 (0x2L): multiselectState.hasSelection
+        flag 2 (0x4L): multiselectState.empty
+        flag 3 (0x8L): multiselectState
+        flag 4 (0x10L): null
     flag mapping end*/
     //end
 }

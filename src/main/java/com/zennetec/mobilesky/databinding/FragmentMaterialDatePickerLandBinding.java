@@ -60,7 +60,7 @@ public class FragmentMaterialDatePickerLandBinding extends MaterialDatePickerBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -93,10 +93,18 @@ public class FragmentMaterialDatePickerLandBinding extends MaterialDatePickerBin
 
     public void setSelectionActive(@Nullable Boolean SelectionActive) {
         this.mSelectionActive = SelectionActive;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     public void setApplyEnabled(@Nullable Boolean ApplyEnabled) {
         this.mApplyEnabled = ApplyEnabled;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -113,13 +121,36 @@ public class FragmentMaterialDatePickerLandBinding extends MaterialDatePickerBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.Boolean selectionActive = mSelectionActive;
+        java.lang.Boolean applyEnabled = mApplyEnabled;
+        boolean safeUnboxSelectionActive = false;
+        boolean safeUnboxApplyEnabled = false;
+        if ((dirtyFlags & 0x5L) != 0) {
+                // read androidx.databinding.ViewDataBinding.safeUnbox(selectionActive)
+                safeUnboxSelectionActive = androidx.databinding.ViewDataBinding.safeUnbox(selectionActive);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+                // read androidx.databinding.ViewDataBinding.safeUnbox(applyEnabled)
+                safeUnboxApplyEnabled = androidx.databinding.ViewDataBinding.safeUnbox(applyEnabled);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            // api target 1
+            this.anyDateButton.setEnabled(safeUnboxSelectionActive);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+            this.applyButton.setEnabled(safeUnboxApplyEnabled);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): selectionActive
+        flag 1 (0x2L): applyEnabled
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

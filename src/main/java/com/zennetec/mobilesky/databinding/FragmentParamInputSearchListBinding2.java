@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.fragment_param_input_search_list; its views are found by their ids.
+ * Binds R.layout.fragment_param_input_search_list; its views are found by their ids and binding_N tags.
  */
 public class FragmentParamInputSearchListBinding2 extends FragmentParamInputSearchListBinding {
 
@@ -27,22 +27,26 @@ public class FragmentParamInputSearchListBinding2 extends FragmentParamInputSear
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public FragmentParamInputSearchListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentParamInputSearchListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.zennetec.mobilesky.ui.params.input.list.ParamsSearchView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -51,7 +55,7 @@ public class FragmentParamInputSearchListBinding2 extends FragmentParamInputSear
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -79,12 +83,41 @@ public class FragmentParamInputSearchListBinding2 extends FragmentParamInputSear
     }
 
     public void setViewModel(@Nullable com.zennetec.mobilesky.ui.params.input.list.ParamInputPagedListViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(113);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((com.zennetec.mobilesky.ui.params.input.list.ParamInputPagedListViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(com.zennetec.mobilesky.ui.params.input.list.ParamInputPagedListViewModel ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 86) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        else if (fieldId == 87) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
         }
         return false;
     }
@@ -96,13 +129,43 @@ public class FragmentParamInputSearchListBinding2 extends FragmentParamInputSear
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String viewModelErrorMessage = null;
+        boolean viewModelErrorShown = false;
+        com.zennetec.mobilesky.ui.params.input.list.ParamInputPagedListViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+            if ((dirtyFlags & 0xbL) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel.errorMessage
+                        viewModelErrorMessage = viewModel.getErrorMessage();
+                    }
+            }
+            if ((dirtyFlags & 0xdL) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel.errorShown
+                        viewModelErrorShown = viewModel.isErrorShown();
+                    }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xbL) != 0) {
+            // api target 1
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelErrorMessage);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            // api target 1
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.mboundView4, viewModelErrorShown);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): viewModel.errorMessage
+        flag 2 (0x4L): viewModel.errorShown
+        flag 3 (0x8L): null
     flag mapping end*/
     //end
 }

@@ -47,7 +47,7 @@ public class FragmentParamInputSignatureLandBinding extends SignatureImageBindin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentParamInputSignatureLandBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (ConstraintLayout) bindings[1]
             , (ImageView) bindings[2]
             , (ConstraintLayout) bindings[3]
@@ -57,6 +57,8 @@ public class FragmentParamInputSignatureLandBinding extends SignatureImageBindin
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.signatureContainer.setTag(null);
+        this.saveButton.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -65,8 +67,9 @@ public class FragmentParamInputSignatureLandBinding extends SignatureImageBindin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x10L;
         }
+        includedToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -76,6 +79,9 @@ public class FragmentParamInputSignatureLandBinding extends SignatureImageBindin
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (includedToolbar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -96,15 +102,53 @@ public class FragmentParamInputSignatureLandBinding extends SignatureImageBindin
 
     public void setTheme(@Nullable ThemeColors Theme) {
         this.theme = Theme;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(102);
+        super.requestRebind();
     }
 
     public void setSignatureModel(@Nullable ImageViewModel SignatureModel) {
         this.signatureModel = SignatureModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(113);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeSignatureModelEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 1 :
+                return onChangeIncludedToolbar((ToolbarSimpleBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeSignatureModelEnabled(androidx.databinding.ObservableBoolean SignatureModelEnabled, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeIncludedToolbar(ToolbarSimpleBinding IncludedToolbar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
         }
         return false;
     }
@@ -116,13 +160,46 @@ public class FragmentParamInputSignatureLandBinding extends SignatureImageBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        boolean signatureModelEnabledGet = false;
+        androidx.databinding.ObservableBoolean signatureModelEnabled = null;
+        ThemeColors theme = this.theme;
+        ImageViewModel signatureModel = this.signatureModel;
+        android.graphics.drawable.Drawable signatureModelEnabledShapeSignatureBackgroundEmptyShapeSignatureBackground = null;
+
+        if ((dirtyFlags & 0x19L) != 0) {
+                if (signatureModel != null) {
+                    // read signatureModel.enabled
+                    signatureModelEnabled = signatureModel.enabled;
+                }
+                updateRegistration(0, signatureModelEnabled);
+                if (signatureModelEnabled != null) {
+                    // read signatureModel.enabled.get()
+                    signatureModelEnabledGet = signatureModelEnabled.get();
+                }
+                // read signatureModel.enabled.get() ? @drawable/shape_signature_background_empty : @drawable/shape_signature_background
+                signatureModelEnabledShapeSignatureBackgroundEmptyShapeSignatureBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(signatureContainer.getContext(), signatureModelEnabledGet ? R.drawable.shape_signature_background_empty : R.drawable.shape_signature_background);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x19L) != 0) {
+            // api target 1
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.signatureContainer, signatureModelEnabledShapeSignatureBackgroundEmptyShapeSignatureBackground);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            // api target 1
+            includedToolbar.setTheme(theme);
+        }
+        executeBindingsOn(includedToolbar);
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): signatureModel.enabled
+        flag 1 (0x2L): includedToolbar
+        flag 2 (0x4L): theme
+        flag 3 (0x8L): signatureModel
+        flag 4 (0x10L): null
     flag mapping end*/
     //end
 }

@@ -49,7 +49,7 @@ public class ItemParameterBooleanBindingImpl extends ItemParameterBooleanBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -82,10 +82,20 @@ public class ItemParameterBooleanBindingImpl extends ItemParameterBooleanBinding
 
     public void setInput(@Nullable com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Input Input) {
         this.mInput = Input;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(32);
+        super.requestRebind();
     }
 
     public void setChecked(@Nullable Boolean Checked) {
         this.mChecked = Checked;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     public void setParameterViewModel(@Nullable com.zennetec.mobilesky.parameter.ParameterView ParameterViewModel) {
@@ -106,13 +116,49 @@ public class ItemParameterBooleanBindingImpl extends ItemParameterBooleanBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String inputLabel = null;
+        com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Attributes inputAttributes = null;
+        boolean inputAttributesRenderTypeToggle = false;
+        boolean safeUnboxChecked = false;
+        com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Input input = mInput;
+        java.lang.Boolean checked = mChecked;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (input != null) {
+                    // read input.label
+                    inputLabel = input.getLabel();
+                    // read input.attributes
+                    inputAttributes = input.getAttributes();
+                }
+                // read input.attributes.renderType == RenderType.TOGGLE
+                inputAttributesRenderTypeToggle = (inputAttributes != null ? inputAttributes.getRenderType() : null) == com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.RenderType.TOGGLE;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+                // read androidx.databinding.ViewDataBinding.safeUnbox(checked)
+                safeUnboxChecked = androidx.databinding.ViewDataBinding.safeUnbox(checked);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            // api target 1
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkbox, inputLabel);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.checkbox, !inputAttributesRenderTypeToggle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryCheckbox, inputLabel);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.secondaryCheckbox, inputAttributesRenderTypeToggle);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkbox, safeUnboxChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.secondaryCheckbox, safeUnboxChecked);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): input
+        flag 1 (0x2L): checked
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

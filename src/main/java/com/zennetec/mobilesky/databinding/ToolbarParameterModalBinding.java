@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.toolbar_parameter_modal; its views are found by their ids.
+ * Binds R.layout.toolbar_parameter_modal; its views are found by their ids and binding_N tags.
  */
 public class ToolbarParameterModalBinding extends ContainedChoiceBinding {
 
@@ -27,13 +27,15 @@ public class ToolbarParameterModalBinding extends ContainedChoiceBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ToolbarParameterModalBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ToolbarParameterModalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +45,8 @@ public class ToolbarParameterModalBinding extends ContainedChoiceBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -51,7 +55,7 @@ public class ToolbarParameterModalBinding extends ContainedChoiceBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -83,6 +87,9 @@ public class ToolbarParameterModalBinding extends ContainedChoiceBinding {
 
     public void setLabel(@Nullable java.lang.String Label) {
         this.mLabel = Label;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(56);
         super.requestRebind();
     }
@@ -108,13 +115,26 @@ public class ToolbarParameterModalBinding extends ContainedChoiceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String label = mLabel;
+        boolean labelJavaLangObjectNull = false;
+        if ((dirtyFlags & 0x3L) != 0) {
+                // read label != null
+                labelJavaLangObjectNull = (label) != (null);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, label);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.mboundView4, labelJavaLangObjectNull);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): label
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.hardware.Camera;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.zennetec.cabrillo.CabrilloBridge;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.databinding.FragmentParameterTemplateBinding;
+import com.zennetec.mobilesky.databinding.ParameterChoiceModalBinding;
 import com.zennetec.mobilesky.databinding.ParameterRankingModalBinding;
 import com.zennetec.mobilesky.databinding.ParameterSignatureItemBinding;
 import com.zennetec.mobilesky.databinding.ParameterStringBinding;
@@ -80,7 +82,7 @@ public class ParameterScreensTest {
         on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
                 "table", "incident", "fields", "short_description", "detail", "true", "actions", "describe");
         on.insert("sg_action", "sys_id", "describe", "table", "incident", "title", "Describe", "field", "short_description",
-                "inputs", "short_description");
+                "inputs", "short_description,urgent", "urgent.type", "Boolean");
         on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", "incidents");
         TabsActivity main = on.startMain();
         AppOnInstance.tap(main, "Printer");
@@ -94,9 +96,12 @@ public class ParameterScreensTest {
         TextView value = parameters.findViewById(R.id.valueEditText);
         value.requestFocus();
         value.setText("Toner empty");
+        // The boolean input's checkbox is labelled by the input; the user ticks it.
+        AppOnInstance.tap(parameters, "urgent");
         AppOnInstance.tap(((FragmentParameterTemplateBinding) DataBindingUtil.getBinding(AppOnInstance.shown(parameters, ParameterTemplateFragment.class).requireView())).nextButton.button);
         InstanceForApp.await(parameters::isFinishing);
         assertEquals("Toner empty", on.instance.server.records().get("incident", "inc001").get("short_description").getAsString());
+        assertEquals("true", on.instance.server.records().get("incident", "inc001").get("urgent").getAsString());
         // The instance's answer refreshes the record behind the screen: it shows the written value.
         AppOnInstance.shows(main, "Toner empty");
     }
@@ -122,6 +127,8 @@ public class ParameterScreensTest {
         ParameterChoiceModalFragment choices = AppOnInstance.shown(parameters, ParameterChoiceModalFragment.class);
         AppOnInstance.tap(parameters, "Hardware");
         AppOnInstance.tap(parameters, "Network");
+        // The modal's bar names the input it fills.
+        assertEquals("category", ((TextView) ((ViewGroup) ((ParameterChoiceModalBinding) DataBindingUtil.getBinding(choices.requireView())).toolbar.title.getParent()).getChildAt(1)).getText().toString());
         AppOnInstance.tap(choices.requireView().findViewById(R.id.submitFloatingActionButton));
         template = DataBindingUtil.getBinding(AppOnInstance.shown(parameters, ParameterTemplateFragment.class).requireView());
         AppOnInstance.tap(template.nextButton.button);

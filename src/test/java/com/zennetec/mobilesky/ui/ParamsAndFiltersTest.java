@@ -108,6 +108,9 @@ public class ParamsAndFiltersTest {
         findList(params.getWindow().getDecorView(), 3).scrollToPosition(3);
         AppOnInstance.tap(params, "Caller");
         View search = AppOnInstance.shown(params, ParamInputSearchListFragment.class).getView();
+        // A search that finds nobody shows the instance's message.
+        ((ParamsSearchView) search.findViewById(R.id.searchView)).setQuery("zz", true);
+        AppOnInstance.shows(params, "No records");
         ((ParamsSearchView) search.findViewById(R.id.searchView)).setQuery("an", true);
         AppOnInstance.tap(params, "Ann");
         AppOnInstance.shown(params, ParamsFragment.class);

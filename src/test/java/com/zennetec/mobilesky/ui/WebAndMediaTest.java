@@ -156,6 +156,11 @@ public class WebAndMediaTest {
         Intent pdf = shadowOf(main).getNextStartedActivity();
         assertEquals(PdfViewActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals("manual.pdf", pdf.getStringExtra("doc_title"));
+        // The cell's preview of the first page names its page.
+        InstanceForApp.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return AppOnInstance.describe(main).contains("1 of 2");
+        });
         PDFView pages = Robolectric.buildActivity(PdfViewActivity.class, pdf).setup().get().findViewById(R.id.pdf_view);
         InstanceForApp.await(() -> pages.getPageCount() == 2);
 
