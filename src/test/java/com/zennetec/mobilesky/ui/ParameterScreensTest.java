@@ -214,7 +214,7 @@ public class ParameterScreensTest {
         InstanceForApp.await(() -> sheet.signatureView.getBitmapPath().endsWith(".png"));
         AppOnInstance.tap(sheet.submit.footerButton);
         template = DataBindingUtil.getBinding(AppOnInstance.shown(parameters, ParameterTemplateFragment.class).requireView());
-        assertTrue(template.nextButton.button.isEnabled());
+        InstanceForApp.await(template.nextButton.button::isEnabled);
         AppOnInstance.tap(template.nextButton.button);
         InstanceForApp.await(parameters::isFinishing);
         JsonObject written = on.instance.server.records().get("incident", "inc001");
