@@ -282,7 +282,7 @@ public class DocumentsBindingImpl extends DocumentsBinding  {
             if ((dirtyFlags & 0x411L) != 0) {
                 // Re-registering slot 0 moves the observer from the old view model's title to the
                 // new one. A null view model drops it.
-                LiveData<String> viewModelTitle = viewModel != null ? viewModel.getTitleLiveData() : null;
+                LiveData<String> viewModelTitle = viewModel != null ? viewModel.getModelTitleLiveData() : null;
                 updateLiveDataRegistration(0, viewModelTitle);
                 title = viewModelTitle != null ? viewModelTitle.getValue() : null;
             } else {

@@ -62,6 +62,8 @@ public class SettingsScreensTest {
                 + "\"instance_id\":\"i1\",\"tracking_consent\":\"ExplicitOptIn\",\"recording_consent\":\"ExplicitOptIn\"}").getAsJsonObject());
         on.insert("sys_properties", "name", "mobile.sdk.enabled", "value", "true");
         on.insert("sys_properties", "name", "mobile.sdk.enabled_for_region", "value", "true");
+        on.insert("sg_tab", "order", "5", "type", "Screen", "title", "Parts", "document",
+                on.insert("sg_document", "type", "List", "name", "parts", "title", "Parts in stock", "table", "part", "fields", "name").get("sys_id").getAsString());
         EnvironmentsActivity launcher = on.openLauncher().get();
         on.addEnvironment(launcher);
         TabsActivity main = on.openMain(on.signIn(launcher)).get();
@@ -124,6 +126,10 @@ public class SettingsScreensTest {
         });
         main.findViewById(R.id.historyButton).performClick();
         AppOnInstance.shows(opened(DebugDrawerHistoryActivity.class), "AppLaunchToShimmerGone");
+        // An applet of no records says so under its title.
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(4);
+        AppOnInstance.shows(main, "Parts in stock");
+        assertTrue(AppOnInstance.describe(main), AppOnInstance.describe(main).contains("No records"));
     }
 
     @Test

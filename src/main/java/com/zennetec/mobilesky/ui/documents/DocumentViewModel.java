@@ -115,8 +115,6 @@ public class DocumentViewModel extends TemplateViewModel {
         modelTitleObserver = model -> {
             if (model != null) {
                 modelTitle.postValue(getModelTitle());
-                // The screen's toolbar shows title: the record's template names it.
-                title.postValue(getModelTitle());
             }
         };
         // observeForever keeps this observer until removeViewObserver runs, which onCleared does
