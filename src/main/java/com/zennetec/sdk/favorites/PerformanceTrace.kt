@@ -9,6 +9,9 @@ public abstract class PerformanceTrace(public val name: String, public val visib
   /** The trace itself; lets callers name a trace object as X.instance. */
   public val instance: PerformanceTrace get() = this
 
+  /** The trace's name, as the debug drawer names a trace by it ("OpenApplet: Incidents"). */
+  override fun toString(): String = name
+
   public object EnvironmentsActivityVisible : PerformanceTrace(
     name = "EnvironmentsActivityVisible",
     visible = true

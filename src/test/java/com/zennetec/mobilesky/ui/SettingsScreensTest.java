@@ -126,10 +126,15 @@ public class SettingsScreensTest {
         });
         main.findViewById(R.id.historyButton).performClick();
         AppOnInstance.shows(opened(DebugDrawerHistoryActivity.class), "AppLaunchToShimmerGone");
-        // An applet of no records says so under its title.
+        // An applet of no records says so under its title; the drawer names its opening by the trace and the applet, on the bar, the trace screen and the history.
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(4);
         AppOnInstance.shows(main, "Parts in stock");
         assertTrue(AppOnInstance.describe(main), AppOnInstance.describe(main).contains("No records"));
+        AppOnInstance.shows(main, "OpenApplet: parts");
+        main.findViewById(R.id.traceButton).performClick();
+        AppOnInstance.shows(opened(DebugDrawerTraceActivity.class), "OpenApplet: parts");
+        main.findViewById(R.id.historyButton).performClick();
+        AppOnInstance.shows(opened(DebugDrawerHistoryActivity.class), "OpenApplet: parts");
     }
 
     @Test
