@@ -123,11 +123,21 @@ public class DocumentsTest {
         AppOnInstance.shows(main, "short_description");
         // Before any write-back, the record's screen is titled by its template (its list's title), not the no-data text.
         assertEquals("Incidents", String.valueOf(((DocumentsBinding) DataBindingUtil.getBinding(form.requireView())).toolbar.getTitle()));
+        // Its linked tab lists its own task, also once the write-back has reloaded that list by its group.
+        AppOnInstance.tap(main, "tasks");
+        AppOnInstance.shows(main, "Order toner");
+        int groups = records.query("syslog_transaction", "url=/api/now/sg/group").size();
         AppOnInstance.tap(main, "short_description");
         EditText field = AppOnInstance.shown(main, ModalTextFieldFragment.class).requireView().findViewById(R.id.textField);
         field.setText("Toner empty");
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         InstanceForApp.await(() -> "Toner empty".equals(records.get("incident", "inc001").get("short_description").getAsString()));
+        InstanceForApp.await(() -> records.query("syslog_transaction", "url=/api/now/sg/group").size() > groups);
+        Thread.sleep(1000);
+        idle();
+        String linked = AppOnInstance.describe(main);
+        assertTrue(linked, linked.contains("Order toner") && !linked.contains("Clean rollers"));
+        AppOnInstance.tap(main, "Activity");
         AppOnInstance.shows(main, "Toner empty");
         // After the write-back its tab page still lists its rows, and no empty text over them.
         AppOnInstance.tap(main, "Tasks");

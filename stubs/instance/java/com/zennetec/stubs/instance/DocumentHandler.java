@@ -43,7 +43,7 @@ import java.util.List;
  * POST api/now/sg/document?DocumentId=: {"Document": {Id, Name, Content: {Template: {Id, Name,
  * Type, Title, ShouldRequestServerFilters, ItemViews, Groups: [the first page of the group]}}}}.
  * POST api/now/sg/group?GroupId=&amp;DocumentId= with {PaginationContext: {"Start": n},
- * SubmittedFilter: {FilterConditions: [...]}}: the page from n (SGVGroup: Items, IsLast,
+ * SubmittedFilter: {FilterConditions: [...]}, SubmittedForm: narrowed as the document is}: the page from n (SGVGroup: Items, IsLast,
  * PaginationContext of the next page, WindowSize).
  * POST api/now/sg/item?RecordId= with {Context: {RecordId, DocumentId}}: {"RefreshedItem": {ItemId,
  * GroupId, DocumentId, Item, IsRemoved}}, IsRemoved when the record left the document.
@@ -203,7 +203,7 @@ final class DocumentHandler {
         }
         JsonObject body = exchange.json().getAsJsonObject();
         JsonElement filter = body.get("SubmittedFilter");
-        exchange.send(200, page(server, doc, matching(server, doc, filter), start(body.get("PaginationContext"))));
+        exchange.send(200, page(server, doc, withParams(server, doc, matching(server, doc, filter), body), start(body.get("PaginationContext"))));
     }
 
     private void item(Exchange exchange) throws IOException {
