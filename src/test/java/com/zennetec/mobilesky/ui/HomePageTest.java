@@ -106,6 +106,9 @@ public class HomePageTest {
         InstanceForApp.await(() -> AppOnInstance.describe(main).contains("Email is down"));
         String shown = AppOnInstance.describe(main);
         assertTrue(shown, shown.contains("My incidents") && shown.contains("New"));
+        // The bar shows the page's title, and the sections start right under the bar.
+        View title = AppOnInstance.shown(main, AlpFragment.class).requireView().findViewById(R.id.title_text);
+        assertTrue(title.getWidth() > 0 && ((View) title.getParent()).getBottom() == main.findViewById(R.id.swipeRefresh).getTop());
     }
 
     /** Back to the Home tab from another tab: the page clears its cache (its data posted empty) and shows its sections again. */

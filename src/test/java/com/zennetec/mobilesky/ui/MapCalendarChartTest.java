@@ -104,6 +104,8 @@ public class MapCalendarChartTest {
         assertEquals(3, items.size());
         assertEquals(48.85, items.get(0).getLocation().getCoordinates().getLatitude(), 0);
         assertEquals(13.4, items.get(1).getLocation().getCoordinates().getLongitude(), 0);
+        // The filters' Reset says so.
+        AppOnInstance.shows(main, main.getString(R.string.reset));
     }
 
     /**

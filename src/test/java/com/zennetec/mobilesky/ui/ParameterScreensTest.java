@@ -124,6 +124,8 @@ public class ParameterScreensTest {
         FragmentParameterTemplateBinding template = DataBindingUtil.getBinding(AppOnInstance.shown(parameters, ParameterTemplateFragment.class).requireView());
         AppOnInstance.tap(template.recyclerView.getChildAt(0));
         ParameterChoiceModalFragment choices = AppOnInstance.shown(parameters, ParameterChoiceModalFragment.class);
+        // The choice list's bar shows the action's title.
+        assertTrue(AppOnInstance.shows(parameters, "Classify").getWidth() > 0);
         AppOnInstance.tap(parameters, "Hardware");
         AppOnInstance.tap(parameters, "Network");
         AppOnInstance.tap(choices.requireView().findViewById(R.id.submitFloatingActionButton));
