@@ -175,7 +175,7 @@ public class MapCalendarChartTest {
         records.insert("sg_param", AppOnInstance.record("document", "found", "name", "short_description", "title", "Description",
                 "type", "String", "input", "TextBox"));
         TabsActivity main = open("type", "Search", "results", "found");
-        View screen = AppOnInstance.shown(main, SearchTemplateFragment.class).requireView();
+        View screen = AppOnInstance.shown(main, SearchTemplateFragment.class).requireView().findViewById(R.id.search_temnplate_linear_layout);
         for (int i = 0; i < ((ViewGroup) screen).getChildCount(); i++) {
             if (((ViewGroup) screen).getChildAt(i) instanceof EditText query) {
                 InstanceForApp.await(() -> {

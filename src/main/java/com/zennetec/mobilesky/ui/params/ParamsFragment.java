@@ -160,6 +160,7 @@ public class ParamsFragment extends DaggerFragment implements
         if (qrScanner == null && paramsViewModel.hasQrParam()) {
             getChildFragmentManager().beginTransaction().add(R.id.qrScanner, new QrScannerFragment()).commitNow();
         }
+        binding.getRoot().findViewById(R.id.qrScanner).setVisibility(paramsViewModel.hasQrParam() ? View.VISIBLE : View.GONE);
         setupQrScanner();
         // The camera is checked only on first creation. After a recreation the earlier request
         // result is not asked again.
