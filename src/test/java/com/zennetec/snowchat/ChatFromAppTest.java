@@ -114,7 +114,7 @@ public class ChatFromAppTest {
         assertEquals("printer.png", on.instance.server.records().first("sys_attachment", "table_name=sys_cs_task").get("file_name").getAsString());
     }
 
-    /** After a finished topic, Start a new conversation offers the topics again and runs another; reopened, the chat shows the earlier conversation. */
+    /** After a finished topic, Start a new conversation offers the topics again and runs another; reopened, the chat shows the earlier conversation below which a new greeting offers the topics. */
     @Test
     public void aNewConversationOffersTheTopicsAndReopeningShowsTheEarlierOne() throws Exception {
         on = new AppOnInstance();
@@ -139,9 +139,20 @@ public class ChatFromAppTest {
         click(shown(chat, "Reset a password"));
         click(shown(chat, "Email"));
         shown(chat, "Your password is reset.");
+        assertTrue(top(shown(chat, "Email")) > top(shown(chat, "Which account?")));
 
         first.pause().stop().destroy();
-        shown(Robolectric.buildActivity(ChatActivity.class, chatIntent(main)).setup().get(), "Your laptop is ordered.");
+        ChatActivity reopened = Robolectric.buildActivity(ChatActivity.class, chatIntent(main)).setup().get();
+        shown(reopened, "Your password is reset.");
+        // The new session's greeting offers the topics.
+        shown(reopened, "All topics");
+    }
+
+    /** Where the view stands on the screen, from its top. */
+    static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     /** The instance's list, whose menu offers the chat launcher's button, in the main screen. */

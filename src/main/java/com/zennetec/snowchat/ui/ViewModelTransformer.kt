@@ -189,7 +189,8 @@ class ViewModelTransformer internal constructor(
             // built them.
             addAvatarPath(conversationItem, msgModels)
             addDate(conversationItem, msgModels)
-            viewModels.addAll(msgModels)
+            // An item's models come oldest first (a question, then its answer); the list is newest first.
+            viewModels.addAll(msgModels.asReversed())
 
             if (isConversationBoundary(index, conversationItems)) {
                 viewModels.add(createDividerViewModel(conversationItem))

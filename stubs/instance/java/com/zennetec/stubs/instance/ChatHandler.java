@@ -461,8 +461,8 @@ public final class ChatHandler {
     }
 
     /**
-     * Stores a message of the session under the next serial number; outbound ones get their ids first, and a
-     * sequence that follows every message stored before, in any session.
+     * Stores a message of the session under the next serial number; outbound ones get their ids first, and every
+     * one a sequence that follows every message stored before, in any session.
      */
     private synchronized int store(JsonObject session, JsonObject message) {
         String sessionId = Records.text(session.get("sys_id"));
@@ -474,10 +474,10 @@ public final class ChatHandler {
             message.add("taskId", session.get("task"));
             message.addProperty("sessionId", sessionId);
             message.addProperty("sendTime", System.currentTimeMillis());
-            // The client stores and compares sequences as text: numbered over all sessions and of one width, they keep their order.
-            message.addProperty("sequence", String.format("%012d", server.records().query(MESSAGES, null).size() + 1));
             message.addProperty("serialNumber", serial);
         }
+        // The client stores and compares sequences as text: numbered over all sessions and of one width, they keep their order.
+        message.addProperty("sequence", String.format("%012d", server.records().query(MESSAGES, null).size() + 1));
         JsonObject row = new JsonObject();
         row.addProperty("session", sessionId);
         row.add("consumer_account", session.get("consumer_account"));
@@ -490,7 +490,7 @@ public final class ChatHandler {
 
     /**
      * {conversations: [{topicId, status, deviceType, messages newest first}]} of the consumer account's
-     * sessions, the newest first; with lastMessageId only the messages before it.
+     * sessions, the oldest first (as the client reads them); with lastMessageId only the messages before it.
      */
     private JsonObject conversations(String account, String lastMessageId) {
         Map<String, List<JsonObject>> byConversation = new LinkedHashMap<>();
@@ -517,7 +517,7 @@ public final class ChatHandler {
                 conversation.addProperty("status", "IN-PROGRESS");
                 conversation.addProperty("deviceType", "android");
                 conversation.add("messages", messages);
-                conversations.add(conversation);
+                conversations.asList().add(0, conversation);
             }
         }
         JsonObject result = new JsonObject();
