@@ -205,7 +205,7 @@ public class SnowChat {
             // Failures are only logged and nothing is returned, so callers cannot tell whether
             // logout succeeded.
             chatDatabase.deleteAllTables();
-            chatService.get().disconnectFromAMB();
+            chatService.get().disconnectFromAMB().onErrorComplete().blockingAwait();
             chatService.get().setStartSessionInformation(null);
 
             io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() -> ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver));

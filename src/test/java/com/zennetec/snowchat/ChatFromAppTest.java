@@ -144,8 +144,17 @@ public class ChatFromAppTest {
         first.pause().stop().destroy();
         ChatActivity reopened = Robolectric.buildActivity(ChatActivity.class, chatIntent(main)).setup().get();
         shown(reopened, "Your password is reset.");
-        // The new session's greeting offers the topics.
+        // The new session's greeting offers the topics, and the new session answers a topic typed there.
         shown(reopened, "All topics");
+        on.instance.server.records().insert("sys_cs_topic", JsonParser.parseString("{\"sys_id\":\"room\",\"name\":\"Book a room\","
+                + "\"completion\":\"Your room is booked.\",\"questions\":[{\"label\":\"Which room?\","
+                + "\"options\":[{\"label\":\"Aurora\",\"value\":\"aurora\"}]}]}").getAsJsonObject());
+        await(() -> ((ConversationAdapter) ((RecyclerView) reopened.findViewById(R.id.recyclerView)).getAdapter()).getCurrentList().stream()
+                .noneMatch(row -> row instanceof LoadingIndicatorViewModel));
+        EditText input = reopened.findViewById(R.id.editText);
+        input.setText("room");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        shown(reopened, "Which room?");
     }
 
     /** Where the view stands on the screen, from its top. */
