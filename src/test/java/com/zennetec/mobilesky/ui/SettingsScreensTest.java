@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
@@ -103,9 +105,14 @@ public class SettingsScreensTest {
 
         // The debug drawer is off: the main screen shows no trace bar.
         assertFalse(main.findViewById(R.id.traceButton).isShown());
-        // Five taps on the user show the debug drawer's row: its screen and its switch; the drawer records the next launch.
-        for (int i = 0; i < 5; i++) {
-            AppOnInstance.tap(main, on.instance.server.records().get("sys_user", "u1").get("user_display_name").getAsString());
+        // Five finger taps on the version show the debug drawer's row: its screen and its switch; the drawer records the next launch.
+        View version = main.findViewById(R.id.tv_app_version);
+        int[] at = new int[2];
+        version.getLocationInWindow(at);
+        for (int i = 0; i < 10; i++) {
+            version.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, i % 2 == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP,
+                    at[0] + version.getWidth() / 2f, at[1] + version.getHeight() / 2f, 0));
+            ShadowLooper.idleMainLooper();
         }
         AppOnInstance.tap(main, main.getString(R.string.debug));
         assertEquals("SettingsDebugFragment", AppOnInstance.tabShown(main));
