@@ -3,6 +3,7 @@ package com.zennetec.mobilesky.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -28,6 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Favourites from the start: a list is saved under a title, renamed in the Favorites tab and opened from there; the tab sorts and deletes them, then says it has none. */
@@ -84,6 +86,7 @@ public class FavoritesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theFavoritesAreSortedByNameAndOneIsDeleted() throws Exception {
         on = new AppOnInstance();
         Records records = on.instance.server.records();
@@ -114,12 +117,27 @@ public class FavoritesTest {
         AppOnInstance.tap(byName);
         InstanceForApp.await(() -> position(rows, "All incidents") == 0);
 
-        // A row's delete action removes it from the instance and from the tab.
-        AppOnInstance.tap(rows.getChildAt(0).findViewById(R.id.tvDelete));
+        // A finger swipes a row to the left; its Delete, tapped, removes it from the instance and from the tab.
+        View first = rows.getChildAt(0);
+        finger(first, first.getWidth() * 0.8f, first.getWidth() * 0.2f);
+        View delete = first.findViewById(R.id.tvDelete);
+        finger(delete, delete.getWidth() / 2f, delete.getWidth() / 2f);
         InstanceForApp.await(() -> records.get("sg_favorite", "all") == null && rows.getAdapter().getItemCount() == 1);
         // Without favourites the tab says so.
         AppOnInstance.tap(rowView(AppOnInstance.shows(main, "Open incidents")).findViewById(R.id.tvDelete));
         AppOnInstance.shows(main, main.getString(R.string.no_favorites));
+    }
+
+    /** A finger across the view's middle, from one x in it to another, handed to the window as a user's touch. */
+    private static void finger(View view, float fromX, float toX) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float y = at[1] + view.getHeight() / 2f;
+        for (int i = 0; i <= 6; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 20 * i, action, at[0] + fromX + (toX - fromX) * Math.min(i, 5) / 5, y, 0));
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     private int position(RecyclerView rows, String title) throws Exception {
