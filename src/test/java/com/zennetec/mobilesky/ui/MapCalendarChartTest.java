@@ -104,8 +104,9 @@ public class MapCalendarChartTest {
         assertEquals(3, items.size());
         assertEquals(48.85, items.get(0).getLocation().getCoordinates().getLatitude(), 0);
         assertEquals(13.4, items.get(1).getLocation().getCoordinates().getLongitude(), 0);
-        // The filters' Reset says so.
-        AppOnInstance.shows(main, main.getString(R.string.reset));
+        // With no filter applied the filters' header and its Reset do not show.
+        String shown = AppOnInstance.describe(main);
+        assertTrue(shown, !shown.contains(main.getString(R.string.reset)));
     }
 
     /**
