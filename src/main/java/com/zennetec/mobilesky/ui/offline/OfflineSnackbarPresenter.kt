@@ -80,7 +80,7 @@ class OfflineSnackbarPresenter(private val offlineController: BackgroundSyncCall
 
     private fun showSyncSuccess(view: View) {
         val snackbarBuilder = SnackbarBuilder.makeLongRes(R.string.offline_sync_successful)
-        snackbarBuilder.setTextColor(R.color.alert_success_text)
+        snackbarBuilder.setTextColorRes(R.color.alert_success_text)
         snackbarBuilder.setBackgroundRes(R.drawable.shape_alert_success_background)
         snackbarBuilder.setActionRes(R.string.action_close, NoOpSnackbarAction())
         snackbarBuilder.show(view)
@@ -131,7 +131,7 @@ class OfflineSnackbarPresenter(private val offlineController: BackgroundSyncCall
 
     private fun createDownloadCompleteSnackbar(callback: Snackbar.Callback?): SnackbarBuilder {
         val snackbarBuilder = SnackbarBuilder.makeLongRes(R.string.downloading_complete)
-        snackbarBuilder.setTextColor(R.color.alert_success_text)
+        snackbarBuilder.setTextColorRes(R.color.alert_success_text)
         snackbarBuilder.setBackgroundRes(R.drawable.shape_alert_success_background)
         snackbarBuilder.setActionRes(R.string.action_close, NoOpSnackbarCallback())
         snackbarBuilder.setSnackbarCallback(callback)
@@ -140,7 +140,7 @@ class OfflineSnackbarPresenter(private val offlineController: BackgroundSyncCall
 
     private fun createDownloadErrorSnackbar(callback: Snackbar.Callback?): SnackbarBuilder {
         val snackbarBuilder = SnackbarBuilder.makeIndefiniteRes(R.string.error_downloading_cache)
-        snackbarBuilder.setTextColor(R.color.alert_fail_text)
+        snackbarBuilder.setTextColorRes(R.color.alert_fail_text)
         snackbarBuilder.setBackgroundRes(R.drawable.shape_alert_fail_background)
         snackbarBuilder.setActionRes(R.string.try_again, ActionCallback { offlineController.startBackgroundSync() })
         snackbarBuilder.setSnackbarCallback(callback)
@@ -198,7 +198,7 @@ class OfflineSnackbarPresenter(private val offlineController: BackgroundSyncCall
 
     fun showInternetDetectedSnackbar(snackbarContainerView: View, appCompatActivity: AppCompatActivity) {
         val snackbarBuilder = SnackbarBuilder.makeIndefiniteRes(R.string.internet_service_detected)
-        snackbarBuilder.setTextColor(R.color.alert_info_text)
+        snackbarBuilder.setTextColorRes(R.color.alert_info_text)
         snackbarBuilder.setBackgroundRes(R.drawable.shape_alert_info_background)
         snackbarBuilder.setSnackbarCallback(createInternetSnackbarCallback())
         snackbarBuilder.setActionRes(R.string.go_online_sync,
@@ -226,7 +226,7 @@ class OfflineSnackbarPresenter(private val offlineController: BackgroundSyncCall
 
     fun showInternetNotDetectedSnackbar(snackbarContainerView: View, appCompatActivity: AppCompatActivity) {
         val snackbarBuilder = SnackbarBuilder.makeIndefiniteRes(R.string.internet_service_not_detected)
-        snackbarBuilder.setTextColor(R.color.alert_warning_text)
+        snackbarBuilder.setTextColorRes(R.color.alert_warning_text)
         snackbarBuilder.setBackgroundRes(R.drawable.shape_alert_warning_background)
         // Uses the outbox callback, so this snackbar is stored in outboxSnackbar and closed by
         // dismissOutboxSnackbar.
@@ -254,7 +254,7 @@ class OfflineSnackbarPresenter(private val offlineController: BackgroundSyncCall
             message = view.resources.getString(R.string.outbox_no_number_error_message)
         }
         val snackbarBuilder = SnackbarBuilder.makeIndefiniteText(message)
-        snackbarBuilder.setTextColor(R.color.alert_fail_text)
+        snackbarBuilder.setTextColorRes(R.color.alert_fail_text)
         snackbarBuilder.setActionRes(R.string.go_to_outbox, ActionCallback{ openOutboxScreen() })
         snackbarBuilder.setBackgroundRes(R.drawable.shape_alert_fail_background)
         snackbarBuilder.show(view)
@@ -263,7 +263,7 @@ class OfflineSnackbarPresenter(private val offlineController: BackgroundSyncCall
     private fun createCancelableDownloadSnackbar(textRes: Int,
                                                  callback: Snackbar.Callback?): SnackbarBuilder {
         val snackbarBuilder = SnackbarBuilder.makeIndefiniteRes(textRes)
-        snackbarBuilder.setTextColor(R.color.alert_info_text)
+        snackbarBuilder.setTextColorRes(R.color.alert_info_text)
         snackbarBuilder.setBackgroundRes(R.drawable.shape_alert_info_background)
         snackbarBuilder.setActionRes(R.string.cancel_download, ActionCallback{ offlineController.stopBackgroundSyncService(true) })
         snackbarBuilder.setSnackbarCallback(callback)

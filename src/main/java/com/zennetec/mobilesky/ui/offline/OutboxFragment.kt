@@ -73,7 +73,7 @@ class OutboxFragment : DaggerFragment(), SyncDialog.SyncController, OutboxAdapte
             resources.getString(R.string.outbox_no_number_error_message)
         }
         val snackbarBuilder = SnackbarBuilder.makeIndefiniteText(errorText)
-        snackbarBuilder.setTextColor(R.color.alert_fail_text)
+        snackbarBuilder.setTextColorRes(R.color.alert_fail_text)
         snackbarBuilder.setActionRes(R.string.go_to_outbox, OutboxSnackbarDismissAction)
         snackbarBuilder.setBackgroundRes(R.drawable.shape_alert_fail_background)
         // The snackbar goes into the activity's snackbar container; with a null activity the view
@@ -214,7 +214,7 @@ class OutboxFragment : DaggerFragment(), SyncDialog.SyncController, OutboxAdapte
 
     override fun showSyncSuccessMessage(activity: AppCompatActivity?) {
         val snackbarBuilder = SnackbarBuilder.makeLongRes(R.string.offline_sync_successful)
-        snackbarBuilder.setTextColor(R.color.alert_success_text)
+        snackbarBuilder.setTextColorRes(R.color.alert_success_text)
         snackbarBuilder.setBackgroundRes(R.drawable.shape_alert_success_background)
         snackbarBuilder.setActionRes(R.string.action_close, OutboxSyncSnackbarDismissAction)
         snackbarBuilder.show(activity?.findViewById(com.zennetec.snowchat.R.id.snackbar_container))
