@@ -235,7 +235,7 @@ class ViewModelDelayQueue(
                     }
                 }
             }
-        }.subscribeOn(Schedulers.computation())
+        }.subscribeOn(Schedulers.single())
     }
 
 
@@ -303,7 +303,7 @@ class ViewModelDelayQueue(
                     return@fromCallable addTypingIndicator(incomingList)
                 }
             }
-        }.subscribeOn(Schedulers.computation())
+        }.subscribeOn(Schedulers.single())
     }
 
 

@@ -241,7 +241,7 @@ class ViewModelTransformer internal constructor(
 
             Single.fromCallable {
                 viewModelTransformer(conversationState)
-            }.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+            }.subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread()).subscribe(
             {
                 transformedData.value = it
             },
