@@ -49,8 +49,9 @@ data class BrandingSettings(
 ) {
     /**
      * Branding from the host app's theme: its brand colour goes to the header and the user's
-     * bubbles, its primary colour to the buttons and links. Every other setting is left unset, so
-     * it comes from the server's branding or the defaults.
+     * bubbles, its primary colour to the buttons' fill and the links. Every other setting is left
+     * unset, so it comes from the server's branding or the defaults; so do the buttons' words
+     * (buttonLinkColor), which must read on that fill.
      */
     constructor(
         primaryColor: String?,
@@ -62,7 +63,7 @@ data class BrandingSettings(
         headerBackgroundColor = primaryColor,
         bubbleBackgroundColor = loginHeadingColor,
         buttonBackgroundColor = secondaryColor,
-        buttonLinkColor = secondaryButtonColor,
+        textLinkColor = secondaryButtonColor,
         secondaryButtonTextColor = secondaryButtonOutlineColor
     )
 
