@@ -47,7 +47,7 @@ public class FragmentOutboxBinding extends OfflineBannerBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentOutboxBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (TextView) bindings[1]
             , (BannerMessageView) bindings[2]
             , (ConstraintLayout) bindings[3]
@@ -101,6 +101,10 @@ public class FragmentOutboxBinding extends OfflineBannerBinding {
 
     public void setOfflineStatus(@Nullable OfflineViewModel2 OfflineStatus) {
         this.mOfflineStatus = OfflineStatus;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -111,7 +115,12 @@ public class FragmentOutboxBinding extends OfflineBannerBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
+        // Field 0 is offlineStatus.pendingCount.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
         }
         return false;
     }
@@ -123,6 +132,14 @@ public class FragmentOutboxBinding extends OfflineBannerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // messageTextView holds the empty-outbox words, shown only once the outbox counts no
+            // items.
+            androidx.lifecycle.LiveData<java.lang.Integer> offlineStatusPendingCount = mOfflineStatus != null ? mOfflineStatus.getPendingCount() : null;
+            updateLiveDataRegistration(0, offlineStatusPendingCount);
+            java.lang.Integer count = offlineStatusPendingCount != null ? offlineStatusPendingCount.getValue() : null;
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.messageTextView, count != null && count == 0);
+        }
         executeBindingsOn(toolbarBinding);
     }
     // Listener Stub Implementations
@@ -131,6 +148,8 @@ public class FragmentOutboxBinding extends OfflineBannerBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 1 (0x2L): offlineStatus
+        flag 2 (0x4L): offlineStatus.pendingCount
     flag mapping end*/
     //end
 }

@@ -47,7 +47,7 @@ public class FragmentPushNotificationsListBinding extends BannerMessageBinding2 
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentPushNotificationsListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (BannerMessageView) bindings[1]
             , (ConstraintLayout) bindings[2]
             , (RecyclerView) bindings[3]
@@ -101,6 +101,10 @@ public class FragmentPushNotificationsListBinding extends BannerMessageBinding2 
 
     public void setPushModel(@Nullable PushNotificationsViewModel PushModel) {
         this.pushModel = PushModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -111,7 +115,12 @@ public class FragmentPushNotificationsListBinding extends BannerMessageBinding2 
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
+        // Field 0 is pushModel.isEmpty.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
         }
         return false;
     }
@@ -123,6 +132,12 @@ public class FragmentPushNotificationsListBinding extends BannerMessageBinding2 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // titleView holds the empty-list words, shown only while pushModel.isEmpty is true.
+            androidx.databinding.ObservableBoolean pushModelIsEmpty = pushModel != null ? pushModel.isEmpty : null;
+            updateRegistration(0, pushModelIsEmpty);
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.titleView, pushModelIsEmpty != null && pushModelIsEmpty.get());
+        }
         executeBindingsOn(bannerBinding);
     }
     // Listener Stub Implementations
@@ -131,6 +146,8 @@ public class FragmentPushNotificationsListBinding extends BannerMessageBinding2 
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 1 (0x2L): pushModel
+        flag 2 (0x4L): pushModel.isEmpty
     flag mapping end*/
     //end
 }

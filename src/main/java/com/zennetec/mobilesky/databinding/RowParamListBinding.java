@@ -114,6 +114,8 @@ public class RowParamListBinding extends ParamBinding2 {
         if ((dirtyFlags & 0x2L) != 0 && mParam != null) {
             titleView.setText(mParam.getParamField().getTitle());
             subtitleView.setText(mParam.toString());
+            // The spinner shows only while the param is loading.
+            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(progressBar, mParam.isLoading());
         }
     }
     // Listener Stub Implementations
