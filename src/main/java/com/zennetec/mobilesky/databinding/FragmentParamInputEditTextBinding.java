@@ -46,6 +46,10 @@ public class FragmentParamInputEditTextBinding extends ParamInputEditTextBinding
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        // The bar reads the param's name, which the fragment sets in the included bar's titleText: the analytics
+        // screen's own words and the activity's title (the app's name, once the bar is the action bar) stay off it.
+        this.toolbarLayout.toolbar.setTitle("");
+        this.toolbarLayout.getRoot().findViewById(R.id.analytics_toolbar_title).setVisibility(View.GONE);
         setRootTag(root);
         // listeners
         invalidateAll();

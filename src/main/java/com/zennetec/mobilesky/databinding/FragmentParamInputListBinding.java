@@ -73,6 +73,9 @@ public abstract class FragmentParamInputListBinding extends ViewDataBinding {
     this.submitButton = submitButton;
     this.titleView = titleView;
     this.toolbar = toolbar;
+    // The bar's title is the title view inside it: an empty title of its own keeps the activity's title
+    // (the app's name) off the bar when it becomes the action bar; a title set on the action bar still shows.
+    this.toolbar.setTitle("");
   }
 
   public abstract void setTheme(@Nullable ThemeColors theme);

@@ -43,6 +43,9 @@ public class ToolbarActionBindingImpl extends ToolbarActionBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        // The bar's title is the title view inside it: an empty title of its own keeps the activity's title
+        // (the app's name) off the bar when it becomes the action bar; a title set on the action bar still shows.
+        this.toolbar.setTitle("");
         setRootTag(root);
         // listeners
         invalidateAll();
