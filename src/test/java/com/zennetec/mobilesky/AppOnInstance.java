@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -172,6 +173,18 @@ public final class AppOnInstance implements AutoCloseable {
         }
         view.setPressed(true);
         view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A finger across the view's middle, from one x in it to another (the same x is a tap), handed to the window as a user's touch. */
+    public static void finger(View view, float fromX, float toX) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float y = at[1] + view.getHeight() / 2f;
+        for (int i = 0; i <= 6; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 20 * i, action, at[0] + fromX + (toX - fromX) * Math.min(i, 5) / 5, y, 0));
+        }
         ShadowLooper.idleMainLooper();
     }
 

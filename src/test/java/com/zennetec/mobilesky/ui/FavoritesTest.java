@@ -3,7 +3,6 @@ package com.zennetec.mobilesky.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -119,25 +118,13 @@ public class FavoritesTest {
 
         // A finger swipes a row to the left; its Delete, tapped, removes it from the instance and from the tab.
         View first = rows.getChildAt(0);
-        finger(first, first.getWidth() * 0.8f, first.getWidth() * 0.2f);
+        AppOnInstance.finger(first, first.getWidth() * 0.8f, first.getWidth() * 0.2f);
         View delete = first.findViewById(R.id.tvDelete);
-        finger(delete, delete.getWidth() / 2f, delete.getWidth() / 2f);
+        AppOnInstance.finger(delete, delete.getWidth() / 2f, delete.getWidth() / 2f);
         InstanceForApp.await(() -> records.get("sg_favorite", "all") == null && rows.getAdapter().getItemCount() == 1);
         // Without favourites the tab says so.
         AppOnInstance.tap(rowView(AppOnInstance.shows(main, "Open incidents")).findViewById(R.id.tvDelete));
         AppOnInstance.shows(main, main.getString(R.string.no_favorites));
-    }
-
-    /** A finger across the view's middle, from one x in it to another, handed to the window as a user's touch. */
-    private static void finger(View view, float fromX, float toX) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float y = at[1] + view.getHeight() / 2f;
-        for (int i = 0; i <= 6; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 20 * i, action, at[0] + fromX + (toX - fromX) * Math.min(i, 5) / 5, y, 0));
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     private int position(RecyclerView rows, String title) throws Exception {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -107,12 +106,8 @@ public class SettingsScreensTest {
         assertFalse(main.findViewById(R.id.traceButton).isShown());
         // Five finger taps on the version show the debug drawer's row: its screen and its switch; the drawer records the next launch.
         View version = main.findViewById(R.id.tv_app_version);
-        int[] at = new int[2];
-        version.getLocationInWindow(at);
-        for (int i = 0; i < 10; i++) {
-            version.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, i % 2 == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP,
-                    at[0] + version.getWidth() / 2f, at[1] + version.getHeight() / 2f, 0));
-            ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 5; i++) {
+            AppOnInstance.finger(version, version.getWidth() / 2f, version.getWidth() / 2f);
         }
         AppOnInstance.tap(main, main.getString(R.string.debug));
         assertEquals("SettingsDebugFragment", AppOnInstance.tabShown(main));
