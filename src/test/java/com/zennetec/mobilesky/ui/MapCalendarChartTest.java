@@ -13,9 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
-import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
-import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.maps.android.clustering.algo.StaticCluster;
 import com.zennetec.mobilesky.AppOnInstance;
@@ -30,7 +28,6 @@ import com.zennetec.mobilesky.ui.documents.templates.search.SearchTemplateFragme
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.auth.InstanceForApp;
-import com.zennetec.sdk.rest.models.clp.chart.DataSeriesEntry;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.calendar.ListTemplateItem;
 import com.zennetec.stubs.instance.Records;
 
@@ -195,7 +192,7 @@ public class MapCalendarChartTest {
         assertTrue(shown, !shown.contains("Email is down"));
     }
 
-    /** The user chooses a slice of a pie chart, then its details: the chart's drill-down lists the records the slice counts. */
+    /** The user taps a slice of a pie chart (the header shows its count), then its details: the chart's drill-down lists the records the slice counts. */
     @Test
     public void aChartsSliceOpensTheRecordsItCounts() throws Exception {
         String report = records.insert("sys_report", AppOnInstance.record("title", "Incidents by state", "type", "pie",
@@ -211,12 +208,11 @@ public class MapCalendarChartTest {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             return pie.getData() != null;
         });
-        IPieDataSet slices = pie.getData().getDataSet();
-        for (int i = 0; i < slices.getEntryCount(); i++) {
-            if ("New".equals(((DataSeriesEntry) slices.getEntryForIndex(i).getData()).getXDisplayValue())) {
-                pie.highlightValue(new Highlight(i, 0, -1), true);
-            }
-        }
+        // The chart takes a finger once its 1.5 s animation is over. Its slices run clockwise from the top in the order of
+        // their states' first records: New, two of three, passes the ring's right, where the finger taps it.
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        AppOnInstance.finger(pie, pie.getWidth() * 0.9f, pie.getWidth() * 0.9f);
+        AppOnInstance.shows(main, "2");
         AppOnInstance.tap(chart.binding.headerLayoutTimeSeries.getRoot());
         AppOnInstance.shown(main, ListTemplateFragment.class);
         AppOnInstance.shows(main, "Printer jams");

@@ -2,6 +2,7 @@
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.util.AttributeSet;
 
@@ -18,7 +19,7 @@ import com.github.mikephil.charting.utils.Utils;
 
 /**
  * A chart with x and two y axes: computes the axis ranges and label values from the data, maps
- * values to pixels and keeps the zoom/drag settings.
+ * values to pixels, labels its axes around the data and keeps the zoom/drag settings.
  */
 public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<? extends
         IBarLineScatterCandleBubbleDataSet<? extends Entry>>> extends Chart<T>
@@ -106,6 +107,17 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
                 mAxisLeft.mAxisRange, mAxisLeft.mAxisMinimum);
         mLeftAxisTransformer.prepareMatrixOffset(mAxisLeft.isInverted());
         mRightAxisTransformer.prepareMatrixOffset(mAxisRight.isInverted());
+    }
+
+    /** The data, then the axes' labels around it. */
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (mData != null) {
+            mXAxisRenderer.renderAxisLabels(canvas);
+            mAxisRendererLeft.renderAxisLabels(canvas);
+            mAxisRendererRight.renderAxisLabels(canvas);
+        }
     }
 
     /** Fixed offsets of the content inside the view (in dp); turns off the automatic ones. */

@@ -4,6 +4,8 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
@@ -20,6 +22,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.dataprovider.ChartInterface;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.renderer.DataRenderer;
@@ -29,9 +32,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A chart view that holds its data, components, listeners, highlights and settings. It draws
- * nothing (no renderer runs); the value computations (ranges, axes, highlights, legend entries)
- * are done as the data changes.
+ * A chart view that holds its data, components, listeners, highlights and settings. The value
+ * computations (ranges, axes, highlights, legend entries) are done as the data changes; its
+ * renderer draws the data, and a finger tap highlights the entry under it.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Entry>>> extends ViewGroup
@@ -58,6 +61,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     private float mExtraRightOffset = 0.f;
     private float mExtraBottomOffset = 0.f;
     private float mExtraLeftOffset = 0.f;
+    private float mTouchStartX;
+    private float mTouchStartY;
 
     public Chart(Context context) {
         super(context);
@@ -361,8 +366,56 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         }
     }
 
+    /** The renderer draws the data (within the content area), the highlighted values, the values and its extras. */
     @Override
     protected void onDraw(Canvas canvas) {
-        // Nothing is drawn by the stand-in.
+        if (mData == null || mRenderer == null) {
+            return;
+        }
+        int unclipped = canvas.save();
+        canvas.clipRect(mViewPortHandler.getContentRect());
+        mRenderer.drawData(canvas);
+        canvas.restoreToCount(unclipped);
+        if (valuesToHighlight()) {
+            mRenderer.drawHighlighted(canvas, mIndicesToHighlight);
+        }
+        mRenderer.drawValues(canvas);
+        mRenderer.drawExtras(canvas);
+    }
+
+    /**
+     * A finger on the chart: the gesture listener hears its start and end, and a tap (the finger lifted within the
+     * touch slop of where it came down) is a single tap that, with highlight per tap, highlights the entry under it
+     * (or none) and tells the value-selected listener.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!mTouchEnabled || mData == null) {
+            return super.onTouchEvent(event);
+        }
+        ChartTouchListener.ChartGesture gesture = ChartTouchListener.ChartGesture.NONE;
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            mTouchStartX = event.getX();
+            mTouchStartY = event.getY();
+            if (mGestureListener != null) {
+                mGestureListener.onChartGestureStart(event, gesture);
+            }
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            if (action == MotionEvent.ACTION_UP && Math.hypot(event.getX() - mTouchStartX, event.getY() - mTouchStartY)
+                    <= ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                gesture = ChartTouchListener.ChartGesture.SINGLE_TAP;
+                if (mGestureListener != null) {
+                    mGestureListener.onChartSingleTapped(event);
+                }
+                if (mHighLightPerTapEnabled) {
+                    highlightValue(getHighlightByTouchPoint(event.getX(), event.getY()), true);
+                }
+            }
+            if (mGestureListener != null) {
+                mGestureListener.onChartGestureEnd(event, gesture);
+            }
+        }
+        return true;
     }
 }

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.highlight.ChartHighlighter;
+import com.github.mikephil.charting.renderer.LineChartRenderer;
 
 /** A line chart. */
 public class LineChart extends BarLineChartBase<LineData> {
@@ -25,6 +26,7 @@ public class LineChart extends BarLineChartBase<LineData> {
     @Override
     protected void init() {
         super.init();
+        mRenderer = new LineChartRenderer(this, mAnimator, mViewPortHandler);
         setHighlighter(new ChartHighlighter<>(this));
     }
 

@@ -8,6 +8,8 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 import com.github.mikephil.charting.renderer.PieChartRenderer;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.Utils;
@@ -72,6 +74,30 @@ public class PieChart extends PieRadarChartBase<PieData> {
         return mCircleBox;
     }
 
+    /**
+     * The slice under a touch within the circle (its highlight's x is the slice's index): the touch's angle from the
+     * rotation angle, clockwise, falls within the slice's share of the circle.
+     */
+    @Override
+    public Highlight getHighlightByTouchPoint(float x, float y) {
+        float dx = x - mCircleBox.centerX();
+        float dy = y - mCircleBox.centerY();
+        if (mData == null || mData.getDataSet() == null || Math.hypot(dx, dy) > mCircleBox.width() / 2f) {
+            return null;
+        }
+        float angle = ((float) Math.toDegrees(Math.atan2(dy, dx)) - getRotationAngle() + 720f) % 360f;
+        IPieDataSet set = mData.getDataSet();
+        float sum = mData.getYValueSum();
+        float end = 0f;
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            end += set.getEntryForIndex(i).getY() / sum * 360f;
+            if (angle < end) {
+                return new Highlight(i, set.getEntryForIndex(i).getY(), 0);
+            }
+        }
+        return null;
+    }
+
     public MPPointF getCenterCircleBox() {
         return MPPointF.getInstance(mCircleBox.centerX(), mCircleBox.centerY());
     }
@@ -115,6 +141,10 @@ public class PieChart extends PieRadarChartBase<PieData> {
 
     public void setHoleColor(int color) {
         mHoleColor = color;
+    }
+
+    public int getHoleColor() {
+        return mHoleColor;
     }
 
     /** Percent of the radius. */

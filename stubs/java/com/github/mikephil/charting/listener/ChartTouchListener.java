@@ -1,7 +1,7 @@
 // Stand-in for MPAndroidChart (not served by the registries here): only the members this app calls.
 package com.github.mikephil.charting.listener;
 
-/** Holds the kinds of gesture a chart reports to its gesture listener (touch handling is not part of the stand-in). */
+/** Holds the kinds of gesture a chart reports to its gesture listener. */
 public abstract class ChartTouchListener {
 
     public enum ChartGesture {

@@ -9,7 +9,7 @@ import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-/** Draws a chart's data; the stand-in charts never call it themselves. */
+/** Draws a chart's data; the chart calls it as it draws. */
 public abstract class DataRenderer extends Renderer {
 
     protected ChartAnimator mAnimator;
