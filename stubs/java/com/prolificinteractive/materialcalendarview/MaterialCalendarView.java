@@ -2,14 +2,30 @@
 package com.prolificinteractive.materialcalendarview;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.StateListDrawable;
+import android.graphics.drawable.shapes.OvalShape;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.prolificinteractive.materialcalendarview.format.DayFormatter;
 import com.prolificinteractive.materialcalendarview.format.WeekDayFormatter;
 
 import org.threeten.bp.DayOfWeek;
 import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.TextStyle;
 import org.threeten.bp.temporal.TemporalAdjusters;
 import org.threeten.bp.temporal.WeekFields;
 
@@ -22,12 +38,16 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * A calendar of days. The stand-in draws no day grid: it holds the shown page (a month or a
- * week), the minimum and maximum dates, the selection under the selection mode, the decorators
- * (run over the days of the shown page by invalidateDecorators) and the listeners.
- * onDateClicked is what a tap on a day does.
+ * A calendar of days: the shown page (a month, or a week in week mode) under a bar with its title
+ * and the previous and next arrows that page it, then a row of week-day labels and the page's days
+ * as cells (six weeks of a month, whose other months' days stay blank, or one week). It holds the
+ * minimum and maximum dates, the selection under the selection mode, the decorators (run over the
+ * days of the shown page by invalidateDecorators) and the listeners. A tap on a day cell is
+ * onDateClicked; a cell shows its day's spans, background and selection drawable (checked while
+ * the day is selected) as the decorators set them, and is disabled outside min..max or when a
+ * decorator disables it.
  */
-public class MaterialCalendarView extends FrameLayout {
+public class MaterialCalendarView extends LinearLayout {
 
     public static final int SELECTION_MODE_NONE = 0;
     public static final int SELECTION_MODE_SINGLE = 1;
@@ -44,6 +64,16 @@ public class MaterialCalendarView extends FrameLayout {
     private int selectionMode = SELECTION_MODE_SINGLE;
     private State state;
     private CalendarDay currentPage;
+    private final TextView title;
+    private final TextView previous;
+    private final TextView next;
+    private final List<TextView> weekDayLabels = new ArrayList<>();
+    private final List<CheckedTextView> dayCells = new ArrayList<>();
+
+    /** The height of a row (the bar, the labels, each week). */
+    private static final int TILE_DP = 48;
+    /** The colour of a selected day that no decorator gave a selection drawable. */
+    private static final int SELECTION_COLOR = 0xFF777777;
 
     public MaterialCalendarView(Context context) {
         this(context, null);
@@ -53,6 +83,110 @@ public class MaterialCalendarView extends FrameLayout {
         super(context, attrs);
         state = new State(new StateBuilder());
         currentPage = pageStart(CalendarDay.today());
+        setOrientation(VERTICAL);
+        LinearLayout bar = addRow();
+        previous = addCell(bar, new TextView(context));
+        previous.setText("\u2039");
+        previous.setContentDescription("Previous");
+        previous.setOnClickListener(v -> page(-1));
+        title = addCell(bar, new TextView(context));
+        ((LayoutParams) title.getLayoutParams()).weight = 5;
+        next = addCell(bar, new TextView(context));
+        next.setText("\u203A");
+        next.setContentDescription("Next");
+        next.setOnClickListener(v -> page(1));
+        LinearLayout labels = addRow();
+        for (int i = 0; i < 7; i++) {
+            weekDayLabels.add(addCell(labels, new TextView(context)));
+        }
+        ColorStateList dayColors = new ColorStateList(
+                new int[][] { { android.R.attr.state_checked }, { -android.R.attr.state_enabled }, {} },
+                new int[] { Color.WHITE, Color.LTGRAY, Color.BLACK });
+        for (int week = 0; week < CalendarMode.MONTHS.visibleWeeksCount; week++) {
+            LinearLayout row = addRow();
+            for (int i = 0; i < 7; i++) {
+                CheckedTextView cell = addCell(row, new CheckedTextView(context));
+                cell.setTextColor(dayColors);
+                cell.setOnClickListener(v -> onDateClicked((CalendarDay) v.getTag(), !cell.isChecked()));
+                dayCells.add(cell);
+            }
+        }
+        update();
+    }
+
+    private LinearLayout addRow() {
+        LinearLayout row = new LinearLayout(getContext());
+        int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, TILE_DP, getResources().getDisplayMetrics());
+        addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, height));
+        return row;
+    }
+
+    private <T extends TextView> T addCell(LinearLayout row, T cell) {
+        cell.setGravity(Gravity.CENTER);
+        cell.setTextAlignment(TEXT_ALIGNMENT_GRAVITY);
+        row.addView(cell, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+        return cell;
+    }
+
+    /** Shows the shown page: its title, arrows, week-day labels and day cells as they stand now. */
+    private void update() {
+        LocalDate first = currentPage.getDate();
+        boolean weeks = state.calendarMode == CalendarMode.WEEKS;
+        title.setText(first.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.getDefault())));
+        previous.setEnabled(state.minDate == null || state.minDate.isBefore(currentPage));
+        next.setEnabled(state.maxDate == null || !state.maxDate.getDate().isBefore(weeks ? first.plusWeeks(1) : first.plusMonths(1)));
+        List<CharSequence> labels = getWeekDayLabels();
+        for (int i = 0; i < 7; i++) {
+            weekDayLabels.get(i).setText(labels.get(i));
+        }
+        List<CalendarDay> days = daysOfPage();
+        for (int i = 0; i < dayCells.size(); i++) {
+            CheckedTextView cell = dayCells.get(i);
+            ((View) cell.getParent()).setVisibility(i < days.size() ? VISIBLE : GONE);
+            if (i >= days.size()) {
+                continue;
+            }
+            CalendarDay day = days.get(i);
+            DayViewFacade facade = getDayViewFacade(day);
+            SpannableString text = new SpannableString(String.valueOf(day.getDay()));
+            Drawable selection = null;
+            Drawable background = null;
+            if (facade != null) {
+                for (Object span : facade.getSpans()) {
+                    text.setSpan(span, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+                selection = facade.getSelectionDrawable();
+                background = facade.getBackgroundDrawable();
+            }
+            if (selection != null) {
+                selection = copy(selection);
+            } else {
+                ShapeDrawable circle = new ShapeDrawable(new OvalShape());
+                circle.getPaint().setColor(SELECTION_COLOR);
+                StateListDrawable selector = new StateListDrawable();
+                selector.addState(new int[] { android.R.attr.state_checked }, circle);
+                selection = selector;
+            }
+            cell.setTag(day);
+            cell.setText(text);
+            cell.setContentDescription(getDayContentDescription(day));
+            cell.setChecked(selectedDates.contains(day));
+            cell.setEnabled(day.isInRange(state.minDate, state.maxDate) && !(facade != null && facade.areDaysDisabled()));
+            cell.setBackground(background == null ? selection : new LayerDrawable(new Drawable[] { copy(background), selection }));
+            cell.setVisibility(weeks || day.getMonth() == first.getMonthValue() ? VISIBLE : INVISIBLE);
+        }
+    }
+
+    /** A drawable of its own for a cell: decorators hand one drawable to many days. */
+    private Drawable copy(Drawable drawable) {
+        Drawable.ConstantState constant = drawable.getConstantState();
+        return constant != null ? constant.newDrawable(getResources()) : drawable;
+    }
+
+    /** The previous (-1) or next (1) month, or week in week mode. */
+    private void page(int step) {
+        LocalDate first = currentPage.getDate();
+        setCurrentDate(state.calendarMode == CalendarMode.WEEKS ? first.plusWeeks(step) : first.plusMonths(step));
     }
 
     // ---- state ----
@@ -65,8 +199,10 @@ public class MaterialCalendarView extends FrameLayout {
         return state.calendarMode;
     }
 
+    /** The new state's page holds the selected day when the shown page held it, else the shown page's first day. */
     private void commit(State newState) {
-        CalendarDay shown = currentPage;
+        CalendarDay selected = getSelectedDate();
+        CalendarDay shown = selected != null && pageStart(selected).equals(currentPage) ? selected : currentPage;
         state = newState;
         currentPage = pageStart(shown);
         validateSelectedDates();
@@ -153,6 +289,7 @@ public class MaterialCalendarView extends FrameLayout {
     public void clearSelection() {
         List<CalendarDay> dates = getSelectedDates();
         selectedDates.clear();
+        update();
         for (CalendarDay day : dates) {
             dispatchOnDateSelected(day, false);
         }
@@ -182,6 +319,7 @@ public class MaterialCalendarView extends FrameLayout {
         } else {
             selectedDates.remove(day);
         }
+        update();
     }
 
     /** Selects every day from the earlier to the later of the two, then tells the range listener. */
@@ -204,6 +342,7 @@ public class MaterialCalendarView extends FrameLayout {
             selectedDates.add(CalendarDay.from(d));
         }
         validateSelectedDates();
+        update();
     }
 
     private void validateSelectedDates() {
@@ -285,10 +424,12 @@ public class MaterialCalendarView extends FrameLayout {
 
     public void setWeekDayFormatter(WeekDayFormatter formatter) {
         this.weekDayFormatter = formatter;
+        update();
     }
 
     public void setDayFormatterContentDescription(DayFormatter formatter) {
         this.dayFormatterContentDescription = formatter;
+        update();
     }
 
     /** The column labels of the shown week days, from the first day of the week. */
@@ -296,7 +437,7 @@ public class MaterialCalendarView extends FrameLayout {
         List<CharSequence> labels = new ArrayList<>(7);
         for (int i = 0; i < 7; i++) {
             DayOfWeek day = state.firstDayOfWeek.plus(i);
-            labels.add(weekDayFormatter != null ? weekDayFormatter.format(day) : day.name());
+            labels.add(weekDayFormatter != null ? weekDayFormatter.format(day) : day.getDisplayName(TextStyle.SHORT, Locale.getDefault()));
         }
         return labels;
     }
@@ -335,7 +476,7 @@ public class MaterialCalendarView extends FrameLayout {
                 decoratedDays.put(day, facade);
             }
         }
-        invalidate();
+        update();
     }
 
     /** What the decorators set for a shown day, or null when none decorated it. */

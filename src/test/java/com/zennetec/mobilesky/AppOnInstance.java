@@ -188,6 +188,15 @@ public final class AppOnInstance implements AutoCloseable {
         ShadowLooper.idleMainLooper();
     }
 
+    /** A finger's tap on the middle of the view inside this one that shows this text. */
+    public static void finger(View in, String text) {
+        View view = find(in, text);
+        if (view == null) {
+            throw new AssertionError("No \"" + text + "\" in " + in);
+        }
+        finger(view, view.getWidth() / 2f, view.getWidth() / 2f);
+    }
+
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;

@@ -144,10 +144,19 @@ public class MapCalendarChartTest {
     @Test
     public void aCalendarListsTheRecordsOfTheSelectedDay() throws Exception {
         TabsActivity main = open("type", "Calendar", "date_field", "opened_at");
-        AppOnInstance.shown(main, CalendarTemplateFragment.class);
+        View calendar = AppOnInstance.shown(main, CalendarTemplateFragment.class).requireView().findViewById(R.id.calendar_view);
         AppOnInstance.shows(main, "Email is down");
         String shown = AppOnInstance.describe(main);
         assertTrue(shown, shown.contains("New laptop") && !shown.contains("Printer jams"));
+        // A finger on tomorrow's day (on the next month's page when tomorrow is the 1st) lists its record alone.
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        if (tomorrow.getDayOfMonth() == 1) {
+            AppOnInstance.finger(calendar, "\u203A");
+        }
+        AppOnInstance.finger(calendar, String.valueOf(tomorrow.getDayOfMonth()));
+        AppOnInstance.shows(main, "Printer jams");
+        shown = AppOnInstance.describe(main);
+        assertTrue(shown, !shown.contains("Email is down") && !shown.contains("New laptop"));
     }
 
     @Test

@@ -22,8 +22,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
-import com.prolificinteractive.materialcalendarview.CalendarDay;
-import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.databinding.DateTimePickerBindingBase;
 import com.zennetec.mobilesky.databinding.FilterCellBinding;
@@ -170,7 +168,7 @@ public class ParamsAndFiltersTest {
         on = new AppOnInstance();
         Records records = on.instance.server.records();
         insert(records, "sys_properties", "name", "mobile.list.server_filter.enabled", "value", "true");
-        String opened = String.valueOf(java.time.LocalDateTime.of(2026, 12, 2, 10, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+        String opened = String.valueOf(java.time.LocalDate.now().withDayOfMonth(2).atTime(10, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
         insert(records, "incident", "number", "INC1", "priority", "1", "caller", "Ann", "opened_at", opened, "time_worked", "0 3:00:00");
         insert(records, "incident", "number", "INC2", "priority", "2", "caller", "Beth", "opened_at", opened, "time_worked", "0 3:00:00");
         insert(records, "incident", "number", "INC3", "priority", "1", "caller", "Beth", "opened_at", opened, "time_worked", "0 3:00:00");
@@ -192,15 +190,16 @@ public class ParamsAndFiltersTest {
         ShadowActivity.IntentForResult start = shadowOf(tabs).getNextStartedActivityForResult();
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, start.intent).setup().get();
         AppOnInstance.shows(filter, filter.getString(R.string.reset));
-        // The date filter's period opens the date picker: the user picks 1 to 3 December, then
-        // sets the period's start time to 09:15 in the time picker.
+        // The date filter's period opens the date picker on this month: the user's finger picks the
+        // 1st and the 3rd, then the user sets the period's start time to 09:15 in the time picker.
         InstanceForApp.await(() -> {
             ShadowLooper.idleMainLooper();
             return filter.findViewById(R.id.periodLayout) != null;
         });
         AppOnInstance.tap(filter.findViewById(R.id.periodLayout));
         View dates = AppOnInstance.shown(filter, MaterialDatePickerFragment.class).getView();
-        ((MaterialCalendarView) dates.findViewById(R.id.calendar_view)).selectRange(CalendarDay.from(2026, 12, 1), CalendarDay.from(2026, 12, 3));
+        AppOnInstance.finger(dates.findViewById(R.id.calendar_view), "1");
+        AppOnInstance.finger(dates.findViewById(R.id.calendar_view), "3");
         AppOnInstance.tap(dates.findViewById(R.id.applyButton));
         AppOnInstance.tap(filter.findViewById(R.id.fromTime));
         View time = AppOnInstance.shown(filter, MaterialTimePickerFragment.class).getView();
@@ -263,13 +262,14 @@ public class ParamsAndFiltersTest {
         AppOnInstance.shows(filter, "time_worked");
         rows.scrollToPosition(2);
         AppOnInstance.shows(filter, "opened_at");
-        // The date-only row's period, 1 to 3 December, shows its dates and no time of day.
+        // The date-only row's period, picked by finger from the 1st to the 3rd of this month, shows its dates and no time of day.
         rows.scrollToPosition(1);
         AppOnInstance.tap(((View) AppOnInstance.shows(filter, "closed_at").getParent()).findViewById(R.id.periodLayout));
         View dates = AppOnInstance.shown(filter, MaterialDatePickerFragment.class).getView();
-        ((MaterialCalendarView) dates.findViewById(R.id.calendar_view)).selectRange(CalendarDay.from(2026, 12, 1), CalendarDay.from(2026, 12, 3));
+        AppOnInstance.finger(dates.findViewById(R.id.calendar_view), "1");
+        AppOnInstance.finger(dates.findViewById(R.id.calendar_view), "3");
         AppOnInstance.tap(dates.findViewById(R.id.applyButton));
-        AppOnInstance.shows(filter, "2026-12-01 - 2026-12-03");
+        AppOnInstance.shows(filter, java.time.LocalDate.now().withDayOfMonth(1) + " - " + java.time.LocalDate.now().withDayOfMonth(3));
         assertFalse(AppOnInstance.describe(filter), AppOnInstance.describe(filter).contains("00:00"));
     }
 
