@@ -30,6 +30,7 @@ public final class CircleLineBackgroundSpan implements LineBackgroundSpan {
 
         // The paint is shared with the text, so its colour is restored after drawing.
         final int oldColor = p.getColor();
+        final Paint.Style oldStyle = p.getStyle();
         // A colour of 0 leaves the paint's current colour and style in use.
         if (color != 0) {
             p.setColor(color);
@@ -49,5 +50,7 @@ public final class CircleLineBackgroundSpan implements LineBackgroundSpan {
         }
 
         p.setColor(oldColor);
+        // Its style too: left at STROKE, the text drawn after the circle came out outlined, as if bold.
+        p.setStyle(oldStyle);
     }
 }
