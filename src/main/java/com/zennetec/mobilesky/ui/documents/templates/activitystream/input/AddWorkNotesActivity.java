@@ -45,6 +45,7 @@ public class AddWorkNotesActivity extends DaggerAppCompatActivity implements Men
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_work_notes);
+        setSupportActionBar(findViewById(R.id.toolbar));
         setTitle(getIntent().getStringExtra(Intent.EXTRA_TITLE));
         atMentionRedirectUrl = getIntent().getStringExtra(EXTRA_AT_MENTION_REDIRECT_URL);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(MentionInputViewModel.class);
