@@ -111,6 +111,7 @@ public class ParamsScanAndWriteBackTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void takesManyEntriesOfAParameterReviewsThemAndRunsTheReportWithThem() throws Exception {
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
@@ -139,7 +140,9 @@ public class ParamsScanAndWriteBackTest {
         TextView input = params.findViewById(R.id.input);
         input.setText("INC3");
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        AppOnInstance.tap(params, params.getString(R.string.review_button_with_count, 2));
+        // Review stays on the phone's screen under the scanner: a finger reaches it.
+        View review = AppOnInstance.shows(params, params.getString(R.string.review_button_with_count, 2));
+        AppOnInstance.finger(review, review.getWidth() / 2f, review.getWidth() / 2f);
         // The review lists both entries.
         AppOnInstance.shown(params, ParamsMultiEntryReviewFragment.class);
         AppOnInstance.shows(params, "INC1");
