@@ -138,7 +138,7 @@ public class ParameterActivity extends DaggerAppCompatActivity implements Action
                 break;
         }
         getSupportFragmentManager().beginTransaction()
-                .replace(android.R.id.content, fragment, tag)
+                .replace(com.zennetec.requestor.R.id.container, fragment, tag)
                 .commit();
     }
 

@@ -2,8 +2,10 @@ package com.zennetec.mobilesky.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,9 +48,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /** Search, offline (with the outbox) and the notification inbox, each from the app's start on the instance stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -234,6 +239,29 @@ public class SearchOfflineInboxTest {
         InstanceForApp.await(() -> "Toner empty".equals(on.instance.server.records().first("incident", "number=INC001")
                 .get("short_description").getAsString()));
         InstanceForApp.await(() -> outbox.getAdapter().getItemCount() == 0);
+    }
+
+    /** With offline mode on the instance, a list tab warns when the device's network goes, above the tab bar. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aListTabWarnsWhenTheNetworkGoes() throws Exception {
+        on = new AppOnInstance();
+        on.insert("sys_properties", "name", "mobile.offline.enabled", "value", "true");
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", id(incidents()));
+        TabsActivity main = on.startMain();
+        AppOnInstance.shown(main, ListTemplateFragment.class);
+        // The system tells the app's network callbacks that the network is lost.
+        ConnectivityManager connectivity = main.getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(connectivity).getNetworkCallbacks())) {
+            callback.onLost(connectivity.getActiveNetwork());
+        }
+        View warning = AppOnInstance.shows(main, main.getString(R.string.internet_service_not_detected));
+        // Once it has slid in, it ends above the tab bar.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        int[] text = new int[2], bar = new int[2];
+        warning.getLocationInWindow(text);
+        main.findViewById(R.id.bottomNavigation).getLocationInWindow(bar);
+        assertTrue(text[1] + warning.getHeight() <= bar[1]);
     }
 
     @Test
