@@ -113,7 +113,7 @@ public class FavoritesTest {
         });
         TextView byName = sorts.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_quick_action);
         assertEquals(main.getString(R.string.alphabetical_ascending), byName.getText().toString());
-        AppOnInstance.tap(byName);
+        AppOnInstance.finger(byName, byName.getWidth() / 2f, byName.getWidth() / 2f);
         InstanceForApp.await(() -> position(rows, "All incidents") == 0);
 
         // A finger swipes a row to the left; its Delete, tapped, removes it from the instance and from the tab.
