@@ -4,6 +4,7 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.components.XAxis;
@@ -86,18 +87,44 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         mAxisRight.calculate(mData.getYMin(YAxis.AxisDependency.RIGHT), mData.getYMax(YAxis.AxisDependency.RIGHT));
     }
 
+    /**
+     * Unless fixed view-port offsets are set, the content is inset by the room its labels take outside it: each y axis'
+     * widest label and its x offset on both sides, the x axis' (rotated) label height and its y offset at its position;
+     * the extra offsets come on top, and no side gets less than 15 dp.
+     */
     @Override
     protected void calculateOffsets() {
         if (!mCustomViewPortEnabled) {
-            float left = getExtraLeftOffset();
+            float left = getExtraLeftOffset() + labelsWidth(mAxisLeft, mAxisRendererLeft);
             float top = getExtraTopOffset();
-            float right = getExtraRightOffset();
+            float right = getExtraRightOffset() + labelsWidth(mAxisRight, mAxisRendererRight);
             float bottom = getExtraBottomOffset();
+            if (mXAxis.isEnabled() && mXAxis.isDrawLabelsEnabled()) {
+                float labels = mXAxis.mLabelRotatedHeight + mXAxis.getYOffset();
+                XAxis.XAxisPosition position = mXAxis.getPosition();
+                if (position == XAxis.XAxisPosition.BOTTOM || position == XAxis.XAxisPosition.BOTH_SIDED) {
+                    bottom += labels;
+                }
+                if (position == XAxis.XAxisPosition.TOP || position == XAxis.XAxisPosition.BOTH_SIDED) {
+                    top += labels;
+                }
+            }
             float minOffset = Utils.convertDpToPixel(15f);
             mViewPortHandler.restrainViewPort(Math.max(minOffset, left), Math.max(minOffset, top),
                     Math.max(minOffset, right), Math.max(minOffset, bottom));
         }
         prepareValuePxMatrix();
+    }
+
+    /** The width a y axis' labels take beside the content, in its renderer's label paint (none when not drawn). */
+    private float labelsWidth(YAxis axis, YAxisRenderer renderer) {
+        if (!axis.isEnabled() || !axis.isDrawLabelsEnabled()) {
+            return 0f;
+        }
+        Paint paint = renderer.getPaintAxisLabels();
+        paint.setTypeface(axis.getTypeface());
+        paint.setTextSize(axis.getTextSize());
+        return Utils.calcTextWidth(paint, axis.getLongestLabel()) + axis.getXOffset() * 2f;
     }
 
     protected void prepareValuePxMatrix() {
