@@ -9,10 +9,12 @@ import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
 import com.google.gson.Gson;
+import com.zennetec.sdk.auth.InstanceForApp;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +68,11 @@ public class CabrilloBridgeTest {
         };
         host.setContentView(page);
         bridge.initialize(page);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        InstanceForApp.endActivities();
     }
 
     @Test

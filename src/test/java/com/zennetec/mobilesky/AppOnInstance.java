@@ -281,11 +281,12 @@ public final class AppOnInstance implements AutoCloseable {
     }
 
     /**
-     * The process ends (also when the app failed to start): the next app initializes Firebase and the SDK again, and
+     * The process ends (also when the app failed to start): its activities end, the next app initializes Firebase and the SDK again, and
      * starts with no snackbar of this one queued (material's snackbar queue is a static, which Robolectric keeps)
      * and with no FileProvider roots of this one.
      */
     public static void endProcess(AppOnInstance on) throws Exception {
+        InstanceForApp.endActivities();
         for (FirebaseApp firebase : FirebaseApp.getApps(ApplicationProvider.getApplicationContext())) {
             firebase.delete();
         }

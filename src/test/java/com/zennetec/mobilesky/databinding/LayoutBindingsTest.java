@@ -57,7 +57,8 @@ public class LayoutBindingsTest {
 
     @After
     public void tearDown() throws Exception {
-        // The process ends: the next test's app initializes Firebase again.
+        // The process ends: its activities end, and the next test's app initializes Firebase again.
+        InstanceForApp.endActivities();
         for (FirebaseApp firebase : FirebaseApp.getApps(ApplicationProvider.getApplicationContext())) {
             firebase.delete();
         }

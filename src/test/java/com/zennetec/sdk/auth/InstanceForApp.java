@@ -5,14 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import com.zennetec.stubs.instance.InstanceServer;
 
 
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.security.Provider;
 import java.security.Security;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -59,6 +65,25 @@ public final class InstanceForApp implements AutoCloseable {
         Intent result = done.getResultIntent();
         shadowOf(caller).receiveResult(start.intent, done.getResultCode(), result);
         return done.getResultCode();
+    }
+
+    /**
+     * The process ends its activities: each one the test opened that is still alive is paused, stopped and destroyed
+     * by its controller, which takes its window out of the window manager. A window left there would take its next
+     * layout pass in the next test, even in that test's set-up before its application exists.
+     */
+    public static void endActivities() throws Exception {
+        List<Activity> alive = new ArrayList<>();
+        for (Stage stage : Stage.values()) {
+            if (stage != Stage.DESTROYED) {
+                alive.addAll(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage));
+            }
+        }
+        Field controller = ShadowActivity.class.getDeclaredField("controller");
+        controller.setAccessible(true);
+        for (Activity activity : alive) {
+            ((ActivityController<?>) controller.get(shadowOf(activity))).close();
+        }
     }
 
     public static void await(Callable<Boolean> condition) throws Exception {

@@ -212,6 +212,7 @@ final class SdkOnInstance implements AutoCloseable {
 
     /** The process ends: the next initialize builds a new SDK on the same device and data. */
     void endProcess() throws Exception {
+        InstanceForApp.endActivities();
         if (firebase != null) {
             firebase.delete();
         }

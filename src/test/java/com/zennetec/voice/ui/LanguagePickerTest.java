@@ -9,9 +9,11 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.zennetec.requestor.R;
+import com.zennetec.sdk.auth.InstanceForApp;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +23,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class LanguagePickerTest {
+
+    @After
+    public void tearDown() throws Exception {
+        InstanceForApp.endActivities();
+    }
 
     @Test
     public void tappingALanguageMarksNoneButTheCurrentAndReturnsTheTappedTag() {
