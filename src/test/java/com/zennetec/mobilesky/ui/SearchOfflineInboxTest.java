@@ -226,6 +226,13 @@ public class SearchOfflineInboxTest {
         InstanceForApp.await(() -> ServiceNowSdk.getInstance().getOfflineSyncer().getPendingCount().blockingGet() == 1);
         JsonObject jammed = on.instance.server.records().first("incident", "number=INC001");
         assertEquals("Printer jammed", jammed.get("short_description").getAsString());
+        // The app says so above the tab bar.
+        View queued = AppOnInstance.shows(main, main.getString(R.string.offline_action_queued));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        int[] note = new int[2], tabs = new int[2];
+        queued.getLocationInWindow(note);
+        bar.getLocationInWindow(tabs);
+        assertTrue(note[1] + queued.getHeight() <= tabs[1]);
 
         // The outbox shows the pending write-back; its sync goes online and the instance's record takes the new description.
         bar.setSelectedItemId(0);
