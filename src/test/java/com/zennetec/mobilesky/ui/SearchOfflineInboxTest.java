@@ -227,12 +227,7 @@ public class SearchOfflineInboxTest {
         JsonObject jammed = on.instance.server.records().first("incident", "number=INC001");
         assertEquals("Printer jammed", jammed.get("short_description").getAsString());
         // The app says so above the tab bar.
-        View queued = AppOnInstance.shows(main, main.getString(R.string.offline_action_queued));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        int[] note = new int[2], tabs = new int[2];
-        queued.getLocationInWindow(note);
-        bar.getLocationInWindow(tabs);
-        assertTrue(note[1] + queued.getHeight() <= tabs[1]);
+        endsAbove(AppOnInstance.shows(main, main.getString(R.string.offline_action_queued)), bar);
 
         // The outbox shows the pending write-back; its sync goes online and the instance's record takes the new description.
         bar.setSelectedItemId(0);
@@ -262,13 +257,16 @@ public class SearchOfflineInboxTest {
         for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(connectivity).getNetworkCallbacks())) {
             callback.onLost(connectivity.getActiveNetwork());
         }
-        View warning = AppOnInstance.shows(main, main.getString(R.string.internet_service_not_detected));
-        // Once it has slid in, it ends above the tab bar.
+        endsAbove(AppOnInstance.shows(main, main.getString(R.string.internet_service_not_detected)), main.findViewById(R.id.bottomNavigation));
+    }
+
+    /** A snackbar's text, once it has slid in, ends above the tab bar. */
+    private static void endsAbove(View text, View tabBar) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        int[] text = new int[2], bar = new int[2];
-        warning.getLocationInWindow(text);
-        main.findViewById(R.id.bottomNavigation).getLocationInWindow(bar);
-        assertTrue(text[1] + warning.getHeight() <= bar[1]);
+        int[] at = new int[2], bar = new int[2];
+        text.getLocationInWindow(at);
+        tabBar.getLocationInWindow(bar);
+        assertTrue(at[1] + text.getHeight() <= bar[1]);
     }
 
     @Test

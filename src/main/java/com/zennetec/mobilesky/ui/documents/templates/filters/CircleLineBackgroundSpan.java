@@ -28,7 +28,7 @@ public final class CircleLineBackgroundSpan implements LineBackgroundSpan {
             return;
         }
 
-        // The paint is shared with the text, so its colour is restored after drawing.
+        // The paint is shared with the text, so its colour and style are restored after drawing.
         final int oldColor = p.getColor();
         final Paint.Style oldStyle = p.getStyle();
         // A colour of 0 leaves the paint's current colour and style in use.
@@ -50,7 +50,6 @@ public final class CircleLineBackgroundSpan implements LineBackgroundSpan {
         }
 
         p.setColor(oldColor);
-        // Its style too: left at STROKE, the text drawn after the circle came out outlined, as if bold.
         p.setStyle(oldStyle);
     }
 }
