@@ -37,7 +37,7 @@ public class StartApp {
             records.insert("incident", AppOnInstance.record("short_description", description, "state", "New"));
         }
         String document = records.insert("sg_document", AppOnInstance.record("type", "List", "name", "My incidents",
-                "title", "My incidents", "table", "incident", "fields", "short_description,state")).get("sys_id").getAsString();
+                "title", "My incidents", "table", "incident", "fields", "short_description,state", "favorite", "true")).get("sys_id").getAsString();
         String launcher = records.insert("sg_applet_launcher", AppOnInstance.record("title", "Home")).get("sys_id").getAsString();
         records.insert("sg_alp_section", AppOnInstance.record("launcher", launcher, "order", "1", "type", "Item",
                 "title", "My incidents", "document", document));

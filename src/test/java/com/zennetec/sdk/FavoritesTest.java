@@ -31,7 +31,7 @@ public class FavoritesTest {
         on = new SignedInSdk();
         rest = on.sdk.getPushRegistrar();
         on.server.records().insert("sg_document", JsonParser.parseString(
-                "{\"sys_id\":\"d1\",\"type\":\"List\",\"title\":\"Incidents\",\"table\":\"incident\"}").getAsJsonObject());
+                "{\"sys_id\":\"d1\",\"type\":\"List\",\"title\":\"Incidents\",\"table\":\"incident\",\"favorite\":\"true\"}").getAsJsonObject());
     }
 
     @After

@@ -1,7 +1,6 @@
 package com.zennetec.mobilesky.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -49,22 +48,25 @@ public class FavoritesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aListIsSavedRenamedAndOpened() throws Exception {
         on = new AppOnInstance();
         Records records = on.instance.server.records();
         records.insert("incident", AppOnInstance.record("sys_id", "inc001", "number", "INC001", "short_description", "Printer jam"));
         records.insert("sg_document", AppOnInstance.record("sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
-                "table", "incident", "fields", "number,short_description", "order_by", "number"));
+                "table", "incident", "fields", "number,short_description", "order_by", "number", "favorite", "true"));
         records.insert("sg_tab", AppOnInstance.record("order", "1", "type", "Screen", "title", "Incidents", "document", "incidents"));
         records.insert("sg_tab", AppOnInstance.record("order", "2", "type", "Favorites", "title", "Favorites"));
         var launcher = on.openLauncher().get();
         on.addEnvironment(launcher);
         main = on.openMain(on.signIn(launcher)).get();
 
-        // The list's menu saves it under a title.
+        // A finger on the list's star saves it under a title.
         ListTemplateFragment list = AppOnInstance.shown(main, ListTemplateFragment.class);
         InstanceForApp.await(() -> list.getRecyclerView().getAdapter() != null && list.getRecyclerView().getAdapter().getItemCount() == 1);
-        shadowOf(main).clickMenuItem(R.id.favorite);
+        InstanceForApp.await(() -> main.findViewById(R.id.favorite) != null && main.findViewById(R.id.favorite).getWidth() > 0);
+        View star = main.findViewById(R.id.favorite);
+        AppOnInstance.finger(star, star.getWidth() / 2f, star.getWidth() / 2f);
         submitTitle(AppOnInstance.shown(main, EditFavoriteTitleBottomSheetFragment.class), "My printers");
         InstanceForApp.await(() -> records.query("sg_favorite", "title=My printers").size() == 1);
 
@@ -89,7 +91,7 @@ public class FavoritesTest {
     public void theFavoritesAreSortedByNameAndOneIsDeleted() throws Exception {
         on = new AppOnInstance();
         Records records = on.instance.server.records();
-        records.insert("sg_document", AppOnInstance.record("sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident"));
+        records.insert("sg_document", AppOnInstance.record("sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident", "favorite", "true"));
         records.insert("sg_favorite", AppOnInstance.record("user", "u1", "title", "Open incidents", "document_id", "incidents",
                 "document_type", "List", "created", "2000", "last_used", "3000"));
         records.insert("sg_favorite", AppOnInstance.record("sys_id", "all", "user", "u1", "title", "All incidents", "document_id", "incidents",

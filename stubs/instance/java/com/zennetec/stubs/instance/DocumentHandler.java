@@ -24,7 +24,8 @@ import java.util.List;
  * (comma list of fields holding a rating from 0 to 5: a SpannableRating cell of five stars each), order_by, page_size (default 20), filters (comma list of fields offered as
  * filters, see FilterHandler), date_filters (comma list of date fields offered as filters), search_filters
  * (comma list of fields whose values are searched), roles (comma list; the user's sys_user "roles" must hold one,
- * else 403 with an alert body), detail ("true": each item embeds its record's detail, see details)
+ * else 403 with an alert body), favorite ("true": the user may save it as a favourite, ShowFavorite), detail ("true": each item
+ * embeds its record's detail, see details)
  * and actions (comma list of the "sg_action" records that detail offers, see WritebackHandler;
  * AvailableOffline when the document is "offline", see OfflineHandler; an action with "inputs" is asked for on its
  * parameter screen: its ParameterData names the Parameter document of the template's ParameterDocuments), buttons (comma list of documents that
@@ -79,6 +80,7 @@ final class DocumentHandler {
         template.addProperty("ShouldRequestServerFilters", !fields(doc, "filters").isEmpty() || !fields(doc, "date_filters").isEmpty()
                 || !fields(doc, "search_filters").isEmpty());
         template.add("ItemViews", itemViews(doc));
+        template.addProperty("ShowFavorite", "true".equals(Records.text(doc.get("favorite"))));
         JsonObject parameterDocuments = new JsonObject();
         for (String actionId : fields(doc, "actions")) {
             JsonObject action = server.records().get(OfflineHandler.ACTIONS, actionId);
