@@ -101,6 +101,7 @@ public class HomePageTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theHomePageShowsTheSectionsTheInstanceHolds() throws Exception {
         TabsActivity main = start();
         InstanceForApp.await(() -> AppOnInstance.describe(main).contains("Email is down"));
@@ -109,6 +110,10 @@ public class HomePageTest {
         // The bar shows the page's title, and the sections start right under the bar.
         View title = AppOnInstance.shown(main, AlpFragment.class).requireView().findViewById(R.id.title_text);
         assertTrue(title.getWidth() > 0 && ((View) title.getParent()).getBottom() == main.findViewById(R.id.swipeRefresh).getTop());
+        // A finger on the section's title opens the section's list.
+        AppOnInstance.finger(main.getWindow().getDecorView(), "My incidents");
+        AppOnInstance.shown(main, ListTemplateFragment.class);
+        AppOnInstance.shows(main, "Printer jams");
     }
 
     /** Back to the Home tab from another tab: the page clears its cache (its data posted empty) and shows its sections again. */

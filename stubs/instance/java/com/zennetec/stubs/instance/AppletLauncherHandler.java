@@ -4,6 +4,7 @@
 package com.zennetec.stubs.instance;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -18,7 +19,8 @@ import java.util.List;
  * document of DocumentHandler, max_items), "Charts" (title, charts: comma list of sys_report ids) or "Media"
  * (title, description, attachment: a sys_attachment of AttachmentHandler, a video or an image).
  * GET api/now/sg/applet_launcher?applet_launcher_id=: the AlpModel {Id, Header: {Title, SearchConfig}, Body:
- * {Sections: [{Id, Title, Type, DocumentId, MaxItemsDisplayCount, ItemViews: [{Id, RootView: a
+ * {Sections: [{Id, Title, Type, DocumentId, MaxItemsDisplayCount, SeeAllRedirection (the section's document, as its
+ * title opens it), ItemViews: [{Id, RootView: a
  * vertical, stretched LinearLayout of one Text per document field (CellId)}]}, {Id, Title, Type, ChartIds} or
  * {Id, Title, Type, MediaId, Headline, Description}], Media: [{Id, Type: "video" or "image", ContentType, URL:
  * the attachment's sys_attachment.do, relative} of each attachment a Media section names],
@@ -27,7 +29,7 @@ import java.util.List;
  * DocumentsMetadata: [{DocumentId, DocumentName, DocumentType}], QuickActionsMenu: {Buttons: [{Id, Title,
  * Action: a redirection to the document}]}, IsOfflineSupported: false}.
  * GET api/now/sg/applet_launcher/initialize, /feed and /refresh with the same parameter: the
- * AlpFeeds {ItemFeeds: [{SectionId, Items: [{Id, Cells}]}]}, each item section's records as they
+ * AlpFeeds {ItemFeeds: [{SectionId, Items: [{Id, Cells}], SeeAllRedirection}]}, each item section's records as they
  * are now, at most max_items of them; a section whose document the user may not read has no feed.
  */
 final class AppletLauncherHandler {
@@ -101,6 +103,7 @@ final class AppletLauncherHandler {
                 JsonObject doc = documentId == null ? null : server.records().get(DocumentHandler.DOCUMENTS, documentId);
                 if (doc != null) {
                     section.add("ItemViews", DocumentHandler.itemViews(doc));
+                    section.add("SeeAllRedirection", seeAll(server, record));
                     JsonObject meta = new JsonObject();
                     meta.addProperty("DocumentId", documentId);
                     meta.addProperty("DocumentName", Records.text(doc.get("name")));
@@ -160,6 +163,7 @@ final class AppletLauncherHandler {
             JsonObject feed = new JsonObject();
             feed.add("SectionId", section.get("sys_id"));
             feed.add("Items", items);
+            feed.add("SeeAllRedirection", seeAll(server, section));
             itemFeeds.add(feed);
         }
         JsonObject feeds = new JsonObject();
@@ -183,6 +187,11 @@ final class AppletLauncherHandler {
             return order == null || order.isEmpty() ? 0 : Double.parseDouble(order);
         }));
         return sections;
+    }
+
+    /** The item section's redirection to its document (ToDocument), as a button to it redirects. */
+    private static JsonElement seeAll(InstanceServer server, JsonObject section) {
+        return DocumentHandler.buttons(server, section, "document").get(0).getAsJsonObject().getAsJsonObject("Action").get("Redirection");
     }
 
     private static int maxItems(JsonObject section) {
