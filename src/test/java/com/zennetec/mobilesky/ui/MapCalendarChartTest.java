@@ -174,6 +174,10 @@ public class MapCalendarChartTest {
         }
         Collections.sort(values);
         assertEquals(Arrays.asList(1f, 2f), values);
+        // A finger's tap on a bar zooms nothing: the restore-zoom button does not show.
+        AppOnInstance.finger(bars, bars.getWidth() * 0.4f, bars.getWidth() * 0.4f);
+        String shown = AppOnInstance.describe(main);
+        assertTrue(shown, !shown.contains(main.getString(R.string.restore_zoom)));
     }
 
     /** A search document's query opens its results document, handed the query as its parameter. */

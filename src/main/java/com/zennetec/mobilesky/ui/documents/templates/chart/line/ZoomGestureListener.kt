@@ -39,9 +39,9 @@ class ZoomGestureListener(
         }
 
         panned = false
-        // Exact float comparison: any scaleX other than defaultScaleX, or any scaleY other than 1,
-        // shows the button.
-        val isVisible = barChart.scaleX != defaultScaleX || barChart.scaleY != 1f
+        // Exact float comparison: any scaleX other than defaultScaleX (the chart scales to no less
+        // than 1), or any scaleY other than 1, shows the button.
+        val isVisible = barChart.scaleX != defaultScaleX.coerceAtLeast(1f) || barChart.scaleY != 1f
         fragmentChartTemplateBinding.restoreZoomButtonLayout.visibility =
             if (isVisible) View.VISIBLE else View.GONE
     }
