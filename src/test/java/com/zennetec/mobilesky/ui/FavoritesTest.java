@@ -69,8 +69,8 @@ public class FavoritesTest {
         InstanceForApp.await(() -> records.query("sg_favorite", "title=My printers").size() == 1);
 
         // The Favorites tab lists it; its edit action renames it.
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(
-                ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).getMenu().getItem(1).getItemId());
+        BottomNavigationView bar = main.findViewById(R.id.bottomNavigation);
+        bar.setSelectedItemId(bar.getMenu().getItem(1).getItemId());
         View row = AppOnInstance.shows(main, "My printers");
         AppOnInstance.tap(main, main.getString(R.string.favorite_edit));
         submitTitle(AppOnInstance.shown(main, EditFavoriteTitleBottomSheetFragment.class), "Printers");
@@ -82,6 +82,10 @@ public class FavoritesTest {
         ListTemplateFragment opened = AppOnInstance.shown(main, ListTemplateFragment.class, list);
         InstanceForApp.await(() -> opened.getRecyclerView().getAdapter() != null && opened.getRecyclerView().getAdapter().getItemCount() == 1);
         assertEquals(1, records.query("sg_favorite", "").size());
+        // Back on the list's tab, its bar reads the list's title (not its id, "incidents").
+        bar.setSelectedItemId(bar.getMenu().getItem(0).getItemId());
+        ShadowLooper.idleMainLooper();
+        assertEquals("Incidents", ((TextView) list.requireView().findViewById(R.id.toolbar).findViewById(R.id.title)).getText().toString());
     }
 
     @Test

@@ -282,9 +282,9 @@ public class ListTemplateViewModel extends FilterableDocumentViewModel<ListTempl
     }
 
     String getCurrentGroupTitle() {
-        // Returns the selected group's id, or null when there are no groups. An out-of-range
+        // Returns the selected group's title, or null when there are no groups. An out-of-range
         // selectedGroupIndex throws here.
-        return groups.isEmpty() ? null : groups.get(selectedGroupIndex).getId();
+        return groups.isEmpty() ? null : groups.get(selectedGroupIndex).group.getTitle();
     }
 
     // --------------------------------------------------------------------------------------------
