@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentActionsBottomSheetDialogBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.FrameLayout buttonContainer;
+  public final android.widget.LinearLayout buttonContainer;
 
   protected FragmentActionsBottomSheetDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.FrameLayout buttonContainer) {
+      android.widget.LinearLayout buttonContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonContainer = buttonContainer;
   }

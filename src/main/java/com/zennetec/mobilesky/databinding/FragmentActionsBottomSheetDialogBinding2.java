@@ -35,7 +35,7 @@ public class FragmentActionsBottomSheetDialogBinding2 extends FragmentActionsBot
     }
     private FragmentActionsBottomSheetDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -252,7 +252,7 @@ public class ActionSheetsTest {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             return (action[0] = find(sheet, "Closed incidents")) != null;
         });
-        AppOnInstance.tap(action[0]);
+        AppOnInstance.finger(sheet, "Closed incidents");
         AppOnInstance.shown(main, ListTemplateFragment.class, list);
         AppOnInstance.shows(main, "Closed incidents");
     }
