@@ -116,6 +116,7 @@ public class ChatFromAppTest {
 
     /** After a finished topic, Start a new conversation offers the topics again and runs another; reopened, the chat shows the earlier conversation below which a new greeting offers the topics. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void aNewConversationOffersTheTopicsAndReopeningShowsTheEarlierOne() throws Exception {
         on = new AppOnInstance();
         on.instance.server.records().insert("sys_cs_topic", JsonParser.parseString("{\"sys_id\":\"laptop\",\"name\":\"Order a laptop\","
@@ -144,6 +145,11 @@ public class ChatFromAppTest {
         first.pause().stop().destroy();
         ChatActivity reopened = Robolectric.buildActivity(ChatActivity.class, chatIntent(main)).setup().get();
         shown(reopened, "Your password is reset.");
+        // The topic picked by its button shows above its question (a new greeting may offer it too).
+        int question = top(shown(reopened, "Which account?"));
+        java.util.ArrayList<View> picked = new java.util.ArrayList<>();
+        reopened.getWindow().getDecorView().findViewsWithText(picked, "Reset a password", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(picked.stream().anyMatch(view -> top(view) < question));
         // The new session's greeting offers the topics, and the new session answers a topic typed there.
         shown(reopened, "All topics");
         on.instance.server.records().insert("sys_cs_topic", JsonParser.parseString("{\"sys_id\":\"room\",\"name\":\"Book a room\","

@@ -170,10 +170,15 @@ public final class ChatHandler {
             return;
         }
         JsonObject message = data.getAsJsonObject();
-        store(session, message);
         JsonObject control = message.has("richControl") && message.get("richControl").isJsonObject()
                 ? message.getAsJsonObject("richControl") : new JsonObject();
         String value = Records.text(control.get("value"));
+        JsonObject picked = value == null ? null : server.records().get(TOPICS, value);
+        if ("TopicPickerControl".equals(Records.text(control.get("uiType"))) && picked != null && Records.text(control.get("searchText")) == null) {
+            // A topic picked by its button is kept as the history gives a pick: its name under searchText.
+            control.add("searchText", picked.get("name"));
+        }
+        store(session, message);
         String action = message.has("actionMessage") && message.get("actionMessage").isJsonObject()
                 ? Records.text(message.getAsJsonObject("actionMessage").get("systemActionName")) : null;
         String sessionId = Records.text(session.get("sys_id"));
