@@ -242,7 +242,8 @@ public class ParamsAndFiltersTest {
     public void aListsRangeFiltersShowTheirFields() throws Exception {
         on = new AppOnInstance();
         on.insert("sys_properties", "name", "mobile.list.server_filter.enabled", "value", "true");
-        on.insert("incident", "number", "INC1", "priority", "1");
+        on.insert("incident", "number", "INC1", "priority", "1", "closed_at",
+                String.valueOf(java.time.LocalDate.now().withDayOfMonth(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
         on.insert("incident", "number", "INC2", "priority", "2");
         String incidents = on.insert("sg_document", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident",
                 "fields", "number", "filters", "priority", "date_filters", "closed_at", "datetime_filters", "opened_at", "duration_filters", "time_worked")
@@ -256,7 +257,8 @@ public class ParamsAndFiltersTest {
             return shadowOf(tabs).getOptionsMenu().findItem(R.id.filter).isVisible();
         });
         shadowOf(tabs).clickMenuItem(R.id.filter);
-        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, shadowOf(tabs).getNextStartedActivityForResult().intent).setup().get();
+        ShadowActivity.IntentForResult start = shadowOf(tabs).getNextStartedActivityForResult();
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, start.intent).setup().get();
         RecyclerView rows = filter.findViewById(R.id.filterRecycler);
         rows.scrollToPosition(3);
         AppOnInstance.shows(filter, "time_worked");
@@ -271,6 +273,13 @@ public class ParamsAndFiltersTest {
         AppOnInstance.tap(dates.findViewById(R.id.applyButton));
         AppOnInstance.shows(filter, java.time.LocalDate.now().withDayOfMonth(1) + " - " + java.time.LocalDate.now().withDayOfMonth(3));
         assertFalse(AppOnInstance.describe(filter), AppOnInstance.describe(filter).contains("00:00"));
+        // Applied, the list holds the incident closed at the start of the first picked day (earlier than the clock).
+        AppOnInstance.tap(filter, "Apply");
+        shadowOf(tabs).receiveResult(start.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return list.getRecyclerView().getAdapter().getItemCount() == 1;
+        });
     }
 
     @Test

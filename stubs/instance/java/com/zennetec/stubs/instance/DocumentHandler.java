@@ -277,7 +277,7 @@ final class DocumentHandler {
     /** The records of the document's table that its query and the submitted filter let through, in its order. */
     static List<JsonObject> matching(InstanceServer server, JsonObject doc, JsonElement filter) {
         List<JsonObject> records = server.records().query(Records.text(doc.get("table")), Records.text(doc.get("query")));
-        records.removeIf(record -> !FilterHandler.accepts(filter, record));
+        records.removeIf(record -> !FilterHandler.accepts(filter, doc, record));
         String orderBy = Records.text(doc.get("order_by"));
         if (orderBy != null && !orderBy.isEmpty()) {
             records.sort(Comparator.comparing(record -> orElse(Records.text(record.get(orderBy)), "")));

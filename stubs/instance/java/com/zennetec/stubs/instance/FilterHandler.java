@@ -24,7 +24,7 @@ import java.util.Map;
  * A submitted condition {Id: field, Operations: [{OperatorName, Value: [..]}]} holds when every
  * operation holds: OneOf (the value is one of them), Contains (holds one of them, any case),
  * GreaterThan, SmallerThan, GreaterThanEquals, LessThanEquals (as numbers, a duration
- * "days hours:minutes:seconds" as its seconds).
+ * "days hours:minutes:seconds" as its seconds, a date_filters field's epoch ms as its day).
  */
 final class FilterHandler {
 
@@ -137,19 +137,20 @@ final class FilterHandler {
     }
 
     /** Whether the record passes every condition of a submitted filter (a null filter passes all). */
-    static boolean accepts(JsonElement filter, JsonObject record) {
+    static boolean accepts(JsonElement filter, JsonObject doc, JsonObject record) {
         if (filter == null || !filter.isJsonObject() || !filter.getAsJsonObject().has("FilterConditions")) {
             return true;
         }
         for (JsonElement condition : filter.getAsJsonObject().getAsJsonArray("FilterConditions")) {
-            String value = Records.text(record.get(Records.text(condition.getAsJsonObject().get("Id"))));
+            String field = Records.text(condition.getAsJsonObject().get("Id"));
+            String value = Records.text(record.get(field));
             JsonElement operations = condition.getAsJsonObject().get("Operations");
             if (operations == null || !operations.isJsonArray()) {
                 continue;
             }
             for (JsonElement operation : operations.getAsJsonArray()) {
                 if (!holds(Records.text(operation.getAsJsonObject().get("OperatorName")),
-                        operation.getAsJsonObject().getAsJsonArray("Value"), value)) {
+                        operation.getAsJsonObject().getAsJsonArray("Value"), value, DocumentHandler.fields(doc, "date_filters").contains(field))) {
                     return false;
                 }
             }
@@ -157,11 +158,17 @@ final class FilterHandler {
         return true;
     }
 
-    private static boolean holds(String operator, JsonArray operands, String value) {
+    private static boolean holds(String operator, JsonArray operands, String value, boolean byDay) {
         if (value == null || operands == null || operands.size() == 0) {
             return false;
         }
         String first = Records.text(operands.get(0));
+        if (byDay) {
+            // A date field compares by day, as an instance compares a date: the record's epoch ms and the picked one
+            // (a picked day at the time of day it was picked) are taken to their day in the zone the app picks in.
+            value = day(value);
+            first = day(first);
+        }
         switch (operator) {
             case "OneOf":
                 for (JsonElement operand : operands) {
@@ -188,6 +195,11 @@ final class FilterHandler {
             default:
                 throw new IllegalArgumentException("Unsupported filter operator: " + operator);
         }
+    }
+
+    /** The epoch day, in the default zone, of a text of epoch ms. */
+    private static String day(String millis) {
+        return String.valueOf(java.time.Instant.ofEpochMilli(Long.parseLong(millis)).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toEpochDay());
     }
 
     /** A number, or a duration "days hours:minutes:seconds" in seconds. */
