@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -258,6 +259,9 @@ public class ParamsAndFiltersTest {
         shadowOf(tabs).clickMenuItem(R.id.filter);
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, shadowOf(tabs).getNextStartedActivityForResult().intent).setup().get();
         RecyclerView rows = filter.findViewById(R.id.filterRecycler);
+        // The document's one category (Incidents) shows in the bar above the filter rows.
+        Rect category = new Rect(), filters = new Rect();
+        assertTrue(AppOnInstance.shows(filter, "Incidents").getGlobalVisibleRect(category) && rows.getGlobalVisibleRect(filters) && category.bottom <= filters.top);
         rows.scrollToPosition(3);
         AppOnInstance.shows(filter, "time_worked");
         rows.scrollToPosition(2);
