@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -116,18 +118,22 @@ public class ChatFromAppTest {
 
     /** After a finished topic, Start a new conversation offers the topics again and runs another; reopened, the chat shows the earlier conversation below which a new greeting offers the topics. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aNewConversationOffersTheTopicsAndReopeningShowsTheEarlierOne() throws Exception {
         on = new AppOnInstance();
         on.instance.server.records().insert("sys_cs_topic", JsonParser.parseString("{\"sys_id\":\"laptop\",\"name\":\"Order a laptop\","
                 + "\"promoted\":true,\"completion\":\"Your laptop is ordered.\",\"questions\":[{\"label\":\"Which model?\","
-                + "\"options\":[{\"label\":\"Light\",\"value\":\"light\"}]}]}").getAsJsonObject());
+                + "\"options\":[{\"label\":\"Thin and light\",\"value\":\"light\"}]}]}").getAsJsonObject());
         TabsActivity main = listWithChat(on);
         ActivityController<ChatActivity> first = Robolectric.buildActivity(ChatActivity.class, chatIntent(main)).setup();
         ChatActivity chat = first.get();
         shown(chat, "Order a laptop");
         await(() -> ((Toolbar) chat.findViewById(R.id.toolbar)).getMenu().findItem(R.id.conversation_action_menu_item).isEnabled());
         click(shown(chat, "Order a laptop"));
-        click(shown(chat, "Light"));
+        // The option card takes the chat's width, not the question's: the option reads on one line.
+        TextView option = (TextView) shown(chat, "Thin and light");
+        assertEquals(1, option.getLineCount());
+        click(option);
         shown(chat, "Your laptop is ordered.");
         // A topic held from now on: the new conversation's greeting offers it, and it runs there.
         on.instance.server.records().insert("sys_cs_topic", JsonParser.parseString("{\"sys_id\":\"password\",\"name\":\"Reset a password\","
