@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -260,6 +261,9 @@ public class ParamsAndFiltersTest {
         ShadowActivity.IntentForResult start = shadowOf(tabs).getNextStartedActivityForResult();
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, start.intent).setup().get();
         RecyclerView rows = filter.findViewById(R.id.filterRecycler);
+        // The document's one category (Incidents) shows in the bar above the filter rows.
+        Rect category = new Rect(), filters = new Rect();
+        assertTrue(AppOnInstance.shows(filter, "Incidents").getGlobalVisibleRect(category) && rows.getGlobalVisibleRect(filters) && category.bottom <= filters.top);
         rows.scrollToPosition(3);
         AppOnInstance.shows(filter, "time_worked");
         rows.scrollToPosition(2);
