@@ -1,6 +1,7 @@
 package com.zennetec.snowchat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,7 @@ public class ChatFromAppTest {
         await(() -> options.getAdapter().getCount() == 3 && contact.getContactOptions().get(0).getClickListener() != null);
         options.performItemClick(options.getAdapter().getView(0, null, options), 0, 0);
         await(() -> AppOnInstance.describe(chat).contains("Hi, I am Beth."));
+        assertFalse(ChatScreenTest.find(chat.getWindow().getDecorView(), chat.getString(R.string.start_new_conversation)).isShown());
     }
 
     /** Text at the greeting starts the topic it names; its photo question uploads the picked image to the conversation's task. */
@@ -92,7 +94,7 @@ public class ChatFromAppTest {
         shown(chat, "All topics");
         // New Conversation is enabled once the session's top buttons arrive on its channel, whose answers come the same way.
         await(() -> ((Toolbar) chat.findViewById(R.id.toolbar)).getMenu().findItem(R.id.conversation_action_menu_item).isEnabled());
-        // Until the earlier messages are fetched the newest row is the loading row, and text typed then answers no question.
+        // Until the earlier messages are fetched the top row is the loading row, and text typed then answers no question.
         await(() -> ((ConversationAdapter) ((RecyclerView) chat.findViewById(R.id.recyclerView)).getAdapter()).getCurrentList().stream()
                 .noneMatch(row -> row instanceof LoadingIndicatorViewModel));
         EditText input = chat.findViewById(R.id.editText);
@@ -130,6 +132,9 @@ public class ChatFromAppTest {
         ChatActivity chat = first.get();
         shown(chat, "Order a laptop");
         await(() -> ((Toolbar) chat.findViewById(R.id.toolbar)).getMenu().findItem(R.id.conversation_action_menu_item).isEnabled());
+        // Start a new conversation shows only once a topic has ended.
+        View newConversation = shown(chat, chat.getString(R.string.start_new_conversation));
+        assertFalse(newConversation.isShown());
         click(shown(chat, "Order a laptop"));
         // The option card takes the chat's width, not the question's: the option reads on one line.
         TextView option = (TextView) shown(chat, "Thin and light");
@@ -140,7 +145,8 @@ public class ChatFromAppTest {
         on.instance.server.records().insert("sys_cs_topic", JsonParser.parseString("{\"sys_id\":\"password\",\"name\":\"Reset a password\","
                 + "\"promoted\":true,\"completion\":\"Your password is reset.\",\"questions\":[{\"label\":\"Which account?\","
                 + "\"options\":[{\"label\":\"Email\",\"value\":\"email\"}]}]}").getAsJsonObject());
-        click(shown(chat, chat.getString(R.string.start_new_conversation)));
+        await(newConversation::isShown);
+        click(newConversation);
         await(() -> ChatScreenTest.onIo(() -> chat.getSnowChat().chatDatabase.getConversationItemDao().getAll()).stream()
                 .filter(item -> item.getType() == com.zennetec.snowchat.network.MessageType.TOPIC_PICKER_MESSAGE).count() == 2);
         click(shown(chat, "Reset a password"));

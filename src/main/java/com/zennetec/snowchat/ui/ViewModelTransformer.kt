@@ -189,8 +189,7 @@ class ViewModelTransformer internal constructor(
             // built them.
             addAvatarPath(conversationItem, msgModels)
             addDate(conversationItem, msgModels)
-            // An item's models come oldest first (a question, then its answer); the list is newest first.
-            viewModels.addAll(msgModels.asReversed())
+            viewModels.addAll(msgModels)
 
             if (isConversationBoundary(index, conversationItems)) {
                 viewModels.add(createDividerViewModel(conversationItem))
@@ -225,12 +224,13 @@ class ViewModelTransformer internal constructor(
     }
 
     fun viewModelTransformer(state: ConversationState): List<InlineViewModel> = mutableListOf<InlineViewModel>().apply {
-        // One snapshot feeds all three passes so they see the same items.
-        val conversationItems = state.allConversationItems.toList()
+        // One snapshot feeds all three passes so they see the same items. The items come newest first; the rows
+        // are built oldest first and handed on newest first, the order the reversed list shows from its bottom.
+        val conversationItems = state.allConversationItems.reversed()
         addAll(transformBeginning(conversationItems, state.historySyncState, state.allConversations))
         addAll(transformConversationItems(conversationItems))
         addAll(transformEnd(conversationItems, state.currentChatState))
-    }.toList()
+    }.reversed()
 
     fun transform(conversationStateLiveData: LiveData<ConversationState>): LiveData<List<InlineViewModel>> {
         val transformedData = MediatorLiveData<List<InlineViewModel>>()
