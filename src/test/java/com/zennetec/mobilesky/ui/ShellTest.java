@@ -251,7 +251,7 @@ public class ShellTest {
         on = new AppOnInstance();
         tabs("Settings", "Preferences");
         on.instance.server.records().update("sys_user", "u1", JsonParser.parseString("{\"roles\":\"admin\"}").getAsJsonObject());
-        insert("sys_user", "{\"sys_id\":\"u2\",\"user_sys_id\":\"u2\",\"user_name\":\"beth.anglin\",\"name\":\"Beth Anglin\"}");
+        insert("sys_user", "{\"sys_id\":\"u2\",\"user_sys_id\":\"u2\",\"user_name\":\"beth.anglin\",\"name\":\"Beth Anglin\",\"user_display_name\":\"Beth Anglin\"}");
         insert("sys_user", "{\"sys_id\":\"u3\",\"user_sys_id\":\"u3\",\"user_name\":\"abel.tuter\",\"name\":\"Abel Tuter\"}");
         TabsActivity main = on.openMain(signIn()).get();
         AppOnInstance.tap(main, main.getString(R.string.settings_impersonate));
@@ -266,12 +266,26 @@ public class ShellTest {
         launcher = Robolectric.buildActivity(EnvironmentsActivity.class, started(EnvironmentsActivity.class)).setup().get();
         main = on.openMain(started(TabsActivity.class)).get();
         currentUserIs("u2");
+        headerReads(main, "Beth Anglin");
         AppOnInstance.tap(main, main.getString(R.string.settings_impersonate));
         AppOnInstance.tap(sheet(main).findViewById(R.id.stop_button));
         InstanceForApp.await(() -> on.instance.server.records().get("sg_impersonation", "u1") == null);
         // Back through the launcher as the signed-in user.
         launcher = Robolectric.buildActivity(EnvironmentsActivity.class, started(EnvironmentsActivity.class)).setup().get();
         currentUserIs("u1");
+        headerReads(on.openMain(started(TabsActivity.class)).get(), "Abel Tuter");
+    }
+
+    /** The settings hub's header names this user, and still does once the app has settled. */
+    private static void headerReads(TabsActivity main, String name) throws Exception {
+        TextView header = main.findViewById(R.id.userName);
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return name.contentEquals(header.getText());
+        });
+        Thread.sleep(2000);
+        ShadowLooper.idleMainLooper();
+        assertEquals(name, header.getText().toString());
     }
 
     /** The app's current user, the one the settings header shows, once it is this one. */

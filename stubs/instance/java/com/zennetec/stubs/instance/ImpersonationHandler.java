@@ -119,6 +119,12 @@ final class ImpersonationHandler {
         exchange.sendResult(200, result);
     }
 
+    /** The user a request acts as: the one the signed-in user impersonates while that stands, else the signed-in user. */
+    static String actingUser(InstanceServer server, String userId) {
+        JsonObject running = server.records().get(IMPERSONATIONS, userId);
+        return running == null ? userId : Records.text(running.get("user"));
+    }
+
     private static boolean mayImpersonate(JsonObject user) {
         List<String> roles = user == null ? List.of() : DocumentHandler.fields(user, "roles");
         return roles.contains("admin") || roles.contains("impersonator");

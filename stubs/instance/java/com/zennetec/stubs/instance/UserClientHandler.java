@@ -17,7 +17,8 @@ import java.util.List;
  * (AppletLauncherHandler.model), Redirection: {Type: ToDocument, Destination: {DocumentId}}, IsOfflineSupported:
  * its document is offline}]},
  * DocumentsMetadata, ActionsMetadata (WritebackHandler), User: {user_sys_id, user_name,
- * user_display_name}} of the user (its sys_user record) the bearer token stands for, and
+ * user_display_name}} of the user (its sys_user record) the bearer token stands for (the one it impersonates while that
+ * stands), and
  * SystemProperties {uiProperties} from the sys_properties named "ui.NAME" (when there are any),
  * and the other sys_properties as {name: value}; ScriptsLibrary {MobileUIRules: {Version: computed
  * from the scripts, Scripts: [their paths, see UiRuleScriptHandler]}} when there are "sg_ui_rule_script" records.
@@ -74,10 +75,11 @@ final class UserClientHandler {
         client.add("TabBar", tabBar);
         client.add("DocumentsMetadata", DocumentHandler.metadata(server));
         client.add("ActionsMetadata", WritebackHandler.metadata(server));
-        JsonObject record = server.records().get("sys_user", userId);
+        String acting = ImpersonationHandler.actingUser(server, userId);
+        JsonObject record = server.records().get("sys_user", acting);
         if (record != null) {
             JsonObject user = new JsonObject();
-            user.addProperty("user_sys_id", userId);
+            user.addProperty("user_sys_id", acting);
             user.addProperty("user_name", Records.text(record.get("user_name")));
             user.addProperty("user_display_name", Records.text(record.get("user_display_name")));
             client.add("User", user);

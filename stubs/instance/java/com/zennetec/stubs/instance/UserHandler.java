@@ -34,8 +34,7 @@ final class UserHandler {
     }
 
     private void currentUser(Exchange exchange) throws IOException {
-        JsonObject running = server.records().get(ImpersonationHandler.IMPERSONATIONS, exchange.userId);
-        JsonObject user = server.records().get("sys_user", running == null ? exchange.userId : Records.text(running.get("user")));
+        JsonObject user = server.records().get("sys_user", ImpersonationHandler.actingUser(server, exchange.userId));
         if (user == null) {
             exchange.sendError(404, "No such user");
             return;
