@@ -141,16 +141,18 @@ final class FilterHandler {
         if (filter == null || !filter.isJsonObject() || !filter.getAsJsonObject().has("FilterConditions")) {
             return true;
         }
+        List<String> dateFields = DocumentHandler.fields(doc, "date_filters");
         for (JsonElement condition : filter.getAsJsonObject().getAsJsonArray("FilterConditions")) {
             String field = Records.text(condition.getAsJsonObject().get("Id"));
             String value = Records.text(record.get(field));
+            boolean byDay = dateFields.contains(field);
             JsonElement operations = condition.getAsJsonObject().get("Operations");
             if (operations == null || !operations.isJsonArray()) {
                 continue;
             }
             for (JsonElement operation : operations.getAsJsonArray()) {
                 if (!holds(Records.text(operation.getAsJsonObject().get("OperatorName")),
-                        operation.getAsJsonObject().getAsJsonArray("Value"), value, DocumentHandler.fields(doc, "date_filters").contains(field))) {
+                        operation.getAsJsonObject().getAsJsonArray("Value"), value, byDay)) {
                     return false;
                 }
             }
