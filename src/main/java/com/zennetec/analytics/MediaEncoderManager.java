@@ -10,6 +10,7 @@ import android.media.MediaMuxer;
 import android.view.Surface;
 
 import java.io.IOException;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,6 +25,7 @@ final class MediaEncoderManager {
     private int track = -1;
     private boolean muxerStarted;
     private final MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+    private final ArrayDeque<Long> pendingTimesUs = new ArrayDeque<>();
 
     /** The names of the H.264 encoders on this device. */
     static List<String> listEncoders() {
@@ -65,6 +67,7 @@ final class MediaEncoderManager {
             return;
         }
         Canvas canvas = surface.lockHardwareCanvas();
+        pendingTimesUs.add(presentationTimeUs);
         try {
             canvas.drawBitmap(bitmap, 0, 0, null);
         } finally {
@@ -90,6 +93,12 @@ final class MediaEncoderManager {
             } else if (index >= 0) {
                 if ((info.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0) {
                     info.size = 0;
+                }
+                if (info.size > 0) {
+                    Long timeUs = pendingTimesUs.poll();
+                    if (timeUs != null) {
+                        info.presentationTimeUs = timeUs;
+                    }
                 }
                 if (info.size > 0 && muxerStarted) {
                     muxer.writeSampleData(track, codec.getOutputBuffer(index), info);
