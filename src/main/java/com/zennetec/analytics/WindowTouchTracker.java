@@ -93,14 +93,18 @@ final class WindowTouchTracker {
             return;
         }
         View anchor = getAnchorView();
-        if (anchor != null && !listenerInstalled) {
+        if (anchor != null) {
+            View.OnTouchListener current;
             try {
-                touchInterceptor = ViewFieldAccess.getTouchListener(ViewFieldAccess.getListenerInfo(anchor));
+                current = ViewFieldAccess.getTouchListener(ViewFieldAccess.getListenerInfo(anchor));
             } catch (NoSuchFieldException e) {
-                touchInterceptor = null;
+                current = null;
             }
-            anchor.setOnTouchListener(new TouchListenerWrapper(this));
-            listenerInstalled = true;
+            if (!listenerInstalled || (current != null && !(current instanceof TouchListenerWrapper))) {
+                touchInterceptor = current;
+                anchor.setOnTouchListener(new TouchListenerWrapper(this));
+                listenerInstalled = true;
+            }
         }
     }
 
