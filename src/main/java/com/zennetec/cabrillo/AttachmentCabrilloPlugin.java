@@ -132,7 +132,7 @@ public class AttachmentCabrilloPlugin extends CabrilloPlugin {
     protected boolean handleOnActivityResult(int requestCode, int resultCode, final Intent intent, final CabrilloBridge bridge) {
         if (requestCode == REQUEST_CODE) {
             new Handler().postDelayed(() -> {
-                JsonElement res = formatResults(intent.getStringExtra(SERVER_RESPONSE));
+                JsonElement res = formatResults(intent == null ? null : intent.getStringExtra(SERVER_RESPONSE));
                 if (cabrilloMessage != null) {
                     bridge.executeCallbackScript(cabrilloMessage, res);
                 }
