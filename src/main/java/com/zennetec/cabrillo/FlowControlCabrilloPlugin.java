@@ -46,7 +46,7 @@ public class FlowControlCabrilloPlugin extends CabrilloPlugin {
                 // If the options lack flowName, Gson leaves it null, and the callback receives
                 // that null.
                 FlowControlParameters parameters = gson.fromJson(options, FlowControlParameters.class);
-                String flowName = parameters.flowName;
+                String flowName = parameters != null ? parameters.flowName : null;
                 flowControlCabrilloCallback.handleFlowEnded(flowName);
                 break;
             }
