@@ -22,7 +22,7 @@ public class MessageCabrilloPlugin extends CabrilloPlugin {
         SUCCESS_MESSAGE_STYLE("success"),
         WARNING_MESSAGE_STYLE("warning"),
         ERROR_MESSAGE_STYLE("error"),
-        INFO_MESSAGE_STYLE("style");
+        INFO_MESSAGE_STYLE("info");
 
         private String style;
 
