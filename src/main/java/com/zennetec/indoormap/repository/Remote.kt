@@ -134,7 +134,9 @@ internal class Remote(
         }
 
         val requestBuilder = request.newBuilder()
-        requestBuilder.addHeader("Authorization", authorizationHeader(authCallback))
+        runCatching { authorizationHeader(authCallback) }.getOrNull()?.let {
+          requestBuilder.addHeader("Authorization", it)
+        }
 
         // set the additional authentication credentials (if set)
         credential?.run {
@@ -183,7 +185,8 @@ internal class Remote(
         val request = response.request.newBuilder()
         // header() replaces the Authorization value the interceptor added, so the retry sends only
         // the refreshed token.
-        request.header("Authorization", authorizationHeader(authCallback))
+        val header = runCatching { authorizationHeader(authCallback) }.getOrNull() ?: return@runBlocking null
+        request.header("Authorization", header)
 
         return@runBlocking request.build()
       }
@@ -263,7 +266,7 @@ internal class Remote(
       // campus_id is added once per id, so the query repeats the key for each campus.
       mapViewOptions.campusIds?.forEach { addQueryParameter("campus_id", it) }
       addQueryParameter("instance_url", instanceUrl)
-    } ?: return
+    } ?: return callback(null, IllegalArgumentException("Invalid url given"))
 
     val request = Request.Builder()
       .url(url.build())
@@ -273,12 +276,13 @@ internal class Remote(
     FirebasePerfOkHttpClient.enqueue(getClient(authCallback, instanceUrl).newCall(request), object : Callback {
       override fun onResponse(call: Call, response: Response) {
         if (response.isSuccessful) {
-          try {
-            return callback(gson.fromJson(response.body?.string(), InitializationBody::class.java), null)
+          val body = try {
+            gson.fromJson(response.body?.string(), InitializationBody::class.java)
           } catch (e: Exception) {
             Timber.d("Failed: %s", e.message)
             return callback(null, e)
           }
+          return callback(body, null)
         } else {
           Timber.d("Failed: %s", response.message)
           // For a non-2xx response, the error body text becomes the exception message.
