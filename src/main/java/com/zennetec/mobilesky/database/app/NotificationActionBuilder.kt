@@ -41,6 +41,8 @@ class NotificationActionBuilder {
             // The reply field needs a mutable intent so the system can add the typed text.
             val flags = if (action.textResponse != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+            } else if (action.textResponse != null) {
+                PendingIntent.FLAG_UPDATE_CURRENT
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             }
