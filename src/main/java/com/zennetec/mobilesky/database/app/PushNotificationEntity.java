@@ -140,6 +140,11 @@ public class PushNotificationEntity {
         return notificationId == that.notificationId;
     }
 
+    @Override
+    public int hashCode() {
+        return notificationId;
+    }
+
     /**
      * Never returns null. For a null field it returns a new empty list each call, so adding to
      * that list does not change the entity.
@@ -152,7 +157,7 @@ public class PushNotificationEntity {
         // Without a data object there is no token.
         if (data == null) return null;
         JsonElement object = data.get("token");
-        return object != null ?  object.getAsString() : null;
+        return object != null && !object.isJsonNull() ?  object.getAsString() : null;
     }
 
     public String getSound() {
@@ -227,6 +232,9 @@ public class PushNotificationEntity {
                 jsonObject = gson.fromJson(layoutJson, JsonObject.class);
             } catch (JsonSyntaxException ex) {
                 // Malformed JSON makes the whole layout null.
+                return null;
+            }
+            if (jsonObject == null) {
                 return null;
             }
 
