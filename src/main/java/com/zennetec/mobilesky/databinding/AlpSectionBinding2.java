@@ -233,9 +233,8 @@ public class AlpSectionBinding2 extends SectionItemBinding {
                     }
                     // getString formats a null title as the text "null".
                     itemsContentDescription = itemsView.getResources().getString(R.string.alp_section_items_content_description, sectionTitle);
-                    // hasTitle is false only when the title is an empty string. A null title
-                    // counts as present and is passed on as null.
-                    hasTitle = !(sectionTitle != null ? sectionTitle.isEmpty() : false);
+                    // hasTitle is false when the title is null or an empty string.
+                    hasTitle = sectionTitle != null && !sectionTitle.isEmpty();
                     if (titleFlags != 0) {
                         if (hasTitle) {
                                 dirtyFlags |= 0x40L;
