@@ -80,7 +80,7 @@ public class DocumentTemplateSearchBinding extends TemplateSearchBinding {
                 , (SwipeRefreshLayout) bindings[2]
                 , (Toolbar) bindings[7]
         );
-        this.mboundView1 = (android.view.View) bindings[1];
+        this.mboundView1 = (android.view.View) bindings[4];
         this.mboundView1.setTag(null);
         this.reviewInput.setTag(null);
         getRoot().setTag(null);
