@@ -100,6 +100,9 @@ public class FragmentChartTemplateBindingImpl extends FragmentChartTemplateBindi
         toolbar.invalidateAll();
         headerLayoutTimeSeries.invalidateAll();
         headerLayoutPaScore.invalidateAll();
+        filterLayout.invalidateAll();
+        chipGroupLayout.invalidateAll();
+        emptyState.invalidateAll();
         requestRebind();
     }
 
@@ -117,6 +120,15 @@ public class FragmentChartTemplateBindingImpl extends FragmentChartTemplateBindi
             return true;
         }
         if (headerLayoutPaScore.hasPendingBindings()) {
+            return true;
+        }
+        if (filterLayout.hasPendingBindings()) {
+            return true;
+        }
+        if (chipGroupLayout.hasPendingBindings()) {
+            return true;
+        }
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -157,6 +169,9 @@ public class FragmentChartTemplateBindingImpl extends FragmentChartTemplateBindi
         toolbar.setLifecycleOwner(lifecycleOwner);
         headerLayoutTimeSeries.setLifecycleOwner(lifecycleOwner);
         headerLayoutPaScore.setLifecycleOwner(lifecycleOwner);
+        filterLayout.setLifecycleOwner(lifecycleOwner);
+        chipGroupLayout.setLifecycleOwner(lifecycleOwner);
+        emptyState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -176,6 +191,9 @@ public class FragmentChartTemplateBindingImpl extends FragmentChartTemplateBindi
         executeBindingsOn(toolbar);
         executeBindingsOn(headerLayoutTimeSeries);
         executeBindingsOn(headerLayoutPaScore);
+        executeBindingsOn(filterLayout);
+        executeBindingsOn(chipGroupLayout);
+        executeBindingsOn(emptyState);
     }
     // Listener Stub Implementations
     // callback impls
