@@ -117,7 +117,7 @@ public class RowParamBooleanBinding extends ParamItemBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x1L) != 0 && param != null) {
+        if ((dirtyFlags & 0x5L) != 0 && param != null) {
             label.setText(param.getParamField().getTitle());
             toggle.setChecked(param.getParamValue() instanceof com.zennetec.sdk.rest.models.application.report.params.values.BooleanParamValue
                     && ((com.zennetec.sdk.rest.models.application.report.params.values.BooleanParamValue) param.getParamValue()).isTrue());
