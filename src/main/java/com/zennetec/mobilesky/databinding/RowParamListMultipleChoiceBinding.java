@@ -110,8 +110,8 @@ public class RowParamListMultipleChoiceBinding extends SelectedParamItemBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x1L) != 0 && item != null) {
-            checkBox.setText(item.getTitle());
+        if ((dirtyFlags & 0x5L) != 0) {
+            checkBox.setText(item != null ? item.getTitle() : null);
         }
     }
     // Listener Stub Implementations

@@ -106,8 +106,8 @@ public class RowParamListSingleChoiceBinding extends SelectedParamItemBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x1L) != 0 && selectedItem != null) {
-            radioButton.setText(selectedItem.getTitle());
+        if ((dirtyFlags & 0x5L) != 0) {
+            radioButton.setText(selectedItem != null ? selectedItem.getTitle() : null);
         }
     }
     // Listener Stub Implementations
