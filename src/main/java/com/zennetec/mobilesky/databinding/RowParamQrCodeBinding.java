@@ -125,7 +125,7 @@ public class RowParamQrCodeBinding extends QrRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x2L) != 0 && mParam != null) {
+        if ((dirtyFlags & 0xaL) != 0 && mParam != null) {
             if (!String.valueOf(input.getText()).equals(mParam.toString())) input.setText(mParam.toString());
             hintView.setText(mParam.getParamField().getTitle());
         }
