@@ -99,8 +99,12 @@ public class RowParamTextBinding extends TextParamRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x1L) != 0 && mParam != null) {
-            titleView.setText(mParam.getParamField().getTitle());
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (mParam != null) {
+                titleView.setText(mParam.getParamField().getTitle());
+            } else {
+                titleView.setText((CharSequence) null);
+            }
         }
     }
     // Listener Stub Implementations
