@@ -35,7 +35,7 @@ public class DeepLinkResolver {
         if (index < 0 || index + 1 >= segments.size()) {
             return null;
         }
-        String payload = segments.get(segments.size() - 1);
+        String payload = segments.get(index + 1);
         return payload.isEmpty() ? null : payload;
     }
 }
