@@ -20,12 +20,9 @@ public final class GeolocationTrackerFactory implements dagger.internal.Factory<
   }
 
   /**
-   * Hands back the service itself as TrackingHost; the cast throws ClassCastException if the
-   * service does not implement it.
+   * Hands back the TrackingHost provided by GeolocationTrackingModule for the service.
    */
   public static TrackingHost provideGeolocationTracker(GeolocationTrackingService service) {
-    GeolocationTrackingModule.provideTrackingService(service);
-    dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
-    return (TrackingHost) service;
+    return dagger.internal.Preconditions.checkNotNull(GeolocationTrackingModule.provideTrackingService(service), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
