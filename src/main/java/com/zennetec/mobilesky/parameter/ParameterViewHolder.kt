@@ -48,7 +48,6 @@ import com.zennetec.sdk.rest.models.application.report.documents.templates.param
 import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.RenderType
 import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.asReferenceListSelectionList
 import com.zennetec.sdk.rest.serializers.UTCDateTypeAdapter
-import com.zennetec.sdk.utils.DimensionUtils
 import java.text.DateFormat
 import java.text.ParseException
 import java.util.Date
@@ -78,7 +77,7 @@ sealed class ParameterViewHolder(view: View) : RecyclerView.ViewHolder(view), Pa
                     is Collection<*> -> it.map { item ->
                         choices.firstOrNull { choice ->
                             choice.value == (item as? String)
-                        }?.label
+                        }?.label ?: (item as? String) ?: ""
                     }.joinToString(", ")
                     is String -> choices.firstOrNull { choice ->
                         choice.value == it
@@ -339,6 +338,11 @@ sealed class ParameterViewHolder(view: View) : RecyclerView.ViewHolder(view), Pa
             val input = inputValue.input
             binding.input = input
 
+            if (::editInputNumber.isInitialized) {
+                editInputNumber.removeTextChangedListener(textWatcher)
+                editInputNumber.onFocusChangeListener = null
+            }
+
             // LINE uses the underlined field; every other render type uses the boxed one.
             editInputNumber = when (input.attributes?.renderType) {
                 RenderType.LINE -> {
@@ -361,6 +365,8 @@ sealed class ParameterViewHolder(view: View) : RecyclerView.ViewHolder(view), Pa
     }
 
     class RankingViewHolder(val binding: RankingPagingItemBinding) : ParameterViewHolder(binding.root) {
+        private var attachedTouchHelper: ItemTouchHelper? = null
+
         override fun onSelectionChanged(inputValue: InputValue, hasAttachment: Boolean) {
             val input = inputValue.input
 
@@ -399,9 +405,11 @@ sealed class ParameterViewHolder(view: View) : RecyclerView.ViewHolder(view), Pa
 
             binding.rankingRecycler.adapter = adapter
 
+            attachedTouchHelper?.attachToRecyclerView(null)
             touchHelper = ItemTouchHelper(RankingTouchCallback(adapter))
 
             touchHelper.attachToRecyclerView(binding.rankingRecycler)
+            attachedTouchHelper = touchHelper
 
             binding.executePendingBindings()
         }
@@ -509,6 +517,7 @@ sealed class ParameterViewHolder(view: View) : RecyclerView.ViewHolder(view), Pa
             binding.secondaryCheckbox.setOnCheckedChangeListener(null)
 
             binding.checked = value.toBoolean()
+            binding.executePendingBindings()
 
             binding.checkbox.setOnCheckedChangeListener(checkedListener)
             binding.secondaryCheckbox.setOnCheckedChangeListener(checkedListener)
@@ -537,6 +546,13 @@ sealed class ParameterViewHolder(view: View) : RecyclerView.ViewHolder(view), Pa
          * Only one page source is observed at a time; each load replaces it.
          */
         private var observedData: LiveData<PagedList<ReferenceListItem>>? = null
+
+        private val referenceListErrorObserver = object : Observer<Throwable> {
+            override fun onChanged(t: Throwable) {
+                val text = binding.root.context.getString(R.string.err_loading_document)
+                binding.parameter?.showSubtitle(text)
+            }
+        }
 
         // Shows or hides the selected items and remembers whether they were minimized
         private fun toggleSelectedItems() {
@@ -599,12 +615,12 @@ sealed class ParameterViewHolder(view: View) : RecyclerView.ViewHolder(view), Pa
             // Any rotation other than 270 switches to 270, with margins swapped to match.
             if (rotation == 270f) {
                 binding.arrowIcon.rotation = 90f
-                layoutParams.topMargin = DimensionUtils.dpToPx(binding.root.resources.getDimension(R.dimen.margin_0x), binding.root.resources)
-                layoutParams.bottomMargin = DimensionUtils.dpToPx(binding.root.resources.getDimension(R.dimen.margin_1_5x), binding.root.resources)
+                layoutParams.topMargin = binding.root.resources.getDimensionPixelSize(R.dimen.margin_0x)
+                layoutParams.bottomMargin = binding.root.resources.getDimensionPixelSize(R.dimen.margin_1_5x)
             } else {
                 binding.arrowIcon.rotation = 270f
-                layoutParams.topMargin = DimensionUtils.dpToPx(binding.root.resources.getDimension(R.dimen.margin_2x), binding.root.resources)
-                layoutParams.bottomMargin = DimensionUtils.dpToPx(binding.root.resources.getDimension(R.dimen.margin_0x), binding.root.resources)
+                layoutParams.topMargin = binding.root.resources.getDimensionPixelSize(R.dimen.margin_2x)
+                layoutParams.bottomMargin = binding.root.resources.getDimensionPixelSize(R.dimen.margin_0x)
             }
             binding.arrowIcon.layoutParams = layoutParams
             binding.arrowIcon.requestLayout()
@@ -739,12 +755,8 @@ sealed class ParameterViewHolder(view: View) : RecyclerView.ViewHolder(view), Pa
             binding.searchView.setOnQueryTextListener(onQueryListener)
 
             lifecycleOwner?.also { owner ->
-                viewModel?.referenceListErrors?.observe(owner, object : Observer<Throwable> {
-                    override fun onChanged(t: Throwable) {
-                        val text = binding.root.context.getString(R.string.err_loading_document)
-                        binding.parameter?.showSubtitle(text)
-                    }
-                })
+                viewModel?.referenceListErrors?.removeObserver(referenceListErrorObserver)
+                viewModel?.referenceListErrors?.observe(owner, referenceListErrorObserver)
 
                 input.id?.apply {
                     val searchQuery = viewModel?.displayValues?.get(this)
@@ -757,6 +769,8 @@ sealed class ParameterViewHolder(view: View) : RecyclerView.ViewHolder(view), Pa
                         val isEdited = viewModel?.isEdited ?: false
 
                         viewModel?.getReferenceListPage(input, null, isEdited)?.also { referenceListObserver ->
+                            observedData?.removeObservers(owner)
+                            observedData = referenceListObserver
                             referenceListObserver.observe(owner, object : Observer<PagedList<ReferenceListItem>> {
                                 override fun onChanged(parameterReferenceListResponse: PagedList<ReferenceListItem>) {
                                     if (isMultiSelectEnabled) {
