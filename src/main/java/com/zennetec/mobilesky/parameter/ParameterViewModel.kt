@@ -511,7 +511,7 @@ class ParameterViewModel(
     fun clearPendingInput() {
         // The pending value is saved before the pending input is dropped.
         saveInputValue()
-        pendingInput?.let { inputValues.remove(it.id) }
+        pendingInput?.let { inputValues.remove(it.name) }
         pendingInput = null
     }
 
