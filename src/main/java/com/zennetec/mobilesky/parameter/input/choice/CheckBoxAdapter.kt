@@ -45,6 +45,7 @@ class CheckBoxAdapter(
 
         choices.getOrNull(position)?.let { choice ->
             holder.getCheckBox().text = choice.label
+            holder.getCheckBox().setOnCheckedChangeListener(null)
             holder.getCheckBox().isChecked = checkedChoices.contains(choice)
             holder.getCheckBox().setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
