@@ -23,7 +23,6 @@ import com.zennetec.requestor.R
 import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Input
 import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.ReferenceListSelection
 import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.asReferenceListSelectionList
-import com.zennetec.sdk.utils.DimensionUtils
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import com.lapism.searchview.Search.OnQueryTextListener
@@ -68,6 +67,7 @@ class ParameterReferenceListModalFragment : DaggerFragment(), ReferenceListListe
             // Multi-select is confirmed here by taking the adapter's current choices as the
             // pending value.
             viewModel.pendingInputValue = refSelections
+            pendingInput.id?.let { viewModel.inputFlags[it] = false }
             viewModel.clearPendingInput()
         }
         viewModel.pendingInput?.id?.let{
@@ -101,14 +101,14 @@ class ParameterReferenceListModalFragment : DaggerFragment(), ReferenceListListe
         if(rotation == 270f)
         {
             binding.arrowIcon.rotation = 90f
-            layoutParams.topMargin = DimensionUtils.dpToPx(this.resources.getDimension(R.dimen.margin_0x), this.resources)
-            layoutParams.bottomMargin = DimensionUtils.dpToPx(this.resources.getDimension(R.dimen.margin_1_5x), this.resources)
+            layoutParams.topMargin = this.resources.getDimensionPixelSize(R.dimen.margin_0x)
+            layoutParams.bottomMargin = this.resources.getDimensionPixelSize(R.dimen.margin_1_5x)
 
         } else
         {
             binding.arrowIcon.rotation =  270f
-            layoutParams.topMargin = DimensionUtils.dpToPx(this.resources.getDimension(R.dimen.margin_2x), this.resources)
-            layoutParams.bottomMargin = DimensionUtils.dpToPx(this.resources.getDimension(R.dimen.margin_0x), this.resources)
+            layoutParams.topMargin = this.resources.getDimensionPixelSize(R.dimen.margin_2x)
+            layoutParams.bottomMargin = this.resources.getDimensionPixelSize(R.dimen.margin_0x)
         }
 
         // Margins were changed on the same params object, so it is set back and a layout requested
