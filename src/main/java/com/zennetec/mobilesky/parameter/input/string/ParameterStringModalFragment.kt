@@ -115,7 +115,7 @@ class ParameterStringModalFragment : DaggerFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // This is saved under the same "user_input" key that onCreateView reads.
-        val userInput = binding.editText.text.toString()
+        val userInput = if (::binding.isInitialized) binding.editText.text.toString() else savedUserInput
         outState.putString("user_input", userInput)
 
         super.onSaveInstanceState(outState)
