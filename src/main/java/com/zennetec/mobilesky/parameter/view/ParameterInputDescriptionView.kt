@@ -23,6 +23,7 @@ class ParameterInputDescriptionView @JvmOverloads constructor(context: Context, 
             visibility = GONE
             return
         }
+        visibility = VISIBLE
         val desc = description
         // Only the exact style "html" renders through the WebView. Any other value, including
         // null, shows plain text.
