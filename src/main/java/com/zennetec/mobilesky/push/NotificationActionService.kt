@@ -32,6 +32,7 @@ import com.zennetec.sdk.utils.functions.RxUtils2
 
 import dagger.android.DaggerService
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 import org.parceler.Parcels
@@ -63,6 +64,10 @@ class NotificationActionService : DaggerService() {
 
     private var subscription: Disposable? = null
 
+    private val subscriptions = CompositeDisposable()
+
+    private var actionStartId = 0
+
     private lateinit var notificationAction: WriteBackAction
 
     override fun onCreate() {
@@ -72,6 +77,7 @@ class NotificationActionService : DaggerService() {
     override fun onDestroy() {
         super.onDestroy()
         subscription?.dispose()
+        subscriptions.dispose()
     }
 
     @Suppress("TooGenericExceptionCaught")
@@ -79,10 +85,11 @@ class NotificationActionService : DaggerService() {
         // A start without the push_action_extra does nothing beyond the base behaviour.
         val extra = intent?.extras?.getParcelable<Parcelable?>("push_action_extra") ?: return super.onStartCommand(intent,flags,startId)
         try {
-            // The callbacks and delayed posts read this field rather than a captured value, so
-            // they see the action from the latest start.
-            notificationAction =
-                Parcels.unwrap<Any>(extra) as WriteBackAction
+            // The callbacks set this field back to the action of their own start before reading
+            // it, so each result is handled under its own push.
+            val action = Parcels.unwrap<Any>(extra) as WriteBackAction
+            notificationAction = action
+            actionStartId = startId
             // When offline, no request is sent. An error notification replaces the original one
             // under the same id.
             if (networkHelper.isConnected(this)) {
@@ -107,9 +114,10 @@ class NotificationActionService : DaggerService() {
                     notificationAction.context,
                     extractReply(intent)
                 )?.subscribe(
-                    this::handleSuccessfulAlertResponse,
-                    this::handleThrowable
+                    { notificationAction = action; actionStartId = startId; handleSuccessfulAlertResponse(it) },
+                    { notificationAction = action; actionStartId = startId; handleThrowable(it) }
                 )
+                subscription?.let { subscriptions.add(it) }
             } else {
                 notificationAction.pushNotificationEntity?.let { notificationEntity ->
                     showNotification(
@@ -155,10 +163,10 @@ class NotificationActionService : DaggerService() {
             pushNotificationEntity,
             pushNotificationEntity.redirection
         )
-        // Request code 0 with FLAG_CANCEL_CURRENT means each new result notification cancels the
-        // PendingIntent held by the previous one.
+        // The notification id as request code with FLAG_CANCEL_CURRENT means a new result
+        // notification only cancels the PendingIntent held by one for the same push.
         val pendingIntent = PendingIntent.getActivity(
-            context, 0, notificationIntent,
+            context, pushNotificationEntity.notificationId, notificationIntent,
             PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
@@ -179,7 +187,7 @@ class NotificationActionService : DaggerService() {
     private fun extractReply(intent: Intent?): String? {
         // This holds the inline reply text under "key_reply". It is null when the intent has no
         // RemoteInput results.
-        return RemoteInput.getResultsFromIntent(intent)?.get("key_reply") as String?
+        return RemoteInput.getResultsFromIntent(intent)?.getCharSequence("key_reply")?.toString()
     }
 
     /**
@@ -270,7 +278,7 @@ class NotificationActionService : DaggerService() {
             // The 300 ms delay lets finishAction cancel the original notification first. The
             // result notification reuses the same id, so posting it at once would be removed by
             // that cancel.
-            notificationAction.pushNotificationEntity?.notificationId?.let {
+            pushNotificationEntity.notificationId.let {
                 notificationManager.notify(
                     it,
                     notification
@@ -309,7 +317,7 @@ class NotificationActionService : DaggerService() {
         Handler().postDelayed({
             // This waits 300 ms for the same reason as showNotification: finishAction cancels this
             // id right after this method returns.
-            notificationAction.pushNotificationEntity?.notificationId?.let {
+            pushNotificationEntity.notificationId.let {
                 notificationManager.notify(
                     it,
                     notification
@@ -342,7 +350,7 @@ class NotificationActionService : DaggerService() {
                 it.notificationId
             )
         }
-        stopSelf()
+        stopSelf(actionStartId)
     }
 
     companion object
