@@ -116,7 +116,9 @@ class OfflineBackgroundSyncService : BaseLifecycleService() {
         syncEnabled = false
         running = false
         syncScope = null
-        notificationManager.cancel(Activity.RESULT_FIRST_USER)
+        if (::notificationManager.isInitialized) {
+            notificationManager.cancel(Activity.RESULT_FIRST_USER)
+        }
         super.onDestroy()
     }
 
