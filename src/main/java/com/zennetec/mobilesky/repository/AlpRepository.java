@@ -47,6 +47,7 @@ import io.reactivex.Maybe;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -85,10 +86,10 @@ public class AlpRepository {
    * alpModels, alpDataMap and chartReports are replaced wholesale by clearCache. The LiveData maps
    * are final and keep their objects, so observers stay attached across a clear.
    */
-  private Map<String, AlpModel> alpModels = new HashMap<>();
-  private final Map<String, MutableLiveData<AlpModel>> modelLiveData = new HashMap<>();
-  private Map<String, AlpData> alpDataMap = new HashMap<>();
-  private final Map<String, MutableLiveData<AlpData>> dataLiveData = new HashMap<>();
+  private Map<String, AlpModel> alpModels = Collections.synchronizedMap(new HashMap<>());
+  private final Map<String, MutableLiveData<AlpModel>> modelLiveData = Collections.synchronizedMap(new HashMap<>());
+  private Map<String, AlpData> alpDataMap = Collections.synchronizedMap(new HashMap<>());
+  private final Map<String, MutableLiveData<AlpData>> dataLiveData = Collections.synchronizedMap(new HashMap<>());
   private Map<String, RequestStatus> chartReports = new HashMap<>();
   private final Map<String, SingleEventLiveData<RequestStatus>> chartReportLiveData = new HashMap<>();
   private Map<String, Observer<List<ChartReportModel>>> chartObservers = new HashMap<>();
@@ -215,11 +216,12 @@ public class AlpRepository {
           // Tell the document repository to invalidate its cache for this ALP.
           documentRepository.invalidateDocument(alpDocumentId);
         }).doOnSuccess(alpModel -> {
+          boolean alreadyKnown = alpModels.containsKey(alpDocumentId);
           cacheAlpModel(alpModel);
 
           // A known ALP is refreshed. An unknown one is loaded with local feeds disallowed, which
           // forces the network path.
-          if (alpModels.containsKey(alpDocumentId)) {
+          if (alreadyKnown) {
             refreshAlpInBackground(alpDocumentId);
           } else {
             loadAlp(alpDocumentId, false);
@@ -674,12 +676,14 @@ public class AlpRepository {
    */
   private void storeAlpData(String alpId, AlpData alpData) {
     alpDataMap.put(alpId, alpData);
-    MutableLiveData<AlpData> liveData = dataLiveData.get(alpId);
-    if (liveData == null) {
-      liveData = new MutableLiveData<>();
-      dataLiveData.put(alpId, liveData);
+    synchronized (dataLiveData) {
+      MutableLiveData<AlpData> liveData = dataLiveData.get(alpId);
+      if (liveData == null) {
+        liveData = new MutableLiveData<>();
+        dataLiveData.put(alpId, liveData);
+      }
+      liveData.postValue(alpData);
     }
-    liveData.postValue(alpData);
 
     // Runs on every publish, including those caused by chart updates.
     prefetchParameterDocuments(alpData);
@@ -765,8 +769,8 @@ public class AlpRepository {
     if (forced) {
       // Without forced, models and their LiveData values survive. Feeds, chart states, timestamps
       // and both caches are always cleared. chartObservers and refreshPending are kept.
-      alpModels = new HashMap<>();
-      for (String key : modelLiveData.keySet()) {
+      alpModels = Collections.synchronizedMap(new HashMap<>());
+      for (String key : new ArrayList<>(modelLiveData.keySet())) {
         MutableLiveData<AlpModel> liveData = modelLiveData.get(key);
         if (liveData != null) {
           // The LiveData objects are kept and posted null, so observers stay subscribed and see
@@ -777,8 +781,8 @@ public class AlpRepository {
     }
 
     // Clear feeds.
-    alpDataMap = new HashMap<>();
-    for (String key : dataLiveData.keySet()) {
+    alpDataMap = Collections.synchronizedMap(new HashMap<>());
+    for (String key : new ArrayList<>(dataLiveData.keySet())) {
       MutableLiveData<AlpData> liveData = dataLiveData.get(key);
       if (liveData != null) {
         liveData.postValue(null);
@@ -823,14 +827,17 @@ public class AlpRepository {
   public LiveData<AlpData> getAlpData(String alpId) {
     // An existing LiveData is returned as is. The fallback value is posted only when the LiveData
     // is first created.
-    MutableLiveData<AlpData> liveData = dataLiveData.get(alpId);
+    MutableLiveData<AlpData> liveData;
     AlpData alpData = (alpDataMap.get(alpId) != null) ? alpDataMap.get(alpId) :
         new AlpData(feedStore.getFeeds(alpId));
-    if (liveData == null) {
-      liveData = new MutableLiveData<>();
-      liveData.postValue(alpData);
+    synchronized (dataLiveData) {
+      liveData = dataLiveData.get(alpId);
+      if (liveData == null) {
+        liveData = new MutableLiveData<>();
+        liveData.postValue(alpData);
 
-      dataLiveData.put(alpId, liveData);
+        dataLiveData.put(alpId, liveData);
+      }
     }
 
     // Preload see-all documents
@@ -907,19 +914,21 @@ public class AlpRepository {
   public LiveData<AlpModel> getAlpModelLiveData(String alpId) {
     // The cached model is posted only when the LiveData is created. Later changes arrive through
     // cacheAlpModel.
-    MutableLiveData<AlpModel> liveData = modelLiveData.get(alpId);
-    if (liveData == null) {
-      liveData = new MutableLiveData<>();
-      modelLiveData.put(alpId, liveData);
+    synchronized (modelLiveData) {
+      MutableLiveData<AlpModel> liveData = modelLiveData.get(alpId);
+      if (liveData == null) {
+        liveData = new MutableLiveData<>();
+        modelLiveData.put(alpId, liveData);
 
-      // Provide the cached ALP if available
-      AlpModel alpModel = alpModels.get(alpId);
-      if (alpModel != null) {
-        liveData.postValue(alpModel);
+        // Provide the cached ALP if available
+        AlpModel alpModel = alpModels.get(alpId);
+        if (alpModel != null) {
+          liveData.postValue(alpModel);
+        }
       }
-    }
 
-    return liveData;
+      return liveData;
+    }
   }
 
   /**
@@ -939,7 +948,7 @@ public class AlpRepository {
    */
   public void markAllForRefresh() {
     // Only ALPs with AlpData currently held are marked.
-    refreshPending.addAll(alpDataMap.keySet());
+    refreshPending.addAll(new ArrayList<>(alpDataMap.keySet()));
   }
 
   /**
@@ -972,13 +981,15 @@ public class AlpRepository {
     }
     String alpId = alpModel.getId();
     AlpModel oldAlpModel = alpModels.put(alpId, alpModel);
-    MutableLiveData<AlpModel> liveData = modelLiveData.get(alpId);
-    if (liveData == null) {
-      // A new LiveData starts with the model and is also posted the same value below.
-      liveData = new MutableLiveData<>(alpModel);
-      modelLiveData.put(alpId, liveData);
+    synchronized (modelLiveData) {
+      MutableLiveData<AlpModel> liveData = modelLiveData.get(alpId);
+      if (liveData == null) {
+        // A new LiveData starts with the model and is also posted the same value below.
+        liveData = new MutableLiveData<>(alpModel);
+        modelLiveData.put(alpId, liveData);
+      }
+      liveData.postValue(alpModel);
     }
-    liveData.postValue(alpModel);
 
     // oldAlpModel is captured now. Observer setup is posted to the main thread (LiveData observers
     // are added there) and may finish after this method returns.
@@ -1024,7 +1035,7 @@ public class AlpRepository {
     }
 
     // Only ALPs with both a model and held AlpData are considered.
-    for (AlpModel alpModel : alpModels.values()) {
+    for (AlpModel alpModel : new ArrayList<>(alpModels.values())) {
       String alpId = alpModel.getId();
       if (alpId == null) {
         continue;
