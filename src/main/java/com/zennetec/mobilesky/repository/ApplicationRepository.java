@@ -87,7 +87,7 @@ public class ApplicationRepository {
      * applicationsById and the sorted list. postValue is used because LiveData allows it from any
      * thread.
      */
-    private void storeApplications(List<ApplicationModel> applicationModels) {
+    private synchronized void storeApplications(List<ApplicationModel> applicationModels) {
         applicationsById.clear();
         reportsById.clear();
         // Pruned before the loop so only LiveData that still has observers receives the new
@@ -204,7 +204,7 @@ public class ApplicationRepository {
      * Observed per-application LiveData are dropped too, so they keep their last value and get no
      * further updates. The list is posted as an empty list, not null.
      */
-    public void clearCache() {
+    public synchronized void clearCache() {
         applicationsById.clear();
         reportsById.clear();
 
@@ -217,7 +217,7 @@ public class ApplicationRepository {
     /**
      * Null before a load, after clearCache, or for an unknown id.
      */
-    public ApplicationModel getApplicationById(String applicationId) {
+    public synchronized ApplicationModel getApplicationById(String applicationId) {
         return applicationsById.get(applicationId);
     }
 
@@ -226,7 +226,7 @@ public class ApplicationRepository {
      * is pruned and never updated again. A new entry is seeded with the cached model, which may be
      * null, and postValue delivers it later.
      */
-    public LiveData<ApplicationModel> getApplicationLiveData(String applicationId) {
+    public synchronized LiveData<ApplicationModel> getApplicationLiveData(String applicationId) {
         removeUnobservedLiveData();
         MutableLiveData<ApplicationModel> applicationModelMutableLiveData = applicationLiveDataById.get(applicationId);
         if (applicationModelMutableLiveData == null) {
@@ -255,10 +255,13 @@ public class ApplicationRepository {
         syncStatusLiveData.setValue(RequestStatusFactory.loading());
         final RestClient sdkRepository = restClientManager.getPushRegistrar();
 
-        // On a null repository this returns without calling callback, and syncStatusLiveData stays
-        // at loading.
+        // On a null repository callback receives null, and syncStatusLiveData is set to error.
         if (sdkRepository == null) {
             timber.log.Timber.e("Rest client is null in loadApplicationsAndProperties");
+            if (callback != null) {
+                callback.onResult(null);
+            }
+            syncStatusLiveData.setValue(RequestStatusFactory.error(new Throwable("Rest client is null")));
             return;
         }
 
