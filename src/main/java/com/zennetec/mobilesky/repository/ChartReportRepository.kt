@@ -43,10 +43,10 @@ class ChartReportRepository(private val serviceNow: ServiceNowSdk,
     // Looks up the cached report once the refreshed latest score has been stored.
     private class CachedReportLookup(private val latestScoreModel: LatestScoreModel, private val repository: ChartReportRepository, private val chartReport: ChartReportModel) : Function<ChartReportModel, ChartReportModel> {
 
-        // The incoming value is ignored. The result is the cached entry that saveOrUpdate has just
-        // stored or merged.
+        // The result is the cached entry that saveOrUpdate has just stored or merged, or the
+        // incoming value when the cache was cleared in between.
         override fun apply(it: ChartReportModel): ChartReportModel? {
-            return repository.reportsById[chartReport.chartReportId]
+            return synchronized(repository) { repository.reportsById[chartReport.chartReportId] ?: it }
         }
     }
 
@@ -132,11 +132,13 @@ class ChartReportRepository(private val serviceNow: ServiceNowSdk,
         return result
     }
 
+    @Synchronized
     private fun saveChartReports(list: List<ChartReportModel>) {
         list.forEach { report -> reportsById[report.chartReportId] = report }
         notifyObservers(list.map { it.chartReportId })
     }
 
+    @Synchronized
     private fun saveOrUpdate(model: ChartReportModel) {
         // An existing entry of the same report type is updated in place, so holders of that
         // instance see the new data. A different type replaces the entry outright.
@@ -145,6 +147,7 @@ class ChartReportRepository(private val serviceNow: ServiceNowSdk,
         notifyObservers(listOf(model.chartReportId))
     }
 
+    @Synchronized
     private fun notifyObservers(list: List<String>) {
         for ((keys, liveData) in liveDataByIds) {
             if (keys.any(list::contains)) {
@@ -155,6 +158,7 @@ class ChartReportRepository(private val serviceNow: ServiceNowSdk,
         }
     }
 
+    @Synchronized
     fun clearCache() {
         // LiveData handed out earlier stops receiving posts, because notifyObservers walks only
         // this map.
@@ -162,6 +166,7 @@ class ChartReportRepository(private val serviceNow: ServiceNowSdk,
         liveDataByIds.clear()
     }
 
+    @Synchronized
     fun getChartReportsLiveData(chartReportIds: List<String>): MutableLiveData<List<ChartReportModel>> {
         // Equal id lists share one LiveData instance for as long as the cache holds it.
         liveDataByIds[chartReportIds]?.let { return it }
