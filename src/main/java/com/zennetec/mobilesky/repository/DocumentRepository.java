@@ -99,13 +99,14 @@ public class DocumentRepository {
     /**
      * documentCache is the only concurrent map here. applyRefreshedItem replaces values for
      * existing keys while it iterates this map, and completion callbacks also write to it. The
-     * other maps are plain HashMaps with no locking.
+     * fetch time, template live data and update message maps are synchronized; the other maps
+     * are plain HashMaps with no locking.
      */
     private final Map<DocumentKey, FullDocumentNetworkModel> documentCache = new ConcurrentHashMap<>();
-    private final Map<DocumentKey, MutableLiveData<TemplateModel>> templateLiveDataCache = new HashMap<>();
+    private final Map<DocumentKey, MutableLiveData<TemplateModel>> templateLiveDataCache = Collections.synchronizedMap(new HashMap<>());
     private final Map<String, MutableLiveData<ServerFilters>> serverFiltersLiveData = new HashMap<>();
-    private final Map<String, String> updateMessages = new HashMap<>();
-    private final Map<String, MutableLiveData<String>> updateMessageLiveData = new HashMap<>();
+    private final Map<String, String> updateMessages = Collections.synchronizedMap(new HashMap<>());
+    private final Map<String, MutableLiveData<String>> updateMessageLiveData = Collections.synchronizedMap(new HashMap<>());
     private final Map<String, List<SingleEventLiveData<RefreshedItem>>> refreshedItemListeners = new HashMap<>();
     private final MediatorLiveData<Boolean> loadingLiveData = new MediatorLiveData<>();
     private final SingleEventLiveData<Void> favoriteFormScreenEvent = new SingleEventLiveData<>();
@@ -113,7 +114,7 @@ public class DocumentRepository {
     private final Provider<AlpRepository> writeBackRepoProvider;
     private final Provider<EmptyStateCache> emptyStateProvider;
     private final Set<UrlModel> urlModels = new HashSet<>();
-    private final Map<DocumentKey, Long> lastFetchTimes = new HashMap<>();
+    private final Map<DocumentKey, Long> lastFetchTimes = Collections.synchronizedMap(new HashMap<>());
     private final Provider<OfflineActionHandler> offlineWriteBackProvider;
     private final PerformanceTraceRecorder performanceTracker;
     private final FavoritesRepository favoritesManager;
@@ -810,7 +811,7 @@ public class DocumentRepository {
         refreshSingle
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .doOnSubscribe(d -> timeStamp.set(System.currentTimeMillis()))
-            .subscribe(refreshedItem -> applyRefreshedItem(refreshedItem, timeStamp.get(), false), io.reactivex.internal.functions.Functions.emptyConsumer());
+            .subscribe(refreshedItem -> applyRefreshedItem(refreshedItem, timeStamp.get(), false), timber.log.Timber::e);
     }
 
     /**
