@@ -36,6 +36,7 @@ import javax.inject.Provider
 import timber.log.Timber
 
 import java.util.Date
+import java.util.concurrent.ConcurrentHashMap
 
 class ParameterDocumentStore(
     private val uiRulesRepositoryProvider: Provider<UiRulesProcessor>,
@@ -64,7 +65,7 @@ class ParameterDocumentStore(
     private val executionError: LiveData<ScriptExecutionException> = mutableExecutionError
 
     private val documentLiveDataByKey =
-        mutableMapOf<DocumentKey, MutableLiveData<FullDocumentNetworkModel>>()
+        ConcurrentHashMap<DocumentKey, MutableLiveData<FullDocumentNetworkModel>>()
 
     val scriptExecutionErrors
         get() = executionError
@@ -156,7 +157,7 @@ class ParameterDocumentStore(
             }
             ?.onErrorResumeNext { error: Throwable ->
                 if (error is ScriptExecutionException)
-                    mutableExecutionError.value = error
+                    mutableExecutionError.postValue(error)
                 Maybe.just(fullDocumentNetworkModel)
             }
             ?.toSingle(fullDocumentNetworkModel)
