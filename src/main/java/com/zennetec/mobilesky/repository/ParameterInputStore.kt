@@ -158,7 +158,7 @@ class ParameterInputStore(
                     // Only a ScriptExecutionException reaches scriptErrorLiveData. Any other error
                     // is only logged.
                     val error = throwable as? ScriptExecutionException ?: return@subscribeBy
-                    mutableScriptError.value = error
+                    mutableScriptError.postValue(error)
                 }
             ) { doc: FullDocumentNetworkModel ->
                 timber.log.Timber.v("Parameter rules run on %s", documentKey.documentId)
