@@ -258,7 +258,7 @@ public class UserClientRepository implements SdkListener {
               if (offline != null && !Objects.equals(offlineState, offline)) {
 
                 // Leaving offline mode without a session: reset the state and skip the refresh
-                if (offlineState && !session.isSessionValid()) {
+                if (Boolean.TRUE.equals(offlineState) && !session.isSessionValid()) {
                   offlineState = false;
                   return;
                 }
