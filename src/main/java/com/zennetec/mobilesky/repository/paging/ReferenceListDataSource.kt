@@ -65,6 +65,7 @@ class ReferenceListDataSource(
         val restClient = restClientProvider.get()
         if (restClient == null) {
             Timber.e("Unable to get RestClient for reference list request")
+            errors.postValue(IllegalStateException("Unable to get RestClient for reference list request"))
             return
         }
 
