@@ -100,8 +100,6 @@ public class ModalWebViewActivity extends WebViewActivity {
     public void onBackPressed() {
         if (!cabrilloFragment.handleBackPressed()) {
             dismissModal();
-        } else {
-            super.onBackPressed();
         }
     }
 
