@@ -133,6 +133,10 @@ class AppseePreferencesActivity : DaggerAppCompatActivity() {
                 saveVideoOptions()
             } else {
                 binding.videoSwitch.isChecked = (tracker.videoOpt == 3)
+                updateVideoSwitch(
+                    if (binding.analyticsSwitch.visibility == View.VISIBLE) binding.analyticsSwitch.isChecked
+                    else tracker.analyticsOpt == 1
+                )
             }
         } else {
             binding.videoSwitch.visibility = View.GONE
