@@ -52,12 +52,13 @@ class AppseeSettingsFragment : DaggerFragment() {
 
     private var propertiesDisposable: Disposable? = null
     private var consentDisposable: Disposable? = null
+    private var fetchDisposable: Disposable? = null
 
     @SuppressLint("CheckResult")
     private fun fetchConsentRequirements() {
         // On error, consentRequirements stays null, so the NOTICE / NO_CONSENT_REQUIRED defaults
         // in updateSwitchesFromTracker never apply.
-        appseeTrackerProvider.get()
+        fetchDisposable = appseeTrackerProvider.get()
             .getConsentRequirements()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -66,6 +67,7 @@ class AppseeSettingsFragment : DaggerFragment() {
                 // This runs after success or error alike. The switches are filled in before the
                 // listeners are attached, so setting them here saves no opt. Tracker events are
                 // subscribed only once the initial state is drawn.
+                clearSwitchListeners()
                 updateSwitchesFromTracker()
                 setSwitchListeners()
                 binding.progressBar.visibility = View.GONE
@@ -99,8 +101,9 @@ class AppseeSettingsFragment : DaggerFragment() {
     }
 
     override fun onDestroyView() {
-        // Only the event subscriptions are held here. Disposing them stops callbacks from touching
-        // the binding once the view is gone.
+        // The consent fetch and event subscriptions are held here. Disposing them stops callbacks
+        // from touching the binding once the view is gone.
+        fetchDisposable?.let { if (!it.isDisposed) it.dispose() }
         propertiesDisposable?.let { if (!it.isDisposed) it.dispose() }
         consentDisposable?.let { if (!it.isDisposed) it.dispose() }
         super.onDestroyView()
