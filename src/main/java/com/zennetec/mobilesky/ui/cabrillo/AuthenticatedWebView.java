@@ -115,6 +115,6 @@ public class AuthenticatedWebView extends WebView
     protected void onDetachedFromWindow()
     {
         super.onDetachedFromWindow();
-        disposables.dispose();
+        disposables.clear();
     }
 }
