@@ -553,7 +553,7 @@ public class CabrilloFragment extends AttachmentFragment
     }
 
     private void showFavoriteTitleDialog(String initialTitle) {
-        FragmentManager fragmentManager = getParentFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         Fragment fragment = fragmentManager.findFragmentByTag("FavoriteTextInputModal");
 
         String title = binding.toolbarLayout.title.getText().toString();
@@ -1178,7 +1178,7 @@ public class CabrilloFragment extends AttachmentFragment
 
     @Override
     public void onTitleSubmitted(String value, String filterValue) {
-        String title = binding.toolbarLayout.title.getText().toString();
+        String title = value;
         viewModel.addToFavorites(title);
     }
 
