@@ -151,7 +151,11 @@ public class CabrilloUploadViewModel extends AndroidViewModel {
             Disposable disposable = secureAttachment(unsecuredPath)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(() -> finishUpload(securedPathUri));
+                .subscribe(() -> finishUpload(securedPathUri), throwable -> {
+                    Timber.e(throwable, "Securing attachment failed");
+                    errorLive.postValue("");
+                    uploader.clearPendingUpload();
+                });
             disposables.add(disposable);
         }
 
