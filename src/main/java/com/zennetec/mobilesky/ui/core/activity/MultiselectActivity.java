@@ -144,6 +144,7 @@ public class MultiselectActivity extends DaggerAppCompatActivity implements Chec
         }
         // Selections must exist before setupRecycler, because binding items reads them.
         initSelections();
+        updateViewState();
         setupRecycler();
         setupToolbar();
     }
@@ -188,7 +189,7 @@ public class MultiselectActivity extends DaggerAppCompatActivity implements Chec
         } else {
             List<String> filteredValues = new ArrayList<>();
             for (String value : allValues) {
-                if (value.toLowerCase().contains(query.toLowerCase())) {
+                if (value != null && value.toLowerCase().contains(query.toLowerCase())) {
                     filteredValues.add(value);
                 }
             }
