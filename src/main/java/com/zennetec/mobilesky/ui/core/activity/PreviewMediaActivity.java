@@ -191,7 +191,10 @@ public class PreviewMediaActivity extends DaggerAppCompatActivity {
         if (getContentType() == ContentType.IMAGE) {
             Single.fromCallable(this::loadBitmap)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .subscribe(bitmap -> shareBitmap(bitmap));
+                    .observeOn(io.reactivex.schedulers.Schedulers.from(this::runOnUiThread))
+                    .subscribe(bitmap -> shareBitmap(bitmap),
+                            throwable -> SnackbarBuilder.makeLongText(getString(com.zennetec.requestor.R.string.err_image_unavailable))
+                                    .show(binding.getRoot()));
         } else if (getContentType() == ContentType.VIDEO && getMediaPath() != null) {
             shareUri(Uri.parse(getMediaPath()));
         }
@@ -200,7 +203,7 @@ public class PreviewMediaActivity extends DaggerAppCompatActivity {
     private Bitmap loadBitmap() throws Exception {
         Bitmap bitmap = null;
         // A local path wins over the URL model here too, matching showImage. With neither present
-        // the result is null, and shareBitmap ignores it.
+        // the result is null, which fromCallable reports as an error.
         if (getMediaPath() == null && getImageUrlModel() != null) {
             bitmap = binding.zoomableImage.loadBitmap(getImageUrlModel());
         } else if (getMediaPath() != null) {
@@ -210,7 +213,7 @@ public class PreviewMediaActivity extends DaggerAppCompatActivity {
     }
 
     private void shareBitmap(Bitmap bitmap) throws Exception {
-        // A null bitmap from a failed decode or fetch ends the share without any message.
+        // fromCallable never passes a null bitmap here; onShareSelected shows the error instead.
         if (bitmap != null) {
             shareUri(saveBitmapToVault(bitmap, createTimestamp()));
         }
