@@ -14,7 +14,6 @@ import com.zennetec.mobilesky.ui.core.views.MentionsInputView
 import com.zennetec.requestor.R
 import com.zennetec.sdk.mam.ui.views.EditText
 import com.zennetec.sdk.rest.models.general.Mention
-import com.zennetec.sdk.utils.DimensionUtils
 import javax.inject.Inject
 
 class MentionsEditText(context: Context, attrs: AttributeSet?) : EditText(context, attrs),
@@ -85,8 +84,8 @@ class MentionsEditText(context: Context, attrs: AttributeSet?) : EditText(contex
         val resources: Resources = context.resources
         val l: ConstraintLayout.LayoutParams = ConstraintLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
         // One line of 14sp text plus its single-line padding.
-        l.height = DimensionUtils.spToPx(resources.getDimension(R.dimen.text_size_14_default), resources) +
-            DimensionUtils.dpToPx(resources.getDimension(R.dimen.mentions_single_line_padding), resources)
+        l.height = resources.getDimensionPixelSize(R.dimen.text_size_14_default) +
+            resources.getDimensionPixelSize(R.dimen.mentions_single_line_padding)
         layoutParams = l
     }
 
@@ -96,10 +95,7 @@ class MentionsEditText(context: Context, attrs: AttributeSet?) : EditText(contex
         // directions.
         if (layoutParams.width != MATCH_PARENT || layoutParams.height != MATCH_PARENT) {
             val params: ConstraintLayout.LayoutParams = ConstraintLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
-            params.bottomMargin = DimensionUtils.dpToPx(
-                DimensionUtils.pxToDp(R.dimen.margin_9x, resources),
-                resources
-            )
+            params.bottomMargin = resources.getDimensionPixelSize(R.dimen.margin_9x)
             this.layoutParams = params
         }
     }
@@ -130,6 +126,7 @@ class MentionsEditText(context: Context, attrs: AttributeSet?) : EditText(contex
                 break
             }
         }
+        if (mentionText.isEmpty()) return
         text?.setSpan(MentionSpan(t), pos, pos + mentionText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Posting applies the selection after the current edit has finished.
         setEditTextSelection(pos+mentionText.length)
