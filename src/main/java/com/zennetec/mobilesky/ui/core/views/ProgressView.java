@@ -69,6 +69,8 @@ public class ProgressView extends ConstraintLayout {
         if(progress<0) {
             setGroupVisibility(View.GONE);
         } else if(progress==0) {
+            binding.progressText.setVisibility(View.GONE);
+            binding.percentageChar.setVisibility(View.GONE);
             binding.progressBar.setVisibility(View.VISIBLE);
         } else {
             binding.progressText.setText(String.valueOf(progress));
