@@ -76,6 +76,7 @@ class DebugDrawerViewModel(private val repository: TraceManager) : ViewModel() {
             return
         }
 
+        selectedGroup?.detailsLiveData?.removeObserver(transactionsObserver)
         setSelectedGroup(repository.getTraceWith(traceId))
         selectedGroup?.fetchMissingDetails()
         // observeForever has no lifecycle owner, so the observer is removed explicitly when the
