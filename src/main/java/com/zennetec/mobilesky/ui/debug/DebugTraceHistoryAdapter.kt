@@ -36,9 +36,9 @@ internal class DebugTraceHistoryAdapter(
         val item = history[position]
         //set the duration
         item.duration?.run {
-            // Duration is only set when the trace has one; a null duration skips this call.
+            // Duration is only set when the trace has one; a null duration clears it.
             holder.binding.setDuration(holder.itemView.resources.getString(R.string.debug_drawer_time_duration_milliseconds, this))
-        }
+        } ?: holder.binding.setDuration("")
         holder.binding.setApiCount("${item.detailCount}")
         holder.binding.setTraceName(item.displayName)
         // The click handler captures the item bound at this position, so a rebind replaces it with
