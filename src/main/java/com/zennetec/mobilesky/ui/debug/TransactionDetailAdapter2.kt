@@ -133,6 +133,7 @@ internal class TransactionDetailAdapter2(
         // A missing container view throws here rather than binding nothing.
         val container = holder.itemView.findViewById<LinearLayout>(ResourceIds.container)
             ?: throw NullPointerException("null cannot be cast to non-null type android.widget.LinearLayout")
+        container.removeAllViews()
         // Web is checked before the API version, so web transactions show the same two sections on
         // every platform.
         if (wrapper.transactionDetail.isWebTransaction) {
