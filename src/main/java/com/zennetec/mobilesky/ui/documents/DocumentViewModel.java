@@ -195,7 +195,7 @@ public class DocumentViewModel extends TemplateViewModel {
             return;
         }
 
-        if (!repository2.isCacheStale(documentId, parentParams,
+        if (!repository2.isCacheStale(documentId, documentParams,
             contextId)) {
             return;
         }
@@ -537,6 +537,12 @@ public class DocumentViewModel extends TemplateViewModel {
             return;
         }
 
+        boolean newDocument = documentRequest == null || !TextUtils.equals(documentId, docId)
+            || !Objects.equals(documentParams, params);
+        if (newDocument) {
+            // Removed under the key it was observed with, before contextId changes.
+            stopObservingTemplate();
+        }
         this.contextId = contextId;
         loadOnResume = true;
 
@@ -547,7 +553,10 @@ public class DocumentViewModel extends TemplateViewModel {
         hasParamFields.setValue(ParamUtils.hasUserInput(paramFields));
         postInitialTitle();
 
-        if (!TextUtils.equals(documentId, docId) || !Objects.equals(documentParams, params)) {
+        if (newDocument) {
+            if (titleObserver != null) {
+                repository2.removeUpdateMessageObserver(documentId, titleObserver);
+            }
             documentId = docId;
             documentParams = params;
 
