@@ -102,7 +102,7 @@ public abstract class FavorableDocumentFragment extends DocumentFragment
                 contentDescRes = R.string.bookmark_button_content_description_disabled;
             } else {
                 favoriteMenuItem.setIcon(isFavorite ? R.drawable.ic_favorite_full : R.drawable.ic_favorite_empty);
-                favoriteMenuItem.setEnabled(true);
+                favoriteMenuItem.setEnabled(!Boolean.FALSE.equals(getViewModel().getOnlineState().getValue()));
                 contentDescRes = isFavorite ? R.string.bookmark_button_content_description_on
                                             : R.string.bookmark_button_content_description_off;
             }
@@ -111,7 +111,7 @@ public abstract class FavorableDocumentFragment extends DocumentFragment
     }
 
     private void showFavoriteTitleDialog(String suggestedValue) {
-        FragmentManager manager = getParentFragmentManager();
+        FragmentManager manager = getChildFragmentManager();
         if (manager.findFragmentByTag(DIALOG_TAG) != null) {
             return;
         }
