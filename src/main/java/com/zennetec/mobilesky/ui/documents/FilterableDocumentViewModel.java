@@ -492,7 +492,7 @@ public abstract class FilterableDocumentViewModel<I extends ListTemplateItem> ex
                                                   FilterMode.getDefault(),
                                         hasFilterSelection,
                                         shouldShowFilters(cellFiltersEnabled),
-                                        filters.getFiltersModel().size(),
+                                        filters.getFiltersModel() != null ? filters.getFiltersModel().size() : 0,
                                         cellFilterController.hasAccessControlItem(),
                                         template.shouldShowFavorite()));
     }
@@ -502,6 +502,7 @@ public abstract class FilterableDocumentViewModel<I extends ListTemplateItem> ex
      * @param updatedParams New list of param filters applied
      */
     public void applyParamFilters(ArrayList<ListParamFilterValue> updatedParams) {
+        paramFilters = updatedParams;
         boolean hasCellFilters = !copyCellFilters().isEmpty();
 
         // The selection flag follows whether any cell filters are stored, independent of the
