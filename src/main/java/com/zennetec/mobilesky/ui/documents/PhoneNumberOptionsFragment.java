@@ -91,7 +91,7 @@ public class PhoneNumberOptionsFragment extends BaseBottomSheetDialogFragment im
         } else if (context instanceof PhoneNumberOptionListener) {
             listener = (PhoneNumberOptionListener) context;
         } else {
-            timber.log.Timber.e(TAG,"PhoneNumberOptionListener not found!");
+            timber.log.Timber.tag(TAG).e("PhoneNumberOptionListener not found!");
         }
     }
 
