@@ -29,12 +29,12 @@ public class ActionConfirmationAttachment extends DialogFragment {
     private OnAttachmentConfirmedListener listener;
 
     /**
-     * Labels of 12 or more characters are cut to 12 and get an ellipsis, so "Upload attachment"
+     * Labels longer than 12 characters are cut to 12 and get an ellipsis, so "Upload attachment"
      * (17) becomes "Upload attac…" (13). Null passes through unchanged.
      */
     private String abbreviateLabel(String label) {
         int TRUNCATED_ACTION_LABEL_MAX_LENGTH = 12;
-        if (label != null && label.length() >= TRUNCATED_ACTION_LABEL_MAX_LENGTH) {
+        if (label != null && label.length() > TRUNCATED_ACTION_LABEL_MAX_LENGTH) {
             return label.substring(0, TRUNCATED_ACTION_LABEL_MAX_LENGTH) + '\u2026';
         }
         return label;
@@ -113,7 +113,7 @@ public class ActionConfirmationAttachment extends DialogFragment {
             throw new RuntimeException("Redirection not found");
         }
         Bundle args = getArguments();
-        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, args.getInt("THEME", 0));
         builder.setTitle(args.getString("TITLE"));
         builder.setMessage(args.getString("MESSAGE"));
         builder.setPositiveButton(abbreviateLabel(args.getString("POSITIVE_MESSAGE")),
