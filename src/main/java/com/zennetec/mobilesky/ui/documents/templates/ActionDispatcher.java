@@ -38,11 +38,12 @@ public class ActionDispatcher {
     }
 
     /**
-     * Needs an attached host. It is also the error callback handed to each action, so actions
+     * Does nothing without an attached host. It is also the error callback handed to each action, so actions
      * report resource-id errors through the host.
      */
     private void showError(Integer error) {
-        host.showError(error);
+        if (host != null)
+            host.showError(error);
     }
 
     public void detach() {
