@@ -127,7 +127,7 @@ public class ActionsBottomSheetDialogFragment extends BaseBottomSheetDialogFragm
             cellBinding.getRoot().setOnClickListener(view -> {
                 // onActionSelected runs before dismiss(), and the dismissal then triggers
                 // onSheetDismissed.
-                if (listener != null)
+                if (listener != null && button.getActionModel() != null)
                     listener.onActionSelected(button.getActionModel(), button);
                 dismiss();
             });
