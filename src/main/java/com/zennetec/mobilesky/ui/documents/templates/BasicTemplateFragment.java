@@ -97,11 +97,11 @@ public abstract class BasicTemplateFragment<T extends TemplateViewModel> extends
     }
 
     /**
-     * Reuses a sheet already registered under "ActionsBottomSheet" in getFragmentManager().
+     * Reuses a sheet already registered under "ActionsBottomSheet" in getChildFragmentManager().
      * Otherwise a new sheet gets the current menuButtons snapshot.
      */
     private ActionsBottomSheetDialogFragment findOrCreateActionsSheet() {
-        ActionsBottomSheetDialogFragment sheet = (ActionsBottomSheetDialogFragment) getFragmentManager().findFragmentByTag(
+        ActionsBottomSheetDialogFragment sheet = (ActionsBottomSheetDialogFragment) getChildFragmentManager().findFragmentByTag(
                 "ActionsBottomSheet");
         if (sheet == null) {
             sheet = ActionsBottomSheetDialogFragment.newInstance(menuButtons);
@@ -280,8 +280,10 @@ public abstract class BasicTemplateFragment<T extends TemplateViewModel> extends
     }
 
     protected void showActionsBottomSheet() {
-        findOrCreateActionsSheet()
-                .show(getChildFragmentManager(), "ActionsBottomSheet");
+        ActionsBottomSheetDialogFragment sheet = findOrCreateActionsSheet();
+        if (!sheet.isAdded()) {
+            sheet.show(getChildFragmentManager(), "ActionsBottomSheet");
+        }
     }
 
     /**
