@@ -16,6 +16,7 @@ import com.zennetec.mobilesky.utils.toAppseeAppName
 import com.zennetec.requestor.R
 import com.zennetec.sdk.ServiceNowSdk
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker
+import com.zennetec.sdk.deeplink.RequestResult
 import com.zennetec.sdk.deeplink.WriteBackBodyBuilder
 import com.zennetec.sdk.elementcache.ElementRepository
 import com.zennetec.sdk.properties.AppProperties
@@ -159,7 +160,7 @@ abstract class FavoriteTemplateViewModel(
         favoritesRepository.addFavorite(documentId2.orEmpty(), title, buildFavoriteContext())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally { onlineState.value = true }
+            .doFinally { onlineState.value = prefs.offlineState.value?.not() ?: true }
             .subscribe({
                 favoriteModel = it
                 trackFavoriteSave(favoriteModel)
@@ -216,7 +217,8 @@ abstract class FavoriteTemplateViewModel(
             repository2.createFavorite(id, documentId, documentParams, contextId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(::onFavoriteLoaded) {}
+                // A failure shows as a failed document load does: its message as the title.
+                .subscribe(::onFavoriteLoaded) { super.handleDocumentResponse(RequestResult.error(null, it)) }
         }
     }
 
