@@ -111,7 +111,11 @@ public class ActivityStreamFragment extends DaggerFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         binding.recyclerView.setAdapter(presenterFactory);
         // The stream's add control opens the form's actions sheet (streamListener).
-        binding.commentInput.setOnClickListener(v -> streamListener.onAction());
+        binding.commentInput.setOnClickListener(v -> {
+            if (streamListener != null) {
+                streamListener.onAction();
+            }
+        });
         return binding.getRoot();
     }
 
