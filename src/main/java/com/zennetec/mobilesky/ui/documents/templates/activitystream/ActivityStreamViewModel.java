@@ -191,9 +191,7 @@ public class ActivityStreamViewModel extends DocumentViewModel {
 
         // Offline, the template is reloaded from local storage, which needs a parent document id.
         // The load listener below is notified in either case.
-        if (prefs.isOffline()) {
-            if (TextUtils.isEmpty(parentDocumentId)) return;
-
+        if (prefs.isOffline() && !TextUtils.isEmpty(parentDocumentId)) {
             repository2.fetchTemplateOffline(parentDocumentId, documentParams, contextId)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
