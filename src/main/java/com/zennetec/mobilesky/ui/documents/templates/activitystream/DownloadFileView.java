@@ -84,11 +84,12 @@ public class DownloadFileView extends ConstraintLayout {
             SnackbarBuilder.makeLongText(getResources().getText(R.string.offline_attachment_unavailable)).show(this);
             return;
         }
-        // Set before the client check, so a missing client leaves the state as downloading.
+        // Set before the client check; a missing client clears it again.
         viewState.downloading.set(true);
         RestClient client = restClientProvider.getPushRegistrar();
         if (client == null) {
             ErrorLogger.log("Rest client is lost");
+            viewState.downloading.set(false);
             return;
         }
         client.downloadFile(url, new ResultCallback<Map<String, String>>() {
@@ -224,6 +225,7 @@ public class DownloadFileView extends ConstraintLayout {
     public void bind(UrlModel url, String fileName, long attachmentSize, String mime) {
         this.url = url;
         mimeType = mime;
+        this.filePath = null;
         // The offline copy is used only when offline and the resolver returns a path.
         String filePath = fileNameResolver.resolveOfflinePath(url);
         if (connectivity.isOffline() && filePath != null) {
@@ -244,9 +246,9 @@ public class DownloadFileView extends ConstraintLayout {
             // attachmentSize exactly.
             result = fileStore.exists(this.filePath) && fileStore.getStoredSize(this.filePath) == attachmentSize;
         } catch (FileNotFoundException e) {
-            // On this path no click listener is set by this call and sizeText keeps its earlier
-            // value.
-            return;
+            // A missing file counts as not downloaded.
+            ErrorLogger.logError(e);
+            result = false;
         }
 
         downloaded = result;
