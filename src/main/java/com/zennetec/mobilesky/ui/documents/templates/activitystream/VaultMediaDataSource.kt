@@ -28,6 +28,7 @@ class VaultMediaDataSource(
     override fun readAt(position: Long, buffer: ByteArray, offset: Int, size: Int): Int {
         if (position < readPosition) {
             timber.log.Timber.e("Resetting stream!  this is not efficient!")
+            stream.close()
             stream = fileVault.openReader(*nameSpace)
             readPosition = 0
         }
@@ -35,7 +36,7 @@ class VaultMediaDataSource(
         val skipped = stream.skip(position - readPosition)
         readPosition += skipped.toInt()
         val readIn = stream.read(buffer, offset, size)
-        readPosition += readIn
+        if (readIn > 0) readPosition += readIn
         return readIn
     }
 
