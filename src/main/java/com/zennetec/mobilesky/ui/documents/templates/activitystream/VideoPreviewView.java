@@ -216,8 +216,10 @@ public class VideoPreviewView extends ConstraintLayout implements DownloadProgre
      */
     private Bitmap extractFrame() {
         VaultMediaDataSource dataSource = mediaSourceFactory.create(fileStore, filePath);
-        retriever.setDataSource(dataSource);
-        return retriever.getFrameAtTime();
+        synchronized (retriever) {
+            retriever.setDataSource(dataSource);
+            return retriever.getFrameAtTime();
+        }
     }
 
     /**
@@ -300,6 +302,7 @@ public class VideoPreviewView extends ConstraintLayout implements DownloadProgre
         this.mimeType = fileMimeType;
         binding.thumbnail.setImageBitmap(null);
         state.textResId.set(R.string.click_to_download_video);
+        state.unavailable.set(false);
 
         filePath = new String[] { fileName };
         boolean fileExists = false;
