@@ -356,7 +356,7 @@ class ActivityStreamAdapter(
                         false)
                 FieldChangeViewHolder(binding)
             }
-            ItemType.ItemNone -> NoneViewHolder(parent.rootView)
+            ItemType.ItemNone -> NoneViewHolder(View(parent.context))
         }
     }
 
