@@ -206,7 +206,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             binding.glideImage.setLoadListener(new GlideImageDelegate.LoadListener() {
                 @Override
                 public void onFailure() {
-                    binding.progressView.setVisibility(View.VISIBLE);
+                    binding.progressView.setVisibility(View.GONE);
                 }
 
                 @Override
