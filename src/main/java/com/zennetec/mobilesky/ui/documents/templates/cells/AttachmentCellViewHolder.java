@@ -29,6 +29,7 @@ public class AttachmentCellViewHolder extends BaseCellViewHolder<AttachmentCellB
         // scrolling is off so the nested list does not scroll on its own.
         if (attachmentAdapter.getItemCount() == 0) {
             binding.emptyView.setVisibility(View.VISIBLE);
+            binding.recyclerView.setAdapter(null);
         } else {
             binding.recyclerView.setNestedScrollingEnabled(false);
             binding.emptyView.setVisibility(View.GONE);
