@@ -199,7 +199,7 @@ public class AttachmentsFragment extends RecyclerView.Adapter<RecyclerView.ViewH
                             MediaModel media = mediaCell.getMedia();
                             // Only videos have to be played. Any non-video media is marked
                             // fulfilled at once.
-                            if (media.getType() == MediaModel.Type.VIDEO) {
+                            if (media != null && media.getType() == MediaModel.Type.VIDEO) {
                                 UrlModel url = media.getUrl();
                                 // If the repository already holds the video's URL, the video
                                 // counts as played once. It is then fulfilled even when this cell
@@ -419,9 +419,9 @@ public class AttachmentsFragment extends RecyclerView.Adapter<RecyclerView.ViewH
                 ((MediaImageCellTemplate) viewHolder).bind((MediaCell) cellAt(position));
                 break;
             case 13:
-                // While offline, a workflow cell is bound as text. This must match
-                // onCreateViewHolder, which builds a text holder for type 13 when offline.
-                if (offlineModeController.isOffline()) {
+                // A workflow cell is bound as text when its holder is a text holder, which
+                // onCreateViewHolder builds for type 13 when offline.
+                if (viewHolder instanceof TextCellViewHolder) {
                     ((TextCellViewHolder) viewHolder).bind(cellAt(position));
                 } else {
                     ((WorkflowCellViewHolder) viewHolder).bind((WorkflowCell) cellAt(position));
