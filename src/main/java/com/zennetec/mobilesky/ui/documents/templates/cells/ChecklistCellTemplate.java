@@ -41,8 +41,8 @@ public class ChecklistCellTemplate
 
     @Override
     protected void bindContent(ChecklistCell cell, ViewDataBindingBase2 binding) {
-        // Once any checkbox has been toggled, later binds return here, so the rows keep what the
-        // user set instead of being rebound from the cell.
+        // Rows are rebound from the cell on every bind; toggles are written into the cell's items,
+        // so the rows still keep what the user set.
         if (!needsRebind) {
             return;
         }
@@ -89,7 +89,7 @@ public class ChecklistCellTemplate
                     binding.checkBox.setChecked(item.isChecked());
                 }
                 listener.onChecklistEdited(cell, item.getId(), isChecked, item.isAllowChangeState());
-                needsRebind = false;
+                needsRebind = true;
             });
         }
     }
