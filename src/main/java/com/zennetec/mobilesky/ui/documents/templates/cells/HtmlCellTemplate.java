@@ -105,7 +105,7 @@ public class HtmlCellTemplate
                 webView.setWebViewClient(webViewClient);
                 // The returned value marks the long press as consumed. True swallows it; false
                 // lets the web view handle it.
-                webView.setOnLongClickListener(v -> longClickEnabled);
+                webView.setOnLongClickListener(v -> !longClickEnabled);
                 // Relative links in the content resolve against baseUrl. The content is decoded as
                 // UTF-8.
                 webView.loadDataWithBaseURL(baseUrl,
