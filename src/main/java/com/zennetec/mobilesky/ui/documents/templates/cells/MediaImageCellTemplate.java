@@ -40,8 +40,7 @@ public class MediaImageCellTemplate
     protected void bindContent(MediaCell cell, MediaImageCellBinding binding) {
         binding.setCell(cell);
         // A null or empty URL keeps the placeholder showing. getMedia() must not be null here.
-        setLoadingState(binding,
-                cell.getMedia().getUrl() == null || cell.getMedia().getUrl().isEmpty());
+        setLoadingState(binding, true);
         AccessibilityHelper.Companion.setMediaContentDescription(binding.mediaView, cell.getMedia());
         // A failed load goes back to the placeholder rather than leaving an empty image view.
         binding.imageView.setLoadListener(new GlideImageDelegate.LoadListener() {
