@@ -39,6 +39,7 @@ import com.zennetec.sdk.utils.MimeCategory;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.UUID;
 
 import timber.log.Timber;
@@ -228,6 +229,20 @@ public class PdfCellTemplate
             input = fileStorage.openReader(cell.getCachedFileKey());
         } catch (FileNotFoundException e) {
             Timber.e(e);
+            holder.pdfContainer.removeView(pdfView);
+            String fileKey = cell.getCachedFileKey();
+            // noinspection ConstantConditions
+            downloader.loadDocument(cell.getMedia().getUrl(), fileKey, new LoadCallback() {
+                @Override
+                public void onSuccess() {
+                    loadPdfFile(holder, cell, fileKey);
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                    resetControls(holder);
+                }
+            });
             return;
         }
         PDFView.Configurator configurator = pdfView.fromStream(input);
@@ -248,6 +263,9 @@ public class PdfCellTemplate
         // Slashes become underscores so the redirect URL can serve as a flat file name, e.g.
         // "/api/file/42" becomes "_api_file_42".
         Runnable createThumbnail = () -> {
+            if (pdfView.getParent() != holder.pdfContainer) {
+                return;
+            }
             Bitmap bitmap = new ViewScreenshotter().captureViewById(pdfView, 0);
             holder.pdfContainer.removeView(pdfView);
             // noinspection ConstantConditions
@@ -374,10 +392,9 @@ public class PdfCellTemplate
     public Bitmap loadBitmap(String[] path) {
         Bitmap result = null;
 
-        try {
-            EncryptedInputStream bitmapStream = fileStorage.openReader(path);
+        try (EncryptedInputStream bitmapStream = fileStorage.openReader(path)) {
             result = BitmapFactory.decodeStream(bitmapStream);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             Timber.e(e);
         }
 
