@@ -52,6 +52,7 @@ class RatingCellHolder(
                 // Icons past ratingSpanCount are hidden. With five child views and a span of 3,
                 // icons 3 and 4 become GONE.
                 if (i < cell.ratingSpanCount) {
+                    iconView.visibility = View.VISIBLE
                     bindIcon(iconView, i)
                 } else {
                     iconView.visibility = View.GONE
