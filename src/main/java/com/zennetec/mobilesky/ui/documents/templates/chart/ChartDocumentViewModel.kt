@@ -341,9 +341,9 @@ class ChartDocumentViewModel(
      */
     override fun executeActionWithParams(action: ActionModel, params: List<out ParamValue<*>>?) {
         try {
-            actionManager.launchActionWithCompletion(
+            actionManager.launchActionFull(
                 action, null,
-                sourceId, label, reloadCallback, null
+                sourceId, label, reloadCallback, null, params, null, false, false
             )
         } catch (exception: IntentFactory.MAMBlockedException) {
             exceptionEvent.postValue(exception)
