@@ -30,6 +30,7 @@ import com.zennetec.sdk.rest.models.clp.sections.ChartsSectionModel
 import com.zennetec.sdk.rest.models.general.Redirection
 import com.zennetec.sdk.utils.getColorCompat
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.text.DecimalFormat
 import kotlin.math.abs
 import kotlin.math.ln
@@ -58,13 +59,12 @@ object ChartFormatter {
      * Formats a value with a specific number of decimal places.
      */
     fun formatValue(value: Double, precision: Int): String {
-        // First pass: round to the precision and parse back. Grouped output such as "1,923.46"
-        // does not parse as a Double, so values in the thousands keep their unrounded value here.
+        // First pass: round to the precision with the same HALF_EVEN rounding as the formatter.
         return try {
             // Round the value to the given precision
-            getDecimalFormat(precision).format(value).toDouble()
+            BigDecimal(value).setScale(precision, RoundingMode.HALF_EVEN).toDouble()
         } catch (e: NumberFormatException) {
-            // The formatted text couldn't be parsed back, keep the original value.
+            // The value couldn't be rounded, keep the original value.
             value
         }.let {
             // We are trying to display the value rounded depending on the precision.
@@ -274,13 +274,11 @@ object ChartFormatter {
         // Duration is expected in seconds. If all the value is in just days, hours or minutes,
         // let's not show the rest of the labels.
         // E.g.: 00:02:00:05 would mean: 0days, 2hours, 0min and 5 secs
-        val totalHours: Double = value * (1.0 / 3600.0)
-        // Each unit is the fractional remainder of the next larger unit times its factor,
-        // truncated by toInt below.
-        val calendarDays: Double = totalHours / 24.0
-        val calendarHours: Double = calendarDays.let { it - it.toLong() } * 24.0
-        val calendarMinutes: Double = totalHours.let { it - it.toLong() } * 60.0
-        val calendarSeconds: Double = calendarMinutes.let { it - it.toLong() } * 60.0
+        // Each unit is the whole-number remainder of the next larger unit, from the seconds.
+        val calendarDays: Double = (value / 86400).toDouble()
+        val calendarHours: Double = (value % 86400 / 3600).toDouble()
+        val calendarMinutes: Double = (value % 3600 / 60).toDouble()
+        val calendarSeconds: Double = (value % 60).toDouble()
 
         return when {
             // The largest unit above zero decides which labels start the text. Inner zero units
@@ -341,8 +339,8 @@ object ChartFormatter {
      */
     fun buildDrilldownUrl(report: TimeSeriesReportModel, dataSeriesEntry: DataSeriesEntry?): String {
         return if (dataSeriesEntry != null) {
-            // The series config is looked up by the entry's data set key. A missing config leaves
-            // the filter and aggregate empty.
+            // The series config is looked up by the entry's data set key. A missing config uses
+            // the report's own drilldown URL.
             val dataSeriesConfig = report.seriesConfig[dataSeriesEntry.dataSetKey]
             val xLabel = getXLabel(report, dataSeriesEntry)
             val filter = dataSeriesConfig?.filterQuery.orEmpty()
@@ -357,7 +355,7 @@ object ChartFormatter {
                 aggregate
             }
 
-            "${dataSeriesConfig?.tableName}_list.do?sysparm_query=$query"
+            dataSeriesConfig?.let { "${it.tableName}_list.do?sysparm_query=$query" } ?: report.drilldownUrl
         } else {
             // With no entry, such as a tap on the whole chart, the report's own drilldown URL is
             // used.
@@ -380,6 +378,7 @@ object ChartFormatter {
 
         // Cancel the animator
         animator.cancel()
+        animator.removeAllUpdateListeners()
 
         if (isShowing) {
             animator.setIntValues(0, 255)
@@ -412,6 +411,7 @@ object ChartFormatter {
 
         // Cancel the animator
         animator.cancel()
+        animator.removeAllUpdateListeners()
 
         if (isShowing) {
             animator.setIntValues(0, 255)
