@@ -168,7 +168,7 @@ class ChartOverlay(
                     chart.invalidate()
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 lastTouchX = -1f
                 startTransitionX = -1f
 
@@ -207,7 +207,7 @@ class ChartOverlay(
                     chart.invalidate()
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 lastTouchX = -1f
                 startTransitionX = -1f
 
@@ -271,7 +271,7 @@ class ChartOverlay(
 
         // Keep the overlay from running past the given width
         val overlayRectRight =
-            transitionX + viewPortRect.left + scaledWidth
+            transitionX + scaledWidth
 
         // When the right edge reaches width, the offset is recomputed from contentWidth() minus the window
         // width instead.
