@@ -77,21 +77,17 @@ class ChartPatterns(
         // Patterns 5 and 8 have no color entry, so they get the color of pattern 1, as does any
         // unmatched value.
         val resId = if (pattern > 10) pattern % 10 else pattern
-        // In filter mode the value comes from getFilterBorderResId, which returns a drawable id.
-        return if (filterMode) {
-            getFilterBorderResId(resId)
-        } else {
-            when (resId) {
-                PATTERN_PLAIN_BLUE -> R.color.ic_chart_pattern_1
-                PATTERN_PLAIN_LIGHT_GRAY -> R.color.ic_chart_pattern_2
-                PATTERN_DARK_GREEN_DIAGONAL -> R.color.ic_chart_pattern_3
-                PATTERN_ORANGE_DIAGONAL -> R.color.ic_chart_pattern_4
-                PATTERN_DARK_GRAY_DIAGONAL -> R.color.ic_chart_pattern_6
-                PATTERN_LIGHT_BLUE_HORIZONTAL -> R.color.ic_chart_pattern_7
-                PATTERN_GRAY_DIAGONAL -> R.color.ic_chart_pattern_9
-                PATTERN_ORANGE_CROSS -> R.color.ic_chart_pattern_10
-                else -> R.color.ic_chart_pattern_1
-            }
+        // Filter mode uses the same color ids as the patterns.
+        return when (resId) {
+            PATTERN_PLAIN_BLUE -> R.color.ic_chart_pattern_1
+            PATTERN_PLAIN_LIGHT_GRAY -> R.color.ic_chart_pattern_2
+            PATTERN_DARK_GREEN_DIAGONAL -> R.color.ic_chart_pattern_3
+            PATTERN_ORANGE_DIAGONAL -> R.color.ic_chart_pattern_4
+            PATTERN_DARK_GRAY_DIAGONAL -> R.color.ic_chart_pattern_6
+            PATTERN_LIGHT_BLUE_HORIZONTAL -> R.color.ic_chart_pattern_7
+            PATTERN_GRAY_DIAGONAL -> R.color.ic_chart_pattern_9
+            PATTERN_ORANGE_CROSS -> R.color.ic_chart_pattern_10
+            else -> R.color.ic_chart_pattern_1
         }
     }
 
