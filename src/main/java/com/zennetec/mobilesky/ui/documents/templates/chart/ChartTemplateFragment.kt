@@ -155,6 +155,7 @@ class ChartTemplateFragment : FavorableDocumentFragment() {
         }
 
 
+        viewModel.templateData.removeObservers(this)
         viewModel.templateData.observe(
             this,
             Observer<TemplateModel> { template ->
@@ -163,6 +164,7 @@ class ChartTemplateFragment : FavorableDocumentFragment() {
                 setBackButtonDescription(template.title)
             })
 
+        viewModel.getExceptionEvent().removeObservers(this)
         viewModel.getExceptionEvent().observe(this, Observer { exception ->
             if (exception is IntentFactory.MAMBlockedException) {
                 // Only the data-leakage block is surfaced here; other errors are not reported by
@@ -171,11 +173,13 @@ class ChartTemplateFragment : FavorableDocumentFragment() {
             }
         })
 
+        viewModel.chartReport.removeObservers(this)
         viewModel.chartReport.observe(this,
             Observer { chartReport ->
                 updateChart(chartReport, viewModel.getAccessibilityFlag().value ?: false)
             })
 
+        viewModel.loadingFlag.removeObservers(this)
         viewModel.loadingFlag.observe(this,
             Observer { show ->
                 if (show) {
