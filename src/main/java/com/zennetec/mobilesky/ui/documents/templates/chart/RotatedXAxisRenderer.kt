@@ -63,6 +63,16 @@ class RotatedXAxisRenderer(
         FSize.recycleInstance(labelSize)
     }
 
+    override fun drawLabels(
+        c: Canvas?,
+        pos: Float,
+        anchor: com.github.mikephil.charting.utils.MPPointF?
+    ) {
+        firstLabelX = null
+        labelPosition = 0.0f
+        super.drawLabels(c, pos, anchor)
+    }
+
     override fun drawLabel(
         c: Canvas?,
         label: String?,
