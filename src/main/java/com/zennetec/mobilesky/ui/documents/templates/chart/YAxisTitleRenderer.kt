@@ -104,8 +104,8 @@ class YAxisTitleRenderer(
 
         for (i in from until to) {
             val text = mYAxis.getFormattedLabel(i)
-            val textWidth = getTextWidth(backgroundPaint, text)
-            val textHeight = getTextHeight(backgroundPaint, text)
+            val textWidth = getTextWidth(labelPaint, text)
+            val textHeight = getTextHeight(labelPaint, text)
             val padding = labelPadding / 2
 
             val rectF = RectF(
@@ -130,13 +130,11 @@ class YAxisTitleRenderer(
         c?.let {
             val canvasHeight = it.height
             val fitTextFactor = 0.7f
-            // The title may take up to 70% of the canvas height. When shortened, axisTitle is
-            // replaced, so later passes see the short text and use a ratio of 1.
+            // The title may take up to 70% of the canvas height. It is shortened for each pass,
+            // so the full axisTitle is kept and every pass uses a ratio of 1.
             val ellipsized = ChartFormatter.ellipsizeText(titlePaint, canvasHeight * fitTextFactor, axisTitle)
-            val titleHeightRatio = if (ellipsized == axisTitle) 1f else {
-                axisTitle = ellipsized; fitTextFactor
-            }
-            val yTitleWidth = getTextWidth(titlePaint, axisTitle)
+            val titleHeightRatio = 1f
+            val yTitleWidth = getTextWidth(titlePaint, ellipsized)
             val halfTextHeight = titleHeight / 2f
 
             val x = fixedPosition + mYAxis.getXOffset() - halfTextHeight
