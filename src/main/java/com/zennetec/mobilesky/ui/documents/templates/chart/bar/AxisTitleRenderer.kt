@@ -33,7 +33,7 @@ class AxisTitleRenderer(
 ) : YAxisRenderer(viewPortHandler, yAxis, transformer) {
 
     /**
-     * Kept mutable because drawAxisTitle replaces it with the ellipsized text.
+     * The full title; drawAxisTitle draws an ellipsized copy when it does not fit.
      */
     private var axisTitle = axisTitle
     private val titlePaint = TextPaint(mAxisLabelPaint)
@@ -119,8 +119,8 @@ class AxisTitleRenderer(
     private fun drawLabels(canvas: Canvas?, x: Float, positions: FloatArray, dy: Float) {
         for (i in (if (mYAxis.isDrawBottomYLabelEntryEnabled().not()) 1 else 0)..<if (mYAxis.isDrawTopYLabelEntryEnabled()) mYAxis.mEntryCount else mYAxis.mEntryCount - 1) {
             val label = mYAxis.getFormattedLabel(i)
-            val textWidth = getTextWidth(backgroundPaint, label)
-            val textHeight = getTextHeight(backgroundPaint, label)
+            val textWidth = getTextWidth(labelPaint, label)
+            val textHeight = getTextHeight(labelPaint, label)
 
             // With padding 10 the box grows by 5 sideways and 2.5 vertically. For example, x 100,
             // width 30 and dy 4 span 61 to 139.
@@ -146,8 +146,7 @@ class AxisTitleRenderer(
         if (axisTitle.isBlank()) return
 
         if (canvas != null) {
-            var scaleFactor = 0.7f
-            val maxTextHeight = canvas.height * scaleFactor
+            val maxTextHeight = canvas.height * 0.7f
 
             val ellipsized =
                 ChartFormatter.ellipsizeText(
@@ -156,21 +155,15 @@ class AxisTitleRenderer(
                     text = axisTitle
                 )
 
-            // A title that fits is centered on the full height, an ellipsized one is scaled down
-            if (ellipsized == axisTitle) {
-                scaleFactor = 1.0f
-            } else {
-                axisTitle = ellipsized
-            }
             val x = x + mYAxis.getXOffset() - labelOffset / 2
             // Rotated -90, the text grows upward from y, so adding half its width centers it. A
             // 1000px canvas and a 300px title give y 650, and the text spans 350 to 650.
-            val y = canvas.height / 2f + getTextWidth(titlePaint, axisTitle) / 2f
+            val y = canvas.height / 2f + getTextWidth(titlePaint, ellipsized) / 2f
             drawRotatedText(
                 canvas = canvas,
                 text = ellipsized,
                 x = x - titleOffset,
-                y = y * scaleFactor,
+                y = y,
                 dy = dy,
                 rotation = -90f,
                 paint = titlePaint
