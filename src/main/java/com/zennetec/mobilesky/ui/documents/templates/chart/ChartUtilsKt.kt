@@ -2,6 +2,8 @@ package com.zennetec.mobilesky.ui.documents.templates.chart
 
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
+import android.view.View
+import android.view.ViewTreeObserver
 import androidx.core.graphics.ColorUtils
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
@@ -524,4 +526,14 @@ internal fun createBarYAxisRenderer(
         yAxisPortionCount = yAxisLabelsCount,
         yAxisPortionRange = yRange,
     )
+}
+
+/**
+ * Gives the chart one draw listener: the one that an earlier bind set is removed first, since each
+ * render binds a new template to the same chart.
+ */
+internal fun View.setDrawListener(listener: ViewTreeObserver.OnDrawListener) {
+    (tag as? ViewTreeObserver.OnDrawListener)?.let { viewTreeObserver.removeOnDrawListener(it) }
+    tag = listener
+    viewTreeObserver.addOnDrawListener(listener)
 }

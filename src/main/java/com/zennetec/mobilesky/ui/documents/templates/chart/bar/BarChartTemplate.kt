@@ -37,6 +37,7 @@ import com.zennetec.mobilesky.ui.documents.templates.chart.getByDataSetId
 import com.zennetec.mobilesky.ui.documents.templates.chart.getDashEffects
 import com.zennetec.mobilesky.ui.documents.templates.chart.line.ZoomGestureListener
 import com.zennetec.mobilesky.ui.documents.templates.chart.setDefualtLabelCount
+import com.zennetec.mobilesky.ui.documents.templates.chart.setDrawListener
 import com.zennetec.mobilesky.ui.documents.templates.chart.setZoom
 import com.zennetec.mobilesky.utils.KeyboardUtils2
 import com.zennetec.mobilesky.utils.ColorParser.parseColorOrDefault
@@ -180,7 +181,7 @@ open class BarChartTemplate(
             chip.setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        val isChecked = this@BarChartTemplate.categories?.get(index)?.checked ?: false
+                        val isChecked = this@BarChartTemplate.categories?.getByDataSetId(category.dataSetIndex)?.checked ?: true
                         val target = !isChecked
                         // Don't allow last category to update.
                         if (target || this@BarChartTemplate.categories?.filter { it.checked }?.size != 1) {
@@ -354,10 +355,10 @@ open class BarChartTemplate(
      * follow it, and then clears the pending zoom values.
      */
     fun setupDrawListener() {
-        barChart.viewTreeObserver.addOnDrawListener {
+        barChart.setDrawListener {
             // Returning here also skips the reset below, so a pending zoom set in landscape is
             // kept until the next draw outside landscape.
-            if (KeyboardUtils2.isLandscape(context)) return@addOnDrawListener
+            if (KeyboardUtils2.isLandscape(context)) return@setDrawListener
 
             barChartViewer.sparklineHelper.clampTransitionX(barChart.viewPortHandler.getContentRect().width())
             val zoomY = getZoomY()?.toFloat()

@@ -7,7 +7,6 @@ import android.graphics.Rect
 import android.graphics.Typeface
 import android.os.Handler
 import android.view.View
-import android.view.ViewTreeObserver
 import android.widget.ImageView
 import androidx.core.content.res.ResourcesCompat
 import com.github.mikephil.charting.animation.Easing
@@ -32,6 +31,7 @@ import com.zennetec.mobilesky.ui.documents.templates.chart.filter.LineFilterChip
 import com.zennetec.mobilesky.ui.documents.templates.chart.filter.PatternFilterChip
 import com.zennetec.mobilesky.ui.documents.templates.chart.getByDataSetId
 import com.zennetec.mobilesky.ui.documents.templates.chart.getPieDataSet
+import com.zennetec.mobilesky.ui.documents.templates.chart.setDrawListener
 import com.zennetec.mobilesky.utils.KeyboardUtils2
 import com.zennetec.mobilesky.utils.ColorParser.parseColorOrDefault
 import com.zennetec.requestor.R
@@ -210,8 +210,8 @@ class DonutChartView(
         }
 
         // The center text size is computed on the first draw and cached in centerTextSize. Later
-        // draws leave it unchanged, although the listener stays registered.
-        val chartListener = ViewTreeObserver.OnDrawListener {
+        // draws leave it unchanged.
+        chart.setDrawListener {
             if (centerTextSize == null) {
                 centerTextSize = getHoleTextSize()
                 chart.setCenterTextSize(
@@ -220,7 +220,6 @@ class DonutChartView(
                 )
             }
         }
-        chart.viewTreeObserver.addOnDrawListener(chartListener)
 
         setupTouchListeners()
     }
@@ -365,9 +364,8 @@ class DonutChartView(
             )
 
             chip.setOnClickListener {
-                // Reads categories by position, so it relies on the same order as the report's
-                // categories. If categories is null the chip always turns on.
-                val currentVisibility = this.categories?.get(index)?.checked ?: false
+                // A category missing from categories counts as checked, as when the chip was made.
+                val currentVisibility = this.categories?.getByDataSetId(category.dataSetIndex)?.checked ?: true
                 val newVisibility = !currentVisibility
 
                 if (!newVisibility) {
