@@ -142,6 +142,7 @@ internal class GradientBarRenderer(
                 mRenderPaint.alpha = 50
             }
 
+            mRenderPaint.shader = null
             if (dataSet.getGradientColor() != null) {
                 val gr = dataSet.getGradientColor()
                 mRenderPaint.shader = LinearGradient(buffer.buffer[j], buffer.buffer[j + 3],
@@ -149,8 +150,8 @@ internal class GradientBarRenderer(
                 )
             }
 
-            // Assigned after the set gradient, so a per-bar gradient wins. A shader stays on
-            // mRenderPaint for later bars and calls.
+            // Assigned after the set gradient, so a per-bar gradient wins. The shader is reset
+            // before each bar, so bars without a gradient use their own colours.
             if (dataSet.getGradientColors() != null) {
                 mRenderPaint.shader = LinearGradient(buffer.buffer[j], buffer.buffer[j + 3],
                     buffer.buffer[j], buffer.buffer[j + 1], dataSet.getGradientColor(j / 4).getStartColor(),
