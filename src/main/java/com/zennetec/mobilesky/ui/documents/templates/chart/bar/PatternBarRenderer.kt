@@ -286,6 +286,7 @@ class PatternBarRenderer(
                 y = values[i]
             }
         }
+        topValues.add(lastY)
         return topValues
     }
 }
