@@ -74,6 +74,11 @@ public class PieChart extends PieRadarChartBase<PieData> {
         return mCircleBox;
     }
 
+    /** Half the circle box's shorter side, in pixels. */
+    public float getRadius() {
+        return Math.min(mCircleBox.width(), mCircleBox.height()) / 2f;
+    }
+
     /**
      * The slice under a touch within the circle (its highlight's x is the slice's index): the touch's angle from the
      * rotation angle, clockwise, falls within the slice's share of the circle.

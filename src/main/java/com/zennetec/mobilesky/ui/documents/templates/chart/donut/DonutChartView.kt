@@ -277,14 +277,14 @@ class DonutChartView(
             return holeTextSize
         }
 
-        val holeRadius = chart.holeRadius
+        val holeRadius = chart.radius * chart.holeRadius / 100f
         val paint = Paint()
         paint.textSize = holeTextSize
         paint.typeface = ResourcesCompat.getFont(context, R.font.roboto_regular)
         val bounds = Rect()
         paint.getTextBounds("00.00", 0, 5, bounds)
         // Shrink the text until a sample value fits inside the hole
-        while (bounds.width() + holeTextMargin > holeRadius) {
+        while (bounds.width() + holeTextMargin > holeRadius && holeTextSize > 1f) {
             holeTextSize -= 1f
             paint.textSize = holeTextSize
             paint.getTextBounds("00.00", 0, 5, bounds)
