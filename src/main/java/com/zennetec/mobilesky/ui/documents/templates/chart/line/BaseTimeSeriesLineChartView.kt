@@ -18,6 +18,7 @@ import com.zennetec.mobilesky.ui.documents.templates.chart.ChartRenderer2
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartSelectedPoint
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartView
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartOverlay
+import com.zennetec.mobilesky.ui.documents.templates.chart.setDrawListener
 import com.zennetec.mobilesky.ui.documents.templates.chart.setVisibleXRange
 import com.zennetec.mobilesky.ui.documents.templates.chart.createYAxisRenderer
 import com.zennetec.mobilesky.ui.documents.templates.chart.createXAxisRenderer
@@ -144,8 +145,8 @@ abstract class BaseTimeSeriesLineChartView(
     }
 
     fun installDrawListener() {
-        // The listener is never removed, so this body runs on every draw of the chart.
-        binding.lineChart.viewTreeObserver.addOnDrawListener(object : ViewTreeObserver.OnDrawListener {
+        // The listener stays registered while the chart is attached, so this body runs on every draw of the chart.
+        binding.lineChart.setDrawListener(object : ViewTreeObserver.OnDrawListener {
             override fun onDraw() {
                 // In landscape nothing runs, so pending zoom values survive until a portrait draw.
                 if (!KeyboardUtils2.isLandscape(context)) {
