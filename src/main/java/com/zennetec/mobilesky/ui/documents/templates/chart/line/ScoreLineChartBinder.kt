@@ -222,10 +222,11 @@ class ScoreLineChartBinder(
 
             override fun onNothingSelected() {
                 binding.lineChart.setDrawMarkers(false)
-                // Requires selectedPoint to be set. Being lateinit, it throws if no point was ever
-                // selected or bound. Re-highlighting on dataset 0 keeps a point marked after a tap
-                // on empty space.
-                binding.lineChart.highlightValue(selectedPoint.x.toFloat(), 0)
+                // Skipped if no point was ever selected or bound. Re-highlighting on dataset 0
+                // keeps a point marked after a tap on empty space.
+                if (this@ScoreLineChartBinder::selectedPoint.isInitialized) {
+                    binding.lineChart.highlightValue(selectedPoint.x.toFloat(), 0)
+                }
             }
         })
 
