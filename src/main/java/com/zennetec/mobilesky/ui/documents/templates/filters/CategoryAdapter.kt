@@ -33,7 +33,7 @@ class CategoryAdapter(
   fun updateCategories(updatedCategories: List<Category>) {
     // The diff is computed before the list is replaced, because the callback is given this same
     // list object.
-    val diffResult = DiffUtil.calculateDiff(ItemDiffCallback(categories, updatedCategories))
+    val diffResult = DiffUtil.calculateDiff(ItemDiffCallback(categories, updatedCategories.sortedWith(CategoryOrdinalComparator)))
     categories.clear()
     categories.addAll(updatedCategories)
     // Rows are shown in ordinal order, whatever order the caller passes.
