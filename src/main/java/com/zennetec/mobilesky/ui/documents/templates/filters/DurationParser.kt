@@ -27,7 +27,7 @@ object DurationParser {
      */
     fun splitParts(duration: String): List<String>? {
         return duration.split(" ").let {
-            if (it.isEmpty()) null else it[1].split(":")
+            if (it.size < 2) null else it[1].split(":")
         }
     }
 
