@@ -33,11 +33,11 @@ abstract class FilterCellView(
 
     private fun applyBackground(valid: Boolean) {
         // Both inputs and the separator get the same border, so the whole range is marked at once.
-        val bg = if (valid) ContextCompat.getDrawable(context, R.drawable.textinputborder)
-        else ContextCompat.getDrawable(context, R.drawable.text_input_error_border)
-        getFromDurationView().background = bg
-        getToDurationView().background = bg
-        getSeparatorView().background = bg
+        val bg = if (valid) R.drawable.textinputborder
+        else R.drawable.text_input_error_border
+        getFromDurationView().background = ContextCompat.getDrawable(context, bg)
+        getToDurationView().background = ContextCompat.getDrawable(context, bg)
+        getSeparatorView().background = ContextCompat.getDrawable(context, bg)
     }
 
     private fun applyTextColor(valid: Boolean) {
