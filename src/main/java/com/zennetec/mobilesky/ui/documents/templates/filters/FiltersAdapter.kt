@@ -37,6 +37,7 @@ import com.zennetec.sdk.rest.models.application.report.documents.filters.ListFil
 import com.zennetec.sdk.rest.models.application.report.documents.filters.SliderFilter
 import com.zennetec.sdk.rest.models.application.report.documents.filters.TextFilter
 import com.zennetec.sdk.utils.diff.ItemDiffCallback
+import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.text.ParseException
@@ -204,7 +205,7 @@ class FiltersAdapter(
         try {
           // If parsing fails, the input is returned unchanged. Whole numbers come back without a
           // fraction, for example "1,234" becomes "1234".
-          numberInstance.parse(signedValue)?.toString()?.also { formattedString = it }
+          numberInstance.parse(signedValue)?.let { if (it is Double && it.isFinite()) BigDecimal(it.toString()).stripTrailingZeros().toPlainString() else it.toString() }?.also { formattedString = it }
         } catch (e: ParseException) {
           timber.log.Timber.e(e)
         }
@@ -220,9 +221,10 @@ class FiltersAdapter(
 
         val number: Number?
         try {
-          // The input is parsed with the device default locale, while the output below is
-          // formatted with resolveLocale(). Unparseable or empty input is returned as is.
-          number = NumberFormat.getNumberInstance().parse(from)
+          // Plain dot-decimal input is read as is; other input is parsed with the device default
+          // locale, while the output below is formatted with resolveLocale(). Unparseable or empty
+          // input is returned as is.
+          number = from.toBigDecimalOrNull() ?: NumberFormat.getNumberInstance().parse(from)
         } catch (e: ParseException) {
           timber.log.Timber.e(e)
           return formattedString
@@ -700,11 +702,12 @@ class FiltersAdapter(
       binding.placeholder = item.operator?.placeholder
       binding.value.contentDescription = item.getTitle()
       binding.value.setText(item.getSelectedItemPosition(0))
+      val textWatcher = createTextWatcher(context, item, 0)
       binding.value.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
         if (hasFocus) {
-          binding.value.addTextChangedListener(createTextWatcher(context, item, 0))
+          binding.value.addTextChangedListener(textWatcher)
         } else {
-          binding.value.removeTextChangedListener(createTextWatcher(context, item, 0))
+          binding.value.removeTextChangedListener(textWatcher)
         }
       }
 
