@@ -167,6 +167,8 @@ public class FiltersFragment extends BasicFilterFragment {
             getArguments().putBoolean("is_filtered", !areAllValid(filters));
             getArguments().putParcelableArrayList("filters", filters);
             getArguments().putInt("filterMode", filterMode.ordinal());
+            getArguments().putInt("itemsCount", itemCount);
+            getArguments().putBoolean("showItemsCount", showItemsCount);
         }
         // Needs the view model, so this must only be called after onCreate.
         viewModel.reload(filters, filterMode, itemCount, showItemsCount);
