@@ -113,14 +113,17 @@ public class FiltersListFragment extends SafeArgsDaggerFragment implements CellF
             binding.categoryBar.categoryRecycler.setAdapter(categoryAdapter);
 
         } else {
-            listAdapter = new ItemListAdapter<>(
-                    R.layout.row_cell_filter,
-                    (filter, cellBinding) -> {
-                        cellBinding.setTitle(getString(R.string.none_value));
-                        cellBinding.setFilter(filter);
-                        cellBinding.setTheme(themeProvider);
-                    }
-            );
+            // Reused when the view is recreated so it keeps the items already delivered.
+            if (listAdapter == null) {
+                listAdapter = new ItemListAdapter<>(
+                        R.layout.row_cell_filter,
+                        (filter, cellBinding) -> {
+                            cellBinding.setTitle(getString(R.string.none_value));
+                            cellBinding.setFilter(filter);
+                            cellBinding.setTheme(themeProvider);
+                        }
+                );
+            }
             listAdapter.setItemListener(filter -> {
                 // parentFilterFragment is set only in onAttach, and only when the parent is a
                 // BasicFilterFragment.
