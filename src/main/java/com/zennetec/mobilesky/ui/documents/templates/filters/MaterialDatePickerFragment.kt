@@ -402,6 +402,9 @@ class MaterialDatePickerFragment : DaggerAppCompatDialogFragment(), OnDateSelect
         dialogBinding.headerSelectedDate.text = getString(R.string.any_date)
 
         calendarView.clearSelection()
+        rangeLeftDecorator.setSelectedDay(null)
+        rangeRightDayDecorator.setSelectedDay(null)
+        rangeDecorator.clearDates()
         calendarView.invalidateDecorators()
     }
 
@@ -473,6 +476,8 @@ class MaterialDatePickerFragment : DaggerAppCompatDialogFragment(), OnDateSelect
      */
     override fun onDateSelected(widget: MaterialCalendarView, date: CalendarDay, selected: Boolean) {
         rangeDecorator.clearDates()
+        rangeLeftDecorator.setSelectedDay(null)
+        rangeRightDayDecorator.setSelectedDay(null)
         if (selected) {
             selectDays(date)
         }
