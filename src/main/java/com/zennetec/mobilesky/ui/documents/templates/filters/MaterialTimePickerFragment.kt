@@ -108,7 +108,7 @@ class MaterialTimePickerFragment : DialogFragment() {
     private fun applyTimeToFilter() {
         filter?.let { dateFilter ->
             val millisValues = dateFilter.getSelectedDateInLong()
-            val millis = if (isFromTime) millisValues[0] as Long else millisValues[1] as Long
+            val millis = if (isFromTime) millisValues[0] as Long else millisValues[millisValues.size - 1] as Long
             val cal = calendarFromMillis(millis)
 
             // Only hour and minute change. The date, seconds and milliseconds of the stored value
@@ -120,9 +120,9 @@ class MaterialTimePickerFragment : DialogFragment() {
             // both.
             dateFilter.removeValueFromAllValues(old)
             dateFilter.addValue(cal.timeInMillis.toString())
-            // The start is reinserted at slot 0 to keep it first. The end is selected after slot 1
-            // is cleared.
-            dateFilter.removeSelectedItem(if (isFromTime) 0 else 1)
+            // The start is reinserted at slot 0 to keep it first. The end is selected after the last
+            // slot is cleared.
+            dateFilter.removeSelectedItem(if (isFromTime) 0 else dateFilter.selectedValues.size - 1)
             if (isFromTime) {
                 dateFilter.selectValueAtPosition(cal.timeInMillis.toString(), 0)
             } else {
