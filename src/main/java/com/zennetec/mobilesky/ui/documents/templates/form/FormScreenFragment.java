@@ -233,9 +233,10 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
 
         viewModel = new ViewModelProvider(this, viewModelFactory).get(FormTemplateViewModel.class);
 
-        // Loads only on first creation. On recreation the view model from ViewModelProvider is
-        // kept, so loading again would repeat the request.
-        if (savedInstanceState == null) {
+        // Loads on first creation, or when the view model holds no template yet. On other
+        // recreations the view model from ViewModelProvider is kept, so loading again would
+        // repeat the request.
+        if (savedInstanceState == null || viewModel.getTemplateData().getValue() == null) {
             loadScreen();
         }
     }
@@ -574,7 +575,7 @@ public class FormScreenFragment extends BasicTemplateFragment<FormTemplateViewMo
     }
 
     private void showFavoriteTitleDialog(String defaultTitle) {
-        if (getParentFragmentManager().findFragmentByTag("FavoriteTextInputModal") == null) {
+        if (getChildFragmentManager().findFragmentByTag("FavoriteTextInputModal") == null) {
             EditFavoriteTitleBottomSheetFragment.newInstanceForAdd(defaultTitle)
                     .show(getChildFragmentManager(), "FavoriteTextInputModal");
         }
