@@ -406,7 +406,7 @@ public class FormTemplateViewModel extends FavoriteTemplateViewModel {
                 .subscribe(fullDocumentModel1 -> {
                     applyFullDocumentTemplate(fullDocumentModel1.getContent().getTemplate(), sourceEndpoint, parentParams, parentContextId, templateId,
                             itemId, formName, label);
-                });
+                }, Timber::d);
 
     }
 
