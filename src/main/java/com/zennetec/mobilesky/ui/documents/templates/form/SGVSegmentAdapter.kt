@@ -98,17 +98,19 @@ class SGVSegmentAdapter(
     override fun onBindViewHolder(holder: SegmentViewHolder, position: Int) {
         holder.bind(items[position], listener)
         holder.itemView.isSelected = selectedPosition == position
-        // The position is captured at bind time. Tapping the selected row clears the selection;
+        // The position is read from the holder at tap time. Tapping the selected row clears the selection;
         // tapping any other row selects it.
         holder.itemView.setOnClickListener {
-            if (selectedPosition == position && it.isSelected) {
+            val clickedPosition = holder.adapterPosition
+            if (clickedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            if (selectedPosition == clickedPosition && it.isSelected) {
                 setSelectedPosition(-1)
                 listener?.onDeselected()
                 // Every row is rebound, so the previously selected row loses its highlight.
                 notifyDataSetChanged()
             } else {
-                setSelectedPosition(position)
-                listener?.onSelected(items[position], position)
+                setSelectedPosition(clickedPosition)
+                listener?.onSelected(items[clickedPosition], clickedPosition)
                 notifyDataSetChanged()
             }
         }
@@ -185,7 +187,7 @@ class SGVSegmentAdapter(
     private fun describeSegment(container: RootLayout, item: SGVItem): String {
         // Ordinals are zero-based, so ordinal 0 is read out as "segment 1".
         return "" +
-                "segment ${item.ordinal+1} out of ${itemCount + 1}" + " " +
+                "segment ${item.ordinal+1} out of ${itemCount}" + " " +
                 AccessibilityHelper.extractText(container.rootSGView as LinearLayoutContainer)
     }
 }
