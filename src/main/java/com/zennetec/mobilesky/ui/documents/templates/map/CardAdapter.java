@@ -23,7 +23,7 @@ public abstract class CardAdapter extends RecyclerView.Adapter<CardViewHolder> {
     protected List<ListTemplateItem> items = new ArrayList<>();
     protected List<ItemView> itemViews = new ArrayList<>();
 
-    protected int selectedPosition;
+    protected int selectedPosition = -1;
     protected MapTemplateModel.ViewMappings viewMappings;
     protected CardClickListener listener;
     /**
