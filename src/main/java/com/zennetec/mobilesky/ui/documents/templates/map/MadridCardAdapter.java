@@ -134,6 +134,7 @@ public class MadridCardAdapter extends CardAdapter {
 
                 if (!TextUtils.isEmpty(item.getPhone().getNumber())) {
                     binding.phoneButton.setImageResource(R.drawable.ic_phone_call);
+                    binding.phoneButton.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
                     binding.phoneButton.setOnClickListener(v -> {
                         CardClickListener listener = MadridCardAdapter.this.listener;
                         if (listener != null) {
@@ -164,6 +165,7 @@ public class MadridCardAdapter extends CardAdapter {
             // label shows the missing-location style.
             if (location != null && (location.getAddress() != null || location.getCoordinates() != null)) {
                 binding.navigateButton.setImageResource(R.drawable.ic_navigation_transparent);
+                binding.navigateButton.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
                 binding.navigateButton.setOnClickListener(v -> {
                     CardClickListener listener = MadridCardAdapter.this.listener;
                     if (listener != null) {
