@@ -44,6 +44,8 @@ public class MapCardAdapter extends CardAdapter {
         if (itemViews == null || itemViews.isEmpty()) {
             return;
         }
+        this.itemViews.clear();
+        viewTypeIds.clear();
         for (int i = 0; i < itemViews.size(); i++) {
             ItemView view = itemViews.get(i);
             this.itemViews.add(view);
@@ -107,7 +109,8 @@ public class MapCardAdapter extends CardAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        String viewId = items.get(position).getViewId();
+        ListTemplateItem item = items.get(position);
+        String viewId = item != null ? item.getViewId() : null;
         Integer viewType = viewTypeIds.get(viewId);
         // A null or unregistered view id falls back to type 0, the first item view.
         return viewType != null ? viewType : 0;
@@ -140,6 +143,9 @@ public class MapCardAdapter extends CardAdapter {
             binding.divider.setVisibility(isFocused ? View.VISIBLE : View.GONE);
 
             sgvView.setOnSGVIewClickListener((view) -> {
+                if (listener == null) {
+                    return;
+                }
                 SGVQuickActions quickActions = new SGVQuickActions(view.getModel(),
                         item.getCells(), item.getButtons());
                 quickActions.showItemQuickActions(item, (action, data) -> {
