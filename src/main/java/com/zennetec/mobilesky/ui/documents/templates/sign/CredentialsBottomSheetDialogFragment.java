@@ -49,9 +49,9 @@ public class CredentialsBottomSheetDialogFragment extends StaticBottomSheetDialo
   public void onAttach(Context context) {
     super.onAttach(context);
     Fragment parentFragment = getParentFragment();
-    if (parentFragment instanceof ParamValueCallback) {
+    if (parentFragment instanceof CredentialsListener) {
       this.listener = (CredentialsListener) parentFragment;
-    } else if (context instanceof ParamValueCallback) {
+    } else if (context instanceof CredentialsListener) {
       this.listener = (CredentialsListener) context;
     } else {
       throw new RuntimeException(CredentialsListener.class.getSimpleName() + " not found!");
