@@ -27,6 +27,7 @@ import com.zennetec.sdk.utils.FileVault;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.OutputStream;
@@ -51,6 +52,7 @@ public class SignatureBottomSheetDialogFragment extends StaticBottomSheetDialogF
 
   private SignBottomSheetBinding binding;
   private ParamValueCallback listener;
+  private Disposable saveDisposable;
 
   /**
    * The 14-digit timestamp, year through seconds, becomes the FileVault file name. Locale.US keeps
@@ -141,7 +143,7 @@ public class SignatureBottomSheetDialogFragment extends StaticBottomSheetDialogF
       dismiss();
     }
 
-    Single.fromCallable(() -> {
+    saveDisposable = Single.fromCallable(() -> {
       String fileName = currentTimestamp();
       // try-with-resources closes the vault stream before the file name is reported.
       try (OutputStream out = fileVault.openWriter(fileName)) {
@@ -281,7 +283,7 @@ public class SignatureBottomSheetDialogFragment extends StaticBottomSheetDialogF
     );
 
     // A preset name enables submit and clear without any strokes.
-    if (getName() != null) {
+    if (!TextUtils.isEmpty(getName())) {
       binding.titleText.setVisibility(View.VISIBLE);
       binding.titleText.setText(getName());
       binding.cancelIcon.setEnabled(true);
@@ -303,5 +305,14 @@ public class SignatureBottomSheetDialogFragment extends StaticBottomSheetDialogF
     outState.putBoolean("is_submit_enabled", binding.toolbar.button.isEnabled());
     outState.putBoolean("is_clear_enabled", binding.cancelIcon.isEnabled());
     super.onSaveInstanceState(outState);
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (saveDisposable != null) {
+      saveDisposable.dispose();
+      saveDisposable = null;
+    }
+    super.onDestroyView();
   }
 }
