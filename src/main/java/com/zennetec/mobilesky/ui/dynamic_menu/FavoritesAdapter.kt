@@ -149,6 +149,12 @@ class FavoritesAdapter(
         private val swipeLayoutCloser: SwipeLayoutManager
     ) : BindingViewHolder<SwipeItemBinding>(binding) {
 
+        init {
+            binding?.swipeLayout?.addSwipeListener(SwipeLayoutManager.SwipeStateListener(
+                swipeLayoutCloser
+            ))
+        }
+
         fun bind(title: String, time: String, iconModel: IconModel, available: Boolean) {
             binding?.run {
                 setUnavailable(!available)
@@ -157,9 +163,6 @@ class FavoritesAdapter(
                 icon?.setIcon(styleIcon(iconModel))
 
                 swipeLayout?.showMode = SwipeLayout.ShowMode.LayDown
-                swipeLayout?.addSwipeListener(SwipeLayoutManager.SwipeStateListener(
-                    swipeLayoutCloser
-                ))
             }
         }
 

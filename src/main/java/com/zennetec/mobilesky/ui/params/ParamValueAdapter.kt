@@ -66,6 +66,14 @@ class ParamValueAdapter(
 
         private val emptyText = itemView.resources.getString(R.string.grouped_scan_empty_item_text)
 
+        init {
+            binding?.swipeLayout?.addSwipeListener(
+                SwipeLayoutManager.SwipeStateListener(
+                    swipeLayoutCloser
+                )
+            )
+        }
+
         private fun addValueRow(title: String?, paramValue: String?) {
             val inflater = LayoutInflater.from(itemView.context)
             val container = binding?.paramValuesContainer
@@ -110,12 +118,6 @@ class ParamValueAdapter(
             binding?.deleteIcon?.setOnClickListener {
                 onDeleteParamValueListener.onDelete(paramValueWrapper)
             }
-
-            binding?.swipeLayout?.addSwipeListener(
-                SwipeLayoutManager.SwipeStateListener(
-                    swipeLayoutCloser
-                )
-            )
 
             binding?.deleteLayout?.setOnClickListener {
                 onDeleteParamValueListener.onDelete(paramValueWrapper)
