@@ -229,7 +229,7 @@ class FavoritesFragment : DaggerFragment(),
     }
 
     private fun showSortTypeDialog() {
-        val bottomSheetFragment = parentFragmentManager.findFragmentByTag(FavoritesSortTypeBottomSheetDialogFragment::class.java.simpleName)
+        val bottomSheetFragment = childFragmentManager.findFragmentByTag(FavoritesSortTypeBottomSheetDialogFragment::class.java.simpleName)
         if (bottomSheetFragment == null) {
             FavoritesSortTypeBottomSheetDialogFragment.newInstance()
                     .show(childFragmentManager, FavoritesSortTypeBottomSheetDialogFragment::class.java.simpleName)
