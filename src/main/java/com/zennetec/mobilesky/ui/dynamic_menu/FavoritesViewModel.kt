@@ -252,7 +252,7 @@ class FavoritesViewModel(
 
     fun refreshFavorites() {
         Timber.d("Favorites Flow: screenPulledToRefresh: was called.")
-        favoritesRepository.fetchFavorites(true).subscribe()
+        favoritesRepository.fetchFavorites(true).subscribe({ }, { logError(it) })
     }
 
     fun postError(errorMessage: String) {
