@@ -230,16 +230,17 @@ public class DynamicMenuManager {
 
 
     /**
-     * Does nothing until tabs are loaded, or when no tracker is provided.
+     * Tracks the tab at the given position of the last posted menu. Does nothing until tabs are
+     * loaded, or when no tracker is provided.
      */
-    private void trackSelectedTab() {
-        Tab tab = getSelectedTab();
+    private void trackTabAt(int position) {
+        TabState tabs = tabState.getValue();
         AnalyticsTracker tracker = analyticsProvider.get();
-        if (tab == null || tracker == null) {
+        if (tabs == null || tracker == null || position < 0 || position >= tabs.getTabs().size()) {
             return;
         }
+        Tab tab = tabs.getTabs().get(position);
         tracker.trackTabSelected(tab.getPageName(), tab.getTitle());
-
     }
 
     /**
@@ -398,7 +399,7 @@ public class DynamicMenuManager {
         // null. Analytics is tracked only on an actual change.
         if (position != oldSelectedIndex) {
             selectedIndex.postValue(position);
-            trackSelectedTab();
+            trackTabAt(position);
         }
     }
 
