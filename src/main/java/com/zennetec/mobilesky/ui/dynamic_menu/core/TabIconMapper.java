@@ -2,6 +2,8 @@ package com.zennetec.mobilesky.ui.dynamic_menu.core;
 
 import androidx.annotation.DrawableRes;
 
+import java.util.Locale;
+
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.rest.models.dynamic_menu.TabModel;
 
@@ -14,7 +16,7 @@ public class TabIconMapper {
     public static int getIconResId(TabModel target) {
         // The icon name must not be null. It is lowercased so matching ignores case, e.g. "Chart
         // Bar" matches "chart bar". Multi-word names must match with exactly one space.
-        String icon = target.getIconName().toLowerCase();
+        String icon = target.getIconName().toLowerCase(Locale.ROOT);
         switch (icon) {
             // Both names share the home icon.
             case "home":
