@@ -115,7 +115,7 @@ class TabManager {
         destinations: Map<String, TabBackStack>,
         hamburgerMenuTab: Pair<Tab, TabBackStack>?,
     ): List<Pair<Tab, TabBackStack>> {
-        // Each on-sight tab needs an entry in destinations, or the cast fails.
+        // An on-sight tab without an entry in destinations gets a fresh stack.
         val tabs =
             onSightTabModels
                 .map { tab ->
@@ -124,7 +124,7 @@ class TabManager {
                         iconResId = TabIconMapper.getIconResId(tab),
                         pageName = tab.analyticsSysId,
                         templateName = tab.type.name,
-                    ) to destinations[tab.analyticsSysId] as TabBackStack
+                    ) to (destinations[tab.analyticsSysId] ?: TabBackStack(DestinationScreen.create(tab)))
                 }.toMutableList()
 
         // Check if hidden tabs changed - if so, need a fresh MoreTabFragment
