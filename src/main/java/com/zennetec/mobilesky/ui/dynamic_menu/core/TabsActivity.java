@@ -103,6 +103,8 @@ public class TabsActivity extends DaggerAppCompatActivity
   private BottomNavigationMenuView navigationMenuView;
   private DynamicMenuViewModel tabsViewModel;
   private TabBarBinding binding;
+  private final Handler tabBarHandler = new Handler();
+  private io.reactivex.disposables.Disposable moreFragmentDisposable;
 
   public void onTabModelChanged(TabModel tabModel) {
     tabsViewModel.addTab(tabModel);
@@ -110,17 +112,18 @@ public class TabsActivity extends DaggerAppCompatActivity
 
   /**
    * Showing waits 100 ms on a main-thread Handler, while hiding is applied at once. A hide that
-   * arrives inside that window is overwritten when the delayed show runs.
+   * arrives inside that window cancels the pending show.
    */
   private void applyTabBarVisibility(Integer visibility) {
     if (visibility == View.VISIBLE) {
-      new Handler()
+      tabBarHandler
           .postDelayed(
               () -> {
                 setNavigationVisibility(visibility);
               },
               100);
     } else {
+      tabBarHandler.removeCallbacksAndMessages(null);
       binding.bottomNavigation.setVisibility(visibility);
     }
   }
@@ -157,7 +160,7 @@ public class TabsActivity extends DaggerAppCompatActivity
       if (largeLabel instanceof TextView) {
         if ((i == 0 && navigationMenuView.getChildAt(0).getContentDescription().length() > 10)
             || i == (navigationMenuView.getChildCount() - 1)
-                && navigationMenuView.getChildAt(0).getContentDescription().length() > 10) {
+                && navigationMenuView.getChildAt(i).getContentDescription().length() > 10) {
           largeLabel.setPadding(24, 0, 24, 0);
         } else {
           largeLabel.setPadding(0, 0, 0, 0);
@@ -167,7 +170,7 @@ public class TabsActivity extends DaggerAppCompatActivity
       if (smallLabel instanceof TextView) {
         if ((i == 0 && navigationMenuView.getChildAt(0).getContentDescription().length() > 10)
             || i == (navigationMenuView.getChildCount() - 1)
-                && navigationMenuView.getChildAt(0).getContentDescription().length() > 10) {
+                && navigationMenuView.getChildAt(i).getContentDescription().length() > 10) {
           smallLabel.setPadding(24, 0, 24, 0);
         } else {
           smallLabel.setPadding(0, 0, 0, 0);
@@ -471,6 +474,9 @@ public class TabsActivity extends DaggerAppCompatActivity
   protected void onDestroy() {
     super.onDestroy();
     clearNetworkListener();
+    if (moreFragmentDisposable != null) {
+      moreFragmentDisposable.dispose();
+    }
   }
 
   @Override
@@ -551,8 +557,8 @@ public class TabsActivity extends DaggerAppCompatActivity
           // getBackStackProvider returns when it runs.
           tabsViewModel.selectTabAt(i);
           // Opens the more fragment after a short delay.
-          io.reactivex.Completable.complete()
-              .delay(500, TimeUnit.MILLISECONDS)
+          moreFragmentDisposable = io.reactivex.Completable.complete()
+              .delay(500, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
               .doOnComplete(() -> openMoreFragment())
               .subscribe();
           return;
