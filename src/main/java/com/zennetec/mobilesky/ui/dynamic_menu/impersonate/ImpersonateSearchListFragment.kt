@@ -172,6 +172,8 @@ class ImpersonateSearchListFragment : DaggerFragment() {
     }
 
     override fun onDestroyView() {
+        searchDelayTimer?.cancel()
+        searchDelayTimer = null
         super.onDestroyView()
     }
 }
