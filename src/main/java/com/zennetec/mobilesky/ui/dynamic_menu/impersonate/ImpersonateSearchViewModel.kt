@@ -29,15 +29,15 @@ class ImpersonateSearchViewModel(
         }
         // Cleared before the request so repeated taps are ignored until it completes.
         impersonationInProgress = false
-        // With a null manager nothing happens and no result is posted. Only successful completion
-        // sets the flag back to true.
+        // With a null manager nothing happens and no result is posted, and the flag is set back
+        // to true. Completion or failure sets the flag back to true.
         impersonationService?.performImpersonation(userName)
             ?.defaultSchedulers()
-            ?.doOnComplete { setImpersonationInProgress(true) }
+            ?.doOnTerminate { setImpersonationInProgress(true) }
             ?.subscribe(
                 { result.postValue(Result.success(Unit)) },
                 { result.postValue(Result.failure(it)) }
-            )?.let { disposables.add(it) }
+            )?.let { disposables.add(it) } ?: setImpersonationInProgress(true)
     }
 
     fun setImpersonationInProgress(b: Boolean) {
