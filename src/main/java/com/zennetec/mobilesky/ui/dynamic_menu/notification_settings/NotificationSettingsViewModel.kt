@@ -30,6 +30,8 @@ class NotificationSettingsViewModel(private val settingsManager: NotificationSet
      * This holds the list in name order, and selectCategory indexes it by row.
      */
     private var categories = listOf<Category>()
+    @Volatile
+    private var switchReadOnly = false
 
     private fun loadCategories(channelName: String) {
 
@@ -48,7 +50,9 @@ class NotificationSettingsViewModel(private val settingsManager: NotificationSet
                         },
                         onSuccess = {
                             uiState.onNext(UiState.Idle)
-                            uiState.onNext(UiState.SwitchEnabled)
+                            if (!switchReadOnly) {
+                                uiState.onNext(UiState.SwitchEnabled)
+                            }
                             uiState.onNext(UiState.CategoryList(categories))
                             Timber.d("Got notification category list")
                         }
@@ -155,6 +159,7 @@ class NotificationSettingsViewModel(private val settingsManager: NotificationSet
                 }
                 ?.flatMap { settingsManager.isToggleEnabledOnServer(channelName) }
                 ?.map {
+                    switchReadOnly = it
                     if (it) {
                         Timber.d("Notifications are read only, disabling switch")
                         uiState.onNext(UiState.SwitchDisabled)
