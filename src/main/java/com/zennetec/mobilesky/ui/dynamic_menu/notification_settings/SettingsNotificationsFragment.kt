@@ -328,12 +328,17 @@ class SettingsNotificationsFragment : DaggerFragment() {
         }
 
         fun setCategories(categories: List<Category>) {
+            val previousSize = this.categories.size
             this.categories = categories
-            val previousSize = 0
-            notifyItemRangeInserted(
-                previousSize + switchRowOffset,
-                categories.size - 1 + headerRowOffset
-            )
+            if (previousSize > 0) {
+                notifyItemRangeRemoved(switchRowOffset, previousSize + headerRowOffset)
+            }
+            if (categories.isNotEmpty()) {
+                notifyItemRangeInserted(
+                    switchRowOffset,
+                    categories.size + headerRowOffset
+                )
+            }
         }
 
         fun startLoading() {
@@ -362,10 +367,12 @@ class SettingsNotificationsFragment : DaggerFragment() {
             categories = emptyList()
             // Removes the header plus every category row from position 1, leaving only the switch.
             // For example, 3 categories remove 4 rows.
-            notifyItemRangeRemoved(
-                switchRowOffset,
-                previousSize - 1 + switchRowOffset + headerRowOffset
-            )
+            if (previousSize > 0) {
+                notifyItemRangeRemoved(
+                    switchRowOffset,
+                    previousSize - 1 + switchRowOffset + headerRowOffset
+                )
+            }
         }
 
         override fun getItemCount(): Int {
