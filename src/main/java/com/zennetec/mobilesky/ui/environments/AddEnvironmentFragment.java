@@ -94,6 +94,7 @@ public class AddEnvironmentFragment extends DaggerFragment {
 	private void dismissProgress() {
 		if (progressDialog != null) {
 			progressDialog.dismiss();
+			progressDialog = null;
 		}
 	}
 
@@ -147,7 +148,7 @@ public class AddEnvironmentFragment extends DaggerFragment {
 	}
 
 	/**
-	 * Creates at most one dialog per fragment instance. onViewCreated takes back a restored one
+	 * Creates at most one dialog at a time. onViewCreated takes back a restored one
 	 * after recreation.
 	 */
 	private void showProgress() {
