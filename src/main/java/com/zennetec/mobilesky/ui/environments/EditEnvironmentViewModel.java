@@ -154,11 +154,14 @@ public class EditEnvironmentViewModel extends ViewModel {
                 .andThen(Completable.fromAction(() -> { sdkManager.onSessionStarted(); }))
                 .andThen(loadUser())
                 .compose(RxUtils2.ioToMainTransformer)
-                .doFinally(() -> {
+                .doOnComplete(() -> {
                     // Publish the result only if the device security check passed
                     if(securityChecked==true) result.setValue(null);
                 })
-                .subscribe(() -> { /* Success */ }, error -> { timber.log.Timber.e(error); });
+                .subscribe(() -> { /* Success */ }, error -> {
+                    timber.log.Timber.e(error);
+                    setProgressVisible(false);
+                });
         return true;
     }
 
