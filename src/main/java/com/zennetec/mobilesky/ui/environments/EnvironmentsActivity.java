@@ -348,6 +348,7 @@ public class EnvironmentsActivity extends DaggerAppCompatActivity implements Env
     private void proceedWithLogin(EnvironmentModel env, ReleaseVersion releaseVersion, boolean remoteOnly) {
         performanceTracker.trackPerformanceTrace(PerformanceTrace.SaveAndLoginToLaunchAuthScreen.INSTANCE);
         if (!isSupportedVersion(releaseVersion)) {
+            binding.progress.setVisibility(View.GONE);
             showAlert(String.format(getString(com.zennetec.requestor.R.string.err_unsupported_version), ReleaseVersion.NEW_YORK.getPerformanceAttributeName()));
             return;
         }
