@@ -767,7 +767,7 @@ public class AlpFragment extends DaggerFragment implements HomepageActionListene
         observeViewModel(savedInstanceState);
 
         if (needsRefresh) {
-            checkPendingUpdate();
+            needsRefresh = !viewModel.trackEvent(getTabTitle());
         }
     }
 
