@@ -25,6 +25,8 @@ import com.zennetec.sdk.rest.responces.AlpData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitSingleOrNull
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class AlpScreenModel(private val documentRepository: DocumentRepository) {
@@ -33,6 +35,7 @@ class AlpScreenModel(private val documentRepository: DocumentRepository) {
         get() = screenData.headerBadgeCount
 
     private var sections: List<AlpSectionModel> = emptyList()
+    private val updateLock = Mutex()
     val visibleSections: List<AlpSectionModel>
         get() = sections.filter { !it.shouldHide() }
 
@@ -44,8 +47,12 @@ class AlpScreenModel(private val documentRepository: DocumentRepository) {
         // Mutations run on Main, so screenData and sections are always updated on one thread.
         withContext(Dispatchers.Main) {
             alpData ?: return@withContext
-            screenData.applyAlpData(alpData)
-            sections = applySectionsData(sections)
+            // Updates suspend for document loads, so they run one at a time and none resumes on a
+            // stale layout.
+            updateLock.withLock {
+                screenData.applyAlpData(alpData)
+                sections = applySectionsData(sections)
+            }
         }
     }
 
@@ -54,8 +61,10 @@ class AlpScreenModel(private val documentRepository: DocumentRepository) {
             alpModel ?: return@withContext
             // A model without a body leaves both data and sections unchanged.
             val alpBody = alpModel.alpBodyModel ?: return@withContext
-            screenData.applyAlpModel(alpModel)
-            sections = applySectionsData(alpBody.sections)
+            updateLock.withLock {
+                screenData.applyAlpModel(alpModel)
+                sections = applySectionsData(alpBody.sections)
+            }
         }
     }
 
