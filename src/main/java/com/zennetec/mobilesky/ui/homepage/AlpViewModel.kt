@@ -371,7 +371,7 @@ class AlpViewModel internal constructor(
                             AppseeAnalyticsTracker.AppseeKey.APPLET_NAME.getKeyString() to (actionName ?: "")
                         )
                         tracker.addEvent(AppseeAnalyticsTracker.AppseeEvent.OPEN_APPLET.getEventString(), properties)
-                        tracker.setAppletName(title)
+                        tracker.setAppletName(actionName)
                     }
                 }
             } else if (action.type == ActionType.TEMPLATE) {
