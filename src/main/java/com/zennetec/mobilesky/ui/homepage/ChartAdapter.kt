@@ -219,7 +219,7 @@ class ChartAdapter(
         ChartSectionType.SingleScore -> {
             // Result of this lookup is not used
             chartItem.chartReportModel.takeIf { it.reportType != null }?.let {
-                when ((chartItem.chartReportModel as BaseScoreReportModel).scoreType) {
+                when ((chartItem.chartReportModel as? BaseScoreReportModel)?.scoreType) {
                     ScoreType.PALatestScore -> orientation == ChartsSectionModel.Orientation.HORIZONTAL
                     else -> orientation == ChartsSectionModel.Orientation.HORIZONTAL
                 }
@@ -495,6 +495,8 @@ class ChartAdapter(
                             )
                         }
                     }
+                } else {
+                    itemView.setOnClickListener(null)
                 }
             } else {
                 // The item's own error text is kept when it has one. Otherwise the generic "cannot
@@ -514,6 +516,7 @@ class ChartAdapter(
                     getTitleView().visibility = View.VISIBLE
 
                     getScoreView().visibility = View.GONE
+                    itemView.setOnClickListener(null)
                     bindError(this)
                 }
             }
@@ -928,6 +931,8 @@ class ChartAdapter(
 
         private var dountData: DonutDataSet? = null
 
+        private var accessibilityObserver: Observer<Boolean>? = null
+
         init {
             binding.legendsRecyclerView?.adapter = legendAdapter
             binding.legendsRecyclerView?.isNestedScrollingEnabled = false
@@ -1020,9 +1025,10 @@ class ChartAdapter(
                 // The holder's context must be a LifecycleOwner, or this cast throws. The observer
                 // rebuilds data, renderer and legend only when the renderer type no longer matches
                 // the preference. Repeated emissions of the same value leave the chart as it is.
+                accessibilityObserver?.let { getChartAccessibilityLiveData().removeObserver(it) }
                 getChartAccessibilityLiveData().observe(
                     this@DountViewHolder.context as LifecycleOwner,
-                    Observer {
+                    Observer<Boolean> {
                         if (needsRendererUpdate(it)) {
                             data = buildData(report = timeSeriesReportModel, isAccessibilityEnabled = it)
                             applyRenderer(it)
@@ -1034,7 +1040,7 @@ class ChartAdapter(
                             setupLayoutManager()
                             invalidate()
                         }
-                    },
+                    }.also { accessibilityObserver = it },
                 )
 
                 // The renderer is set before the data, so the first draw already uses the pattern
@@ -1157,6 +1163,8 @@ class ChartAdapter(
          */
         private var labels = getDashEffects(context)
 
+        private var accessibilityObserver: Observer<Boolean>? = null
+
         override fun getChartView(): Chart<*> {
             return binding.barChart
         }
@@ -1247,15 +1255,16 @@ class ChartAdapter(
                 // renderer and data are built.
                 val isAccessibilityEnabled = getChartAccessibilityLiveData().value
 
+                accessibilityObserver?.let { getChartAccessibilityLiveData().removeObserver(it) }
                 getChartAccessibilityLiveData().observe(
                     this@BarChartViewHolder.context as LifecycleOwner,
-                    Observer {
+                    Observer<Boolean> {
                         if (needsRendererUpdate(it)) {
                             applyRenderer(it)
                             data = buildData(chartModel as BarReportModel, it)
                             invalidate()
                         }
-                    },
+                    }.also { accessibilityObserver = it },
                 )
 
                 applyRenderer(isAccessibilityEnabled ?: false)
@@ -1395,6 +1404,8 @@ class ChartAdapter(
          */
         private val lineWidth = context.resources.getDimension(R.dimen.line_width)
 
+        private var accessibilityObserver: Observer<Boolean>? = null
+
         private fun applyChartData(
             lineChartBuilder: LineChartBuilder,
             model: TimeSeriesReportModel,
@@ -1465,15 +1476,16 @@ class ChartAdapter(
             binding.lineChart.contentDescription =
                 context.getString(R.string.row_line_chart, timeSeriesReportModel.chartTitle)
             // The holder's context must be a LifecycleOwner, or this cast throws.
+            accessibilityObserver?.let { getChartAccessibilityLiveData().removeObserver(it) }
             getChartAccessibilityLiveData().observe(
                 context as LifecycleOwner,
-                Observer {
+                Observer<Boolean> {
                     if (lineChartBuilder.enabled != it) {
                         lineChartBuilder.enabled = it
                         applyChartData(lineChartBuilder, timeSeriesReportModel, it)
                         binding.lineChart.invalidate()
                     }
-                },
+                }.also { accessibilityObserver = it },
             )
             applyChartData(lineChartBuilder, timeSeriesReportModel, isAccessibilityEnabled)
 
@@ -1619,6 +1631,9 @@ class ChartAdapter(
                 getPercentView().setTextColor(color)
                 getArrowView().setTextColor(color)
 
+                getScoreView().visibility = View.VISIBLE
+                getDateView().visibility = View.VISIBLE
+                getFromDateView().visibility = View.VISIBLE
                 getScoreView().text = latestScoreModel.scoreText
                 getDateView().text =
                     latestScoreModel.getPaScoreDetails()?.humanDate.orEmpty()
@@ -1631,6 +1646,8 @@ class ChartAdapter(
                     // visible again here.
                     if (change.isEmpty()) {
                         visibility = View.GONE
+                    } else {
+                        visibility = View.VISIBLE
                     }
 
                     text = change
@@ -1651,6 +1668,8 @@ class ChartAdapter(
                             )
                         }
                     }
+                } else {
+                    itemView.setOnClickListener(null)
                 }
 
                 performanceTraceRepository.trackPerformanceTrace(PerformanceTrace.RenderChartsInAlp)
@@ -1679,6 +1698,7 @@ class ChartAdapter(
                     getDateView().visibility = View.GONE
                     getFromDateView().visibility = View.GONE
                     getArrowView().visibility = View.GONE
+                    itemView.setOnClickListener(null)
                     bindError(this)
                 }
             }
