@@ -13,6 +13,7 @@ import com.zennetec.sdk.auth.InstanceForApp;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -99,5 +100,12 @@ public class CabrilloBridgeTest {
         ShadowLooper.idleMainLooper();
         assertTrue(pageScripts.isEmpty());
         assertTrue(titles.isEmpty());
+    }
+
+    @Test
+    public void aCancelledAttachmentPickAnswersNothing() {
+        assertTrue(bridge.handleOnActivityResult(AttachmentCabrilloPlugin.REQUEST_CODE, android.app.Activity.RESULT_CANCELED, null));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(pageScripts.isEmpty());
     }
 }
