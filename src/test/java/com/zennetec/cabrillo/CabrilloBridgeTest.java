@@ -31,6 +31,7 @@ public class CabrilloBridgeTest {
     private final List<String> pageScripts = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
     private final List<String> gotoUris = new ArrayList<>();
+    private final List<MessageCabrilloPlugin.CabrilloMessageStyle> styles = new ArrayList<>();
     private CabrilloBridge bridge;
 
     @Before
@@ -57,7 +58,7 @@ public class CabrilloBridgeTest {
                 AttachmentCabrilloPlugin_Factory.create(() -> gson, () -> null),
                 NavigationCabrilloPlugin_Factory.create(() -> navigation),
                 ModalCabrilloPlugin_Factory.create(() -> gson, () -> null),
-                MessageCabrilloPlugin_Factory.create(() -> null),
+                MessageCabrilloPlugin_Factory.create(() -> (style, text) -> styles.add(style)),
                 FlowControlCabrilloPlugin_Factory.create(() -> gson, () -> null)).get();
         bridge = CabrilloBridge_Factory.create(() -> gson, () -> registry).get();
         android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
@@ -107,5 +108,12 @@ public class CabrilloBridgeTest {
         assertTrue(bridge.handleOnActivityResult(AttachmentCabrilloPlugin.REQUEST_CODE, android.app.Activity.RESULT_CANCELED, null));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(pageScripts.isEmpty());
+    }
+
+    @Test
+    public void anInfoMessageReachesTheHostWithTheInfoStyle() {
+        bridge.postMethod("com.zennetec.cabrillo.message.showMessage", "{\"options\":{\"style\":\"info\",\"title\":\"Saved\"}}");
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(MessageCabrilloPlugin.CabrilloMessageStyle.INFO_MESSAGE_STYLE), styles);
     }
 }
