@@ -32,6 +32,7 @@ public class CabrilloBridgeTest {
     private final List<String> titles = new ArrayList<>();
     private final List<String> gotoUris = new ArrayList<>();
     private final List<MessageCabrilloPlugin.CabrilloMessageStyle> styles = new ArrayList<>();
+    private final List<String> endedFlows = new ArrayList<>();
     private CabrilloBridge bridge;
 
     @Before
@@ -59,7 +60,7 @@ public class CabrilloBridgeTest {
                 NavigationCabrilloPlugin_Factory.create(() -> navigation),
                 ModalCabrilloPlugin_Factory.create(() -> gson, () -> null),
                 MessageCabrilloPlugin_Factory.create(() -> (style, text) -> styles.add(style)),
-                FlowControlCabrilloPlugin_Factory.create(() -> gson, () -> null)).get();
+                FlowControlCabrilloPlugin_Factory.create(() -> gson, () -> endedFlows::add)).get();
         bridge = CabrilloBridge_Factory.create(() -> gson, () -> registry).get();
         android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         WebView page = new WebView(host) {
@@ -115,5 +116,12 @@ public class CabrilloBridgeTest {
         bridge.postMethod("com.zennetec.cabrillo.message.showMessage", "{\"options\":{\"style\":\"info\",\"title\":\"Saved\"}}");
         ShadowLooper.idleMainLooper();
         assertEquals(List.of(MessageCabrilloPlugin.CabrilloMessageStyle.INFO_MESSAGE_STYLE), styles);
+    }
+
+    @Test
+    public void aFlowEndedWithoutOptionsEndsTheFlow() {
+        bridge.postMethod("com.zennetec.cabrillo.flowControl.flowEnded", "{}");
+        ShadowLooper.idleMainLooper();
+        assertEquals(java.util.Collections.singletonList(null), endedFlows);
     }
 }
