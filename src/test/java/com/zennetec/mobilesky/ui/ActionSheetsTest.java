@@ -169,6 +169,28 @@ public class ActionSheetsTest {
         InstanceForApp.await(() -> records.first("sys_attachment", "table_sys_id=inc001^file_name=notes.txt") != null);
     }
 
+    /** The user leaves the typed name empty: with no strokes either, the sheet keeps submit off. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void anEmptyTypedNameLeavesSubmitOff() throws Exception {
+        on = new AppOnInstance();
+        on.insert("incident", "sys_id", "inc001", "short_description", "Printer jam", "signed_by", "");
+        on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident",
+                "fields", "short_description,signed_by", "detail", "true", "actions", "sign");
+        on.insert("sg_action", "sys_id", "sign", "table", "incident", "title", "Sign", "field", "signed_by", "sign", "Signature");
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", "incidents");
+        TabsActivity main = on.startMain();
+        AppOnInstance.tap(main, "Printer jam");
+        AppOnInstance.shown(main, FormScreenFragment.class);
+        AppOnInstance.tap(main, "signed_by");
+        SignatureBottomSheetDialogFragment draw = AppOnInstance.shown(main, SignatureBottomSheetDialogFragment.class);
+        AppOnInstance.tap(draw.requireView().findViewById(R.id.confirmIcon));
+        EditText name = AppOnInstance.shown(main, NameSignatureBottomSheetDialogFragment.class).requireView().findViewById(R.id.nameInput);
+        name.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        SignatureBottomSheetDialogFragment typed = AppOnInstance.shown(main, SignatureBottomSheetDialogFragment.class, draw);
+        assertEquals(false, typed.requireView().findViewById(R.id.button).isEnabled());
+    }
+
     /** A record's action whose form is a screen of its own asks for a drawn signature there; the instance keeps the picture. */
     @Test
     @Config(qualifiers = "h2000dp")
