@@ -86,6 +86,26 @@ public class DeepLinksAndDialogsTest {
         AppOnInstance.shows(linked, "Printer jam");
     }
 
+    /** A deep link whose path goes on after its payload: the document its payload names opens. */
+    @Test
+    public void aDeepLinkWithMoreSegmentsOpensTheDocumentItsPayloadNames() throws Exception {
+        on = new AppOnInstance();
+        on.insert("incident", "number", "INC001", "short_description", "Printer jam");
+        on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
+                "table", "incident", "fields", "short_description");
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", "incidents");
+        on.insert("sg_deeplink", "payload", "jams", "document", "incidents");
+        TabsActivity main = on.startMain();
+        Intent link = new Intent(main, MobileDeepLinkActivity.class).setData(Uri.parse(on.instance.instanceUrl() + "/deeplink/jams/view"));
+        MobileDeepLinkActivity resolving = Robolectric.buildActivity(MobileDeepLinkActivity.class, link).setup().get();
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return resolving.isFinishing();
+        });
+        SingleTabActivity linked = Robolectric.buildActivity(SingleTabActivity.class, shadowOf(resolving).getNextStartedActivity()).setup().get();
+        AppOnInstance.shows(linked, "Printer jam");
+    }
+
     /** A deep link opened from outside while signed out: after sign-in the app opens the document it names. */
     @Test
     @Config(shadows = OfflineExpiryPushTest.SystemStartsTaskStack.class)
