@@ -279,6 +279,29 @@ public class ActionSheetsTest {
         AppOnInstance.shows(main, "Closed incidents");
     }
 
+    /** A second tap on a list's menu while its sheet is open shows no second sheet. */
+    @Test
+    public void aSecondMenuTapKeepsOneActionsSheet() throws Exception {
+        on = new AppOnInstance();
+        on.insert("sg_document", "sys_id", "closed", "type", "List", "name", "closed", "title", "Closed incidents", "table", "incident",
+                "fields", "short_description");
+        on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident",
+                "fields", "short_description", "buttons", "closed");
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", "incidents");
+        TabsActivity main = on.startMain();
+        ListTemplateFragment list = AppOnInstance.shown(main, ListTemplateFragment.class);
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return shadowOf(main).getOptionsMenu() != null && shadowOf(main).getOptionsMenu().findItem(R.id.option_menu) != null;
+        });
+        shadowOf(main).clickMenuItem(R.id.option_menu);
+        AppOnInstance.shown(main, ActionsBottomSheetDialogFragment.class);
+        shadowOf(main).clickMenuItem(R.id.option_menu);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, list.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ActionsBottomSheetDialogFragment).count());
+    }
+
     /** A report's info button, in its application's folder, shows the report's description. */
     @Test
     public void aReportsInfoShowsItsDescription() throws Exception {
