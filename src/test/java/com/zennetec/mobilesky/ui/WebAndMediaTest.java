@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,6 +129,24 @@ public class WebAndMediaTest {
         WebView modalPage = AppOnInstance.shown(modal, CabrilloFragment.class).requireView().findViewById(R.id.webView);
         InstanceForApp.await(() -> shadowOf(modalPage).getLastLoadedUrl() != null);
         assertEquals(on.instance.instanceUrl() + "/kb_article.do", shadowOf(modalPage).getLastLoadedUrl());
+    }
+
+    /** Back in a modal page with its own history goes back one page, and the modal stays open. */
+    @Test
+    public void backInAModalPageGoesBackInThePage() throws Exception {
+        on = new AppOnInstance();
+        on.insert("sg_document", "sys_id", "kb", "type", "Browser", "name", "kb", "title", "Knowledge", "url", "/kb_home.do");
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Knowledge", "document", "kb");
+        TabsActivity main = signIn();
+        Intent intent = new Intent(main, ModalWebViewActivity.class)
+                .putExtra("extra_url_model", new UrlModel(on.instance.instanceUrl() + "/kb_article.do"));
+        ModalWebViewActivity modal = Robolectric.buildActivity(ModalWebViewActivity.class, intent).setup().get();
+        WebView page = AppOnInstance.shown(modal, CabrilloFragment.class).requireView().findViewById(R.id.webView);
+        shadowOf(page).pushEntryToHistory("/kb_article.do");
+        shadowOf(page).pushEntryToHistory("/kb_article2.do");
+        modal.onBackPressed();
+        assertEquals(1, shadowOf(page).getGoBackInvocations());
+        assertFalse(modal.isFinishing());
     }
 
     /** A record's attachments: its picture opens in the image viewer, whose Share hands it on; its PDF (rendered in its cell) starts the PDF viewer. */
