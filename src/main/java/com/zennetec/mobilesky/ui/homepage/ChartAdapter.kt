@@ -756,6 +756,15 @@ class ChartAdapter(
         fun getChartAccessibilityLiveData(): MutableLiveData<Boolean> =
             chartAccessibilityPreferenceManager.accessibilityLiveData as MutableLiveData<Boolean>
 
+        private var accessibilityObserver: Observer<Boolean>? = null
+
+        /** The holder keeps one accessibility observer: the one an earlier bind added is removed. */
+        fun observeChartAccessibility(owner: LifecycleOwner, observer: Observer<Boolean>) {
+            accessibilityObserver?.let { getChartAccessibilityLiveData().removeObserver(it) }
+            accessibilityObserver = observer
+            getChartAccessibilityLiveData().observe(owner, observer)
+        }
+
         abstract fun getChartView(): Chart<*>
         abstract fun getErrorView(): TextView
         abstract fun getTitleView(): TextView
@@ -931,8 +940,6 @@ class ChartAdapter(
 
         private var dountData: DonutDataSet? = null
 
-        private var accessibilityObserver: Observer<Boolean>? = null
-
         init {
             binding.legendsRecyclerView?.adapter = legendAdapter
             binding.legendsRecyclerView?.isNestedScrollingEnabled = false
@@ -1025,10 +1032,9 @@ class ChartAdapter(
                 // The holder's context must be a LifecycleOwner, or this cast throws. The observer
                 // rebuilds data, renderer and legend only when the renderer type no longer matches
                 // the preference. Repeated emissions of the same value leave the chart as it is.
-                accessibilityObserver?.let { getChartAccessibilityLiveData().removeObserver(it) }
-                getChartAccessibilityLiveData().observe(
+                observeChartAccessibility(
                     this@DountViewHolder.context as LifecycleOwner,
-                    Observer<Boolean> {
+                    Observer {
                         if (needsRendererUpdate(it)) {
                             data = buildData(report = timeSeriesReportModel, isAccessibilityEnabled = it)
                             applyRenderer(it)
@@ -1040,7 +1046,7 @@ class ChartAdapter(
                             setupLayoutManager()
                             invalidate()
                         }
-                    }.also { accessibilityObserver = it },
+                    },
                 )
 
                 // The renderer is set before the data, so the first draw already uses the pattern
@@ -1163,8 +1169,6 @@ class ChartAdapter(
          */
         private var labels = getDashEffects(context)
 
-        private var accessibilityObserver: Observer<Boolean>? = null
-
         override fun getChartView(): Chart<*> {
             return binding.barChart
         }
@@ -1255,16 +1259,15 @@ class ChartAdapter(
                 // renderer and data are built.
                 val isAccessibilityEnabled = getChartAccessibilityLiveData().value
 
-                accessibilityObserver?.let { getChartAccessibilityLiveData().removeObserver(it) }
-                getChartAccessibilityLiveData().observe(
+                observeChartAccessibility(
                     this@BarChartViewHolder.context as LifecycleOwner,
-                    Observer<Boolean> {
+                    Observer {
                         if (needsRendererUpdate(it)) {
                             applyRenderer(it)
                             data = buildData(chartModel as BarReportModel, it)
                             invalidate()
                         }
-                    }.also { accessibilityObserver = it },
+                    },
                 )
 
                 applyRenderer(isAccessibilityEnabled ?: false)
@@ -1404,8 +1407,6 @@ class ChartAdapter(
          */
         private val lineWidth = context.resources.getDimension(R.dimen.line_width)
 
-        private var accessibilityObserver: Observer<Boolean>? = null
-
         private fun applyChartData(
             lineChartBuilder: LineChartBuilder,
             model: TimeSeriesReportModel,
@@ -1476,16 +1477,15 @@ class ChartAdapter(
             binding.lineChart.contentDescription =
                 context.getString(R.string.row_line_chart, timeSeriesReportModel.chartTitle)
             // The holder's context must be a LifecycleOwner, or this cast throws.
-            accessibilityObserver?.let { getChartAccessibilityLiveData().removeObserver(it) }
-            getChartAccessibilityLiveData().observe(
+            observeChartAccessibility(
                 context as LifecycleOwner,
-                Observer<Boolean> {
+                Observer {
                     if (lineChartBuilder.enabled != it) {
                         lineChartBuilder.enabled = it
                         applyChartData(lineChartBuilder, timeSeriesReportModel, it)
                         binding.lineChart.invalidate()
                     }
-                }.also { accessibilityObserver = it },
+                },
             )
             applyChartData(lineChartBuilder, timeSeriesReportModel, isAccessibilityEnabled)
 

@@ -191,7 +191,7 @@ public class PreviewMediaActivity extends DaggerAppCompatActivity {
         if (getContentType() == ContentType.IMAGE) {
             Single.fromCallable(this::loadBitmap)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.schedulers.Schedulers.from(this::runOnUiThread))
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(bitmap -> shareBitmap(bitmap),
                             throwable -> SnackbarBuilder.makeLongText(getString(com.zennetec.requestor.R.string.err_image_unavailable))
                                     .show(binding.getRoot()));

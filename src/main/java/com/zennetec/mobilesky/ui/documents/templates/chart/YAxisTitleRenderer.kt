@@ -21,7 +21,7 @@ class YAxisTitleRenderer(
     trans: com.github.mikephil.charting.utils.Transformer?,
     titleTextSize: Float,
     labelTextSize: Float,
-    private var axisTitle: String,
+    private val axisTitle: String,
     labelColor: Int,
     cornerRadius: Float,
     bgColor: Int,
@@ -130,17 +130,16 @@ class YAxisTitleRenderer(
         c?.let {
             val canvasHeight = it.height
             val fitTextFactor = 0.7f
-            // The title may take up to 70% of the canvas height. It is shortened for each pass,
-            // so the full axisTitle is kept and every pass uses a ratio of 1.
+            // The title may take up to 70% of the canvas height. Each pass shortens the full
+            // axisTitle afresh.
             val ellipsized = ChartFormatter.ellipsizeText(titlePaint, canvasHeight * fitTextFactor, axisTitle)
-            val titleHeightRatio = 1f
             val yTitleWidth = getTextWidth(titlePaint, ellipsized)
             val halfTextHeight = titleHeight / 2f
 
             val x = fixedPosition + mYAxis.getXOffset() - halfTextHeight
             // Text rotated -90 degrees runs upward from y, so starting half its width below the
             // middle centres it. With height 1000 and width 200, y = 600.
-            val y = titleHeightRatio * (canvasHeight / 2f + yTitleWidth / 2f)
+            val y = canvasHeight / 2f + yTitleWidth / 2f
 
             drawRotatedText(it, ellipsized, x - titleOffset, y, offset, -90f, titlePaint)
         }

@@ -35,7 +35,7 @@ class AxisTitleRenderer(
     /**
      * The full title; drawAxisTitle draws an ellipsized copy when it does not fit.
      */
-    private var axisTitle = axisTitle
+    private val axisTitle = axisTitle
     private val titlePaint = TextPaint(mAxisLabelPaint)
     private val padding = 10f
     /**
