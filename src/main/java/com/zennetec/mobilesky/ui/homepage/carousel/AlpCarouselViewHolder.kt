@@ -44,7 +44,7 @@ class AlpCarouselViewHolder(
     private val snapHelper = CarouselLayoutHelper.createSnapHelper(adapter)
     /**
      * Fires once after DELAY_MILLIS; onFinish restarts it, so it repeats every 5 s until
-     * cancelled. Only bindSection starts it again.
+     * cancelled. bindSection starts it again, and so does the row's return to the window.
      */
     private val autoScrollTimer = createAutoScrollTimer()
     private var currentSectionId: String? = null
@@ -57,8 +57,8 @@ class AlpCarouselViewHolder(
             recycler.layoutManager = layoutManager
             snapHelper.attachToRecyclerView(recycler)
         }
-        // Touching cancels auto-scroll. Releasing does not resume it; only the next bindSection
-        // does.
+        // Touching cancels auto-scroll. Releasing does not resume it; the next bindSection or
+        // the row's return to the window does.
         binding.layoutRoot.onTouchListener = {
             isTouching = it
             cancelAutoScrollIfInteracting()
@@ -78,6 +78,17 @@ class AlpCarouselViewHolder(
             }
         })
         attachParallaxListener()
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (binding.section?.let { !it.isEmpty() && it.isAutoScrollEnabled } == true) {
+                    autoScrollTimer.start()
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                autoScrollTimer.cancel()
+            }
+        })
     }
 
     override fun getRecyclerView(): RecyclerView = binding.recyclerView
@@ -93,10 +104,13 @@ class AlpCarouselViewHolder(
         )
         binding.section = section
         when {
-            // Only the empty state changes here. The adapter, indicators and timer keep what an
+            // The empty state is shown, and the adapter, indicators and timer drop what an
             // earlier bind set.
             section.isEmpty() -> {
                 binding.emptyStateView.makeVisible()
+                adapter.bindSection(section)
+                configurePageIndicator(0)
+                autoScrollTimer.cancel()
             }
             else -> {
                 binding.emptyStateView.makeGone()
