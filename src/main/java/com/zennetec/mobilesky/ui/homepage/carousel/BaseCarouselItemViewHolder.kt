@@ -18,7 +18,7 @@ abstract class BaseCarouselItemViewHolder<B : ViewDataBinding>(binding: B) : Bin
 
     /**
      * When true, taps on the title, see-all or offline icon show an offline warning. When false,
-     * nothing is set here.
+     * any listeners set here earlier are cleared.
      */
     fun bindClickListeners(isClickable: Boolean) {
         if (isClickable) {
@@ -31,6 +31,10 @@ abstract class BaseCarouselItemViewHolder<B : ViewDataBinding>(binding: B) : Bin
             titleTextView?.setOnClickListener {
                 showNotAvailableOfflineMessage()
             }
+        } else {
+            seeAllTextView?.setOnClickListener(null)
+            offlineImageView?.setOnClickListener(null)
+            titleTextView?.setOnClickListener(null)
         }
     }
 
