@@ -212,10 +212,22 @@ public class HomepageSectionsAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public int getItemCount() {
 
-        // Both traces are recorded on every count query, before the size is returned.
-        performanceTracker.trackPerformanceTrace(PerformanceTrace.AppLaunchToShimmerGone.INSTANCE);
-        performanceTracker.trackPerformanceTrace(PerformanceTrace.UserLoginToShimmerGone.INSTANCE);
+        // Both traces are recorded on a count query only once sections are present and none of
+        // them shows the loading placeholder.
+        if (!sections.isEmpty() && !hasLoadingSection()) {
+            performanceTracker.trackPerformanceTrace(PerformanceTrace.AppLaunchToShimmerGone.INSTANCE);
+            performanceTracker.trackPerformanceTrace(PerformanceTrace.UserLoginToShimmerGone.INSTANCE);
+        }
         return sections.size();
+    }
+
+    private boolean hasLoadingSection() {
+        for (int i = 0; i < sections.size(); i++) {
+            if (getItemViewType(i) == LOADING_SECTION) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void setQuickActionListener(QuickActionsFragment.ShowButtonsListener quickActionListener) {
