@@ -26,6 +26,7 @@ public class ItemSectionViewHolder extends BaseCarouselItemViewHolder<SectionIte
     private HomepageSectionAdapter itemAdapter;
     private HomepageActionListener itemClickListener;
     private ThemeColors themeProvider;
+    private DividerItemDecoration2 dividerDecoration;
 
     ItemSectionViewHolder(
         SectionItemBinding sectionItemBinding,
@@ -79,6 +80,8 @@ public class ItemSectionViewHolder extends BaseCarouselItemViewHolder<SectionIte
                 if( itemClickListener != null )
                     itemClickListener.onRedirect(model.getSeeAllRedirection());
             });
+        else
+            binding.headerBinding.headingView.setOnClickListener(null);
 
         // Item views are compared by reference, so an equal but different list also resets the
         // adapter. An empty adapter is never reset.
@@ -97,6 +100,9 @@ public class ItemSectionViewHolder extends BaseCarouselItemViewHolder<SectionIte
                 binding.getRoot().getResources().getDrawable(R.drawable.shape_alp_list_section_divider),
                 LinearLayout.VERTICAL);
             itemDecoration.setSkipLastDivider(true);
+            if(dividerDecoration != null)
+                binding.list.removeItemDecoration(dividerDecoration);
+            dividerDecoration = itemDecoration;
             binding.list.addItemDecoration(itemDecoration);
 
             // Vertical sections drop all list padding. Horizontal ones keep the padding from the
