@@ -22,11 +22,14 @@ class MediaSectionViewHolder(
     private val listener: HomepageActionListener?,
     private val themeColors: ThemeColors
 ) : BaseCarouselItemViewHolder<MediaSectionBinding>(binding) {
+    private var bindToken = 0
+
     fun bind(
         mediaSectionModel: AlpMediaSectionModel,
         flag: Boolean,
         placeholderOnly: Boolean
     ) {
+        val token = ++bindToken
         binding.setMedia(mediaSectionModel)
         binding.setFlag(flag)
         bindText(binding.title, mediaSectionModel.headLine)
@@ -66,6 +69,7 @@ class MediaSectionViewHolder(
                 showLoading()
 
                 media.validateAsync { isValid ->
+                    if (token != bindToken) return@validateAsync
                     if (isValid) {
                         // Any type other than IMAGE is played as video.
                         if (media.type == MediaModel.Type.IMAGE) {
@@ -113,8 +117,8 @@ class MediaSectionViewHolder(
             titleColor = ViewUtils.parseColor(blockStyle.textColor, defaultColor)
         }
 
-        // A color of -1 falls back to the primary color
-        if (titleColor == -1) {
+        // Without a style name, a color of -1 falls back to the primary color
+        if (buttonColor == null && titleColor == -1) {
             titleColor = defaultColor
         }
 
