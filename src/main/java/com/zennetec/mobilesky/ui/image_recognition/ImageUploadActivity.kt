@@ -67,14 +67,20 @@ class ImageUploadActivity : BaseActivity(), ResultsFragment.Listener {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    // Only asks for permission on a fresh start, so a recreated activity, such as after rotation,
-    // does not prompt again. When permission is already held, the camera starts before the layout
-    // is set.
-    if (permissionHelper.hasPermissions(Permissions.camera())) takePicture() else if (savedInstanceState == null) requestCameraPermission()
+    // Only starts the camera or asks for permission on a fresh start, so a recreated activity, such
+    // as after rotation, does not restart the flow or prompt again. When permission is already held,
+    // the camera starts before the layout is set.
+    savedInstanceState?.getString(KEY_PHOTO_PATH)?.let { currentPhotoPath = it }
+    if (savedInstanceState == null) { if (permissionHelper.hasPermissions(Permissions.camera())) takePicture() else requestCameraPermission() }
     binding = DataBindingUtil.setContentView(this, R.layout.activity_image_upload)
     themeColorsLiveData.observe(this) { bindThemeColors(binding, it) }
     initViewModel()
     observeViewModel()
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    if (::currentPhotoPath.isInitialized) outState.putString(KEY_PHOTO_PATH, currentPhotoPath)
   }
 
   private fun takePicture() {
@@ -147,7 +153,11 @@ class ImageUploadActivity : BaseActivity(), ResultsFragment.Listener {
         0 -> {
           // The camera writes the full-size photo to the EXTRA_OUTPUT file, so the result intent
           // is ignored and the image is read from the path saved in launchCamera.
-          val bitmap = ImageUtils.decodeBitmap(currentPhotoPath)!!
+          val bitmap = ImageUtils.decodeBitmap(currentPhotoPath) ?: run {
+            setResult(RESULT_CANCELED)
+            finish()
+            return
+          }
           val scaledBitmap = scaleBitmap(bitmap)
           // The preview shows the original bitmap. Only the half-size copy is sent for label
           // detection.
@@ -242,6 +252,8 @@ class ImageUploadActivity : BaseActivity(), ResultsFragment.Listener {
   }
 
   companion object {
+    private const val KEY_PHOTO_PATH = "currentPhotoPath"
+
     private fun bindThemeColors(binding: ActivityImageUploadBinding, theme: ThemeColors) {
       binding.setThemeColors(theme)
       binding.closeButton.drawable.setTint(theme.primaryColor())
