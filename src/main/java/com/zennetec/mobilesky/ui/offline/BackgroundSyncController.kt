@@ -73,6 +73,7 @@ class BackgroundSyncController @Inject constructor(
             if (serviceBinder.service.syncState.isTrue()) {
                 application.stopService(serviceIntent)
                 trackCancelDownload(cancelDownload)
+                application.unbindService(this)
             } else {
                 serviceBinder.service.syncState.observeForever(stopObserver)
             }
@@ -94,6 +95,9 @@ class BackgroundSyncController @Inject constructor(
                 if (syncDone!!) {
                     application.stopService(serviceIntent)
                     trackCancelDownload(cancelDownload)
+                    stopSignal?.removeObserver(this)
+                    stopSignal = null
+                    application.unbindService(this@BackgroundSyncConnection)
                 }
             }
         }
