@@ -294,7 +294,7 @@ class OfflineSettingsFragment : DaggerFragment(), SyncDialog.SyncController {
         offlineModeTracker
             .goOffline()
             .doOnError{ subscribeOutboxCount(activity) }
-            .subscribe()
+            .subscribe({}, { })
     }
 
     override fun onSyncSuccess(activity: AppCompatActivity?) {
