@@ -95,6 +95,18 @@ class OfflineSnackbarLifecycleObserver(
   }
 
   fun onCreate(activity: AppCompatActivity) {
+    // Registered first, so it runs before the observer below: a new kind of state dismisses the
+    // old download snackbar before that observer shows the new one. A repeat of the last kind,
+    // which the observer below drops, leaves the shown snackbar in place.
+    offlineStore?.syncStateLiveData?.observe(activity, object : Observer<Result2?> {
+      override fun onChanged(result: Result2?) {
+        val lastState = currentState
+        if (result !is OfflineToggle && (result == null || lastState == null || result::class != lastState::class)) {
+          builder.dismissDownloadSnackbar()
+        }
+      }
+    })
+
     offlineStore?.syncStateLiveData?.observe(activity, object : Observer<Result2?> {
       override fun onChanged(syncState: Result2?) {
         // An event of the same class as the last shown state is dropped, so a repeated kind of
@@ -109,15 +121,6 @@ class OfflineSnackbarLifecycleObserver(
 
         currentState = syncState
         attachStateSnackbar(activity, syncState)
-      }
-    })
-
-    offlineStore?.syncStateLiveData?.observe(activity, object : Observer<Result2?> {
-      override fun onChanged(result: Result2?) {
-        // Runs for every emission, including the repeats the first observer drops.
-        if (result !is OfflineToggle) {
-          builder.dismissDownloadSnackbar()
-        }
       }
     })
 
