@@ -55,7 +55,7 @@ class OfflineSnackbarPresenter(private val offlineController: BackgroundSyncCall
         offlineModeTracker.goOffline()
             .doOnEvent(
                 { throwable: Throwable -> showOutboxItemCount(appCompatActivity.findViewById(com.zennetec.snowchat.R.id.snackbar_container)) })
-            .subscribe()
+            .subscribe({ }, { _: Throwable -> })
     }
 
     override fun startOutboxSync() {
@@ -218,7 +218,7 @@ class OfflineSnackbarPresenter(private val offlineController: BackgroundSyncCall
                                 timber.log.Timber.e(error.message)
                             }
                         })
-                    .subscribe()
+                    .subscribe({ _: Int -> }, { _: Throwable -> })
             }
         )
         snackbarBuilder.show(snackbarContainerView)
