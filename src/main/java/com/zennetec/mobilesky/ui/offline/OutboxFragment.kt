@@ -117,7 +117,7 @@ class OutboxFragment : DaggerFragment(), SyncDialog.SyncController, OutboxAdapte
                     )
                 }
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
