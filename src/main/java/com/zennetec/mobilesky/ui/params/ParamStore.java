@@ -107,7 +107,7 @@ public class ParamStore implements ParamValueListener, UiPolicyEvaluator.PolicyL
     private void rebuildVisibleParams(Map<String, UiPolicyEvaluator.PolicyFieldState> policyState) {
         // Snapshot of the previous contents, used to decide whether observers need to be notified.
         List<Param> old = new ArrayList<>(visibleParams);
-        visibleParams.clear();
+        visibleParams = new ArrayList<>();
         for (Param param : paramsById.values()) {
             String id = param.getId();
             ParamFieldModel field = param.getParamField();
@@ -260,7 +260,7 @@ public class ParamStore implements ParamValueListener, UiPolicyEvaluator.PolicyL
     List<ParamValue<?>> getVisibleValues() {
         final List<ParamValue<?>> values = new ArrayList<>();
 
-        for (Param param : getVisibleParams())
+        for (Param param : visibleParams)
             values.add(param.getParamValue());
         return values;
     }
