@@ -1,5 +1,7 @@
 package com.zennetec.mobilesky.ui.params
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -33,6 +35,8 @@ class ParamViewModel : ViewModel() {
     private val canComplete = MutableLiveData<Boolean>(false)
     private val entryCount = MutableLiveData<Int>()
     private var maxEntries: Int? = null
+    private var cooldownTimer: Timer? = null
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     private fun setCurrentIndex(index: Int) {
         currentIndex = index
@@ -232,13 +236,22 @@ class ParamViewModel : ViewModel() {
 
     private fun startContinueCooldown() {
         continueEnabled.postValue(false)
-        // The task runs on a timer thread, so reset and the flag update use only postValue.
+        // The task runs on a timer thread and hands reset and the flag update to the main thread.
         // Continue is re-enabled after 1000 ms.
-        Timer().schedule(object : TimerTask() {
+        val timer = cooldownTimer ?: Timer().also { cooldownTimer = it }
+        timer.schedule(object : TimerTask() {
             override fun run() {
-                reset()
-                continueEnabled.postValue(true)
+                mainHandler.post {
+                    reset()
+                    continueEnabled.postValue(true)
+                }
             }
         }, 1000)
+    }
+
+    override fun onCleared() {
+        cooldownTimer?.cancel()
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onCleared()
     }
 }
