@@ -600,6 +600,7 @@ public class ParamsAdapter extends RecyclerView.Adapter {
         private String currentParamId = null;
         private TextWatcher textWatcher;
         private Param currentParam;
+        private final TextWatcher focusWatcher = new TextChangeWatcher(s -> updateFocusStyle());
 
         TextInlineViewHolder(InlineTextRowBinding binding) {
             super(binding.getRoot());
@@ -648,7 +649,8 @@ public class ParamsAdapter extends RecyclerView.Adapter {
             ParamFieldModel model = param.getParamField();
             binding.setParam(param);
             updateFocusStyle();
-            binding.input.addTextChangedListener(new TextChangeWatcher(s -> updateFocusStyle()));
+            binding.input.removeTextChangedListener(focusWatcher);
+            binding.input.addTextChangedListener(focusWatcher);
             binding.input.setOnFocusChangeListener((v, hasFocus) -> {
                 if (focusListener != null) {
                     focusListener.onParamFocused(param);
@@ -702,10 +704,10 @@ public class ParamsAdapter extends RecyclerView.Adapter {
             // triggering an IME action.
             binding.input.setSingleLine(false);
             binding.input.setImeOptions(EditorInfo.IME_FLAG_NO_ENTER_ACTION);
+            binding.executePendingBindings();
             currentParamId = param.getId();
             binding.input.addTextChangedListener(textWatcher);
             binding.input.setContentDescription(param.getParamField().getName());
-            binding.executePendingBindings();
             // Puts the cursor after the existing text.
             binding.input.setSelection(binding.input.length());
             // Only a form with a single param takes focus. In longer lists the row drops focus on
@@ -730,8 +732,8 @@ public class ParamsAdapter extends RecyclerView.Adapter {
 
         public void bind(Param param) {
             binding.setParam(param);
-            // Values other than ImageParamValue leave the image view as it was.
-            if (!(param.getParamValue() instanceof ImageParamValue)) return;
+            // Non-null values other than ImageParamValue leave the image view as it was.
+            if (param.getParamValue() != null && !(param.getParamValue() instanceof ImageParamValue)) return;
 
             ImageParamValue progValue = (ImageParamValue) param.getParamValue();
             if (progValue == null || progValue.getImageData().isEmpty()) {
@@ -742,10 +744,12 @@ public class ParamsAdapter extends RecyclerView.Adapter {
                 EncryptedInputStream encryptedInputStream;
                 try {
                     // Only the first image entry is shown. If the file is missing, the error is
-                    // logged and the content description is left unchanged.
+                    // logged and the row is shown as empty.
                     encryptedInputStream = this.imageLoader.openReader(progValue.getImageData().get(0).getFileKey());
                 } catch (FileNotFoundException ex) {
                     Timber.d(ex);
+                    binding.signatureImage.setImageDrawable(null);
+                    binding.signatureView.setContentDescription("signature-empty");
                     return;
                 }
 
@@ -818,7 +822,7 @@ public class ParamsAdapter extends RecyclerView.Adapter {
                 binding.titleView.setText(param.toString());
             } else {
                 DateParamValue pv = (DateParamValue) param.getParamValue();
-                binding.titleView.setText(pv.getDateInUTC());
+                binding.titleView.setText(pv != null ? pv.getDateInUTC() : "");
                 drawableRes = R.drawable.ic_date_icon;
             }
 
