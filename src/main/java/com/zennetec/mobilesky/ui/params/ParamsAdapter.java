@@ -473,12 +473,13 @@ public class ParamsAdapter extends RecyclerView.Adapter {
         private void focusInput(int position) {
             Activity activity = com.zennetec.mobilesky.utils.ActivityUtils.getActivity(binding.input.getContext());
             // Only the row at selectedPosition holds focus; every other row clears it. The
-            // window's soft input mode is set to hidden while focus is requested, then switched to
-            // visible.
+            // window's soft input state is set to hidden while focus is requested, then switched to
+            // visible; the adjust mode the window holds is kept.
             if (position == selectedPosition && activity != null) {
-                activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+                int adjust = activity.getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST;
+                activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | adjust);
                 binding.input.requestFocus();
-                activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+                activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | adjust);
             } else {
                 binding.input.clearFocus();
             }

@@ -103,6 +103,7 @@ public class ParamsFragment extends DaggerFragment implements
     private Refreshable listener;
     private ParamsViewModel2 paramsViewModel;
     private int originalSoftInputMode;
+    private boolean imageCopied;
 
     public ParamsFragment() {
         // Intentionally empty
@@ -114,12 +115,14 @@ public class ParamsFragment extends DaggerFragment implements
 
     /**
      * Switches the window to ADJUST_RESIZE while attached, so the keyboard resizes the params list
-     * rather than covering it. onDetach restores the mode saved in onCreate. Registers this
+     * rather than covering it. onDetach restores the mode saved before the switch. Registers this
      * fragment as the host of the image picker dispatcher.
      */
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        // onDetach writes this value back, replacing whatever mode the fragment set meanwhile.
+        originalSoftInputMode = getActivity().getWindow().getAttributes().softInputMode;
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         if (context instanceof Refreshable) {
             listener = (Refreshable) context;
@@ -141,8 +144,6 @@ public class ParamsFragment extends DaggerFragment implements
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // onDetach writes this value back, replacing whatever mode the fragment set meanwhile.
-        originalSoftInputMode = getActivity().getWindow().getAttributes().softInputMode;
     }
 
     @Nullable
@@ -419,7 +420,9 @@ public class ParamsFragment extends DaggerFragment implements
         String mimeType = (fileInfo == null || fileInfo.mimeType == null) ? "image/*" :
                 fileInfo.mimeType;
         copyUriToFile(getContext(), imageUri, fileName);
-        addImageParam(fileName, mimeType);
+        if (imageCopied) {
+            addImageParam(fileName, mimeType);
+        }
     }
 
     /**
@@ -449,9 +452,11 @@ public class ParamsFragment extends DaggerFragment implements
     private void copyUriToFile(Context context, Uri uri, String fileName) {
         // Both streams are closed by try-with-resources, even when the copy fails. Failures only
         // produce a snackbar and are not rethrown.
+        imageCopied = false;
         try (InputStream is = context.getContentResolver().openInputStream(uri);
              FileOutputStream os = preferences.openWriter(fileName)) {
             org.apache.commons.io.IOUtils.copy(Objects.requireNonNull(is), os);
+            imageCopied = true;
         } catch (IOException | SecurityException e) {
             showErrorSnackbar(getView(), "Failed to read the file");
         }
@@ -641,9 +646,9 @@ public class ParamsFragment extends DaggerFragment implements
     public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         DateParamValue paramValue = paramsViewModel.getDateValue();
         if (paramsViewModel != null && paramValue != null) {
-            Calendar calendar = Calendar.getInstance();
-            // Only the date fields are set. Hour, minute, second and millisecond stay at the
-            // moment of picking, in the device zone.
+            Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+            // The date is stored as midnight UTC, matching the UTC date shown by showDatePicker.
+            calendar.clear();
             calendar.set(year, month, dayOfMonth);
             paramValue.setTime(calendar.getTimeInMillis());
             paramsViewModel.saveValue(paramValue);
@@ -733,11 +738,13 @@ public class ParamsFragment extends DaggerFragment implements
 
     private void updateAdapterItem(int selectedIndex) {
         Activity activity = Objects.requireNonNull(getActivity());
-        // setSoftInputMode replaces the whole mode. After this method the window is left at
-        // STATE_VISIBLE rather than the ADJUST_RESIZE set in onAttach.
-        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        // setSoftInputMode replaces the whole mode, so the ADJUST_RESIZE set in onAttach is
+        // passed along with each state.
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
+                | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         paramsAdapter.setSelectedPosition(selectedIndex);
-        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
+                | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     static class CameraPermissions {
