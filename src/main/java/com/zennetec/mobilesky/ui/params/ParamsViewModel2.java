@@ -71,6 +71,8 @@ public class ParamsViewModel2 extends ViewModel {
 
     private boolean pendingImagePick;
 
+    private Timer snackbarTimer;
+
     ParamsViewModel2(AppRepository repository, ImageParamHolder navigator, PerformanceTraceRecorder tracker) {
         this.showSnackbar = new MutableLiveData<>();
         this.selectedIndex = new MutableLiveData<>();
@@ -288,12 +290,23 @@ public class ParamsViewModel2 extends ViewModel {
         this.store.updateValue(copy);
 
         // Hide the snackbar again after two seconds.
-        new Timer().schedule(new TimerTask() {
+        if (snackbarTimer == null) {
+            snackbarTimer = new Timer();
+        }
+        snackbarTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 showSnackbar.postValue(Boolean.FALSE);
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onCleared() {
+        if (snackbarTimer != null) {
+            snackbarTimer.cancel();
+        }
+        super.onCleared();
     }
 
     /**
@@ -426,7 +439,7 @@ public class ParamsViewModel2 extends ViewModel {
                 } else {
                     this.screenState.setValue(ParamsScreen.PARAMS_FRAGMENT);
                 }
-                // falls through
+                break;
             case PARAM_INPUT_SIGNATURE_FRAGMENT:
                 if (isSignatureParam()) {
                     this.navigateBack.setValue(null);
