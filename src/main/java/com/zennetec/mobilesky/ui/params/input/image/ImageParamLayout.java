@@ -120,9 +120,8 @@ public class ImageParamLayout extends LinearLayout {
                 imageData = fileVault.openReader(data.getFileKey());
             } catch (FileNotFoundException e) {
                 Timber.e(e);
-                // One missing file ends the whole rebuild. Later images get no thumbnail, and the
-                // add button keeps its previous enabled state.
-                return;
+                // A missing file is skipped; the remaining images still get thumbnails.
+                continue;
             }
 
             // attachToRoot is true, so the thumbnail is added after the 'add' button.
