@@ -100,7 +100,7 @@ public class ParamInputSignatureFragment extends DaggerFragment {
       Single.fromCallable(() -> {
         // save the signature image
         String signatureFileName = createTimestampName();
-        // A failed write is only logged, and the value below still refers to signatureFileName.
+        // A failed write ends the save with an error, so no value refers to signatureFileName.
         try (FileOutputStream out = fileVault.openWriter(signatureFileName)) {
           // create a scaled-down bitmap
           Bitmap signatureBitmap = binding.signatureView.getBitmap();
@@ -111,7 +111,7 @@ public class ParamInputSignatureFragment extends DaggerFragment {
           // PNG is lossless, so the quality argument of 100 has no effect.
           Bitmap.createScaledBitmap(signatureBitmap, signatureTargetWidth, signatureTargetHeight, false).compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (Exception e) {
-          Timber.e(e);
+          throw e;
         }
 
         ImageParamValue paramsValue = createImageValue();
@@ -125,7 +125,7 @@ public class ParamInputSignatureFragment extends DaggerFragment {
 
       }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(this::applyValue);
+          .subscribe(this::applyValue, throwable -> Timber.e(throwable));
     }
   }
     /**
