@@ -282,24 +282,24 @@ public class SignatureView extends View
     private void saveSignature() {
         // bitmapPath changes only after compress succeeds, so a failure keeps the earlier path.
         // For example, 1080x540 scales by 400/1080 ≈ 0.370 to 400x200.
+        String filename = generateFileName();
+        Bitmap bitmap = getBitmap();
+        int newWidth = 400;
+        float scale = newWidth * 1.0f / bitmap.getWidth();
+        int newHeight = Math.round(scale * bitmap.getHeight());
+        Bitmap scaled = Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, false);
         Completable.fromCallable(() -> {
-            String filename = generateFileName();
             try (FileOutputStream out = fileVault.openWriter(filename)) {
-                Bitmap bitmap = getBitmap();
-                int newWidth = 400;
-                float scale = newWidth * 1.0f / bitmap.getWidth();
-                int newHeight = Math.round(scale * bitmap.getHeight());
-                bitmap = Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, false);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                bitmapPath = filename;
+                scaled.compress(Bitmap.CompressFormat.PNG, 100, out);
             } catch (Exception ex) {
                 Timber.e(ex);
+                throw ex;
             }
             return true;
         })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, RxUtils2::logError);
+                .subscribe(() -> bitmapPath = filename, RxUtils2::logError);
     }
 
     private String generateFileName() {
@@ -339,6 +339,7 @@ public class SignatureView extends View
                     loadedBitmap = srcBitmap;
                     if (bitmap != null) {
                         drawScaledBitmap(bitmap, srcBitmap);
+                        invalidate();
                     }
                     setIsEmpty(false);
                 });
@@ -446,7 +447,13 @@ public class SignatureView extends View
 
             @Override
             public boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                SignatureView.this.bitmap = bitmap;
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    loadedBitmap = bitmap;
+                    if (SignatureView.this.bitmap != null) {
+                        drawScaledBitmap(SignatureView.this.bitmap, bitmap);
+                        invalidate();
+                    }
+                });
                 return false;
             }
         });
