@@ -225,6 +225,7 @@ public class FilterInputSearchListFragment
             if (viewModel.getSelectAll().isTrue()) {
                 cellFilter.clearSelection();
             } else {
+                cellFilter.clearSelection();
                 for (SelectedParamListItem item : values) {
                     if (item.isSelected()) {
                         cellFilter.selectReferenceValue(new Pair(item.getTitle() == null ? "" : item.getTitle(), item.getId()));
@@ -268,7 +269,7 @@ public class FilterInputSearchListFragment
 
             FragmentActivity activity = getActivity();
             if (activity instanceof FilterActionListener) {
-                ((FilterActionListener) activity).onFilterOpened(activeCellFilter);
+                ((FilterActionListener) activity).onFilterOpened(cellFilter);
             }
         }
     }
