@@ -111,6 +111,9 @@ public class FilterInputSearchViewModel extends ViewModel implements ParamSelect
         if (totalCount > -1 && countSent >= totalCount) {
             return;
         }
+        if (request != null && !request.isDisposed()) {
+            return;
+        }
         loaded = true;
         request = repository.fetchFilterSearchList(listId, documentId, paramValues, sortOrder,
                 searchParameter, searchQuery, countSent, null)

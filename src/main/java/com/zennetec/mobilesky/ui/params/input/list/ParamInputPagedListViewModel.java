@@ -82,6 +82,9 @@ public class ParamInputPagedListViewModel extends ViewModel
         if (totalCount > -1 && countSent >= totalCount) {
             return;
         }
+        if (request != null && !request.isDisposed()) {
+            return;
+        }
 
         if (countSent == 0) {
             //show loading until first results arrive
