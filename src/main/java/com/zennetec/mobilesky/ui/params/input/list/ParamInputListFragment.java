@@ -226,9 +226,9 @@ public class ParamInputListFragment
         }
 
         viewModel.getReadyEvents().observe(getViewLifecycleOwner(), this::updateSubmitVisibility);
-        viewModel.getItemsLiveData().observe(requireActivity(), items -> adapter.setItems(items));
+        viewModel.getItemsLiveData().observe(getViewLifecycleOwner(), items -> adapter.setItems(items));
         // For a param that is not a list param, picking an item submits at once.
-        viewModel.getSelectedItemEvents().observe(requireActivity(), item -> {
+        viewModel.getSelectedItemEvents().observe(getViewLifecycleOwner(), item -> {
             if (!paramsViewModel.isListParam()) {
                 submitSelection();
             }
