@@ -439,4 +439,13 @@ public class ParamInputPagedListViewModel extends ViewModel
         return !TextUtils.equals(this.searchQuery, searchQuery);
     }
 
+    @Override
+    protected void onCleared() {
+        if (request != null) {
+            request.dispose();
+        }
+
+        super.onCleared();
+    }
+
 }
