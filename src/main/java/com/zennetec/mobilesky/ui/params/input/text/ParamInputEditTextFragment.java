@@ -167,7 +167,7 @@ public class ParamInputEditTextFragment extends DaggerFragment {
                 break;
             // Covers plain text and every unsupported type.
             default:
-                binding.editText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                binding.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 binding.editText.setSingleLine(false);
                 break;
         }
