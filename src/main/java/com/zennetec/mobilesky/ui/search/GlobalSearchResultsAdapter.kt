@@ -123,7 +123,9 @@ class GlobalSearchResultsAdapter(
                     }
                 })
 
-                binding.recyclerView.addItemDecoration(divider)
+                if (binding.recyclerView.itemDecorationCount == 0) {
+                    binding.recyclerView.addItemDecoration(divider)
+                }
                 binding.recyclerView.adapter = sgvAdapter
                 // numVisibleItems must be between 0 and items.size or subList throws. With 10
                 // items and numVisibleItems 3, the first three rows are shown.
