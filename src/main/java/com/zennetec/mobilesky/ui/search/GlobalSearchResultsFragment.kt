@@ -419,6 +419,7 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchGroupListener, Searc
         // the row is hidden.
         if (currentSources != null && currentSources.size > 1) {
             binding.chipScrollView.visibility = View.VISIBLE
+            binding.chipGroup.removeAllViews()
             // Checked chips get a white background and unchecked ones the accent colour. The first
             // matching state wins, so the order of states must match the order of colors.
             val states = arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf(-android.R.attr.state_checked))
