@@ -6,6 +6,7 @@ import com.zennetec.mobilesky.repository.GlobalSearchRepository
 import com.zennetec.sdk.rest.models.GlobalSearchSuggestionModel
 import com.zennetec.sdk.utils.lifecycle.BooleanLiveData
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
@@ -23,6 +24,7 @@ class SearchViewModel(
 ) : ViewModel() {
     private var disposables = CompositeDisposable()
     private val queryRelay: PublishSubject<GlobalSearchSuggestionsQueryWrapper> = PublishSubject.create()
+    private val searchRequest = SerialDisposable().also { disposables.add(it) }
 
     val searchResultsLiveData: MutableLiveData<Pair<List<GlobalSearchSuggestionModel>, String?>> = MutableLiveData()
     val loadingState = BooleanLiveData()
@@ -81,7 +83,7 @@ class SearchViewModel(
                 }
             ).let {
                 // Each request is tracked so onCleared disposes any still running.
-                disposables.add(it)
+                searchRequest.set(it)
             }
     }
 
@@ -106,13 +108,13 @@ class SearchViewModel(
      * Search query should not be null or empty.
      */
     fun search(globalSearchQuery: GlobalSearchSuggestionsQueryWrapper) {
-        // An empty term clears results right here. Any other term goes straight to performSearch,
-        // which checks the term and config id again.
+        // An empty term clears results right here. Every term then goes through the debounce to
+        // performSearch, which checks the term and config id again.
         if (globalSearchQuery.globalSearchSuggestionsQuery.globalSearchTerm.isNullOrEmpty()) {
+            searchRequest.set(null)
             searchResultsLiveData.postValue(Pair(emptyList(), ""))
-        } else {
-            performSearch(globalSearchQuery)
         }
+        queryRelay.onNext(globalSearchQuery)
     }
 
     override fun onCleared() {
