@@ -31,6 +31,11 @@ class GlobalSearchAutoCompleteViewModel(
 
     private var disposables = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+
     fun searchSuggestions(queryTerm: String, globalSearchConfigId: String?) {
         val query = GlobalSearchSuggestionsQuery(queryTerm, null, globalSearchConfigId)
         fetchSuggestions(query)
