@@ -45,19 +45,18 @@ public class CenterSnapHelper
       orientationHelper = OrientationHelper.createHorizontalHelper(layoutManager);
     }
     View closestView = null;
-    int end;
+    int center;
     if (layoutManager.getClipToPadding()) {
-      end = orientationHelper.getStartAfterPadding() + orientationHelper.getTotalSpace();
+      center = orientationHelper.getStartAfterPadding() + orientationHelper.getTotalSpace() / 2;
     } else {
-      end = orientationHelper.getEnd();
+      center = orientationHelper.getEnd() / 2;
     }
-    // Example: start padding 16 and total space 300 give end 316 and center 158.
-    int center = end / 2;
+    // Example: start padding 16 and total space 300 give center 166.
     for (int index = 0; index < childCount; index++)
     {
       View child = layoutManager.getChildAt(index);
       // Child center is start plus half the decorated size. Example: start 100, width 80 gives
-      // 140, so distance 18 from 158.
+      // 140, so distance 26 from 166.
       int distance = orientationHelper.getDecoratedMeasurement(child) / 2;
       distance = orientationHelper.getDecoratedStart(child) + distance;
       if (distance > center) {
