@@ -629,8 +629,7 @@ public class ActionManager implements LifecycleObserver {
         }
 
         // Both steps change the action before it is sent, so they must run before
-        // executeWriteBack. applyEncryptionOverrides needs a redirection, and it needs params
-        // whenever overrides are present.
+        // executeWriteBack. applyEncryptionOverrides needs a redirection.
         resolveAutoRedirectParams(writeBackAction);
         applyEncryptionOverrides(writeBackAction);
 
@@ -757,7 +756,10 @@ public class ActionManager implements LifecycleObserver {
             if (this.host instanceof FragmentActionHost) {
                 dismissCurrentDynamicMenuEntry();
             } else if (this.host instanceof ActivityActionHost) {
-                ((TabBackStack)this.host.getDynamicMenuCallback().get()).pop();
+                TabBackStack callback = getDynamicMenuPresenter();
+                if (callback != null) {
+                    callback.pop();
+                }
             }
         }
 
@@ -1402,7 +1404,7 @@ public class ActionManager implements LifecycleObserver {
         // Only params whose id has an override get their encryption field and table replaced; the
         // others are left as they are.
         Map<String, EncryptionContext> overrides = action.redirection.getFieldPropertyOverrides();
-        if (overrides.isEmpty()) {
+        if (overrides.isEmpty() || action.getParams() == null) {
             return;
         }
         for (ParamValue<?> param : action.getParams()) {
