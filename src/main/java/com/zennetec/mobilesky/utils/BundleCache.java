@@ -74,6 +74,7 @@ public class BundleCache {
                 LoggerRegistry.log(key);
             }
 
+            parcel.recycle();
             throw  e;
         }
 
