@@ -108,6 +108,7 @@ class ChartAccessibilityPrefs(
      * Resubscribes for the new session after sign-out disposed the old subscription.
      */
     override fun onSessionStarted() {
+        propertiesSubscription?.dispose()
         subscribeToProperties()
     }
 
