@@ -37,8 +37,9 @@ public class FileUtils {
     public static Single<File> copyStreamToFile(InputStream in, String fileName, File cacheDir) {
         return Single.create(s -> {
             File file = createFile(fileName, null, cacheDir);
-            FileOutputStream out = new FileOutputStream(file);
-            IOUtils.copy(Objects.requireNonNull(in), out);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                IOUtils.copy(Objects.requireNonNull(in), out);
+            }
             s.onSuccess(file);
         });
 
@@ -101,8 +102,7 @@ public class FileUtils {
         String scheme = uri.getScheme();
         boolean isContent = scheme != null && scheme.equals(ContentResolver.SCHEME_CONTENT);
         if (isContent) {
-            try {
-                Cursor cursor = cr.query(uri, null, null, null, null);
+            try (Cursor cursor = cr.query(uri, null, null, null, null)) {
                 if (cursor != null && cursor.moveToFirst()) {
                     int columnIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                     if (columnIndex >= 0) {
