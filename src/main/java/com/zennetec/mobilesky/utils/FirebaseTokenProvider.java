@@ -42,6 +42,7 @@ public class FirebaseTokenProvider {
         return Single.<FirebaseToken>create(emitter -> {
             if (!isPlayServicesAvailable()) {
                 emitter.onError(new Exception("Play services not available"));
+                return;
             }
             FirebaseInstanceId.getInstance(firebaseApp).getInstanceId()
                 .addOnCompleteListener(task -> {
