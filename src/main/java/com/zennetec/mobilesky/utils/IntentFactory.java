@@ -163,7 +163,7 @@ public class IntentFactory {
         final int megabyte = 1000*1000;
         // 100 * 1,000,000 = 100,000,000 bytes, counted in decimal megabytes rather than
         // 1,048,576-byte ones.
-        final int maxVideoSize = 100*megabyte;
+        final long maxVideoSize = 100L*megabyte;
 
         Intent videoIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
         videoIntent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, maxVideoSize);
