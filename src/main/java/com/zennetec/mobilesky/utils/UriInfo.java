@@ -29,9 +29,10 @@ public class UriInfo {
     // succeeds.
     String mimeType = context.getContentResolver().getType(contentUri);
 
+    Cursor cursor = null;
     try {
       // A null projection asks the provider for all of its columns.
-      Cursor cursor = context.getContentResolver().query(
+      cursor = context.getContentResolver().query(
           contentUri, null, null, null,
           null, null);
       if (cursor != null && cursor.moveToFirst()) {
@@ -45,7 +46,7 @@ public class UriInfo {
         int sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE);
         String sizeString = null;
         // A null SIZE value leaves size at 0.
-        if (!cursor.isNull(sizeIndex)) {
+        if (sizeIndex >= 0 && !cursor.isNull(sizeIndex)) {
           sizeString = cursor.getString(sizeIndex);
         }
         long size = 0;
@@ -57,6 +58,10 @@ public class UriInfo {
       }
     } catch (SecurityException e) {
       RxUtils2.logError(e);
+    } finally {
+      if (cursor != null) {
+        cursor.close();
+      }
     }
 
     return null;
