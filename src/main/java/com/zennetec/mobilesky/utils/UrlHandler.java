@@ -110,7 +110,11 @@ public class UrlHandler {
         dialog = builder.create();
 
         // Clears the field so the next call does not try to dismiss a dialog that is already gone.
-        dialog.setOnDismissListener(dialog -> UrlHandler.this.dialog = null);
+        dialog.setOnDismissListener(dialog -> {
+            if (UrlHandler.this.dialog == dialog) {
+                UrlHandler.this.dialog = null;
+            }
+        });
 
         if (!keepTitle) {
             // This must run before show(), because window features cannot be requested after the
