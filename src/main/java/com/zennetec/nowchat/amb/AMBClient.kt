@@ -78,7 +78,7 @@ class AMBClient constructor(
     fun getChannelObservable(channel: String): Observable<MessageWrapper> {
         // Creates the subject on first request. subscribe() only forwards to channels already in
         // this map, so messages for a channel nobody has asked for here are dropped.
-        return channelPublishers.getOrPut(channel) { PublishSubject.create() }
+        return synchronized(channelPublishers) { channelPublishers.getOrPut(channel) { PublishSubject.create() } }
             .observeOn(Schedulers.io())
     }
 
@@ -151,7 +151,7 @@ class AMBClient constructor(
                         NowChatLog.i("Subscribed to $channelId")
                         // true marks the subscribe acknowledgement; later channel messages are
                         // sent with false.
-                        channelPublishers[channelId]?.onNext(MessageWrapper(true, it))
+                        synchronized(channelPublishers) { channelPublishers[channelId] }?.onNext(MessageWrapper(true, it))
                     },
                     {
                         NowChatLog.e("Error subscribing to $channelId: $it")
@@ -163,7 +163,7 @@ class AMBClient constructor(
                 .subscribeOn(scheduler)
                 .subscribe(
                     {
-                        channelPublishers[channelId]?.onNext(MessageWrapper(false, it))
+                        synchronized(channelPublishers) { channelPublishers[channelId] }?.onNext(MessageWrapper(false, it))
                     },
                     {
                         NowChatLog.e("Channel observable error $it")
@@ -175,7 +175,7 @@ class AMBClient constructor(
     fun unsubscribe(channelId: String): Completable {
         return Completable.defer {
             // The local subject is removed even if the server unsubscribe later fails.
-            channelPublishers.remove(channelId)
+            synchronized(channelPublishers) { channelPublishers.remove(channelId) }
             // With no client, this fails immediately instead of completing.
             client?.getChannel(channelId)?.unsubscribe()?.subscribeOn(scheduler) ?: Completable.error(
                 Throwable("Unable to unsubscribe, something required was null")
