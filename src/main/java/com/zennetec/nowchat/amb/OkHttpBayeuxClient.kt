@@ -105,7 +105,7 @@ class OkHttpBayeuxClient(val url: HttpUrl,
 						it.onError(Throwable("Null response posting to server"))
 				}
 				catch (t: Throwable) {
-					it.onError(t)
+					it.tryOnError(t)
 				}
 			}
 			.doOnSuccess(Consumer { it?.let {
@@ -158,6 +158,8 @@ class OkHttpBayeuxClient(val url: HttpUrl,
 					// retried above.
 					NowChatLog.e("OkHttpBayeuxClient: Long poll error! ${it::class.java.name} ${it.message}")
 					handshake()
+						.subscribeOn(Schedulers.io())
+						.subscribe({}, { e -> NowChatLog.e("OkHttpBayeuxClient: Handshake error! ${e::class.java.name} ${e.message}") })
 				}
 			)
 	}
@@ -171,7 +173,7 @@ class OkHttpBayeuxClient(val url: HttpUrl,
 		clientId?.let {
 			val disconnectRequestJSON = moshi.adapter(DisconnectRequest::class.java).toJson(DisconnectRequest(it))
 			val requestBody = disconnectRequestJSON.toRequestBody("application/json".toMediaTypeOrNull())
-			val response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(newRequestBuilder().post(requestBody).build()))
+			FirebasePerfOkHttpClient.execute(okHttpClient.newCall(newRequestBuilder().post(requestBody).build())).use { response ->
 				response.body?.takeIf { response.isSuccessful }?.let {
 					val messages = moshi.adapter<List<Message>>(Types.newParameterizedType(List::class.java, Message::class.java)).fromJson(it.source())
 					messages?.forEach {
@@ -179,6 +181,7 @@ class OkHttpBayeuxClient(val url: HttpUrl,
 						it.advice?.let { advice -> interval = advice.interval ?: 0L }
 					}
 				}
+			}
 		}
 		// State is cleared even when no clientId was set or the request failed to parse.
 		clientId = null
@@ -226,6 +229,7 @@ class OkHttpBayeuxClient(val url: HttpUrl,
 			).let {
 				val requestBody = it.toRequestBody("application/json".toMediaTypeOrNull())
 				val response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(newRequestBuilder().post(requestBody).build()))
+				response.use {
 				response.body
 					?.takeIf { response.isSuccessful }
 					?.let {
@@ -239,6 +243,7 @@ class OkHttpBayeuxClient(val url: HttpUrl,
 								it
 							}
 					}
+				}
 			}?.firstOrNull()?.let {
 				clientId = it.clientId
 				// Change timeoutMs according to advice
@@ -260,8 +265,8 @@ class OkHttpBayeuxClient(val url: HttpUrl,
 		moshi.adapter(Req::class.java).toJson(request)
 			.let { it.toRequestBody("application/json".toMediaTypeOrNull()) }
 			.let { FirebasePerfOkHttpClient.execute(okHttpClient.newCall(newRequestBuilder().post(it).build())) }
-			.let { response -> response.body?.takeIf { response.isSuccessful } }
-			?.let { moshi.adapter<List<Message>>(Types.newParameterizedType(List::class.java, Message::class.java)).fromJson(it.source()) }
+			.use { response -> response.body?.takeIf { response.isSuccessful }
+			?.let { moshi.adapter<List<Message>>(Types.newParameterizedType(List::class.java, Message::class.java)).fromJson(it.source()) } }
 			?.also { it.forEach { message ->
 				message.advice?.let { advice -> interval = advice.interval ?: 0L }
 			} }
