@@ -277,9 +277,12 @@ internal class FileUploadControl @Inject constructor(
 
     fun captureImageFromCamera(requestor: ImageRequestor) {
         val operation = NowChatDataOperationContract.Operation.CaptureAndUploadPhoto
-        // If camera permission is already granted, capture starts at once; otherwise a permission
-        // request is dispatched first.
+        // If camera permission is already granted and policy allows it, capture starts at once;
+        // otherwise a permission request is dispatched first.
         if (permissionHelper.isPermissionGranted(Manifest.permission.CAMERA)) {
+            if (checkIfOperationIsBlocked(blockedOperation = operation)) {
+                return
+            }
             dispatchTakePictureIntent(requestor)
             return
         } else {
