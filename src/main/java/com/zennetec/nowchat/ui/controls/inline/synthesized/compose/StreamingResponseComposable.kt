@@ -71,8 +71,7 @@ fun StreamingResponse(
         // messageText directly.
         breakIterator.setText(StringCharacterIterator(messageText, startIndex))
         // Ensure we begin actual work after the currently typed text
-        breakIterator.following(startIndex)
-        var nextBoundary = breakIterator.next()
+        var nextBoundary = breakIterator.following(startIndex)
 
         while (nextBoundary != BreakIterator.DONE && nextBoundary <= messageText.length) {
             // Reveal the text up to the next word boundary
