@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +28,7 @@ import com.zennetec.sdk.mam.ui.views.TextView
 import dagger.android.support.AndroidSupportInjection
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -50,6 +52,8 @@ class ContactSupportDialogFragment : DialogFragment() {
     // region *************************** PRIVATE PROPERTIES ***********************************
 
     private lateinit var chatAndroidViewModel: ChatAndroidViewModel
+
+    private var contactOptionsDisposable: Disposable? = null
 
     val contactOptions = mutableListOf<ContactOption>()
 
@@ -122,6 +126,12 @@ class ContactSupportDialogFragment : DialogFragment() {
         refreshContactOptions()
     }
 
+    override fun onDetach() {
+        contactOptionsDisposable?.dispose()
+        contactOptionsDisposable = null
+        super.onDetach()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         AndroidSupportInjection.inject(this)
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -151,7 +161,8 @@ class ContactSupportDialogFragment : DialogFragment() {
     private fun refreshContactOptions() {
         // Options are fetched on the io scheduler and applied on the main thread, where the list
         // and adapter are touched.
-        contactSupportManager
+        contactOptionsDisposable?.dispose()
+        contactOptionsDisposable = contactSupportManager
                 .getContactOptions(uiInteractionHandler::startLiveAgentChat)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -160,6 +171,8 @@ class ContactSupportDialogFragment : DialogFragment() {
                     // Replaces the whole list; an empty result leaves the dialog with no rows.
                     contactOptions.addAll(items)
                     adapter.notifyDataSetChanged()
+                }, Consumer { error ->
+                    Log.e(TAG, "Unable to load contact options", error)
                 })
     }
 
