@@ -45,10 +45,9 @@ private fun Preview() {
 
 @Composable
 fun WebSearchBanner(status: BannerUiState.WebSearchActiveStatus) {
-    // The status is remembered on first composition only; remember has no key, so a different
-    // status passed on recomposition is not picked up and the button keeps calling the first
-    // endAction.
-    val state = remember {
+    // The status is remembered keyed on the status itself, so a different status passed on
+    // recomposition replaces the remembered one and the button calls its current endAction.
+    val state = remember(status) {
         mutableStateOf(status)
     }
 
