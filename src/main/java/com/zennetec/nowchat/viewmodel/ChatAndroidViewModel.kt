@@ -1280,6 +1280,7 @@ class ChatAndroidViewModel @ly.a_2 constructor(
             .removeObserver(getMostRecentMessageObserver())
         chatRepo.getCurrentChatStateLiveData().removeObserver(getCurrentChatStateObserver())
         destroySpeechRecognizer()
+        networkTimer.cancel()
     }
 
     // An empty or non-list selection does nothing. The message id is read before the background
