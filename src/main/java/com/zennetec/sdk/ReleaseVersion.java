@@ -111,7 +111,7 @@ public enum ReleaseVersion {
 	}
 
 	public boolean isOrlandoOrLater() {
-		return isOrlando() || isNewYorkOrMadrid();
+		return isOrlando() || isParisOrQuebec();
 	}
 
 	public boolean isOrlandoOrQuebec() {

@@ -37,6 +37,7 @@ import com.zennetec.mobilesky.ui.push.PushNotificationsListFragment;
 import com.zennetec.mobilesky.ui.search.GlobalSearchFragment;
 import com.zennetec.mobilesky.ui.search.GlobalSearchResultsFragment;
 import com.zennetec.mobilesky.ui.search.GlobalSearchResultsSeeAllFragment;
+import com.zennetec.mobilesky.ui.search.GlobalSearchSuggestionsFragment;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.auth.InstanceForApp;
@@ -102,8 +103,9 @@ public class SearchOfflineInboxTest {
         // The user pauses after typing: the suggestions come 200 ms after the last key.
         long typed = System.nanoTime();
         InstanceForApp.await(() -> System.nanoTime() - typed > 500_000_000L);
-        // The earlier search shows under its heading.
-        AppOnInstance.shows(main, "Recent searches");
+        // The instance is Quebec, so Paris or later: the earlier search shows among the suggestions.
+        View suggestions = AppOnInstance.shown(main, GlobalSearchSuggestionsFragment.class).requireView();
+        InstanceForApp.await(() -> text(suggestions, "printer jam") != null);
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         // The term went to the instance's search (it keeps it for autocomplete) and the results panel shows.
         InstanceForApp.await(() -> on.instance.server.records().first("sg_search_history", "term=printer") != null);
