@@ -146,10 +146,11 @@ public class RestClient {
 	private <T> Single<T> retryOnConflict(Single<T> o, int tries, int seconds) {
 		// Only an HttpException with code 409 gets the wait; any other error is handed on as is.
 		// The wait is the same number of seconds on every attempt, with no backoff.
-		return o.retryWhen(v -> v.zipWith(io.reactivex.Flowable.range(1, tries), (error, attempt) -> error)
-				.flatMap(x -> x instanceof HttpException && ((HttpException) x).code() == 409
+		return o.retryWhen(v -> v.zipWith(io.reactivex.Flowable.range(1, tries + 1), (error, attempt) -> attempt <= tries
+						&& error instanceof HttpException && ((HttpException) error).code() == 409
 						? io.reactivex.Flowable.timer(seconds, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.io())
-						: io.reactivex.Flowable.error(x)));
+						: io.reactivex.Flowable.<Long>error(error))
+				.flatMap(x -> x));
 	}
 
 	public void downloadFile(UrlModel baseUrl, ResultCallback<Map<String, String>> callback, String... pathTokens) {
