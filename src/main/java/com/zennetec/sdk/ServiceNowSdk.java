@@ -475,7 +475,8 @@ public class ServiceNowSdk implements SdkListener {
             if (environment != null) {
                 // If we're not actually changing the environment, don't do anything. Only
                 // change the environment if it's necessary.
-                if (TextUtils.equals(environment.getBaseUrl(), environmentUrl)
+                if (TextUtils.equals(environment.getBaseUrl(), environmentUrl.endsWith("/")
+                        ? environmentUrl.substring(0, environmentUrl.length() - 1) : environmentUrl)
                         && TextUtils.equals(environment.getEnvironmentName(), environmentName)
                         && environment.getConfig() == archiveBuildNumber) {
 
