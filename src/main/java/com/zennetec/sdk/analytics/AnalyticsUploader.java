@@ -94,7 +94,7 @@ public class AnalyticsUploader extends AnalyticsEventBase implements ActionListe
     }
 
     private io.reactivex.Completable sendQueuedEvents() {
-        return drainEventQueue().flatMapCompletable(this::sendEvent);
+        return drainEventQueue().flatMapCompletable(this::sendEvent, false, 1);
     }
 
     /**
@@ -102,16 +102,14 @@ public class AnalyticsUploader extends AnalyticsEventBase implements ActionListe
      * Each event leaves the queue before it is sent.
      */
     private Flowable<EventBuilder> drainEventQueue() {
-        return Flowable.create(emitter -> {
-            EventBuilder event;
-            do {
-                event = eventQueue.poll();
-                if (event != null) {
-                    emitter.onNext(event);
-                }
-            } while (event != null);
-            emitter.onComplete();
-        }, io.reactivex.BackpressureStrategy.BUFFER);
+        return Flowable.generate(emitter -> {
+            EventBuilder event = eventQueue.poll();
+            if (event != null) {
+                emitter.onNext(event);
+            } else {
+                emitter.onComplete();
+            }
+        });
     }
 
     private boolean canFlush() {
@@ -126,7 +124,7 @@ public class AnalyticsUploader extends AnalyticsEventBase implements ActionListe
         // is dropped and the new one takes its place.
         if (eventQueue.size() > 200) {
             timber.log.Timber.e("Max queue size reached. Removing oldest event.");
-            eventQueue.remove();
+            eventQueue.poll();
         }
         eventQueue.add(event);
     }
