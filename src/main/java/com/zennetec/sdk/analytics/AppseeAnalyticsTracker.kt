@@ -589,7 +589,9 @@ class AppseeAnalyticsTracker internal constructor(
         wrapper.setTrackingConsent(analyticsOpt)
 
         Timber.d("Setting initial Appsee recording opt: $videoOpt")
-        wrapper.setRecordingConsent(videoOpt)
+        wrapper.setRecordingConsent(
+                if (propertiesRepository.isVideoRecordingEnabled()) videoOpt else 4
+        )
     }
 
     /**
