@@ -24,6 +24,7 @@ import okio.Source;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -41,7 +42,7 @@ public class FileDownloader {
      * Holds one call per url; a second download of an equal url replaces the stored call, so
      * cancel() then reaches only the newest one.
      */
-    private Map<UrlModel, Call> pendingCalls = new HashMap<>();
+    private Map<UrlModel, Call> pendingCalls = Collections.synchronizedMap(new HashMap<>());
 
     FileDownloader(OkHttpClient httpClient) {
         handler = new Handler(Looper.getMainLooper());
@@ -117,7 +118,10 @@ public class FileDownloader {
                     @Override
                     public void onResponse(Call call, Response response) {
                         // Don't send callbacks if the call was cancelled.
-                        if (call.isCanceled()) return;
+                        if (call.isCanceled()) {
+                            response.close();
+                            return;
+                        }
 
                         // Drops the entry as soon as any response arrives, so cancel() can no
                         // longer stop the body read that follows.
@@ -133,6 +137,7 @@ public class FileDownloader {
                         // A 404 is reported as failure, and nothing is written to the output
                         // stream.
                         if (response.code() == 404) {
+                            response.close();
                             handler.post(
                                     () -> {
                                         String errorMessage =
@@ -154,6 +159,14 @@ public class FileDownloader {
                                                         urlModel.getFullUrl());
                                         callback.onFailure(new IOException(errorMessage));
                                     });
+                            return;
+                        }
+
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            handler.post(
+                                    () -> callback.onFailure(new IOException(
+                                            "File download failed with status " + response.code())));
                             return;
                         }
 
@@ -181,6 +194,11 @@ public class FileDownloader {
                         } catch (final Exception e) {
                             timber.log.Timber.d("downloaded file could not be saved");
                             timber.log.Timber.e(e);
+                            response.close();
+                            try {
+                                outputStream.close();
+                            } catch (IOException ignored) {
+                            }
                             handler.post(() -> callback.onFailure(e));
                         }
                     }
