@@ -40,10 +40,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   @Override
   public GlideRequestBuilder<TranscodeType> listener(
       RequestListener<TranscodeType> listener) {
-    // The superclass result is ignored and this builder is returned, so the chain keeps this
-    // instance.
-    super.listener(listener);
-    return this;
+    // The superclass result is cast back to this type, so the chain keeps the builder that
+    // holds the listener.
+    return (GlideRequestBuilder<TranscodeType>) super.listener(listener);
   }
 
   @Override
@@ -102,16 +101,14 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
   @Override
   public GlideRequestBuilder<TranscodeType> load(Uri uri) {
-    // Returns this builder itself rather than the superclass result, so the cast is not needed.
-    super.load(uri);
-    return this;
+    // Returns the superclass result cast back to this type, so the chain keeps the model.
+    return (GlideRequestBuilder<TranscodeType>) super.load(uri);
   }
 
   @Override
   public GlideRequestBuilder<TranscodeType> load(Object model) {
-    // Same as the Uri overload: the model is handed on and this builder is returned.
-    super.load(model);
-    return this;
+    // Same as the Uri overload: the model is handed on and the superclass result is returned.
+    return (GlideRequestBuilder<TranscodeType>) super.load(model);
   }
 
   @Override
