@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.browser.callback.ActivityLauncher;
 
+import javax.inject.Inject;
+
 /**
  * Signs the user in to the current environment: opens the instance's authorization page
  * (oauth_auth.do) through AppAuth, hands the answer to AuthManager2, which exchanges the code at
@@ -23,10 +25,13 @@ public class SSOLoginActivity extends AppCompatActivity {
     private static final String EXTRA_ERROR_CODE = "key_error_code";
     private static final int REQUEST_AUTHORIZATION = 100;
 
+    @Inject
     AuthManager2 authManager;
 
+    @Inject
     ActivityLauncher callback;
 
+    @Inject
     ServiceNowSdk serviceNowSdk;
 
     public static void start(Activity activity, int requestCode, boolean remoteOnly, Class<? extends Activity> returnActivity) {
