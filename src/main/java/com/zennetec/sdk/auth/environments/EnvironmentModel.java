@@ -92,6 +92,9 @@ public class EnvironmentModel {
         }
 
         // defaulting the name to the first part of the URI
+        if (TextUtils.isEmpty(url)) {
+            return "";
+        }
         String host = Uri.parse(url.toLowerCase()).getHost();
         if (host == null) {
             return "";
@@ -125,7 +128,7 @@ public class EnvironmentModel {
     }
 
     public boolean isEmpty() {
-        return !(TextUtils.isEmpty(name)) && !TextUtils.isEmpty(url);
+        return TextUtils.isEmpty(name) || TextUtils.isEmpty(url);
     }
 
     public boolean isVisible() {
