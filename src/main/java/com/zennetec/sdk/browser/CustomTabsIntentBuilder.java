@@ -10,11 +10,16 @@ import androidx.core.content.ContextCompat;
 
 public class CustomTabsIntentBuilder {
     /**
-     * -1 means "not set", and build() applies a colour only when it differs from -1.
+     * build() applies a colour only once its setter has been called, so any colour value, -1
+     * included, can be set.
      */
     private int toolbarColor = -1;
 
+    private boolean toolbarColorSet;
+
     private int secondaryToolbarColor = -1;
+
+    private boolean secondaryToolbarColorSet;
     /**
      * build() sets a close button icon only for a positive resource id, so the default of -1 skips
      * it.
@@ -46,11 +51,11 @@ public class CustomTabsIntentBuilder {
 
         // This is always set, so leaving showTitle untouched sends false.
         builder.setShowTitle(this.showTitle);
-        if (toolbarColor != -1) {
+        if (toolbarColorSet) {
             builder.setToolbarColor(toolbarColor);
         }
 
-        if (secondaryToolbarColor != -1) {
+        if (secondaryToolbarColorSet) {
             builder.setSecondaryToolbarColor(secondaryToolbarColor);
         }
 
@@ -68,6 +73,7 @@ public class CustomTabsIntentBuilder {
 
     public CustomTabsIntentBuilder setSecondaryToolbarColor(int secondaryToolbarColor) {
         this.secondaryToolbarColor = secondaryToolbarColor;
+        this.secondaryToolbarColorSet = true;
         return this;
     }
 
@@ -78,6 +84,7 @@ public class CustomTabsIntentBuilder {
 
     public CustomTabsIntentBuilder setToolbarColor(int toolbarColor) {
         this.toolbarColor = toolbarColor;
+        this.toolbarColorSet = true;
         return this;
     }
 }
