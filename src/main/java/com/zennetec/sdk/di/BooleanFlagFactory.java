@@ -21,8 +21,7 @@ public final class BooleanFlagFactory implements dagger.internal.Factory<Boolean
 
   @Override
   public Boolean get() {
-    // The module is still consulted, but the flag is always reported as set
-    provideBooleanFlag(module);
-    return Boolean.TRUE;
+    // The module is consulted and its flag is reported as is
+    return provideBooleanFlag(module);
   }
 }
