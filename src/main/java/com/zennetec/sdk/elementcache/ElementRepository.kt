@@ -17,11 +17,14 @@ class ElementRepository<T : Identifiable>(
 
     private val elementsLiveData = MutableLiveData<MutableList<T>>()
 
+    private val initialItems: MutableList<T>
+
     val liveData: MutableLiveData<MutableList<T>>
         get() = elementsLiveData
 
     init {
         val persistentItems = persistentCache.loadAll()
+        initialItems = persistentItems
         // postValue delivers later, so right after construction value may still be null.
         elementsLiveData.postValue(persistentItems)
     }
@@ -63,9 +66,9 @@ class ElementRepository<T : Identifiable>(
     }
 
     fun getCurrentList(): MutableList<T> {
-        // With no value set, this returns a new list that LiveData does not hold until it is
-        // posted.
-        return elementsLiveData.value ?: mutableListOf()
+        // With no value delivered yet, this returns the loaded persisted list, which is posted
+        // again by the caller.
+        return elementsLiveData.value ?: initialItems
     }
 
     fun replaceAll(elements: MutableList<T>) {
@@ -117,9 +120,10 @@ class ElementRepository<T : Identifiable>(
         // A permanent failure drops the persisted copy, and any other failure puts the element
         // back in the list; the pending change is dropped either way.
         if (isPermanentFailure(error)) {
+            removeFromList(elementToRemove.id)
             persistentCache.remove(elementToRemove.id)
         } else {
-            insertIntoList(elementToRemove)
+            replaceInList(elementToRemove)
         }
 
         pendingCache.removePendingById(elementToRemove.id)
