@@ -82,10 +82,10 @@ class ImpersonationManager(
     fun endImpersonation(): Completable {
         return Single.defer {
             val originalUser = impersonateRoleData.value?.originalUser
-            // With no cached original user, the session is refetched and its current user is
-            // reused as the restore target.
+            // With no cached original user, the session is refetched and its original user is
+            // used as the restore target.
             if (originalUser.isNullOrEmpty()) {
-                fetchImpersonateSessionSingle().map { it.currentUser }
+                fetchImpersonateSessionSingle().map { it.originalUser }
             } else {
                 Single.just(originalUser)
             }
@@ -149,8 +149,8 @@ class ImpersonationManager(
      * Whether or not the current user is impersonating the session of another user
      */
     fun isImpersonating(): Boolean {
-        // Returns false until the mapped LiveData holds a value, which needs an active observer.
-        return impersonatingLiveData.value ?: false
+        // Returns false until the impersonate role has been fetched.
+        return impersonateRoleData.value?.let { it.currentUser != it.originalUser } ?: false
     }
 
     /**
