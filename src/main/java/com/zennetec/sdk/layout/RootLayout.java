@@ -47,8 +47,7 @@ public class RootLayout extends FrameLayout {
     public void setBorder(String borderColor) {
         GradientDrawable background = new GradientDrawable();
         float cornerRadius = rootView.getModel() != null ? ViewUtils.dpToPx(getContext(), rootView.getModel().getCornerRadius()) : 0;
-        background.setCornerRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                cornerRadius, Objects.requireNonNull(getContext()).getResources().getDisplayMetrics()));
+        background.setCornerRadius(cornerRadius);
         background.setColor(rootView.createStateColorList());
         // This width is in pixels, as setStroke expects.
         int borderWidth = 4;
