@@ -185,7 +185,7 @@ public class SGVCellView {
 				drawable.setColor(0);
 			}
 			drawable.setCornerRadius(ViewUtils.dpToPx(getContext(), getModel().getCornerRadius()));
-			drawable.setStroke(getModel().getBorderWidth(), Color.parseColor(getBorderColor2()));
+			drawable.setStroke(getModel().getBorderWidth(), Color.parseColor(normalizeColor(getBorderColor2())));
 			getView().setBackground(drawable);
 		}
 	}
