@@ -314,7 +314,7 @@ public class SGVTextCellView extends SGVCellView {
 		getView().setIncludeFontPadding(false);
 		getView().setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
 		// Runs before applyText because the icon drawable built there reads the model font size,
-		// so a model with an icon needs a font.
+		// so the icon matches the model font when one is defined.
 		applyFont();
 		applyText();
 		applyDefaultTextColor();
@@ -351,12 +351,14 @@ public class SGVTextCellView extends SGVCellView {
 	}
 
 	// The icon's side equals the font size in dp converted to px, e.g. 16 dp at density 2 gives 32
-	// px. Bounds must be set for setCompoundDrawables.
+	// px; without a model font the view's current text size is used. Bounds must be set for
+	// setCompoundDrawables.
 	protected TextDrawable createIconDrawable(IconModel iconModel) {
-		float iconSize = TypedValue.applyDimension(
+		final Font font = getModel().getFont();
+		float iconSize = font != null ? TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP,
-				getModel().getFont().getSize(),
-				getContext().getResources().getDisplayMetrics());
+				font.getSize(),
+				getContext().getResources().getDisplayMetrics()) : getView().getTextSize();
 
 		int iconColor = getIconColor(iconModel);
 		if(!isEnabled()) iconColor = getDefaultIconColor();
