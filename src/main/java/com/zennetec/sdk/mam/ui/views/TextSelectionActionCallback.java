@@ -28,14 +28,14 @@ public class TextSelectionActionCallback implements ActionMode.Callback {
 
     private void copySelection() {
         // Copies using the EditText's own context, not the context passed to the constructor.
-        CharSequence selectedText = editText.getText().subSequence(editText.getSelectionStart(), editText.getSelectionEnd());
+        CharSequence selectedText = editText.getText().subSequence(Math.min(editText.getSelectionStart(), editText.getSelectionEnd()), Math.max(editText.getSelectionStart(), editText.getSelectionEnd()));
         copyToClipboard(editText.getContext(), selectedText.toString());
     }
 
     private void cutSelection() {
         // Start and end are read before the delete, because deleting changes the selection.
-        int start = editText.getSelectionStart();
-        int end = editText.getSelectionEnd();
+        int start = Math.min(editText.getSelectionStart(), editText.getSelectionEnd());
+        int end = Math.max(editText.getSelectionStart(), editText.getSelectionEnd());
         CharSequence selectedText = editText.getText().subSequence(start, end);
         // The text is copied before it is deleted, so the clipboard holds it once the deletion is
         // done.
@@ -63,7 +63,7 @@ public class TextSelectionActionCallback implements ActionMode.Callback {
     private void shareSelection() {
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
-        sendIntent.putExtra(Intent.EXTRA_TEXT, editText.getText());
+        sendIntent.putExtra(Intent.EXTRA_TEXT, editText.getText().subSequence(Math.min(editText.getSelectionStart(), editText.getSelectionEnd()), Math.max(editText.getSelectionStart(), editText.getSelectionEnd())));
         sendIntent.setType("text/plain");
 
         Intent shareIntent = Intent.createChooser(sendIntent, null);
@@ -90,6 +90,7 @@ public class TextSelectionActionCallback implements ActionMode.Callback {
                 if (confidential) {
                     clearClipboard();
                     mode.finish();
+                    return true;
                 } else {
                     shareSelection();
                     // The action mode is not finished after sharing, so the selection toolbar
