@@ -63,7 +63,9 @@ public class UserAgentInterceptor implements Interceptor {
             ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             // A missing key gives null, which sanitizeHeader turns into "". That yields e.g. "/1.2
             // (Android / android_phone 13)".
-            clientType = ai.metaData.getString("com.zennetec.sdk.auth.ClientTypeRequestHeader");
+            clientType = ai.metaData != null
+                    ? ai.metaData.getString("com.zennetec.sdk.auth.ClientTypeRequestHeader")
+                    : null;
         } catch (PackageManager.NameNotFoundException e) {
             clientType = "n/a";
         }
