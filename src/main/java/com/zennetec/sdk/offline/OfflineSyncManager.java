@@ -239,6 +239,7 @@ public class OfflineSyncManager {
         } catch (IOException e) {
             timber.log.Timber.e("Exception parsing payload");
             timber.log.Timber.e(e);
+            throw e;
         } finally {
             if (reader != null) {
                 try {
@@ -255,15 +256,21 @@ public class OfflineSyncManager {
      * Parsed with a check that never cancels, so an incremental payload is always read to the end.
      */
     private void handleIncrementalPayload(ResponseBody body) throws Exception {
-        OfflinePayload payload = parseOfflinePayload(body,() -> false);
+        OfflinePayload payload;
+        try {
+            payload = parseOfflinePayload(body,() -> false);
+        } catch (Exception e) {
+            // A body that cannot be read to the end is not committed, and the request timestamp is
+            // kept, so the next fetch asks for the same changes again.
+            timber.log.Timber.e(e, "error reading incremental payload");
+            setSyncState(new DefaultOfflineConfig());
+            incrementalInProgress = false;
+            return;
+        }
         // resultId and timestamp are stored only when present, so a payload without them keeps the
         // previous values for the next request.
         if (!TextUtils.isEmpty(payload.resultId)) {
             offlinePreferences.setCacheResultId(payload.resultId);
-        }
-        if (payload.timestamp != null) {
-            timber.log.Timber.d("saved incremental payload timestamp: %s", payload.timestamp);
-            offlinePreferences.setIncrementalLastRequestTimestamp(payload.timestamp);
         }
         // Entities must be added before replaceEntityPlaceholders runs, and payloadStore is
         // cleared only after replacement succeeds.
@@ -279,6 +286,10 @@ public class OfflineSyncManager {
             offlineStore.replaceEntityPlaceholders();
 
             database.updatePendingIds(payload.feedIds, payload.documentIds);
+            if (payload.timestamp != null) {
+                timber.log.Timber.d("saved incremental payload timestamp: %s", payload.timestamp);
+                offlinePreferences.setIncrementalLastRequestTimestamp(payload.timestamp);
+            }
             payload.feedIds.clear();
             payload.documentIds.clear();
             if (payload.entityStore != null) {
@@ -293,8 +304,8 @@ public class OfflineSyncManager {
             timber.log.Timber.e("error persisting incremental payload");
             timber.log.Timber.e(e);
         } finally {
-            // The flag is reset here only for failures inside the try block; a parse error thrown
-            // above leaves it to the error lambda in fetchIncrementalPayload.
+            // The flag is reset here for failures inside the try block; a parse error resets it
+            // where the payload is read.
             incrementalInProgress = false;
             timber.log.Timber.d("incremental fetch completed");
         }
