@@ -73,7 +73,7 @@ public class RefreshSchedule {
         }
 
         Date warningDate = subtractMinutes(expirationDate, period);
-        Date now = new Date();
+        Date now = clock.get();
 
         return now.after(warningDate);
     }
