@@ -38,6 +38,9 @@ public abstract class OfflineDatabase extends RoomDatabase {
             File dbFile = context.getDatabasePath("offline-db");
             File dbDir = dbFile.getParentFile();
             File[] dbInfoFiles = dbDir.listFiles(filter);
+            if (dbInfoFiles == null) {
+                return 0;
+            }
             for (File dbInfoFile : dbInfoFiles) {
                 if (dbInfoFile != null) {
                     size += dbInfoFile.length();
