@@ -245,11 +245,14 @@ public abstract class OfflineDocumentDao {
                 if (readableString == null || this.position > fileLength.longValue()) {
                     return -1;
                 }
-                // substr returns at most maxLen chars, so charCount equals the chunk length and
-                // advancing position by that length skips nothing.
+                // substr counts code points, so the chunk may hold more than maxLen chars; position
+                // advances only by the code points copied, so nothing is skipped.
                 int charCount = Math.min(maxLen, readableString.length());
+                if (charCount > 0 && charCount < readableString.length() && Character.isHighSurrogate(readableString.charAt(charCount - 1))) {
+                    charCount--;
+                }
                 readableString.getChars(0, charCount, dest, offset);
-                this.position += readableString.length();
+                this.position += readableString.codePointCount(0, charCount);
                 return charCount;
             }
         };
