@@ -31,7 +31,10 @@ public class OfflineScriptBuilder {
         List<OfflineScript> scriptList = model.getOfflineScripts();
         if (scriptList != null) {
             for (OfflineScript script: scriptList) {
-                // Scripts are joined with no separator, so each one must end its own statements.
+                // Scripts are joined with a newline between them.
+                if (offlineScripts.length() > 0) {
+                    offlineScripts.append('\n');
+                }
                 offlineScripts.append(script.getScript());
             }
         }
