@@ -39,7 +39,7 @@ open class PreferenceDaoSharedPreferences(
         (previousKeys - nextKeys).forEach(::notifyKeyChanged)
         (nextKeys - previousKeys).forEach(::notifyKeyChanged)
 
-        val allKeys = previousKeys.union(nextKeys)
+        val allKeys = previousKeys.intersect(nextKeys)
         val previousMap = previousPreferences.toMap()
         val nextMap = nextPreferences.toMap()
         allKeys.forEach { key ->
@@ -121,9 +121,11 @@ open class PreferenceDaoSharedPreferences(
         }
         listeners.add(listener)
 
-        // Each registration adds another subscription per getter.
-        PreferenceDao.readers.forEach {
-            this.observeChanges(it)
+        // Only the first registration subscribes, once per getter.
+        if (listeners.size == 1) {
+            PreferenceDao.readers.forEach {
+                this.observeChanges(it)
+            }
         }
     }
 
