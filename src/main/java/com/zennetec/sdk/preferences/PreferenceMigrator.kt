@@ -89,15 +89,16 @@ class PreferenceMigrator(
                     }
                 }
 
+                editor.apply()
                 timber.log.Timber.w("Removing all db data %s", dbFile)
                 // The tables are emptied and the database closed before its files are deleted.
                 migrationDb.clearAllTables()
                 migrationDb.close()
 
-                // Matching is by substring. For "prefs", both "prefs-wal" and "myprefs.db" are
-                // deleted.
+                // Only the database file and its SQLite companion files are deleted. For "prefs",
+                // "prefs-wal" is deleted but "myprefs.db" is not.
                 dbFile.parentFile?.listFiles().orEmpty().forEach { file ->
-                    if (file.name.contains(name)) {
+                    if (file.name in setOf(name, "$name-wal", "$name-shm", "$name-journal")) {
                         timber.log.Timber.w("Removing file: %s", file.name)
                         file.delete()
                     }
