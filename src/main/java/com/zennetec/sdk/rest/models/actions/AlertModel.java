@@ -62,7 +62,7 @@ public class AlertModel {
      * read.
      */
     public enum AlertType {
-        info(4),
+        info(3),
         error(1),
         warning(2),
         success(4),
