@@ -36,9 +36,8 @@ class FavoriteContext(
           documentContext = serializedString?.let { JsonParser().parse(it) })
 
   fun isEmpty(): Boolean {
-    // Elvis binds tighter than &&, so a null recordInfo makes this false. It is true only when
-    // recordInfo is present and itself empty.
-    return submittedFilter == null && submittedForm == null && recordInfo?.isEmpty() ?: false
+    // A null recordInfo counts as empty, as does a present recordInfo that is itself empty.
+    return submittedFilter == null && submittedForm == null && (recordInfo?.isEmpty() ?: true)
             && documentContext == null
   }
 
@@ -58,6 +57,7 @@ class FavoriteContext(
         this.submittedFilter != other.submittedFilter -> false
         this.submittedForm != other.submittedForm -> false
         this.recordInfo != other.recordInfo -> false
+        this.documentContext != other.documentContext -> false
         else -> true
       }
     }
