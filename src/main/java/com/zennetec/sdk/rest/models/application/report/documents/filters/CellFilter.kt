@@ -141,10 +141,11 @@ open class CellFilter() : Parcelable, Identifiable {
     }
 
     fun setSelection(values: List<Pair>) {
+        val newValues = values.toMutableList<Pair?>()
         selectedValues.clear()
         // Clears the old list first, so a holder of the previous selectedValues sees it emptied.
         // The new list is a copy, not the caller's list.
-        selectedValues = values.toMutableList<Pair?>()
+        selectedValues = newValues
     }
 
     fun getSelectedItemsString(noneValueText: String) =
