@@ -126,13 +126,18 @@ public class CellFilterController<I extends CellsItem> {
      * added. Unknown ids are ignored.
      */
     public void setCellFilters(Collection<CellFilter> cellFilters) {
+        List<CellFilter> givenFilters = new ArrayList<>(cellFilters);
+        List<List<Pair>> givenSelections = new ArrayList<>();
+        for (CellFilter cellFilter : givenFilters) {
+            givenSelections.add(new ArrayList<>(cellFilter.getSelectedValues()));
+        }
         clearFilterSelection();
-        for (CellFilter cellFilter : cellFilters) {
-            CellFilter cellFilterToUpdate = this.cellFilters.get(cellFilter.getId());
+        for (int i = 0; i < givenFilters.size(); i++) {
+            CellFilter cellFilterToUpdate = this.cellFilters.get(givenFilters.get(i).getId());
             if (cellFilterToUpdate == null) {
                 continue;
             }
-            cellFilterToUpdate.getSelectedValues().addAll(cellFilter.getSelectedValues());
+            cellFilterToUpdate.getSelectedValues().addAll(givenSelections.get(i));
         }
     }
 
