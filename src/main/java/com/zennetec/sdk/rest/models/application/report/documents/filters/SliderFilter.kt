@@ -11,8 +11,20 @@ class SliderFilter : FiltersModel {
 	constructor() : super()
 
 	constructor(sliderFilter: SliderFilter) : super(sliderFilter) {
-		// Shares the same Range object, so a clone and its source change each other's bounds.
-		range = sliderFilter.range
+		// Takes its own copy of the Range, so a clone and its source keep separate bounds.
+		range = copyRange(sliderFilter.range)
+	}
+
+	private fun copyRange(source: Range?): Range? {
+		if (source == null) return null
+		val parcel = Parcel.obtain()
+		return try {
+			parcel.writeParcelable(source, 0)
+			parcel.setDataPosition(0)
+			parcel.readParcelable(Range::class.java.classLoader)
+		} finally {
+			parcel.recycle()
+		}
 	}
 
 	// Counts the digits after the decimal point.
