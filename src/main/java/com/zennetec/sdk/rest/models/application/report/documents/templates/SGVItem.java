@@ -68,6 +68,7 @@ public class SGVItem extends CellsItem {
     protected SGVItem(SGVItem item) {
         super(item);
         this.viewId = item.viewId;
+        this.displayValue = item.displayValue;
         this.ordinal = item.ordinal;
         this.isDefault = item.isDefault;
         this.isZombie = item.isZombie;
@@ -200,6 +201,8 @@ public class SGVItem extends CellsItem {
         SGVItem sgvItem = (SGVItem) o;
         return ordinal == sgvItem.ordinal && isDefault == sgvItem.isDefault && isZombie == sgvItem.isZombie
                 && Objects.equals(viewId, sgvItem.viewId) && Objects.equals(actionModel, sgvItem.actionModel)
+                && Objects.equals(displayValue, sgvItem.displayValue)
+                && Objects.equals(clickedSignal, sgvItem.clickedSignal)
                 && Objects.equals(embeddedForm, sgvItem.embeddedForm)
                 && Objects.equals(embeddedTemplates, sgvItem.embeddedTemplates)
                 && Objects.equals(embeddedFullDocumentNetworkModel, sgvItem.embeddedFullDocumentNetworkModel)
