@@ -228,7 +228,7 @@ public class SGVTemplateModel<G extends SGVGroup<I>, I extends SGVItem> extends 
                     modified = group.removeItem(refreshedItem.getItemId());
                     break;
                 }
-                replaceOrAddItem(group, (I) item);
+                modified |= replaceOrAddItem(group, (I) item);
             }
         }
         return modified;
@@ -256,7 +256,7 @@ public class SGVTemplateModel<G extends SGVGroup<I>, I extends SGVItem> extends 
                     modified = group.removeItem(refreshedItem.getItemId());
                     break;
                 }
-                replaceOrAddItem(group, (I) item);
+                modified |= replaceOrAddItem(group, (I) item);
             }
         }
         return modified;
@@ -277,7 +277,9 @@ public class SGVTemplateModel<G extends SGVGroup<I>, I extends SGVItem> extends 
     }
 
     public void sort() {
-        Collections.sort(getItems(), (o1, o2) -> o1.getOrdinal() - o2.getOrdinal());
+        for (G group : getGroups()) {
+            Collections.sort(group.getItems(), (o1, o2) -> o1.getOrdinal() - o2.getOrdinal());
+        }
     }
 
     // Each group is written with its group type name so the right class loader can be used on read.
