@@ -27,11 +27,12 @@ public class NoteActivityModel extends ActivityModel {
 
     @Override
     public boolean equals(Object o) {
-        return super.equals(o) && Objects.equals(text, ((NoteActivityModel) o).text);
+        return super.equals(o) && Objects.equals(text, ((NoteActivityModel) o).text)
+                && Objects.equals(colorRaw, ((NoteActivityModel) o).colorRaw);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(super.hashCode(), text);
+        return Objects.hash(super.hashCode(), text, colorRaw);
     }
 }
