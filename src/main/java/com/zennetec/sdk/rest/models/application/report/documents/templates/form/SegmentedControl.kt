@@ -106,7 +106,7 @@ class SegmentedControl() : Parcelable {
     }
 
     override fun hashCode(): Int {
-        var result = super.hashCode()
+        var result = 0
         result = 31 * result + (segmentHeight?.hashCode() ?: 0)
         result = 31 * result + (minimalWidth?.hashCode() ?: 0)
         result = 31 * result + (segmentItemViews?.hashCode() ?: 0)
@@ -117,7 +117,6 @@ class SegmentedControl() : Parcelable {
         if (this === other) return true
         if (other == null || javaClass != other.javaClass) return false
         if (other !is SegmentedControl) return false
-        if (!super.equals(other)) return false
         if (segmentHeight != other.segmentHeight ||
             minimalWidth != other.minimalWidth ||
             segmentItemViews != other.segmentItemViews
