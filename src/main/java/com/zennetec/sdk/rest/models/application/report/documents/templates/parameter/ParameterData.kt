@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
 import com.zennetec.sdk.ServiceNowSdk
 import kotlinx.parcelize.Parceler
 
@@ -79,15 +80,23 @@ public data class ParameterData(
         public val gson: Gson by lazy { ServiceNowSdk.getInstance().sdkComponent.getGson() }
 
         override fun create(parcel: Parcel): ParameterData {
-            return gson.fromJson(parcel.readString(), ParameterData::class.java)
+            val data = gson.fromJson(parcel.readString(), ParameterData::class.java)
+            data.attachments = gson.fromJson(
+                parcel.readString(),
+                object : TypeToken<Map<String, List<AttachedFile>>>() {}.type,
+            )
+            data.isReadyForWriteback = parcel.readValue(Boolean::class.java.classLoader) as Boolean?
+            return data
         }
 
         override fun ParameterData.write(
             dest: Parcel,
             flags: Int,
         ) {
-            // The whole object crosses the parcel as a single JSON string.
+            // The object crosses the parcel as a JSON string, followed by the transient fields.
             dest.writeString(gson.toJson(this))
+            dest.writeString(gson.toJson(attachments))
+            dest.writeValue(isReadyForWriteback)
         }
     }
 
