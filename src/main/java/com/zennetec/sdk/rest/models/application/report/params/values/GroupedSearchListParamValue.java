@@ -65,7 +65,7 @@ public class GroupedSearchListParamValue extends ParamValue<ArrayList<SearchList
             // instances instead of sharing this value's entries.
             list.add(SearchListValue.create(searchList.itemIds));
         }
-        return new GroupedSearchListParamValue(id, list);
+        return new GroupedSearchListParamValue(id, list, encryptionTable, encryptionField);
     }
 
     /**
