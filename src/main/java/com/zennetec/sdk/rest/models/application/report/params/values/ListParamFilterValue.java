@@ -28,7 +28,7 @@ public class ListParamFilterValue extends ParamValue<ArrayList<ListParamFilterVa
 
     @Override
     public boolean isEmpty() {
-        return value == null || filterValue == null;
+        return filterValue == null;
     }
 
     public static class Operations {
