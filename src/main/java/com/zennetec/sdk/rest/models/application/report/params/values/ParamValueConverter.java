@@ -94,7 +94,7 @@ public class ParamValueConverter
             valueList = element.getAsJsonArray();
         }
 
-        if (valueList != null && valueList.size() > 0 && valueList.get(0) != null && valueList.get(0).getAsJsonObject() != null)
+        if (valueList != null && valueList.size() > 0 && valueList.get(0) != null && valueList.get(0).isJsonObject())
         {
             JsonObject value = valueList.get(0).getAsJsonObject();
 
