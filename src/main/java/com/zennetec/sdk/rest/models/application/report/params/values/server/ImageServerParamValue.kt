@@ -48,6 +48,8 @@ internal class ImageServerParamValue(
                 images.add(ImageData(data.fileKey, data.contentType, imageBase64))
             } catch (e: IOException) {
                 Timber.e(e)
+            } finally {
+                IOUtils.closeQuietly(inputStream)
             }
         }
         value = listOf(images)
