@@ -43,7 +43,7 @@ internal class LegacyImageServerParamValue(
             // shorter than the input.
             try {
                 // Base64.DEFAULT inserts line breaks into the encoded text.
-                val imageBase64 = Base64.encodeToString(IOUtils.toByteArray(inputStream), Base64.DEFAULT)
+                val imageBase64 = Base64.encodeToString(inputStream.use { IOUtils.toByteArray(it) }, Base64.DEFAULT)
                 images.add(ImageData(data.fileKey, data.contentType, imageBase64))
             } catch (e: IOException) {
                 Timber.e(e)
