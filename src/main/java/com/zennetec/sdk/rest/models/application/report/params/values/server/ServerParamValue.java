@@ -195,7 +195,7 @@ public class ServerParamValue<T> {
 
     @Override
     public int hashCode() {
-        return Objects.hash(this.id, this.type, this.encryptionTable, this.encryptionField,
-                this.value, this.displayValue, this.filterValue, this.filterCategories, this.paramType);
+        return Objects.hash(this.id, this.encryptionTable, this.encryptionField,
+                this.value, this.displayValue, this.filterValue, this.filterCategories);
     }    
 }
