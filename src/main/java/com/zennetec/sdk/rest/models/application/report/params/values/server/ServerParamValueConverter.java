@@ -74,6 +74,7 @@ public class ServerParamValueConverter {
         try {
             switch (type) {
                 case LIST:
+                case SEARCH_LIST:
                     return gson.toJsonTree(value, ListServerParamValue.class);
                 case NUMERIC:
                     return gson.toJsonTree(value, IntegerServerParamValue.class);
