@@ -74,7 +74,7 @@ open class ChartReportModel() : Parcelable {
         parcel.writeString(chartReportId)
         parcel.writeString(chartErrorMessage)
         parcel.writeByte(if (showLatest) 1 else 0)
-        parcel.writeTypedList(clickBehaviors)
+        parcel.writeList(clickBehaviors)
     }
 
     override fun describeContents(): Int {
