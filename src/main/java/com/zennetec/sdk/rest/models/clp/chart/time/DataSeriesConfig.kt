@@ -72,7 +72,7 @@ open class DataSeriesConfig(
     }
 
     override fun hashCode(): Int {
-        var result = super.hashCode()
+        var result = 0
         result = 31 * result + label.hashCode()
         result = 31 * result + color.hashCode()
         result = 31 * result + colorMap.hashCode()
