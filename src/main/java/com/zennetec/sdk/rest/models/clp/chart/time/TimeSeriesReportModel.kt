@@ -53,6 +53,10 @@ open class TimeSeriesReportModel : ChartReportModel, Identifiable {
             return false
         }
 
+        if (yAxisConfig != other.yAxisConfig) {
+            return false
+        }
+
         return seriesData == other.seriesData
     }
 
