@@ -64,9 +64,8 @@ open class AlpCarouselSectionModel : AlpSectionModel {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        // Checks against this exact class rather than javaClass. A subclass instance is therefore
-        // equal only to itself.
-        if (AlpCarouselSectionModel::class.java != other?.javaClass) return false
+        // Checks against the runtime class, so instances of the same subclass compare by value.
+        if (javaClass != other?.javaClass) return false
         if (!super.equals(other)) return false
         other as AlpCarouselSectionModel
         if (isAutoScrollEnabled != other.isAutoScrollEnabled) return false
