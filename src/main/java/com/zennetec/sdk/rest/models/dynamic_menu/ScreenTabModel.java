@@ -34,8 +34,11 @@ public class ScreenTabModel extends TabModel {
      */
     @Override
     public String getAnalyticsSysId() {
-        // redirection and its type must be non-null. Switching on a null enum, or calling
-        // getType() on a null redirection, throws NullPointerException.
+        // Switching on a null enum, or calling getType() on a null redirection, throws
+        // NullPointerException, so both are checked before the switch.
+        if (redirection == null || redirection.getType() == null) {
+            return super.getAnalyticsSysId();
+        }
         switch (redirection.getType()) {
             case TO_ALP:
                 return redirection.getDestinationAlpId() != null ?
