@@ -80,13 +80,15 @@ data class MediaModel(
         val fullUrl = url?.fullUrl?.takeIf { it.isNotBlank() }
         when {
             fullUrl != null -> {
-                val request = Request.Builder()
-                    .url(fullUrl)
-                    .build()
-                val call = OkHttpClient().newCall(request)
-                // Only an exception from execute counts as failure; any response, including an
-                // HTTP error status, counts as loaded.
-                Completable.fromAction { FirebasePerfOkHttpClient.execute(call) }
+                // Only an exception from building the request or from execute counts as failure;
+                // any response, including an HTTP error status, counts as loaded.
+                Completable.fromAction {
+                    val request = Request.Builder()
+                        .url(fullUrl)
+                        .build()
+                    val call = OkHttpClient().newCall(request)
+                    FirebasePerfOkHttpClient.execute(call).close()
+                }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError {
@@ -99,6 +101,11 @@ data class MediaModel(
                         isValid = false
                         callback(false)
                     })
+            }
+            else -> {
+                // Without a URL there is nothing to load, so this counts as a failure too.
+                isValid = false
+                callback(false)
             }
         }
     }
