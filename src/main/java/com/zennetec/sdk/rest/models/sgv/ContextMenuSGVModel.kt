@@ -19,11 +19,10 @@ data class ContextMenuSGVModel(
         return presentation ?: Presentation.DRAWER
     }
 
-    // The superclass check compares identity, so only the same instance is equal.
+    // Two models are equal when their presentation and menu items are equal.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
-        if (!super.equals(other)) return false
 
         other as ContextMenuSGVModel
 
@@ -34,7 +33,7 @@ data class ContextMenuSGVModel(
     }
 
     override fun hashCode(): Int {
-        var result = super.hashCode()
+        var result = 0
         result = 31 * result + (presentation?.hashCode() ?: 0)
         result = 31 * result + (menuItems?.hashCode() ?: 0)
         return result
