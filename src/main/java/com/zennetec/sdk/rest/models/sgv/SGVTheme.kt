@@ -25,7 +25,6 @@ data class SGVTheme(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
-        if (!super.equals(other)) return false
 
         other as SGVTheme
 
@@ -41,7 +40,7 @@ data class SGVTheme(
 
     override fun hashCode(): Int {
         // Fields fold in declaration order with multiplier 31; each null field adds 0.
-        var result = super.hashCode()
+        var result = 0
         result = 31 * result + (textColor?.hashCode() ?: 0)
         result = 31 * result + (backgroundColor?.hashCode() ?: 0)
         result = 31 * result + (borderColor?.hashCode() ?: 0)
