@@ -2,6 +2,8 @@ package com.zennetec.sdk.rest.models.sgv.cells;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Objects;
+
 /**
  * A text cell shown as a button. The button id names the action button of the report that it
  * runs, and the order sorts the button cells of an item.
@@ -40,5 +42,21 @@ public class ButtonCell extends TextCell implements IButtonCell {
     @Override
     public CellType getType() {
         return CellType.BUTTON;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof ButtonCell) || !super.equals(o)) return false;
+        ButtonCell that = (ButtonCell) o;
+        return order == that.order
+                && Objects.equals(buttonId, that.buttonId)
+                && Objects.equals(listItemIdFieldId, that.listItemIdFieldId)
+                && Objects.equals(valueFieldId, that.valueFieldId);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * super.hashCode() + Objects.hash(buttonId, order, listItemIdFieldId, valueFieldId);
     }
 }
