@@ -59,8 +59,9 @@ public class ImageCell extends Cell {
 
     @Override
     public boolean isEmpty() {
-        // Only the URL decides emptiness. The cell is empty when there is no URL or its full URL
-        // is null or "", whatever imageBase64 holds.
-        return imageUrl == null || TextUtils.isEmpty(imageUrl.getFullUrl());
+        // The cell is empty when there is no URL or its full URL is null or "", and imageBase64
+        // holds no bytes.
+        return (imageUrl == null || TextUtils.isEmpty(imageUrl.getFullUrl()))
+                && (imageBase64 == null || imageBase64.length == 0);
     }
 }
