@@ -54,6 +54,9 @@ public class TextCell extends ConditionCell implements TextValueCell {
         if (style == null) {
             style = new Style();
         }
+        if (theme == null) {
+            return;
+        }
         if (theme.getTextColor() != null) {
             style.fontColor = themeColor(theme.getTextColor(), localTheme);
         }
