@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName
 import com.zennetec.sdk.rest.models.clp.chart.ChartReportModel
 
 /**
- * report lacks a default, so callers must pass it, even as null.
+ * Every property has a default, so a no-arg constructor exists.
  */
 data class ReportResponse
     (@SerializedName("status_code") var statusCode: Int = 200,
      @SerializedName("report_id") var reportId: String = "",
-     @SerializedName("result") var report: ChartReportModel?)
+     @SerializedName("result") var report: ChartReportModel? = null)
