@@ -39,7 +39,7 @@ public class UTCDateTypeAdapter implements JsonSerializer<Date>, JsonDeserialize
         return dateFormat;
     }
 
-    @Override public Date deserialize(JsonElement json, Type type, JsonDeserializationContext jsonDeserializationContext) throws JsonParseException {
+    @Override public synchronized Date deserialize(JsonElement json, Type type, JsonDeserializationContext jsonDeserializationContext) throws JsonParseException {
         try {
             return dateFormat.parse(json.getAsString());
         } catch (ParseException e) {
@@ -48,7 +48,7 @@ public class UTCDateTypeAdapter implements JsonSerializer<Date>, JsonDeserialize
         }
     }
 
-    @Override public JsonElement serialize(Date date, Type type, JsonSerializationContext jsonSerializationContext) {
+    @Override public synchronized JsonElement serialize(Date date, Type type, JsonSerializationContext jsonSerializationContext) {
         return new JsonPrimitive(dateFormat.format(date));
     }
 }
