@@ -37,7 +37,9 @@ public final class ZonedDateTypeAdapter implements  JsonSerializer<ZonedDate>, J
             if(json != null) {
                 String dateVal = json.getAsString();
                 if(dateVal != null){
-                    date = dateFormat.parse(dateVal);
+                    synchronized (dateFormat) {
+                        date = dateFormat.parse(dateVal);
+                    }
                 }
             }
             if(date != null){
@@ -52,6 +54,11 @@ public final class ZonedDateTypeAdapter implements  JsonSerializer<ZonedDate>, J
     @Override
     public JsonElement serialize(ZonedDate src, Type typeOfSrc, JsonSerializationContext context) {
         // A null source returns null instead of a JSON primitive.
-        return src != null ? new JsonPrimitive(dateFormat.format(src)) : null;
+        if (src == null) {
+            return null;
+        }
+        synchronized (dateFormat) {
+            return new JsonPrimitive(dateFormat.format(src));
+        }
     }
 }
