@@ -51,7 +51,7 @@ internal class ScriptEnvironmentManager(
      * reset work is cancelled.
      */
     fun clearAll() {
-        javascriptEvaluators.clear()
+        synchronized(javascriptEvaluators) { javascriptEvaluators.clear() }
         scriptStorageManager.clear()
         disposables.clear()
     }
@@ -59,13 +59,13 @@ internal class ScriptEnvironmentManager(
     fun evaluateScript(scriptEnvironment: String, script: String): Single<String> {
         // The lookup happens at subscription, not when this method is called.
         return Single.defer {
-            val javascriptEvaluator = javascriptEvaluators[scriptEnvironment]
+            val javascriptEvaluator = synchronized(javascriptEvaluators) { javascriptEvaluators[scriptEnvironment] }
             javascriptEvaluator?.evaluateJavascript(script) ?: Single.error(Throwable("Evaluating a script when environment is not set"))
         }
     }
 
     fun hasEnvironment(scriptEnvironment: String) : Boolean {
-        return javascriptEvaluators.containsKey(scriptEnvironment)
+        return synchronized(javascriptEvaluators) { javascriptEvaluators.containsKey(scriptEnvironment) }
     }
 
     fun resetEnvironment(scriptEnvironment: String, scripts: String) {
@@ -84,10 +84,12 @@ internal class ScriptEnvironmentManager(
      */
     fun resetJavascriptEnvironment(scriptEnvironment: String, scripts: String) : Completable {
         return Completable.fromAction {
-            val javascriptEvaluator = javascriptEvaluators[scriptEnvironment] ?: run {
-                val javascriptEvaluator = javascriptEvaluatorProvider.get()
-                javascriptEvaluators[scriptEnvironment] = javascriptEvaluator
-                javascriptEvaluator
+            val javascriptEvaluator = synchronized(javascriptEvaluators) {
+                javascriptEvaluators[scriptEnvironment] ?: run {
+                    val javascriptEvaluator = javascriptEvaluatorProvider.get()
+                    javascriptEvaluators[scriptEnvironment] = javascriptEvaluator
+                    javascriptEvaluator
+                }
             }
             javascriptEvaluator.resetEnvironment(scripts)
         }
