@@ -76,11 +76,14 @@ internal class SharedScriptDownloader(
                             val source = sourceFile.source().buffer()
                             // The platform default charset decides how the bytes are decoded.
                             val encoding = Charset.defaultCharset()
-                            val result = source.readString(encoding)
-                            source.close()
+                            val result = try {
+                                source.readString(encoding)
+                            } finally {
+                                source.close()
 
-                            // The temporary file is deleted only after a successful read.
-                            fileVault.delete("script", fileName)
+                                // The temporary file is deleted once the read ends.
+                                fileVault.delete("script", fileName)
+                            }
 
                             result
                         } catch (e: IOException) {
@@ -102,7 +105,7 @@ internal class SharedScriptDownloader(
 
                     if (sharedScript != null) {
                         emitter.onSuccess(sharedScript)
-                    } else {
+                    } else if (!emitter.isDisposed) {
                         //Otherwise, bail out with a generic error
                         emitter.onError(Throwable("Error downloading script: $url"))
                     }
