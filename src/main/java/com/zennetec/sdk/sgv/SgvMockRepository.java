@@ -13,7 +13,7 @@ import java.util.List;
 
 public class SgvMockRepository {
 
-    private List<SgvScreen> screens = new ArrayList<>();
+    private volatile List<SgvScreen> screens = new ArrayList<>();
     private MutableLiveData<List<SgvScreen>> screensLiveData = new MutableLiveData<>(screens);
 
     private JsonFileLoader assetLoader;
@@ -26,10 +26,10 @@ public class SgvMockRepository {
     }
 
     /**
-     * The list is cleared first so a second load does not duplicate screens.
+     * A fresh list is built on each load so a second load does not duplicate screens.
      */
     private void loadScreens(Context context) {
-        screens.clear();
+        List<SgvScreen> loaded = new ArrayList<>();
         String[] sgvFiles = null;
         try {
             sgvFiles = context.getAssets().list("mocks/sgv/");
@@ -40,6 +40,7 @@ public class SgvMockRepository {
         // The list is posted even when the asset folder cannot be listed, so observers still
         // receive a value.
         if (sgvFiles == null) {
+            screens = loaded;
             screensLiveData.postValue(screens);
             return;
         }
@@ -49,9 +50,10 @@ public class SgvMockRepository {
             SgvScreen screen = assetLoader.loadObject("mocks/sgv/", file, SgvScreen.class);
             screen.setName(file);
             if (screen.getRootView() != null) {
-                screens.add(screen);
+                loaded.add(screen);
             }
         }
+        screens = loaded;
         screensLiveData.postValue(screens);
     }
 
@@ -62,7 +64,7 @@ public class SgvMockRepository {
     }
 
     /**
-     * Returns the list field itself, which loadScreens clears and refills.
+     * Returns the list field itself, which loadScreens replaces with a newly built list.
      */
     public List<SgvScreen> getScreens() {
         return screens;
