@@ -108,6 +108,18 @@ class SuperVideoView @Throws(JSONException::class) constructor(
         return controlsBinding.controlsLayout.visibility == View.VISIBLE
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (areControlsVisible() && videoView.getVideoState() == PlayerState.PLAYING) {
+            restartHideTimer()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        hideTimer.cancel()
+        super.onDetachedFromWindow()
+    }
+
     /**
      * Opens the given video, restoring its cached position and play state if there are any.
      */
