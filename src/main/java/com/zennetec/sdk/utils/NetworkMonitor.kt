@@ -51,7 +51,8 @@ class NetworkMonitor(
     override fun onLost(network: Network) {
       networks.remove(network)
 
-      // Losing one of several networks changes nothing; the other network keeps the device online.
+      // Losing one of several networks keeps the device online; the most recently added remaining
+      // network is posted.
       if (networks.isEmpty()) {
         timer.cancel()
         timer = Timer()
@@ -65,6 +66,8 @@ class NetworkMonitor(
 
         // Null marks that no network remains.
         networkLiveData.postValue(null)
+      } else {
+        networkLiveData.postValue(networks.last())
       }
     }
   }
