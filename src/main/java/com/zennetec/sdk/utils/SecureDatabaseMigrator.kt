@@ -33,12 +33,19 @@ class SecureDatabaseMigrator(private val key: String, private val context: Conte
         encrypted.rawExecSQL("PRAGMA kdf_iter = 1;")
 
         val statement = encrypted.compileStatement("ATTACH DATABASE ? AS plaintext KEY ''")
-        // The path is bound as a parameter, not spliced into the SQL text.
-        statement.bindString(1, databaseFile.absolutePath)
-        statement.execute()
-        encrypted.rawExecSQL("SELECT sqlcipher_export('main', 'plaintext')")
-        encrypted.rawExecSQL("DETACH DATABASE plaintext")
-        encrypted.version = version
+        try {
+            // The path is bound as a parameter, not spliced into the SQL text.
+            statement.bindString(1, databaseFile.absolutePath)
+            statement.execute()
+            encrypted.rawExecSQL("SELECT sqlcipher_export('main', 'plaintext')")
+            encrypted.rawExecSQL("DETACH DATABASE plaintext")
+            encrypted.version = version
+        } catch (e: Exception) {
+            statement.close()
+            encrypted.close()
+            tempDatabaseFile.delete()
+            throw e
+        }
         statement.close()
         encrypted.close()
         databaseFile.delete()
