@@ -34,7 +34,10 @@ internal class SqlCipherFileCipher(private val utilityDatabase: UtilityDatabase,
 
   private fun runCipherQuery(bytes: ByteArray, function: String): ByteArray? {
     val encryptCursor = utilityDatabase.openHelper.readableDatabase.query("select $function(?)", arrayOf<Any>(bytes))
-    if (!encryptCursor.moveToNext()) return null
+    if (!encryptCursor.moveToNext()) {
+      encryptCursor.close()
+      return null
+    }
     val theBytes = encryptCursor.getBlob(0)
     encryptCursor.close()
     return theBytes
@@ -60,10 +63,12 @@ internal class SqlCipherFileCipher(private val utilityDatabase: UtilityDatabase,
     val fileInputStream = FileInputStream(oldFile)
     val newFileOutputStream = FileOutputStream(newFile)
 
-    processStream(fileInputStream, newFileOutputStream, mode)
-
-    fileInputStream.close()
-    newFileOutputStream.close()
+    try {
+      processStream(fileInputStream, newFileOutputStream, mode)
+    } finally {
+      fileInputStream.close()
+      newFileOutputStream.close()
+    }
     return newFile
   }
 
@@ -85,9 +90,13 @@ internal class SqlCipherFileCipher(private val utilityDatabase: UtilityDatabase,
 
   private fun lastBlockSize(encryptedFile: File, fileSize: Long, remainder: Int): Int {
     val raf = RandomAccessFile(encryptedFile, "r")
-    raf.seek(fileSize - remainder)
     val lastBlock = ByteArray(remainder)
-    raf.read(lastBlock, 0, remainder)
+    try {
+      raf.seek(fileSize - remainder)
+      raf.read(lastBlock, 0, remainder)
+    } finally {
+      raf.close()
+    }
     return (decryptBytes(lastBlock)?.size ?: 0)
   }
 
