@@ -49,7 +49,7 @@ public class UploadHelper {
 
   public String upload(UrlModel model, File file, String fileName, String contentType, EventLogger eventLogger) throws Exception {
     // Add the file name as a query param in the URL
-    String url = String.format("%s&file_name=%s", model.getFullUrl(), fileName);
+    String url = String.format("%s&file_name=%s", model.getFullUrl(), android.net.Uri.encode(fileName));
 
     net.gotev.uploadservice.BinaryUploadRequest request = new net.gotev.uploadservice.BinaryUploadRequest(context, url);
     request.setFileToUpload(file.getAbsolutePath());
