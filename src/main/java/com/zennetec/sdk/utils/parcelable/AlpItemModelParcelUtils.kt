@@ -33,6 +33,6 @@ internal fun List<AlpItemModel>?.writeToParcel(parcel: Parcel, flags: Int) {
     // -1 marks a null list, and an empty list writes 0.
     parcel.writeInt(this?.size ?: -1)
     this?.forEach {
-        it.writeToParcel(parcel, flags)
+        parcel.writeParcelable(Parcels.wrap(it), flags)
     }
 }
