@@ -140,12 +140,12 @@ public class SnowChat {
             return Completable.error(new Throwable("Auth Token not available"));
         }
 
-        // Java evaluates the arguments initiateAuth(tokenData) and chatService.get() while the
-        // chain is being built. authManager and chatService must therefore already be injected at
-        // that point.
-        return snowChat.initIfNeededCompletable().
-            andThen(snowChat.initiateAuth(tokenData)).
-            andThen(snowChat.chatService.get().getBrandingSettings());
+        // initiateAuth(tokenData) and chatService.get() are deferred until subscription, so
+        // authManager and chatService are injected by the time they run.
+        SnowChat instance = snowChat;
+        return instance.initIfNeededCompletable().
+            andThen(Completable.defer(() -> instance.initiateAuth(tokenData))).
+            andThen(Completable.defer(() -> instance.chatService.get().getBrandingSettings()));
     }
 
     /*
@@ -157,13 +157,13 @@ public class SnowChat {
         // never been called.
         if (snowChat != null) {
             // prepareSession() is called here and runs its token check immediately. The
-            // chatService.get() argument is also evaluated while the chain is built.
+            // chatService.get() calls are deferred until subscription.
             Completable establishSession = initIfNeededCompletable().
                 andThen(SnowChat.prepareSession()).
-                andThen(chatService.get().establishUserSession());
+                andThen(Completable.defer(() -> chatService.get().establishUserSession()));
 
             return establishSession.
-                andThen(chatService.get().connectToAmb()).
+                andThen(Completable.defer(() -> chatService.get().connectToAmb())).
                 subscribeOn(io.reactivex.schedulers.Schedulers.io());
         } else {
             return Completable.error(new NotInitializedException());
@@ -185,6 +185,7 @@ public class SnowChat {
     }
 
     public StartSessionInformation getStartSessionInformation() {
+        initIfNeeded();
         return chatService.get().getStartSessionInformation();
     }
 
@@ -308,14 +309,20 @@ public class SnowChat {
 
             // Create a timer that automatically disconnects from AMB after a certain amount of time
             backgroundTimer = new Timer(true);
+            final Timer scheduledTimer = backgroundTimer;
             // The timer above uses a daemon thread, so it does not keep the process alive. This
-            // task runs on that thread, not on the main thread.
+            // task runs on that thread and hands its work to the main thread.
             backgroundTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    disconnectFromAMB();
-                    snowChat.messageSyncMonitor.stopMonitoring();
-                    hostBackgrounded = true;
+                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                        if (backgroundTimer != scheduledTimer) {
+                            return;
+                        }
+                        disconnectFromAMB();
+                        snowChat.messageSyncMonitor.stopMonitoring();
+                        hostBackgrounded = true;
+                    });
                 }
             }, 1000 * SECONDS_UNTIL_APP_CONSIDERED_BACKGROUNDED);
         }
