@@ -22,6 +22,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
+import java.util.Collections
 import java.util.concurrent.Callable
 
 @SnowChatScope
@@ -44,7 +45,8 @@ open class AMBClient(
     var client: OkHttpBayeuxClient? = null
 
     // channel id -> publisher
-    private val channelPublishers: MutableMap<String, PublishSubject<AMBClient.MessageWrapper>> = mutableMapOf()
+    private val channelPublishers: MutableMap<String, PublishSubject<AMBClient.MessageWrapper>> =
+        Collections.synchronizedMap(mutableMapOf())
 
     /**
      * This is shared by connect, publish and subscribe. Schedulers.newThread() starts a new thread
@@ -99,8 +101,10 @@ open class AMBClient(
     fun getChannelObservable(channel: String): Observable<MessageWrapper> {
         // The publisher is created on first request. subscribe only forwards to channels already
         // in this map, so messages arriving before this call are dropped.
-        val publisher = channelPublishers.getOrPut(channel) {
-            PublishSubject.create<MessageWrapper>()
+        val publisher = synchronized(channelPublishers) {
+            channelPublishers.getOrPut(channel) {
+                PublishSubject.create<MessageWrapper>()
+            }
         }
         // Each call wraps the same subject, so every observer of a channel sees the same messages
         // on the io scheduler.
