@@ -32,10 +32,10 @@ class Channel(val channelName: String, val bayeuxClient: OkHttpBayeuxClient) {
 
         // A non-2xx status or missing body yields null, which is ignored without error.
         val jsonResponse: List<Message>? = FirebasePerfOkHttpClient.execute(bayeuxClient.okHttpClient.newCall(request))
-            .takeIf { it.isSuccessful }?.body?.let { responseBody ->
+            .use { response -> response.takeIf { it.isSuccessful }?.body?.let { responseBody ->
           val type = Types.newParameterizedType(MutableList::class.java, Message::class.java)
           bayeuxClient.moshi.adapter<List<Message>>(type).fromJson(responseBody.string())
-        }
+        } }
 
         // Replies are passed back to the client so they reach its message stream.
         jsonResponse?.forEach {
@@ -59,10 +59,10 @@ class Channel(val channelName: String, val bayeuxClient: OkHttpBayeuxClient) {
             .build()
 
         val jsonResponse: List<Message>? = FirebasePerfOkHttpClient.execute(bayeuxClient.okHttpClient.newCall(request))
-            .takeIf { it.isSuccessful }?.body?.let { responseBody ->
+            .use { response -> response.takeIf { it.isSuccessful }?.body?.let { responseBody ->
           val type = Types.newParameterizedType(MutableList::class.java, Message::class.java)
           bayeuxClient.moshi.adapter<List<Message>>(type).fromJson(responseBody.string())
-        }
+        } }
 
         jsonResponse?.firstOrNull()?.let {
           return@fromCallable it
@@ -88,10 +88,10 @@ class Channel(val channelName: String, val bayeuxClient: OkHttpBayeuxClient) {
 
           val jsonResponse: List<Message>? =
               FirebasePerfOkHttpClient.execute(bayeuxClient.okHttpClient.newCall(request))
-                  .takeIf { it.isSuccessful }?.body?.let { responseBody ->
+                  .use { response -> response.takeIf { it.isSuccessful }?.body?.let { responseBody ->
                   val type = Types.newParameterizedType(MutableList::class.java, Message::class.java)
                   bayeuxClient.moshi.adapter<List<Message>>(type).fromJson(responseBody.string())
-              }
+              } }
 
           // Only the first reply's successful flag decides the outcome.
           result = jsonResponse?.firstOrNull()?.successful
