@@ -82,6 +82,8 @@ class OkHttpBayeuxClient(val url:HttpUrl, val okHttpClientBuilder:OkHttpClient.B
                             val type: ParameterizedType =
                                 Types.newParameterizedType(List::class.java, Message::class.java)
                             messages = moshi.adapter<List<Message>>(type).fromJson(it.string())
+                        } else {
+                            it.close()
                         }
                     }
                 }
@@ -93,7 +95,7 @@ class OkHttpBayeuxClient(val url:HttpUrl, val okHttpClientBuilder:OkHttpClient.B
                     emitter.onError(Throwable("Null response posting to server"))
                 }
             } catch (e: Throwable) {
-                emitter.onError(e)
+                emitter.tryOnError(e)
             }
         })
             .doOnSuccess { messages ->
@@ -173,7 +175,10 @@ class OkHttpBayeuxClient(val url:HttpUrl, val okHttpClientBuilder:OkHttpClient.B
             val messages = response.body?.let {
                 if (response.isSuccessful) {
                     moshi.adapter<List<Message>>(streamType).fromJson(it.string())
-                } else null
+                } else {
+                    it.close()
+                    null
+                }
             }
 
             // Only the first message of the handshake reply is read. An empty or failed reply
@@ -204,7 +209,10 @@ class OkHttpBayeuxClient(val url:HttpUrl, val okHttpClientBuilder:OkHttpClient.B
         return response.body?.let {
             if (response.isSuccessful) {
                 moshi.adapter<List<Message>>(type).fromJson(it.string())
-            } else null
+            } else {
+                it.close()
+                null
+            }
         } ?: throw Throwable("Null response posting to server")
     }
 }
