@@ -143,6 +143,7 @@ class AppContextManager(
                     permissionReceiver,
                     IntentFilter("permissions")
             )
+            emitter.setCancellable { localBroadcastManager.unregisterReceiver(permissionReceiver) }
 
             // Only permissions declared in the manifest and not yet granted are requested. If
             // camera is already granted, it is not asked for.
