@@ -71,10 +71,10 @@ data class BrandingSettings(
         // Resolves a color resource by name and returns it as a "#AARRGGBB" hex string
         private fun getColor(context: Context, color: String): String {
             // getIdentifier returns 0 for an unknown name, and ContextCompat.getColor then throws,
-            // so every name passed here must exist as a color resource. toHexString drops leading
-            // zeros: 0xFF2196F3 gives "#ff2196f3", but a fully transparent 0x00FF0000 gives
-            // "#ff0000", which reads as opaque red.
-            return "#" + Integer.toHexString(context.resources.getIdentifier(color, "color", context.packageName)
+            // so every name passed here must exist as a color resource. The value is padded to
+            // eight hex digits: 0xFF2196F3 gives "#ff2196f3", and a fully transparent 0x00FF0000
+            // gives "#00ff0000".
+            return "#" + String.format("%08x", context.resources.getIdentifier(color, "color", context.packageName)
                 .let { ContextCompat.getColor(context, it) })
         }
 
