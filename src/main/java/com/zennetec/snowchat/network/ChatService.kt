@@ -63,6 +63,7 @@ class ChatService(
         if (channelId.isNullOrBlank()) {
             throw Throwable()
         }
+        ambChatChannelDisposable?.dispose()
         ambChatChannelDisposable = ambClient.get()
             .getChannelObservable(channelId)
             .filter { message ->
