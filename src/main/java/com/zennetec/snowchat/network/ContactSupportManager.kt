@@ -161,6 +161,7 @@ class ContactSupportManager(
                     return
                 }
 
+                subscriptionDisposable?.dispose()
                 currentSubscriptionChannel = queueAmbChannel
 
                 Log.w(TAG, "Starting to listen and subscribe to support queue channel")
