@@ -53,6 +53,6 @@ class MessageSyncMonitor(private val chatService: ChatService) {
         syncTimer = null
 
         // Disposing cancels any sync request still in flight after the timer has stopped.
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 }
