@@ -334,7 +334,7 @@ class ThemingManager(
                 val hsv = FloatArray(3)
                 // The third component is replaced by 0.75 times the second, so a second component
                 // of 0.8 gives 0.6.
-                ColorUtils.colorToHSL(it, hsv)
+                Color.colorToHSV(it, hsv)
                 hsv[2] = (hsv.getOrNull(1) ?: 1F) * 0.75F
                 view.findViewById<TextView>(R.id.subTextView).setTextColor(Color.HSVToColor(hsv))
             }
