@@ -22,6 +22,7 @@ class TopicJsonAdapter {
                 "topicName" -> topicName = reader.nextString()
                 "title" -> title = reader.nextString()
                 "topicId" -> topicId = reader.nextString()
+                else -> reader.skipValue()
             }
         }
         reader.endObject()
