@@ -15,7 +15,7 @@ class UserJsonAdapter(
     /**
      * The order of these names must match the when branches below and the mask bits they clear.
      */
-    private val options: JsonReader.Options = JsonReader.Options.of("user_avatar", "user_sys_id", "user_name", "user_display_nae", "user_initials")
+    private val options: JsonReader.Options = JsonReader.Options.of("user_avatar", "user_sys_id", "user_name", "user_display_name", "user_initials")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "avatarPath")
 
     /**
@@ -105,7 +105,7 @@ class UserJsonAdapter(
         nullableStringAdapter.toJson(writer, value.sysId)
         writer.name("user_name")
         nullableStringAdapter.toJson(writer, value.name)
-        writer.name("user_display_nae")
+        writer.name("user_display_name")
         nullableStringAdapter.toJson(writer, value.displayName)
         writer.name("user_initials")
         nullableStringAdapter.toJson(writer, value.initials)
