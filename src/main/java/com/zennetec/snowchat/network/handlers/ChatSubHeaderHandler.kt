@@ -21,7 +21,7 @@ class ChatSubHeaderHandler(
             sessionContextDao.applyUpdate {
                 // An error flag turns dynamic translation off, otherwise it is marked active. The
                 // message text is kept with it, or null when absent.
-                dynamicTranslationState = if (it["error"] as Boolean) {
+                dynamicTranslationState = if (it["error"] as? Boolean == true) {
                     DynamicTranslationState.INACTIVE
                 } else {
                     DynamicTranslationState.ACTIVE
