@@ -29,7 +29,7 @@ class SetTopActionHandler(
             jsonString?.let {
                 val uiMetadata = moshi.adapter(UiMetadata::class.java).fromJson(it)
                 // Only the first input control's options are read.
-                val options = uiMetadata?.inputControls?.get(0)?.uiMetadata?.options
+                val options = uiMetadata?.inputControls?.firstOrNull()?.uiMetadata?.options
                 // Both buttons are looked up by option value. A missing one is stored as null, so
                 // every update replaces both buttons together.
                 val contactSupportTopButton = options?.firstOrNull { config -> config.value == "brb" }
