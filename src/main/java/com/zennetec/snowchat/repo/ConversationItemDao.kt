@@ -25,10 +25,9 @@ abstract class ConversationItemDao : BaseDao<ConversationItem> {
     abstract fun getAll(limit: Int): List<ConversationItem>
 
     /**
-     * There is no ORDER BY, so which rows LIMIT and OFFSET select follows the table's scan order,
-     * not sequence order.
+     * The limit rows just after the anchor (sequenceId, localSequenceId), listed newest first.
      */
-    @Query("SELECT * FROM conversationitem WHERE sequence < :sequence LIMIT :limit OFFSET :offset")
+    @Query("SELECT * FROM (SELECT * FROM conversationitem WHERE sequence > :sequenceId OR (sequence = :sequenceId AND localSequence > :localSequenceId) ORDER BY sequence ASC, localSequence ASC LIMIT :limit) ORDER BY sequence DESC, localSequence DESC")
     abstract fun getBeforeSequence(sequenceId: String?, localSequenceId: Int, limit: Int): List<ConversationItem>
 
     /**
@@ -37,7 +36,7 @@ abstract class ConversationItemDao : BaseDao<ConversationItem> {
     @Query("SELECT * FROM conversationitem WHERE sequence IS NULL")
     abstract fun getPending(): List<ConversationItem>
 
-    @Query("SELECT * FROM conversationitem WHERE sequence > :sequence LIMIT :limit OFFSET :offset")
+    @Query("SELECT * FROM conversationitem WHERE (sequence = :sequenceId AND localSequence < :localSequenceId) OR (sequence < :sequenceId) ORDER BY sequence DESC, localSequence DESC LIMIT :limit")
     abstract fun getAfterSequence(sequenceId: String?, localSequenceId: Int, limit: Int): List<ConversationItem>
 
     /**
@@ -54,9 +53,9 @@ abstract class ConversationItemDao : BaseDao<ConversationItem> {
 
     /**
      * SQLite puts NULLs last in DESC order, so this picks a sequenced row whenever one exists.
-     * Returns null on an empty table.
+     * Returns null when no row has a sequence.
      */
-    @Query("SELECT sequence, localSequence FROM conversationitem ORDER BY sequence DESC LIMIT 1")
+    @Query("SELECT sequence, localSequence FROM conversationitem WHERE sequence IS NOT NULL ORDER BY sequence DESC LIMIT 1")
     protected abstract fun _getLastFromSequence(): Sequence?
 
     @Query("SELECT * from conversationitem ORDER BY sequence DESC LIMIT 1")
