@@ -301,7 +301,7 @@ public final class ConversationItemDao_Impl extends ConversationItemDao {
         // localSequence test). Each subquery looks up the row for the same message id. If no row
         // has that id, every subquery yields NULL, every comparison is NULL rather than true, and
         // nothing is deleted.
-        final String _query = "DELETE FROM conversationitem WHERE sequence > (SELECT sequence FROM conversationitem where messageId = ?) OR sequence = (SELECT sequence FROM conversationitem where messageId = ?) AND localSequence >= (SELECT sequence FROM conversationitem where messageId = ?)";
+        final String _query = "DELETE FROM conversationitem WHERE sequence > (SELECT sequence FROM conversationitem where messageId = ?) OR sequence = (SELECT sequence FROM conversationitem where messageId = ?) AND localSequence >= (SELECT localSequence FROM conversationitem where messageId = ?)";
         return _query;
       }
     };
