@@ -35,18 +35,21 @@ class TopicRepoImpl(
             else -> previousUserInput = userInput
         }
 
+        compositeDisposable.clear()
         val disposable = platformService.fetchTopicSuggestions(
             userInput, deviceId.get(), consumerAccountId.get()
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally {
-                snowChat.snowChatCallback.stopFirebaseTracing("cs/topic/suggestion")
-            }
-            .subscribe({ response ->
+            .doOnSubscribe {
                 snowChat.snowChatCallback.startFirebaseTracing("cs/topic/suggestion", mapOf(
                     Pair("ConsumerAccountId", consumerAccountId.get()),
                     Pair("UserInput", userInput)
                 ))
+            }
+            .doFinally {
+                snowChat.snowChatCallback.stopFirebaseTracing("cs/topic/suggestion")
+            }
+            .subscribe({ response ->
                 // A null body or null topic list leaves the previous suggestions in place. Sorting
                 // by title is case-sensitive, so "Zebra" comes before "apple".
                 response.body()?.let { topicResponse ->
@@ -63,6 +66,8 @@ class TopicRepoImpl(
      * In the event that user input is empty or blank, we will clear the topic list.
      */
     override fun clearTopicSuggestions() {
+        compositeDisposable.clear()
+        previousUserInput = null
         // LiveData.value may only be set on the main thread, so this method must be called from
         // it.
         topicListLiveData.value = ArrayList()
