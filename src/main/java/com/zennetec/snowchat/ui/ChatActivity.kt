@@ -213,7 +213,8 @@ class ChatActivity : AppCompatActivity(), HasAndroidInjector,
         if (chatState == ChatState.LIVE_AGENT_CHAT) {
             toolbar.title_text_view.text = getString(R.string.live_agent)
             // Views are touched in loadImage, so results are observed on the main thread. The
-            // subscription is held until onDestroy.
+            // subscription is held until the next toolbar update or onDestroy.
+            compositeDisposable.clear()
             val disposable = chatAndroidViewModel.liveAgentAvatar
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ avatarUrl -> loadImage(avatarUrl) },
@@ -320,6 +321,7 @@ class ChatActivity : AppCompatActivity(), HasAndroidInjector,
         }
         // Each emission replaces the icon set above: true gives the new-chat icon, false the close
         // icon.
+        chatAndroidViewModel.newConversationVisibilityLiveData.removeObservers(this)
         chatAndroidViewModel.newConversationVisibilityLiveData.observe(this, Observer {
             updateChatMenuItemStartNewConversation(menu, it)
         })
