@@ -90,6 +90,7 @@ class ChatFragment : Fragment(), EasyPermissions.RationaleCallbacks {
     private var previousMessageId: String? = null
     private val compositeDisposable = CompositeDisposable()
     private var progressDialog: ProgressDialog? = null
+    private var announcementObserver: RecyclerView.AdapterDataObserver? = null
 
     private lateinit var chatAndroidViewModel: ChatAndroidViewModel
 
@@ -98,6 +99,11 @@ class ChatFragment : Fragment(), EasyPermissions.RationaleCallbacks {
         super.onAttach(context)
         // Injection must finish before onActivityCreated, which reads the injected fields.
         AndroidSupportInjection.inject(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        compositeDisposable.clear()
     }
 
     override fun onDestroy() {
@@ -490,7 +496,7 @@ class ChatFragment : Fragment(), EasyPermissions.RationaleCallbacks {
                                 Log.d(TAG, "Prompting user to download missing TTS data")
                                 val ttsIntent = Intent()
                                 ttsIntent.action = TextToSpeech.Engine.ACTION_CHECK_TTS_DATA;
-                                startActivityForResult(ttsIntent, TTS_DOWNLOAD_REQUEST_CODE)
+                                startActivityForResult(ttsIntent, TTS_AVAILABLE_REQUEST_CODE)
                             }
                             is VoiceViewState.Hide -> {
                                 hideVoiceInput()
@@ -546,6 +552,7 @@ class ChatFragment : Fragment(), EasyPermissions.RationaleCallbacks {
 
     private fun handleSessionContextUpdate(sessionContext: SessionContext?) {
         if (sessionContext?.isMediaUploadInProgress == true) {
+            progressDialog?.dismiss()
             progressDialog = ProgressDialog(context).apply {
                 setMessage(getString(R.string.uploading))
                 isIndeterminate = true
@@ -598,7 +605,8 @@ class ChatFragment : Fragment(), EasyPermissions.RationaleCallbacks {
     private fun updateList(newData: List<InlineViewModel>?) {
         // This one-shot observer is registered before submitList so it sees the insert that this
         // submission causes. It removes itself after the first insertion callback.
-        adapter.registerAdapterDataObserver(object: RecyclerView.AdapterDataObserver() {
+        announcementObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        val observer = object: RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 // Inline view models are in reverse order (newest first), so the newly
                 //  inserted models are read from the last inserted position down.
@@ -616,8 +624,11 @@ class ChatFragment : Fragment(), EasyPermissions.RationaleCallbacks {
                     }
                 }
                 adapter.unregisterAdapterDataObserver(this)
+                announcementObserver = null
             }
-        })
+        }
+        announcementObserver = observer
+        adapter.registerAdapterDataObserver(observer)
         adapter.submitList(newData)
     }
 
