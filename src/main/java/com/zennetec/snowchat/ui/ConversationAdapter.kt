@@ -201,10 +201,10 @@ class ConversationAdapter(
     override fun getItemViewType(position: Int): Int {
         val model = getItem(position)
         return model?.let {
-            // A model whose control class is missing from the map gets the default view type.
+            // A model whose control class is missing from the map gets the index just past the
+            // last key, which maps to no provider.
             val index = orderedKeys.indexOf(it.controlClass.java)
-            if (index != -1) encodeViewType(position, it, index)
-            else super.getItemViewType(position)
+            encodeViewType(position, it, if (index != -1) index else orderedKeys.size)
         } ?: super.getItemViewType(position)
     }
 
@@ -253,16 +253,19 @@ class ConversationAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InlineControlViewHolder {
-        val decoded = decodeViewType(viewType)
-        val inlineControlClass = decoded.first
-        @AvatarVisibilityState val avatarVisibilityState = decoded.second
+        val decoded =
+            if (viewType < orderedKeys.size * avatarVisibilityStateCount) decodeViewType(viewType)
+            else null
+        val inlineControlClass = decoded?.first
+        @AvatarVisibilityState val avatarVisibilityState =
+            decoded?.second ?: viewType % avatarVisibilityStateCount
 
         // attachToRoot is false because RecyclerView adds the view itself. ServerMessageViewHolder
         // is used when the class has no provider or the provider yields null.
         return (LayoutInflater.from(parent.context)
             .inflate(R.layout.inline_control_container, parent, false) as RelativeLayout)
             .let {
-                (inlineControlMap[inlineControlClass]?.get()?.configure(it)
+                (inlineControlClass?.let { key -> inlineControlMap[key] }?.get()?.configure(it)
                     ?: ServerMessageViewHolder(parent, linkLauncher)).apply { theme(themingManager) }
                     .apply {
                         configureAvatar(it.findViewById(R.id.avatarImageView), avatarVisibilityState)
