@@ -303,7 +303,14 @@ public class DefaultItemAnimator extends SimpleItemAnimator {
                 view.setTranslationX(0);
                 view.setTranslationY(0);
                 dispatchChangeFinished(item, change.oldHolder == item);
-                mPendingChanges.remove(i);
+                if (change.oldHolder == item) {
+                    change.oldHolder = null;
+                } else {
+                    change.newHolder = null;
+                }
+                if (change.oldHolder == null && change.newHolder == null) {
+                    mPendingChanges.remove(i);
+                }
             }
         }
         if (mPendingRemovals.remove(item)) {
@@ -362,6 +369,8 @@ public class DefaultItemAnimator extends SimpleItemAnimator {
             }
             if (change.newHolder != null) {
                 change.newHolder.itemView.setAlpha(1);
+                change.newHolder.itemView.setTranslationX(0);
+                change.newHolder.itemView.setTranslationY(0);
                 dispatchChangeFinished(change.newHolder, false);
             }
         }
