@@ -38,11 +38,12 @@ class NewMessagesViewController {
 
     fun show() {
         view?.let { view ->
-            if (view.visibility == View.VISIBLE) {
+            view.animate().setListener(null).cancel()
+            if (view.visibility == View.VISIBLE && view.alpha >= 1) {
                 return
             }
 
-            view.alpha = 0f
+            if (view.visibility != View.VISIBLE) view.alpha = 0f
             view.visibility = View.VISIBLE
             view
                 .animate()
