@@ -34,8 +34,8 @@ class PermissionsActivity : AppCompatActivity() {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        // Only a non-empty result for this request code is reported and finishes the activity.
-        if (requestCode == PERMISSION_REQUEST && grantResults.isNotEmpty()) {
+        // Only a result for this request code is reported and finishes the activity.
+        if (requestCode == PERMISSION_REQUEST) {
             // The action equals the PERMISSIONS key, so receivers must filter on "permissions".
             val intent = Intent(PERMISSIONS)
             intent.putExtra(PERMISSIONS, permissions)
