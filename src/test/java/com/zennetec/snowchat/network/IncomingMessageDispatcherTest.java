@@ -103,6 +103,14 @@ public class IncomingMessageDispatcherTest {
     }
 
     @Test
+    public void aSubHeaderWithoutAnErrorFlagMarksTheTranslationActive() throws Exception {
+        receive("{\"data\":{\"direction\":\"outbound\",\"actionMessage\":{\"systemActionName\":\"ChatSubHeader\",\"message\":\"Translated from German\"}}}");
+        SessionContext session = db.getSessionContextDao().get();
+        assertEquals(DynamicTranslationState.ACTIVE, session.getDynamicTranslationState());
+        assertEquals("Translated from German", session.getDynamicTranslationMessage());
+    }
+
+    @Test
     public void agentTextSwitchesToTheLiveAgentChat() throws Exception {
         receive("{\"data\":{\"messageId\":\"a1\",\"conversationId\":\"c1\",\"taskId\":\"t9\",\"sessionId\":\"s1\",\"direction\":\"outbound\","
                 + "\"isAgent\":true,\"sendTime\":1700000005000,\"text\":\"Hello, I am Ann\"}}");
