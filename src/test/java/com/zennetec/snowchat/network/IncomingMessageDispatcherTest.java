@@ -1,6 +1,7 @@
 package com.zennetec.snowchat.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -108,6 +109,20 @@ public class IncomingMessageDispatcherTest {
         SessionContext session = db.getSessionContextDao().get();
         assertEquals(DynamicTranslationState.ACTIVE, session.getDynamicTranslationState());
         assertEquals("Translated from German", session.getDynamicTranslationMessage());
+    }
+
+    @Test
+    public void topActionsWithoutInputControlsRemoveTheTopButtons() throws Exception {
+        receive("{\"data\":{\"direction\":\"outbound\",\"richControl\":{\"uiType\":\"ActionMsg\",\"model\":{\"name\":\"SystemTopButtonConfig\"},"
+                + "\"uiMetadata\":{\"inputControls\":[{\"uiType\":\"Picker\",\"uiMetadata\":{\"options\":["
+                + "{\"label\":\"Live agent\",\"value\":\"brb\",\"enabled\":true}]}}]}}}}");
+        assertEquals("brb", db.getSessionContextDao().get().getTopButtons().getContactAgent().getValue());
+
+        receive("{\"data\":{\"direction\":\"outbound\",\"richControl\":{\"uiType\":\"ActionMsg\",\"model\":{\"name\":\"SystemTopButtonConfig\"},"
+                + "\"uiMetadata\":{\"inputControls\":[]}}}}");
+        TopButtons buttons = db.getSessionContextDao().get().getTopButtons();
+        assertNull(buttons.getContactAgent());
+        assertNull(buttons.getNewConversation());
     }
 
     @Test
