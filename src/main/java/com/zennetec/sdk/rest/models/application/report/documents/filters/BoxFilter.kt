@@ -14,7 +14,20 @@ class BoxFilter : FiltersModel {
 	constructor() : super()
 
 	constructor(boxFilter: BoxFilter) : super(boxFilter) {
-		range = boxFilter.range
+		// Takes its own copy of the Range, so a clone and its source keep separate bounds.
+		range = copyRange(boxFilter.range)
+	}
+
+	private fun copyRange(source: Range?): Range? {
+		if (source == null) return null
+		val parcel = Parcel.obtain()
+		return try {
+			parcel.writeParcelable(source, 0)
+			parcel.setDataPosition(0)
+			parcel.readParcelable(Range::class.java.classLoader)
+		} finally {
+			parcel.recycle()
+		}
 	}
 
 	constructor(source: Parcel) : super(source) {

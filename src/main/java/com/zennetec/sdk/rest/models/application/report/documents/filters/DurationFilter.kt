@@ -12,8 +12,20 @@ class DurationFilter : FiltersModel {
     constructor() : super()
 
     constructor(durationFilter: DurationFilter) : super(durationFilter) {
-        // The Range instance is shared with the source, not copied.
-        range = durationFilter.range
+        // Takes its own copy of the Range, so a clone and its source keep separate bounds.
+        range = copyRange(durationFilter.range)
+    }
+
+    private fun copyRange(source: Range?): Range? {
+        if (source == null) return null
+        val parcel = Parcel.obtain()
+        return try {
+            parcel.writeParcelable(source, 0)
+            parcel.setDataPosition(0)
+            parcel.readParcelable(Range::class.java.classLoader)
+        } finally {
+            parcel.recycle()
+        }
     }
 
     constructor(source: Parcel) : super(source) {
