@@ -60,6 +60,9 @@ public class GroupedParamValue extends ParamValue<ArrayList<ParamValue>> {
             list.add(pv.clone());
         }
 
-        return new GroupedParamValue(this.id, list);
+        GroupedParamValue copy = new GroupedParamValue(this.id, list);
+        copy.encryptionTable = encryptionTable;
+        copy.encryptionField = encryptionField;
+        return copy;
     }
 }

@@ -62,7 +62,10 @@ public class LocationParamValue extends ParamValue<LocationParamValue.Location> 
     @Override
     public ParamValue clone() {
         // The copy refers to the same Location object as this instance.
-        return new LocationParamValue(id, value);
+        LocationParamValue copy = new LocationParamValue(id, value);
+        copy.encryptionTable = encryptionTable;
+        copy.encryptionField = encryptionField;
+        return copy;
     }
 
     @Getter
