@@ -6,7 +6,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
+
 import com.zennetec.sdk.rest.models.clp.chart.ChartReportModel;
+import com.zennetec.sdk.rest.models.clp.chart.ClickBehaviorType;
 import com.zennetec.sdk.rest.models.clp.chart.DataSeriesEntry;
 import com.zennetec.sdk.rest.models.clp.chart.ReportType;
 import com.zennetec.sdk.rest.models.clp.chart.line.ChartCategory;
@@ -57,6 +60,23 @@ public class ChartSeriesTest {
         assertEquals("", critical.get(1).getXDisplayValue());
         assertEquals("0", critical.get(1).getYValue());
         assertEquals("0", series.getSeriesByDataSourceIndex(1).get(1).getYValue());
+    }
+
+    @Test
+    public void aSeriesKeepsItsClickBehaviourThroughAParcel() {
+        ChartReportModel report = GsonFactory.provideGson(new AppModule2()).fromJson(SERIES.replace("\"payload\":{",
+                "\"payload\":{\"click_behaviors\":[{\"type\":\"drilldown\",\"value\":\"incident_list\"}],"),
+                ChartReportModel.class);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(report, 0);
+        parcel.setDataPosition(0);
+
+        TimeSeriesReportModel read = parcel.readParcelable(TimeSeriesReportModel.class.getClassLoader());
+        parcel.recycle();
+
+        assertEquals(ClickBehaviorType.DRILL_DOWN, read.getFirstClickBehavior().getType());
+        assertEquals("incident_list", read.getFirstClickBehavior().getValue());
+        assertEquals("Open incidents", read.getCharTitle());
     }
 
     @Test
