@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.auth.SignedInSdk;
@@ -59,6 +60,22 @@ public class OfflinePackageTest {
         assertEquals("Printer down", cell(offline));
         assertEquals("Service desk", offline.getSavedApplications().get(0).getName());
         assertTrue(ServiceNowSdk.getInstance().getOfflineStore().getTimeUntilExpiry() > TimeUnit.DAYS.toMillis(6));
+    }
+
+    @Test
+    public void aDocumentLongerThanOneChunkWithEmojiReadsWhole() throws Exception {
+        // 400,000 printer emoji: each is two chars but one SQLite character, so the stored
+        // document's first chunk holds more chars than the reader asked for.
+        String description = "Printer " + "\uD83D\uDDA8".repeat(400_000);
+        JsonObject fields = new JsonObject();
+        fields.addProperty("short_description", description);
+        on.server.records().update("incident", "i1", fields);
+        OfflineSyncManager offline = download();
+
+        on.server.stop();
+        ServiceNowSdk.getInstance().setOfflineMode(true);
+
+        assertEquals(description, cell(offline));
     }
 
     @Test
