@@ -58,6 +58,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -132,6 +133,26 @@ public class ParamsAndFiltersTest {
         // The list asks the instance for the document with the values: it holds Beth's one incident of 2 December.
         InstanceForApp.await(() -> list[0].getRecyclerView().getAdapter() != null && list[0].getRecyclerView().getAdapter().getItemCount() > 0);
         assertEquals(1, list[0].getRecyclerView().getAdapter().getItemCount());
+    }
+
+    /** On a device far from UTC, at a time of day when its date is not UTC's, the date row shows the day picked. */
+    @Test
+    public void aDatePickedFarFromUtcShowsAsPicked() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone(java.time.LocalTime.now(java.time.ZoneOffset.UTC).getHour() < 12 ? "Etc/GMT+12" : "Etc/GMT-14"));
+        try {
+            TabsActivity tabs = openReport("Incidents by person");
+            ParamsActivity params = Robolectric.buildActivity(ParamsActivity.class, shadowOf(tabs).getNextStartedActivityForResult().intent).setup().get();
+            findList(params.getWindow().getDecorView(), 2).scrollToPosition(2);
+            ShadowLooper.idleMainLooper();
+            AppOnInstance.tap(params, "Opened on");
+            DatePickerDialog picker = (DatePickerDialog) AppOnInstance.shown(params, DatePickerFragment.class).getDialog();
+            picker.updateDate(2026, 11, 2);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppOnInstance.shows(params, "Dec 2, 2026");
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
