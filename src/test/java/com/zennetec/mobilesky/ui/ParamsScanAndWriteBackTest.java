@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.TextureView;
 import android.view.View;
@@ -178,6 +179,8 @@ public class ParamsScanAndWriteBackTest {
         ShadowActivity.IntentForResult start = shadowOf(main).getNextStartedActivityForResult();
         ParamsActivity params = Robolectric.buildActivity(ParamsActivity.class, start.intent).setup().get();
         AppOnInstance.shown(params, ParamInputEditTextFragment.class);
+        // The text field asks the keyboard for text.
+        assertEquals(InputType.TYPE_CLASS_TEXT, ((TextView) params.findViewById(R.id.editText)).getInputType() & InputType.TYPE_MASK_CLASS);
         ((TextView) params.findViewById(R.id.editText)).setText("Toner empty");
         AppOnInstance.tap(params.findViewById(R.id.submitButton));
         InstanceForApp.await(params::isFinishing);
