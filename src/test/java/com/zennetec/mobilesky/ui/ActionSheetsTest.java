@@ -251,6 +251,36 @@ public class ActionSheetsTest {
         InstanceForApp.await(() -> on.instance.server.records().get("sys_attachment", notes) == null);
     }
 
+    /** The user attaches a file whose name holds an ampersand and a hash: the instance keeps the whole name. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void anAttachedFileKeepsANameWithAnAmpersandAndAHash() throws Exception {
+        on = new AppOnInstance();
+        on.insert("incident", "sys_id", "inc001", "short_description", "Printer jam");
+        on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident",
+                "fields", "short_description", "detail", "true", "attachable", "true");
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", "incidents");
+        TabsActivity main = on.startMain();
+        AppOnInstance.tap(main, "Printer jam");
+        AppOnInstance.shown(main, FormScreenFragment.class);
+        ComponentName files = new ComponentName("com.android.documentsui", "com.android.documentsui.Picker");
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(files);
+        IntentFilter openable = new IntentFilter(Intent.ACTION_GET_CONTENT, "*/*");
+        openable.addCategory(Intent.CATEGORY_OPENABLE);
+        openable.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(files, openable);
+        AppOnInstance.tap(main, "Add attachment");
+        View sheet = AppOnInstance.shown(main, AttachmentOptionsFragment.class).requireDialog().getWindow().getDecorView();
+        AppOnInstance.tap(find(sheet, main.getString(R.string.action_attach_file)));
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        File picked = new File(main.getCacheDir(), "Q&A #1.txt");
+        Files.write(picked.toPath(), "Toner low".getBytes(StandardCharsets.UTF_8));
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Records records = on.instance.server.records();
+        InstanceForApp.await(() -> records.first("sys_attachment", "table_sys_id=inc001") != null);
+        assertEquals("Q&A #1.txt", records.first("sys_attachment", "table_sys_id=inc001").get("file_name").getAsString());
+    }
+
     /** A list's menu opens the sheet of its actions; the chosen one opens its document. */
     @Test
     public void aListsMenuSheetRunsTheChosenAction() throws Exception {
