@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +25,7 @@ import com.zennetec.snowchat.viewmodel.ChatAndroidViewModel
 
 import dagger.android.support.AndroidSupportInjection
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -47,6 +49,7 @@ class ContactSupportDialogFragment : DialogFragment() {
 
     val contactOptions = mutableListOf<ContactOption>()
     private lateinit var chatAndroidViewModel: ChatAndroidViewModel
+    private var contactOptionsDisposable: Disposable? = null
     private val onClickListener = object : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface?, which: Int) {
             // getOrNull ignores an index past the current list, and an option without a listener
@@ -99,6 +102,12 @@ class ContactSupportDialogFragment : DialogFragment() {
         refreshContactOptions()
     }
 
+    override fun onDetach() {
+        contactOptionsDisposable?.dispose()
+        contactOptionsDisposable = null
+        super.onDetach()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         AndroidSupportInjection.inject(this)
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -117,15 +126,18 @@ class ContactSupportDialogFragment : DialogFragment() {
     private fun refreshContactOptions() {
         // Options are fetched on the io scheduler and applied on the main thread, where the
         // adapter and its list are read.
-        contactSupportManager.getContactOptions(uiInteractionHandler::startLiveAgentChat)
+        contactOptionsDisposable?.dispose()
+        contactOptionsDisposable = contactSupportManager.getContactOptions(uiInteractionHandler::startLiveAgentChat)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 // The list is replaced as a whole, and only then is the adapter told to redraw.
                 contactOptions.clear()
                 contactOptions.addAll(it)
                 adapter.notifyDataSetChanged()
-            }
+            }, { error ->
+                Log.e(TAG, "Unable to load contact options", error)
+            })
     }
 
     /**
