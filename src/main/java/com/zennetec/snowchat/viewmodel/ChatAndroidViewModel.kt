@@ -374,6 +374,7 @@ class ChatAndroidViewModel(
         chatRepo.mostRecentMessageWithNewIdLiveData.removeObserver(mostRecentMessageObserver)
         chatRepo.currentChatStateLiveData.removeObserver(currentChatStateObserver)
         destroySpeechRecognizer()
+        networkTimer.cancel()
         snowChat.logout()
     }
 
