@@ -1,6 +1,7 @@
 package com.zennetec.snowchat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -45,6 +46,16 @@ public class SnowChatSessionTest {
 
         String body = NetModule.getMoshi().adapter(StartSessionRequest.class).toJson(first);
         assertTrue(body, body.contains("\"clientSessionId\":\"" + first.getDeviceId() + "\"") && body.contains("\"clientType\":\"test\""));
+    }
+
+    @Test
+    public void aFreshChatBuildsItsPartsWhenTheSessionStarts() {
+        Application app = ApplicationProvider.getApplicationContext();
+        SnowChat snowChat = SnowChat.initialize(app, "http://localhost:9", new ChatScreenTest.HostCallback(), true);
+        // Nothing has used the chat yet: the session start builds its parts before it signs in.
+        Throwable error = snowChat.establishUserSession().blockingGet();
+        // Nothing listens at the instance address, so the sign-in itself fails.
+        assertFalse(String.valueOf(error), error == null || error instanceof NullPointerException);
     }
 
     @Test
