@@ -17,11 +17,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.InterruptedIOException;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -90,5 +94,48 @@ public class OkHttpBayeuxClientTest {
         client.disconnect();
         blockSecondPoll.countDown();
         assertNull(client.getClientId());
+    }
+
+    @Test
+    public void disconnectingWhileAPollIsHeldOpenRaisesNoStrayError() throws Exception {
+        List<Throwable> stray = new CopyOnWriteArrayList<>();
+        Consumer<? super Throwable> before = RxJavaPlugins.getErrorHandler();
+        RxJavaPlugins.setErrorHandler(stray::add);
+        try {
+            CountDownLatch polling = new CountDownLatch(1);
+            CountDownLatch pollEnded = new CountDownLatch(1);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(chain -> {
+                Buffer body = new Buffer();
+                chain.request().body().writeTo(body);
+                String reply = "[{\"channel\":\"/meta/handshake\",\"clientId\":\"c-7\",\"successful\":true}]";
+                if (!body.readUtf8().contains("/meta/handshake")) {
+                    polling.countDown();
+                    // The instance holds the poll open until it has something to say.
+                    try {
+                        new CountDownLatch(1).await(5, TimeUnit.SECONDS);
+                    } catch (InterruptedException e) {
+                        throw new InterruptedIOException();
+                    } finally {
+                        pollEnded.countDown();
+                    }
+                    reply = "[]";
+                }
+                return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                        .body(ResponseBody.create(reply, MediaType.get("application/json"))).build();
+            });
+            Context context = ApplicationProvider.getApplicationContext();
+            OkHttpBayeuxClient client = new OkHttpBayeuxClient(HttpUrl.get("https://instance.test/amb"), builder, NetModule.getMoshi(),
+                    (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE), null);
+            client.handshake().blockingAwait();
+            assertTrue(polling.await(5, TimeUnit.SECONDS));
+
+            // The app going to the background disconnects the bus while its poll waits.
+            client.disconnect();
+            assertTrue(pollEnded.await(5, TimeUnit.SECONDS));
+            Thread.sleep(300);
+            assertEquals(Collections.emptyList(), stray);
+        } finally {
+            RxJavaPlugins.setErrorHandler(before);
+        }
     }
 }
