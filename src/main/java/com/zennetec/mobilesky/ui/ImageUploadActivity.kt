@@ -28,6 +28,7 @@ import com.zennetec.mobilesky.utils.SnackbarBuilder
 import com.zennetec.requestor.R
 import dagger.android.support.DaggerAppCompatActivity
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.IOException
 import java.util.Date
 import javax.inject.Inject
@@ -189,6 +190,7 @@ class ImageUploadActivity : DaggerAppCompatActivity(), ImageRecognitionModalFrag
          */
         private const val TAKE_PICTURE_REQUEST_CODE = 0
         private const val IMAGE_RECOGNITION_PERMISSION_REQUEST = 654
+        private const val KEY_PHOTO_PATH = "currentPhotoPath"
         val REQUIRED_PERMISSIONS = arrayOf(Manifest.permission.CAMERA)
     }
 
@@ -239,7 +241,13 @@ class ImageUploadActivity : DaggerAppCompatActivity(), ImageRecognitionModalFrag
             when (requestCode) {
                 TAKE_PICTURE_REQUEST_CODE -> {
                     // This will get the full size version of the bitmap
-                    val bitmap = BitmapLoader.load(currentPhotoPath)
+                    val bitmap = try {
+                        BitmapLoader.load(currentPhotoPath)
+                    } catch (e: FileNotFoundException) {
+                        setResult(Activity.RESULT_CANCELED)
+                        finish()
+                        return
+                    }
                     // This will get a smaller bitmap so it doesn't use as much memory.
                     val processedBitmap = scaleBitmap(bitmap)
                     // The preview shows the full-size bitmap; only the half-size copy is sent for
@@ -262,14 +270,24 @@ class ImageUploadActivity : DaggerAppCompatActivity(), ImageRecognitionModalFrag
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (permissionHelper.hasPermissions(REQUIRED_PERMISSIONS)) {
-            takePicture()
-        } else if (savedInstanceState == null) {
-            requestPermissions()
+        // A recreated activity, such as after rotation, keeps the photo's path and neither starts
+        // the camera again nor asks for permission again.
+        savedInstanceState?.getString(KEY_PHOTO_PATH)?.let { currentPhotoPath = it }
+        if (savedInstanceState == null) {
+            if (permissionHelper.hasPermissions(REQUIRED_PERMISSIONS)) {
+                takePicture()
+            } else {
+                requestPermissions()
+            }
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_image_upload)
         setupViewModel()
         observeViewModel()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::currentPhotoPath.isInitialized) outState.putString(KEY_PHOTO_PATH, currentPhotoPath)
     }
 
     override fun onRequestPermissionsResult(
