@@ -199,6 +199,22 @@ public class OfflineAndMoreTest {
         InstanceForApp.await(() -> empty.contentEquals(cache.getText()));
     }
 
+    @Test
+    public void aFinishedDownloadSaysSoOnTheMainScreen() throws Exception {
+        on = new AppOnInstance();
+        on.insert("sys_properties", "name", "mobile.offline.sync.enabled", "value", "true");
+        on.insert("incident", "number", "INC001", "short_description", "Printer jammed");
+        on.insert("sg_document", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident",
+                "fields", "number,short_description", "offline", "true");
+        on.insert("sg_tab", "order", "1", "type", "Settings", "title", "Settings");
+        TabsActivity main = on.startMain();
+
+        AppOnInstance.tap(main, main.getString(R.string.offline_title));
+        AppOnInstance.downloadOfflineCache(AppOnInstance.shown(main, OfflineSettingsFragment.class).requireView());
+        // The end of the download is told on the snackbar, which stays until it times out.
+        AppOnInstance.shows(main, main.getString(R.string.downloading_complete));
+    }
+
     /** The screen started for a result has finished: its result goes back to the main screen. */
     private static void finished(TabsActivity main, ShadowActivity.IntentForResult started, Activity screen) throws Exception {
         InstanceForApp.await(screen::isFinishing);
