@@ -2667,7 +2667,7 @@ public final class AppComponentFactory implements AppComponent {
         return new ForegroundServiceStarter();
       }
     };
-    this.offlineSnackbarStateProvider = OfflineSnackbarStateFactory.create();
+    this.offlineSnackbarStateProvider = DoubleCheck.provider(OfflineSnackbarStateFactory.create());
     // the one constructor in src that carries @Inject.
     this.backgroundSyncControllerProvider = DoubleCheck.provider(new Provider<BackgroundSyncController>() {
       @Override
