@@ -62,6 +62,20 @@ public class ImpersonationManagerTest {
     }
 
     @Test
+    public void endingWithNoCachedRoleRestoresTheOriginalUser() throws Exception {
+        SignedInSdk.result(manager.performImpersonation("beth.anglin").toSingleDefault(true));
+        SignedInSdk.await(() -> manager.hasImpersonateRole()
+                && "beth.anglin".equals(manager.observeImpersonateRole().getValue().getCurrentUser()));
+        assertTrue(manager.isImpersonating());
+        manager.clearImpersonateRole();
+        SignedInSdk.await(() -> !manager.hasImpersonateRole());
+
+        SignedInSdk.result(manager.endImpersonation().toSingleDefault(true));
+
+        assertNull(on.server.records().get("sg_impersonation", "u1"));
+    }
+
+    @Test
     public void whenTheInactivityAlarmCannotRenewTheImpersonationItEnds() throws Exception {
         SignedInSdk.result(manager.performImpersonation("beth.anglin").toSingleDefault(true));
         AlarmManager alarms = (AlarmManager) ApplicationProvider.getApplicationContext().getSystemService(Context.ALARM_SERVICE);
