@@ -15,19 +15,7 @@ class BoxFilter : FiltersModel {
 
 	constructor(boxFilter: BoxFilter) : super(boxFilter) {
 		// Takes its own copy of the Range, so a clone and its source keep separate bounds.
-		range = copyRange(boxFilter.range)
-	}
-
-	private fun copyRange(source: Range?): Range? {
-		if (source == null) return null
-		val parcel = Parcel.obtain()
-		return try {
-			parcel.writeParcelable(source, 0)
-			parcel.setDataPosition(0)
-			parcel.readParcelable(Range::class.java.classLoader)
-		} finally {
-			parcel.recycle()
-		}
+		range = boxFilter.range?.deepCopy()
 	}
 
 	constructor(source: Parcel) : super(source) {

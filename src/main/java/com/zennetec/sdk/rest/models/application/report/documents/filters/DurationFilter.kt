@@ -13,19 +13,7 @@ class DurationFilter : FiltersModel {
 
     constructor(durationFilter: DurationFilter) : super(durationFilter) {
         // Takes its own copy of the Range, so a clone and its source keep separate bounds.
-        range = copyRange(durationFilter.range)
-    }
-
-    private fun copyRange(source: Range?): Range? {
-        if (source == null) return null
-        val parcel = Parcel.obtain()
-        return try {
-            parcel.writeParcelable(source, 0)
-            parcel.setDataPosition(0)
-            parcel.readParcelable(Range::class.java.classLoader)
-        } finally {
-            parcel.recycle()
-        }
+        range = durationFilter.range?.deepCopy()
     }
 
     constructor(source: Parcel) : super(source) {

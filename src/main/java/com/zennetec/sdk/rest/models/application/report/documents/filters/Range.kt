@@ -1,5 +1,6 @@
 package com.zennetec.sdk.rest.models.application.report.documents.filters
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
@@ -15,4 +16,18 @@ data class Range(
     var to: Operator? = Operator(),
     @SerializedName(value = "SliderStepSize")
     var sliderStepSize: Double = 0.0
-) : Parcelable
+) : Parcelable {
+    /**
+     * Its own copy, bounds included, so a filter's clone and its source keep separate bounds.
+     */
+    fun deepCopy(): Range {
+        val parcel = Parcel.obtain()
+        return try {
+            parcel.writeParcelable(this, 0)
+            parcel.setDataPosition(0)
+            parcel.readParcelable(Range::class.java.classLoader)!!
+        } finally {
+            parcel.recycle()
+        }
+    }
+}

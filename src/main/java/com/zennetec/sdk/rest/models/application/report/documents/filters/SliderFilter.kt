@@ -12,19 +12,7 @@ class SliderFilter : FiltersModel {
 
 	constructor(sliderFilter: SliderFilter) : super(sliderFilter) {
 		// Takes its own copy of the Range, so a clone and its source keep separate bounds.
-		range = copyRange(sliderFilter.range)
-	}
-
-	private fun copyRange(source: Range?): Range? {
-		if (source == null) return null
-		val parcel = Parcel.obtain()
-		return try {
-			parcel.writeParcelable(source, 0)
-			parcel.setDataPosition(0)
-			parcel.readParcelable(Range::class.java.classLoader)
-		} finally {
-			parcel.recycle()
-		}
+		range = sliderFilter.range?.deepCopy()
 	}
 
 	// Counts the digits after the decimal point.
