@@ -79,13 +79,15 @@ class UIInteractionHandler(
                 sessionContextDao.applyUpdate { isMediaUploadInProgress = true }
                 // blockingGet holds the calling thread until the upload finishes. Callers reach
                 // this from Completable work subscribed on Schedulers.io(), not the main thread.
-                val uploadResult = mediaUploader.upload(
-                    filePath,
-                    displayValue,
-                    taskId,
-                    chatService.startSessionInformation?.csrfToken ).blockingGet()
-
-                sessionContextDao.applyUpdate { isMediaUploadInProgress = false }
+                val uploadResult = try {
+                    mediaUploader.upload(
+                        filePath,
+                        displayValue,
+                        taskId,
+                        chatService.startSessionInformation?.csrfToken ).blockingGet()
+                } finally {
+                    sessionContextDao.applyUpdate { isMediaUploadInProgress = false }
+                }
 
                 // The returned Option keeps the display value but carries the uploaded media URL
                 // and image flag in place of the local file path.
