@@ -48,6 +48,7 @@ class ViewModelDelayQueue(
     private var itemList = emptyList<InlineViewModel>()
 
     private val outgoingLiveData = MutableLiveData<List<InlineViewModel>>()
+    private var lastPostedList: List<InlineViewModel>? = null
 
     private var delayBetweenMessages = 1500L
     private var currentTimer: Disposable? = null
@@ -95,10 +96,13 @@ class ViewModelDelayQueue(
     }
 
     private fun postNewLiveDataList(list: List<InlineViewModel>) {
-        val oldValue = outgoingLiveData.value
+        val oldValue = lastPostedList
         // Equal lists are not re-posted, which avoids redundant observer updates. The comparison
-        // uses value, which can lag behind a pending postValue.
-        if (list != oldValue) outgoingLiveData.postValue(list)
+        // uses the last posted list rather than value, which can lag behind a pending postValue.
+        if (list != oldValue) {
+            lastPostedList = list
+            outgoingLiveData.postValue(list)
+        }
         Log.v(TAG, "List ${if (list == oldValue) "UNCHANGED" else "CHANGED"} ${oldValue?.size} to ${list.size}")
     }
 
@@ -112,6 +116,7 @@ class ViewModelDelayQueue(
         }, { t: Throwable ->
             Log.e(TAG, "Unable to get most recent conversation item", t)
         })
+        compositeDisposable.clear()
         compositeDisposable.add(disposable)
     }
 
@@ -137,17 +142,20 @@ class ViewModelDelayQueue(
         }
         textInputVisibilityLiveData.postValue(defaultTextVisibility)
 
+        val currentItems = itemList
         getLastIdPosition()?.let {
             // The new-conversation control shows only when the item at lastId is a divider at
             // index 0 and no chat is active.
-            val visible = isCurrentConversationTermination(itemList[it], it)
-            newConversationVisibilityLiveData.postValue(visible)
+            currentItems.getOrNull(it)?.let { viewModel ->
+                val visible = isCurrentConversationTermination(viewModel, it)
+                newConversationVisibilityLiveData.postValue(visible)
+            }
         }
 
-        // valueOf needs the exact enum constant name and throws IllegalArgumentException for any
-        // other string. A missing path falls back to NONE.
+        // Only an exact enum constant name matches. A missing path or any other string falls
+        // back to NONE.
         val maskType = conversationItem.data?.walk<String>("richControl", "uiMetadata", "maskType")?.let {
-            TextInputTransformer.MaskType.valueOf(it)
+            TextInputTransformer.MaskType.values().firstOrNull { type -> type.name == it }
         } ?: TextInputTransformer.MaskType.NONE
         textMaskingVisibilityLiveData.postValue(maskType)
     }
@@ -322,7 +330,8 @@ class ViewModelDelayQueue(
         // A timer is started only when lastId resolves to a position in itemList and no timer is
         // already pending.
         if (lastId != null && currentTimer == null && lastIdPosition != null) {
-            currentTimer = Completable.timer(delayBetweenMessages, TimeUnit.MILLISECONDS)
+            var timer: Disposable? = null
+            timer = Completable.timer(delayBetweenMessages, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.computation())
                 .subscribe {
                     Log.v("ViewModelDelayQueue", "Advancing queue! lastPosition: $lastIdPosition list size: ${itemList.size}")
@@ -332,10 +341,13 @@ class ViewModelDelayQueue(
                             // startQueueTimer call inside advanceQueue still sees the running
                             // timer and does nothing, so only this call schedules the next step
                             // and two timers never run at once.
-                            currentTimer = null
-                            startQueueTimer()
+                            if (currentTimer === timer) {
+                                currentTimer = null
+                                startQueueTimer()
+                            }
                         }
                 }
+            currentTimer = timer
         }
     }
 }
