@@ -41,7 +41,8 @@ class AnchoredSingleSelectControl<T, VH : BindableViewHolder<in T>> {
         // inflate the anchored list layout
         val anchoredListLayout =
             LayoutInflater.from(parentView.context)
-                .inflate(R.layout.control_list_select, parentView, true)
+                .inflate(R.layout.control_list_select, parentView, false)
+                .also { parentView.addView(it) }
 
         // create linear layout manager for the recycler view
         @SuppressLint("WrongConstant")
@@ -53,8 +54,8 @@ class AnchoredSingleSelectControl<T, VH : BindableViewHolder<in T>> {
 
         // configure anchored single select recycler widget
         anchoredListLayout.findViewById<RecyclerView>(R.id.recyclerView).apply {
-            // With attachToRoot true, inflate returns parentView, so this lookup searches the
-            // whole parent for the recycler.
+            // With attachToRoot false, inflate returns the new layout root, so this lookup
+            // searches only the newly added list for the recycler.
             this.layoutManager = layoutManager
         }
 
