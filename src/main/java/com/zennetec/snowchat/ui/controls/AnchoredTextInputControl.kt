@@ -60,9 +60,9 @@ class AnchoredTextInputControl(val themingManager: ThemingManager) {
         parentView: ViewGroup,
         hintText: String? = null,
     ): Observable<TextInputControlResult> {
-        // The earlier stream is reused only when the stored view is attached, equals parentView
+        // The earlier stream is reused only when the stored view is attached to parentView
         // and a stream exists; otherwise a new input bar is inflated and added.
-        if (currentView?.parent != null && currentView == parentView && observable != null) {
+        if (currentView?.parent != null && currentView?.parent == parentView && observable != null) {
             return observable as Observable<TextInputControlResult>
         }
         // Inflated without attaching so the explicit addView below is the only place it joins the
@@ -170,7 +170,7 @@ class AnchoredTextInputControl(val themingManager: ThemingManager) {
 
     fun getText(): String {
         val editText = currentView?.findViewById<TextInputEditText>(R.id.editText)
-        return editText?.text.toString()
+        return editText?.text?.toString() ?: ""
     }
 
     fun setHint(hint: String) {
