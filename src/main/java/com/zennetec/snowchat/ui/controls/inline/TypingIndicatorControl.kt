@@ -19,6 +19,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -47,6 +48,31 @@ class TypingIndicatorControl(val sessionContext: SessionContextDao,
          * callback fires.
          */
         lateinit var themingManager: ThemingManager
+
+        private var revealTimer: Disposable? = null
+
+        init {
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (revealTimer?.isDisposed == true && itemView.visibility == View.GONE) startRevealTimer()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    revealTimer?.dispose()
+                }
+            })
+        }
+
+        private fun startRevealTimer() {
+            revealTimer = Completable.timer(typingDelay, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
+                    // Calls super.animateIn() because this class's override returns null.
+                    prepareAnimateIn()
+                    itemView.visibility = View.VISIBLE
+                    super.animateIn()?.start()
+                }
+        }
 
         override fun bind(model: InlineViewModel?, recyclerView: RecyclerView) {
 
@@ -84,14 +110,8 @@ class TypingIndicatorControl(val sessionContext: SessionContextDao,
                 findViewById<LinearLayout>(R.id.inlineControlContainer).clearAnimation()
             }
 
-            Completable.timer(typingDelay, TimeUnit.MILLISECONDS)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
-                    // Calls super.animateIn() because this class's override returns null.
-                    prepareAnimateIn()
-                    itemView.visibility = View.VISIBLE
-                    super.animateIn()?.start()
-                }
+            revealTimer?.dispose()
+            startRevealTimer()
         }
 
         override fun theme(themingManager: ThemingManager) {
