@@ -79,7 +79,7 @@ class PictureCarouselInlineControl(val imageLoader: ImageLoader, val interaction
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // On idle, the centred (snapped) view supplies the title, description and
                     // button target.
-                    val view: View? = snapHelper.findSnapView(layoutManager)
+                    val view: View = snapHelper.findSnapView(layoutManager) ?: return
                     viewHolder.itemView.descriptionTextView.text = (view?.tag as Option<*>).description
                     viewHolder.itemView.titleTextView.text = (view.tag as Option<*>).displayValue
                     viewHolder.itemView.imageCarouselMaterialButton.setOnClickListener {
