@@ -14,12 +14,13 @@ import com.zennetec.snowchat.ui.models.TopicPickerCategory
 class TopicPickerListAdapter(val themingManager: ThemingManager) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    // Setting the list appends category rows (when there is more than one category) and their topic rows.
+    // Setting the list replaces the rows with category rows (when there is more than one category) and their topic rows.
     var topicList: List<TopicPickerCategory> = ArrayList()
         set(value) {
             // Assign the field before the loop, because the size check below reads topicList and
             // must see the new list.
             field = value
+            topicPickerList.clear()
             value.forEach { category ->
                 when {
                     topicList.size > 1 -> {
@@ -109,6 +110,9 @@ class TopicPickerListAdapter(val themingManager: ThemingManager) :
             if (size <= MIN_CATEGORY_SIZE) {
                 itemView.findViewById<com.zennetec.sdk.mam.ui.views.TextView>(R.id.seeAllTextView).visibility =
                     View.GONE
+            } else {
+                itemView.findViewById<com.zennetec.sdk.mam.ui.views.TextView>(R.id.seeAllTextView).visibility =
+                    View.VISIBLE
             }
 
             themingManager.themeLinkTextView(
