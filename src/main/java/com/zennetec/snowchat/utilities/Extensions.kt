@@ -60,10 +60,13 @@ private fun getCursorContent(context: Context, uri: Uri): String? {
         val cursor: Cursor? = context.contentResolver.query(uri, null, null, null, null)
         if (cursor != null) {
             var result: String? = null
-            if (cursor.moveToFirst()) {
-                result = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
+            try {
+                if (cursor.moveToFirst()) {
+                    result = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
+                }
+            } finally {
+                cursor.close()
             }
-            cursor.close()
             return result
         }
     } catch (e: Exception) {
@@ -175,6 +178,6 @@ inline fun <reified T> Map<String, *>.walk(vararg pathElements: String): T? {
 fun Uri.withRelativePath(relativePath: String): Uri {
     val uri = Uri.parse(relativePath)
     return this.buildUpon()
-        .encodedPath(uri.path)
+        .encodedPath(uri.encodedPath)
         .build()
 }
