@@ -60,6 +60,7 @@ class MediaUploader(val clientProvider: Provider<OkHttpClient>,
                csrfToken: String?): Single<Result> {
         // Each subscription reads the client and host afresh and runs the whole upload again.
         return Single.create<Result> { singleSubscriber ->
+            snowChat.snowChatCallback.startFirebaseTracing("cs/media", emptyMap())
             val client = clientProvider.get()
 
             val sourceUri = Uri.parse(sourceUriString)
@@ -78,9 +79,12 @@ class MediaUploader(val clientProvider: Provider<OkHttpClient>,
                     val source: Source
                     if (inputStream != null) {
                         source = inputStream.source()
-                        sink.writeAll(source.buffer())
-                        sink.flush()
-                        source.close()
+                        try {
+                            sink.writeAll(source.buffer())
+                            sink.flush()
+                        } finally {
+                            source.close()
+                        }
                     }
                 }
             }
@@ -98,6 +102,7 @@ class MediaUploader(val clientProvider: Provider<OkHttpClient>,
             val response  = FirebasePerfOkHttpClient.execute(
               client.newCall(request)
             )
+            response.use {
             // A successful status with no body, or a body that parses to null, is reported as an
             // error.
             if (response.isSuccessful) {
@@ -105,13 +110,13 @@ class MediaUploader(val clientProvider: Provider<OkHttpClient>,
                     moshi.adapter(MediaUploadResponse::class.java).fromJson(it)
                 }
                 if (response != null) {
-                    snowChat.snowChatCallback.startFirebaseTracing("cs/media", emptyMap())
                     singleSubscriber.onSuccess(response.result)
                 } else {
                     singleSubscriber.onError(Throwable("Error uploading! Something is likely null"))
                 }
             } else {
                 singleSubscriber.onError(Throwable("Error uploading! Response ${response.code}: ${response.message}"))
+            }
             }
 
         }
