@@ -71,11 +71,13 @@ object PhotoUtils {
         bm = Bitmap.createBitmap(bm, 0, 0, bm.width, bm.height, matrix, true)
       }
 
-      val fileOutputStream = FileOutputStream(path)
       val fileName = path.substring(path.indexOf("/") + 1)
       // For "/data/photo.jpg", fileName is "data/photo.jpg" and the extension is "jpg". Only png,
       // jpg and jpeg are re-encoded.
-      val actualExtension = fileName.substring(fileName.indexOf(".") + 1)
+      val actualExtension = fileName.substring(fileName.lastIndexOf(".") + 1)
+      if (!actualExtension.equals("png", ignoreCase = true) && !actualExtension.equals("jpeg", ignoreCase = true)
+        && !actualExtension.equals("jpg", ignoreCase = true)) return path
+      val fileOutputStream = FileOutputStream(path)
       val out = FileOutputStream(path)
       if (actualExtension.equals("png", ignoreCase = true)) {
         bm.compress(Bitmap.CompressFormat.PNG, 100, out)
