@@ -103,7 +103,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyle: Int) :
             k += 1
             // shrinks the wave with distance from xCenter
             val amplitudeFromXPosition =
-                (yCenter - distanceFromXCenter) / (yCenter)
+                (xCenter - distanceFromXCenter) / (xCenter)
             val y = (amplitude * maxWaveHeightPixels) * amplitudeFromXPosition * sin((sineValueToUse%numHumps) * deltaRadMultiple)
             wavePath.lineTo(x.toFloat(), (yCenter + y).toFloat())
         }
