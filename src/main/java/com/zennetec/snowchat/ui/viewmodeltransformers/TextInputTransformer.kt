@@ -54,11 +54,11 @@ class TextInputTransformer(
                         // the answer bubble is shown with an empty message.
                         val itemAdapter: JsonAdapter<Option<Any>> = moshi.adapter(Types.newParameterizedType(Option::class.java, Any::class.java))
                         val option = itemAdapter.fromJson(it)
-                        // maskType must exactly match a MaskType name, because valueOf throws for
-                        // any other string. An absent maskType means NONE.
+                        // Only an exact MaskType name matches. An absent maskType or any other
+                        // string means NONE.
                         val maskType = conversationItem.data
                             ?.walk<String>("richControl","uiMetadata","maskType")
-                            ?.let { type -> MaskType.valueOf(type) } ?: MaskType.NONE
+                            ?.let { type -> MaskType.values().firstOrNull { mask -> mask.name == type } } ?: MaskType.NONE
 
                         this += ClientMessageViewModel(
                             id = Id(conversationItem.messageId, "client"),
