@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -116,6 +117,33 @@ public class ChatFromAppTest {
 
         shown(chat, "A technician is on the way.");
         assertEquals("printer.png", on.instance.server.records().first("sys_attachment", "table_name=sys_cs_task").get("file_name").getAsString());
+    }
+
+    /** A picked photo that can no longer be read fails its upload; the chat then no longer holds an upload as under way. */
+    @Test
+    public void aFailedPhotoUploadEndsTheUploadInProgress() throws Exception {
+        on = new AppOnInstance();
+        on.instance.server.records().insert("sys_cs_topic", JsonParser.parseString("{\"sys_id\":\"printer\",\"name\":\"Fix a printer\","
+                + "\"questions\":[{\"label\":\"A photo of the printer?\",\"upload\":\"image\"}]}").getAsJsonObject());
+        ChatActivity chat = openChat(listWithChat(on));
+        shown(chat, "All topics");
+        await(() -> ((ConversationAdapter) ((RecyclerView) chat.findViewById(R.id.recyclerView)).getAdapter()).getCurrentList().stream()
+                .noneMatch(row -> row instanceof LoadingIndicatorViewModel));
+        EditText input = chat.findViewById(R.id.editText);
+        input.setText("printer");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = "org.example.gallery";
+        app.activityInfo.name = "Gallery";
+        shadowOf(chat.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_OPEN_DOCUMENT)
+                .addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"), app);
+        click(shown(chat, chat.getString(R.string.choose_image)));
+        ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(chat.getCacheDir(), "gone.png"))));
+
+        await(() -> ShadowLog.getLogsForTag("UIInteractionHandler").stream().anyMatch(log -> log.type == android.util.Log.ERROR));
+        assertFalse(ChatScreenTest.onIo(() -> chat.getSnowChat().chatDatabase.getSessionContextDao().get().isMediaUploadInProgress()));
     }
 
     /** After a finished topic, Start a new conversation offers the topics again and runs another; reopened, the chat shows the earlier conversation below which a new greeting offers the topics. */
