@@ -179,4 +179,21 @@ public class ChatScreenTest {
 
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void aPictureCarouselWithNoPicturesOpensWithoutCrashing() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        SnowChat snowChat = SnowChat.initialize(app, "http://localhost:9", new HostCallback(), true);
+        snowChat.setStartSessionInformation(SESSION.replace(
+                "\"options\":[{\"label\":\"Light\",\"value\":\"light\"},{\"label\":\"Heavy\",\"value\":\"heavy\"}]",
+                "\"style\":\"carousel\",\"options\":[]"));
+        for (int i = 0; i < 50 && onIo(() -> snowChat.chatDatabase.getConversationItemDao().getAll()).size() < 2; i++) {
+            Thread.sleep(100);
+        }
+        ActivityController<ChatActivity> controller = open();
+        // The carousel posts a 1px scroll that settles to idle with no centred picture.
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertNotNull(find(controller.get().findViewById(R.id.recyclerView), "Which model?"));
+        controller.pause().stop().destroy();
+    }
 }
