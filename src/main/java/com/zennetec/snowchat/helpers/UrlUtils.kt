@@ -16,7 +16,7 @@ class UrlUtils(
      */
     fun absolutePathifyUri(uri: Uri): Uri? {
         return if (uri.host == null) {
-            val path = uri.path
+            val path = uri.encodedPath
             if (path != null) {
                 val baseUri = Uri.parse(baseUrl.get())
                 baseUri.withRelativePath(path)
