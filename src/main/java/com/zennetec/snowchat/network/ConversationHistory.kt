@@ -33,6 +33,7 @@ class ConversationHistory(
                 .flatMap { platformService.fetchConversationHistory(it, chatRepo.getOldestConversationItem()?.messageId) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
+                .doOnSubscribe { snowChat.snowChatCallback.startFirebaseTracing("cs/consumerAccount/{consumerAccountId}/message", mapOf()) }
                 .doFinally { snowChat.snowChatCallback.stopFirebaseTracing("cs/consumerAccount/{consumerAccountId}/message") }
                 .subscribe({
                     val conversations = it.conversations
@@ -43,9 +44,6 @@ class ConversationHistory(
                     // NOT_COMPLETE, and the state is written before the items are saved.
                     updateHistoryFetchState(if (newConversationItems.isEmpty()) SyncState.COMPLETED else SyncState.NOT_COMPLETE)
                     chatRepo.saveConversationItems(newConversationItems)
-
-                    snowChat.snowChatCallback.startFirebaseTracing("cs/consumerAccount/{consumerAccountId}/message",
-                            mapOf())
                 }, {
                     Log.e("ChatRepo", "Error fetching conversations: ", it)
                     updateHistoryFetchState(SyncState.ERROR)
