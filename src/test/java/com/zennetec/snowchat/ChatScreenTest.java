@@ -196,4 +196,18 @@ public class ChatScreenTest {
         assertNotNull(find(controller.get().findViewById(R.id.recyclerView), "Which model?"));
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void aRotatedPhotoInADottedFolderIsKept() throws Exception {
+        // The camera's folder names the app's package: its dots must not be read as the extension.
+        java.io.File dir = new java.io.File(ApplicationProvider.<Application>getApplicationContext().getCacheDir(), "com.example.pictures");
+        dir.mkdirs();
+        java.io.File photo = new java.io.File(dir, "photo.jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 20, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        androidx.exifinterface.media.ExifInterface exif = new androidx.exifinterface.media.ExifInterface(photo.getPath());
+        exif.setAttribute(androidx.exifinterface.media.ExifInterface.TAG_ORIENTATION, "6");
+        exif.saveAttributes();
+        com.zennetec.snowchat.utilities.PhotoUtils.INSTANCE.getRightAngleImage(photo.getPath());
+        assertTrue("the photo is not emptied", photo.length() > 0);
+    }
 }
