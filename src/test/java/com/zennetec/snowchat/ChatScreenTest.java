@@ -210,4 +210,10 @@ public class ChatScreenTest {
         com.zennetec.snowchat.utilities.PhotoUtils.INSTANCE.getRightAngleImage(photo.getPath());
         assertTrue("the photo is not emptied", photo.length() > 0);
     }
+
+    @Test
+    public void aRelativeLinkKeepsItsEscapes() {
+        assertEquals("https://instance.example/images/a%23b.png",
+                new com.zennetec.snowchat.helpers.UrlUtils(() -> "https://instance.example").absolutePathifyUrlString("/images/a%23b.png"));
+    }
 }
