@@ -135,7 +135,7 @@ class ChatAndroidViewModel(
         setupThrottledHideAndShowEmissions()
 
         val disposable = snowChat.establishUserSession()
-            .andThen(Completable.fromSingle(Single.just(showMicIfVoiceEnabled())))
+            .andThen(Completable.fromAction { if (localChatState != ChatState.LIVE_AGENT_CHAT) showMicIfVoiceEnabled() })
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { Log.d(compositeDisposable.getTAG(), "Preparing and establishing session") },
@@ -190,10 +190,11 @@ class ChatAndroidViewModel(
     }
 
     /**
-     * Each call replaces the TextToSpeech instance. Passing attemptedDownloadAlready = true keeps
-     * a still-missing language from prompting for data again.
+     * Each call shuts down and replaces the TextToSpeech instance. Passing
+     * attemptedDownloadAlready = true keeps a still-missing language from prompting for data again.
      */
     private fun initializeTTS(attemptedDownloadAlready: Boolean = false) {
+        if (::textToSpeech.isInitialized) textToSpeech.shutdown()
         textToSpeech = TextToSpeech(snowChat.application, TextToSpeech.OnInitListener { status ->
             if (status == TextToSpeech.SUCCESS) {
                 Log.d(this@ChatAndroidViewModel.getTAG(), "Initialized TTS")
@@ -357,7 +358,7 @@ class ChatAndroidViewModel(
     fun isConversationButtonEnd() = snowChat.startSessionInformation
         ?.contextualActionControl
         ?.uiMetadata
-        ?.inputControls?.get(0)
+        ?.inputControls?.getOrNull(0)
         ?.uiMetadata
         ?.options
         ?.find { it.value == "cancelTopic" }
@@ -374,6 +375,7 @@ class ChatAndroidViewModel(
         chatRepo.mostRecentMessageWithNewIdLiveData.removeObserver(mostRecentMessageObserver)
         chatRepo.currentChatStateLiveData.removeObserver(currentChatStateObserver)
         destroySpeechRecognizer()
+        textToSpeech.shutdown()
         networkTimer.cancel()
         snowChat.logout()
     }
