@@ -151,6 +151,20 @@ public class ChatScreenTest {
     }
 
     @Test
+    public void aSessionWithNoInputControlsLeavesTheEndConversationItemDisabled() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        SnowChat snowChat = SnowChat.initialize(app, "http://localhost:9", new HostCallback(), true);
+        snowChat.setStartSessionInformation(SESSION.replace("\"csrftoken\":\"ck\",",
+                "\"csrftoken\":\"ck\",\"contextualActionControl\":{\"uiMetadata\":{\"inputControls\":[]}},"));
+        ActivityController<ChatActivity> controller = open();
+        controller.get().invalidateOptionsMenu();
+        ShadowLooper.idleMainLooper();
+        androidx.appcompat.widget.Toolbar toolbar = controller.get().findViewById(R.id.toolbar);
+        assertEquals(false, toolbar.getMenu().findItem(R.id.conversation_action_menu_item).isEnabled());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void opensOnTheSeededConversationWithTheOpenQuestion() throws Exception {
         // Nothing listens at the instance address: the session refresh fails in the background and
         // the screen still shows what the session holds.
