@@ -1,6 +1,5 @@
 package com.zennetec.snowchat.ui
 
-import com.zennetec.snowchat.utilities.walk
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -152,11 +151,7 @@ class ViewModelDelayQueue(
             }
         }
 
-        // Only an exact enum constant name matches. A missing path or any other string falls
-        // back to NONE.
-        val maskType = conversationItem.data?.walk<String>("richControl", "uiMetadata", "maskType")?.let {
-            TextInputTransformer.MaskType.values().firstOrNull { type -> type.name == it }
-        } ?: TextInputTransformer.MaskType.NONE
+        val maskType = TextInputTransformer.MaskType.of(conversationItem)
         textMaskingVisibilityLiveData.postValue(maskType)
     }
 

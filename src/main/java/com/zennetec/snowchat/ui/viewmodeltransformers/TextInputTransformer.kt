@@ -25,7 +25,13 @@ class TextInputTransformer(
     private val skipThisQuestionMessage = resources.getString(R.string.skip_this_question)
 
     enum class MaskType {
-        NONE, SECURE
+        NONE, SECURE;
+
+        companion object {
+            // Only an exact MaskType name matches. An absent maskType or any other string means NONE.
+            fun of(item: ConversationItem) = item.data?.walk<String>("richControl", "uiMetadata", "maskType")
+                ?.let { type -> values().firstOrNull { mask -> mask.name == type } } ?: NONE
+        }
     }
 
     /**
@@ -54,11 +60,7 @@ class TextInputTransformer(
                         // the answer bubble is shown with an empty message.
                         val itemAdapter: JsonAdapter<Option<Any>> = moshi.adapter(Types.newParameterizedType(Option::class.java, Any::class.java))
                         val option = itemAdapter.fromJson(it)
-                        // Only an exact MaskType name matches. An absent maskType or any other
-                        // string means NONE.
-                        val maskType = conversationItem.data
-                            ?.walk<String>("richControl","uiMetadata","maskType")
-                            ?.let { type -> MaskType.values().firstOrNull { mask -> mask.name == type } } ?: MaskType.NONE
+                        val maskType = MaskType.of(conversationItem)
 
                         this += ClientMessageViewModel(
                             id = Id(conversationItem.messageId, "client"),
