@@ -75,16 +75,15 @@ object PhotoUtils {
       // For "/data/photo.jpg", fileName is "data/photo.jpg" and the extension is "jpg". Only png,
       // jpg and jpeg are re-encoded.
       val actualExtension = fileName.substring(fileName.lastIndexOf(".") + 1)
-      if (!actualExtension.equals("png", ignoreCase = true) && !actualExtension.equals("jpeg", ignoreCase = true)
-        && !actualExtension.equals("jpg", ignoreCase = true)) return path
+      val format = when {
+        actualExtension.equals("png", ignoreCase = true) -> Bitmap.CompressFormat.PNG
+        actualExtension.equals("jpeg", ignoreCase = true)
+          || actualExtension.equals("jpg", ignoreCase = true) -> Bitmap.CompressFormat.JPEG
+        else -> return path
+      }
       val fileOutputStream = FileOutputStream(path)
       val out = FileOutputStream(path)
-      if (actualExtension.equals("png", ignoreCase = true)) {
-        bm.compress(Bitmap.CompressFormat.PNG, 100, out)
-      } else if (actualExtension.equals("jpeg", ignoreCase = true)
-        || actualExtension.equals("jpg", ignoreCase = true)) {
-        bm.compress(Bitmap.CompressFormat.JPEG, 100, out)
-      }
+      bm.compress(format, 100, out)
       out.flush()
       out.close()
       fileOutputStream.flush()
