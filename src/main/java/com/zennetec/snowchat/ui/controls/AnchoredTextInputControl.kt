@@ -62,7 +62,7 @@ class AnchoredTextInputControl(val themingManager: ThemingManager) {
     ): Observable<TextInputControlResult> {
         // The earlier stream is reused only when the stored view is attached to parentView
         // and a stream exists; otherwise a new input bar is inflated and added.
-        if (currentView?.parent != null && currentView?.parent == parentView && observable != null) {
+        if (currentView?.parent == parentView && observable != null) {
             return observable as Observable<TextInputControlResult>
         }
         // Inflated without attaching so the explicit addView below is the only place it joins the
