@@ -158,12 +158,12 @@ class ConversationAdapter(
             .also(themingManager::themeTimestampTextView)
     }
 
-    private fun decodeViewType(position: Int): Pair<Class<out InlineControl>, Int> {
+    private fun decodeViewType(position: Int): Pair<Class<out InlineControl>?, Int> {
         // The argument is a view type. Example: 7 gives avatar state 7 % 3 = 1 (INVISIBLE) and
-        // control index (7 - 1) / 3 = 2.
+        // control index (7 - 1) / 3 = 2. An index past the last key gives no class.
         val avatarVisibilityState = position % avatarVisibilityStateCount
         return Pair(
-            orderedKeys[(position - avatarVisibilityState) / avatarVisibilityStateCount],
+            orderedKeys.getOrNull((position - avatarVisibilityState) / avatarVisibilityStateCount),
             avatarVisibilityState
         )
     }
@@ -253,12 +253,9 @@ class ConversationAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InlineControlViewHolder {
-        val decoded =
-            if (viewType < orderedKeys.size * avatarVisibilityStateCount) decodeViewType(viewType)
-            else null
-        val inlineControlClass = decoded?.first
-        @AvatarVisibilityState val avatarVisibilityState =
-            decoded?.second ?: viewType % avatarVisibilityStateCount
+        val decoded = decodeViewType(viewType)
+        val inlineControlClass = decoded.first
+        @AvatarVisibilityState val avatarVisibilityState = decoded.second
 
         // attachToRoot is false because RecyclerView adds the view itself. ServerMessageViewHolder
         // is used when the class has no provider or the provider yields null.
