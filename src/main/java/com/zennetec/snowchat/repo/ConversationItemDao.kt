@@ -52,10 +52,10 @@ abstract class ConversationItemDao : BaseDao<ConversationItem> {
     abstract fun loadById(id: String): ConversationItem
 
     /**
-     * SQLite puts NULLs last in DESC order, so this picks a sequenced row whenever one exists.
+     * Picks the row with the highest sequence, and among those the highest localSequence.
      * Returns null when no row has a sequence.
      */
-    @Query("SELECT sequence, localSequence FROM conversationitem WHERE sequence IS NOT NULL ORDER BY sequence DESC LIMIT 1")
+    @Query("SELECT sequence, localSequence FROM conversationitem WHERE sequence IS NOT NULL ORDER BY sequence DESC, localSequence DESC LIMIT 1")
     protected abstract fun _getLastFromSequence(): Sequence?
 
     @Query("SELECT * from conversationitem ORDER BY sequence DESC LIMIT 1")
