@@ -472,11 +472,17 @@ public class ServiceNowSdk implements SdkListener {
                 environment == null ? "is" : "is not"));
 
         if (!TextUtils.isEmpty(environmentUrl)) {
+            // Drop a trailing slash from the environment URL
+            if (environmentUrl.endsWith("/")) {
+                // Only one trailing slash is dropped: "host/" becomes "host", while "host//"
+                // becomes "host/".
+                environmentUrl = environmentUrl
+                        .substring(0, environmentUrl.length() - 1);
+            }
             if (environment != null) {
                 // If we're not actually changing the environment, don't do anything. Only
                 // change the environment if it's necessary.
-                if (TextUtils.equals(environment.getBaseUrl(), environmentUrl.endsWith("/")
-                        ? environmentUrl.substring(0, environmentUrl.length() - 1) : environmentUrl)
+                if (TextUtils.equals(environment.getBaseUrl(), environmentUrl)
                         && TextUtils.equals(environment.getEnvironmentName(), environmentName)
                         && environment.getConfig() == archiveBuildNumber) {
 
@@ -488,13 +494,6 @@ public class ServiceNowSdk implements SdkListener {
                 environment.flushAnalytics();
             }
 
-            // Drop a trailing slash from the environment URL
-            if (environmentUrl.endsWith("/")) {
-                // Only one trailing slash is dropped: "host/" becomes "host", while "host//"
-                // becomes "host/".
-                environmentUrl = environmentUrl
-                        .substring(0, environmentUrl.length() - 1);
-            }
             environment = new SdkClient(sdkComponent, environmentUrl, environmentName, archiveBuildNumber, isSameEnvironment);
 
             LoggerRegistry.log("Environment successfully changed");
