@@ -66,8 +66,8 @@ class ElementRepository<T : Identifiable>(
     }
 
     fun getCurrentList(): MutableList<T> {
-        // With no value delivered yet, this returns the loaded persisted list, which is posted
-        // again by the caller.
+        // With no value delivered yet, this returns the loaded persisted list, which the mutating
+        // callers post again.
         return elementsLiveData.value ?: initialItems
     }
 
@@ -119,14 +119,7 @@ class ElementRepository<T : Identifiable>(
     fun onAddFailed(elementToRemove: T, error: Throwable?) {
         // A permanent failure drops the persisted copy, and any other failure puts the element
         // back in the list; the pending change is dropped either way.
-        if (isPermanentFailure(error)) {
-            removeFromList(elementToRemove.id)
-            persistentCache.remove(elementToRemove.id)
-        } else {
-            replaceInList(elementToRemove)
-        }
-
-        pendingCache.removePendingById(elementToRemove.id)
+        onUpdateFailed(elementToRemove, error)
     }
 
     fun onUpdateFailed(elementBeforeUpdate: T, error: Throwable?) {
