@@ -95,15 +95,10 @@ public class DateParamValue extends ParamValue<Long> {
 
     @Override
     public ParamValue clone() {
-        DateParamValue clone;
+        DateParamValue clone = new DateParamValue(id, inputType, encryptionTable, encryptionField);
         // The time is copied directly after construction, so a non-positive time set by setTime
         // is kept in the clone.
-        if(value != null) {
-            clone = new DateParamValue(id, value.longValue(), inputType, encryptionTable, encryptionField);
-            clone.value = value;
-        } else {
-            clone = new DateParamValue(id, inputType, encryptionTable, encryptionField);
-        }
+        clone.value = value;
         return clone;
     }
 }
