@@ -103,8 +103,6 @@ class GlobalSearchResultsAdapter(
                 // never shows another group's items.
                 val sgvAdapter = SgvAdapter(themeColors)
                 binding.recyclerView.layoutManager = LinearLayoutManager(itemView.context)
-                val divider = DividerItemDecoration(itemView.context, DividerItemDecoration.VERTICAL)
-                divider.setDrawable(itemView.resources.getDrawable(R.drawable.shape_simple_line_divider, null))
 
                 val items = groupWrapper.globalSearchResultsGroup.items
                 sgvAdapter.setItemListener(object : SgvAdapter.ItemActionListener<SGVItem> {
@@ -124,6 +122,8 @@ class GlobalSearchResultsAdapter(
                 })
 
                 if (binding.recyclerView.itemDecorationCount == 0) {
+                    val divider = DividerItemDecoration(itemView.context, DividerItemDecoration.VERTICAL)
+                    divider.setDrawable(itemView.resources.getDrawable(R.drawable.shape_simple_line_divider, null))
                     binding.recyclerView.addItemDecoration(divider)
                 }
                 binding.recyclerView.adapter = sgvAdapter
