@@ -328,11 +328,8 @@ class SettingsNotificationsFragment : DaggerFragment() {
         }
 
         fun setCategories(categories: List<Category>) {
-            val previousSize = this.categories.size
+            clearCategories()
             this.categories = categories
-            if (previousSize > 0) {
-                notifyItemRangeRemoved(switchRowOffset, previousSize + headerRowOffset)
-            }
             if (categories.isNotEmpty()) {
                 notifyItemRangeInserted(
                     switchRowOffset,
