@@ -103,7 +103,6 @@ public class ParamsFragment extends DaggerFragment implements
     private Refreshable listener;
     private ParamsViewModel2 paramsViewModel;
     private int originalSoftInputMode;
-    private boolean imageCopied;
 
     public ParamsFragment() {
         // Intentionally empty
@@ -139,11 +138,6 @@ public class ParamsFragment extends DaggerFragment implements
         if (childFragment instanceof QrScannerFragment) {
             qrScanner = (QrScannerFragment) childFragment;
         }
-    }
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
     }
 
     @Nullable
@@ -419,8 +413,7 @@ public class ParamsFragment extends DaggerFragment implements
                 fileInfo.displayName);
         String mimeType = (fileInfo == null || fileInfo.mimeType == null) ? "image/*" :
                 fileInfo.mimeType;
-        copyUriToFile(getContext(), imageUri, fileName);
-        if (imageCopied) {
+        if (copyUriToFile(getContext(), imageUri, fileName)) {
             addImageParam(fileName, mimeType);
         }
     }
@@ -449,17 +442,18 @@ public class ParamsFragment extends DaggerFragment implements
                 );
     }
 
-    private void copyUriToFile(Context context, Uri uri, String fileName) {
+    private boolean copyUriToFile(Context context, Uri uri, String fileName) {
         // Both streams are closed by try-with-resources, even when the copy fails. Failures only
         // produce a snackbar and are not rethrown.
-        imageCopied = false;
+        boolean copied = false;
         try (InputStream is = context.getContentResolver().openInputStream(uri);
              FileOutputStream os = preferences.openWriter(fileName)) {
             org.apache.commons.io.IOUtils.copy(Objects.requireNonNull(is), os);
-            imageCopied = true;
+            copied = true;
         } catch (IOException | SecurityException e) {
             showErrorSnackbar(getView(), "Failed to read the file");
         }
+        return copied;
     }
 
     /**
