@@ -222,10 +222,8 @@ public class FilterInputSearchListFragment
         CellFilter cellFilter = getCellFilter();
         if (cellFilter != null) {
             List<SelectedParamListItem> values = viewModel.getSelectedItems();
-            if (viewModel.getSelectAll().isTrue()) {
-                cellFilter.clearSelection();
-            } else {
-                cellFilter.clearSelection();
+            cellFilter.clearSelection();
+            if (!viewModel.getSelectAll().isTrue()) {
                 for (SelectedParamListItem item : values) {
                     if (item.isSelected()) {
                         cellFilter.selectReferenceValue(new Pair(item.getTitle() == null ? "" : item.getTitle(), item.getId()));
@@ -264,7 +262,6 @@ public class FilterInputSearchListFragment
 
     private void notifyFilterChanged(CellFilter cellFilter) {
 
-        CellFilter activeCellFilter = getCellFilter();
         if (cellFilter != null) {
 
             FragmentActivity activity = getActivity();
