@@ -31,13 +31,13 @@ class CategoryAdapter(
   }
 
   fun updateCategories(updatedCategories: List<Category>) {
+    // Rows are shown in ordinal order, whatever order the caller passes.
+    val sorted = updatedCategories.sortedWith(CategoryOrdinalComparator)
     // The diff is computed before the list is replaced, because the callback is given this same
     // list object.
-    val diffResult = DiffUtil.calculateDiff(ItemDiffCallback(categories, updatedCategories.sortedWith(CategoryOrdinalComparator)))
+    val diffResult = DiffUtil.calculateDiff(ItemDiffCallback(categories, sorted))
     categories.clear()
-    categories.addAll(updatedCategories)
-    // Rows are shown in ordinal order, whatever order the caller passes.
-    categories.sortWith(CategoryOrdinalComparator)
+    categories.addAll(sorted)
     diffResult.dispatchUpdatesTo(this)
   }
 
