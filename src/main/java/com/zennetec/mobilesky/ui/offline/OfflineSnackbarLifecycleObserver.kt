@@ -95,28 +95,19 @@ class OfflineSnackbarLifecycleObserver(
   }
 
   fun onCreate(activity: AppCompatActivity) {
-    // Registered first, so it runs before the observer below: a new kind of state dismisses the
-    // old download snackbar before that observer shows the new one. A repeat of the last kind,
-    // which the observer below drops, leaves the shown snackbar in place.
-    offlineStore?.syncStateLiveData?.observe(activity, object : Observer<Result2?> {
-      override fun onChanged(result: Result2?) {
-        val lastState = currentState
-        if (result !is OfflineToggle && (result == null || lastState == null || result::class != lastState::class)) {
-          builder.dismissDownloadSnackbar()
-        }
-      }
-    })
-
     offlineStore?.syncStateLiveData?.observe(activity, object : Observer<Result2?> {
       override fun onChanged(syncState: Result2?) {
         // An event of the same class as the last shown state is dropped, so a repeated kind of
-        // state doesn't re-show the snackbar. A null state is never dropped and resets the
-        // tracking.
-        currentState?.let {  currentState ->
-          if(syncState != null && syncState::class == currentState::class){
-            //Avoid redundant sync state events
-            return
-          }
+        // state neither dismisses nor re-shows the snackbar. A null state is never dropped and
+        // resets the tracking. A new kind of state (other than OfflineToggle) dismisses the old
+        // download snackbar before the new one is shown.
+        val last = currentState
+        if (syncState != null && last != null && syncState::class == last::class) {
+          //Avoid redundant sync state events
+          return
+        }
+        if (syncState !is OfflineToggle) {
+          builder.dismissDownloadSnackbar()
         }
 
         currentState = syncState
