@@ -110,8 +110,6 @@ public class ParamInputSignatureFragment extends DaggerFragment {
           int signatureTargetHeight = Math.round((float)signatureTargetWidth / signatureBitmap.getWidth() * signatureBitmap.getHeight());
           // PNG is lossless, so the quality argument of 100 has no effect.
           Bitmap.createScaledBitmap(signatureBitmap, signatureTargetWidth, signatureTargetHeight, false).compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (Exception e) {
-          throw e;
         }
 
         ImageParamValue paramsValue = createImageValue();

@@ -291,9 +291,6 @@ public class SignatureView extends View
         Completable.fromCallable(() -> {
             try (FileOutputStream out = fileVault.openWriter(filename)) {
                 scaled.compress(Bitmap.CompressFormat.PNG, 100, out);
-            } catch (Exception ex) {
-                Timber.e(ex);
-                throw ex;
             }
             return true;
         })
