@@ -347,13 +347,12 @@ public class EnvironmentsActivity extends DaggerAppCompatActivity implements Env
      */
     private void proceedWithLogin(EnvironmentModel env, ReleaseVersion releaseVersion, boolean remoteOnly) {
         performanceTracker.trackPerformanceTrace(PerformanceTrace.SaveAndLoginToLaunchAuthScreen.INSTANCE);
+        binding.progress.setVisibility(View.GONE);
         if (!isSupportedVersion(releaseVersion)) {
-            binding.progress.setVisibility(View.GONE);
             showAlert(String.format(getString(com.zennetec.requestor.R.string.err_unsupported_version), ReleaseVersion.NEW_YORK.getPerformanceAttributeName()));
             return;
         }
 
-        binding.progress.setVisibility(View.GONE);
         preferences.setEnvironmentApiVersion(releaseVersion);
         // Computed before changeEnvironment, while selectedEnvironment still reflects the previous
         // choice.
