@@ -157,10 +157,14 @@ public class TabsActivity extends DaggerAppCompatActivity
           .getChildAt(i)
           .findViewById(com.zennetec.requestor.R.id.notifications_badge_text)
           .setVisibility(View.INVISIBLE);
+      // The first and last items get side padding when their description is longer than 10
+      // characters. Read only when a label is a TextView, as the padding is applied only then.
+      boolean padLabel = (largeLabel instanceof TextView || smallLabel instanceof TextView)
+          && ((i == 0 && navigationMenuView.getChildAt(0).getContentDescription().length() > 10)
+              || i == (navigationMenuView.getChildCount() - 1)
+                  && navigationMenuView.getChildAt(i).getContentDescription().length() > 10);
       if (largeLabel instanceof TextView) {
-        if ((i == 0 && navigationMenuView.getChildAt(0).getContentDescription().length() > 10)
-            || i == (navigationMenuView.getChildCount() - 1)
-                && navigationMenuView.getChildAt(i).getContentDescription().length() > 10) {
+        if (padLabel) {
           largeLabel.setPadding(24, 0, 24, 0);
         } else {
           largeLabel.setPadding(0, 0, 0, 0);
@@ -168,9 +172,7 @@ public class TabsActivity extends DaggerAppCompatActivity
         ((TextView) largeLabel).setEllipsize(TextUtils.TruncateAt.END);
       }
       if (smallLabel instanceof TextView) {
-        if ((i == 0 && navigationMenuView.getChildAt(0).getContentDescription().length() > 10)
-            || i == (navigationMenuView.getChildCount() - 1)
-                && navigationMenuView.getChildAt(i).getContentDescription().length() > 10) {
+        if (padLabel) {
           smallLabel.setPadding(24, 0, 24, 0);
         } else {
           smallLabel.setPadding(0, 0, 0, 0);
