@@ -105,8 +105,9 @@ public class ParamStore implements ParamValueListener, UiPolicyEvaluator.PolicyL
      * Recompute the collection of visible params.
      */
     private void rebuildVisibleParams(Map<String, UiPolicyEvaluator.PolicyFieldState> policyState) {
-        // Snapshot of the previous contents, used to decide whether observers need to be notified.
-        List<Param> old = new ArrayList<>(visibleParams);
+        // The previous list, used to decide whether observers need to be notified. visibleParams is
+        // replaced below rather than cleared, so the old list keeps its contents.
+        List<Param> old = visibleParams;
         visibleParams = new ArrayList<>();
         for (Param param : paramsById.values()) {
             String id = param.getId();
