@@ -127,13 +127,13 @@ class AppContextManager(
     fun generateContextPermissionResponse(
             serverContextReq: Map<String, Any>
     ): Single<Map<String, Boolean>> {
-        // The receiver answers with a freshly built map whatever the intent holds, then
-        // unregisters itself, so it emits at most once.
+        // The receiver answers with a freshly built map whatever the intent holds. The cancellable
+        // set below unregisters it once onSuccess has delivered (or on dispose), so it emits at
+        // most once.
         return Single.create { emitter ->
             val permissionReceiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context?, intent: Intent?) {
                     emitter.onSuccess(buildContextMap(serverContextReq, contextItems))
-                    localBroadcastManager.unregisterReceiver(this)
                 }
             }
 
