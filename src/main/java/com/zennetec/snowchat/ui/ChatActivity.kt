@@ -213,7 +213,8 @@ class ChatActivity : AppCompatActivity(), HasAndroidInjector,
         if (chatState == ChatState.LIVE_AGENT_CHAT) {
             toolbar.title_text_view.text = getString(R.string.live_agent)
             // Views are touched in loadImage, so results are observed on the main thread. The
-            // subscription is held until the next toolbar update or onDestroy.
+            // subscription is held until the next live-agent toolbar update or onDestroy; a
+            // virtual-agent update leaves it running.
             compositeDisposable.clear()
             val disposable = chatAndroidViewModel.liveAgentAvatar
                     .observeOn(AndroidSchedulers.mainThread())

@@ -1642,8 +1642,8 @@ class ChartAdapter(
                 getPercentView().apply {
                     val change = latestScoreModel.percentText
 
-                    // An empty percent text hides the percent view. In that case it is not made
-                    // visible again here.
+                    // An empty percent text hides the percent view; any other text makes it
+                    // visible again.
                     if (change.isEmpty()) {
                         visibility = View.GONE
                     } else {

@@ -88,8 +88,9 @@ class RotatedXAxisRenderer(
             else -> 100.0f
         }
 
-        // The first x seen marks the start of each drawing pass. Seeing it again resets
-        // labelPosition so spacing starts over.
+        // drawLabels clears firstLabelX and labelPosition at the start of each pass, so the first
+        // x seen here is the pass's first label. A later label at that same x resets
+        // labelPosition again so spacing starts over.
         if (firstLabelX == null) {
             firstLabelX = x
         }

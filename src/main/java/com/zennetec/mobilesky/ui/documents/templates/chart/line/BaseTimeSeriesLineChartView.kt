@@ -145,7 +145,8 @@ abstract class BaseTimeSeriesLineChartView(
     }
 
     fun installDrawListener() {
-        // The listener stays registered while the chart is attached, so this body runs on every draw of the chart.
+        // The listener stays registered until the next setDrawListener call replaces it (detaching
+        // does not remove it), so this body runs on every draw of the chart.
         binding.lineChart.setDrawListener(object : ViewTreeObserver.OnDrawListener {
             override fun onDraw() {
                 // In landscape nothing runs, so pending zoom values survive until a portrait draw.
