@@ -27,7 +27,6 @@ public class ChecklistCellTemplate
 
     private AttachmentsFragment.ChecklistListener listener;
     private List<ChecklistItemBinding> items;
-    private boolean needsRebind;
 
     ChecklistCellTemplate(ViewDataBindingBase2 binding,
                           AttachmentsFragment.ChecklistListener listener,
@@ -36,17 +35,12 @@ public class ChecklistCellTemplate
         this.listener = listener;
         // Starts empty, so the first bind with a non-empty item list always inflates rows.
         items = Collections.emptyList();
-        needsRebind = true;
     }
 
     @Override
     protected void bindContent(ChecklistCell cell, ViewDataBindingBase2 binding) {
         // Rows are rebound from the cell on every bind; toggles are written into the cell's items,
         // so the rows still keep what the user set.
-        if (!needsRebind) {
-            return;
-        }
-
         List<ChecklistCell.Item> itemList = cell.getItems();
         // A null item list leaves the existing rows untouched. Rows are reused whenever the count
         // matches, even if the items themselves differ.
@@ -89,7 +83,6 @@ public class ChecklistCellTemplate
                     binding.checkBox.setChecked(item.isChecked());
                 }
                 listener.onChecklistEdited(cell, item.getId(), isChecked, item.isAllowChangeState());
-                needsRebind = true;
             });
         }
     }
