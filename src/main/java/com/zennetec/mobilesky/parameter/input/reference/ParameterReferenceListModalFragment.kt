@@ -70,9 +70,6 @@ class ParameterReferenceListModalFragment : DaggerFragment(), ReferenceListListe
             pendingInput.id?.let { viewModel.inputFlags[it] = false }
             viewModel.clearPendingInput()
         }
-        viewModel.pendingInput?.id?.let{
-            viewModel.inputFlags[it] = false
-        }
         activity?.onBackPressed()
     }
 
