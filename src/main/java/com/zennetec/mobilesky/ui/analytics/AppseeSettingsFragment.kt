@@ -67,9 +67,7 @@ class AppseeSettingsFragment : DaggerFragment() {
                 // This runs after success or error alike. The switches are filled in before the
                 // listeners are attached, so setting them here saves no opt. Tracker events are
                 // subscribed only once the initial state is drawn.
-                clearSwitchListeners()
-                updateSwitchesFromTracker()
-                setSwitchListeners()
+                refreshSettings()
                 binding.progressBar.visibility = View.GONE
                 subscribeToTrackerEvents()
             }
