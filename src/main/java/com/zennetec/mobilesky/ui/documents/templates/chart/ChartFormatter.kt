@@ -60,13 +60,7 @@ object ChartFormatter {
      */
     fun formatValue(value: Double, precision: Int): String {
         // First pass: round to the precision with the same HALF_EVEN rounding as the formatter.
-        return try {
-            // Round the value to the given precision
-            BigDecimal(value).setScale(precision, RoundingMode.HALF_EVEN).toDouble()
-        } catch (e: NumberFormatException) {
-            // The value couldn't be rounded, keep the original value.
-            value
-        }.let {
+        return BigDecimal(value).setScale(precision, RoundingMode.HALF_EVEN).toDouble().let {
             // We are trying to display the value rounded depending on the precision.
             // However, if the value is an integer (1923.0 is an integer  even if the data type is double)
             // we will force it to NOT show any decimals.
