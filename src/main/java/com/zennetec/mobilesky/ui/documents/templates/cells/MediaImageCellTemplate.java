@@ -39,7 +39,7 @@ public class MediaImageCellTemplate
     @Override
     protected void bindContent(MediaCell cell, MediaImageCellBinding binding) {
         binding.setCell(cell);
-        // A null or empty URL keeps the placeholder showing. getMedia() must not be null here.
+        // Every bind starts at the placeholder; the load listener below shows the image once it loads.
         setLoadingState(binding, true);
         AccessibilityHelper.Companion.setMediaContentDescription(binding.mediaView, cell.getMedia());
         // A failed load goes back to the placeholder rather than leaving an empty image view.
