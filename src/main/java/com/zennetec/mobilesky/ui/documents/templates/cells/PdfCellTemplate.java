@@ -110,6 +110,20 @@ public class PdfCellTemplate
         holder.setDownloadVisible(false);
     }
 
+    private void downloadAndLoad(PdfMediaBinding holder, PdfMediaCell cell, UrlModel url, String path) {
+        downloader.loadDocument(url, path, new LoadCallback() {
+            @Override
+            public void onSuccess() {
+                loadPdfFile(holder, cell, path);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                resetControls(holder);
+            }
+        });
+    }
+
     private void showPreview(PdfMediaBinding holder, Bitmap bitmap, PdfMediaCell cell) {
         // The label always names page 1, e.g. "1 of 12" for a 12-page file.
         holder.setPageLabel("1 of " + cell.getPagesCount());
@@ -230,19 +244,8 @@ public class PdfCellTemplate
         } catch (FileNotFoundException e) {
             Timber.e(e);
             holder.pdfContainer.removeView(pdfView);
-            String fileKey = cell.getCachedFileKey();
             // noinspection ConstantConditions
-            downloader.loadDocument(cell.getMedia().getUrl(), fileKey, new LoadCallback() {
-                @Override
-                public void onSuccess() {
-                    loadPdfFile(holder, cell, fileKey);
-                }
-
-                @Override
-                public void onError(Throwable error) {
-                    resetControls(holder);
-                }
-            });
+            downloadAndLoad(holder, cell, cell.getMedia().getUrl(), cell.getCachedFileKey());
             return;
         }
         PDFView.Configurator configurator = pdfView.fromStream(input);
@@ -337,20 +340,7 @@ public class PdfCellTemplate
                     String path = urlModel.getRedirectURL().replaceAll("/", "_") + ".pdf";
 
                     // download the document first
-                    downloader.loadDocument(urlModel, path, new LoadCallback() {
-                        @Override
-                        public void onSuccess() {
-                            loadPdfFile(holder, cell, path);
-                        }
-
-                        @Override
-                        public void onError(Throwable error) {
-                            holder.setPlaceholderVisible(true);
-                            holder.setLoadingVisible(false);
-                            holder.setPreviewVisible(false);
-                            holder.setDownloadVisible(false);
-                        }
-                    });
+                    downloadAndLoad(holder, cell, urlModel, path);
                 }
             } else { // we have preview in cache, just show it
                 // If the cached image fails to decode, the loading view stays up.
