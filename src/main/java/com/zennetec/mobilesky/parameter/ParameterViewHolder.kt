@@ -583,7 +583,7 @@ sealed class ParameterViewHolder(view: View) : RecyclerView.ViewHolder(view), Pa
             binding.emptyStateTextview.visibility = if (itemCount == 0) View.VISIBLE else View.GONE
         }
 
-        private fun loadReferenceList(input: Input, searchString: String?) {
+        private fun loadReferenceList(input: Input, searchString: String?, refresh: Boolean = false) {
             // The previous source's observers are removed first, otherwise an older query would
             // keep overwriting the list.
             lifecycleOwner?.also {
@@ -591,7 +591,7 @@ sealed class ParameterViewHolder(view: View) : RecyclerView.ViewHolder(view), Pa
             }
             val isMultiSelectEnabled = input.attributes?.multiSelect == true
 
-            observedData = viewModel?.getReferenceListPage(input, searchString, false)
+            observedData = viewModel?.getReferenceListPage(input, searchString, refresh)
 
             lifecycleOwner?.let { owner ->
                 observedData?.observe(owner, object : Observer<PagedList<ReferenceListItem>> {
@@ -768,21 +768,7 @@ sealed class ParameterViewHolder(view: View) : RecyclerView.ViewHolder(view), Pa
                     } else {
                         val isEdited = viewModel?.isEdited ?: false
 
-                        viewModel?.getReferenceListPage(input, null, isEdited)?.also { referenceListObserver ->
-                            observedData?.removeObservers(owner)
-                            observedData = referenceListObserver
-                            referenceListObserver.observe(owner, object : Observer<PagedList<ReferenceListItem>> {
-                                override fun onChanged(parameterReferenceListResponse: PagedList<ReferenceListItem>) {
-                                    if (isMultiSelectEnabled) {
-                                        multiSelectReferenceListAdapter.updateList(parameterReferenceListResponse, input)
-                                    } else {
-                                        singleSelectReferenceListAdapter.submitItems(parameterReferenceListResponse, input)
-                                    }
-
-                                    updateEmptyState(parameterReferenceListResponse.size)
-                                }
-                            })
-                        }
+                        loadReferenceList(input, null, isEdited)
                         // The edited flag is used for this one load and then reset.
                         if (isEdited) {
                             viewModel?.isEdited = false
