@@ -33,7 +33,6 @@ import com.zennetec.sdk.utils.functions.RxUtils2
 import dagger.android.DaggerService
 
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
 
 import org.parceler.Parcels
 
@@ -62,8 +61,6 @@ class NotificationActionService : DaggerService() {
     @Inject
     lateinit var notificationAppseeTracker: PushAnalytics
 
-    private var subscription: Disposable? = null
-
     private val subscriptions = CompositeDisposable()
 
     private var actionStartId = 0
@@ -76,7 +73,6 @@ class NotificationActionService : DaggerService() {
 
     override fun onDestroy() {
         super.onDestroy()
-        subscription?.dispose()
         subscriptions.dispose()
     }
 
@@ -107,7 +103,7 @@ class NotificationActionService : DaggerService() {
                 }
                 // Trigger the action
 
-                subscription = pushActionRepository.fetchAlert(
+                pushActionRepository.fetchAlert(
                     notificationAction.pushNotificationEntity?.pushId,
                     notificationAction.pushActionId,
                     notificationAction.pushNotificationEntity?.screenId,
@@ -116,8 +112,7 @@ class NotificationActionService : DaggerService() {
                 )?.subscribe(
                     { notificationAction = action; actionStartId = startId; handleSuccessfulAlertResponse(it) },
                     { notificationAction = action; actionStartId = startId; handleThrowable(it) }
-                )
-                subscription?.let { subscriptions.add(it) }
+                )?.let { subscriptions.add(it) }
             } else {
                 notificationAction.pushNotificationEntity?.let { notificationEntity ->
                     showNotification(
@@ -278,12 +273,7 @@ class NotificationActionService : DaggerService() {
             // The 300 ms delay lets finishAction cancel the original notification first. The
             // result notification reuses the same id, so posting it at once would be removed by
             // that cancel.
-            pushNotificationEntity.notificationId.let {
-                notificationManager.notify(
-                    it,
-                    notification
-                )
-            }
+            notificationManager.notify(pushNotificationEntity.notificationId, notification)
         }, 300)
 
         // Show the notification result from push action if we are in the application
@@ -317,12 +307,7 @@ class NotificationActionService : DaggerService() {
         Handler().postDelayed({
             // This waits 300 ms for the same reason as showNotification: finishAction cancels this
             // id right after this method returns.
-            pushNotificationEntity.notificationId.let {
-                notificationManager.notify(
-                    it,
-                    notification
-                )
-            }
+            notificationManager.notify(pushNotificationEntity.notificationId, notification)
         }, 300)
         notificationAppseeTracker.trackNotificationAction(notificationAction, true)
         Toast.makeText(
