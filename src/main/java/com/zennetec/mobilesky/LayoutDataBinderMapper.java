@@ -117,7 +117,7 @@ import com.zennetec.mobilesky.databinding.FragmentFilterValueBinding;
 import com.zennetec.mobilesky.databinding.FragmentFilterValueListBinding;
 import com.zennetec.mobilesky.databinding.ToolbarBannerRecyclerBinding;
 import com.zennetec.mobilesky.databinding.DocumentsBindingImpl;
-import com.zennetec.mobilesky.databinding.GlobalSearchBinding2;
+import com.zennetec.mobilesky.databinding.GlobalSearchBindingImpl;
 import com.zennetec.mobilesky.databinding.FragmentGlobalSearchAutoCompleteBindingImpl;
 import com.zennetec.mobilesky.databinding.SearchResultsBinding;
 import com.zennetec.mobilesky.databinding.FragmentGlobalSearchSeeAllBinding;
@@ -130,7 +130,7 @@ import com.zennetec.mobilesky.databinding.TemplateListBinding;
 import com.zennetec.mobilesky.databinding.MapTemplateBindingImpl;
 import com.zennetec.mobilesky.databinding.FragmentMaterialDatePickerBinding;
 import com.zennetec.mobilesky.databinding.FragmentMaterialDatePickerLandBinding;
-import com.zennetec.mobilesky.databinding.TimePickerDialogBinding2;
+import com.zennetec.mobilesky.databinding.TimePickerDialogBindingImpl;
 import com.zennetec.mobilesky.databinding.FragmentMaterialTimePickerLandBinding;
 import com.zennetec.mobilesky.databinding.BannerListBinding;
 import com.zennetec.mobilesky.databinding.NotificationsBinding;
@@ -168,7 +168,7 @@ import com.zennetec.mobilesky.databinding.FragmentSgvMockBinding;
 import com.zennetec.mobilesky.databinding.FragmentSgvMockListBinding;
 import com.zennetec.mobilesky.databinding.UnavailableOfflineBinding;
 import com.zennetec.mobilesky.databinding.UrlTemplateBinding;
-import com.zennetec.mobilesky.databinding.GridItemBinding2;
+import com.zennetec.mobilesky.databinding.GridItemBindingImpl;
 import com.zennetec.mobilesky.databinding.ScoreCardBindingImpl;
 import com.zennetec.mobilesky.databinding.HeaderLayoutPaScoreBindingImpl;
 import com.zennetec.mobilesky.databinding.HeaderLayoutTimeSeriesBindingImpl;
@@ -176,7 +176,7 @@ import com.zennetec.mobilesky.databinding.HeaderLayoutTimeSeriesLandBinding;
 import com.zennetec.mobilesky.databinding.HomepageHeaderBinding;
 import com.zennetec.mobilesky.databinding.ActionButtonWithBadgeBinding;
 import com.zennetec.mobilesky.databinding.AttachmentThumbnailBinding;
-import com.zennetec.mobilesky.databinding.ImageRecognitionModalFragmentBinding2;
+import com.zennetec.mobilesky.databinding.ImageRecognitionModalFragmentBindingImpl;
 import com.zennetec.mobilesky.databinding.ItemApplicationBinding;
 import com.zennetec.mobilesky.databinding.ItemChecklistBinding;
 import com.zennetec.mobilesky.databinding.ItemEnvironmentAddBinding;
@@ -187,23 +187,23 @@ import com.zennetec.mobilesky.databinding.TextBindingImpl;
 import com.zennetec.mobilesky.databinding.IconLabelBinding;
 import com.zennetec.mobilesky.databinding.ItemMapCardFixedBinding;
 import com.zennetec.mobilesky.databinding.SgvItemBinding;
-import com.zennetec.mobilesky.databinding.ParameterAttachmentBinding2;
+import com.zennetec.mobilesky.databinding.ParameterAttachmentBindingImpl;
 import com.zennetec.mobilesky.databinding.AttachmentItemBinding3;
 import com.zennetec.mobilesky.databinding.ItemParameterBooleanBindingImpl;
 import com.zennetec.mobilesky.databinding.ItemParameterChoiceBindingImpl;
 import com.zennetec.mobilesky.databinding.ItemParameterChoicePagingBinding;
 import com.zennetec.mobilesky.databinding.ItemParameterDateBindingImpl;
 import com.zennetec.mobilesky.databinding.ParameterInputItemBinding;
-import com.zennetec.mobilesky.databinding.ParameterInputBinding5;
+import com.zennetec.mobilesky.databinding.ParameterRankingModalBindingImpl;
 import com.zennetec.mobilesky.databinding.RankingBinding;
 import com.zennetec.mobilesky.databinding.ParameterInputBindingImpl;
 import com.zennetec.mobilesky.databinding.InputDescriptionBinding;
-import com.zennetec.mobilesky.databinding.ParameterInputBinding2;
-import com.zennetec.mobilesky.databinding.ParameterInputBinding3;
-import com.zennetec.mobilesky.databinding.ParameterInputBinding4;
+import com.zennetec.mobilesky.databinding.ItemParameterReferenceListModalOpenerBindingImpl;
+import com.zennetec.mobilesky.databinding.ParameterSignatureItemBindingImpl;
+import com.zennetec.mobilesky.databinding.ParameterStringBindingImpl;
 import com.zennetec.mobilesky.databinding.ItemPdfBinding;
 import com.zennetec.mobilesky.databinding.ItemQuickActionBinding;
-import com.zennetec.mobilesky.databinding.ItemReportBinding2;
+import com.zennetec.mobilesky.databinding.ItemReportBindingImpl;
 import com.zennetec.mobilesky.databinding.ItemSegmentLayoutBinding;
 import com.zennetec.mobilesky.databinding.ItemViewMoreButtonBinding;
 import com.zennetec.mobilesky.databinding.SectionHeaderBinding4;
@@ -212,20 +212,20 @@ import com.zennetec.mobilesky.databinding.LayoutEditTitleBinding;
 import com.zennetec.mobilesky.databinding.LayoutFilterCategoriesBindingImpl;
 import com.zennetec.mobilesky.databinding.LabelBinding;
 import com.zennetec.mobilesky.databinding.DescriptionBinding;
-import com.zennetec.mobilesky.databinding.ParticipantBinding2;
+import com.zennetec.mobilesky.databinding.ParticipantBindingImpl;
 import com.zennetec.mobilesky.databinding.LayoutTitleSeeAllBinding;
 import com.zennetec.mobilesky.databinding.CornerOfflineCloudBinding;
-import com.zennetec.mobilesky.databinding.ParameterMultiSelectReferenceListDisplayValueItemBinding2;
-import com.zennetec.mobilesky.databinding.ParameterMultiSelectReferenceListItemBinding2;
+import com.zennetec.mobilesky.databinding.ParameterMultiSelectReferenceListDisplayValueItemBindingImpl;
+import com.zennetec.mobilesky.databinding.ParameterMultiSelectReferenceListItemBindingImpl;
 import com.zennetec.mobilesky.databinding.ParameterSingleSelectReferenceListItemBinding;
-import com.zennetec.mobilesky.databinding.PinKeyboardBinding2;
+import com.zennetec.mobilesky.databinding.PinKeyboardBindingImpl;
 import com.zennetec.mobilesky.databinding.ProgressOverlayBinding;
 import com.zennetec.mobilesky.databinding.ThemedRadioBinding;
 import com.zennetec.mobilesky.databinding.ActivityItemBinding2;
 import com.zennetec.mobilesky.databinding.AttachmentActivityBindingImpl;
 import com.zennetec.mobilesky.databinding.AttachmentActivityBinding2;
 import com.zennetec.mobilesky.databinding.ActivityItemBinding;
-import com.zennetec.mobilesky.databinding.NoteActivityBinding2;
+import com.zennetec.mobilesky.databinding.NoteActivityBindingImpl;
 import com.zennetec.mobilesky.databinding.ActivityStreamBinding2;
 import com.zennetec.mobilesky.databinding.ActivityStreamTextBinding;
 import com.zennetec.mobilesky.databinding.RowActivityStreamTitleBinding;
@@ -246,7 +246,7 @@ import com.zennetec.mobilesky.databinding.BarChartCardBinding;
 import com.zennetec.mobilesky.databinding.RowChartDountBinding;
 import com.zennetec.mobilesky.databinding.RowChartDountLandBinding;
 import com.zennetec.mobilesky.databinding.RowChartDountLargeBinding;
-import com.zennetec.mobilesky.databinding.RowChartLegendBinding2;
+import com.zennetec.mobilesky.databinding.RowChartLegendBindingImpl;
 import com.zennetec.mobilesky.databinding.RowChartLineBinding;
 import com.zennetec.mobilesky.databinding.LineChartCardBinding;
 import com.zennetec.mobilesky.databinding.RowChartLineSw540dpBinding;
@@ -258,10 +258,10 @@ import com.zennetec.mobilesky.databinding.DebugDrawerTraceBinding;
 import com.zennetec.mobilesky.databinding.RowDurationFilterBinding;
 import com.zennetec.mobilesky.databinding.RowFavoriteBinding;
 import com.zennetec.mobilesky.databinding.RowFieldChangeBinding;
-import com.zennetec.mobilesky.databinding.RowFilterValueBinding2;
+import com.zennetec.mobilesky.databinding.RowFilterValueBindingImpl;
 import com.zennetec.mobilesky.databinding.RowGlobalSearchAutoCompleteHeaderBindingImpl;
 import com.zennetec.mobilesky.databinding.RowGlobalSearchAutoCompleteTermBindingImpl;
-import com.zennetec.mobilesky.databinding.RowGlobalSearchResultsBinding2;
+import com.zennetec.mobilesky.databinding.RowGlobalSearchResultsBindingImpl;
 import com.zennetec.mobilesky.databinding.RowGlobalSearchSuggestionBindingImpl;
 import com.zennetec.mobilesky.databinding.RowGridHeaderBinding;
 import com.zennetec.mobilesky.databinding.RowGridImageCellBinding;
@@ -306,16 +306,16 @@ import com.zennetec.mobilesky.databinding.IconTitleArrowBinding;
 import com.zennetec.mobilesky.databinding.TextFilterBinding;
 import com.zennetec.mobilesky.databinding.RowUnknownTypeBinding;
 import com.zennetec.mobilesky.databinding.RowWorkflowBindingImpl;
-import com.zennetec.mobilesky.databinding.ThemeBinding2;
+import com.zennetec.mobilesky.databinding.ThemeBindingImpl;
 import com.zennetec.mobilesky.databinding.ToolbarActionBindingImpl;
 import com.zennetec.mobilesky.databinding.ToolbarFavoritesScreenBinding;
 import com.zennetec.mobilesky.databinding.ToolbarFlatWhiteBinding;
-import com.zennetec.mobilesky.databinding.ToolbarParameterBinding2;
+import com.zennetec.mobilesky.databinding.ToolbarParameterBindingImpl;
 import com.zennetec.mobilesky.databinding.ToolbarParameterModalBinding;
 import com.zennetec.mobilesky.databinding.ToolbarPostBinding;
 import com.zennetec.mobilesky.databinding.ToolbarReferenceListBinding;
 import com.zennetec.mobilesky.databinding.ToolbarSearchBinding;
-import com.zennetec.mobilesky.databinding.ToolbarSimpleBinding2;
+import com.zennetec.mobilesky.databinding.ToolbarSimpleBindingImpl;
 import com.zennetec.mobilesky.databinding.VideoUnavailableViewBinding;
 import com.zennetec.mobilesky.databinding.ViewBottomSheetActionCellBinding;
 import com.zennetec.mobilesky.databinding.ViewBottomSheetFormActionCellBinding;
@@ -1331,7 +1331,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       // Internal id 101 is the first case of bucket 2.
       case  101 : {
         if ("layout/fragment_global_search_0".equals(tag)) {
-          return new GlobalSearchBinding2(component, view);
+          return new GlobalSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_global_search is invalid. Received: " + tag);
       }
@@ -1406,11 +1406,11 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_material_date_picker is invalid. Received: " + tag);
       }
-      // fragment_material_time_picker builds TimePickerDialogBinding2 for the default tag and
+      // fragment_material_time_picker builds TimePickerDialogBindingImpl for the default tag and
       // FragmentMaterialTimePickerLandBinding for the landscape tag.
       case  113 : {
         if ("layout/fragment_material_time_picker_0".equals(tag)) {
-          return new TimePickerDialogBinding2(component, view);
+          return new TimePickerDialogBindingImpl(component, view);
         }
         if ("layout-land/fragment_material_time_picker_0".equals(tag)) {
           return new FragmentMaterialTimePickerLandBinding(component, view);
@@ -1634,7 +1634,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  149 : {
         if ("layout/grid_item_0".equals(tag)) {
-          return new GridItemBinding2(component, view);
+          return new GridItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for grid_item is invalid. Received: " + tag);
       }
@@ -1692,7 +1692,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  155 : {
         if ("layout/image_recognition_modal_fragment_0".equals(tag)) {
-          return new ImageRecognitionModalFragmentBinding2(component, view);
+          return new ImageRecognitionModalFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for image_recognition_modal_fragment is invalid. Received: " + tag);
       }
@@ -1758,7 +1758,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  166 : {
         if ("layout/item_parameter_attachment_0".equals(tag)) {
-          return new ParameterAttachmentBinding2(component, view);
+          return new ParameterAttachmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_parameter_attachment is invalid. Received: " + tag);
       }
@@ -1800,7 +1800,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  173 : {
         if ("layout/item_parameter_modal_ranking_0".equals(tag)) {
-          return new ParameterInputBinding5(component, view);
+          return new ParameterRankingModalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_parameter_modal_ranking is invalid. Received: " + tag);
       }
@@ -1824,19 +1824,19 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  177 : {
         if ("layout/item_parameter_reference_list_modal_opener_0".equals(tag)) {
-          return new ParameterInputBinding2(component, view);
+          return new ItemParameterReferenceListModalOpenerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_parameter_reference_list_modal_opener is invalid. Received: " + tag);
       }
       case  178 : {
         if ("layout/item_parameter_signature_0".equals(tag)) {
-          return new ParameterInputBinding3(component, view);
+          return new ParameterSignatureItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_parameter_signature is invalid. Received: " + tag);
       }
       case  179 : {
         if ("layout/item_parameter_string_0".equals(tag)) {
-          return new ParameterInputBinding4(component, view);
+          return new ParameterStringBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_parameter_string is invalid. Received: " + tag);
       }
@@ -1854,7 +1854,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  182 : {
         if ("layout/item_report_0".equals(tag)) {
-          return new ItemReportBinding2(component, view);
+          return new ItemReportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_report is invalid. Received: " + tag);
       }
@@ -1908,7 +1908,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  191 : {
         if ("layout/layout_participant_0".equals(tag)) {
-          return new ParticipantBinding2(component, view);
+          return new ParticipantBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_participant is invalid. Received: " + tag);
       }
@@ -1926,13 +1926,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  194 : {
         if ("layout/parameter_multi_select_reference_list_display_value_item_0".equals(tag)) {
-          return new ParameterMultiSelectReferenceListDisplayValueItemBinding2(component, view);
+          return new ParameterMultiSelectReferenceListDisplayValueItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for parameter_multi_select_reference_list_display_value_item is invalid. Received: " + tag);
       }
       case  195 : {
         if ("layout/parameter_multi_select_reference_list_item_0".equals(tag)) {
-          return new ParameterMultiSelectReferenceListItemBinding2(component, view);
+          return new ParameterMultiSelectReferenceListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for parameter_multi_select_reference_list_item is invalid. Received: " + tag);
       }
@@ -1944,7 +1944,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  197 : {
         if ("layout/pin_keyboard_0".equals(tag)) {
-          return new PinKeyboardBinding2(component, view);
+          return new PinKeyboardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pin_keyboard is invalid. Received: " + tag);
       }
@@ -2000,7 +2000,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  204 : {
         if ("layout/row_activity_stream_activity_note_0".equals(tag)) {
-          return new NoteActivityBinding2(component, view);
+          return new NoteActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_activity_stream_activity_note is invalid. Received: " + tag);
       }
@@ -2118,7 +2118,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  220 : {
         if ("layout/row_chart_legend_0".equals(tag)) {
-          return new RowChartLegendBinding2(component, view);
+          return new RowChartLegendBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_chart_legend is invalid. Received: " + tag);
       }
@@ -2186,7 +2186,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  230 : {
         if ("layout/row_filter_value_0".equals(tag)) {
-          return new RowFilterValueBinding2(component, view);
+          return new RowFilterValueBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_filter_value is invalid. Received: " + tag);
       }
@@ -2204,7 +2204,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  233 : {
         if ("layout/row_global_search_results_0".equals(tag)) {
-          return new RowGlobalSearchResultsBinding2(component, view);
+          return new RowGlobalSearchResultsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_global_search_results is invalid. Received: " + tag);
       }
@@ -2487,7 +2487,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  277 : {
         if ("layout/settings_nav_header_0".equals(tag)) {
-          return new ThemeBinding2(component, view);
+          return new ThemeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for settings_nav_header is invalid. Received: " + tag);
       }
@@ -2511,7 +2511,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  281 : {
         if ("layout/toolbar_parameter_0".equals(tag)) {
-          return new ToolbarParameterBinding2(component, view);
+          return new ToolbarParameterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_parameter is invalid. Received: " + tag);
       }
@@ -2541,7 +2541,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  286 : {
         if ("layout/toolbar_simple_0".equals(tag)) {
-          return new ToolbarSimpleBinding2(component, view);
+          return new ToolbarSimpleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_simple is invalid. Received: " + tag);
       }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Typed view holder for the layout that GlobalSearchBinding2 binds. Only the views that GlobalSearchBinding2 and the
+ * Typed view holder for the layout that GlobalSearchBindingImpl binds. Only the views that GlobalSearchBindingImpl and the
  * callers read are kept as fields.
  */
 public abstract class GlobalSearchBinding extends ViewDataBinding {

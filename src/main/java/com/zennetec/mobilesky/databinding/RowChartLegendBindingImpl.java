@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.row_filter_value; its views are found by their ids.
+ * Binds R.layout.row_chart_legend; its views are found by their ids.
  */
-public class RowFilterValueBinding2 extends RowFilterValueBinding {
+public class RowChartLegendBindingImpl extends RowChartLegendBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,7 +20,11 @@ public class RowFilterValueBinding2 extends RowFilterValueBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.checkBox, 1);
+        sViewsWithIds.put(R.id.legendLayout, 1);
+        sViewsWithIds.put(R.id.legend_label, 2);
+        sViewsWithIds.put(R.id.legend_amount_label, 3);
+        sViewsWithIds.put(R.id.legend_shape, 4);
+        sViewsWithIds.put(R.id.accessible_legend_shape, 5);
     }
     // views
     @NonNull
@@ -30,12 +34,16 @@ public class RowFilterValueBinding2 extends RowFilterValueBinding {
     // listeners
     // Inverse Binding Event Handlers
 
-    public RowFilterValueBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public RowChartLegendBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private RowFilterValueBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RowChartLegendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.CheckBox) bindings[1]
+            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -65,17 +73,8 @@ public class RowFilterValueBinding2 extends RowFilterValueBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (102 == variableId) {
-            setTheme((com.zennetec.mobilesky.ui.theming.ThemeColors) variable);
-        }
-        else {
-            variableSet = false;
-        }
+        variableSet = false;
             return variableSet;
-    }
-
-    public void setTheme(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors Theme) {
-        this.mTheme = Theme;
     }
 
     @Override

@@ -11,14 +11,14 @@ import com.zennetec.requestor.R;
  * Binds one Input parameter row: category title, description, label, hint, mandatory icon, and
  * signature container and image. A click on the selection view hands the input to parameterModel.
  */
-public class ParameterInputBinding3 extends ParameterSignatureItemBinding implements com.zennetec.mobilesky.listeners.ViewClickListener.ClickCallback {
+public class ParameterSignatureItemBindingImpl extends ParameterSignatureItemBinding implements com.zennetec.mobilesky.listeners.ViewClickListener.ClickCallback {
 
-    public ParameterInputBinding3(DataBindingComponent bindingComponent, View root) {
+    public ParameterSignatureItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // mapBindings fills 11 slots. Slots 9 and 10 come from sViewIds and the rest from layout
         // tags.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewIds));
     }
-    private ParameterInputBinding3(DataBindingComponent bindingComponent, View root
+    private ParameterSignatureItemBindingImpl(DataBindingComponent bindingComponent, View root
         , Object[] bindings) {
             super(bindingComponent, root, 0
             , (com.zennetec.sdk.mam.ui.views.TextView) bindings[1]

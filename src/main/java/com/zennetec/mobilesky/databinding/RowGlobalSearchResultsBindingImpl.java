@@ -11,7 +11,7 @@ import com.zennetec.requestor.R;
 /**
  * Binds R.layout.row_global_search_results; its views are found by their ids.
  */
-public class RowGlobalSearchResultsBinding2 extends RowGlobalSearchResultsBinding {
+public class RowGlobalSearchResultsBindingImpl extends RowGlobalSearchResultsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,10 +34,10 @@ public class RowGlobalSearchResultsBinding2 extends RowGlobalSearchResultsBindin
     // listeners
     // Inverse Binding Event Handlers
 
-    public RowGlobalSearchResultsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RowGlobalSearchResultsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private RowGlobalSearchResultsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RowGlobalSearchResultsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (SectionHeaderBinding3) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]

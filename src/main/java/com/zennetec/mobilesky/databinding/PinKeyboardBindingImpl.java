@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.toolbar_simple; both views are found by their ids.
+ * Binds R.layout.pin_keyboard; its views are found by their ids.
  */
-public class ToolbarSimpleBinding2 extends ToolbarSimpleBinding {
+public class PinKeyboardBindingImpl extends PinKeyboardBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,30 +20,45 @@ public class ToolbarSimpleBinding2 extends ToolbarSimpleBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.key0, 1);
+        sViewsWithIds.put(R.id.key1, 2);
+        sViewsWithIds.put(R.id.key2, 3);
+        sViewsWithIds.put(R.id.key3, 4);
+        sViewsWithIds.put(R.id.key4, 5);
+        sViewsWithIds.put(R.id.key5, 6);
+        sViewsWithIds.put(R.id.key6, 7);
+        sViewsWithIds.put(R.id.key7, 8);
+        sViewsWithIds.put(R.id.key8, 9);
+        sViewsWithIds.put(R.id.key9, 10);
+        sViewsWithIds.put(R.id.backspace, 11);
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.TableLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
-    public ToolbarSimpleBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public PinKeyboardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ToolbarSimpleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PinKeyboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.Toolbar) bindings[1]
-            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.ImageView) bindings[11]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.TableLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // The bar's title is the title view inside it: an empty title of its own keeps the activity's title
-        // (the app's name) off the bar when it becomes the action bar; a title set on the action bar still shows.
-        this.toolbar.setTitle("");
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -70,17 +85,8 @@ public class ToolbarSimpleBinding2 extends ToolbarSimpleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (102 == variableId) {
-            setTheme((com.zennetec.mobilesky.ui.theming.ThemeColors) variable);
-        }
-        else {
-            variableSet = false;
-        }
+        variableSet = false;
             return variableSet;
-    }
-
-    public void setTheme(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors Theme) {
-        this.mTheme = Theme;
     }
 
     @Override

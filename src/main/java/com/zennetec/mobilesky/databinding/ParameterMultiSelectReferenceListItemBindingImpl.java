@@ -11,7 +11,7 @@ import com.zennetec.requestor.R;
 /**
  * Binds R.layout.parameter_multi_select_reference_list_item; its views are found by their ids.
  */
-public class ParameterMultiSelectReferenceListItemBinding2 extends ParameterMultiSelectReferenceListItemBinding {
+public class ParameterMultiSelectReferenceListItemBindingImpl extends ParameterMultiSelectReferenceListItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,10 +32,10 @@ public class ParameterMultiSelectReferenceListItemBinding2 extends ParameterMult
     // listeners
     // Inverse Binding Event Handlers
 
-    public ParameterMultiSelectReferenceListItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ParameterMultiSelectReferenceListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ParameterMultiSelectReferenceListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ParameterMultiSelectReferenceListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.CheckBox) bindings[2]

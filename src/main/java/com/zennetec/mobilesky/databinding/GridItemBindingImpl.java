@@ -19,7 +19,7 @@ import com.zennetec.sdk.ui.views.NowImageView;
 /**
  * Binds a nullable checked flag onto a card overlay and a check icon.
  */
-public class GridItemBinding2 extends GridItemBinding {
+public class GridItemBindingImpl extends GridItemBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -36,11 +36,11 @@ public class GridItemBinding2 extends GridItemBinding {
     // Dirty bits: 0x1 checked, 0x2 full rebind; 0x4/0x8 checked branches
     private long mDirtyFlags = -1L;
 
-    public GridItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public GridItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private GridItemBinding2(
+    private GridItemBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {

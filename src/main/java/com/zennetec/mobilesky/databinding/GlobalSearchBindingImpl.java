@@ -11,7 +11,7 @@ import com.zennetec.requestor.R;
 /**
  * Colours the toolbar background from ThemeColors; the other views are only referenced, not bound.
  */
-public class GlobalSearchBinding2 extends GlobalSearchBinding  {
+public class GlobalSearchBindingImpl extends GlobalSearchBinding  {
   private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   private static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -31,11 +31,11 @@ public class GlobalSearchBinding2 extends GlobalSearchBinding  {
 
   // bit 0: themeColors, bit 1: full rebind
   private long dirtyFlags = -1;
-  public GlobalSearchBinding2(DataBindingComponent bindingComponent, View root) {
+  public GlobalSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 12 slots: the root at 0, the tagged toolbar at 1 and the ten id-only views at 2 to 11.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includedLayouts, viewIdMap));
   }
-  private GlobalSearchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private GlobalSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.material.appbar.AppBarLayout) bindings[2]
         , (com.zennetec.mobilesky.ui.offline.BannerMessageView) bindings[8]

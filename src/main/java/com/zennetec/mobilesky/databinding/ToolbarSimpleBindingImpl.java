@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.image_recognition_modal_fragment; its views are found by their ids.
+ * Binds R.layout.toolbar_simple; both views are found by their ids.
  */
-public class ImageRecognitionModalFragmentBinding2 extends ImageRecognitionModalFragmentBinding {
+public class ToolbarSimpleBindingImpl extends ToolbarSimpleBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,10 +20,8 @@ public class ImageRecognitionModalFragmentBinding2 extends ImageRecognitionModal
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.chooseItemTextView, 1);
-        sViewsWithIds.put(R.id.chipGroupLabels, 2);
-        sViewsWithIds.put(R.id.retakePhoto, 3);
-        sViewsWithIds.put(R.id.closePhotoSearchButton, 4);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.title, 2);
     }
     // views
     @NonNull
@@ -33,18 +31,19 @@ public class ImageRecognitionModalFragmentBinding2 extends ImageRecognitionModal
     // listeners
     // Inverse Binding Event Handlers
 
-    public ImageRecognitionModalFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ToolbarSimpleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ImageRecognitionModalFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolbarSimpleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (com.google.android.material.chip.ChipGroup) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.widget.Button) bindings[4]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        // The bar's title is the title view inside it: an empty title of its own keeps the activity's title
+        // (the app's name) off the bar when it becomes the action bar; a title set on the action bar still shows.
+        this.toolbar.setTitle("");
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -71,8 +70,8 @@ public class ImageRecognitionModalFragmentBinding2 extends ImageRecognitionModal
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (104 == variableId) {
-            setThemeColors((com.zennetec.mobilesky.ui.theming.ThemeColors) variable);
+        if (102 == variableId) {
+            setTheme((com.zennetec.mobilesky.ui.theming.ThemeColors) variable);
         }
         else {
             variableSet = false;
@@ -80,8 +79,8 @@ public class ImageRecognitionModalFragmentBinding2 extends ImageRecognitionModal
             return variableSet;
     }
 
-    public void setThemeColors(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors ThemeColors) {
-        this.mThemeColors = ThemeColors;
+    public void setTheme(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors Theme) {
+        this.mTheme = Theme;
     }
 
     @Override

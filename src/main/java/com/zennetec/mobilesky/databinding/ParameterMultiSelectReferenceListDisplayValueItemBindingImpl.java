@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.row_chart_legend; its views are found by their ids.
+ * Binds R.layout.parameter_multi_select_reference_list_display_value_item; its views are found by their ids.
  */
-public class RowChartLegendBinding2 extends RowChartLegendBinding {
+public class ParameterMultiSelectReferenceListDisplayValueItemBindingImpl extends ParameterMultiSelectReferenceListDisplayValueItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,11 +20,9 @@ public class RowChartLegendBinding2 extends RowChartLegendBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.legendLayout, 1);
-        sViewsWithIds.put(R.id.legend_label, 2);
-        sViewsWithIds.put(R.id.legend_amount_label, 3);
-        sViewsWithIds.put(R.id.legend_shape, 4);
-        sViewsWithIds.put(R.id.accessible_legend_shape, 5);
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.parameter_multi_select_reference_list_checkbox, 2);
+        sViewsWithIds.put(R.id.displayValueTextView, 3);
     }
     // views
     @NonNull
@@ -34,16 +32,14 @@ public class RowChartLegendBinding2 extends RowChartLegendBinding {
     // listeners
     // Inverse Binding Event Handlers
 
-    public RowChartLegendBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public ParameterMultiSelectReferenceListDisplayValueItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private RowChartLegendBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ParameterMultiSelectReferenceListDisplayValueItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.ImageView) bindings[5]
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.CheckBox) bindings[2]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -73,9 +69,21 @@ public class RowChartLegendBinding2 extends RowChartLegendBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (104 == variableId) {
+            setThemeColors((com.zennetec.mobilesky.ui.theming.ThemeColors) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
+
+    public void setThemeColors(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors ThemeColors) {
+        this.mThemeColors = ThemeColors;
+        notifyPropertyChanged(104);
+        super.requestRebind();
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

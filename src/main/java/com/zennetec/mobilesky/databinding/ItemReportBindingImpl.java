@@ -11,7 +11,7 @@ import com.zennetec.requestor.R;
 /**
  * Binds R.layout.item_report; its views are found by their ids.
  */
-public class ItemReportBinding2 extends ItemReportBinding {
+public class ItemReportBindingImpl extends ItemReportBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,10 +32,10 @@ public class ItemReportBinding2 extends ItemReportBinding {
     // listeners
     // Inverse Binding Event Handlers
 
-    public ItemReportBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemReportBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ItemReportBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (com.zennetec.mobilesky.ui.core.views.IconView) bindings[2]

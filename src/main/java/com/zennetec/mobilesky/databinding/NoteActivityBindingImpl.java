@@ -11,12 +11,12 @@ import com.zennetec.requestor.R;
  * Binds a NoteActivityModel. It sets the offline cloud badge and offline foreground, and passes
  * participant, date and title into the included participant binding.
  */
-public class NoteActivityBinding2 extends NoteActivityBinding {
+public class NoteActivityBindingImpl extends NoteActivityBinding {
 
-    public NoteActivityBinding2(DataBindingComponent bindingComponent, View root) {
+    public NoteActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewIds));
     }
-    private NoteActivityBinding2(DataBindingComponent bindingComponent, View root
+    private NoteActivityBindingImpl(DataBindingComponent bindingComponent, View root
         , Object[] bindings) {
             // One local field is observed: the included participantBinding, as local field 0.
             super(bindingComponent, root, 1

@@ -11,7 +11,7 @@ import com.zennetec.requestor.R;
 /**
  * Binding with no variables for the time picker dialog. A binding pass only clears the flags.
  */
-public class TimePickerDialogBinding2 extends TimePickerDialogBinding  {
+public class TimePickerDialogBindingImpl extends TimePickerDialogBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -27,11 +27,11 @@ public class TimePickerDialogBinding2 extends TimePickerDialogBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public TimePickerDialogBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public TimePickerDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: 0 root layout, 1 time picker, 2 cancel button, 3 ok button.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIds));
     }
-    private TimePickerDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TimePickerDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[2]
             , (android.widget.Button) bindings[3]

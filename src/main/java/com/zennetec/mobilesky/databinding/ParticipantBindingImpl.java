@@ -11,14 +11,14 @@ import com.zennetec.requestor.R;
  * Binds a participant row. nameText shows the text variable, statusImage and bodyText show the
  * participant, and dateText shows the date as a clock time.
  */
-public class ParticipantBinding2 extends ParticipantBinding {
+public class ParticipantBindingImpl extends ParticipantBinding {
 
-    public ParticipantBinding2(DataBindingComponent bindingComponent, View root) {
+    public ParticipantBindingImpl(DataBindingComponent bindingComponent, View root) {
         // mapBindings fills 8 slots. Slots 5 to 7 come from sViewIds and the rest from layout
         // tags.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewIds));
     }
-    private ParticipantBinding2(DataBindingComponent bindingComponent, View root
+    private ParticipantBindingImpl(DataBindingComponent bindingComponent, View root
         , Object[] bindings) {
             super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]

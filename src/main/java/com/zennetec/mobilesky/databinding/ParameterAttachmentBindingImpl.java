@@ -25,7 +25,7 @@ import java.util.Map;
  * attachment view model, 0x8 input, 0x10 parameter view model, 0x20 full rebind. As a
  * ClickCallback, its three icon listeners all report back through handleClick by source id.
  */
-public class ParameterAttachmentBinding2 extends ParameterAttachmentBinding implements com.zennetec.mobilesky.listeners.ViewClickListener.ClickCallback {
+public class ParameterAttachmentBindingImpl extends ParameterAttachmentBinding implements com.zennetec.mobilesky.listeners.ViewClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -45,13 +45,13 @@ public class ParameterAttachmentBinding2 extends ParameterAttachmentBinding impl
     private final android.view.View.OnClickListener mCallback1;
     private final android.view.View.OnClickListener mCallback2;
 
-    public ParameterAttachmentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ParameterAttachmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seventeen slots: 0 is the outer layout, 1 to 11 are bound views, and 12 to 16 are the
         // dividers. The dividers are found only by id and are passed to the superclass without
         // being tagged or bound.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private ParameterAttachmentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ParameterAttachmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed local fields: the attachments LiveData, id 0.
         super(bindingComponent, root, 1
             , (android.view.View) bindings[15]

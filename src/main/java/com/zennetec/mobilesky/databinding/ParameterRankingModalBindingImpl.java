@@ -16,7 +16,7 @@ import com.zennetec.sdk.rest.models.application.report.documents.templates.param
  * Binds a parameter Input's label, description, render type and mandatory marker. A click on the
  * root layout is routed through ViewClickListener to the ParameterView's showInput.
  */
-public class ParameterInputBinding5 extends ParameterRankingModalBinding implements com.zennetec.mobilesky.listeners.ViewClickListener.ClickCallback {
+public class ParameterRankingModalBindingImpl extends ParameterRankingModalBinding implements com.zennetec.mobilesky.listeners.ViewClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -35,11 +35,11 @@ public class ParameterInputBinding5 extends ParameterRankingModalBinding impleme
     private final android.view.View.OnClickListener clickListener;
     private long mDirtyFlags = -1L;
 
-    public ParameterInputBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ParameterRankingModalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludedLayouts, sViewsWithIds));
     }
 
-    private ParameterInputBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ParameterRankingModalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the outer layout, which is kept in rootLayout. Slot 2 is the base class's root
         // field, which receives the click listener.
         super(bindingComponent, root, 0

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.pin_keyboard; its views are found by their ids.
+ * Binds R.layout.row_filter_value; its views are found by their ids.
  */
-public class PinKeyboardBinding2 extends PinKeyboardBinding {
+public class RowFilterValueBindingImpl extends RowFilterValueBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,44 +20,24 @@ public class PinKeyboardBinding2 extends PinKeyboardBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.key0, 1);
-        sViewsWithIds.put(R.id.key1, 2);
-        sViewsWithIds.put(R.id.key2, 3);
-        sViewsWithIds.put(R.id.key3, 4);
-        sViewsWithIds.put(R.id.key4, 5);
-        sViewsWithIds.put(R.id.key5, 6);
-        sViewsWithIds.put(R.id.key6, 7);
-        sViewsWithIds.put(R.id.key7, 8);
-        sViewsWithIds.put(R.id.key8, 9);
-        sViewsWithIds.put(R.id.key9, 10);
-        sViewsWithIds.put(R.id.backspace, 11);
+        sViewsWithIds.put(R.id.checkBox, 1);
     }
     // views
     @NonNull
-    private final android.widget.TableLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
-    public PinKeyboardBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public RowFilterValueBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private PinKeyboardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RowFilterValueBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[10]
-            , (android.widget.ImageView) bindings[11]
+            , (android.widget.CheckBox) bindings[1]
             );
-        this.mboundView0 = (android.widget.TableLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
@@ -85,8 +65,17 @@ public class PinKeyboardBinding2 extends PinKeyboardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (102 == variableId) {
+            setTheme((com.zennetec.mobilesky.ui.theming.ThemeColors) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setTheme(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors Theme) {
+        this.mTheme = Theme;
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.zennetec.requestor.R;
 /**
  * Binds the root background from the theme variable; the title view is only mapped.
  */
-public class ThemeBinding2 extends ThemeBinding {
+public class ThemeBindingImpl extends ThemeBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -23,10 +23,10 @@ public class ThemeBinding2 extends ThemeBinding {
         sViewsWithIds.put(R.id.tv_title, 1);
     }
 
-    public ThemeBinding2(DataBindingComponent bindingComponent, View root) {
+    public ThemeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ThemeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ThemeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.zennetec.sdk.mam.ui.views.TextView) bindings[1]

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.parameter_multi_select_reference_list_display_value_item; its views are found by their ids.
+ * Binds R.layout.toolbar_parameter.
  */
-public class ParameterMultiSelectReferenceListDisplayValueItemBinding2 extends ParameterMultiSelectReferenceListDisplayValueItemBinding {
+public class ToolbarParameterBindingImpl extends ToolbarParameterBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,9 +20,7 @@ public class ParameterMultiSelectReferenceListDisplayValueItemBinding2 extends P
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.container, 1);
-        sViewsWithIds.put(R.id.parameter_multi_select_reference_list_checkbox, 2);
-        sViewsWithIds.put(R.id.displayValueTextView, 3);
+        sViewsWithIds.put(R.id.action_button, 1);
     }
     // views
     @NonNull
@@ -32,14 +30,12 @@ public class ParameterMultiSelectReferenceListDisplayValueItemBinding2 extends P
     // listeners
     // Inverse Binding Event Handlers
 
-    public ParameterMultiSelectReferenceListDisplayValueItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ToolbarParameterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ParameterMultiSelectReferenceListDisplayValueItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolbarParameterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
-            , (android.widget.CheckBox) bindings[2]
-            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -69,8 +65,8 @@ public class ParameterMultiSelectReferenceListDisplayValueItemBinding2 extends P
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (104 == variableId) {
-            setThemeColors((com.zennetec.mobilesky.ui.theming.ThemeColors) variable);
+        if (102 == variableId) {
+            setTheme((com.zennetec.mobilesky.ui.theming.ThemeColors) variable);
         }
         else {
             variableSet = false;
@@ -78,12 +74,17 @@ public class ParameterMultiSelectReferenceListDisplayValueItemBinding2 extends P
             return variableSet;
     }
 
-    public void setThemeColors(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors ThemeColors) {
-        this.mThemeColors = ThemeColors;
-        notifyPropertyChanged(104);
-        super.requestRebind();
+    public void setTheme(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors Theme) {
+        this.mTheme = Theme;
     }
 
+    public void setIsModal(@Nullable Boolean IsModal) {
+        this.mIsModal = IsModal;
+    }
+
+    public void setHasTemplate(@Nullable Boolean HasTemplate) {
+        this.mHasTemplate = HasTemplate;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

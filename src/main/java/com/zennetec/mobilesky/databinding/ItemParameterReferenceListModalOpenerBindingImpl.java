@@ -14,7 +14,7 @@ import com.zennetec.requestor.R;
  * Binds an Input and an OfflineModeController to a parameter row. A click on the row hands the
  * current input to the bound ParameterView.
  */
-public class ParameterInputBinding2 extends ItemParameterReferenceListModalOpenerBinding implements ViewClickListener.ClickCallback {
+public class ItemParameterReferenceListModalOpenerBindingImpl extends ItemParameterReferenceListModalOpenerBinding implements ViewClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -33,12 +33,12 @@ public class ParameterInputBinding2 extends ItemParameterReferenceListModalOpene
     // listeners
     private final android.view.View.OnClickListener mCallback;
 
-    public ParameterInputBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemParameterReferenceListModalOpenerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eight slots, 0 to 7, one for each view passed to the superclass below. The count must
         // grow if a view is added.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ParameterInputBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemParameterReferenceListModalOpenerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves observer slot 0 for viewModel.offlineState.
         super(bindingComponent, root, 1
             , (android.view.View) bindings[7]

@@ -23,7 +23,7 @@ import com.zennetec.sdk.mam.ui.views.TextView;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Attributes;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Input;
 
-public class ParameterInputBinding4 extends ParameterStringBinding implements ViewClickListener.ClickCallback {
+public class ParameterStringBindingImpl extends ParameterStringBinding implements ViewClickListener.ClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -42,11 +42,11 @@ public class ParameterInputBinding4 extends ParameterStringBinding implements Vi
   // listeners
   private final View.OnClickListener mCallback8;
 
-  public ParameterInputBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ParameterStringBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewIds));
   }
 
-  private ParameterInputBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ParameterStringBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
         , (View) bindings[8]

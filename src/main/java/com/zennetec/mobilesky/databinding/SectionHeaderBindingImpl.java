@@ -19,7 +19,7 @@ import com.zennetec.sdk.rest.models.clp.sections.AlpSectionModel;
 
 import com.zennetec.mobilesky.ui.theming.ColorProvider;
 
-public class SectionHeaderBinding2 extends SectionHeaderBinding {
+public class SectionHeaderBindingImpl extends SectionHeaderBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -34,11 +34,11 @@ public class SectionHeaderBinding2 extends SectionHeaderBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
-  public SectionHeaderBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public SectionHeaderBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIds));
   }
 
-  private SectionHeaderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private SectionHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[2]
         , (TextView) bindings[1]

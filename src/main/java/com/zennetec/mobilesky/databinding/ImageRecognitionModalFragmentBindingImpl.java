@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.toolbar_parameter.
+ * Binds R.layout.image_recognition_modal_fragment; its views are found by their ids.
  */
-public class ToolbarParameterBinding2 extends ToolbarParameterBinding {
+public class ImageRecognitionModalFragmentBindingImpl extends ImageRecognitionModalFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,7 +20,10 @@ public class ToolbarParameterBinding2 extends ToolbarParameterBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.action_button, 1);
+        sViewsWithIds.put(R.id.chooseItemTextView, 1);
+        sViewsWithIds.put(R.id.chipGroupLabels, 2);
+        sViewsWithIds.put(R.id.retakePhoto, 3);
+        sViewsWithIds.put(R.id.closePhotoSearchButton, 4);
     }
     // views
     @NonNull
@@ -30,12 +33,15 @@ public class ToolbarParameterBinding2 extends ToolbarParameterBinding {
     // listeners
     // Inverse Binding Event Handlers
 
-    public ToolbarParameterBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public ImageRecognitionModalFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ToolbarParameterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageRecognitionModalFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
+            , (com.google.android.material.chip.ChipGroup) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.widget.Button) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -65,8 +71,8 @@ public class ToolbarParameterBinding2 extends ToolbarParameterBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (102 == variableId) {
-            setTheme((com.zennetec.mobilesky.ui.theming.ThemeColors) variable);
+        if (104 == variableId) {
+            setThemeColors((com.zennetec.mobilesky.ui.theming.ThemeColors) variable);
         }
         else {
             variableSet = false;
@@ -74,16 +80,8 @@ public class ToolbarParameterBinding2 extends ToolbarParameterBinding {
             return variableSet;
     }
 
-    public void setTheme(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors Theme) {
-        this.mTheme = Theme;
-    }
-
-    public void setIsModal(@Nullable Boolean IsModal) {
-        this.mIsModal = IsModal;
-    }
-
-    public void setHasTemplate(@Nullable Boolean HasTemplate) {
-        this.mHasTemplate = HasTemplate;
+    public void setThemeColors(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors ThemeColors) {
+        this.mThemeColors = ThemeColors;
     }
 
     @Override
