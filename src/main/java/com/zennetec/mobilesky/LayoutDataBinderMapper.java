@@ -206,7 +206,7 @@ import com.zennetec.mobilesky.databinding.ItemQuickActionBinding;
 import com.zennetec.mobilesky.databinding.ItemReportBindingImpl;
 import com.zennetec.mobilesky.databinding.ItemSegmentLayoutBinding;
 import com.zennetec.mobilesky.databinding.ItemViewMoreButtonBinding;
-import com.zennetec.mobilesky.databinding.SectionHeaderBinding4;
+import com.zennetec.mobilesky.databinding.AlpTitleSeeAllBindingImpl;
 import com.zennetec.mobilesky.databinding.CalendarHeaderBinding;
 import com.zennetec.mobilesky.databinding.LayoutEditTitleBinding;
 import com.zennetec.mobilesky.databinding.LayoutFilterCategoriesBindingImpl;
@@ -1872,7 +1872,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  185 : {
         if ("layout/layout_alp_title_see_all_0".equals(tag)) {
-          return new SectionHeaderBinding4(component, view);
+          return new AlpTitleSeeAllBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_alp_title_see_all is invalid. Received: " + tag);
       }

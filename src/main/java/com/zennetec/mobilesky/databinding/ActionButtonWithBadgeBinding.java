@@ -22,7 +22,7 @@ import com.zennetec.sdk.rest.models.general.UserModel;
  * and 0x200 record editorial screen false and true, and 0x400 and 0x800 record loading false and
  * true.
  */
-public class ActionButtonWithBadgeBinding extends UserHeaderBinding2 {
+public class ActionButtonWithBadgeBinding extends CollapsingUserHeaderBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

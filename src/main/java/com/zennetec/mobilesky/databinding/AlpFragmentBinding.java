@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AlpFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final UserHeaderBinding2 header;
+  public final CollapsingUserHeaderBinding header;
 
   @NonNull
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
@@ -29,7 +29,7 @@ public abstract class AlpFragmentBinding extends ViewDataBinding {
   public final EmptySearchResultBinding errorLayout;
 
   protected AlpFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      UserHeaderBinding2 header,
+      CollapsingUserHeaderBinding header,
       androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh,
       com.google.android.material.floatingactionbutton.FloatingActionButton quickActionButton,
       androidx.recyclerview.widget.RecyclerView recyclerView,

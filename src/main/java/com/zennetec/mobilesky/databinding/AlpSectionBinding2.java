@@ -50,7 +50,7 @@ public class AlpSectionBinding2 extends SectionItemBinding {
     @NonNull
     private final AppCompatImageView mboundView2;
     @NonNull
-    private final SectionHeaderBinding3 mboundView4;
+    private final AlpTitleSeeAllBinding mboundView4;
     @NonNull
     private final RecyclerView itemsView;
 
@@ -61,13 +61,13 @@ public class AlpSectionBinding2 extends SectionItemBinding {
             , (TextView) bindings[3]
             , (RecyclerView) bindings[1]
             , (AppCompatImageView) bindings[2]
-            , (SectionHeaderBinding3) bindings[4]
+            , (AlpTitleSeeAllBinding) bindings[4]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView1 = (TextView) bindings[3];
         this.itemsView = (RecyclerView) bindings[1];
         this.mboundView2 = (AppCompatImageView) bindings[2];
-        this.mboundView4 = (SectionHeaderBinding3) bindings[4];
+        this.mboundView4 = (AlpTitleSeeAllBinding) bindings[4];
         this.mboundView0.setTag(null);
         this.mboundView1.setTag(null);
         this.itemsView.setTag(null);
@@ -160,11 +160,11 @@ public class AlpSectionBinding2 extends SectionItemBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onTitleChanged((SectionHeaderBinding3) object, fieldId);
+                return onTitleChanged((AlpTitleSeeAllBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onTitleChanged(SectionHeaderBinding3 Title, int fieldId) {
+    private boolean onTitleChanged(AlpTitleSeeAllBinding Title, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

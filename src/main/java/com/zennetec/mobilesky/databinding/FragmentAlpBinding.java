@@ -41,7 +41,7 @@ public class FragmentAlpBinding extends AlpFragmentBinding {
     }
     private FragmentAlpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (UserHeaderBinding2) bindings[1]
+            , (CollapsingUserHeaderBinding) bindings[1]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]

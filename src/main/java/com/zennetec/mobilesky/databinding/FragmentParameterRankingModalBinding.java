@@ -18,9 +18,9 @@ import com.zennetec.requestor.R;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Input;
 
 /**
- * Binds R.layout.fragment_parameter_ranking_modal for ParameterRankingModalBinding2. Views are found by their ids and binding_N tags.
+ * Binds R.layout.fragment_parameter_ranking_modal for ParameterRankingModalFragmentBinding. Views are found by their ids and binding_N tags.
  */
-public class FragmentParameterRankingModalBinding extends ParameterRankingModalBinding2 {
+public class FragmentParameterRankingModalBinding extends ParameterRankingModalFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

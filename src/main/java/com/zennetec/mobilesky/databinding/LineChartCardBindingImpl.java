@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a line chart card layout whose views are only mapped, never filled from expressions.
  */
-public class LineChartCardBindingImpl extends LineChartCardBinding2  {
+public class LineChartCardBindingImpl extends UnknownTypeRowBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -15,7 +15,7 @@ import com.zennetec.requestor.R;
  * Navigation drawer binding with an included simple toolbar. Flags are 0x1 for a toolbar change,
  * 0x2 for the theme and 0x4 for a full invalidate.
  */
-public class NavigationMenuBinding extends NavigationDrawerBinding2 {
+public class NavigationMenuBinding extends FragmentSettingsLegalBinding {
   @Nullable
   private static final IncludedLayouts sIncludes = new IncludedLayouts(8);
 

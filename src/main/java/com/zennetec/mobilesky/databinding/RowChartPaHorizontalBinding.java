@@ -12,9 +12,9 @@ import com.zennetec.sdk.mam.ui.views.TextView;
 import com.zennetec.sdk.rest.models.clp.chart.score.LatestScoreModel;
 
 /**
- * Binds R.layout.row_chart_pa_horizontal for LatestScoreBinding2. Views are found by their ids.
+ * Binds R.layout.row_chart_pa_horizontal for LatestScoreHorizontalBinding. Views are found by their ids.
  */
-public class RowChartPaHorizontalBinding extends LatestScoreBinding2 {
+public class RowChartPaHorizontalBinding extends LatestScoreHorizontalBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

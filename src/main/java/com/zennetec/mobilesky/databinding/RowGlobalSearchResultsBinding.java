@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RowGlobalSearchResultsBinding extends ViewDataBinding {
   @NonNull
-  public final SectionHeaderBinding3 titleLayout;
+  public final AlpTitleSeeAllBinding titleLayout;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -23,7 +23,7 @@ public abstract class RowGlobalSearchResultsBinding extends ViewDataBinding {
   protected java.lang.String mTitle;
 
   protected RowGlobalSearchResultsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SectionHeaderBinding3 titleLayout,
+      AlpTitleSeeAllBinding titleLayout,
       androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleLayout = titleLayout;

@@ -39,7 +39,7 @@ public class RowGlobalSearchResultsBindingImpl extends RowGlobalSearchResultsBin
     }
     private RowGlobalSearchResultsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (SectionHeaderBinding3) bindings[1]
+            , (AlpTitleSeeAllBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

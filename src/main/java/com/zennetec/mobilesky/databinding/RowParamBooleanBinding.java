@@ -11,7 +11,7 @@ import com.zennetec.requestor.R;
 /**
  * Binds R.layout.row_param_boolean; its views are found by their ids.
  */
-public class RowParamBooleanBinding extends ParamItemBinding2 {
+public class RowParamBooleanBinding extends BooleanParamRowBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

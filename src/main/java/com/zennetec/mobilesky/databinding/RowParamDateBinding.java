@@ -15,9 +15,9 @@ import com.zennetec.requestor.R;
 import com.zennetec.sdk.mam.ui.views.TextView;
 
 /**
- * Binds R.layout.row_param_date for ParamBinding3. Views are found by their ids.
+ * Binds R.layout.row_param_date for DateParamRowBinding. Views are found by their ids.
  */
-public class RowParamDateBinding extends ParamBinding3 {
+public class RowParamDateBinding extends DateParamRowBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -11,9 +11,9 @@ import com.zennetec.mobilesky.ui.params.Param;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.row_param_list for ParamBinding2. Views are found by their ids and binding_N tags.
+ * Binds R.layout.row_param_list for ListParamRowBinding. Views are found by their ids and binding_N tags.
  */
-public class RowParamListBinding extends ParamBinding2 {
+public class RowParamListBinding extends ListParamRowBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -11,7 +11,7 @@ import com.zennetec.requestor.R;
 /**
  * Binds R.layout.row_param_list_single_choice; its views are found by their ids.
  */
-public class RowParamListSingleChoiceBinding extends SelectedParamItemBinding2 {
+public class RowParamListSingleChoiceBinding extends SingleChoiceParamItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -11,7 +11,7 @@ import com.zennetec.requestor.R;
 /**
  * Binds R.layout.row_sgv_item; its views are found by their ids.
  */
-public class RowSgvItemBinding extends SgvItemBinding2 {
+public class RowSgvItemBinding extends SgvItemRowBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.row_unknown_type for LineChartCardBinding2. Views are found by their ids.
+ * Binds R.layout.row_unknown_type for UnknownTypeRowBinding. Views are found by their ids.
  */
-public class RowUnknownTypeBinding extends LineChartCardBinding2 {
+public class RowUnknownTypeBinding extends UnknownTypeRowBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -32,7 +32,7 @@ public abstract class SectionItemBinding extends ViewDataBinding {
     public final AppCompatImageView icon;
 
     @NonNull
-    public final SectionHeaderBinding3 headerBinding;
+    public final AlpTitleSeeAllBinding headerBinding;
 
     @Bindable
     protected AlpItemSectionModel mSection;
@@ -55,7 +55,7 @@ public abstract class SectionItemBinding extends ViewDataBinding {
         final TextView title,
         final RecyclerView list,
         final AppCompatImageView icon,
-        final SectionHeaderBinding3 headerBinding) {
+        final AlpTitleSeeAllBinding headerBinding) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.title = title;

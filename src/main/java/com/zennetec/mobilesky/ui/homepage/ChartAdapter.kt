@@ -36,11 +36,11 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.zennetec.mobilesky.databinding.ChartCardBinding
 import com.zennetec.mobilesky.databinding.DountRowBinding
 import com.zennetec.mobilesky.databinding.LatestScoreBinding
-import com.zennetec.mobilesky.databinding.LatestScoreBinding2
-import com.zennetec.mobilesky.databinding.LineChartCardBinding2
+import com.zennetec.mobilesky.databinding.LatestScoreHorizontalBinding
 import com.zennetec.mobilesky.databinding.LineRowBinding
 import com.zennetec.mobilesky.databinding.SingleScoreHorizontalRowBinding
 import com.zennetec.mobilesky.databinding.SingleScoreRowBinding
+import com.zennetec.mobilesky.databinding.UnknownTypeRowBinding
 import com.zennetec.mobilesky.performance.PerformanceTraceRecorder
 import com.zennetec.mobilesky.repository.DocumentRepository
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartFormatter
@@ -296,7 +296,7 @@ class ChartAdapter(
             }
 
             VIEW_TYPE_PA_HORIZONTAL -> {
-                val binding = DataBindingUtil.inflate<LatestScoreBinding2>(
+                val binding = DataBindingUtil.inflate<LatestScoreHorizontalBinding>(
                     layoutInflater,
                     R.layout.row_chart_pa_horizontal,
                     parent,
@@ -381,7 +381,7 @@ class ChartAdapter(
             }
 
             VIEW_TYPE_UNKNOWN -> {
-                val binding = DataBindingUtil.inflate<LineChartCardBinding2>(
+                val binding = DataBindingUtil.inflate<UnknownTypeRowBinding>(
                     layoutInflater,
                     R.layout.row_unknown_type,
                     parent,
@@ -694,7 +694,7 @@ class ChartAdapter(
      * [PaHorizontalScoreViewHolder] is responsible for displaying PA score report in a horizontal layout.
      */
     class PaHorizontalScoreViewHolder(
-        private val binding: LatestScoreBinding2,
+        private val binding: LatestScoreHorizontalBinding,
         actionListener: HomepageActionListener?,
         documentRepository: DocumentRepository,
         performanceTraceRepository: PerformanceTraceRecorder,
@@ -1718,7 +1718,7 @@ class ChartAdapter(
     /**
      * [UnknownTypeViewHolder] is responsible for displaying unknown chart.
      */
-    class UnknownTypeViewHolder(private var binding: LineChartCardBinding2) :
+    class UnknownTypeViewHolder(private var binding: UnknownTypeRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         private val context: Context = binding.root.context

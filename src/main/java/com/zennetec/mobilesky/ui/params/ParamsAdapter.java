@@ -22,11 +22,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zennetec.mobilesky.databinding.BooleanParamRowBinding;
+import com.zennetec.mobilesky.databinding.DateParamRowBinding;
 import com.zennetec.mobilesky.databinding.InlineTextRowBinding;
-import com.zennetec.mobilesky.databinding.ParamBinding2;
-import com.zennetec.mobilesky.databinding.ParamBinding3;
+import com.zennetec.mobilesky.databinding.ListParamRowBinding;
 import com.zennetec.mobilesky.databinding.ParamImageInputBinding;
-import com.zennetec.mobilesky.databinding.ParamItemBinding2;
 import com.zennetec.mobilesky.databinding.ParamItemBinding;
 import com.zennetec.mobilesky.databinding.QrRowBinding;
 import com.zennetec.mobilesky.databinding.SignatureRowBinding;
@@ -196,7 +196,7 @@ public class ParamsAdapter extends RecyclerView.Adapter {
                 InlineTextRowBinding adapterBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_param_text_inline, parent, false);
                 return new TextInlineViewHolder(adapterBinding);
             case CHECK_BOX:
-                ParamItemBinding2 adapterBinding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_param_boolean, parent, false);
+                BooleanParamRowBinding adapterBinding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_param_boolean, parent, false);
                 return new CheckBoxViewHolder(adapterBinding2);
             case TEXT_BOX:
                 TextParamRowBinding adapterBinding5 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_param_text, parent, false);
@@ -206,11 +206,11 @@ public class ParamsAdapter extends RecyclerView.Adapter {
                 return new QrViewHolder(adapterBinding6);
             case LIST_PICKER:
             case SEARCH_LIST_PICKER:
-                ParamBinding2 adapterBinding3 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_param_list, parent, false);
+                ListParamRowBinding adapterBinding3 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_param_list, parent, false);
                 return new ListViewHolder(adapterBinding3);
             case INLINE_DATE_TIME_PICKER:
             case INLINE_DATE_PICKER:
-                ParamBinding3 adapterBinding4 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_param_date, parent, false);
+                DateParamRowBinding adapterBinding4 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_param_date, parent, false);
                 return new DateViewHolder(adapterBinding4, theme);
             case IMAGE_PICKER:
                 ParamImageInputBinding imageBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_param_image, parent, false);
@@ -570,9 +570,9 @@ public class ParamsAdapter extends RecyclerView.Adapter {
     }
 
     public class CheckBoxViewHolder extends RecyclerView.ViewHolder {
-        private ParamItemBinding2 binding;
+        private BooleanParamRowBinding binding;
 
-        CheckBoxViewHolder(ParamItemBinding2 binding) {
+        CheckBoxViewHolder(BooleanParamRowBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             binding.toggle.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -776,9 +776,9 @@ public class ParamsAdapter extends RecyclerView.Adapter {
     }
 
     public static class ListViewHolder extends RecyclerView.ViewHolder {
-        private ParamBinding2 binding;
+        private ListParamRowBinding binding;
 
-        ListViewHolder(ParamBinding2 binding) {
+        ListViewHolder(ListParamRowBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -804,10 +804,10 @@ public class ParamsAdapter extends RecyclerView.Adapter {
     }
 
     public static class DateViewHolder extends RecyclerView.ViewHolder {
-        private ParamBinding3 binding;
+        private DateParamRowBinding binding;
         private ThemeColors theme;
 
-        DateViewHolder(ParamBinding3 binding, final ThemeColors theme) {
+        DateViewHolder(DateParamRowBinding binding, final ThemeColors theme) {
             super(binding.getRoot());
             this.binding = binding;
             this.theme = theme;

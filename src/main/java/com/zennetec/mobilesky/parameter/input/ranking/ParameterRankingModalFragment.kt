@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.zennetec.mobilesky.R
-import com.zennetec.mobilesky.databinding.ParameterRankingModalBinding2
+import com.zennetec.mobilesky.databinding.ParameterRankingModalFragmentBinding
 import com.zennetec.mobilesky.parameter.ParameterViewModel
 import com.zennetec.mobilesky.ui.theming.ThemeColors
 import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.Choice
@@ -28,7 +28,7 @@ class ParameterRankingModalFragment : DaggerFragment(), RankingItemListener, Ran
     @Inject
     lateinit var themeColors: ThemeColors
 
-    lateinit var binding: ParameterRankingModalBinding2
+    lateinit var binding: ParameterRankingModalFragmentBinding
     lateinit var viewModel: ParameterViewModel
     lateinit var input: Input
     lateinit var adapter: RankingAdapter
@@ -43,7 +43,7 @@ class ParameterRankingModalFragment : DaggerFragment(), RankingItemListener, Ran
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ParameterRankingModalBinding2.inflate(inflater, container, false)
+        binding = ParameterRankingModalFragmentBinding.inflate(inflater, container, false)
         binding.setTheme(themeColors)
         setupToolbar()
         setupViewModel()

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daimajia.swipe.SwipeLayout;
 import com.zennetec.mobilesky.databinding.ImageOnlyBinding;
 import com.zennetec.mobilesky.databinding.LoaderRowBinding;
-import com.zennetec.mobilesky.databinding.SgvItemBinding2;
+import com.zennetec.mobilesky.databinding.SgvItemRowBinding;
 import com.zennetec.mobilesky.databinding.TextBinding;
 import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
 import com.zennetec.mobilesky.ui.homepage.HomepageActionListener;
@@ -234,7 +234,7 @@ public class SgvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder = new PaginationLockViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_pagination_locked, parent, false), paginationListener);
                 break;
             default:
-                final SgvItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_sgv_item, parent, false);
+                final SgvItemRowBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_sgv_item, parent, false);
                 // The view type is the index into models, so the row's layout is built once per
                 // holder from that view's model and reused across binds.
                 SGVModel model = models.get(viewType);
@@ -274,7 +274,7 @@ public class SgvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     public static class SgvViewHolder extends RecyclerView.ViewHolder {
 
-        private final SgvItemBinding2 binding;
+        private final SgvItemRowBinding binding;
         private final RootLayout contentView;
         private ThemeColors theme;
 
@@ -285,7 +285,7 @@ public class SgvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private long bindCount;
         private PerformanceTraceRecorder performanceMonitor;
 
-        SgvViewHolder(SgvItemBinding2 binding, RootLayout contentView, ThemeColors theme,
+        SgvViewHolder(SgvItemRowBinding binding, RootLayout contentView, ThemeColors theme,
                 final PerformanceTraceRecorder performanceMonitor, AppProperties properties) {
             super(binding.getRoot());
             this.binding = binding;

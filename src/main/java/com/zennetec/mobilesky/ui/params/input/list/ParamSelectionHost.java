@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennetec.mobilesky.databinding.SelectedParamItemBinding;
-import com.zennetec.mobilesky.databinding.SelectedParamItemBinding2;
+import com.zennetec.mobilesky.databinding.SingleChoiceParamItemBinding;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.rest.models.application.report.params.ParamListItem;
@@ -87,8 +87,8 @@ public class ParamSelectionHost extends RecyclerView.Adapter<ParamSelectionHost.
             binding.checkBox.setChecked(item.isSelected());
             binding.container.setOnClickListener(v -> onItemClicked(item, !item.isSelected()));
             binding.checkBox.setOnClickListener(v -> onItemClicked(item, !item.isSelected()));
-        } else if (holder.binding instanceof SelectedParamItemBinding2) {
-            SelectedParamItemBinding2 binding = (SelectedParamItemBinding2) holder.binding;
+        } else if (holder.binding instanceof SingleChoiceParamItemBinding) {
+            SingleChoiceParamItemBinding binding = (SingleChoiceParamItemBinding) holder.binding;
             binding.setSelectedItem(item);
             binding.setTheme(theme);
             binding.radioButton.setChecked(item.isSelected());

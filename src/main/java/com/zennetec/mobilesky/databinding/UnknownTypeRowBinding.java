@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
  * Typed view holder for the layout that LineChartCardBindingImpl binds. Only the views that LineChartCardBindingImpl and the
  * callers read are kept as fields.
  */
-public abstract class LineChartCardBinding2 extends ViewDataBinding {
+public abstract class UnknownTypeRowBinding extends ViewDataBinding {
   @NonNull
   public final com.zennetec.sdk.mam.ui.views.TextView errorMessageView;
 
   @NonNull
   public final com.zennetec.sdk.mam.ui.views.TextView lineChartTitle;
 
-  protected LineChartCardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected UnknownTypeRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.zennetec.sdk.mam.ui.views.TextView errorMessageView,
       com.google.android.material.card.MaterialCardView lineChartCard,
       com.zennetec.sdk.mam.ui.views.TextView lineChartTitle) {

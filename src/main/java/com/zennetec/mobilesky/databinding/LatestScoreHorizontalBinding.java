@@ -14,7 +14,7 @@ import com.zennetec.sdk.rest.models.clp.chart.score.LatestScoreModel;
  * Holds the seven text views of a latest-score row; the bound score is applied by a subclass
  * through setScore.
  */
-public abstract class LatestScoreBinding2 extends ViewDataBinding {
+public abstract class LatestScoreHorizontalBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView scoreLabel;
@@ -67,7 +67,7 @@ public abstract class LatestScoreBinding2 extends ViewDataBinding {
   @NonNull
   public final com.zennetec.sdk.mam.ui.views.TextView titleTextView;
 
-    protected LatestScoreBinding2(final Object bindingComponent, final View root, final int localFieldCount,
+    protected LatestScoreHorizontalBinding(final Object bindingComponent, final View root, final int localFieldCount,
         final TextView scoreLabel,
         final TextView scoreValue,
         final TextView minValue,

@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageItemBinding2 extends ViewDataBinding {
+public abstract class SingleIconBinding extends ViewDataBinding {
     /**
      * The icon field is declared below but assigned here, once; it is final.
      */
-    protected ImageItemBinding2(final Object bindingComponent, final View root, final int localFieldCount
+    protected SingleIconBinding(final Object bindingComponent, final View root, final int localFieldCount
             ,final AppCompatImageView icon
     ) {
         super(bindingComponent, root, localFieldCount);

@@ -19,7 +19,7 @@ import com.zennetec.sdk.ui.views.NowImageView;
 /**
  * Base for the user header. A subclass applies user, homepageViewModel and theme to the views.
  */
-public abstract class UserHeaderBinding2 extends ViewDataBinding {
+public abstract class CollapsingUserHeaderBinding extends ViewDataBinding {
 	@NonNull
 	public final ActionButtonBadgeBinding contained;
 	@NonNull
@@ -44,7 +44,7 @@ public abstract class UserHeaderBinding2 extends ViewDataBinding {
 	@Bindable
 	protected ThemeColors theme;
 
-	protected UserHeaderBinding2(Object context, View rootView, int index, ActionButtonBadgeBinding contained, ConstraintLayout rootLayout, ImageView imageStart, ImageView imageEnd, NowImageView userImage, Toolbar toolbar, TextView titleText) {
+	protected CollapsingUserHeaderBinding(Object context, View rootView, int index, ActionButtonBadgeBinding contained, ConstraintLayout rootLayout, ImageView imageStart, ImageView imageEnd, NowImageView userImage, Toolbar toolbar, TextView titleText) {
 		super(context, rootView, index);
 		this.contained = contained;
 		// Registered as a child binding before the other fields are assigned.

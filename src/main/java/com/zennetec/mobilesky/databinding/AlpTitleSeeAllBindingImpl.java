@@ -17,7 +17,7 @@ import com.zennetec.sdk.rest.models.clp.sections.AlpItemSectionModel;
  * Binds a section header: heading text, the see-all view, accent colour and dimming when disabled.
  * Dirty bits: 0x1 theme, 0x2 disabled, 0x4 section, 0x8 heading and 0x10 all.
  */
-public class SectionHeaderBinding4 extends SectionHeaderBinding3  {
+public class AlpTitleSeeAllBindingImpl extends AlpTitleSeeAllBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
 
@@ -31,10 +31,10 @@ public class SectionHeaderBinding4 extends SectionHeaderBinding3  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public SectionHeaderBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public AlpTitleSeeAllBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludedLayouts, sViewsWithIds));
     }
-    private SectionHeaderBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AlpTitleSeeAllBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.zennetec.sdk.mam.ui.views.TextView) bindings[2]
             , (com.zennetec.sdk.mam.ui.views.TextView) bindings[1]

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds only the frame container; there are no bindable variables.
  */
-public abstract class SingleFrameBinding2 extends ViewDataBinding {
+public abstract class SingleFrameContainerBinding extends ViewDataBinding {
   public final FrameLayout frameContainer;
 
-  protected SingleFrameBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected SingleFrameContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frameContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameContainer = frameContainer;

@@ -14,11 +14,11 @@ import com.zennetec.sdk.mam.ui.views.TextView;
 /**
  * Row binding for a Param with an icon, a label and a SwitchCompat toggle, styled by ThemeColors.
  */
-public abstract class ParamItemBinding2 extends ViewDataBinding {
+public abstract class BooleanParamRowBinding extends ViewDataBinding {
     /**
      * Subclasses must pass views in this order; the four views kept are exposed as fields below.
      */
-    protected ParamItemBinding2(final Object bindingComponent, final View root, final int localFieldCount
+    protected BooleanParamRowBinding(final Object bindingComponent, final View root, final int localFieldCount
             ,final android.view.View dummy1
             ,final android.widget.ImageView iconView
             ,final androidx.constraintlayout.widget.ConstraintLayout container

@@ -21,7 +21,7 @@ import com.zennetec.sdk.rest.models.application.report.documents.templates.param
  * Base binding for fragment_parameter_ranking_modal. Subclasses implement the theme and input
  * setters.
  */
-public abstract class ParameterRankingModalBinding2 extends ViewDataBinding {
+public abstract class ParameterRankingModalFragmentBinding extends ViewDataBinding {
   @Bindable
   protected Input mInput;
 
@@ -37,7 +37,7 @@ public abstract class ParameterRankingModalBinding2 extends ViewDataBinding {
   @Bindable
   protected ThemeColors mTheme;
 
-  protected ParameterRankingModalBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ParameterRankingModalFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BannerMessageView offlineView, LinearLayout rankingLayout, RecyclerView recyclerView,
       ContainedChoiceBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -54,7 +54,7 @@ public abstract class ParameterRankingModalBinding2 extends ViewDataBinding {
   public abstract void setInput(@Nullable Input input);
 
   @NonNull
-  public static ParameterRankingModalBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ParameterRankingModalFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default DataBindingComponent set on DataBindingUtil, which may be null.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -62,10 +62,10 @@ public abstract class ParameterRankingModalBinding2 extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ParameterRankingModalBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ParameterRankingModalFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates fragment_parameter_ranking_modal and returns the binding created for that layout.
-    return ViewDataBinding.<ParameterRankingModalBinding2>inflateInternal(inflater, R.layout.fragment_parameter_ranking_modal, root, attachToRoot, component);
+    return ViewDataBinding.<ParameterRankingModalFragmentBinding>inflateInternal(inflater, R.layout.fragment_parameter_ranking_modal, root, attachToRoot, component);
   }
 
   @Nullable

@@ -18,7 +18,7 @@ import com.zennetec.sdk.mam.ui.views.TextView;
  * Abstract base binding for a navigation drawer layout that embeds the simple toolbar as an
  * included binding and exposes its banner, header and footer text.
  */
-public abstract class NavigationDrawerBinding2 extends ViewDataBinding {
+public abstract class FragmentSettingsLegalBinding extends ViewDataBinding {
     @NonNull
     public final TextView bannerText;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class NavigationDrawerBinding2 extends ViewDataBinding {
     @NonNull
     public final ToolbarSimpleBinding toolbarBinding;
 
-    protected NavigationDrawerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected FragmentSettingsLegalBinding(Object _bindingComponent, View _root, int _localFieldCount,
         BannerMessageView banner, TextView bannerText, LinearLayout contentContainer, ScrollView scrollView,
         NavigationView navigationView, TextView footerText, TextView headerText,
         ToolbarSimpleBinding toolbarBinding) {

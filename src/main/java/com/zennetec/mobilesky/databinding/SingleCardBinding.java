@@ -9,10 +9,10 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Base binding that only exposes the layout's MaterialCardView and declares no bindable variables.
  */
-public abstract class MaterialCardBinding2 extends ViewDataBinding {
+public abstract class SingleCardBinding extends ViewDataBinding {
     public final MaterialCardView cardView;
 
-    protected MaterialCardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected SingleCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                    MaterialCardView cardView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.mobilesky.ui.params.input.list.SelectedParamListItem;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 
-public abstract class SelectedParamItemBinding2 extends ViewDataBinding {
+public abstract class SingleChoiceParamItemBinding extends ViewDataBinding {
 
   // views
   @NonNull
@@ -25,7 +25,7 @@ public abstract class SelectedParamItemBinding2 extends ViewDataBinding {
   @Bindable
   protected SelectedParamListItem selectedItem;
 
-  protected SelectedParamItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected SingleChoiceParamItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout root, RadioButton radioButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;

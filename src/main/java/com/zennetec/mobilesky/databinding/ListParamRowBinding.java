@@ -12,7 +12,7 @@ import com.zennetec.mobilesky.ui.params.Param;
 /**
  * Abstract binding for a Param row. Subclasses keep the bound Param in mParam through setParam.
  */
-public abstract class ParamBinding2 extends ViewDataBinding {
+public abstract class ListParamRowBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     @NonNull
@@ -32,7 +32,7 @@ public abstract class ParamBinding2 extends ViewDataBinding {
      * Subclasses pass views positionally in this order, which differs from the field order.
      * Swapping two views of the same type still compiles and binds the wrong view.
      */
-    protected ParamBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected ListParamRowBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View paramSeparator
         , androidx.appcompat.widget.AppCompatImageView icon
         , android.widget.ImageView imageView

@@ -10,10 +10,10 @@ import com.zennetec.requestor.R;
 import com.zennetec.sdk.rest.models.clp.sections.AlpItemSectionModel;
 
 /**
- * Typed view holder for the layout that SectionHeaderBinding4 binds. Only the views that SectionHeaderBinding4 and the
+ * Typed view holder for the layout that AlpTitleSeeAllBindingImpl binds. Only the views that AlpTitleSeeAllBindingImpl and the
  * callers read are kept as fields.
  */
-public abstract class SectionHeaderBinding3 extends ViewDataBinding {
+public abstract class AlpTitleSeeAllBinding extends ViewDataBinding {
   @NonNull
   public final com.zennetec.sdk.mam.ui.views.TextView seeAllView;
 
@@ -38,7 +38,7 @@ public abstract class SectionHeaderBinding3 extends ViewDataBinding {
   @NonNull
   public final com.zennetec.sdk.mam.ui.views.TextView headerView;
 
-  protected SectionHeaderBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected AlpTitleSeeAllBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.zennetec.sdk.mam.ui.views.TextView seeAllView,
       com.zennetec.sdk.mam.ui.views.TextView headingView) {
     super(_bindingComponent, _root, _localFieldCount);

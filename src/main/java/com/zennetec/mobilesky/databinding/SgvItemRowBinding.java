@@ -19,7 +19,7 @@ import com.zennetec.sdk.rest.models.application.report.documents.templates.SGVIt
  * Base for a swipeable list item: a SwipeLayout holding delete, archive and edit actions, plus
  * title, subtitle, date, status, detail and footer text and a corner cloud indicator.
  */
-abstract public class SgvItemBinding2 extends ViewDataBinding {
+abstract public class SgvItemRowBinding extends ViewDataBinding {
   public final CornerOfflineCloudView cornerCloud;
 
   public final View deleteAction;
@@ -63,7 +63,7 @@ abstract public class SgvItemBinding2 extends ViewDataBinding {
   @Bindable
   protected ThemeColors mTheme;
 
-  protected SgvItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected SgvItemRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, CornerOfflineCloudView cornerCloud, View deleteAction,
       View archiveAction, View editAction, FrameLayout leftActionFrame,
       LinearLayout leftActionLayout, FrameLayout rightActionFrame, LinearLayout rightActionLayout,

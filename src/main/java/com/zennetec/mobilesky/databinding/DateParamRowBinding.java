@@ -18,7 +18,7 @@ import com.zennetec.sdk.mam.ui.views.TextView;
  * containerLayout. The concrete binding applies mParam.
  */
 @SuppressWarnings("unchecked")
-public abstract class ParamBinding3 extends ViewDataBinding {
+public abstract class DateParamRowBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleView;
 
@@ -37,7 +37,7 @@ public abstract class ParamBinding3 extends ViewDataBinding {
   @Bindable
   protected Param mParam;
 
-  protected ParamBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected DateParamRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleView, View divider, AppCompatImageView actionIcon, ImageView checkIcon,
       ConstraintLayout containerLayout, TextView subtitleView) {
     super(_bindingComponent, _root, _localFieldCount);
