@@ -12,7 +12,7 @@ import com.zennetec.requestor.R;
  * mark changed inputs. Bits 9–14 are set only inside executeBindings, to route reads that depend
  * on earlier values.
  */
-public class ActivityStreamDetailBinding extends com.zennetec.mobilesky.databinding.ViewDataBindingBase3 {
+public class ActivityStreamDetailBinding extends com.zennetec.mobilesky.databinding.ActivityStreamDetailBindingBase {
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

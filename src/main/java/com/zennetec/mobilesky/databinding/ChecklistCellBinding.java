@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.cell_checklist for ViewDataBindingBase2. Views are found by their ids.
+ * Binds R.layout.cell_checklist for ChecklistCellBindingBase. Views are found by their ids.
  */
-public class ChecklistCellBinding extends ViewDataBindingBase2 {
+public class ChecklistCellBinding extends ChecklistCellBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Has no variables and no observed fields. The only bound view is the root container, in slot 0.
  */
-public class ContainerLayoutBinding extends com.zennetec.mobilesky.databinding.ViewDataBindingBase2 {
+public class ContainerLayoutBinding extends com.zennetec.mobilesky.databinding.ChecklistCellBindingBase {
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

@@ -11,7 +11,7 @@ import com.zennetec.requestor.R;
  * Binds the PIN screen to a ThemeColors and a PinViewModel. Each input owns one bit in
  * mDirtyFlags, and executeBindings refreshes only the views whose bits are set.
  */
-public class PinLayoutBinding extends com.zennetec.mobilesky.databinding.ViewDataBindingBase {
+public class PinLayoutBinding extends com.zennetec.mobilesky.databinding.PinScreenBindingBase {
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zennetec.mobilesky.databinding.ViewDataBindingBase;
+import com.zennetec.mobilesky.databinding.PinScreenBindingBase;
 import com.zennetec.mobilesky.ui.pin.PinManager;
 import com.zennetec.mobilesky.ui.pin.view.PinKeyboardView;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
@@ -28,7 +28,7 @@ public class AuthPinActivity extends DaggerAppCompatActivity implements PinKeybo
 
     ThemeColors themeColors;
 
-    private ViewDataBindingBase binding;
+    private PinScreenBindingBase binding;
     private PinViewModel viewModel;
 
     public static Intent createIntent(Context context, boolean required) {

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zennetec.mobilesky.databinding.ViewDataBindingBase;
+import com.zennetec.mobilesky.databinding.PinScreenBindingBase;
 import com.zennetec.mobilesky.ui.pin.PinManager;
 import com.zennetec.mobilesky.ui.pin.view.PinKeyboardView;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
@@ -33,7 +33,7 @@ public class CreatePinActivity extends DaggerAppCompatActivity implements PinKey
 
     ThemeColors themeColors;
 
-    private ViewDataBindingBase binding;
+    private PinScreenBindingBase binding;
     private PinViewModel viewModel;
     /**
      * The first entry while the confirmation is awaited; null while the first is being typed.

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.databinding.AttachmentCellBinding;
 import com.zennetec.mobilesky.databinding.BooleanCellBinding;
+import com.zennetec.mobilesky.databinding.ChecklistCellBindingBase;
 import com.zennetec.mobilesky.databinding.CornerOfflineCloudBinding;
 import com.zennetec.mobilesky.databinding.ImageCellBinding;
 import com.zennetec.mobilesky.databinding.LocationCellBinding;
@@ -24,7 +25,6 @@ import com.zennetec.mobilesky.databinding.PdfMediaBinding;
 import com.zennetec.mobilesky.databinding.RatingCellBinding;
 import com.zennetec.mobilesky.databinding.VideoPlayerBinding;
 import com.zennetec.mobilesky.databinding.VideoWebViewBinding;
-import com.zennetec.mobilesky.databinding.ViewDataBindingBase2;
 import com.zennetec.mobilesky.databinding.WorkflowCellBinding;
 import com.zennetec.mobilesky.deeplink.DeepLinkResolver;
 import com.zennetec.mobilesky.repository.DocumentRepository;
@@ -482,7 +482,7 @@ public class AttachmentsFragment extends RecyclerView.Adapter<RecyclerView.ViewH
                 // type 2.
                 return this.offlineModeController.isOffline() ? onCreateViewHolder(viewGroup, 2) : new WorkflowCellViewHolder((WorkflowCellBinding) DataBindingUtil.inflate(from, R.layout.cell_workflow, viewGroup, false), themeColors);
             case 14:
-                return new ChecklistCellTemplate((ViewDataBindingBase2) DataBindingUtil.inflate(from, R.layout.cell_checklist, viewGroup, false), checklistListener, themeColors);
+                return new ChecklistCellTemplate((ChecklistCellBindingBase) DataBindingUtil.inflate(from, R.layout.cell_checklist, viewGroup, false), checklistListener, themeColors);
             case 15:
                 return new RatingCellHolder((RatingCellBinding) DataBindingUtil.inflate(from, R.layout.cell_rating, viewGroup, false), ratingListener, themeColors);
             // Any number that getItemViewType never returns ends up here.

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.zennetec.mobilesky.databinding.ChecklistCellBindingBase;
 import com.zennetec.mobilesky.databinding.ChecklistItemBinding;
-import com.zennetec.mobilesky.databinding.ViewDataBindingBase2;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.rest.models.sgv.cells.ChecklistCell;
@@ -23,12 +23,12 @@ import org.apache.commons.collections4.IterableUtils;
  * its state back into the cell and reports the change to the listener.
  */
 public class ChecklistCellTemplate
-        extends BaseCellViewHolder<ViewDataBindingBase2, ChecklistCell> {
+        extends BaseCellViewHolder<ChecklistCellBindingBase, ChecklistCell> {
 
     private AttachmentsFragment.ChecklistListener listener;
     private List<ChecklistItemBinding> items;
 
-    ChecklistCellTemplate(ViewDataBindingBase2 binding,
+    ChecklistCellTemplate(ChecklistCellBindingBase binding,
                           AttachmentsFragment.ChecklistListener listener,
                           ThemeColors theme) {
         super(binding, null, theme);
@@ -38,7 +38,7 @@ public class ChecklistCellTemplate
     }
 
     @Override
-    protected void bindContent(ChecklistCell cell, ViewDataBindingBase2 binding) {
+    protected void bindContent(ChecklistCell cell, ChecklistCellBindingBase binding) {
         // Rows are rebound from the cell on every bind; toggles are written into the cell's items,
         // so the rows still keep what the user set.
         List<ChecklistCell.Item> itemList = cell.getItems();
@@ -88,7 +88,7 @@ public class ChecklistCellTemplate
     }
 
     @SuppressWarnings("ConstantConditions")
-    private void populateItemViews(List<ChecklistCell.Item> itemList, ViewDataBindingBase2 binding) {
+    private void populateItemViews(List<ChecklistCell.Item> itemList, ChecklistCellBindingBase binding) {
         // Inflation attaches each row to the container, so old rows must be removed first or they
         // would pile up.
         binding.container.removeAllViews();

@@ -11,7 +11,7 @@ import com.zennetec.requestor.R;
  * Typed view holder for the layout that ActivityStreamDetailBinding binds. Only the views that ActivityStreamDetailBinding and the
  * callers read are kept as fields.
  */
-public abstract class ViewDataBindingBase3 extends ViewDataBinding {
+public abstract class ActivityStreamDetailBindingBase extends ViewDataBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout ribbonContainer;
 
@@ -66,7 +66,7 @@ public abstract class ViewDataBindingBase3 extends ViewDataBinding {
   @Bindable
   protected com.zennetec.sdk.rest.models.general.UserModel mUser;
 
-  protected ViewDataBindingBase3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityStreamDetailBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout ribbonContainer,
       android.view.View addCommentBottomDivider,
       com.zennetec.sdk.mam.ui.views.TextView contentView,

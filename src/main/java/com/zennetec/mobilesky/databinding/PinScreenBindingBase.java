@@ -12,7 +12,7 @@ import com.zennetec.requestor.R;
  * ActivityPinCreateBinding, ActivityPinAuthBinding and ActivityPinAuthLandBinding bind. Only the views that the
  * bindings and the callers read are kept as fields.
  */
-public abstract class ViewDataBindingBase extends ViewDataBinding {
+public abstract class PinScreenBindingBase extends ViewDataBinding {
   @NonNull
   public final com.zennetec.sdk.mam.ui.views.TextView descriptionTextView;
 
@@ -37,7 +37,7 @@ public abstract class ViewDataBindingBase extends ViewDataBinding {
   @Bindable
   protected com.zennetec.mobilesky.ui.pin.fragment.PinViewModel mPinViewModel;
 
-  protected ViewDataBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  protected PinScreenBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       com.zennetec.sdk.mam.ui.views.TextView descriptionTextView,
       androidx.constraintlayout.widget.Guideline guideline,
       android.widget.ImageView imageView,
