@@ -158,7 +158,7 @@ public class AlpTitleSeeAllBindingImpl extends AlpTitleSeeAllBinding  {
         boolean hideHeaderNotHasHeader = false;
 
         // read theme.getAccentColor()
-        int themeProviderC01 = (dirtyFlags & 0x11L) != 0 && theme != null ? theme.secondaryColor() : 0;
+        int themeSecondaryColor = (dirtyFlags & 0x11L) != 0 && theme != null ? theme.secondaryColor() : 0;
 
         // A null disabled unboxes to false, so the views stay at full opacity (1.0).
         if ((dirtyFlags & 0x12L) != 0) {
@@ -216,7 +216,7 @@ public class AlpTitleSeeAllBindingImpl extends AlpTitleSeeAllBinding  {
             TextViewBindingAdapter.setText(this.headingView, heading);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            this.seeAllView.setTextColor(themeProviderC01);
+            this.seeAllView.setTextColor(themeSecondaryColor);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             if(ViewDataBinding.getBuildSdkInt() >= 11) {

@@ -113,14 +113,14 @@ public class GridItemBindingImpl extends GridItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean paneViewBindingAdaptersBindVisibleAbsInput = false;
+        boolean checkedValue = false;
         Boolean checked = this.checked;
-        Integer paneViewBindingAdaptersBindCardForegroundColorR = 0;
+        Integer cardForegroundColorRes = 0;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null checked unboxes to false.
-            paneViewBindingAdaptersBindVisibleAbsInput = ViewDataBinding.safeUnbox(checked);
+            checkedValue = ViewDataBinding.safeUnbox(checked);
             if((dirtyFlags & 0x3L) != 0) {
-                    if(paneViewBindingAdaptersBindVisibleAbsInput) {
+                    if(checkedValue) {
                             dirtyFlags |= 0x8L;
                     }
                     else {
@@ -129,11 +129,11 @@ public class GridItemBindingImpl extends GridItemBinding {
             }
             // Checked true gives choice_image_selected_overlay and shows the icon. False or null
             // gives transparent and hides the icon.
-            paneViewBindingAdaptersBindCardForegroundColorR = paneViewBindingAdaptersBindVisibleAbsInput ? R.color.choice_image_selected_overlay : R.color.transparent;
+            cardForegroundColorRes = checkedValue ? R.color.choice_image_selected_overlay : R.color.transparent;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindCardForegroundColor(this.card, paneViewBindingAdaptersBindCardForegroundColorR);
-            BindingAdapters.bindVisible(this.icon, paneViewBindingAdaptersBindVisibleAbsInput);
+            BindingAdapters.bindCardForegroundColor(this.card, cardForegroundColorRes);
+            BindingAdapters.bindVisible(this.icon, checkedValue);
         }
     }
 }
