@@ -21,8 +21,8 @@ final class ActionHandler {
         handler = new Handler(handlerThread.getLooper(), msg -> handleMessage(msg));
 	}
 
-	private static void logError(Exception e, ActionType2 actionType) {
-		Logger2.logErrorFormat(e, Detector.unscramble(""), actionType.toString());
+	private static void logError(Exception e, SessionAction actionType) {
+		ErrorReporter.logErrorFormat(e, Detector.unscramble(""), actionType.toString());
 	}
 
     private static boolean handleMessage(Message msg) {
@@ -32,13 +32,13 @@ final class ActionHandler {
 
 
     private static void dispatchAction(Bundle bundle) {
-        ActionType2 actionType = ActionType2.NONE;
+        SessionAction actionType = SessionAction.NONE;
         try {
             if (bundle == null) {
                 Logger.log(1, CollectionUtils.unscramble(""));
                 return;
             }
-            actionType = ActionType2.values()[bundle.getInt("")];
+            actionType = SessionAction.values()[bundle.getInt("")];
 
             Logger.logFormat(1, Detector.unscramble(""), actionType.toString());
 

@@ -61,10 +61,10 @@ final class AnalyticsScheduler
     
     private void flushLogs() {
         try {
-            EventQueue2.getInstance().flush();
+            LogQueue.getInstance().flush();
         } catch (Exception exception) {
             if (isReportable(exception)) {
-                Logger2.logError(exception, EventBus.decode(""));
+                ErrorReporter.logError(exception, EventBus.decode(""));
             }
         }
     }
@@ -98,7 +98,7 @@ final class AnalyticsScheduler
                 }
             }
         } catch (Exception exception) {
-            Logger2.logError(exception, EventBus.decode(""));
+            ErrorReporter.logError(exception, EventBus.decode(""));
         }
     }
     
@@ -119,7 +119,7 @@ final class AnalyticsScheduler
             AnalyticsSession.getInstance().sendPayload(false);
         } catch (Exception exception) {
             if (isReportable(exception)) {
-                Logger2.logError(exception, Config.decodeString(""));
+                ErrorReporter.logError(exception, Config.decodeString(""));
             }
         }
     }
@@ -144,7 +144,7 @@ final class AnalyticsScheduler
                 sendData();
             }
         } catch (Exception exception) {
-            Logger2.logError(exception, Config.decodeString(""));
+            ErrorReporter.logError(exception, Config.decodeString(""));
         }
     }
     
@@ -181,7 +181,7 @@ final class AnalyticsScheduler
                     executor = null;
                 } catch (Exception localException2) {
                     ex = localException2;
-                    Logger2.logError(ex, Config.decodeString(""));
+                    ErrorReporter.logError(ex, Config.decodeString(""));
                 }
             }
         }

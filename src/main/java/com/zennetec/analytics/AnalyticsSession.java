@@ -355,13 +355,13 @@ final class AnalyticsSession {
 		}
 		
 		// batch index
-		if (EventQueue2.getInstance().getBatchIndex() > 0) {
-			json.put(StringDecoder.decode(""), EventQueue2.getInstance().getBatchIndex());
+		if (LogQueue.getInstance().getBatchIndex() > 0) {
+			json.put(StringDecoder.decode(""), LogQueue.getInstance().getBatchIndex());
 			json.put(TextDecoder.decode(""), startTime);
 			json.put(StringDecoder.decode(""), baseTime);
 		}
-		if (EventQueue2.getInstance().getTotalCount() > 0) {
-			json.put(TextDecoder.decode(""), EventQueue2.getInstance().getTotalCount());
+		if (LogQueue.getInstance().getTotalCount() > 0) {
+			json.put(TextDecoder.decode(""), LogQueue.getInstance().getTotalCount());
 		}
 		
 		// metadata

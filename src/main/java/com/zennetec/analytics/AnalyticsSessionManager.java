@@ -33,7 +33,7 @@ final class AnalyticsSessionManager implements AnalyticsSink {
     }
 
     /** Hands an action to the worker thread (ActionHandler reads its type under the same key). */
-    void post(ActionType2 type) {
+    void post(SessionAction type) {
         Bundle bundle = new Bundle();
         bundle.putInt("", type.ordinal());
         actions.post(bundle);
@@ -52,17 +52,17 @@ final class AnalyticsSessionManager implements AnalyticsSink {
         SessionTracker.getInstance().setSessionListener(new ActionListener() {
             @Override
             public void onStart() {
-                post(ActionType2.START_SESSION);
+                post(SessionAction.START_SESSION);
             }
 
             @Override
             public void onStop() {
-                post(ActionType2.END_SESSION);
+                post(SessionAction.END_SESSION);
             }
         });
         WindowTracker.getInstance().setListener(this);
         reportingDisabled = false;
-        post(ActionType2.START_SESSION);
+        post(SessionAction.START_SESSION);
     }
 
     /** Sends the device report unless a session runs; its answer starts the session. */
@@ -79,7 +79,7 @@ final class AnalyticsSessionManager implements AnalyticsSink {
     void startSessionInternal() throws Exception {
         AnalyticsSession session = AnalyticsSession.getInstance();
         session.markStartTime();
-        EventQueue2.getInstance().initState();
+        LogQueue.getInstance().initState();
         session.start();
         session.restoreScreen();
         WindowTracker.getInstance().start();
@@ -87,12 +87,12 @@ final class AnalyticsSessionManager implements AnalyticsSink {
             try {
                 ScreenCapture.getInstance().start();
             } catch (Exception e) {
-                Logger2.logError(e, ScreenTracker.decryptString(""));
+                ErrorReporter.logError(e, ScreenTracker.decryptString(""));
             }
         }
         SNAnalyticsSessionStartedInfo started = new SNAnalyticsSessionStartedInfo();
         MainThreadHandler.forEachListener(listener -> listener.onSNAnalyticsSessionStarted(started), true);
-        post(ActionType2.UPLOAD);
+        post(SessionAction.UPLOAD);
     }
 
     /** Ends the running session: its data is written to the store and the upload starts. */
@@ -105,11 +105,11 @@ final class AnalyticsSessionManager implements AnalyticsSink {
             ScreenCapture.getInstance().stop(!explicitStop);
         }
         WindowTracker.getInstance().stop();
-        EventQueue2.getInstance().flush();
+        LogQueue.getInstance().flush();
         session.flush();
         SNAnalyticsSessionEndedInfo ended = new SNAnalyticsSessionEndedInfo();
         MainThreadHandler.forEachListener(listener -> listener.onSNAnalyticsSessionEnded(ended), true);
-        post(ActionType2.UPLOAD);
+        post(SessionAction.UPLOAD);
     }
 
     /**
@@ -118,7 +118,7 @@ final class AnalyticsSessionManager implements AnalyticsSink {
      */
     void onStop() {
         PendingFileUploader.getInstance().cancel();
-        EventQueue2.getInstance().reset();
+        LogQueue.getInstance().reset();
         if (!startedSinceReset) {
             AnalyticsState.INSTANCE.reset();
         }
@@ -130,23 +130,23 @@ final class AnalyticsSessionManager implements AnalyticsSink {
     }
 
     /** Writes the crash with the session's data before the app goes down. */
-    void handleIncomingTrigger(CrashReport2 crash) throws Exception {
-        AnalyticsSession.getInstance().recordEvent(crash.getClassName2(), null);
-        Logger2.reportError(crash.getThrowable(), crash.toJson().toString(), true);
+    void handleIncomingTrigger(CrashReport crash) throws Exception {
+        AnalyticsSession.getInstance().recordEvent(crash.getClassName(), null);
+        ErrorReporter.reportError(crash.getThrowable(), crash.toJson().toString(), true);
         runEndSession(true);
     }
 
     /** After a report that found no answer: the session's pending data is dropped. */
     void endSessionCleanup() {
         AnalyticsSession.getInstance().resetSession(true);
-        EventQueue2.getInstance().reset();
+        LogQueue.getInstance().reset();
     }
 
     /** Ends the session, then stops the engine and drops its state. */
     void reset() {
         startedSinceReset = false;
-        post(ActionType2.END_SESSION);
-        post(ActionType2.STOP);
+        post(SessionAction.END_SESSION);
+        post(SessionAction.STOP);
     }
 
     @Override
@@ -162,7 +162,7 @@ final class AnalyticsSessionManager implements AnalyticsSink {
         try {
             ScreenTracker.getInstance().trackScreen(screenName, AnalyticsConstants.STARTED, true);
         } catch (Exception e) {
-            Logger2.logError(e, screenName);
+            ErrorReporter.logError(e, screenName);
         }
     }
 

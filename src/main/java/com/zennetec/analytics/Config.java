@@ -697,7 +697,7 @@ public final class Config {
                     registerClass(key, k, v);
                 }
             } catch (Exception e) {
-                Logger2.logErrorFormat(e, Strings.xorDecode(""), key);
+                ErrorReporter.logErrorFormat(e, Strings.xorDecode(""), key);
             }
         }
 
@@ -907,7 +907,7 @@ public final class Config {
     void updateSettings(JSONObject jsonObject) throws Exception {
 
         if (!jsonObject.has(Strings.xorDecode(""))) {
-            Logger2.logAndThrow(Strings.xorDecode(""));
+            ErrorReporter.logAndThrow(Strings.xorDecode(""));
         } else {
             String sessionId = jsonObject.getString(Strings.xorDecode(""));
             setSessionId(sessionId);

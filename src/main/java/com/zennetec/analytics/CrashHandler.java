@@ -18,7 +18,7 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
 	 * @param crash
 	 * @throws Exception
 	 */
-	private static void runDeferred(final CrashReport2 crash) throws Exception {
+	private static void runDeferred(final CrashReport crash) throws Exception {
 		reportCrash(crash);
 	}
 
@@ -28,7 +28,7 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
 	 * @param crash
 	 * @throws Exception
 	 */
-	private static void reportCrash(final CrashReport2 crash) throws Exception {
+	private static void reportCrash(final CrashReport crash) throws Exception {
 		// on main thread, hand the work to a worker thread and wait for it
 		if (MainThreadHandler.isMainThread()) {
             Thread thread = new Thread(() ->{
@@ -43,7 +43,7 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
 		}
 	}
 
-	private static void reportCrashOnThread(CrashReport2 crash) {
+	private static void reportCrashOnThread(CrashReport crash) {
 		sendCrashSafely(crash);
 	}
 
@@ -59,24 +59,24 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
 				Thread.setDefaultUncaughtExceptionHandler(crashHandler);
 			}
 		} catch (Exception e) {
-			Logger2.logError(e, ViewFieldAccess.unscramble(""));
+			ErrorReporter.logError(e, ViewFieldAccess.unscramble(""));
 		}
 	}
 
-    private static void sendCrashSafely(CrashReport2 crash) {
+    private static void sendCrashSafely(CrashReport crash) {
         try {
             AnalyticsScheduler.getInstance().stop();
             AnalyticsSessionManager.getInstance().handleIncomingTrigger(crash);
 
         } catch (Exception e) {
-            Logger2.logError(e, ViewFieldAccess.unscramble(""));
+            ErrorReporter.logError(e, ViewFieldAccess.unscramble(""));
         }
     }
 
 
-    public static void handleCrash(final CrashReport2 crash) {
+    public static void handleCrash(final CrashReport crash) {
 		try {
-			Logger2.logError(crash.getThrowable(), ViewFieldAccess.unscramble(""));
+			ErrorReporter.logError(crash.getThrowable(), ViewFieldAccess.unscramble(""));
 			synchronized (lock) {
 				if (handling) {
 					// wait until the current one is complete
@@ -97,7 +97,7 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
 			}
 
 		} catch (Exception e) {
-			Logger2.logError(e, ViewFieldAccess.unscramble(""));
+			ErrorReporter.logError(e, ViewFieldAccess.unscramble(""));
 		} finally {
 			synchronized (lock) {
 				handling = false;
@@ -108,13 +108,13 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
 	@Override
 	public void uncaughtException(Thread t, Throwable e) {
-		handleCrash(new CrashReport2(e));
+		handleCrash(new CrashReport(e));
 		try {
 			if (previousHandler != null) {
 				previousHandler.uncaughtException(t, e);
 			}
 		} catch (Exception f) {
-			Logger2.logError(f, ViewFieldAccess.unscramble(""));
+			ErrorReporter.logError(f, ViewFieldAccess.unscramble(""));
 		}
 
 	}

@@ -34,7 +34,7 @@ final class ElapsedTimer {
     }
 
     public void logAverage() {
-        Logger.logf(1, Logger2.decodeString(""), label, count, getAverage());
+        Logger.logf(1, ErrorReporter.decodeString(""), label, count, getAverage());
     }
 
     public int getAverage() {

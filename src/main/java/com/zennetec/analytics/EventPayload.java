@@ -1,6 +1,6 @@
 package com.zennetec.analytics;
 
-import com.zennetec.analytics.internal.utils.Patterns2;
+import com.zennetec.analytics.internal.utils.StringUnscrambler;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,11 +10,11 @@ final class EventPayload extends JSONObject {
     EventPayload(short first, short second, short third, long timestamp, TouchAction kind, boolean flag)
         throws JSONException
     {
-        put(Patterns2.unscramble(""), first);
+        put(StringUnscrambler.unscramble(""), first);
         put(Config.decodeString(""), kind.ordinal());
-        put(Patterns2.unscramble(""), second);
+        put(StringUnscrambler.unscramble(""), second);
         put(Config.decodeString(""), third);
-        put(Patterns2.unscramble(""), timestamp);
+        put(StringUnscrambler.unscramble(""), timestamp);
         if(flag) {
 			put(Config.decodeString(""), 1);
 		}
@@ -51,7 +51,7 @@ final class EventPayload extends JSONObject {
     {
         try
         {
-            return getLong(Patterns2.unscramble(""));
+            return getLong(StringUnscrambler.unscramble(""));
         }
         catch(JSONException jsonexception)
         {

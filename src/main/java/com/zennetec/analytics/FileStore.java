@@ -123,7 +123,7 @@ final class FileStore {
         try {
             writeBytes(name(sessionId, "md"), StringUtils.toBytes(payload));
         } catch (IOException e) {
-            Logger2.logError(e, sessionId);
+            ErrorReporter.logError(e, sessionId);
         }
     }
 
@@ -160,7 +160,7 @@ final class FileStore {
         try {
             AnalyticsState.INSTANCE.currentCache().removeUploadPolicy(sessionId, type);
         } catch (Exception e) {
-            Logger2.logError(e, sessionId);
+            ErrorReporter.logError(e, sessionId);
         }
     }
 

@@ -282,7 +282,7 @@ implements MotionEventListener, GestureDetector.OnGestureListener, TapListener {
                 // everything else happens in event bus
                 EventBus.getInstance().handleTap(clickableParent, tapView, pendingGesture, me);
             } catch (Exception e) {
-                Logger2.logError(e, TextCodec.decode(""));
+                ErrorReporter.logError(e, TextCodec.decode(""));
             }
         }
 

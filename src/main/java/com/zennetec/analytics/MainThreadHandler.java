@@ -60,7 +60,7 @@ public final class MainThreadHandler {
         try {
             task.execute();
         } catch (Exception e) {
-            Logger2.logError(e, com.zennetec.analytics.internal.utils.Patterns2.unscramble(""));
+            ErrorReporter.logError(e, com.zennetec.analytics.internal.utils.StringUnscrambler.unscramble(""));
         }
     }
 
@@ -84,7 +84,7 @@ public final class MainThreadHandler {
         } catch (TimeoutException e) {
             throw e;
         } catch (Exception e) {
-            Logger2.logError(e, com.zennetec.analytics.internal.utils.Patterns2.unscramble(""));
+            ErrorReporter.logError(e, com.zennetec.analytics.internal.utils.StringUnscrambler.unscramble(""));
         }
     }
 
@@ -102,7 +102,7 @@ public final class MainThreadHandler {
                 try {
                     call.call(listener);
                 } catch (Exception e) {
-                    Logger2.logError(e, com.zennetec.analytics.internal.utils.Patterns2.unscramble(""));
+                    ErrorReporter.logError(e, com.zennetec.analytics.internal.utils.StringUnscrambler.unscramble(""));
                 }
             }
         };

@@ -51,7 +51,7 @@ public final class Networker extends BroadcastReceiver {
             if (Build.VERSION.SDK_INT >= 26) AppContextHolder.getApplication().registerReceiver(this, cancelFilter, Context.RECEIVER_NOT_EXPORTED);
             else AppContextHolder.getApplication().registerReceiver(this, cancelFilter);
         } catch (Throwable t) {
-            Logger2.logError(t, BuildConfig.xorDecode(""));
+            ErrorReporter.logError(t, BuildConfig.xorDecode(""));
         }
     }
 
@@ -64,14 +64,14 @@ public final class Networker extends BroadcastReceiver {
             }
             return true;
         } catch (JSONException e) {
-            Logger2.logErrorFormat(e, Detector.unscramble(""), file.getAbsoluteFile().toString(), Config.getInstance().getEndpoint());
+            ErrorReporter.logErrorFormat(e, Detector.unscramble(""), file.getAbsoluteFile().toString(), Config.getInstance().getEndpoint());
             return false;
         }
     }
 
     private static void reportFailure(AnalyticsState context, JSONObject body, Exception cause) {
         if (cause != null) {
-            Logger2.reportError(cause, String.format(BuildConfig.xorDecode(""), cause.getMessage()), false);
+            ErrorReporter.reportError(cause, String.format(BuildConfig.xorDecode(""), cause.getMessage()), false);
         }
         try {
             JSONObject filtered = new JSONObject(body, new String[] { "", "", "", "" });
@@ -105,7 +105,7 @@ public final class Networker extends BroadcastReceiver {
             try {
                 body.put(Detector.unscramble(""), new JSONObject(customParams));
             } catch (Throwable t) {
-                Logger2.logError(t, BuildConfig.xorDecode(""));
+                ErrorReporter.logError(t, BuildConfig.xorDecode(""));
             }
         }
         Object uid = store.getUserId();
@@ -150,7 +150,7 @@ public final class Networker extends BroadcastReceiver {
             try {
                 return SendMode.values()[obj.getInt(key)];
             } catch (JSONException e) {
-                Logger2.logErrorFormat(e, BuildConfig.xorDecode(""), key, obj.toString());
+                ErrorReporter.logErrorFormat(e, BuildConfig.xorDecode(""), key, obj.toString());
             }
         }
         return resultFor(ext);
@@ -275,7 +275,7 @@ public final class Networker extends BroadcastReceiver {
                 try {
                     context.currentCache().saveUploadPolicy(appId, rc, ext);
                 } catch (JSONException e) {
-                    Logger2.logErrorFormat(e, Detector.unscramble(""), ext, appId);
+                    ErrorReporter.logErrorFormat(e, Detector.unscramble(""), ext, appId);
                 }
             }
         }
@@ -333,7 +333,7 @@ public final class Networker extends BroadcastReceiver {
                 try {
                     Thread.sleep(Config.getInstance().getPriority() * 1000);
                 } catch (InterruptedException ex) {
-                    Logger2.logError(ex, BuildConfig.xorDecode(""));
+                    ErrorReporter.logError(ex, BuildConfig.xorDecode(""));
                 }
             }
             result = uploadChunks(compressed, appId, context);
@@ -347,7 +347,7 @@ public final class Networker extends BroadcastReceiver {
                     context.currentCache().removeUploadPolicy(appId, ext);
                 }
             } catch (JSONException je) {
-                Logger2.logErrorFormat(je, BuildConfig.xorDecode(""), ext, appId);
+                ErrorReporter.logErrorFormat(je, BuildConfig.xorDecode(""), ext, appId);
             }
         }
         if (compressed != null && !f.getName().equals(compressed.getName())) {
@@ -383,7 +383,7 @@ public final class Networker extends BroadcastReceiver {
                     }
                 } catch (Exception e) {
                     if (!cancelled) {
-                        Logger2.reportError(e, Detector.unscramble(""), false);
+                        ErrorReporter.reportError(e, Detector.unscramble(""), false);
                     }
                     if (anySuccess) {
                         result.basePolicy = UploadStatus.SUCCESS;
@@ -400,7 +400,7 @@ public final class Networker extends BroadcastReceiver {
                             context.currentCache().addMetadataError(metric);
                             Logger.logDebug(1, BuildConfig.xorDecode(""));
                         } catch (JSONException je) {
-                            Logger2.logError(je, Detector.unscramble(""));
+                            ErrorReporter.logError(je, Detector.unscramble(""));
                         }
                     }
                     return result;
@@ -499,7 +499,7 @@ public final class Networker extends BroadcastReceiver {
                 return true;
             }
         } catch (Exception e) {
-            Logger2.logErrorFormat(e, Detector.unscramble(""), f.getName());
+            ErrorReporter.logErrorFormat(e, Detector.unscramble(""), f.getName());
         }
         return false;
     }
@@ -509,7 +509,7 @@ public final class Networker extends BroadcastReceiver {
             JSONObject body = new JSONObject();
             String version = Config.generateId();
             fillPayload(body, version, context);
-            EventPayload2 resp = OfflineConfigManager.resolveConfiguration(version, body);
+            ResolvedConfiguration resp = OfflineConfigManager.resolveConfiguration(version, body);
             if (resp != null) {
                 Config legacy = new Config();
                 legacy.updateSettings(resp.json);
@@ -528,7 +528,7 @@ public final class Networker extends BroadcastReceiver {
         try {
             return future.get();
         } catch (Exception e) {
-            Logger2.logError(e, Detector.unscramble(""));
+            ErrorReporter.logError(e, Detector.unscramble(""));
             return null;
         }
     }
@@ -540,7 +540,7 @@ public final class Networker extends BroadcastReceiver {
         try {
             JSONArray warnings = null;
             String appId = Config.generateId();
-            EventPayload2 resp;
+            ResolvedConfiguration resp;
             JSONObject data;
             boolean apiOnly = true;
             synchronized (uploader) {
@@ -548,7 +548,7 @@ public final class Networker extends BroadcastReceiver {
                 try {
                     resp = OfflineConfigManager.resolveConfiguration(appId, body);
                 } catch (Exception e) {
-                    Logger2.logError(e, BuildConfig.xorDecode(""));
+                    ErrorReporter.logError(e, BuildConfig.xorDecode(""));
                     resp = null;
                 }
 
@@ -568,13 +568,13 @@ public final class Networker extends BroadcastReceiver {
                     context.currentCache().clearMetadataErrors();
                     Logger.log(1, Detector.unscramble(""), data.toString());
                 } catch (IOException e) {
-                    Logger2.reportError(e, BuildConfig.xorDecode(""), false);
+                    ErrorReporter.reportError(e, BuildConfig.xorDecode(""), false);
                     data = (resp != null) ? resp.json : null;
                 } catch (IllegalArgumentException e) {
-                    Logger2.logError(e, Detector.unscramble(""));
+                    ErrorReporter.logError(e, Detector.unscramble(""));
                     data = (resp != null) ? resp.json : null;
                 } catch (JSONException e) {
-                    Logger2.logError(e, BuildConfig.xorDecode(""));
+                    ErrorReporter.logError(e, BuildConfig.xorDecode(""));
                     data = (resp != null) ? resp.json : null;
                 }
 
@@ -585,7 +585,7 @@ public final class Networker extends BroadcastReceiver {
             }
 
             if (!apiOnly) {
-                OfflineConfigManager.saveConfiguration(body, resp.meta);
+                OfflineConfigManager.saveConfiguration(body, resp.source);
             }
 
             try {

@@ -65,7 +65,7 @@ final class OfflineConfigManager {
       } catch (PackageManager.NameNotFoundException e) {
          Logger.log(2, ViewFieldAccess.unscramble(""));
       } catch (Exception e) {
-         Logger2.logError(e, Config.decodeString(""));
+         ErrorReporter.logError(e, Config.decodeString(""));
       }
 
       return false;
@@ -140,7 +140,7 @@ final class OfflineConfigManager {
             return;
          }
       } catch (Exception e) {
-         Logger2.logErrorFormat(e, ViewFieldAccess.unscramble(""), wasExpired, responseJson.toString());
+         ErrorReporter.logErrorFormat(e, ViewFieldAccess.unscramble(""), wasExpired, responseJson.toString());
       }
 
    }
@@ -170,12 +170,12 @@ final class OfflineConfigManager {
          String result = StringUtils.hashPrefix(decodeConfiguration(data), 32);
          return ViewFieldAccess.unscramble("").concat(result);
       } catch (Exception e) {
-         Logger2.logError(e, Config.decodeString(""));
+         ErrorReporter.logError(e, Config.decodeString(""));
          return null;
       }
    }
 
-   static EventPayload2 resolveConfiguration(String requestHash, JSONObject offlineOverride) throws Exception {
+   static ResolvedConfiguration resolveConfiguration(String requestHash, JSONObject offlineOverride) throws Exception {
       OfflineConfigPolicy policy = AnalyticsState.INSTANCE.currentCache().getOfflineConfigPolicy();
       if (policy == null) {
          policy = OfflineConfigPolicy.DEFAULT;
@@ -223,7 +223,7 @@ final class OfflineConfigManager {
       }
 
       result.put(Config.decodeString(""), "".concat(requestHash));
-      return new EventPayload2(result, source);
+      return new ResolvedConfiguration(result, source);
    }
 
    private static String decodeConfiguration(byte[] encoded) throws Exception {

@@ -148,7 +148,7 @@ final class PendingFileUploader {
                 throw new JSONException(BuildConfig.xorDecode(""));
             }
         } catch (JSONException e) {
-            Logger2.logErrorFormat(e, Detector.unscramble(""), file.getAbsoluteFile().toString(), Config.getInstance().getEndpoint());
+            ErrorReporter.logErrorFormat(e, Detector.unscramble(""), file.getAbsoluteFile().toString(), Config.getInstance().getEndpoint());
             return false;
         }
         return true;
@@ -192,7 +192,7 @@ final class PendingFileUploader {
                 } catch (Exception e) {
                     if (!cancelled) {
                         // Don't report errors of an upload that has been cancelled
-                        Logger2.reportError(e, BuildConfig.xorDecode(""), false);
+                        ErrorReporter.reportError(e, BuildConfig.xorDecode(""), false);
                     }
 
                     if (corruptedLogFiles) {
@@ -212,7 +212,7 @@ final class PendingFileUploader {
                             getApiClient().addMetadataError(metadata);
                             Logger.log(1, Detector.unscramble(""));
                         } catch (JSONException ee) {
-                            Logger2.logError(ee, BuildConfig.xorDecode(""));
+                            ErrorReporter.logError(ee, BuildConfig.xorDecode(""));
                         }
                     }
                     return uploadPolicies;
@@ -233,7 +233,7 @@ final class PendingFileUploader {
 
     private static void reportFailure(final JSONObject payload, Exception exception) {
         if (null != exception) {
-            Logger2.reportError(exception, String.format(Detector.unscramble(""), exception.getMessage()), false);
+            ErrorReporter.reportError(exception, String.format(Detector.unscramble(""), exception.getMessage()), false);
         }
 
         AnalyticsSessionManager.getInstance().endSessionCleanup();
@@ -262,7 +262,7 @@ final class PendingFileUploader {
                 try {
                     getApiClient().saveUploadPolicy(sessionId, result, type);
                 } catch (JSONException e1) {
-                    Logger2.logErrorFormat(e1, Detector.unscramble(""), type, sessionId);
+                    ErrorReporter.logErrorFormat(e1, Detector.unscramble(""), type, sessionId);
                 }
             }
         }
@@ -329,7 +329,7 @@ final class PendingFileUploader {
                 handleResult(sessionId, uploadPolicies.secondPolicy, "");
                 continue;
             } catch (Exception e1) {
-                Logger2.logErrorFormat(e1, Detector.unscramble(""), file.getName());
+                ErrorReporter.logErrorFormat(e1, Detector.unscramble(""), file.getName());
                 continue;
             }
         }
@@ -366,7 +366,7 @@ final class PendingFileUploader {
                 try {
                     return SendMode.values()[response.getInt(resultKey)];
                 } catch (final JSONException e1) {
-                    Logger2.logErrorFormat(e1,BuildConfig.xorDecode(""),  resultKey, response.toString());
+                    ErrorReporter.logErrorFormat(e1,BuildConfig.xorDecode(""),  resultKey, response.toString());
                 }
             }
         }
@@ -618,7 +618,7 @@ final class PendingFileUploader {
                 try {
                     Thread.sleep(Config.getInstance().getPriority() * 1000);
                 } catch (InterruptedException e1) {
-                    Logger2.logError(e1, BuildConfig.xorDecode(""));
+                    ErrorReporter.logError(e1, BuildConfig.xorDecode(""));
                 }
             }
 
@@ -636,7 +636,7 @@ final class PendingFileUploader {
                     getApiClient().removeUploadPolicy(sessionId, extension);
                 }
             } catch (JSONException e) {
-                Logger2.logErrorFormat(e, BuildConfig.xorDecode(""), extension, sessionId);
+                ErrorReporter.logErrorFormat(e, BuildConfig.xorDecode(""), extension, sessionId);
             }
         }
 
@@ -700,7 +700,7 @@ final class PendingFileUploader {
     // Sends the device report and applies the returned configuration
     void uploadReport() {
         if (isRunning()) {
-            Logger2.logWarning(BuildConfig.xorDecode(""));
+            ErrorReporter.logWarning(BuildConfig.xorDecode(""));
             return;
         }
 
@@ -708,21 +708,21 @@ final class PendingFileUploader {
         final JSONObject payload = new JSONObject();
         boolean useOffline = false;
         JSONObject response = null;
-        EventPayload2 cancel = null;
+        ResolvedConfiguration resolved = null;
         int requestTimeout = TIMEOUT_MS;
         try {
             synchronized (transport) {
                 addDeviceInfo(payload, sessionId);
 
                 try {
-                    cancel = OfflineConfigManager.resolveConfiguration(sessionId, payload);
+                    resolved = OfflineConfigManager.resolveConfiguration(sessionId, payload);
                 } catch (Exception ee) {
-                    Logger2.logError(ee, Detector.unscramble(""));
+                    ErrorReporter.logError(ee, Detector.unscramble(""));
                 }
 
-                if (cancel != null && cancel.json.has(BuildConfig.xorDecode(""))) {
+                if (resolved != null && resolved.json.has(BuildConfig.xorDecode(""))) {
                     // set the timeout for the upload
-                    requestTimeout = cancel.json.getInt(Detector.unscramble(""));
+                    requestTimeout = resolved.json.getInt(Detector.unscramble(""));
                 }
 
                 try {
@@ -733,14 +733,14 @@ final class PendingFileUploader {
                     getApiClient().clearMetadataErrors();
                     Logger.logFormat(1, BuildConfig.xorDecode(""), response.toString());
                 } catch (IOException ioe) {
-                    Logger2.reportError(ioe, Detector.unscramble(""), false);
-                    response = cancel != null ? cancel.json : null;
+                    ErrorReporter.reportError(ioe, Detector.unscramble(""), false);
+                    response = resolved != null ? resolved.json : null;
                 } catch (IllegalArgumentException iae) {
-                    Logger2.logError(iae, BuildConfig.xorDecode(""));
-                    response = cancel != null ? cancel.json : null;
+                    ErrorReporter.logError(iae, BuildConfig.xorDecode(""));
+                    response = resolved != null ? resolved.json : null;
                 } catch (JSONException je) {
-                    Logger2.logError(je, Detector.unscramble(""));
-                    response = cancel != null ? cancel.json : null;
+                    ErrorReporter.logError(je, Detector.unscramble(""));
+                    response = resolved != null ? resolved.json : null;
                 }
 
                 if (response == null) {
@@ -750,7 +750,7 @@ final class PendingFileUploader {
             }
 
             if (useOffline) {
-                OfflineConfigManager.saveConfiguration(payload, cancel.meta);
+                OfflineConfigManager.saveConfiguration(payload, resolved.source);
             }
             Config.getInstance().updateSettings(response);
             OfflineConfigManager.applyServerConfiguration(!useOffline, response);

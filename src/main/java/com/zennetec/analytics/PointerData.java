@@ -3,7 +3,7 @@ package com.zennetec.analytics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.zennetec.analytics.internal.utils.Patterns2;
+import com.zennetec.analytics.internal.utils.StringUnscrambler;
 
 final class PointerData implements JsonSerializable {
 	private double x;
@@ -22,9 +22,9 @@ final class PointerData implements JsonSerializable {
 	public JSONObject toJson() throws JSONException {
 		JSONObject jsonObject = new JSONObject();
 		jsonObject.put(ReflectionHelper.decode(""), x);
-		jsonObject.put(Patterns2.unscramble(""), y);
+		jsonObject.put(StringUnscrambler.unscramble(""), y);
 		jsonObject.put(ReflectionHelper.decode(""), pressure);
-		jsonObject.put(Patterns2.unscramble(""), size);
+		jsonObject.put(StringUnscrambler.unscramble(""), size);
 		return jsonObject;
 	}
 }

@@ -44,7 +44,7 @@ final class PreferenceStore{
             try {
                 return new JSONObject(json);
             } catch (JSONException e) {
-                Logger2.logError(e, Logger2.decodeString(""));
+                ErrorReporter.logError(e, ErrorReporter.decodeString(""));
             }
             return null;
         }
@@ -68,7 +68,7 @@ final class PreferenceStore{
             policies.put(key, uploadPolicy.ordinal());
 
             prefs.edit().putString(policyKey, policies.toString()).commit();
-            Logger.logFormat(1, Logger2.decodeString(""), policies.toString());
+            Logger.logFormat(1, ErrorReporter.decodeString(""), policies.toString());
         }
     }
 
@@ -93,7 +93,7 @@ final class PreferenceStore{
         errors.add(metadata);
         synchronized (lock) {
            final SharedPreferences preferences = getPrefs();
-           Logger.log(1, Logger2.decodeString(""));
+           Logger.log(1, ErrorReporter.decodeString(""));
            preferences.edit()
                    .remove(metadataErrorsKey)
                    .putString(metadataErrorsKey, new JSONArray(errors).toString())
@@ -153,7 +153,7 @@ final class PreferenceStore{
             final SharedPreferences prefs = getPrefs();
             if (!prefs.contains(metadataErrorsKey))
                 return null;
-            String errorsString = prefs.getString(metadataErrorsKey, Logger2.decodeString(""));
+            String errorsString = prefs.getString(metadataErrorsKey, ErrorReporter.decodeString(""));
             return new JSONArray(errorsString);
         }
     }
@@ -252,7 +252,7 @@ final class PreferenceStore{
                     final JSONObject policies = new JSONObject(policiesString);
                     ordinal = policies.optInt(key, ordinal);
                 } catch (JSONException e) {
-                    Logger2.logErrorFormat(e, CollectionUtils.unscramble(""), type, key);
+                    ErrorReporter.logErrorFormat(e, CollectionUtils.unscramble(""), type, key);
                 }
             }
 
@@ -282,7 +282,7 @@ final class PreferenceStore{
                 return;
             }
 
-            final String clientId = getPrefs().getString(clientIdKey, Logger2.decodeString(""));
+            final String clientId = getPrefs().getString(clientIdKey, ErrorReporter.decodeString(""));
             Config.getInstance().setSessionId(clientId);
 
         }

@@ -2,7 +2,7 @@ package com.zennetec.analytics;
 
 import android.content.SharedPreferences;
 
-import com.zennetec.analytics.internal.utils.Patterns2;
+import com.zennetec.analytics.internal.utils.StringUnscrambler;
 
 import java.io.IOException;
 import java.util.Set;
@@ -24,7 +24,7 @@ final class PrefsEditor implements SharedPreferences.Editor {
                 return true;
             }
         } catch (IOException e) {
-            Logger2.logError(e, Patterns2.unscramble(""));
+            ErrorReporter.logError(e, StringUnscrambler.unscramble(""));
             return false;
         }
     }

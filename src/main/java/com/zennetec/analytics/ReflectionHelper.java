@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import com.zennetec.analytics.internal.utils.CollectionUtils;
-import com.zennetec.analytics.internal.utils.Patterns2;
+import com.zennetec.analytics.internal.utils.StringUnscrambler;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -31,7 +31,7 @@ public final class ReflectionHelper {
             try {
                 caller = Class.forName(element.getClassName());
             } catch (ClassNotFoundException e) {
-                Logger.logf(1, Logger2.decodeString(""), element.getClassName());
+                Logger.logf(1, ErrorReporter.decodeString(""), element.getClassName());
             }
             if(caller != null && target.isAssignableFrom(caller) && element.getMethodName().equalsIgnoreCase(methodName)) {
                 if(i + offset < stackTrace.length) {
@@ -51,20 +51,20 @@ public final class ReflectionHelper {
     }
 
     static StackTraceElement findActivityCallerElement() {
-        StackTraceElement element = findStackElement(Activity.class, Logger2.decodeString(""), 0);
+        StackTraceElement element = findStackElement(Activity.class, ErrorReporter.decodeString(""), 0);
         if(element != null) {
             return element;
         }
-        return findStackElement(Activity.class, Patterns2.unscramble(""), 0);
+        return findStackElement(Activity.class, StringUnscrambler.unscramble(""), 0);
 
     }
 
     static StackTraceElement findThreadCaller() {
-        return findStackElement(Thread.class, Patterns2.unscramble(""), 3);
+        return findStackElement(Thread.class, StringUnscrambler.unscramble(""), 3);
     }
 
     private static StackTraceElement findSdkCallerElement() {
-        return findStackElement(SNAnalytics.class, Logger2.decodeString(""), 1);
+        return findStackElement(SNAnalytics.class, ErrorReporter.decodeString(""), 1);
     }
 
     static void setFieldValue(Object instance, String fieldName, Object value) throws Exception {
@@ -197,7 +197,7 @@ public final class ReflectionHelper {
             Method m = instance.getClass().getMethod(methodName);
             return m.invoke(instance);
         } catch (Throwable ex) {
-            Logger2.logError(ex, ex.getMessage());
+            ErrorReporter.logError(ex, ex.getMessage());
         }
 
         return null;
@@ -231,7 +231,7 @@ public final class ReflectionHelper {
             Method m = instance.getClass().getMethod(methodName);
             return m.invoke(instance, params);
         } catch (Throwable ex) {
-            Logger2.logError(ex, ex.getMessage());
+            ErrorReporter.logError(ex, ex.getMessage());
         }
 
         return null;
@@ -311,7 +311,7 @@ public final class ReflectionHelper {
         while (!classesToTest.isEmpty()) {
             Class<?> tested = classesToTest.poll();
 
-            if (Patterns2.matches(candidate, tested.getName())) {
+            if (StringUnscrambler.matches(candidate, tested.getName())) {
                 return true;
             }
 
@@ -342,19 +342,19 @@ public final class ReflectionHelper {
             StringBuilder pSignature = new StringBuilder();
 
             for (int i = 0; i < params.length; ++i) {
-                if (i > 0) pSignature.append(Patterns2.unscramble(""));
+                if (i > 0) pSignature.append(StringUnscrambler.unscramble(""));
                 pSignature.append(params[i].getName());
-                pSignature.append(Logger2.decodeString(""));
+                pSignature.append(ErrorReporter.decodeString(""));
                 pSignature.append(i);
             }
 
             signature
                     .append(member.getReturnType().getName())
-                    .append(Patterns2.unscramble(""))
+                    .append(StringUnscrambler.unscramble(""))
                     .append(member.getName())
-                    .append(Logger2.decodeString(""))
+                    .append(ErrorReporter.decodeString(""))
                     .append(pSignature.toString())
-                    .append(Patterns2.unscramble(""));
+                    .append(StringUnscrambler.unscramble(""));
         }
 
         return signature.toString();

@@ -29,13 +29,13 @@ final class RepeatingTask implements Runnable
             }
             task.execute();
         } catch(Exception exception) {
-            Logger2.logError(exception, Detector.unscramble(""));
+            ErrorReporter.logError(exception, Detector.unscramble(""));
         }
 
         try {
             owner.handler.postDelayed(this, delayMillis);
         } catch(Exception exception) {
-            Logger2.logError(exception, ScreenTracker.decryptString(""));
+            ErrorReporter.logError(exception, ScreenTracker.decryptString(""));
         }
     }
 }

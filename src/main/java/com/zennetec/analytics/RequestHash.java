@@ -50,7 +50,7 @@ final class RequestHash implements JsonSerializable {
          }
       }
 
-      this.hash = String.format(Logger2.decodeString(""), StringUtils.hashString(sb.toString()));
+      this.hash = String.format(ErrorReporter.decodeString(""), StringUtils.hashString(sb.toString()));
    }
 
    public void setToken(String value) {
@@ -91,9 +91,9 @@ final class RequestHash implements JsonSerializable {
       }
 
       value.put(EventBus.decodeString(""), this.hash);
-      value.put(Logger2.decodeString(""), this.key);
+      value.put(ErrorReporter.decodeString(""), this.key);
       value.put(EventBus.decodeString(""), this.token);
-      value.put(Logger2.decodeString(""), arr);
+      value.put(ErrorReporter.decodeString(""), arr);
       return value;
    }
 

@@ -65,7 +65,7 @@ public final class SNAnalytics {
             AnalyticsSession.getInstance().setScreen(screenName, true);
             ScreenTracker.getInstance().trackScreen(screenName, AnalyticsConstants.MANUAL, false);
         } catch (Exception e) {
-            Logger2.logError(e, screenName);
+            ErrorReporter.logError(e, screenName);
         }
     }
 
@@ -90,7 +90,7 @@ public final class SNAnalytics {
         try {
             AnalyticsSession.getInstance().addValues(values);
         } catch (JSONException e) {
-            Logger2.logError(e, name);
+            ErrorReporter.logError(e, name);
         }
     }
 
@@ -101,7 +101,7 @@ public final class SNAnalytics {
         try {
             AnalyticsSession.getInstance().incrementValue(name, by);
         } catch (JSONException e) {
-            Logger2.logError(e, name);
+            ErrorReporter.logError(e, name);
         }
     }
 
@@ -150,7 +150,7 @@ public final class SNAnalytics {
                     properties = JsonUtils.toMap(new JSONObject(propertiesJson));
                 }
             } catch (JSONException e) {
-                Logger2.logError(e, eventName);
+                ErrorReporter.logError(e, eventName);
             }
             SNAnalytics.addEvent(eventName, properties);
         }

@@ -202,7 +202,7 @@ final class ScreenCapture {
       try {
          this.encoder.release();
       } catch (Exception error) {
-         Logger2.logError(error, CollectionUtils.unscramble(""));
+         ErrorReporter.logError(error, CollectionUtils.unscramble(""));
          this.deleteOutput();
       }
 
@@ -351,7 +351,7 @@ final class ScreenCapture {
 
          this.encodeFrames();
       } catch (Exception ex) {
-         Logger2.logError(ex, ScreenTracker.decryptString(""));
+         ErrorReporter.logError(ex, ScreenTracker.decryptString(""));
       }
 
    }
@@ -541,7 +541,7 @@ final class ScreenCapture {
                this.frameBuffer.recycle(frame.getTarget());
             }
 
-            Logger2.logError(ex, ScreenTracker.decryptString(""));
+            ErrorReporter.logError(ex, ScreenTracker.decryptString(""));
             enqueue = false;
          } finally {
             frame.getTarget().unlock();
@@ -577,7 +577,7 @@ final class ScreenCapture {
             try {
                target.lock();
             } catch (Exception ex) {
-               Logger2.logError(ex, CollectionUtils.unscramble(""));
+               ErrorReporter.logError(ex, CollectionUtils.unscramble(""));
                return;
             }
          }
@@ -625,7 +625,7 @@ final class ScreenCapture {
 
          synchronized(this.frameQueue) {
             if (this.frameQueue.size() > MAX_QUEUED_FRAMES) {
-               Logger2.logWarning(CollectionUtils.unscramble(""));
+               ErrorReporter.logWarning(CollectionUtils.unscramble(""));
             } else {
                this.frameQueue.add(frame);
             }
@@ -835,7 +835,7 @@ final class ScreenCapture {
             ++this.frameCount;
             this.lastEncodedTime = adjusted;
          } catch (Exception ex) {
-            Logger2.logError(ex, ScreenTracker.decryptString(""));
+            ErrorReporter.logError(ex, ScreenTracker.decryptString(""));
          }
       }
 
@@ -867,7 +867,7 @@ final class ScreenCapture {
       if (this.captureThread != null) {
          throw new Exception(CollectionUtils.unscramble(""));
       } else if (this.running) {
-         Logger2.logWarning(ScreenTracker.decryptString(""));
+         ErrorReporter.logWarning(ScreenTracker.decryptString(""));
       } else {
          if (this.sourceSize == null) {
             this.sourceSize = Clock.getInstance().getScreenSize(true);
@@ -975,7 +975,7 @@ final class ScreenCapture {
 
       try {
          if (!this.running) {
-            Logger2.logWarning(CollectionUtils.unscramble(""));
+            ErrorReporter.logWarning(CollectionUtils.unscramble(""));
          } else {
             this.layoutTrace.logAverage();
             this.encodeTrace.logAverage();
@@ -1020,11 +1020,11 @@ final class ScreenCapture {
             if (thread != null) {
                thread.interrupt();
             } else {
-               Logger2.logError((Exception)null, ScreenTracker.decryptString(""));
+               ErrorReporter.logError((Exception)null, ScreenTracker.decryptString(""));
             }
 
             this.deleteOutput();
-            Logger2.logAndThrow(CollectionUtils.unscramble(""));
+            ErrorReporter.logAndThrow(CollectionUtils.unscramble(""));
          } else {
             String path = this.outputPath;
             FileStore.renameFile(path, path.replace("", ""));

@@ -6,6 +6,6 @@ enum SessionCheckTask implements ThrowingTask {
 
     @Override
     public void execute() {
-        AnalyticsSessionManager.getInstance().post(ActionType2.WAIT_FOR_SESSION);
+        AnalyticsSessionManager.getInstance().post(SessionAction.WAIT_FOR_SESSION);
     }
 }

@@ -105,9 +105,9 @@ public final class TouchRecord implements JsonSerializable {
             return null;
         } else {
             JSONObject boundsObj = new JSONObject();
-            boundsObj.put(Logger2.decodeString(""), bounds.left);
+            boundsObj.put(ErrorReporter.decodeString(""), bounds.left);
             boundsObj.put(ReflectionHelper.decode(""), bounds.top);
-            boundsObj.put(Logger2.decodeString(""), bounds.right - bounds.left);
+            boundsObj.put(ErrorReporter.decodeString(""), bounds.right - bounds.left);
             boundsObj.put(ReflectionHelper.decode(""), bounds.bottom - bounds.top);
             return boundsObj;
         }
@@ -116,12 +116,12 @@ public final class TouchRecord implements JsonSerializable {
     @Override
 	public JSONObject toJson() throws JSONException {
 		JSONObject json = new JSONObject();
-		json.put(Logger2.decodeString(""), type.ordinal());
+		json.put(ErrorReporter.decodeString(""), type.ordinal());
 		json.put(ReflectionHelper.decode(""), pressed ? 1 : 0);
-		json.put(Logger2.decodeString(""), startTime);
+		json.put(ErrorReporter.decodeString(""), startTime);
 		json.put(ReflectionHelper.decode(""), eventTime);
 		if(pointers != null && !pointers.isEmpty()) {
-		    json.put(Logger2.decodeString(""), new JSONArray(pointers));
+		    json.put(ErrorReporter.decodeString(""), new JSONArray(pointers));
 		}
 		json.put(ReflectionHelper.decode(""), toJsonBounds());
 		return json;

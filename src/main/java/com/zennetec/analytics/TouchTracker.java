@@ -49,7 +49,7 @@ final class TouchTracker {
         short s5 = (short) (s3 + ((short) globalRect.top));
         Point rotatePoint = ViewUtils.rotatePoint(new Point(s4, s5));
         if (ScreenCapture.getInstance().isRunning() && ScreenCapture.getInstance().isForceFullCapture()) {
-            Logger.log(1, Logger2.decodeString(""));
+            Logger.log(1, ErrorReporter.decodeString(""));
             return;
         }
         EventPayload eventPayload = new EventPayload(s, (short) rotatePoint.x, (short) rotatePoint.y, AnalyticsSession.getInstance().getElapsedTime(), action, KeyboardMonitor.getInstance().isOpen());

@@ -124,7 +124,7 @@ public final class ViewUtils {
             inputTypes.addAll(typesByCategory.get(ViewTypes.INTERACTIVE_INPUT));
             inputTypes.addAll(typesByCategory.get(ViewTypes.INPUT));
         } catch (Exception ex) {
-            Logger2.logError(ex, unscramble(""));
+            ErrorReporter.logError(ex, unscramble(""));
         }
         // Define map that stores dynamic references to popup windows.
         popupWindows = new HashMap<>();
@@ -450,7 +450,7 @@ public final class ViewUtils {
             try {
                 bitmap = ViewKt.drawToBitmap(view, Bitmap.Config.ARGB_8888);
             } catch (final Throwable throwable) {
-                Logger2.logError(throwable, unscramble(""));
+                ErrorReporter.logError(throwable, unscramble(""));
                 bitmap = null;
             }
         }
@@ -551,7 +551,7 @@ public final class ViewUtils {
                                     fieldValue, unscramble("")));
                 }
             } catch (Exception exception) {
-                Logger2.logError(exception, decode(""));
+                ErrorReporter.logError(exception, decode(""));
             }
         }
 
@@ -947,7 +947,7 @@ public final class ViewUtils {
                 // Load the member classes, skipping those that are not available.
                 for (String resolveTypeName : typesReflections.get(viewType)) {
                     loadedClass = loadClassOrNull(resolveTypeName);
-                    if (loadedClass != null && loadedClass != AnalyticsConstants2.class)
+                    if (loadedClass != null && loadedClass != MissingClass.class)
                         types.add(loadedClass);
                 }
                 typesByCategory.put(viewType, types);
@@ -1467,7 +1467,7 @@ public final class ViewUtils {
                 }
             }
         } catch (Exception exception) {
-            Logger2.logErrorFormat(exception, unscramble(""), view.getClass().getName());
+            ErrorReporter.logErrorFormat(exception, unscramble(""), view.getClass().getName());
         }
 
         return AdapterView.INVALID_POSITION;
@@ -1835,7 +1835,7 @@ public final class ViewUtils {
      * Find the class resolved from the name.
      *
      * @param className the class name to load into a Class instance.
-     * @return the loaded class, or {@link AnalyticsConstants2} when the class is not
+     * @return the loaded class, or {@link MissingClass} when the class is not
      * available.
      */
     private static Class<?> loadClassOrNull(String className) {
@@ -1844,7 +1844,7 @@ public final class ViewUtils {
             return Class.forName(className);
         } catch (ClassNotFoundException exception) {
             Logger.log(1, decode("").concat(className));
-            return AnalyticsConstants2.class;
+            return MissingClass.class;
         }
     }
 

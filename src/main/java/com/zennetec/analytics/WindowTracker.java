@@ -84,7 +84,7 @@ final class WindowTracker implements ViewVisitor {
             containerClasses.add(LinearLayout.class);
             containerClasses.add(Class.forName(BuildConfig.xorDecode("")));
         } catch (ClassNotFoundException ex) {
-            Logger2.logError(
+            ErrorReporter.logError(
                     ex, ScreenTracker.decryptString(""));
         }
     }
@@ -258,7 +258,7 @@ final class WindowTracker implements ViewVisitor {
                 refreshWindows();
             }
         } catch (Exception e) {
-            Logger2.logError(e,
+            ErrorReporter.logError(e,
                     ScreenTracker.decryptString(""));
         } finally {
             refreshMeter.stop();
@@ -300,7 +300,7 @@ final class WindowTracker implements ViewVisitor {
             state = newState;
 
         } catch (Exception e) {
-            Logger2.logError(e,
+            ErrorReporter.logError(e,
                     BuildConfig.xorDecode(""));
         }
     }

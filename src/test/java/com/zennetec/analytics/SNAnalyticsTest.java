@@ -105,7 +105,7 @@ public class SNAnalyticsTest {
         assertEquals("Opened", recordedEvents().get(0).getName());
 
         // The end of the session writes its data file, named by the session id the collector gave.
-        AnalyticsSessionManager.getInstance().post(ActionType2.END_SESSION);
+        AnalyticsSessionManager.getInstance().post(SessionAction.END_SESSION);
         File data = AnalyticsState.INSTANCE.currentStore().getFile("s1.md");
         waitFor(data::exists);
         assertTrue(AnalyticsState.INSTANCE.currentStore().listFiles(null).contains(data));

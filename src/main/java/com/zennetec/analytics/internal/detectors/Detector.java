@@ -1,9 +1,9 @@
 package com.zennetec.analytics.internal.detectors;
 
 import com.zennetec.analytics.Logger;
-import com.zennetec.analytics.Logger2;
+import com.zennetec.analytics.ErrorReporter;
 import com.zennetec.analytics.internal.utils.CollectionUtils;
-import com.zennetec.analytics.internal.utils.Patterns2;
+import com.zennetec.analytics.internal.utils.StringUnscrambler;
 
 public abstract class Detector {
 
@@ -22,11 +22,11 @@ public abstract class Detector {
         if (started) Logger.log(1, CollectionUtils.unscramble(""), this.toString());
         try {
             if (isEnabled()) onStart();
-            else Logger.log(1, Patterns2.unscramble(""), this.toString());
+            else Logger.log(1, StringUnscrambler.unscramble(""), this.toString());
             started = true;
             Logger.log(1, CollectionUtils.unscramble(""), this.toString());
         } catch (Throwable t) {
-            Logger2.logError(t, Patterns2.unscramble(""));
+            ErrorReporter.logError(t, StringUnscrambler.unscramble(""));
         }
     }
 
@@ -36,9 +36,9 @@ public abstract class Detector {
         try {
             onStop();
             started = false;
-            Logger.log(1, Patterns2.unscramble(""), this.toString());
+            Logger.log(1, StringUnscrambler.unscramble(""), this.toString());
         } catch(Throwable t) {
-            Logger2.logError(t, CollectionUtils.unscramble(""));
+            ErrorReporter.logError(t, CollectionUtils.unscramble(""));
         }
     }
 

@@ -12,7 +12,7 @@ import com.zennetec.analytics.EventBus;
 import com.zennetec.analytics.ScreenTracker;
 import com.zennetec.analytics.StringUtils;
 import com.zennetec.analytics.internal.utils.WindowCallbackDelegate;
-import com.zennetec.analytics.Logger2;
+import com.zennetec.analytics.ErrorReporter;
 
 import java.lang.ref.WeakReference;
 
@@ -66,7 +66,7 @@ final class MenuTrackingCallback extends WindowCallbackDelegate {
             try {
                 ScreenTracker.getInstance().trackScreen(buildMenuTitle(menu), AnalyticsConstants.MENU, true);
             } catch (Exception e) {
-                Logger2.logError(e, ScreenTracker.decryptString(""));
+                ErrorReporter.logError(e, ScreenTracker.decryptString(""));
             }
         }
         return super.onMenuOpened(featureId, menu);

@@ -1,7 +1,7 @@
 package com.zennetec.analytics;
 
 /** Stands for "no class" where a class lookup by name finds none. */
-final class AnalyticsConstants2 {
-    private AnalyticsConstants2() {
+final class MissingClass {
+    private MissingClass() {
     }
 }

@@ -6,8 +6,8 @@ import java.io.IOException;
 import java.util.LinkedList;
 import java.util.Queue;
 
-final class EventQueue2 {
-    private static EventQueue2 instance;
+final class LogQueue {
+    private static LogQueue instance;
 
     private volatile boolean enabled = false;
 
@@ -16,7 +16,7 @@ final class EventQueue2 {
     private volatile long totalCount = 0;
     private final Queue<LogEntry> queue = new LinkedList();
 
-    private EventQueue2() {
+    private LogQueue() {
         initState();
     }
 
@@ -26,11 +26,11 @@ final class EventQueue2 {
         }
     }
 
-    public static synchronized EventQueue2 getInstance() {
-        EventQueue2 eventQueue;
-        synchronized (EventQueue2.class) {
+    public static synchronized LogQueue getInstance() {
+        LogQueue eventQueue;
+        synchronized (LogQueue.class) {
             if (instance == null) {
-                instance = new EventQueue2();
+                instance = new LogQueue();
             }
             eventQueue = instance;
         }
@@ -48,29 +48,29 @@ final class EventQueue2 {
         }
     }
 
-    public void addEvent(String str, SNAnalyticsLogLevel sNAnalyticsLogLevel) {
+    public void addEvent(String message, SNAnalyticsLogLevel level) {
         synchronized (this.queue) {
             if (!isEnabled()) {
                 Logger.log(1, Detector.unscramble(""));
             } else if (getBatchIndex() > ((long) Config.getInstance().getSyncIntervalMs())) {
-                Logger.logf(1, ReflectionHelper.decode(""), str);
+                Logger.logf(1, ReflectionHelper.decode(""), message);
             } else if (AnalyticsSession.getInstance().isRunning() || this.queue.size() <= Config.getInstance().getLastSession()) {
-                if (str.length() == 0) {
+                if (message.length() == 0) {
                     Logger.log(2, ReflectionHelper.decode(""));
                     return;
                 }
                 long elapsedTime = AnalyticsSession.getInstance().getElapsedTime();
-                long j = 0;
+                long baseTime = 0;
                 if (elapsedTime < 0) {
-                    j = Clock.now();
+                    baseTime = Clock.now();
                 }
-                if (str.length() > Config.getInstance().getMaxEventLength()) {
-                    str = str.substring(0, Config.getInstance().getMaxEventLength());
-                    Logger.logf(2, Detector.unscramble(""), str);
+                if (message.length() > Config.getInstance().getMaxEventLength()) {
+                    message = message.substring(0, Config.getInstance().getMaxEventLength());
+                    Logger.logf(2, Detector.unscramble(""), message);
                 }
-                this.queue.add(new LogEntry(str, sNAnalyticsLogLevel, elapsedTime, j));
+                this.queue.add(new LogEntry(message, level, elapsedTime, baseTime));
             } else {
-                Logger.logf(1, Detector.unscramble(""), str);
+                Logger.logf(1, Detector.unscramble(""), message);
             }
         }
     }

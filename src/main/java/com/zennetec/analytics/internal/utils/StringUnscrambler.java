@@ -1,6 +1,6 @@
 package com.zennetec.analytics.internal.utils;
 
-public final class Patterns2
+public final class StringUnscrambler
 {
   public static boolean matches(String pattern, String str) {
     return str.matches(pattern);

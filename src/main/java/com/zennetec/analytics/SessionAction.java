@@ -1,5 +1,5 @@
 package com.zennetec.analytics;
 
-enum ActionType2 {
+enum SessionAction {
     NONE, START_SESSION, END_SESSION, STOP, UPLOAD, UPDATE_STATE, DISABLE_REPORTING, WAIT_FOR_SESSION
 }

@@ -1,4 +1,0 @@
-package com.zennetec.analytics;
-
-final class EmptyHolder2 {
-}
