@@ -10,8 +10,8 @@ final class ActionRecord implements JsonSerializable {
     private String action;
     private boolean enabled;
     private boolean sticky;
-    public void setCategory(String str) {
-        this.category = str;
+    public void setCategory(String category) {
+        this.category = category;
     }
 
     public String getCategory() {
@@ -22,20 +22,20 @@ final class ActionRecord implements JsonSerializable {
         return this.enabled;
     }
 
-    public void setEnabled(boolean z) {
-        this.enabled = z;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public boolean isSticky() {
         return this.sticky;
     }
 
-    public void setSticky(boolean z) {
-        this.sticky = z;
+    public void setSticky(boolean sticky) {
+        this.sticky = sticky;
     }
 
-    public void setAction(String str) {
-        this.action = str;
+    public void setAction(String action) {
+        this.action = action;
     }
 
     public String getAction() {
@@ -44,19 +44,19 @@ final class ActionRecord implements JsonSerializable {
 
     @Override // com.zennetec.analytics.JsonSerializable
     public JSONObject toJson() throws JSONException {
-        JSONObject jSONObject = new JSONObject();
-        jSONObject.put(KeyCodec.decode(""), this.category);
-        jSONObject.put(ScreenTracker.decryptString(""), this.action);
-        jSONObject.put(KeyCodec.decode(""), this.enabled);
-        jSONObject.put(ScreenTracker.decryptString(""), this.sticky);
-        return jSONObject;
+        JSONObject json = new JSONObject();
+        json.put(KeyCodec.decode(""), this.category);
+        json.put(ScreenTracker.decryptString(""), this.action);
+        json.put(KeyCodec.decode(""), this.enabled);
+        json.put(ScreenTracker.decryptString(""), this.sticky);
+        return json;
     }
 
-    public ActionRecord(String str, String str2, boolean z, boolean z2) {
-        this.category = str;
-        this.action = str2;
-        this.enabled = z;
-        this.sticky = z2;
+    public ActionRecord(String category, String action, boolean enabled, boolean sticky) {
+        this.category = category;
+        this.action = action;
+        this.enabled = enabled;
+        this.sticky = sticky;
     }
 
     public ActionRecord() {

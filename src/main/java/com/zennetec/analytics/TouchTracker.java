@@ -36,8 +36,8 @@ final class TouchTracker {
         return s;
     }
 
-    private void recordEvent(short s, short s2, short s3, TouchAction action, View view) throws Exception {
-        boolean z;
+    private void recordEvent(short pointerId, short x, short y, TouchAction action, View view) throws Exception {
+        boolean throttled;
         if (!AnalyticsSession.getInstance().isRunning() || AnalyticsSession.getInstance().getElapsedTime() == -1) {
             return;
         }
@@ -45,23 +45,23 @@ final class TouchTracker {
             WindowTracker.getInstance().scheduleRefresh();
         }
         Rect globalRect = ViewUtils.getGlobalRect(view);
-        short s4 = (short) (s2 + ((short) globalRect.left));
-        short s5 = (short) (s3 + ((short) globalRect.top));
-        Point rotatePoint = ViewUtils.rotatePoint(new Point(s4, s5));
+        short globalX = (short) (x + ((short) globalRect.left));
+        short globalY = (short) (y + ((short) globalRect.top));
+        Point rotatePoint = ViewUtils.rotatePoint(new Point(globalX, globalY));
         if (ScreenCapture.getInstance().isRunning() && ScreenCapture.getInstance().isForceFullCapture()) {
             Logger.log(1, ErrorReporter.decodeString(""));
             return;
         }
-        EventPayload eventPayload = new EventPayload(s, (short) rotatePoint.x, (short) rotatePoint.y, AnalyticsSession.getInstance().getElapsedTime(), action, KeyboardMonitor.getInstance().isOpen());
+        EventPayload eventPayload = new EventPayload(pointerId, (short) rotatePoint.x, (short) rotatePoint.y, AnalyticsSession.getInstance().getElapsedTime(), action, KeyboardMonitor.getInstance().isOpen());
         synchronized (this.events) {
             EventPayload lastEvent = getLastEvent();
-            if (action == TouchAction.MOVE && lastEvent != null && lastEvent.getType() == TouchAction.MOVE && eventPayload.getTimestamp() - lastEvent.getTimestamp() < 120) {
-                z = true;
+            if (action == TouchAction.MOVE && lastEvent != null && lastEvent.getType() == TouchAction.MOVE && eventPayload.getTimestamp() - lastEvent.getTimestamp() < this.moveThrottleMs) {
+                throttled = true;
             } else {
-                z = false;
+                throttled = false;
             }
-            if (!z) {
-                Logger.logf(1, Detector.unscramble(""), Short.valueOf(s), Short.valueOf(s4), Short.valueOf(s5));
+            if (!throttled) {
+                Logger.logf(1, Detector.unscramble(""), Short.valueOf(pointerId), Short.valueOf(globalX), Short.valueOf(globalY));
                 this.events.add(eventPayload);
             }
         }
@@ -87,25 +87,25 @@ final class TouchTracker {
         }
     }
 
-    private void storePointerIds(MotionEvent motionEvent, short[] sArr, View view) throws Exception {
+    private void storePointerIds(MotionEvent motionEvent, short[] pointerIds, View view) throws Exception {
         synchronized (this.eventPointerIds) {
-            this.eventPointerIds.put(Integer.valueOf(motionEvent.hashCode()), sArr);
+            this.eventPointerIds.put(Integer.valueOf(motionEvent.hashCode()), pointerIds);
         }
         GestureTracker.getInstance().handleTouch(motionEvent, view);
     }
 
     boolean hasRecentMove() {
         synchronized (this.events) {
-            boolean z = false;
+            boolean recent = false;
             if (this.events.isEmpty()) {
                 return false;
             }
             EventPayload eventPayload = this.events.get(this.events.size() - 1);
             if (eventPayload != null && eventPayload.getType() == TouchAction.MOVE) {
-                if (AnalyticsSession.getInstance().getElapsedTime() - eventPayload.getTimestamp() <= ((long) this.recentMoveWindowMs)) {
-                    z = true;
+                if (AnalyticsSession.getInstance().getElapsedTime() - eventPayload.getTimestamp() <= this.recentMoveWindowMs) {
+                    recent = true;
                 }
-                return z;
+                return recent;
             }
             return false;
         }
@@ -120,9 +120,9 @@ final class TouchTracker {
         }
     }
 
-    List<EventPayload> takeEvents(boolean z) {
+    List<EventPayload> takeEvents(boolean clear) {
         List list = this.events;
-        if (z) {
+        if (clear) {
             synchronized (this.events) {
                 this.events = new ArrayList();
             }
@@ -135,42 +135,42 @@ final class TouchTracker {
 
     void onTouchEvent(MotionEvent motionEvent, View view) throws Exception {
         TouchAction action = TouchAction.MOVE;
-        short s = 0;
+        short pointerId = 0;
         short x = (short) motionEvent.getX(motionEvent.getActionIndex());
         short y = (short) motionEvent.getY(motionEvent.getActionIndex());
         int actionMasked = motionEvent.getActionMasked();
-        if (actionMasked == 0) {
+        if (actionMasked == MotionEvent.ACTION_DOWN) {
             action = TouchAction.DOWN;
-            s = assignPointerId(motionEvent.getPointerId(motionEvent.getActionIndex()));
-        } else if (actionMasked == 1) {
+            pointerId = assignPointerId(motionEvent.getPointerId(motionEvent.getActionIndex()));
+        } else if (actionMasked == MotionEvent.ACTION_UP) {
             action = TouchAction.UP;
-            s = getPointerId(motionEvent.getPointerId(motionEvent.getActionIndex()));
-        } else if (actionMasked == 2) {
-            short[] sArr2 = new short[motionEvent.getPointerCount()];
+            pointerId = getPointerId(motionEvent.getPointerId(motionEvent.getActionIndex()));
+        } else if (actionMasked == MotionEvent.ACTION_MOVE) {
+            short[] movePointerIds = new short[motionEvent.getPointerCount()];
             for (int i = 0; i < motionEvent.getPointerCount(); i++) {
-                s = getPointerId(motionEvent.getPointerId(i));
-                sArr2[i] = s;
-                if (s > 0) {
+                pointerId = getPointerId(motionEvent.getPointerId(i));
+                movePointerIds[i] = pointerId;
+                if (pointerId > 0) {
                     x = (short) motionEvent.getX(i);
                     y = (short) motionEvent.getY(i);
-                    recordEvent(s, x, y, action, view);
+                    recordEvent(pointerId, x, y, action, view);
                 }
             }
-            storePointerIds(motionEvent, sArr2, view);
-        } else if (actionMasked != 5) {
-            if (actionMasked != 6) {
-                s = 0;
+            storePointerIds(motionEvent, movePointerIds, view);
+        } else if (actionMasked != MotionEvent.ACTION_POINTER_DOWN) {
+            if (actionMasked != MotionEvent.ACTION_POINTER_UP) {
+                pointerId = 0;
             } else {
                 action = TouchAction.UP;
-                s = getPointerId(motionEvent.getPointerId(motionEvent.getActionIndex()));
+                pointerId = getPointerId(motionEvent.getPointerId(motionEvent.getActionIndex()));
             }
         } else {
             action = TouchAction.DOWN;
-            s = assignPointerId(motionEvent.getPointerId(motionEvent.getActionIndex()));
+            pointerId = assignPointerId(motionEvent.getPointerId(motionEvent.getActionIndex()));
         }
-        if (action != TouchAction.MOVE && s > 0) {
-            recordEvent(s, x, y, action, view);
-            storePointerIds(motionEvent, new short[]{s}, view);
+        if (action != TouchAction.MOVE && pointerId > 0) {
+            recordEvent(pointerId, x, y, action, view);
+            storePointerIds(motionEvent, new short[]{pointerId}, view);
         }
     }
 

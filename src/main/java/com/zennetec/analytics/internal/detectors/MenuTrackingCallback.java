@@ -44,9 +44,9 @@ final class MenuTrackingCallback extends WindowCallbackDelegate {
 
     public boolean dispatchTouchEvent(MotionEvent ev) {
         this.lastTouchEvent = new WeakReference(ev);
-        boolean z = super.dispatchTouchEvent(ev);
+        boolean handled = super.dispatchTouchEvent(ev);
         this.menuOpen = false;
-        return z;
+        return handled;
     }
 
     public boolean onMenuItemSelected(int featureId, MenuItem item) {
