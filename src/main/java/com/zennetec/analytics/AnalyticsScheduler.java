@@ -81,13 +81,13 @@ final class AnalyticsScheduler
             
             synchronized(pending) {
                 if (sessionStart > 0L) {
-                    long l = AnalyticsSession.getInstance().getElapsedTime() - sessionStart;
-                    TimeRange timeRange3 = pending.containsKey(sessionStart) ? pending.get(sessionStart) : new TimeRange(sessionStart, l);
+                    long elapsed = AnalyticsSession.getInstance().getElapsedTime() - sessionStart;
+                    TimeRange timeRange = pending.containsKey(sessionStart) ? pending.get(sessionStart) : new TimeRange(sessionStart, elapsed);
         
-                    timeRange3.setEndTime(l);
+                    timeRange.setEndTime(elapsed);
                     if (!WindowTracker.getInstance().isScanStale()) {
                         sessionStart = 0L;
-                        Logger.logFormat(1, EventBus.decode(""), l);
+                        Logger.logFormat(1, EventBus.decode(""), elapsed);
                     }
                 } else if (WindowTracker.getInstance().isScanStale()) {
                     sessionStart = ((AnalyticsSession.getInstance().getElapsedTime() - Config.getInstance().getReadTimeout()));

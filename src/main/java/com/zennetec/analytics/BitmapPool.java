@@ -76,23 +76,23 @@ final class BitmapPool
             {
                 if(quantity > allocated)
                 {
-                    int j = quantity - allocated;
-                    Logger.logFormat(1, Config.decodeString(""), j);
-                    for(int k = 0; k < j; k++) {
+                    int missing = quantity - allocated;
+                    Logger.logFormat(1, Config.decodeString(""), missing);
+                    for(int k = 0; k < missing; k++) {
                         addFrame(this.width, height);
                     }
 
                 } else
                 {
-                    int l = allocated - quantity;
-                    Logger.logFormat(1, ScreenTracker.decryptString(""), l);
-                    for(int i1 = l; i1 > 0;)
+                    int excess = allocated - quantity;
+                    Logger.logFormat(1, ScreenTracker.decryptString(""), excess);
+                    for(int i = excess; i > 0;)
                     {
-                        Frame frame1 = (Frame)available.get(i1);
-                        available.remove(frame1);
-                        all.remove(frame1);
-                        frame1.release();
-                        i1--;
+                        Frame frame = (Frame)available.get(i);
+                        available.remove(frame);
+                        all.remove(frame);
+                        frame.release();
+                        i--;
                         allocated--;
                     }
 

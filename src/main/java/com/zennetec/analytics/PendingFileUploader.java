@@ -38,8 +38,8 @@ final class PendingFileUploader {
     }
 
     // Extensions of log files that may be split before upload
-    private boolean isLogName(String str) {
-        return str.equals("log") || str.equals("") || str.equals("");
+    private boolean isLogName(String name) {
+        return name.equals("log") || name.equals("") || name.equals("");
     }
 
     // This method deletes duplicate uploadable files and renames the kept ones to cumulative files

@@ -25,15 +25,15 @@ final class TouchTracker {
     private final Map<Integer, short[]> eventPointerIds = new HashMap();
     private List<EventPayload> events = new ArrayList();
 
-    private short assignPointerId(int i) {
-        short[] sArr = this.pointerIds;
-        if (i >= sArr.length) {
+    private short assignPointerId(int index) {
+        short[] ids = this.pointerIds;
+        if (index >= ids.length) {
             return -1;
         }
-        short s = (short) (this.pointerCounter + 1);
-        this.pointerCounter = s;
-        sArr[i] = s;
-        return s;
+        short id = (short) (this.pointerCounter + 1);
+        this.pointerCounter = id;
+        ids[index] = id;
+        return id;
     }
 
     private void recordEvent(short pointerId, short x, short y, TouchAction action, View view) throws Exception {
@@ -174,12 +174,12 @@ final class TouchTracker {
         }
     }
 
-    short getPointerId(int i) {
-        short[] sArr = this.pointerIds;
-        if (i >= sArr.length) {
+    short getPointerId(int index) {
+        short[] ids = this.pointerIds;
+        if (index >= ids.length) {
             return -1;
         }
-        return sArr[i];
+        return ids[index];
     }
 
     public short[] getPointerIdsForEvent(int i) {
