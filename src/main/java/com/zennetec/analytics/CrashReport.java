@@ -78,12 +78,12 @@ final class CrashReport implements JsonSerializable {
     // Keeps only the frames above the crash handling classes.
     private StackTraceElement[] trimStackTrace(StackTraceElement[] stackTraceElementArr) {
         if (stackTraceElementArr != null) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList frames = new ArrayList();
             for (int length = stackTraceElementArr.length - 1; length >= 0 && !stackTraceElementArr[length].getClassName().equals(CrashHandler.class.getName()) && !stackTraceElementArr[length].getClassName().equals(ErrorReporter.class.getName()); length--) {
-                arrayList.add(stackTraceElementArr[length]);
+                frames.add(stackTraceElementArr[length]);
             }
-            Collections.reverse(arrayList);
-            stackTraceElementArr = (StackTraceElement[]) arrayList.toArray(new StackTraceElement[arrayList.size()]);
+            Collections.reverse(frames);
+            stackTraceElementArr = (StackTraceElement[]) frames.toArray(new StackTraceElement[frames.size()]);
         }
         return stackTraceElementArr;
     }

@@ -176,7 +176,7 @@ implements MotionEventListener, GestureDetector.OnGestureListener, TapListener {
     }
 
     @Override
-    public boolean onScroll(MotionEvent me1, MotionEvent me2, float arg2, float arg3) {
+    public boolean onScroll(MotionEvent me1, MotionEvent me2, float distanceX, float distanceY) {
         return false;
     }
 

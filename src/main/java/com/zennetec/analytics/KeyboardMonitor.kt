@@ -143,7 +143,7 @@ object KeyboardMonitor {
             if (window.window != null) {
                 val token = window.anchorView
                 if (token != null) {
-                    DisplayHelper.getDefaultDisplay2()
+                    DisplayHelper.getDefaultDisplay()
                         .getMetrics(displayMetrics)
                     token.getWindowVisibleDisplayFrame(visibleFrame)
 

@@ -52,7 +52,7 @@ final class LogQueue {
         synchronized (this.queue) {
             if (!isEnabled()) {
                 Logger.log(1, Detector.unscramble(""));
-            } else if (getBatchIndex() > ((long) Config.getInstance().getSyncIntervalMs())) {
+            } else if (getBatchIndex() > Config.getInstance().getSyncIntervalMs()) {
                 Logger.logf(1, ReflectionHelper.decode(""), message);
             } else if (AnalyticsSession.getInstance().isRunning() || this.queue.size() <= Config.getInstance().getLastSession()) {
                 if (message.length() == 0) {

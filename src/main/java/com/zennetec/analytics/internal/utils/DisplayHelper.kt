@@ -10,14 +10,14 @@ import com.zennetec.analytics.ViewRule
 internal object DisplayHelper {
 
     @JvmStatic
-    fun getDefaultDisplay2(): Display {
+    fun getDefaultDisplay(): Display {
         return if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) && (AppContextHolder.getContext() != null) && (AppContextHolder.getContext().getDisplay() != null)) {
             AppContextHolder.getContext().getDisplay() ?: throw NullPointerException()
         } else if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.R) && (AppContextHolder.getContext() != null)) {
             (AppContextHolder.getContext()
                 .getSystemService(ViewRule.decodeText("")) as WindowManager).defaultDisplay
         } else {
-            getDisplayManager().getDisplay(0)
+            getDisplayManager().getDisplay(Display.DEFAULT_DISPLAY)
         }
     }
 
