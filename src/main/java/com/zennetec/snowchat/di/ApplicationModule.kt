@@ -140,7 +140,7 @@ class ApplicationModule {
     }
 
     @Provides
-    fun provideConnetivityManager(application: Application): ConnectivityManager {
+    fun provideConnectivityManager(application: Application): ConnectivityManager {
         return application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     }
 }

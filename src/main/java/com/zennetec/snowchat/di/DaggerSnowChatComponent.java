@@ -290,7 +290,7 @@ public final class DaggerSnowChatComponent implements SnowChatComponent {
 
     private Provider<AuthManager> authManagerProvider;
 
-    private Provider<ConnectivityManager> provideConnetivityManagerProvider;
+    private Provider<ConnectivityManager> provideConnectivityManagerProvider;
 
     private Provider<SocketFactory> provideSocketFactoryProvider;
 
@@ -613,10 +613,10 @@ public final class DaggerSnowChatComponent implements SnowChatComponent {
       // Unscoped, but it reads the scoped device id and client type, so every PlatformRepo gets
       // the same two strings.
       this.platformRepoProvider = PlatformRepo_Factory.create(getPlatformServiceProvider, provideDeviceIdProvider, provideClientTypeProvider, snowChatProvider);
-      this.provideConnetivityManagerProvider = ApplicationModule_ProvideConnetivityManagerFactory.create(applicationModuleParam, applicationProvider);
+      this.provideConnectivityManagerProvider = ApplicationModule_ProvideConnectivityManagerFactory.create(applicationModuleParam, applicationProvider);
       // Unscoped, but in this component only AMBClient, which is scoped, takes it, so in practice
       // a single instance is built.
-      this.bayeuxClientProvider = BayeuxClientProvider_Factory.create(NetModule_GetMoshiFactory.create(), baseUrlProvider, okHttpClientProvider, provideConnetivityManagerProvider, provideSocketFactoryProvider);
+      this.bayeuxClientProvider = BayeuxClientProvider_Factory.create(NetModule_GetMoshiFactory.create(), baseUrlProvider, okHttpClientProvider, provideConnectivityManagerProvider, provideSocketFactoryProvider);
       // Scoped: one AuthManager, sharing the token repo and cookie manager with the HTTP clients.
       this.authManagerProvider = DoubleCheck.provider(AuthManager_Factory.create(authTokenRepoProvider, platformRepoProvider, getCookieManagerProvider));
       this.provideApplicationContextProvider = ApplicationModule_ProvideApplicationContextFactory.create(applicationModuleParam, applicationProvider);

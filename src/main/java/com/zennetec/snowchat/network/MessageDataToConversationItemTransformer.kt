@@ -26,7 +26,7 @@ class MessageDataToConversationItemTransformer(
         messages.forEach { messageInfo ->
             when (messageInfo.messageType) {
                 MessageType.LIVE_AGENT_MESSAGE -> {
-                    ConversationItem.liveAgentTextItemFromMessgeData(messageInfo.data)?.let {
+                    ConversationItem.liveAgentTextItemFromMessageData(messageInfo.data)?.let {
                         it.responseDeliveredStatus = ResponseDeliveredStatus.DELIVERED_OR_NA
                         conversationItems.add(it)
                     }

@@ -91,7 +91,7 @@ class ThemingManager(
                 BrandingSettings::vaLogo
             )
         }
-        enum class SeperatorTheme(val color: KProperty1<BrandingSettings, String?>) {
+        enum class SeparatorTheme(val color: KProperty1<BrandingSettings, String?>) {
             STANDARD(BrandingSettings::seperatorColor)
         }
     }
@@ -319,7 +319,7 @@ class ThemingManager(
             .also { themeBackground(label, ViewBackgroundTheme.BOT_BACKGROUND) }
     }
 
-    fun themeSeparator(divider: View, theme: SeperatorTheme = SeperatorTheme.STANDARD) =
+    fun themeSeparator(divider: View, theme: SeparatorTheme = SeparatorTheme.STANDARD) =
         setThemedBackgroundColor(divider, theme.color)
 
     fun themeStatusBar(window: Window) {

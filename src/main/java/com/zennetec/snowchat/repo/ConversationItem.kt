@@ -118,7 +118,7 @@ data class ConversationItem(
         /**
          * Returns null if direction, text or taskId is missing.
          */
-        fun liveAgentTextItemFromMessgeData(messageData: Map<String, Any>): ConversationItem? {
+        fun liveAgentTextItemFromMessageData(messageData: Map<String, Any>): ConversationItem? {
             val direction = messageData.valueAt("direction") as? String
             if (direction == null) {
                 return null

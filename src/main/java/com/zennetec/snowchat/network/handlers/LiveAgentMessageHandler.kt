@@ -19,7 +19,7 @@ class LiveAgentMessageHandler(
         message.data?.get("data")
             ?.let { it as? Map<String, Any> }
             ?.let { messageData ->
-                ConversationItem.liveAgentTextItemFromMessgeData(messageData)
+                ConversationItem.liveAgentTextItemFromMessageData(messageData)
                     ?.also {
                         conversationItemDao.insert(it)
                         val taskId = messageData["taskId"] as? String
