@@ -248,14 +248,14 @@ class ChatFragment : Fragment(), EasyPermissions.RationaleCallbacks {
     }
 
     private fun setupSuggestionList() {
-        suggestionssRecyclerView.adapter = suggestionsAdapter
-        suggestionssRecyclerView.layoutManager = LinearLayoutManager(activity)
+        suggestionsRecyclerView.adapter = suggestionsAdapter
+        suggestionsRecyclerView.layoutManager = LinearLayoutManager(activity)
 
         val dividerItemDecoration = DividerItemDecoration(context, LinearLayoutManager.VERTICAL)
         ContextCompat.getDrawable(requireContext(), R.drawable.topic_separator)?.let {
             dividerItemDecoration.setDrawable(it)
         }
-        suggestionssRecyclerView.addItemDecoration(dividerItemDecoration)
+        suggestionsRecyclerView.addItemDecoration(dividerItemDecoration)
 
         // The suggestions list starts empty until topicsLiveData delivers topics.
         suggestionsAdapter.items = mutableListOf()
@@ -270,7 +270,7 @@ class ChatFragment : Fragment(), EasyPermissions.RationaleCallbacks {
 
     private fun setupAnchoredControl() {
         anchoredControlContainer.apply {
-            val subscribe = textInputControl.configure(this).subscribeBy(
+            val textInputSubscription = textInputControl.configure(this).subscribeBy(
                 onError = { Log.e(TAG, "failed to get result from text input control", it) },
                 onNext = { handleInputTextChange(it) })
 
@@ -288,7 +288,7 @@ class ChatFragment : Fragment(), EasyPermissions.RationaleCallbacks {
                     }
                 })
 
-            compositeDisposable.addAll(subscribe, micClicksSubscription)
+            compositeDisposable.addAll(textInputSubscription, micClicksSubscription)
 
             anchoredButtonControl.configure(
                 this,
@@ -705,7 +705,7 @@ class ChatFragment : Fragment(), EasyPermissions.RationaleCallbacks {
 
     // The views of fragment_chat, looked up in the fragment's view.
     private val recyclerView: RecyclerView get() = requireView().findViewById(R.id.recyclerView)
-    private val suggestionssRecyclerView: RecyclerView get() = requireView().findViewById(R.id.suggestionssRecyclerView)
+    private val suggestionsRecyclerView: RecyclerView get() = requireView().findViewById(R.id.suggestionssRecyclerView)
     private val anchoredControlContainer: android.widget.LinearLayout get() = requireView().findViewById(R.id.anchoredControlContainer)
     private val progressBarContainer: android.widget.FrameLayout get() = requireView().findViewById(R.id.progressBarContainer)
     private val blockingView: View get() = requireView().findViewById(R.id.blockingView)

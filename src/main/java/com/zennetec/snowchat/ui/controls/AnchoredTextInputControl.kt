@@ -67,12 +67,12 @@ class AnchoredTextInputControl(val themingManager: ThemingManager) {
         }
         // Inflated without attaching so the explicit addView below is the only place it joins the
         // parent.
-        val inflate = LayoutInflater.from(parentView.context)
+        val inputBarView = LayoutInflater.from(parentView.context)
             .inflate(R.layout.control_text_input, parentView, false)
-        parentView.addView(inflate)
-        currentView = inflate
-        themingManager.themeBackground(inflate, ThemingManager.Companion.ViewBackgroundTheme.INPUT_BOX)
-        editText = inflate.findViewById<TextInputEditText>(R.id.editText)
+        parentView.addView(inputBarView)
+        currentView = inputBarView
+        themingManager.themeBackground(inputBarView, ThemingManager.Companion.ViewBackgroundTheme.INPUT_BOX)
+        editText = inputBarView.findViewById<TextInputEditText>(R.id.editText)
         editText.hint = hintText
         editText.requestFocus()
         // Hides the soft keyboard whenever the field loses focus.
@@ -80,7 +80,7 @@ class AnchoredTextInputControl(val themingManager: ThemingManager) {
             if (!hasFocus) {
                 val mgr =
                     editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                mgr.hideSoftInputFromWindow(inflate.windowToken, 0)
+                mgr.hideSoftInputFromWindow(inputBarView.windowToken, 0)
             }
         }
         // Checked shows plain text, unchecked masks it.
@@ -97,7 +97,7 @@ class AnchoredTextInputControl(val themingManager: ThemingManager) {
                 currentView?.findViewById<TextInputEditText>(R.id.editText)
                     ?.setSelection(editText.length())
             }
-        inputModeChangeButton = inflate.findViewById(R.id.changeInputModeButton)
+        inputModeChangeButton = inputBarView.findViewById(R.id.changeInputModeButton)
         themingManager.themeButtonIcon(inputModeChangeButton.drawable)
 
         // Each click flips the mode: VOICE goes to DEFAULT, and any other mode, GONE and

@@ -22,21 +22,21 @@ class BooleanTransformer(val resources: Resources, val moshi: Moshi) :
 
   override fun transformCollapsed(
     conversationItem: ConversationItem,
-    paramPrompt: String?,
-    paramInputData: String?,
+    label: String?,
+    responseData: String?,
     syncStatus: ViewModelPresentationState.Collapsed.SyncStatus,
   ): List<InlineViewModel> {
     return mutableListOf<InlineViewModel>().apply {
       add(
         ServerMessageViewModel(
           InlineViewModel.Id(conversationItem.messageId),
-          paramPrompt ?: defaultPrompt,
+          label ?: defaultPrompt,
         ),
       )
       // A client reply is added only once answer data exists. Otherwise only the prompt is shown.
-      if (paramInputData != null) {
+      if (responseData != null) {
         val parameterViewModelType = Types.newParameterizedType(Option::class.java, Any::class.java)
-        val viewModel = moshi.adapter<Option<Any>>(parameterViewModelType).fromJson(paramInputData)
+        val viewModel = moshi.adapter<Option<Any>>(parameterViewModelType).fromJson(responseData)
         // A missing or null value shows the "no" text. A value that is not a Boolean makes the
         // cast throw.
         val text = when (viewModel?.value as Boolean? ?: false) {
@@ -57,13 +57,13 @@ class BooleanTransformer(val resources: Resources, val moshi: Moshi) :
 
   override fun transformExpanded(
     conversationItem: ConversationItem,
-    paramPrompt: String?,
+    label: String?,
   ): List<InlineViewModel> {
     return mutableListOf<InlineViewModel>().apply {
       add(
         BooleanViewModel(
           InlineViewModel.Id(conversationItem.messageId),
-          paramPrompt ?: defaultPrompt,
+          label ?: defaultPrompt,
           yesString,
           noString,
         ),
@@ -73,14 +73,14 @@ class BooleanTransformer(val resources: Resources, val moshi: Moshi) :
 
   override fun transformSkipped(
     conversationItem: ConversationItem,
-    paramPrompt: String?,
+    label: String?,
     syncStatus: ViewModelPresentationState.Collapsed.SyncStatus,
   ): List<InlineViewModel> {
     return mutableListOf<InlineViewModel>().apply {
       add(
         ServerMessageViewModel(
           InlineViewModel.Id(conversationItem.messageId),
-          paramPrompt ?: defaultPrompt,
+          label ?: defaultPrompt,
         ),
       )
       // The skip text is shown only when the item carries response data. Otherwise only the prompt
