@@ -17,8 +17,7 @@ class PermissionHelper(
      * This checks what the app's manifest declares, not whether the permission is granted.
      */
     fun existsInManifest(permission: String): Boolean {
-        val pm = context.packageManager
-        return pm.getPackageInfo(
+        return context.packageManager.getPackageInfo(
             context.packageName,
             PackageManager.GET_PERMISSIONS
         ).requestedPermissions!!.contains(permission)

@@ -102,8 +102,7 @@ object PhotoUtils {
   fun getRightAngleImage(photoPath: String): String {
     return try {
 
-      val ei = ExifInterface(photoPath)
-      val orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
+      val orientation = ExifInterface(photoPath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
 
       val degree: Int = when (orientation) {
         ExifInterface.ORIENTATION_NORMAL -> 0

@@ -40,10 +40,10 @@ class BooleanControl(val uiInteractionHandler: UIInteractionHandler) : InlineCon
             holderView.findViewById<MaterialButton>(R.id.noButton).setOnClickListener {
                 // No answers with value false and yes with true; the third argument is false for
                 // both.
-                uiInteractionHandler.handleInlineViewModel(model, Option((model as BooleanViewModel).no, false, false))
+                uiInteractionHandler.handleInlineViewModel(model, Option(viewModel.no, false, false))
             }
             holderView.findViewById<MaterialButton>(R.id.yesButton).setOnClickListener {
-                uiInteractionHandler.handleInlineViewModel(model, Option((model as BooleanViewModel).yes, true, false))
+                uiInteractionHandler.handleInlineViewModel(model, Option(viewModel.yes, true, false))
             }
         }
 

@@ -13,8 +13,7 @@ class NestedWebView : WebView {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     override fun onInterceptTouchEvent(event: MotionEvent?): Boolean {
-        var value = computeVerticalScrollRange() > computeVerticalScrollExtent()
-        requestDisallowInterceptTouchEvent(value)
+        requestDisallowInterceptTouchEvent(computeVerticalScrollRange() > computeVerticalScrollExtent())
         return super.onInterceptTouchEvent(event)
     }
 }

@@ -41,11 +41,9 @@ class OutputHtmlInlineControl(
 	) : InlineControlViewHolder(containerView, R.layout.inline_control_html) {
 
 		init {
-			val cookieManager = CookieManager.getInstance()
-			cookieManager.setAcceptCookie(true)
+			CookieManager.getInstance().setAcceptCookie(true)
 
-			val cookieManager2 = CookieManager.getInstance()
-			cookieManager2.setAcceptThirdPartyCookies(itemView.findViewById<NestedWebView>(R.id.webview), true)
+			CookieManager.getInstance().setAcceptThirdPartyCookies(itemView.findViewById<NestedWebView>(R.id.webview), true)
 
 			itemView.findViewById<NestedWebView>(R.id.webview).webViewClient = object : WebViewClient() {
 				override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
