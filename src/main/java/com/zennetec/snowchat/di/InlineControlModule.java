@@ -62,12 +62,8 @@ public abstract class InlineControlModule {
     @InlineUIControlModuleKey(PromotedTopicsButtonControl.class)
     public abstract InlineControl bindPromotedTopicsButtonControl(PromotedTopicsButtonControl promotedTopicsButtonControl);
 
-    /**
-     * The binding is defined by the annotation and the parameter, both AllTopicsButtonControl, not
-     * by the method name.
-     */
     @InlineUIControlModuleKey(AllTopicsButtonControl.class)
-    public abstract InlineControl bindTopicSelectionMessageControl(AllTopicsButtonControl allTopicsButtonControl);
+    public abstract InlineControl bindAllTopicsButtonControl(AllTopicsButtonControl allTopicsButtonControl);
 
     @InlineUIControlModuleKey(SkipQuestionButtonControl.class)
     public abstract InlineControl bindSkipQuestionButtonControl(SkipQuestionButtonControl skipQuestionButtonControl);
@@ -130,11 +126,8 @@ public abstract class InlineControlModule {
     @InlineUIControlModuleKey(ImageOutputControl.class)
     public abstract InlineControl bindImageOutputControl(ImageOutputControl imageOutputControl);
 
-    /**
-     * Bound and keyed as FileUploadControl, whatever the method name says.
-     */
     @InlineUIControlModuleKey(FileUploadControl.class)
-    public abstract InlineControl bindImageInputControl(FileUploadControl fileUploadControl);
+    public abstract InlineControl bindFileUploadControl(FileUploadControl fileUploadControl);
 
     /**
      * DateTimeTransformer is bound under three keys: date, time and date-time picker messages. One
@@ -163,7 +156,7 @@ public abstract class InlineControlModule {
     public abstract ItemTransformer bindBooleanTransformer(BooleanTransformer booleanTransformer);
 
     @InlineViewModelTransformerKey(MessageType.SYSTEM_ERROR_CONTROL_MESSAGE)
-    public abstract ItemTransformer bindSystemError(SystemErrorTransformer booleanTransformer);
+    public abstract ItemTransformer bindSystemError(SystemErrorTransformer systemErrorTransformer);
 
     @InlineViewModelTransformerKey(MessageType.INPUT_TEXT_CONTROL_MESSAGE)
     public abstract ItemTransformer bindTextInput(TextInputTransformer textInputTransformer);

@@ -10,5 +10,5 @@ public interface ControlHelper {
      * The handler takes two Integers and an Intent and returns Kotlin Unit, so Kotlin lambdas can
      * be passed directly.
      */
-    void startActivityForController(Intent intent, int otherRequestCode, Function3<? super Integer, ? super Integer, ? super Intent, Unit> handlerFunctor);
+    void startActivityForController(Intent intent, int requestCode, Function3<? super Integer, ? super Integer, ? super Intent, Unit> callback);
 }
