@@ -387,11 +387,11 @@ class ChatFragment : Fragment(), EasyPermissions.RationaleCallbacks {
     private fun setupProgressBar() {
         // The view model may supply its own progress view. Otherwise a plain indeterminate spinner
         // is used.
-        val pb = chatAndroidViewModel.provideProgressBarView(requireContext())
+        val progressView = chatAndroidViewModel.provideProgressBarView(requireContext())
             ?: ProgressBar(requireContext()).apply {
                 isIndeterminate = true
             }
-        progressBarContainer.addView(pb)
+        progressBarContainer.addView(progressView)
     }
 
     @SuppressLint("SetTextI18n")

@@ -158,11 +158,11 @@ class FileUploadControl(
     }
 
     private fun getExtensionType(uri: Uri): String {
-        val cR: ContentResolver = activity.baseContext.contentResolver
+        val resolver: ContentResolver = activity.baseContext.contentResolver
         val mime = MimeTypeMap.getSingleton()
         // Returns an empty string when the resolver reports no type or the type has no known
         // extension.
-        return mime.getExtensionFromMimeType(cR.getType(uri)) ?: ""
+        return mime.getExtensionFromMimeType(resolver.getType(uri)) ?: ""
     }
 
     private fun handleFile(uri: Uri) {
