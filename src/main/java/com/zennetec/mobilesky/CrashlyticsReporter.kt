@@ -1,9 +1,9 @@
 package com.zennetec.mobilesky
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.zennetec.sdk.utils.Logger2
+import com.zennetec.sdk.utils.CrashReporter
 
-public class CrashlyticsReporter : Logger2 {
+public class CrashlyticsReporter : CrashReporter {
 
     override fun logInfo(message: String) {
         FirebaseCrashlytics.getInstance().log(message)

@@ -33,7 +33,7 @@ import com.zennetec.sdk.offline.OfflineCacheManager;
 import com.zennetec.sdk.offline.OfflineSyncManager;
 import com.zennetec.sdk.offline.OutboxViewModel;
 import com.zennetec.sdk.rest.models.general.UrlModel;
-import com.zennetec.sdk.utils.functions.RxUtils2;
+import com.zennetec.sdk.utils.functions.RxUtils;
 
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
@@ -321,7 +321,7 @@ public class LogoutHandler implements SdkListener {
                 .andThen(conditionalCompletable(offlineLaunchAttempt, clearSdkStorage()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .andThen(clearWebViewCache())
-                .subscribe(() -> Timber.d("Successfully logged out"), RxUtils2::logError);
+                .subscribe(() -> Timber.d("Successfully logged out"), RxUtils::logError);
 
         // Called unconditionally after the cleanup chain has been set up.
         EnvironmentsActivity.start(application, systemId, offlineLaunchAttempt);

@@ -14,7 +14,7 @@ import com.zennetec.sdk.utils.DataDirFiles;
 import com.zennetec.sdk.utils.EncryptedDatabaseFactory;
 import com.zennetec.sdk.utils.FileVault;
 import com.zennetec.sdk.utils.LogAdapter;
-import com.zennetec.sdk.utils.Logger2;
+import com.zennetec.sdk.utils.CrashReporter;
 import com.zennetec.sdk.utils.PreferencesProvider;
 import com.zennetec.sdk.utils.SecureKeyManager;
 
@@ -27,7 +27,7 @@ import javax.net.SocketFactory;
 public final class ClientConfigMembersInjector implements MembersInjector<ServiceNowSdk> {
   private final Provider<AccountMigrator> authConfigProvider;
   private final Provider<EncryptedDatabaseFactory> credentialStoreProvider;
-  private final Provider<Logger2> networkConfigProvider;
+  private final Provider<CrashReporter> networkConfigProvider;
   private final Provider<CrashReportingLogger> userSessionProvider;
   private final Provider<DataDirFiles> requestQueueProvider;
   private final Provider<FileVault> mediaManagerProvider;
@@ -45,7 +45,7 @@ public final class ClientConfigMembersInjector implements MembersInjector<Servic
 
   public ClientConfigMembersInjector(Provider<AccountMigrator> authConfigProvider,
       Provider<EncryptedDatabaseFactory> credentialStoreProvider,
-      Provider<Logger2> networkConfigProvider,
+      Provider<CrashReporter> networkConfigProvider,
       Provider<CrashReportingLogger> userSessionProvider,
       Provider<DataDirFiles> requestQueueProvider,
       Provider<FileVault> mediaManagerProvider,
@@ -81,7 +81,7 @@ public final class ClientConfigMembersInjector implements MembersInjector<Servic
 
   public static MembersInjector<ServiceNowSdk> create(Provider<AccountMigrator> authConfigProvider,
       Provider<EncryptedDatabaseFactory> credentialStoreProvider,
-      Provider<Logger2> networkConfigProvider,
+      Provider<CrashReporter> networkConfigProvider,
       Provider<CrashReportingLogger> userSessionProvider,
       Provider<DataDirFiles> requestQueueProvider,
       Provider<FileVault> mediaManagerProvider,
@@ -135,7 +135,7 @@ public final class ClientConfigMembersInjector implements MembersInjector<Servic
   }
   
   public static void setNetworkConfig(ServiceNowSdk instance,
-      Logger2 networkConfig) {
+      CrashReporter networkConfig) {
     instance.connectivityInfo = networkConfig;
   }
   

@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
-import com.zennetec.sdk.auth.AuthManager2;
+import com.zennetec.sdk.auth.AuthManager;
 import com.zennetec.sdk.network.TransactionSourceHelper;
 
 import javax.inject.Provider;
@@ -24,7 +24,7 @@ public final class ClientSessionFactory implements Factory<SnowChatController> {
 
     private final Provider<Context> contextProvider;
 
-    private final Provider<AuthManager2> authManagerProvider;
+    private final Provider<AuthManager> authManagerProvider;
 
     private final Provider<ServiceNowSdk> serviceNowSdkProvider;
 
@@ -42,7 +42,7 @@ public final class ClientSessionFactory implements Factory<SnowChatController> {
     public ClientSessionFactory(
             Provider<SdkClient> sdkClientProvider,
             Provider<Context> contextProvider,
-            Provider<AuthManager2> authManagerProvider,
+            Provider<AuthManager> authManagerProvider,
             Provider<ServiceNowSdk> serviceNowSdkProvider,
             Provider<AppseeAnalyticsTracker> analyticsTrackerProvider,
             Provider<TransactionSourceHelper> transactionSourceHelperProvider,
@@ -61,7 +61,7 @@ public final class ClientSessionFactory implements Factory<SnowChatController> {
     public static ClientSessionFactory create(
             Provider<SdkClient> sdkClientProvider,
             Provider<Context> contextProvider,
-            Provider<AuthManager2> authManagerProvider,
+            Provider<AuthManager> authManagerProvider,
             Provider<ServiceNowSdk> serviceNowSdkProvider,
             Provider<AppseeAnalyticsTracker> analyticsTrackerProvider,
             Provider<TransactionSourceHelper> transactionSourceHelperProvider,
@@ -77,7 +77,7 @@ public final class ClientSessionFactory implements Factory<SnowChatController> {
      * Builds from already resolved values, except the analytics tracker, which stays a provider.
      */
     public static SnowChatController newInstance(SdkClient sdkClient,
-                                                 Context context, AuthManager2 authManager, ServiceNowSdk serviceNowSdk,
+                                                 Context context, AuthManager authManager, ServiceNowSdk serviceNowSdk,
                                                  Provider<AppseeAnalyticsTracker> analyticsTracker,
                                                  TransactionSourceHelper transactionSourceHelper, EventTracker eventTracker,
                                                  CookieManager cookieManager) {

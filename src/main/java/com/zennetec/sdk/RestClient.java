@@ -88,7 +88,7 @@ import com.zennetec.sdk.rest.responces.ValidateCredentialsResponse;
 import com.zennetec.sdk.utils.CrashReportingLogger;
 import com.zennetec.sdk.utils.FileVault;
 import com.zennetec.sdk.utils.UploadHelper;
-import com.zennetec.sdk.utils.functions.RxUtils2;
+import com.zennetec.sdk.utils.functions.RxUtils;
 import com.zennetec.snowchat.network.StartSessionRequest;
 
 import io.reactivex.Completable;
@@ -199,7 +199,7 @@ public class RestClient {
 				postListBody = new PostListBody(sysId, viewName, new SubmittedForm(submittedForm), orderBy, containsString);
 			}
 			return api.postList(postListBody, sysId);
-		}).doOnError(RxUtils2::logError);
+		}).doOnError(RxUtils::logError);
 	}
 
 	public Single<ListResponse> postSearchList(final String sysId, final String viewName,
@@ -213,7 +213,7 @@ public class RestClient {
 						new PostSearchListBody(sysId, viewName, submittedParams, orderBy, containsString, keepFilters, pageNumber, displayQuery) :
 						new PostSearchListBody(sysId, viewName, submittedParams, orderBy, containsString, keepFilters, pageNumber),
 				sysId
-		)).doOnError(RxUtils2::logError);
+		)).doOnError(RxUtils::logError);
 	}
 
 	public Single<ListResponse> postFilterSearchList(final String sysId, final String viewName,
@@ -223,15 +223,15 @@ public class RestClient {
 		return requestBuilder.toServerParamValues(params).flatMap(submittedParams -> api.postFilterList(
 				new PostFilterSearchListBody(sysId, viewName, containsString, keepFilters, pageNumber),
 				sysId
-		)).doOnError(RxUtils2::logError);
+		)).doOnError(RxUtils::logError);
 	}
 
 	public Single<AlpFeeds> getAppletFeed(String appletLauncherId) {
-		return api.getAppletFeed(appletLauncherId).doOnError(RxUtils2::logError);
+		return api.getAppletFeed(appletLauncherId).doOnError(RxUtils::logError);
 	}
 
 	public Single<AlpFeeds> getAlpFeeds(String btnId) {
-		return api.initializeAppletLauncher(btnId).doOnError(RxUtils2::logError);
+		return api.initializeAppletLauncher(btnId).doOnError(RxUtils::logError);
 	}
 
 	public Completable generateSchedule() {
@@ -275,7 +275,7 @@ public class RestClient {
 
 	public Single<ParameterReferenceListResponse> getParameterReferences(final JsonElement document, final Attributes attributes, final String path, final String parameter) {
 		final ParameterReferenceListBody query = new ParameterReferenceListBody(document, attributes, path, parameter);
-		return api.getParameterReferenceList(query).doOnError(RxUtils2::logError);
+		return api.getParameterReferenceList(query).doOnError(RxUtils::logError);
 	}
 
 	public Single<List<OfflineWriteBackExecutionResult>> postOfflineWriteBackActions(List<WriteBackOutboxItem> items) {
@@ -292,7 +292,7 @@ public class RestClient {
 	}
 
 	public Single<AlpModel> getAlpModel(String sysId){
-		return api.getAppletLauncher(sysId).doOnError(RxUtils2::logError);
+		return api.getAppletLauncher(sysId).doOnError(RxUtils::logError);
 	}
 
 	public Single<List<BatchResponseElement>> postBatch(List<String> reportIds){
@@ -312,7 +312,7 @@ public class RestClient {
 		}
 		// A fresh random UUID identifies each batch.
 		BatchRequestBody request = new BatchRequestBody(UUID.randomUUID().toString(), false, requests);
-		return api.postBatch(request).map(BatchResponse::getServicesRequests).doOnError(RxUtils2::logError);
+		return api.postBatch(request).map(BatchResponse::getServicesRequests).doOnError(RxUtils::logError);
 	}
 
 	public Single<RefreshedItem> refreshItem(String itemId) {
@@ -330,7 +330,7 @@ public class RestClient {
 		}
 		return api.postItem(new PostItemBody(itemId), sysId)
 				.map(ItemResponse::getRefreshedItem)
-				.doOnError(RxUtils2::logError);
+				.doOnError(RxUtils::logError);
 	}
 
 	public Single<Redirection> getRedirection(String readOnlyUrl) {
@@ -338,19 +338,19 @@ public class RestClient {
 	}
 
 	public Single<ApplicationsResponse> getApplications() {
-		return api.getApplications().doOnError(RxUtils2::logError);
+		return api.getApplications().doOnError(RxUtils::logError);
 	}
 
 	public Single<AlpFeeds> refreshAppletLauncher(String sysid){
-		return api.refreshAppletLauncher(sysid).doOnError(RxUtils2::logError);
+		return api.refreshAppletLauncher(sysid).doOnError(RxUtils::logError);
 	}
 
 	public Single<UserClientModel> getUserClient() {
-		return api.getUserClient().doOnError(RxUtils2::logError);
+		return api.getUserClient().doOnError(RxUtils::logError);
 	}
 
 	public Completable deleteAutocomplete(String suggestion, String url) {
-		return api.deleteAutocomplete(suggestion, url).doOnError(RxUtils2::logError);
+		return api.deleteAutocomplete(suggestion, url).doOnError(RxUtils::logError);
 	}
 
 	public Single<GlobalSearchResultsTemplateModel> searchGlobal(String queryParam, String optionsParam, String startParam, String attributesParam, boolean inChat){
@@ -359,7 +359,7 @@ public class RestClient {
 	}
 
 	public Single<GlobalSearchAutoCompleteResponse> getAutocomplete(String query, String attributes) {
-		return api.getAutocomplete(query, attributes).doOnError(RxUtils2::logError);
+		return api.getAutocomplete(query, attributes).doOnError(RxUtils::logError);
 	}
 
 	public Single<FullDocumentNetworkModel> navigateFavorite(String favoriteId) {
@@ -368,20 +368,20 @@ public class RestClient {
 		return api.navigateFavorite(favoriteId)
 				.map(d -> d.getAsJsonObject().get("Document").toString())
 				.flatMap(documentFetcher::fetchDocument)
-				.doOnError(RxUtils2::logError);
+				.doOnError(RxUtils::logError);
 	}
 
 	public Single<FavoriteModel> renameFavorite(String oldFavoriteId, String newFavoriteName) {
-		return api.renameFavorite(oldFavoriteId, new RenameFavoriteBody(newFavoriteName)).doOnError(RxUtils2::logError);
+		return api.renameFavorite(oldFavoriteId, new RenameFavoriteBody(newFavoriteName)).doOnError(RxUtils::logError);
 	}
 
 	public Single<FavoriteModel> createFavorite(String favoriteName, String moduleToken, FavoriteContext context) {
-		return api.createFavorite(new CreateFavoriteBody(moduleToken, favoriteName, context)).doOnError(RxUtils2::logError);
+		return api.createFavorite(new CreateFavoriteBody(moduleToken, favoriteName, context)).doOnError(RxUtils::logError);
 	}
 
 	public Single<SGFilterResponse> postFilter(final String serviceToken){
 		// Only serviceToken is sent, both in the body and as the second argument.
-		return requestBuilder.toServerParamValues(null).flatMap(serverParamValues -> api.postFilter(new SGFilterRequest(serviceToken), serviceToken)).doOnError(RxUtils2::logError);
+		return requestBuilder.toServerParamValues(null).flatMap(serverParamValues -> api.postFilter(new SGFilterRequest(serviceToken), serviceToken)).doOnError(RxUtils::logError);
 	}
 
 	public Single<SGVGroup<ListTemplateItem>> postGroup(String formPath, String fieldName, String serviceToken, List<ServerParamValue<?>> parameters, String orderByAttributes, List<? extends ParamValue<?>> debugInfo){
@@ -392,17 +392,17 @@ public class RestClient {
 			final ServerParamValue<?> debugParamValue = params.isEmpty() ? null : params.get(0);
 			final GetGroupBody body = new GetGroupBody(formPath, fieldName, serviceToken, parameters, orderByAttributes, debugParamValue);
 			return api.postGroup(body, formPath, serviceToken);
-		}).doOnError(RxUtils2::logError);
+		}).doOnError(RxUtils::logError);
 	}
 
 	public Single<ImpersonateUserResponse> impersonateUser(String user) {
 		return api.impersonateUser(user)
 				.map(ResultResponse::getResult)
-				.doOnError(RxUtils2::logError);
+				.doOnError(RxUtils::logError);
 	}
 
 	public Single<FavoriteList> getFavorites() {
-		return api.getFavorites().doOnError(RxUtils2::logError);
+		return api.getFavorites().doOnError(RxUtils::logError);
 	}
 
 	public Single<FullDocumentNetworkModel> postDocument(String formPath, List<? extends ParamValue<?>> parameters, String tag) {
@@ -414,11 +414,11 @@ public class RestClient {
 				.map(d -> d.get("Document"))
 				.map(JsonElement::toString)
 				.flatMap(documentFetcher::fetchDocument)
-				.doOnError(RxUtils2::logError);
+				.doOnError(RxUtils::logError);
 	}
 
 	public Single<MentionResponse> getMentions(String query, String template, int offset) {
-		return api.getMentions(query, template, offset).doOnError(RxUtils2::logError);
+		return api.getMentions(query, template, offset).doOnError(RxUtils::logError);
 	}
 
 	public Single<ImpersonateRoleResponse> getImpersonateRoles() {
@@ -426,7 +426,7 @@ public class RestClient {
 			// isParisOrQuebec is true for Paris, Quebec and Rome. Other releases get an error
 			// result instead of a request.
 			if (version.isParisOrQuebec()) {
-				return api.getImpersonationSession().doOnError(RxUtils2::logError);
+				return api.getImpersonationSession().doOnError(RxUtils::logError);
 			}
 			return Single.error(new Exception("Impersonation API not available on pre-Paris instances"));
 		});
@@ -440,13 +440,13 @@ public class RestClient {
 				Objects.requireNonNull(vendorId),
 				sessionRequest.getDeviceType(), sessionRequest.getDirection(), sessionRequest.getContextData());
 		ChatHandshakeBody sessionRequestDTO = new ChatHandshakeBody(form, dto, submittedForm);
-		return api.chatHandshake(vendorId, sessionRequestDTO).doOnError(RxUtils2::logError);
+		return api.chatHandshake(vendorId, sessionRequestDTO).doOnError(RxUtils::logError);
 	}
 
 	public Single<ImpersonateListResponse> getImpersonateList(int userNo, String token) {
 		// Same release rule as getImpersonateRoles, but checked when this method is called.
 		if (version.isParisOrQuebec()) {
-			return api.getImpersonationUsers(userNo, token).doOnError(RxUtils2::logError);
+			return api.getImpersonationUsers(userNo, token).doOnError(RxUtils::logError);
 		}
 		return Single.error(new Exception("Impersonation API not available on pre-Paris instances"));
 	}
@@ -462,11 +462,11 @@ public class RestClient {
 		} else {
 			bodyObservable = requestBuilder.buildBody(formPath, submittedForm, type, smartDateAttributes, contextAttributes, index, containsString);
 		}
-		return bodyObservable.flatMap(b -> api.postWriteBack(b, type)).doOnError(RxUtils2::logError);
+		return bodyObservable.flatMap(b -> api.postWriteBack(b, type)).doOnError(RxUtils::logError);
 	}
 
 	public Single<AlertResponse> pushAction(String name, String value, String action, ContextRecord record, String type) {
-		return api.sendPushAction(new PushActionBody(new PushProperties(name, value, type), action, record)).doOnError(RxUtils2::logError);
+		return api.sendPushAction(new PushActionBody(new PushProperties(name, value, type), action, record)).doOnError(RxUtils::logError);
 	}
 
 	public Completable publishAutocompleteSignal(AutoCompleteSignal signal) {
@@ -497,18 +497,18 @@ public class RestClient {
 	}
 
 	public Completable deleteFavorite(String favoriteId) {
-		return api.deleteFavorite(favoriteId).doOnError(RxUtils2::logError);
+		return api.deleteFavorite(favoriteId).doOnError(RxUtils::logError);
 	}
 
 	public Single<Boolean> isScheduledDownloadEnabled() {
 		// Only the scheduled flag counts here, unlike isOfflineDownloadEnabled.
-		return api.getScheduledDownloadPreference().doOnError(RxUtils2::logError).map(r -> Boolean.valueOf(r.getResult().getOfflineScheduledDownloadEnabled()));
+		return api.getScheduledDownloadPreference().doOnError(RxUtils::logError).map(r -> Boolean.valueOf(r.getResult().getOfflineScheduledDownloadEnabled()));
 	}
 
 	public Single<Boolean> isOfflineDownloadEnabled(){
 		// Enabled if either preference parses as "true", ignoring case. Null or any other text
 		// counts as false.
-		return api.getUserPreferences().doOnError(RxUtils2::logError)
+		return api.getUserPreferences().doOnError(RxUtils::logError)
 				.map(r ->
 						Boolean.parseBoolean(r.getResult().getOfflineScheduledDownloadEnabled()) ||
 								Boolean.parseBoolean(r.getResult().getOfflineIncrementalDownloadEnabled()));
@@ -517,20 +517,20 @@ public class RestClient {
 	public Single<Boolean> setOfflineDownloadEnabled(boolean value) {
 		// Writes value to both preferences. The returned Boolean comes from a fresh
 		// isOfflineDownloadEnabled read, not from value.
-		return api.updateUserPreferences(new UserPreferencesBody(String.valueOf(value), String.valueOf(value))).doOnError(RxUtils2::logError).andThen(isOfflineDownloadEnabled());
+		return api.updateUserPreferences(new UserPreferencesBody(String.valueOf(value), String.valueOf(value))).doOnError(RxUtils::logError).andThen(isOfflineDownloadEnabled());
 	}
 
 	public Single<Boolean> setIncrementalDownloadEnabled(boolean value) {
 		// Always sends the scheduled preference as "false". For example, true sends ("false",
 		// "true"), so turning incremental on turns scheduled off.
-		return api.updateUserPreferences(new UserPreferencesBody(String.valueOf(false), String.valueOf(value))).doOnError(RxUtils2::logError).andThen(isOfflineDownloadEnabled());
+		return api.updateUserPreferences(new UserPreferencesBody(String.valueOf(false), String.valueOf(value))).doOnError(RxUtils::logError).andThen(isOfflineDownloadEnabled());
 	}
 
 	public Single<Boolean> setScheduledDownloadEnabled(boolean value) {
 		// Sends (value, "false"), so enabling scheduled download turns incremental off. The result
 		// reads only the scheduled flag.
 		return api.updateUserPreferences(new UserPreferencesBody(String.valueOf(value),String.valueOf(false)))
-				.doOnError(RxUtils2::logError)
+				.doOnError(RxUtils::logError)
 				.andThen(isScheduledDownloadEnabled());
 	}
 
@@ -595,7 +595,7 @@ public class RestClient {
 	}
 
 	public Single<ValidateCredentialsResponse> validateCredentials(String redirectUrl){
-		return api.validateCredentials(new ValidateCredentialsBody(redirectUrl)).doOnError(RxUtils2::logError);
+		return api.validateCredentials(new ValidateCredentialsBody(redirectUrl)).doOnError(RxUtils::logError);
 	}
 
 	public Single<List<GlobalSearchSuggestionModel>> getSearchSuggestions(String q, String path, String attributes) {

@@ -11,10 +11,10 @@ import com.zennetec.sdk.analytics.AnalyticsTracker;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.analytics.AppseePropertiesRepository;
 import com.zennetec.sdk.analytics.SearchAnalytics;
-import com.zennetec.sdk.auth.AuthManager2;
+import com.zennetec.sdk.auth.AuthManager;
 import com.zennetec.sdk.auth.impersonation.ImpersonationRefresher;
-import com.zennetec.sdk.di.AppComponent2;
-import com.zennetec.sdk.di.AppComponent3;
+import com.zennetec.sdk.di.SessionComponent;
+import com.zennetec.sdk.di.SdkComponent;
 import com.zennetec.sdk.events.UiRulesProcessor;
 import com.zennetec.sdk.factory.ImpersonationManager;
 import com.zennetec.sdk.offline.OfflineActionHandler;
@@ -64,7 +64,7 @@ public class SdkClient {
 
     ScriptController scriptRunner;
 
-    AuthManager2 authManager;
+    AuthManager authManager;
 
     AnalyticsEventBase analyticsReporter;
 
@@ -95,7 +95,7 @@ public class SdkClient {
     private String environmentName;
     BackgroundLifecycleObserver lifecycleObserver;
 
-    private AppComponent2 component;
+    private SessionComponent component;
 
     /**
      * Defaults to false; within this class only isOfflineMode reads it.
@@ -111,14 +111,14 @@ public class SdkClient {
     }
 
     public SdkClient(
-            AppComponent3 mainComponent, String baseUrl, String environmentName, ReleaseVersion config, boolean sameEnvironment) {
+            SdkComponent mainComponent, String baseUrl, String environmentName, ReleaseVersion config, boolean sameEnvironment) {
         // Constructor arguments are stored first, before this client is handed to the component.
         this.baseUrl = baseUrl;
         this.environmentName = environmentName;
         this.config = config;
         this.sameEnvironment = sameEnvironment;
 
-        AppComponent2.AppComponentBuilder builder = mainComponent.getSessionManager();
+        SessionComponent.Builder builder = mainComponent.getSessionManager();
         // The client goes to the builder before build, so the built component can use this same
         // instance while it is not yet fully constructed.
         builder.setSession(this);
@@ -170,13 +170,13 @@ public class SdkClient {
         return analyticsEventQueue;
     }
 
-    AuthManager2 getAuthManager() {
+    AuthManager getAuthManager() {
         return authManager;
     }
 
     private boolean sameEnvironment;
 
-    AppComponent2 getComponent() {
+    SessionComponent getComponent() {
         return component;
     }
 

@@ -11,7 +11,7 @@ import com.zennetec.sdk.analytics.AnalyticsTracker;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.analytics.AppseePropertiesRepository;
 import com.zennetec.sdk.analytics.SearchAnalytics;
-import com.zennetec.sdk.auth.AuthManager2;
+import com.zennetec.sdk.auth.AuthManager;
 import com.zennetec.sdk.auth.impersonation.ImpersonationRefresher;
 import com.zennetec.sdk.agentschedule.ScheduleLookup;
 import com.zennetec.sdk.events.UiRulesProcessor;
@@ -43,7 +43,7 @@ public final class SdkClientMembersInjector implements MembersInjector<SdkClient
     private final Provider<AnalyticsTracker> analyticsSessionProvider;
     private final Provider<AppseeAnalyticsTracker> analyticsTrackerProvider;
     private final Provider<AppseePropertiesRepository> analyticsEventQueueProvider;
-    private final Provider<AuthManager2> authManagerProvider;
+    private final Provider<AuthManager> authManagerProvider;
     private final Provider<BackgroundLifecycleObserver> lifecycleObserverProvider;
     private final Provider<CookieManager> cookieManagerProvider;
     private final Provider<ImpersonationRefresher> authListenerProvider;
@@ -71,7 +71,7 @@ public final class SdkClientMembersInjector implements MembersInjector<SdkClient
             Provider<AnalyticsTracker> analyticsSessionProvider,
             Provider<AppseeAnalyticsTracker> analyticsTrackerProvider,
             Provider<AppseePropertiesRepository> analyticsEventQueueProvider,
-            Provider<AuthManager2> authManagerProvider,
+            Provider<AuthManager> authManagerProvider,
             Provider<BackgroundLifecycleObserver> lifecycleObserverProvider,
             Provider<CookieManager> cookieManagerProvider,
             Provider<ImpersonationRefresher> authListenerProvider,
@@ -127,7 +127,7 @@ public final class SdkClientMembersInjector implements MembersInjector<SdkClient
             Provider<AnalyticsTracker> analyticsSessionProvider,
             Provider<AppseeAnalyticsTracker> analyticsTrackerProvider,
             Provider<AppseePropertiesRepository> analyticsEventQueueProvider,
-            Provider<AuthManager2> authManagerProvider,
+            Provider<AuthManager> authManagerProvider,
             Provider<BackgroundLifecycleObserver> lifecycleObserverProvider,
             Provider<CookieManager> cookieManagerProvider,
             Provider<ImpersonationRefresher> authListenerProvider,
@@ -221,7 +221,7 @@ public final class SdkClientMembersInjector implements MembersInjector<SdkClient
      * must be set by then.
      */
     public static void setAuthManager(
-            SdkClient instance, AuthManager2 authManager) {
+            SdkClient instance, AuthManager authManager) {
         instance.authManager = authManager;
     }
 

@@ -1,7 +1,7 @@
 package com.zennetec.sdk;
 
 import com.google.firebase.FirebaseApp;
-import com.zennetec.sdk.utils.Logger2;
+import com.zennetec.sdk.utils.CrashReporter;
 
 /**
  * Supplies the dependencies used to initialize ServiceNowSdk.
@@ -13,5 +13,5 @@ public interface SdkConfigProvider {
    */
   FirebaseApp getFirebaseConfig();
 
-  Logger2 getUtilsConfig();
+  CrashReporter getUtilsConfig();
 }

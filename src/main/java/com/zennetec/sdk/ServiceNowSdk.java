@@ -13,8 +13,8 @@ import com.zennetec.sdk.agentschedule.ScheduleLookup;
 import com.zennetec.sdk.analytics.AnalyticsTracker;
 import com.zennetec.sdk.auth.AccountMigrator;
 import com.zennetec.sdk.di.AppComponent;
-import com.zennetec.sdk.di.AppComponent2;
-import com.zennetec.sdk.di.AppComponent3;
+import com.zennetec.sdk.di.SessionComponent;
+import com.zennetec.sdk.di.SdkComponent;
 import com.zennetec.sdk.events.UiRulesProcessor;
 import com.zennetec.sdk.factory.ImpersonationManager;
 import com.zennetec.sdk.network.PreAuthRepository;
@@ -38,12 +38,12 @@ import com.zennetec.sdk.utils.EncryptedDatabaseFactory;
 import com.zennetec.sdk.utils.FileVault;
 import com.zennetec.sdk.utils.LogAdapter;
 import com.zennetec.sdk.utils.Logger;
-import com.zennetec.sdk.utils.Logger2;
+import com.zennetec.sdk.utils.CrashReporter;
 import com.zennetec.sdk.utils.LoggerRegistry;
 import com.zennetec.sdk.utils.PreferencesProvider;
 import com.zennetec.sdk.utils.RootDetector;
 import com.zennetec.sdk.utils.SecureKeyManager;
-import com.zennetec.sdk.utils.functions.RxUtils2;
+import com.zennetec.sdk.utils.functions.RxUtils;
 import com.zennetec.snowchat.network.BrandingSettings;
 import com.zennetec.snowchat.network.StartSessionRequest;
 
@@ -102,7 +102,7 @@ public class ServiceNowSdk implements SdkListener {
      */
     private CopyOnWriteArrayList<SdkListener> listeners = new CopyOnWriteArrayList<>();
 
-    Logger2 connectivityInfo;
+    CrashReporter connectivityInfo;
 
     boolean debugMode;
 
@@ -120,7 +120,7 @@ public class ServiceNowSdk implements SdkListener {
 
     private EventTracker offlineListener;
 
-    private AppComponent3 sdkComponent;
+    private SdkComponent sdkComponent;
 
     PreferencesProvider fileStore;
 
@@ -155,7 +155,7 @@ public class ServiceNowSdk implements SdkListener {
      * so they are unset before it runs.
      */
     private void configure(Context context, SdkConfigProvider configProvider) {
-        AppComponent3.Builder builder = AppComponent.builder();
+        SdkComponent.Builder builder = AppComponent.builder();
         builder.setContext(context.getApplicationContext());
         builder.setApplication(this);
         builder.setFirebaseApp(configProvider.getFirebaseConfig());
@@ -291,7 +291,7 @@ public class ServiceNowSdk implements SdkListener {
         return environment != null ? environment.scriptLoader : null;
     }
 
-    public AppComponent3 getSdkComponent() {
+    public SdkComponent getSdkComponent() {
         return sdkComponent;
     }
 
@@ -606,7 +606,7 @@ public class ServiceNowSdk implements SdkListener {
         revokeAndSignOut(null, false);
     }
 
-    public Logger2 getConnectivityInfo() {
+    public CrashReporter getConnectivityInfo() {
         return connectivityInfo;
     }
 
@@ -645,7 +645,7 @@ public class ServiceNowSdk implements SdkListener {
                     return environment.getAuthManager().attachLogoutTimeout(completable);
                 }).subscribe(
                         () -> timber.log.Timber.d("Oauth tokens revoked"),
-                        RxUtils2::logError);
+                        RxUtils::logError);
 
                 // If user is signing out or resetting
                 if (!keepLocalState) {
@@ -668,7 +668,7 @@ public class ServiceNowSdk implements SdkListener {
         authConfig.migrateAccounts();
     }
 
-    public AppComponent2 getEnvironmentComponent() {
+    public SessionComponent getEnvironmentComponent() {
         if (environment != null) {
             return environment.getComponent();
         }

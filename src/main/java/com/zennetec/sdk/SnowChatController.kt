@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker
-import com.zennetec.sdk.auth.AuthManager2
+import com.zennetec.sdk.auth.AuthManager
 import com.zennetec.sdk.favorites.FavoriteAttribute
 import com.zennetec.sdk.network.TransactionSourceHelper
 import com.zennetec.snowchat.AuthToken
@@ -27,7 +27,7 @@ import javax.net.SocketFactory
 class SnowChatController(
     val environment: SdkClient,
     private val context: Context,
-    val authenticationManager: AuthManager2,
+    val authenticationManager: AuthManager,
     val serviceNow: ServiceNowSdk,
     val appseeAnalyticsTracker: javax.inject.Provider<AppseeAnalyticsTracker>,
     val transactionSourceHelper: TransactionSourceHelper,

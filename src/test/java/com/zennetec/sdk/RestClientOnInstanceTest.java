@@ -17,7 +17,7 @@ import androidx.room.Room;
 import com.zennetec.sdk.auth.AuthorizationInterceptor;
 import com.zennetec.sdk.deeplink.WriteBackBodyBuilderFactory;
 import com.zennetec.sdk.di.AppModule;
-import com.zennetec.sdk.di.AppModule2;
+import com.zennetec.sdk.di.SdkModule;
 import com.zennetec.sdk.di.ScriptDaoFactory;
 import com.zennetec.sdk.events.ScriptHandlerFactory;
 import com.zennetec.sdk.di.GsonFactory;
@@ -68,7 +68,7 @@ import retrofit2.HttpException;
  * refused document.
  * Gson, the Retrofit builder, the 403 interceptor, TrackedRestService, the UI-rules processor (over
  * an empty script store) and RestClient are built by di's own factories; the bearer header stands
- * in for the session's AuthorizationInterceptor, whose AuthManager2 needs the whole SDK.
+ * in for the session's AuthorizationInterceptor, whose AuthManager needs the whole SDK.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -100,14 +100,14 @@ public class RestClientOnInstanceTest {
         String code = server.tokens().issueCode("app", "u1", "useraccount", null, null, null);
         String token = server.tokens().exchangeCode(code, "app", null, null).accessToken;
 
-        gson = GsonFactory.provideGson(new AppModule2());
+        gson = GsonFactory.provideGson(new SdkModule());
         OkHttpClient http = new OkHttpClient.Builder()
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                         .header(AuthorizationInterceptor.getAuthorizationHeaderName(),
                                 AuthorizationInterceptor.bearerHeaderValue(token)).build()))
                 .addInterceptor(ForbiddenAlertInterceptorFactory.newInstance(gson))
                 .build();
-        ServiceGraphApi api = new TrackedRestService(RetrofitFactory.provideRetrofit(new AppModule2(), gson)
+        ServiceGraphApi api = new TrackedRestService(RetrofitFactory.provideRetrofit(new SdkModule(), gson)
                 .baseUrl(server.baseUrl()).client(http).build().create(ServiceGraphApi.class), null);
         Application app = ApplicationProvider.getApplicationContext();
         ScriptDatabase scripts = Room.inMemoryDatabaseBuilder(app, ScriptDatabase.class).build();

@@ -28,7 +28,7 @@ import com.zennetec.requestor.R
 import com.zennetec.sdk.ServiceNowSdk
 import com.zennetec.sdk.rest.models.actions.AlertModel
 import com.zennetec.sdk.rest.responces.AlertResponse
-import com.zennetec.sdk.utils.functions.RxUtils2
+import com.zennetec.sdk.utils.functions.RxUtils
 
 import dagger.android.DaggerService
 
@@ -128,11 +128,11 @@ class NotificationActionService : DaggerService() {
             if (e is ClassCastException) {
 
                 // catch class cast exception, if the push is not set as writeback
-                RxUtils2.logError(e)
+                RxUtils.logError(e)
             } else {
                 // Any other failure cancels the notification and stops the service.
                 finishAction(notificationAction)
-                RxUtils2.logError(e)
+                RxUtils.logError(e)
             }
             // The action is unset when the cast above failed on the first start
             if (::notificationAction.isInitialized) {
@@ -253,7 +253,7 @@ class NotificationActionService : DaggerService() {
                 getString(R.string.err_opening_push)
             )
         }
-        RxUtils2.logError(throwable)
+        RxUtils.logError(throwable)
         finishAction(notificationAction)
     }
 

@@ -40,7 +40,7 @@ import com.zennetec.sdk.rest.models.general.Redirection;
 import com.zennetec.sdk.rest.responces.AlpData;
 import com.zennetec.sdk.rest.responces.AlpFeeds;
 import com.zennetec.sdk.utils.lifecycle.SingleEventLiveData;
-import com.zennetec.sdk.utils.functions.RxUtils2;
+import com.zennetec.sdk.utils.functions.RxUtils;
 
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
@@ -443,7 +443,7 @@ public class AlpRepository {
           }
         }).subscribe(
             () -> timber.log.Timber.d("Successfully setAlpModels"),
-            RxUtils2::logError);
+            RxUtils::logError);
   }
 
   /**
@@ -471,7 +471,7 @@ public class AlpRepository {
     loadAlpCompletable(alpId, refreshAlpUi).subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION,
-            RxUtils2::logError);
+            RxUtils::logError);
   }
 
   /**
@@ -554,7 +554,7 @@ public class AlpRepository {
           }
         })
         .subscribe(() -> timber.log.Timber.d("Successfully setAlpModels"),
-            RxUtils2::logError);
+            RxUtils::logError);
   }
 
   /**
@@ -815,7 +815,7 @@ public class AlpRepository {
    */
   public void refreshAlpModel(String alpId) {
     loadAlpFromNetwork(alpId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION,
-        RxUtils2::logError);
+        RxUtils::logError);
   }
 
   /**
@@ -878,7 +878,7 @@ public class AlpRepository {
         .doFinally(() -> performanceTracker.trackPerformanceTrace(PerformanceTrace.OpenAlp.INSTANCE))
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-        .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, RxUtils2::logError);
+        .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, RxUtils::logError);
   }
 
   /**
@@ -902,7 +902,7 @@ public class AlpRepository {
         .doFinally(() -> performanceTracker.trackPerformanceTrace(PerformanceTrace.RefreshAlp.INSTANCE))
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, RxUtils2::logError);
+        .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, RxUtils::logError);
   }
 
   /**
@@ -1093,6 +1093,6 @@ public class AlpRepository {
           return Completable.complete();
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .subscribe(() -> timber.log.Timber.d("Updated offline ALP alpDataMap"),
-            RxUtils2::logError);
+            RxUtils::logError);
   }
 }

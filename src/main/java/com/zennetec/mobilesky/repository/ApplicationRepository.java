@@ -23,7 +23,7 @@ import com.zennetec.sdk.rest.models.application.FolderModel;
 import com.zennetec.sdk.rest.models.application.report.ReportModel;
 import com.zennetec.sdk.rest.models.dynamic_menu.UserClientModel;
 import com.zennetec.sdk.rest.responces.ApplicationsResponse;
-import com.zennetec.sdk.utils.functions.RxUtils2;
+import com.zennetec.sdk.utils.functions.RxUtils;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -191,13 +191,13 @@ public class ApplicationRepository {
     }
 
     /**
-     * Nothing is returned to the caller. Failures reach only RxUtils2::logError.
+     * Nothing is returned to the caller. Failures reach only RxUtils::logError.
      */
     @SuppressLint("CheckResult")
     public void updateApplicationState(String applicationId, boolean applicationState) {
         Completable.fromAction(() -> appDatabase.favoriteApplicationDao().setFavorite(applicationId, applicationState))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, RxUtils2::logError);
+                .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, RxUtils::logError);
     }
 
     /**

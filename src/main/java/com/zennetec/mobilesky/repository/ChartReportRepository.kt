@@ -16,7 +16,7 @@ import com.zennetec.sdk.rest.models.clp.chart.ChartReportResponse
 import com.zennetec.sdk.rest.models.clp.chart.DataConfigurationType
 import com.zennetec.sdk.rest.models.clp.chart.score.LatestScoreModel
 import com.zennetec.sdk.rest.responces.ReportResponse
-import com.zennetec.sdk.utils.functions.RxUtils2
+import com.zennetec.sdk.utils.functions.RxUtils
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
@@ -194,6 +194,6 @@ class ChartReportRepository(private val serviceNow: ServiceNowSdk,
     }
 
     private object ErrorConsumer : Consumer<Throwable> {
-        override fun accept(e: Throwable) = RxUtils2.logError(e)
+        override fun accept(e: Throwable) = RxUtils.logError(e)
     }
 }

@@ -58,7 +58,7 @@ import com.zennetec.sdk.utils.Timestamped;
 import com.zennetec.sdk.utils.lifecycle.BooleanLiveData;
 import com.zennetec.sdk.utils.lifecycle.ResourceLiveData;
 import com.zennetec.sdk.utils.lifecycle.SingleEventLiveData;
-import com.zennetec.sdk.utils.functions.RxUtils2;
+import com.zennetec.sdk.utils.functions.RxUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Maybe;
@@ -639,7 +639,7 @@ public class DocumentRepository {
             .doOnSuccess(sgFilterResponse -> {
                 storeServerFilters(documentId, sgFilterResponse.getServerFilters());
             })
-            .doOnError(RxUtils2::logError)
+            .doOnError(RxUtils::logError)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .doOnSubscribe(d -> performanceTracker.trackMetadataBundle(TraceFactory.INSTANCE.createBackendFilterRequestTrace(documentId)))
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -658,7 +658,7 @@ public class DocumentRepository {
         RestClient restClient =  sdkContext.getPushRegistrar();
         if (restClient == null) return Single.error(new Throwable("Unable to get rest client"));
         return restClient.postDocument(documentId, parameters, requestContext)
-                .doOnError(RxUtils2::logError)
+                .doOnError(RxUtils::logError)
                 .doOnSuccess(networkModel -> cacheDocument(networkModel, parameters, requestContext))
                 .doOnSubscribe(d -> {
                     String name = metadata != null ? metadata.getName() : "";
@@ -986,7 +986,7 @@ public class DocumentRepository {
                 favoritesManager.updateLastUsed(favoriteId);
             })
             .map(pair -> pair.first)
-            .doOnError(RxUtils2::logError)
+            .doOnError(RxUtils::logError)
             .doOnSubscribe(d -> performanceTracker.trackMetadataBundle(TraceFactory.INSTANCE.createFavoriteAppLaunchTrace(favoriteId)))
             .doFinally(() -> performanceTracker.trackPerformanceTrace(FetchFavoriteScreenContentAction.INSTANCE));
     }
@@ -1170,7 +1170,7 @@ public class DocumentRepository {
             if (group.updatePaginationResult(null)) {
                 postTemplateFor(documentId, params, requestContext);
             }
-            RxUtils2.logError(error);
+            RxUtils.logError(error);
         });
     }
 

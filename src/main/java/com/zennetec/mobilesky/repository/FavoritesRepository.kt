@@ -17,7 +17,7 @@ import com.zennetec.sdk.rest.models.application.report.params.values.server.Serv
 import com.zennetec.sdk.utils.PreferencesProvider
 import com.zennetec.sdk.utils.lifecycle.BooleanLiveData
 import com.zennetec.sdk.utils.lifecycle.SingleEventLiveData
-import com.zennetec.sdk.utils.functions.RxUtils2
+import com.zennetec.sdk.utils.functions.RxUtils
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -83,7 +83,7 @@ class FavoritesRepository(
 
     private object LogErrorHandler : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            RxUtils2.logError(error)
+            RxUtils.logError(error)
         }
     }
 

@@ -32,7 +32,7 @@ import com.zennetec.sdk.rest.models.dynamic_menu.UserClientModel;
 import com.zennetec.sdk.scripts.ScriptEnvironmentManager;
 import com.zennetec.sdk.scripts.ScriptsLibrary;
 import com.zennetec.sdk.utils.lifecycle.BooleanLiveData;
-import com.zennetec.sdk.utils.functions.RxUtils2;
+import com.zennetec.sdk.utils.functions.RxUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -135,7 +135,7 @@ public class UserClientRepository implements SdkListener {
         .getPropertyReader()
         .updateFromServer(props)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-        .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, RxUtils2::logError);
+        .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, RxUtils::logError);
   }
 
   // Apply the tab bar

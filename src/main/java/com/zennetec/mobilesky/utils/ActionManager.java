@@ -97,7 +97,7 @@ import com.zennetec.sdk.rest.responces.ValidateCredentialsResponse;
 import com.zennetec.sdk.utils.LoggerRegistry;
 import com.zennetec.sdk.utils.NetworkSecurityUtils;
 import com.zennetec.sdk.utils.functions.Action;
-import com.zennetec.sdk.utils.functions.RxUtils2;
+import com.zennetec.sdk.utils.functions.RxUtils;
 import com.zennetec.snowchat.network.StartSessionRequest;
 import com.zennetec.snowchat.ui.ChatActivity;
 
@@ -1754,7 +1754,7 @@ public class ActionManager implements LifecycleObserver {
                                 // stays set.
                                 ActionManager.this.showActionError(throwable);
                                 ActionManager.this.dismissUploadDialog();
-                                RxUtils2.logError(throwable);
+                                RxUtils.logError(throwable);
                             }
                     );
         } else {

@@ -8,7 +8,7 @@ import android.webkit.MimeTypeMap;
 
 import androidx.annotation.Nullable;
 
-import com.zennetec.sdk.utils.functions.RxUtils2;
+import com.zennetec.sdk.utils.functions.RxUtils;
 
 import io.reactivex.Single;
 
@@ -110,7 +110,7 @@ public class FileUtils {
                     }
                 }
             } catch (SecurityException e) {
-                RxUtils2.logError(e);
+                RxUtils.logError(e);
             }
         }
         return null;

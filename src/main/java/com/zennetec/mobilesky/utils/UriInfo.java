@@ -7,7 +7,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 
-import com.zennetec.sdk.utils.functions.RxUtils2;
+import com.zennetec.sdk.utils.functions.RxUtils;
 
 import java.io.FileDescriptor;
 
@@ -57,7 +57,7 @@ public class UriInfo {
         return new FileInfo(displayName, mimeType, size);
       }
     } catch (SecurityException e) {
-      RxUtils2.logError(e);
+      RxUtils.logError(e);
     } finally {
       if (cursor != null) {
         cursor.close();

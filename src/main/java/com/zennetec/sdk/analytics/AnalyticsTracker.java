@@ -3,7 +3,7 @@ package com.zennetec.sdk.analytics;
 import android.content.res.Resources;
 
 import com.zennetec.sdk.SdkClient;
-import com.zennetec.sdk.auth.AuthManager2;
+import com.zennetec.sdk.auth.AuthManager;
 import com.zennetec.sdk.deeplink.DeviceInfoCollector;
 import com.zennetec.sdk.properties.UserRepository;
 
@@ -48,7 +48,7 @@ public class AnalyticsTracker {
 
     private final SearchAnalytics searchAnalytics;
 
-    private final AuthManager2 authManager;
+    private final AuthManager authManager;
 
     private MamTypeOption mamType = MamTypeOption.NOMAM;
 
@@ -58,7 +58,7 @@ public class AnalyticsTracker {
 
     AnalyticsTracker(AnalyticsEventBase events, Resources resources, UserRepository userRepository,
                      DeviceInfoCollector deviceInfoCollector, AnalyticsPrefs analyticsPrefs,
-                     SdkClient sdkClient, SearchAnalytics searchAnalytics, AuthManager2 authManager) {
+                     SdkClient sdkClient, SearchAnalytics searchAnalytics, AuthManager authManager) {
         this.events = events;
         this.resources = resources;
         this.userRepository = userRepository;

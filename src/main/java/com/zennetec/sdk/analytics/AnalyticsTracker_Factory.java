@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import dagger.internal.Factory;
 
 import com.zennetec.sdk.SdkClient;
-import com.zennetec.sdk.auth.AuthManager2;
+import com.zennetec.sdk.auth.AuthManager;
 import com.zennetec.sdk.deeplink.DeviceInfoCollector;
 import com.zennetec.sdk.properties.UserRepository;
 
@@ -26,14 +26,14 @@ public final class AnalyticsTracker_Factory implements Factory<AnalyticsTracker>
 
   private final Provider<SearchAnalytics> searchAnalyticsProvider;
 
-  private final Provider<AuthManager2> authManagerProvider;
+  private final Provider<AuthManager> authManagerProvider;
 
   public AnalyticsTracker_Factory(Provider<AnalyticsEventBase> eventsProvider,
       Provider<Resources> resourcesProvider, Provider<UserRepository> userRepositoryProvider,
       Provider<DeviceInfoCollector> deviceInfoCollectorProvider,
       Provider<AnalyticsPrefs> analyticsPrefsProvider, Provider<SdkClient> sdkClientProvider,
       Provider<SearchAnalytics> searchAnalyticsProvider,
-      Provider<AuthManager2> authManagerProvider) {
+      Provider<AuthManager> authManagerProvider) {
     this.eventsProvider = eventsProvider;
     this.resourcesProvider = resourcesProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -56,7 +56,7 @@ public final class AnalyticsTracker_Factory implements Factory<AnalyticsTracker>
       Provider<DeviceInfoCollector> deviceInfoCollectorProvider,
       Provider<AnalyticsPrefs> analyticsPrefsProvider, Provider<SdkClient> sdkClientProvider,
       Provider<SearchAnalytics> searchAnalyticsProvider,
-      Provider<AuthManager2> authManagerProvider) {
+      Provider<AuthManager> authManagerProvider) {
     return new AnalyticsTracker_Factory(eventsProvider, resourcesProvider, userRepositoryProvider,
         deviceInfoCollectorProvider, analyticsPrefsProvider, sdkClientProvider,
         searchAnalyticsProvider, authManagerProvider);
@@ -65,7 +65,7 @@ public final class AnalyticsTracker_Factory implements Factory<AnalyticsTracker>
   public static AnalyticsTracker newInstance(AnalyticsEventBase events, Resources resources,
       UserRepository userRepository, DeviceInfoCollector deviceInfoCollector,
       AnalyticsPrefs analyticsPrefs, SdkClient sdkClient, SearchAnalytics searchAnalytics,
-      AuthManager2 authManager) {
+      AuthManager authManager) {
     return new AnalyticsTracker(events, resources, userRepository, deviceInfoCollector,
         analyticsPrefs, sdkClient, searchAnalytics, authManager);
   }

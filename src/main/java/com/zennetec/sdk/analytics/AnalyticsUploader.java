@@ -7,7 +7,7 @@ import com.zennetec.sdk.RestClient;
 import com.zennetec.sdk.utils.ActionListener;
 import com.zennetec.sdk.utils.BackgroundLifecycleObserver;
 import com.zennetec.sdk.utils.NetworkSecurityUtils;
-import com.zennetec.sdk.utils.functions.RxUtils2;
+import com.zennetec.sdk.utils.functions.RxUtils;
 import com.zennetec.sdk.SdkClient;
 
 import io.reactivex.Flowable;
@@ -37,13 +37,13 @@ public class AnalyticsUploader extends AnalyticsEventBase implements ActionListe
 
     private io.reactivex.Scheduler scheduler;	
 
-    private com.zennetec.sdk.auth.AuthManager2 session;
+    private com.zennetec.sdk.auth.AuthManager session;
 
     private SdkClient serviceState;
 
     private Context context;
 
-    AnalyticsUploader(RestClient repository, com.zennetec.sdk.auth.AuthManager2 session, SdkClient serviceState, Context context, io.reactivex.Scheduler scheduler, BackgroundLifecycleObserver observer) {
+    AnalyticsUploader(RestClient repository, com.zennetec.sdk.auth.AuthManager session, SdkClient serviceState, Context context, io.reactivex.Scheduler scheduler, BackgroundLifecycleObserver observer) {
         this.repository = repository;
         this.session = session;
         this.serviceState = serviceState;
@@ -79,7 +79,7 @@ public class AnalyticsUploader extends AnalyticsEventBase implements ActionListe
                         : io.reactivex.Completable.complete())
                 .subscribeOn(this.scheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(() -> timber.log.Timber.d("Sent queued events, if any")
-                        , RxUtils2::logError);
+                        , RxUtils::logError);
     }
 
     private io.reactivex.Single<Boolean> isTrackingEnabled() {

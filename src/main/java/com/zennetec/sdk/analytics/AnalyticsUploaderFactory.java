@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import com.zennetec.sdk.SdkClient;
 import com.zennetec.sdk.RestClient;
-import com.zennetec.sdk.auth.AuthManager2;
+import com.zennetec.sdk.auth.AuthManager;
 import com.zennetec.sdk.utils.BackgroundLifecycleObserver;
 
 import javax.inject.Provider;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class AnalyticsUploaderFactory implements Factory<AnalyticsUploader> {
 
     private final Provider<RestClient> repositoryProvider;
-    private final Provider<AuthManager2> sessionProvider;
+    private final Provider<AuthManager> sessionProvider;
     private final Provider<SdkClient> serviceStateProvider;
     private final Provider<Context> contextProvider;
     private final Provider<io.reactivex.Scheduler> schedulerProvider;
@@ -26,7 +26,7 @@ public final class AnalyticsUploaderFactory implements Factory<AnalyticsUploader
 
     public AnalyticsUploaderFactory(
         Provider<RestClient> repositoryProvider,
-        Provider<AuthManager2> sessionProvider,
+        Provider<AuthManager> sessionProvider,
         Provider<SdkClient> serviceStateProvider,
         Provider<Context> contextProvider,
         Provider<io.reactivex.Scheduler> schedulerProvider,
@@ -41,7 +41,7 @@ public final class AnalyticsUploaderFactory implements Factory<AnalyticsUploader
 
     public static AnalyticsUploaderFactory create(
         Provider<RestClient> repositoryProvider,
-        Provider<AuthManager2> sessionProvider,
+        Provider<AuthManager> sessionProvider,
         Provider<SdkClient> serviceStateProvider,
         Provider<Context> contextProvider,
         Provider<io.reactivex.Scheduler> schedulerProvider,
@@ -61,7 +61,7 @@ public final class AnalyticsUploaderFactory implements Factory<AnalyticsUploader
      */
     public static AnalyticsUploader newInstance(
         RestClient repository,
-        AuthManager2 session,
+        AuthManager session,
         SdkClient serviceState,
         Context context,
         io.reactivex.Scheduler scheduler,

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 /**
- * Covers the AccountManager calls that AuthManager2 uses. AuthManager2 reaches the account system
+ * Covers the AccountManager calls that AuthManager uses. AuthManager reaches the account system
  * only through this interface.
  */
 public interface AccountManagerApi {

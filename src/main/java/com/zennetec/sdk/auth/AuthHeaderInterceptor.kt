@@ -9,7 +9,7 @@ import okhttp3.Response
  * The auth state of the session is provided by [authenticationManager].
  */
 class AuthHeaderInterceptor(
-        private val authenticationManager: AuthManager2,
+        private val authenticationManager: AuthManager,
         private val csrfUserTokenHelper: CsrfTokenHelper,
         private val interactiveSession: Boolean)
         : Interceptor {

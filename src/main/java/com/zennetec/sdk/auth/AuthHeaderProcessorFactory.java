@@ -5,12 +5,12 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new CsrfTokenHelper, bound to the AuthManager2 resolved at that moment.
+ * Each get() builds a new CsrfTokenHelper, bound to the AuthManager resolved at that moment.
  */
 public final class AuthHeaderProcessorFactory implements Factory<CsrfTokenHelper> {
-  private final Provider<AuthManager2> authManagerProvider;
+  private final Provider<AuthManager> authManagerProvider;
 
-  public AuthHeaderProcessorFactory(Provider<AuthManager2> authManagerProvider) {
+  public AuthHeaderProcessorFactory(Provider<AuthManager> authManagerProvider) {
     this.authManagerProvider = authManagerProvider;
   }
 
@@ -19,11 +19,11 @@ public final class AuthHeaderProcessorFactory implements Factory<CsrfTokenHelper
     return newInstance(authManagerProvider.get());
   }
 
-  public static AuthHeaderProcessorFactory create(Provider<AuthManager2> authManagerProvider) {
+  public static AuthHeaderProcessorFactory create(Provider<AuthManager> authManagerProvider) {
     return new AuthHeaderProcessorFactory(authManagerProvider);
   }
 
-  public static CsrfTokenHelper newInstance(AuthManager2 authManager) {
+  public static CsrfTokenHelper newInstance(AuthManager authManager) {
     return new CsrfTokenHelper(authManager);
   }
 }

@@ -15,10 +15,10 @@ import net.openid.appauth.AuthorizationService;
 import net.openid.appauth.AuthorizationServiceConfiguration;
 
 /**
- * Each get() builds a new AuthManager2, and its constructor immediately restores the saved account
+ * Each get() builds a new AuthManager, and its constructor immediately restores the saved account
  * state.
  */
-public final class AuthManagerFactory implements Factory<AuthManager2> {
+public final class AuthManagerFactory implements Factory<AuthManager> {
   private final Provider<ServiceNowSdk> appComponentProvider;
 
   private final Provider<SdkClient> environmentConfigProvider;
@@ -62,7 +62,7 @@ public final class AuthManagerFactory implements Factory<AuthManager2> {
   }
 
   @Override
-  public AuthManager2 get() {
+  public AuthManager get() {
     // browserProvider is passed as a provider, so AuthorizationService is fetched on each use and
     // may be null. Every other dependency is resolved once, here.
     return newInstance(appComponentProvider.get(), environmentConfigProvider.get(), accountManagerProvider.get(), browserProvider, oauthConfigProvider.get(), sessionListenerProvider.get(), authServiceConfigProvider.get(), ssoServiceConfigProvider.get(), deviceInfoProvider.get(), featureFlagsProvider.get());
@@ -86,14 +86,14 @@ public final class AuthManagerFactory implements Factory<AuthManager2> {
   }
 
   /**
-   * Argument order must match the AuthManager2 constructor. The two
+   * Argument order must match the AuthManager constructor. The two
    * AuthorizationServiceConfiguration arguments have the same type, so swapping the auth and SSO
    * configs still compiles.
    */
-  public static AuthManager2 newInstance(ServiceNowSdk appComponent, SdkClient environmentConfig,
+  public static AuthManager newInstance(ServiceNowSdk appComponent, SdkClient environmentConfig,
       AccountManagerApi accountManager, Provider<AuthorizationService> browserProvider,
       MetaDataConfig oauthConfig, UserRepository sessionListener, AuthorizationServiceConfiguration authServiceConfig,
       AuthorizationServiceConfiguration ssoServiceConfig, InstanceConfig deviceInfo, FeatureToggle featureFlags) {
-    return new AuthManager2(appComponent, environmentConfig, accountManager, browserProvider, oauthConfig, sessionListener, authServiceConfig, ssoServiceConfig, deviceInfo, featureFlags);
+    return new AuthManager(appComponent, environmentConfig, accountManager, browserProvider, oauthConfig, sessionListener, authServiceConfig, ssoServiceConfig, deviceInfo, featureFlags);
   }
 }

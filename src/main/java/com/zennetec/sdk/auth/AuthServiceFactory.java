@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * providers.
  */
 public final class AuthServiceFactory implements Factory<AuthHeaderInterceptor> {
-  private final Provider<AuthManager2> authManagerProvider;
+  private final Provider<AuthManager> authManagerProvider;
 
   private final Provider<CsrfTokenHelper> csrfTokenHelperProvider;
 
   private final Provider<Boolean> booleanProvider;
 
   public AuthServiceFactory(
-      Provider<AuthManager2> authManagerProvider,
+      Provider<AuthManager> authManagerProvider,
       Provider<CsrfTokenHelper> csrfTokenHelperProvider,
       Provider<Boolean> booleanProvider) {
     this.authManagerProvider = authManagerProvider;
@@ -32,14 +32,14 @@ public final class AuthServiceFactory implements Factory<AuthHeaderInterceptor> 
   }
 
   public static AuthServiceFactory create(
-      Provider<AuthManager2> authManagerProvider,
+      Provider<AuthManager> authManagerProvider,
       Provider<CsrfTokenHelper> csrfTokenHelperProvider,
       Provider<Boolean> booleanProvider) {
     return new AuthServiceFactory(authManagerProvider, csrfTokenHelperProvider, booleanProvider);
   }
 
   public static AuthHeaderInterceptor newInstance(
-      AuthManager2 authManager, CsrfTokenHelper csrfTokenHelper, boolean booleanProvider) {
+      AuthManager authManager, CsrfTokenHelper csrfTokenHelper, boolean booleanProvider) {
     return new AuthHeaderInterceptor(authManager, csrfTokenHelper, booleanProvider);
   }
 }

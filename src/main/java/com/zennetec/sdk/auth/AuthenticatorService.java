@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 /**
- * Hosts AccountAuthenticator for the account type under which AuthManager2 keeps each environment's
+ * Hosts AccountAuthenticator for the account type under which AuthManager keeps each environment's
  * session (the manifest's AccountType meta-data, res/xml/authenticator.xml).
  */
 public class AuthenticatorService extends Service {

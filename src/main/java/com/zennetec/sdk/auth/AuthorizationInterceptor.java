@@ -5,7 +5,7 @@ import okhttp3.Interceptor;
 import java.io.IOException;
 
 public class AuthorizationInterceptor implements Interceptor {
-   private AuthManager2 authManager;
+   private AuthManager authManager;
 
    static okhttp3.Request withAuthorization(String token, okhttp3.Request originalRequest) {
       okhttp3.Request.Builder builder = originalRequest.newBuilder();
@@ -30,7 +30,7 @@ public class AuthorizationInterceptor implements Interceptor {
       return auth.replace(bearerPrefix, "");
    }
 
-   AuthorizationInterceptor(AuthManager2 authManager) {
+   AuthorizationInterceptor(AuthManager authManager) {
       this.authManager = authManager;
    }
 

@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * package-private constructor.
  */
 public final class AuthorizationInterceptorFactory implements Factory<AuthorizationInterceptor> {
-    private final Provider<AuthManager2> authManagerProvider;
+    private final Provider<AuthManager> authManagerProvider;
 
-    public AuthorizationInterceptorFactory(Provider<AuthManager2> authManagerProvider) {
+    public AuthorizationInterceptorFactory(Provider<AuthManager> authManagerProvider) {
         this.authManagerProvider = authManagerProvider;
     }
 
@@ -20,11 +20,11 @@ public final class AuthorizationInterceptorFactory implements Factory<Authorizat
         return newInstance(authManagerProvider.get());
     }
 
-    public static AuthorizationInterceptorFactory create(Provider<AuthManager2> authManagerProvider) {
+    public static AuthorizationInterceptorFactory create(Provider<AuthManager> authManagerProvider) {
         return new AuthorizationInterceptorFactory(authManagerProvider);
     }
 
-    public static AuthorizationInterceptor newInstance(AuthManager2 authManager) {
+    public static AuthorizationInterceptor newInstance(AuthManager authManager) {
         return new AuthorizationInterceptor(authManager);
     }
 }

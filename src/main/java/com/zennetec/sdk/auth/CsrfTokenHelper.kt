@@ -9,7 +9,7 @@ import timber.log.Timber
 /**
  * Helper class for managing xsrf tokens.
  */
-class CsrfTokenHelper(private val authenticationManager: AuthManager2) {
+class CsrfTokenHelper(private val authenticationManager: AuthManager) {
 
     companion object {
         private const val X_USER_TOKEN = "X-UserToken"

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 /**
  * Signs the user in to the current environment: opens the instance's authorization page
- * (oauth_auth.do) through AppAuth, hands the answer to AuthManager2, which exchanges the code at
+ * (oauth_auth.do) through AppAuth, hands the answer to AuthManager, which exchanges the code at
  * oauth_token.do and stores the session, and returns the result to the caller. AppAuth opens the
  * page through the caller's return activity (AuthIntentLauncher). RESULT_OK carries an intent for
  * the caller's return activity; RESULT_CANCELED carries the AuthorizationException, if any, under
@@ -26,7 +26,7 @@ public class SSOLoginActivity extends AppCompatActivity {
     private static final int REQUEST_AUTHORIZATION = 100;
 
     @Inject
-    AuthManager2 authManager;
+    AuthManager authManager;
 
     @Inject
     ActivityLauncher callback;

@@ -8,11 +8,11 @@ import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.browser.callback.ActivityLauncher;
 
 public final class SSOLoginActivityMembersInjector implements MembersInjector<SSOLoginActivity> {
-  private final Provider<AuthManager2> authManagerProvider;
+  private final Provider<AuthManager> authManagerProvider;
   private final Provider<ActivityLauncher> callbackProvider;
   private final Provider<ServiceNowSdk> serviceNowSdkProvider;
 
-  public SSOLoginActivityMembersInjector(Provider<AuthManager2> authManagerProvider,
+  public SSOLoginActivityMembersInjector(Provider<AuthManager> authManagerProvider,
       Provider<ActivityLauncher> callbackProvider,
       Provider<ServiceNowSdk> serviceNowSdkProvider) {
     this.authManagerProvider = authManagerProvider;
@@ -20,7 +20,7 @@ public final class SSOLoginActivityMembersInjector implements MembersInjector<SS
     this.serviceNowSdkProvider = serviceNowSdkProvider;
   }
 
-  public static MembersInjector<SSOLoginActivity> create(Provider<AuthManager2> authManagerProvider,
+  public static MembersInjector<SSOLoginActivity> create(Provider<AuthManager> authManagerProvider,
       Provider<ActivityLauncher> callbackProvider,
       Provider<ServiceNowSdk> serviceNowSdkProvider) {
     return new SSOLoginActivityMembersInjector(authManagerProvider, callbackProvider, serviceNowSdkProvider);
@@ -37,7 +37,7 @@ public final class SSOLoginActivityMembersInjector implements MembersInjector<SS
    * Fields are assigned directly, so they must not be private; calling again replaces the earlier
    * value.
    */
-  public static void injectAuthManager(SSOLoginActivity instance, AuthManager2 authManager) {
+  public static void injectAuthManager(SSOLoginActivity instance, AuthManager authManager) {
     instance.authManager = authManager;
   }
 

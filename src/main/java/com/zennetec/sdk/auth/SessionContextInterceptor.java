@@ -9,9 +9,9 @@ import java.io.IOException;
  * X-SNMobileApp-SessionContext. Otherwise the original request proceeds unchanged.
  */
 public class SessionContextInterceptor implements Interceptor {
-   private AuthManager2 authManager;
+   private AuthManager authManager;
 
-   SessionContextInterceptor(AuthManager2 authManager) {
+   SessionContextInterceptor(AuthManager authManager) {
       this.authManager = authManager;
    }
 

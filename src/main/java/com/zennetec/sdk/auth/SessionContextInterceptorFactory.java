@@ -5,13 +5,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new SessionContextInterceptor. The AuthManager2 is fetched from the provider
+ * Each get() builds a new SessionContextInterceptor. The AuthManager is fetched from the provider
  * at that moment, not when the factory is constructed.
  */
 public final class SessionContextInterceptorFactory implements Factory<SessionContextInterceptor> {
-    private final Provider<AuthManager2> authManagerProvider;
+    private final Provider<AuthManager> authManagerProvider;
 
-    public SessionContextInterceptorFactory(Provider<AuthManager2> authManagerProvider) {
+    public SessionContextInterceptorFactory(Provider<AuthManager> authManagerProvider) {
         this.authManagerProvider = authManagerProvider;
     }
 
@@ -20,11 +20,11 @@ public final class SessionContextInterceptorFactory implements Factory<SessionCo
         return newInstance(authManagerProvider.get());
     }
 
-    public static SessionContextInterceptorFactory create(Provider<AuthManager2> authManagerProvider) {
+    public static SessionContextInterceptorFactory create(Provider<AuthManager> authManagerProvider) {
         return new SessionContextInterceptorFactory(authManagerProvider);
     }
 
-    public static SessionContextInterceptor newInstance(AuthManager2 authManager) {
+    public static SessionContextInterceptor newInstance(AuthManager authManager) {
         return new SessionContextInterceptor(authManager);
     }
 }

@@ -10,12 +10,12 @@ import okhttp3.Authenticator;
  * Returns a request to retry with current credentials, or returns null after signing out.
  */
 public class TokenAuthenticator implements Authenticator {
-    private AuthManager2 authManager;
+    private AuthManager authManager;
     private ServiceNowSdk appComponent;
     private String accountName;
     private CsrfTokenHelper headerProcessor;
 
-    TokenAuthenticator(AuthManager2 authManager, ServiceNowSdk appComponent, String accountName, CsrfTokenHelper headerProcessor) {
+    TokenAuthenticator(AuthManager authManager, ServiceNowSdk appComponent, String accountName, CsrfTokenHelper headerProcessor) {
         this.authManager = authManager;
         this.appComponent = appComponent;
         this.accountName = accountName;

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() builds a new TokenAuthenticator, with all four dependencies resolved at that moment.
  */
 public final class TokenAuthenticatorFactory implements Factory<TokenAuthenticator> {
-  private final Provider<AuthManager2> authManagerProvider;
+  private final Provider<AuthManager> authManagerProvider;
 
   private final Provider<ServiceNowSdk> appComponentProvider;
 
@@ -21,7 +21,7 @@ public final class TokenAuthenticatorFactory implements Factory<TokenAuthenticat
 
   private final Provider<CsrfTokenHelper> headerProcessorProvider;
 
-  public TokenAuthenticatorFactory(Provider<AuthManager2> authManagerProvider,
+  public TokenAuthenticatorFactory(Provider<AuthManager> authManagerProvider,
       Provider<ServiceNowSdk> appComponentProvider,
       Provider<String> accountNameProvider,
       Provider<CsrfTokenHelper> headerProcessorProvider) {
@@ -36,7 +36,7 @@ public final class TokenAuthenticatorFactory implements Factory<TokenAuthenticat
     return newInstance(authManagerProvider.get(), appComponentProvider.get(), accountNameProvider.get(), headerProcessorProvider.get());
   }
 
-  public static TokenAuthenticatorFactory create(Provider<AuthManager2> authManagerProvider,
+  public static TokenAuthenticatorFactory create(Provider<AuthManager> authManagerProvider,
       Provider<ServiceNowSdk> appComponentProvider,
       Provider<String> accountNameProvider,
       Provider<CsrfTokenHelper> headerProcessorProvider) {
@@ -47,7 +47,7 @@ public final class TokenAuthenticatorFactory implements Factory<TokenAuthenticat
    * The TokenAuthenticator constructor is package-private. This public method also builds one from
    * outside the package.
    */
-  public static TokenAuthenticator newInstance(AuthManager2 authManager, ServiceNowSdk appComponent,
+  public static TokenAuthenticator newInstance(AuthManager authManager, ServiceNowSdk appComponent,
       String accountName, CsrfTokenHelper headerProcessor) {
     return new TokenAuthenticator(authManager, appComponent, accountName, headerProcessor);
   }

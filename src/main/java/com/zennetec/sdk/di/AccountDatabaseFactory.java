@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * name "account-db".
  */
 public final class AccountDatabaseFactory implements Factory<AccountManagerDatabase> {
-  private final AppModule2 module;
+  private final SdkModule module;
 
   private final Provider<EncryptedDatabaseFactory> builderProvider;
 
-  public AccountDatabaseFactory(AppModule2 module,
+  public AccountDatabaseFactory(SdkModule module,
       Provider<EncryptedDatabaseFactory> builderProvider) {
     this.module = module;
     this.builderProvider = builderProvider;
@@ -28,7 +28,7 @@ public final class AccountDatabaseFactory implements Factory<AccountManagerDatab
     return proxyProvideAccountDatabase(module, builderProvider.get());
   }
 
-  public static AccountDatabaseFactory create(AppModule2 module,
+  public static AccountDatabaseFactory create(SdkModule module,
       Provider<EncryptedDatabaseFactory> builderProvider) {
     return new AccountDatabaseFactory(module, builderProvider);
   }
@@ -36,7 +36,7 @@ public final class AccountDatabaseFactory implements Factory<AccountManagerDatab
   /**
    * A null database raises NullPointerException here, so consumers never receive null.
    */
-  public static AccountManagerDatabase proxyProvideAccountDatabase(AppModule2 instance,
+  public static AccountManagerDatabase proxyProvideAccountDatabase(SdkModule instance,
       EncryptedDatabaseFactory encryptedDatabaseFactory) {
     return Preconditions.checkNotNull(instance.provideAccountDatabase(encryptedDatabaseFactory), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Calls AccountManager.get with the resolved Context on every get().
  */
 public final class AccountManagerFactory implements Factory<AccountManager> {
-  private final AppModule2 module;
+  private final SdkModule module;
 
   private final Provider<Context> contextProvider;
 
-  public AccountManagerFactory(AppModule2 module, Provider<Context> contextProvider) {
+  public AccountManagerFactory(SdkModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -26,7 +26,7 @@ public final class AccountManagerFactory implements Factory<AccountManager> {
     return proxyProvideAccountManager(module, contextProvider.get());
   }
 
-  public static AccountManagerFactory create(AppModule2 module,
+  public static AccountManagerFactory create(SdkModule module,
       Provider<Context> contextProvider) {
     return new AccountManagerFactory(module, contextProvider);
   }
@@ -34,7 +34,7 @@ public final class AccountManagerFactory implements Factory<AccountManager> {
   /**
    * A null AccountManager fails here with NullPointerException instead of being injected.
    */
-  public static AccountManager proxyProvideAccountManager(AppModule2 instance, Context context) {
+  public static AccountManager proxyProvideAccountManager(SdkModule instance, Context context) {
     return Preconditions.checkNotNull(instance.provideAccountManager(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

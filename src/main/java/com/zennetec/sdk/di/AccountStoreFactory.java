@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * each call, so without scoping each get() goes through a fresh one.
  */
 public final class AccountStoreFactory implements Factory<AccountStore> {
-  private final AppModule2 module;
+  private final SdkModule module;
 
   private final Provider<AccountManagerDatabase> databaseProvider;
 
-  public AccountStoreFactory(AppModule2 module,
+  public AccountStoreFactory(SdkModule module,
       Provider<AccountManagerDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
@@ -28,7 +28,7 @@ public final class AccountStoreFactory implements Factory<AccountStore> {
     return proxyProvideAccountStore(module, databaseProvider.get());
   }
 
-  public static AccountStoreFactory create(AppModule2 module,
+  public static AccountStoreFactory create(SdkModule module,
       Provider<AccountManagerDatabase> databaseProvider) {
     return new AccountStoreFactory(module, databaseProvider);
   }
@@ -36,7 +36,7 @@ public final class AccountStoreFactory implements Factory<AccountStore> {
   /**
    * A null DAO fails here with NullPointerException rather than reaching the consumer.
    */
-  public static AccountStore proxyProvideAccountStore(AppModule2 instance,
+  public static AccountStore proxyProvideAccountStore(SdkModule instance,
       AccountManagerDatabase accountManagerDatabase) {
     return Preconditions.checkNotNull(instance.provideAccountStore(accountManagerDatabase), "Cannot return null from a non-@Nullable @Provides method");
   }

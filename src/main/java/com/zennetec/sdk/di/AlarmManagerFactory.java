@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the AlarmManager through the static AppModule2.getAlarmManager, so unlike most
+ * Supplies the AlarmManager through the static SdkModule.getAlarmManager, so unlike most
  * factories here it holds no module instance, only the context provider.
  */
 public final class AlarmManagerFactory implements Factory<AlarmManager> {
@@ -23,7 +23,7 @@ public final class AlarmManagerFactory implements Factory<AlarmManager> {
    }
 
    public static AlarmManager provideAlarmManager(Context context) {
-      return (AlarmManager)Preconditions.checkNotNull(AppModule2.getAlarmManager(context), "Cannot return null from a non-@Nullable @Provides method");
+      return (AlarmManager)Preconditions.checkNotNull(SdkModule.getAlarmManager(context), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

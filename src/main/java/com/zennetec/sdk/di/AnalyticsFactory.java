@@ -12,11 +12,11 @@ import javax.inject.Provider;
 public final class AnalyticsFactory implements Factory<com.zennetec.sdk.analytics.AnalyticsEventBase> {
   private final AppModule module;
 
-  private final Provider<AppComponent2> appComponentProvider;
+  private final Provider<SessionComponent> appComponentProvider;
 
   private final Provider<com.zennetec.sdk.analytics.AnalyticsEventBase.Timing> rangeProvider;
 
-  public AnalyticsFactory(AppModule module, Provider<AppComponent2> appComponentProvider,
+  public AnalyticsFactory(AppModule module, Provider<SessionComponent> appComponentProvider,
       Provider<com.zennetec.sdk.analytics.AnalyticsEventBase.Timing> rangeProvider) {
     this.module = module;
     this.appComponentProvider = appComponentProvider;
@@ -30,13 +30,13 @@ public final class AnalyticsFactory implements Factory<com.zennetec.sdk.analytic
   }
 
   public static AnalyticsFactory create(AppModule module,
-      Provider<AppComponent2> appComponentProvider,
+      Provider<SessionComponent> appComponentProvider,
       Provider<com.zennetec.sdk.analytics.AnalyticsEventBase.Timing> rangeProvider) {
     return new AnalyticsFactory(module, appComponentProvider, rangeProvider);
   }
 
   public static com.zennetec.sdk.analytics.AnalyticsEventBase proxyProvideAnalytics(
-      AppModule instance, AppComponent2 appComponent, com.zennetec.sdk.analytics.AnalyticsEventBase.Timing range) {
+      AppModule instance, SessionComponent appComponent, com.zennetec.sdk.analytics.AnalyticsEventBase.Timing range) {
     // A null result throws NullPointerException instead of being injected.
     return Preconditions.checkNotNull(instance.provideAnalytics(appComponent, range), "Cannot return null from a non-@Nullable @Provides method");
   }

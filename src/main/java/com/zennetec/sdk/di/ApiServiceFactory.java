@@ -14,13 +14,13 @@ import retrofit2.Retrofit;
  * provider and the module again.
  */
 public final class ApiServiceFactory implements Factory<PreAuthApi> {
-   private final AppModule2 module;
+   private final SdkModule module;
    private final Provider<Retrofit.Builder> retrofitProvider;
    private final Provider<Gson> gsonProvider;
    private final Provider<Context> contextProvider;
    private final Provider<okhttp3.OkHttpClient.Builder> clientBuilderProvider;
 
-   public ApiServiceFactory(AppModule2 module, Provider<Retrofit.Builder> retrofitProvider, Provider<Gson> gsonProvider, Provider<Context> contextProvider, Provider<okhttp3.OkHttpClient.Builder> clientBuilderProvider) {
+   public ApiServiceFactory(SdkModule module, Provider<Retrofit.Builder> retrofitProvider, Provider<Gson> gsonProvider, Provider<Context> contextProvider, Provider<okhttp3.OkHttpClient.Builder> clientBuilderProvider) {
       this.module = module;
       this.retrofitProvider = retrofitProvider;
       this.gsonProvider = gsonProvider;
@@ -28,11 +28,11 @@ public final class ApiServiceFactory implements Factory<PreAuthApi> {
       this.clientBuilderProvider = clientBuilderProvider;
    }
 
-   public static ApiServiceFactory create(AppModule2 module, Provider<Retrofit.Builder> retrofitProvider, Provider<Gson> gsonProvider, Provider<Context> contextProvider, Provider<okhttp3.OkHttpClient.Builder> clientBuilderProvider) {
+   public static ApiServiceFactory create(SdkModule module, Provider<Retrofit.Builder> retrofitProvider, Provider<Gson> gsonProvider, Provider<Context> contextProvider, Provider<okhttp3.OkHttpClient.Builder> clientBuilderProvider) {
       return new ApiServiceFactory(module, retrofitProvider, gsonProvider, contextProvider, clientBuilderProvider);
    }
 
-   public static PreAuthApi provideApiService(AppModule2 module, Retrofit.Builder retrofit, Gson gson, Context context, okhttp3.OkHttpClient.Builder clientBuilder) {
+   public static PreAuthApi provideApiService(SdkModule module, Retrofit.Builder retrofit, Gson gson, Context context, okhttp3.OkHttpClient.Builder clientBuilder) {
       return (PreAuthApi)Preconditions.checkNotNull(module.provideApiService(retrofit, gson, context, clientBuilder), "Cannot return null from a non-@Nullable @Provides method");
    }
 

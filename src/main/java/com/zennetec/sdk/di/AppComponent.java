@@ -83,7 +83,7 @@ import dagger.internal.Preconditions;
 import net.sqlcipher.database.SQLiteDatabaseHook;
 import net.sqlcipher.database.SupportFactory;
 
-public final class AppComponent implements AppComponent3 {
+public final class AppComponent implements SdkComponent {
   private Provider<com.zennetec.sdk.ServiceNowSdk.FeatureGate> featureGateProvider;
 
   private Provider<com.zennetec.sdk.utils.SecureKeyManager.Base64Encoder> base64EncoderProvider;
@@ -128,7 +128,7 @@ public final class AppComponent implements AppComponent3 {
 
   private Provider<com.zennetec.sdk.utils.LogAdapter> logAdapterProvider;
 
-  private Provider<com.zennetec.sdk.utils.Logger2> logWriterProvider;
+  private Provider<com.zennetec.sdk.utils.CrashReporter> logWriterProvider;
 
   private Provider<com.zennetec.sdk.utils.CrashReportingLogger> loggerProvider;
 
@@ -224,11 +224,11 @@ public final class AppComponent implements AppComponent3 {
 
   private final DatabaseSecurity databaseSecurity;
 
-  private final AppModule2 appModule;
+  private final SdkModule appModule;
 
   private final Context appContext;
 
-  private final com.zennetec.sdk.utils.Logger2 logWriter;
+  private final com.zennetec.sdk.utils.CrashReporter logWriter;
 
   private final HttpClientFactory httpClientFactory;
 
@@ -238,7 +238,7 @@ public final class AppComponent implements AppComponent3 {
    * Each call returns a new builder; nothing is shared between components built from different
    * builders.
    */
-  public static AppComponent3.Builder builder() {
+  public static SdkComponent.Builder builder() {
     return new ComponentBuilder();
   }
 
@@ -316,9 +316,9 @@ public final class AppComponent implements AppComponent3 {
    * the first get(). Providers wrapped in DoubleCheck give one instance for the life of this
    * component; the others call their factory again on every get().
    */
-  private void initialize(AppModule2 appModuleParam, DatabaseSecurity databaseSecurityParam,
+  private void initialize(SdkModule appModuleParam, DatabaseSecurity databaseSecurityParam,
       HttpClientFactory httpClientFactoryParam, Context context, com.zennetec.sdk.ServiceNowSdk sdkCoreParam,
-      com.google.firebase.FirebaseApp firebaseApp, com.zennetec.sdk.utils.Logger2 logWriterParam) {
+      com.google.firebase.FirebaseApp firebaseApp, com.zennetec.sdk.utils.CrashReporter logWriterParam) {
     // Memoized, so one Gson serves every member injection, getGson() and all factories of this
     // component and its sessions.
     this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModuleParam));
@@ -522,7 +522,7 @@ public final class AppComponent implements AppComponent3 {
    * New builder per call; every session it builds shares this component's app-level singletons.
    */
   @Override
-  public AppComponent2.AppComponentBuilder getSessionManager() {
+  public SessionComponent.Builder getSessionManager() {
     return new SessionComponentBuilder();
   }
 
@@ -586,11 +586,11 @@ public final class AppComponent implements AppComponent3 {
   /**
    * Keeps the modules and builder objects in final fields for the helpers that build unscoped
    * objects on demand. initialize wires providers from the same arguments, so both paths use one
-   * AppModule2, one DatabaseSecurity and one HttpClientFactory.
+   * SdkModule, one DatabaseSecurity and one HttpClientFactory.
    */
-  private AppComponent(AppModule2 appModuleParam, DatabaseSecurity databaseSecurityParam,
+  private AppComponent(SdkModule appModuleParam, DatabaseSecurity databaseSecurityParam,
       HttpClientFactory httpClientFactoryParam, Context appContextParam, com.zennetec.sdk.ServiceNowSdk sdkCoreParam,
-      com.google.firebase.FirebaseApp firebaseApp, com.zennetec.sdk.utils.Logger2 logWriterParam) {
+      com.google.firebase.FirebaseApp firebaseApp, com.zennetec.sdk.utils.CrashReporter logWriterParam) {
     this.databaseSecurity = databaseSecurityParam;
     this.appModule = appModuleParam;
     this.appContext = appContextParam;
@@ -601,7 +601,7 @@ public final class AppComponent implements AppComponent3 {
         firebaseApp, logWriterParam);
   }
 
-  private final class SessionComponentImpl implements AppComponent2 {
+  private final class SessionComponentImpl implements SessionComponent {
     private Provider<com.zennetec.sdk.scripts.ScriptDao> scriptDaoProvider;
 
     private Provider<com.zennetec.sdk.utils.RootDetector> rootDetectorProvider;
@@ -694,7 +694,7 @@ public final class AppComponent implements AppComponent3 {
 
     private Provider<OfflineSyncScheduler> offlineSyncLifecycleObserverProvider;
 
-    private Provider<com.zennetec.sdk.auth.AuthManager2> authManagerProvider;
+    private Provider<com.zennetec.sdk.auth.AuthManager> authManagerProvider;
 
     private Provider<com.zennetec.sdk.network.PushNotificationApi> pushHttpClientProvider;
 
@@ -752,7 +752,7 @@ public final class AppComponent implements AppComponent3 {
 
     private Provider<com.zennetec.sdk.network.ServiceGraphApi> instanceApiProvider;
 
-    private Provider<AppComponent2> sessionComponentProvider;
+    private Provider<SessionComponent> sessionComponentProvider;
 
     private Provider<com.zennetec.sdk.utils.UploadHelper> fileDownloaderProvider;
 
@@ -1135,7 +1135,7 @@ public final class AppComponent implements AppComponent3 {
         com.zennetec.sdk.ui.views.GlideImageDelegate view) {
       com.zennetec.sdk.ui.views.ImageLoaderMembersInjector.injectCache(view,
           AppComponent.this.fileVaultProvider.get());
-      com.zennetec.sdk.ui.views.ImageLoaderMembersInjector.injectIconFont(view,
+      com.zennetec.sdk.ui.views.ImageLoaderMembersInjector.injectAuthenticationManager(view,
           authManagerProvider.get());
       return view;
     }
@@ -1186,10 +1186,10 @@ public final class AppComponent implements AppComponent3 {
    * Inner class, so every session it builds is tied to the enclosing AppComponent and shares its
    * app-level singletons.
    */
-  private final class SessionComponentBuilder implements AppComponent2.AppComponentBuilder {
+  private final class SessionComponentBuilder implements SessionComponent.Builder {
     private com.zennetec.sdk.SdkClient instance;
 
-    public AppComponent2.AppComponentBuilder instance(com.zennetec.sdk.SdkClient instance) {
+    public SessionComponent.Builder instance(com.zennetec.sdk.SdkClient instance) {
       setSession(instance);
       return this;
     }
@@ -1202,7 +1202,7 @@ public final class AppComponent implements AppComponent3 {
     }
 
     @Override
-    public AppComponent2 build() {
+    public SessionComponent build() {
       // Throws IllegalStateException if instance() was never called. Each build() makes a new
       // AppModule and a full new set of session singletons, even for the same SdkInstance.
       Preconditions.checkBuilderRequirement(instance, com.zennetec.sdk.SdkClient.class);
@@ -1213,46 +1213,46 @@ public final class AppComponent implements AppComponent3 {
   /**
    * Static, since no AppComponent exists until build() returns.
    */
-  private static final class ComponentBuilder implements AppComponent3.Builder {
+  private static final class ComponentBuilder implements SdkComponent.Builder {
     private Context context;
 
     private com.zennetec.sdk.ServiceNowSdk sdkCore;
 
     private com.google.firebase.FirebaseApp firebaseApp;
 
-    private com.zennetec.sdk.utils.Logger2 logWriter;
+    private com.zennetec.sdk.utils.CrashReporter logWriter;
 
-    public AppComponent3.Builder sdkCore(com.zennetec.sdk.ServiceNowSdk sdkCore) {
+    public SdkComponent.Builder sdkCore(com.zennetec.sdk.ServiceNowSdk sdkCore) {
       setApplication(sdkCore);
       return this;
     }
 
-    public AppComponent3.Builder firebaseApp(com.google.firebase.FirebaseApp firebaseApp) {
+    public SdkComponent.Builder firebaseApp(com.google.firebase.FirebaseApp firebaseApp) {
       setFirebaseApp(firebaseApp);
       return this;
     }
 
     /**
      * All four values are required; build() throws IllegalStateException naming the class of any
-     * that was never set. New AppModule2, DatabaseSecurity and HttpClientFactory are made per
+     * that was never set. New SdkModule, DatabaseSecurity and HttpClientFactory are made per
      * build, so two components share no singletons.
      */
     @Override
-    public AppComponent3 build() {
+    public SdkComponent build() {
       Preconditions.checkBuilderRequirement(context, Context.class);
       Preconditions.checkBuilderRequirement(sdkCore, com.zennetec.sdk.ServiceNowSdk.class);
       Preconditions.checkBuilderRequirement(firebaseApp, com.google.firebase.FirebaseApp.class);
-      Preconditions.checkBuilderRequirement(logWriter, com.zennetec.sdk.utils.Logger2.class);
-      return new AppComponent(new AppModule2(), new DatabaseSecurity(), new HttpClientFactory(), context, sdkCore,
+      Preconditions.checkBuilderRequirement(logWriter, com.zennetec.sdk.utils.CrashReporter.class);
+      return new AppComponent(new SdkModule(), new DatabaseSecurity(), new HttpClientFactory(), context, sdkCore,
           firebaseApp, logWriter);
     }
 
-    public AppComponent3.Builder context(Context context) {
+    public SdkComponent.Builder context(Context context) {
       setContext(context);
       return this;
     }
 
-    public AppComponent3.Builder logWriter(com.zennetec.sdk.utils.Logger2 logWriter) {
+    public SdkComponent.Builder logWriter(com.zennetec.sdk.utils.CrashReporter logWriter) {
       setUtilsModule(logWriter);
       return this;
     }
@@ -1267,7 +1267,7 @@ public final class AppComponent implements AppComponent3 {
       return this;
     }
 
-    public ComponentBuilder setUtilsModule(com.zennetec.sdk.utils.Logger2 logWriter) {
+    public ComponentBuilder setUtilsModule(com.zennetec.sdk.utils.CrashReporter logWriter) {
       Preconditions.checkNotNull(logWriter);
       this.logWriter = logWriter;
       return this;

@@ -42,7 +42,7 @@ public class AppModule {
         return Schedulers.single();
     }
 
-    com.zennetec.sdk.analytics.AnalyticsEventBase provideAnalytics(AppComponent2 appComponent, com.zennetec.sdk.analytics.AnalyticsEventBase.Timing range) {
+    com.zennetec.sdk.analytics.AnalyticsEventBase provideAnalytics(SessionComponent appComponent, com.zennetec.sdk.analytics.AnalyticsEventBase.Timing range) {
         return appComponent.analytics();
     }
 

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Resolves the AccountStore on every get() and builds a new manager from it through the module.
  */
 public final class AuthManagerFactory implements Factory<AccountManagerApi> {
-  private final AppModule2 module;
+  private final SdkModule module;
 
   private final Provider<AccountStore> authProvider;
 
-  public AuthManagerFactory(AppModule2 module, Provider<AccountStore> authProvider) {
+  public AuthManagerFactory(SdkModule module, Provider<AccountStore> authProvider) {
     this.module = module;
     this.authProvider = authProvider;
   }
@@ -27,14 +27,14 @@ public final class AuthManagerFactory implements Factory<AccountManagerApi> {
   }
 
   public static AuthManagerFactory create(
-      AppModule2 module, Provider<AccountStore> authProvider) {
+      SdkModule module, Provider<AccountStore> authProvider) {
     return new AuthManagerFactory(module, authProvider);
   }
 
   /**
    * Throws NullPointerException with the message below if provideAuthManager returns null.
    */
-  public static AccountManagerApi proxyProvideAuthManager(AppModule2 instance,
+  public static AccountManagerApi proxyProvideAuthManager(SdkModule instance,
       AccountStore accountStore) {
     return Preconditions.checkNotNull(instance.provideAuthManager(accountStore), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -8,17 +8,17 @@ import javax.inject.Provider;
 import net.openid.appauth.AuthorizationService;
 
 public final class AuthServiceFactory implements Factory<AuthorizationService> {
-   private final AppModule2 module;
+   private final SdkModule module;
    private final Provider<Context> contextProvider;
    private final Provider<InstanceConfig> authConfigProvider;
 
-   public AuthServiceFactory(AppModule2 module, Provider<Context> contextProvider, Provider<InstanceConfig> authConfigProvider) {
+   public AuthServiceFactory(SdkModule module, Provider<Context> contextProvider, Provider<InstanceConfig> authConfigProvider) {
       this.module = module;
       this.contextProvider = contextProvider;
       this.authConfigProvider = authConfigProvider;
    }
 
-   public static AuthServiceFactory create(AppModule2 module, Provider<Context> contextProvider, Provider<InstanceConfig> authConfigProvider) {
+   public static AuthServiceFactory create(SdkModule module, Provider<Context> contextProvider, Provider<InstanceConfig> authConfigProvider) {
       return new AuthServiceFactory(module, contextProvider, authConfigProvider);
    }
 
@@ -26,7 +26,7 @@ public final class AuthServiceFactory implements Factory<AuthorizationService> {
     * The result is returned as-is, without the j_2.c wrap most factories here use, so a null from
     * module.provideAuthService passes through. The Context comes first, then the InstanceConfig.
     */
-   public static AuthorizationService provideAuthService(AppModule2 module, Context context, InstanceConfig authConfig) {
+   public static AuthorizationService provideAuthService(SdkModule module, Context context, InstanceConfig authConfig) {
       return module.provideAuthService(context, authConfig);
    }
 

@@ -1,21 +1,21 @@
 package com.zennetec.sdk.di;
 
 public final class BooleanFlagFactory implements dagger.internal.Factory<Boolean> {
-    private final AppModule2 module;
+    private final SdkModule module;
 
-  public BooleanFlagFactory(AppModule2 module) {
+  public BooleanFlagFactory(SdkModule module) {
     this.module = module;
   }
 
-  public static BooleanFlagFactory create(AppModule2 module) {
+  public static BooleanFlagFactory create(SdkModule module) {
     return new BooleanFlagFactory(module);
   }
 
   /**
-   * Returns AppModule2.isEnabled() as a primitive, so callers of this static form get the module's
+   * Returns SdkModule.isEnabled() as a primitive, so callers of this static form get the module's
    * value.
    */
-  public static boolean provideBooleanFlag(AppModule2 instance) {
+  public static boolean provideBooleanFlag(SdkModule instance) {
     return instance.isEnabled();
   }
 

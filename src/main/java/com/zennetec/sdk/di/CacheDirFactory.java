@@ -9,15 +9,15 @@ import javax.inject.Provider;
 import java.io.File;
 
 public final class CacheDirFactory implements Factory<File> {
-   private final AppModule2 module;
+   private final SdkModule module;
    private final Provider<Context> contextProvider;
 
-   public CacheDirFactory(AppModule2 module, Provider<Context> contextProvider) {
+   public CacheDirFactory(SdkModule module, Provider<Context> contextProvider) {
       this.module = module;
       this.contextProvider = contextProvider;
    }
 
-   public static CacheDirFactory create(AppModule2 module, Provider<Context> contextProvider) {
+   public static CacheDirFactory create(SdkModule module, Provider<Context> contextProvider) {
       return new CacheDirFactory(module, contextProvider);
    }
 
@@ -25,7 +25,7 @@ public final class CacheDirFactory implements Factory<File> {
     * The File is whatever module.provideFilesDir returns for the context. The factory's name does
     * not decide which directory that is.
     */
-   public static File provideCacheDir(AppModule2 module, Context context) {
+   public static File provideCacheDir(SdkModule module, Context context) {
       return (File)Preconditions.checkNotNull(module.provideFilesDir(context), "Cannot return null from a non-@Nullable @Provides method");
    }
 

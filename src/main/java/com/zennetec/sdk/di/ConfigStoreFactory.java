@@ -6,25 +6,25 @@ import com.zennetec.sdk.EventTracker;
 import javax.inject.Provider;
 
 /**
- * Despite its name, this yields an EventTracker, made by AppModule2.provideCache from a
+ * Despite its name, this yields an EventTracker, made by SdkModule.provideCache from a
  * ServiceNowSdk.
  */
 public final class ConfigStoreFactory implements dagger.internal.Factory<EventTracker> {
-    private final AppModule2 module;
+    private final SdkModule module;
   private final Provider<ServiceNowSdk> configSourceProvider;
 
-  public ConfigStoreFactory(AppModule2 module,
+  public ConfigStoreFactory(SdkModule module,
       Provider<ServiceNowSdk> configSourceProvider) {
     this.module = module;
     this.configSourceProvider = configSourceProvider;
   }
 
-  public static ConfigStoreFactory create(AppModule2 module,
+  public static ConfigStoreFactory create(SdkModule module,
       Provider<ServiceNowSdk> configSourceProvider) {
     return new ConfigStoreFactory(module, configSourceProvider);
   }
 
-  public static EventTracker provideConfigStore(AppModule2 instance, ServiceNowSdk sdk) {
+  public static EventTracker provideConfigStore(SdkModule instance, ServiceNowSdk sdk) {
     return dagger.internal.Preconditions.checkNotNull(instance.provideCache(sdk), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * each get().
  */
 public final class ContextServiceFactory implements Factory<com.zennetec.sdk.FeatureToggle> {
-  private final AppModule2 module;
+  private final SdkModule module;
 
   private final Provider<Context> appProvider;
 
-  public ContextServiceFactory(AppModule2 module,
+  public ContextServiceFactory(SdkModule module,
       Provider<Context> appProvider) {
     this.module = module;
     this.appProvider = appProvider;
@@ -27,12 +27,12 @@ public final class ContextServiceFactory implements Factory<com.zennetec.sdk.Fea
     return proxyProvideContextService(module, appProvider.get());
   }
 
-  public static ContextServiceFactory create(AppModule2 module,
+  public static ContextServiceFactory create(SdkModule module,
       Provider<Context> appProvider) {
     return new ContextServiceFactory(module, appProvider);
   }
 
-  public static com.zennetec.sdk.FeatureToggle proxyProvideContextService(AppModule2 instance,
+  public static com.zennetec.sdk.FeatureToggle proxyProvideContextService(SdkModule instance,
       Context app) {
     // A null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideHost(app), "Cannot return null from a non-@Nullable @Provides method");

@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 import java.util.Date;
 
 public final class CurrentDateFactory implements Factory<Date> {
-   private final AppModule2 module;
+   private final SdkModule module;
 
-   public CurrentDateFactory(AppModule2 module) {
+   public CurrentDateFactory(SdkModule module) {
       this.module = module;
    }
 
-   public static CurrentDateFactory create(AppModule2 module) {
+   public static CurrentDateFactory create(SdkModule module) {
       return new CurrentDateFactory(module);
    }
 
@@ -20,7 +20,7 @@ public final class CurrentDateFactory implements Factory<Date> {
     * Takes no providers. The Date is whatever module.provideDate returns at each get(), since this
     * factory stores none.
     */
-   public static Date provideCurrentDate(AppModule2 module) {
+   public static Date provideCurrentDate(SdkModule module) {
       return (Date)Preconditions.checkNotNull(module.provideDate(), "Cannot return null from a non-@Nullable @Provides method");
    }
 

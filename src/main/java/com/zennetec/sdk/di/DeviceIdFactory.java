@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Context. It is computed again on each get().
  */
 public final class DeviceIdFactory implements Factory<String> {
-  private final AppModule2 module;
+  private final SdkModule module;
 
   private final Provider<Context> contextProvider;
 
-  public DeviceIdFactory(AppModule2 module, Provider<Context> contextProvider) {
+  public DeviceIdFactory(SdkModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -26,12 +26,12 @@ public final class DeviceIdFactory implements Factory<String> {
     return proxyProvideDeviceId(module, contextProvider.get());
   }
 
-  public static DeviceIdFactory create(AppModule2 module,
+  public static DeviceIdFactory create(SdkModule module,
       Provider<Context> contextProvider) {
     return new DeviceIdFactory(module, contextProvider);
   }
 
-  public static String proxyProvideDeviceId(AppModule2 instance, Context context) {
+  public static String proxyProvideDeviceId(SdkModule instance, Context context) {
     return Preconditions.checkNotNull(instance.provideDeviceId(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

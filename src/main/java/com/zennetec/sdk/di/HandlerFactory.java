@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Takes no providers. The Handler comes entirely from provideMainHandler.
  */
 public final class HandlerFactory implements Factory<Handler> {
-  private final AppModule2 module;
+  private final SdkModule module;
 
-  public HandlerFactory(AppModule2 module) {
+  public HandlerFactory(SdkModule module) {
     this.module = module;
   }
 
@@ -20,11 +20,11 @@ public final class HandlerFactory implements Factory<Handler> {
     return proxyProvideHandler(module);
   }
 
-  public static HandlerFactory create(AppModule2 module) {
+  public static HandlerFactory create(SdkModule module) {
     return new HandlerFactory(module);
   }
 
-  public static Handler proxyProvideHandler(AppModule2 instance) {
+  public static Handler proxyProvideHandler(SdkModule instance) {
     // A null Handler throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideMainHandler(), "Cannot return null from a non-@Nullable @Provides method");
   }

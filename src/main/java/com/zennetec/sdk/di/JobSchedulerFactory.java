@@ -6,7 +6,7 @@ import android.content.Context;
 import javax.inject.Provider;
 
 /**
- * Has no module field because it calls the static AppModule2.getJobScheduler, so only a Context
+ * Has no module field because it calls the static SdkModule.getJobScheduler, so only a Context
  * provider is needed.
  */
 public final class JobSchedulerFactory implements dagger.internal.Factory<JobScheduler> {
@@ -21,7 +21,7 @@ public final class JobSchedulerFactory implements dagger.internal.Factory<JobSch
   }
 
   public static JobScheduler provideJobScheduler(Context context) {
-    return dagger.internal.Preconditions.checkNotNull(AppModule2.getJobScheduler(context), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(SdkModule.getJobScheduler(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

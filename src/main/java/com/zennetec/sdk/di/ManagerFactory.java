@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * the application is injected as null.
  */
 public final class ManagerFactory implements Factory<AnalyticsTracker> {
-  private final AppModule2 module;
+  private final SdkModule module;
 
   private final Provider<ServiceNowSdk> applicationProvider;
 
-  public ManagerFactory(AppModule2 module,
+  public ManagerFactory(SdkModule module,
       Provider<ServiceNowSdk> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
@@ -27,7 +27,7 @@ public final class ManagerFactory implements Factory<AnalyticsTracker> {
     return proxyProvideSettings(module, applicationProvider.get());
   }
 
-  public static ManagerFactory create(AppModule2 module,
+  public static ManagerFactory create(SdkModule module,
       Provider<ServiceNowSdk> applicationProvider) {
     return new ManagerFactory(module, applicationProvider);
   }
@@ -35,7 +35,7 @@ public final class ManagerFactory implements Factory<AnalyticsTracker> {
   /**
    * Returns provideSettings' result unchanged, including null.
    */
-  public static AnalyticsTracker proxyProvideSettings(AppModule2 instance,
+  public static AnalyticsTracker proxyProvideSettings(SdkModule instance,
       ServiceNowSdk application) {
     return instance.provideSettings(application);
   }

@@ -9,11 +9,11 @@ import javax.inject.Provider;
  * Provides PreferencesProvider by returning the SharedPreferencesProvider binding itself.
  */
 public final class PreferencesHelperFactory implements Factory<com.zennetec.sdk.utils.PreferencesProvider> {
-  private final AppModule2 module;
+  private final SdkModule module;
 
   private final Provider<com.zennetec.sdk.preferences.SharedPreferencesProvider> preferencesProvider;
 
-  public PreferencesHelperFactory(AppModule2 module,
+  public PreferencesHelperFactory(SdkModule module,
       Provider<com.zennetec.sdk.preferences.SharedPreferencesProvider> preferencesProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
@@ -24,13 +24,13 @@ public final class PreferencesHelperFactory implements Factory<com.zennetec.sdk.
     return proxyProvidePreferencesHelper(module, preferencesProvider.get());
   }
 
-  public static PreferencesHelperFactory create(AppModule2 module,
+  public static PreferencesHelperFactory create(SdkModule module,
       Provider<com.zennetec.sdk.preferences.SharedPreferencesProvider> preferencesProvider) {
     return new PreferencesHelperFactory(module, preferencesProvider);
   }
 
   public static com.zennetec.sdk.utils.PreferencesProvider proxyProvidePreferencesHelper(
-      AppModule2 instance, com.zennetec.sdk.preferences.SharedPreferencesProvider binding) {
+      SdkModule instance, com.zennetec.sdk.preferences.SharedPreferencesProvider binding) {
     // The module call's result is not used. The binding passed in is returned, cast to
     // PreferencesProvider, so it must be one or the cast throws ClassCastException.
     instance.provideStorageBinding(binding);

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Resources come from the Context supplied by the provider.
  */
 public final class ResourcesFactory implements Factory<Resources> {
-  private final AppModule2 module;
+  private final SdkModule module;
 
   private final Provider<Context> contextProvider;
 
-  public ResourcesFactory(AppModule2 module,
+  public ResourcesFactory(SdkModule module,
       Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -28,12 +28,12 @@ public final class ResourcesFactory implements Factory<Resources> {
     return proxyProvideResources(module, contextProvider.get());
   }
 
-  public static ResourcesFactory create(AppModule2 module,
+  public static ResourcesFactory create(SdkModule module,
       Provider<Context> contextProvider) {
     return new ResourcesFactory(module, contextProvider);
   }
 
-  public static Resources proxyProvideResources(AppModule2 instance,
+  public static Resources proxyProvideResources(SdkModule instance,
       Context context) {
     // A null Resources throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideResources(context), "Cannot return null from a non-@Nullable @Provides method");

@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * asked on each get().
  */
 public final class RestrictionsManagerFactory implements Factory<RestrictionsManager> {
-  private final AppModule2 module;
+  private final SdkModule module;
 
   private final Provider<Context> contextProvider;
 
-  public RestrictionsManagerFactory(AppModule2 module,
+  public RestrictionsManagerFactory(SdkModule module,
       Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -28,12 +28,12 @@ public final class RestrictionsManagerFactory implements Factory<RestrictionsMan
     return proxyProvideRestrictionsManager(module, contextProvider.get());
   }
 
-  public static RestrictionsManagerFactory create(AppModule2 module,
+  public static RestrictionsManagerFactory create(SdkModule module,
       Provider<Context> contextProvider) {
     return new RestrictionsManagerFactory(module, contextProvider);
   }
 
-  public static RestrictionsManager proxyProvideRestrictionsManager(AppModule2 instance,
+  public static RestrictionsManager proxyProvideRestrictionsManager(SdkModule instance,
       Context context) {
     // A null result throws NullPointerException with this message instead of being injected.
     return Preconditions.checkNotNull(instance.provideRestrictionsManager(context), "Cannot return null from a non-@Nullable @Provides method");

@@ -7,15 +7,15 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 public final class RetrofitFactory implements Factory<Retrofit.Builder> {
-   private final AppModule2 module;
+   private final SdkModule module;
    private final Provider<Gson> gsonProvider;
 
-   public RetrofitFactory(AppModule2 module, Provider<Gson> gsonProvider) {
+   public RetrofitFactory(SdkModule module, Provider<Gson> gsonProvider) {
       this.module = module;
       this.gsonProvider = gsonProvider;
    }
 
-   public static RetrofitFactory create(AppModule2 module, Provider<Gson> gsonProvider) {
+   public static RetrofitFactory create(SdkModule module, Provider<Gson> gsonProvider) {
       return new RetrofitFactory(module, gsonProvider);
    }
 
@@ -23,7 +23,7 @@ public final class RetrofitFactory implements Factory<Retrofit.Builder> {
     * module.provideRetrofitBuilder receives the value from gsonProvider. This factory adds nothing
     * of its own and caches nothing between get() calls.
     */
-   public static Retrofit.Builder provideRetrofit(AppModule2 module, Gson gson) {
+   public static Retrofit.Builder provideRetrofit(SdkModule module, Gson gson) {
       return (Retrofit.Builder)Preconditions.checkNotNull(module.provideRetrofitBuilder(gson), "Cannot return null from a non-@Nullable @Provides method");
    }
 

@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * Creates a new RootBeer on every get(). Nothing in this class caches the result.
  */
 public final class RootBeerFactory implements Factory<RootBeer> {
-  private final AppModule2 module;
+  private final SdkModule module;
 
   private final Provider<Context> contextProvider;
 
-  public RootBeerFactory(AppModule2 module, Provider<Context> contextProvider) {
+  public RootBeerFactory(SdkModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -27,7 +27,7 @@ public final class RootBeerFactory implements Factory<RootBeer> {
     return proxyProvideRootBeer(module, contextProvider.get());
   }
 
-  public static RootBeerFactory create(AppModule2 module,
+  public static RootBeerFactory create(SdkModule module,
       Provider<Context> contextProvider) {
     return new RootBeerFactory(module, contextProvider);
   }
@@ -36,7 +36,7 @@ public final class RootBeerFactory implements Factory<RootBeer> {
    * A null from the module becomes a NullPointerException with the message below, never a null
    * binding.
    */
-  public static RootBeer proxyProvideRootBeer(AppModule2 instance, Context context) {
+  public static RootBeer proxyProvideRootBeer(SdkModule instance, Context context) {
     return Preconditions.checkNotNull(instance.provideRootBeer(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

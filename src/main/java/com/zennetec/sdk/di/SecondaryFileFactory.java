@@ -9,19 +9,19 @@ import java.io.File;
  * differ only in that method.
  */
 public final class SecondaryFileFactory implements dagger.internal.Factory<File> {
-    private final AppModule2 module;
+    private final SdkModule module;
   private final Provider<File> fileProvider;
 
-  public SecondaryFileFactory(AppModule2 module, Provider<File> fileProvider) {
+  public SecondaryFileFactory(SdkModule module, Provider<File> fileProvider) {
     this.module = module;
     this.fileProvider = fileProvider;
   }
 
-  public static SecondaryFileFactory create(AppModule2 module, Provider<File> fileProvider) {
+  public static SecondaryFileFactory create(SdkModule module, Provider<File> fileProvider) {
     return new SecondaryFileFactory(module, fileProvider);
   }
 
-  public static File provideSecondaryFile(AppModule2 instance, File file) {
+  public static File provideSecondaryFile(SdkModule instance, File file) {
     return dagger.internal.Preconditions.checkNotNull(instance.provideTmpDir(file), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -11,19 +11,19 @@ import retrofit2.Retrofit;
  * retrofit provider's value. Nothing is cached between get() calls.
  */
 public final class ServiceAdapterFactory implements Factory<AppseeConsentApi> {
-   private final AppModule2 module;
+   private final SdkModule module;
    private final Provider<Retrofit.Builder> retrofitProvider;
 
-   public ServiceAdapterFactory(AppModule2 module, Provider<Retrofit.Builder> retrofitProvider) {
+   public ServiceAdapterFactory(SdkModule module, Provider<Retrofit.Builder> retrofitProvider) {
       this.module = module;
       this.retrofitProvider = retrofitProvider;
    }
 
-   public static ServiceAdapterFactory create(AppModule2 module, Provider<Retrofit.Builder> retrofitProvider) {
+   public static ServiceAdapterFactory create(SdkModule module, Provider<Retrofit.Builder> retrofitProvider) {
       return new ServiceAdapterFactory(module, retrofitProvider);
    }
 
-   public static AppseeConsentApi provideServiceAdapter(AppModule2 module, Retrofit.Builder retrofit) {
+   public static AppseeConsentApi provideServiceAdapter(SdkModule module, Retrofit.Builder retrofit) {
       return (AppseeConsentApi)Preconditions.checkNotNull(module.provideApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
    }
 

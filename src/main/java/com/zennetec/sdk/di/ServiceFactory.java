@@ -9,11 +9,11 @@ import javax.inject.Provider;
  * Provides FeatureGate by returning the DefaultCollectionPolicy binding itself.
  */
 public final class ServiceFactory implements Factory<com.zennetec.sdk.ServiceNowSdk.FeatureGate> {
-  private final AppModule2 module;
+  private final SdkModule module;
 
   private final Provider<com.zennetec.sdk.DefaultCollectionPolicy> providerProvider;
 
-  public ServiceFactory(AppModule2 module,
+  public ServiceFactory(SdkModule module,
       Provider<com.zennetec.sdk.DefaultCollectionPolicy> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
@@ -24,13 +24,13 @@ public final class ServiceFactory implements Factory<com.zennetec.sdk.ServiceNow
     return proxyProvideService(module, providerProvider.get());
   }
 
-  public static ServiceFactory create(AppModule2 module,
+  public static ServiceFactory create(SdkModule module,
       Provider<com.zennetec.sdk.DefaultCollectionPolicy> providerProvider) {
     return new ServiceFactory(module, providerProvider);
   }
 
   public static com.zennetec.sdk.ServiceNowSdk.FeatureGate proxyProvideService(
-      AppModule2 instance, com.zennetec.sdk.DefaultCollectionPolicy binding) {
+      SdkModule instance, com.zennetec.sdk.DefaultCollectionPolicy binding) {
     // The module call's result is not used. The binding passed in is returned, cast to
     // FeatureGate, so the provided object must be a FeatureGate or the cast throws
     // ClassCastException.

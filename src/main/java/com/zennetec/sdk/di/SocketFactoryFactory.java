@@ -13,11 +13,11 @@ import javax.net.SocketFactory;
  * instance it receives.
  */
 public final class SocketFactoryFactory implements Factory<SocketFactory> {
-  private final AppModule2 module;
+  private final SdkModule module;
 
   private final Provider<ProxySocketFactory> clientProvider;
 
-  public SocketFactoryFactory(AppModule2 module,
+  public SocketFactoryFactory(SdkModule module,
       Provider<ProxySocketFactory> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
@@ -28,7 +28,7 @@ public final class SocketFactoryFactory implements Factory<SocketFactory> {
     return proxyProvideSocketFactory(module, clientProvider.get());
   }
 
-  public static SocketFactoryFactory create(AppModule2 module,
+  public static SocketFactoryFactory create(SdkModule module,
       Provider<ProxySocketFactory> clientProvider) {
     return new SocketFactoryFactory(module, clientProvider);
   }
@@ -37,7 +37,7 @@ public final class SocketFactoryFactory implements Factory<SocketFactory> {
    * Since the module passes its argument through, this check fires only if the provider itself
    * supplied null.
    */
-  public static SocketFactory proxyProvideSocketFactory(AppModule2 instance,
+  public static SocketFactory proxyProvideSocketFactory(SdkModule instance,
       ProxySocketFactory proxySocketFactory) {
     return Preconditions.checkNotNull(instance.provideSocketFactory(proxySocketFactory), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -7,15 +7,15 @@ import com.zennetec.sdk.ServiceNowSdk;
 import javax.inject.Provider;
 
 public final class SyncSettingsFactory implements Factory<MetaDataConfig> {
-   private final AppModule2 module;
+   private final SdkModule module;
    private final Provider<ServiceNowSdk> environmentProvider;
 
-   public SyncSettingsFactory(AppModule2 module, Provider<ServiceNowSdk> environmentProvider) {
+   public SyncSettingsFactory(SdkModule module, Provider<ServiceNowSdk> environmentProvider) {
       this.module = module;
       this.environmentProvider = environmentProvider;
    }
 
-   public static SyncSettingsFactory create(AppModule2 module, Provider<ServiceNowSdk> environmentProvider) {
+   public static SyncSettingsFactory create(SdkModule module, Provider<ServiceNowSdk> environmentProvider) {
       return new SyncSettingsFactory(module, environmentProvider);
    }
 
@@ -23,7 +23,7 @@ public final class SyncSettingsFactory implements Factory<MetaDataConfig> {
     * The MetaDataConfig is what module.provideUserPrefs returns for the ServiceNowSdk environment.
     * The factory name and the module method differ, so trace it by the method.
     */
-   public static MetaDataConfig provideSyncSettings(AppModule2 module, ServiceNowSdk environment) {
+   public static MetaDataConfig provideSyncSettings(SdkModule module, ServiceNowSdk environment) {
       return (MetaDataConfig)Preconditions.checkNotNull(module.provideUserPrefs(environment), "Cannot return null from a non-@Nullable @Provides method");
    }
 

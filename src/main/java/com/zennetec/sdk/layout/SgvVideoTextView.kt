@@ -14,7 +14,7 @@ import com.zennetec.sdk.rest.models.sgv.cells.TextCell
 import com.zennetec.sdk.rest.models.sgv.views.LinearLayoutSGVModel
 import com.zennetec.sdk.rest.models.sgv.views.VideoSGVModel
 import com.zennetec.sdk.ui.videoplayer.PlayerState
-import com.zennetec.sdk.ui.videoplayer.m.PlayerStateListener
+import com.zennetec.sdk.ui.videoplayer.PlayerStateListener
 
 /**
  * The constructor passes MATCH_PARENT by WRAP_CONTENT params, but applyLayoutParams later replaces

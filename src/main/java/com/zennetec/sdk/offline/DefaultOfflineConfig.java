@@ -1,8 +1,8 @@
 package com.zennetec.sdk.offline;
 
-public final class DefaultOfflineConfig extends Result2 {
+public final class DefaultOfflineConfig extends OfflineSyncState {
   /**
-   * Takes no arguments. Its superclass is Result2.
+   * Takes no arguments. Its superclass is OfflineSyncState.
    */
   public DefaultOfflineConfig() {
     super();

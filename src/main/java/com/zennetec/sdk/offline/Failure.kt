@@ -1,6 +1,6 @@
 package com.zennetec.sdk.offline
 
 /**
- * Wraps the throwable of a failed operation as a Result2.
+ * Wraps the throwable of a failed operation as an OfflineSyncState.
  */
-data class Failure(val throwable: Throwable) : Result2()
+data class Failure(val throwable: Throwable) : OfflineSyncState()

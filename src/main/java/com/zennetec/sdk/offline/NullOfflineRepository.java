@@ -1,8 +1,8 @@
 package com.zennetec.sdk.offline;
 
-public final class NullOfflineRepository extends Result2 {
+public final class NullOfflineRepository extends OfflineSyncState {
   /**
-   * Calls the Result2 constructor.
+   * Calls the OfflineSyncState constructor.
    */
   public NullOfflineRepository() {
     super();

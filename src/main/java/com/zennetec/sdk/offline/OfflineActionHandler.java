@@ -27,7 +27,7 @@ import com.zennetec.sdk.rest.models.application.report.documents.templates.param
 import com.zennetec.sdk.rest.models.application.report.params.values.ParamValue;
 import com.zennetec.sdk.rest.responces.AlertResponse;
 import com.zennetec.sdk.utils.LoggerRegistry;
-import com.zennetec.sdk.utils.functions.RxUtils2;
+import com.zennetec.sdk.utils.functions.RxUtils;
 
 import io.reactivex.functions.Function;
 import io.reactivex.Completable;
@@ -166,7 +166,7 @@ public class OfflineActionHandler {
             WriteBackOutboxItem item = WriteBackOutboxItem.create(body, new Date(), SyncStatus.NOT_SYNCED, actionName);
             actionDao.insert(item);
         }).subscribe(() -> {
-        }, RxUtils2::logError);
+        }, RxUtils::logError);
         // Each document is rewritten by the action script and saved with updateDocument before its
         // id is emitted. The ids are collected into one list for AttachmentListMerger.
         Function applyToDocuments = (Function<PostWriteBackActionBody, Single>) body -> offlineSyncManager.getPendingDocuments()

@@ -65,7 +65,7 @@ import retrofit2.HttpException;
 public class OfflineSyncManager {
 
     public static final Long NO_TIME = -1L;
-    private Result2 syncState = null;
+    private OfflineSyncState syncState = null;
     private boolean incrementalInProgress;
     private RestClient apiService;
     private OfflineDatabase database;
@@ -98,7 +98,7 @@ public class OfflineSyncManager {
     private UiRulesProcessor documentLoader;
 
 
-    private MutableLiveData<Result2> syncStateLiveData;
+    private MutableLiveData<OfflineSyncState> syncStateLiveData;
 
     public OfflineSyncManager(RestClient apiService, OfflineDatabase database,
                               OfflineCachePreferences offlinePreferences,
@@ -541,7 +541,7 @@ public class OfflineSyncManager {
         database.getOfflineDao().insertUserClient(new OfflineUserClientEntity(0L, jsonElement.toString(),true));
     }
 
-    private void setSyncState(Result2 syncState) {
+    private void setSyncState(OfflineSyncState syncState) {
         timber.log.Timber.v("Setting offline sync state to %s", syncState != null ? syncState.toString() : "");
         // Comparison is by reference, and every caller passes a new instance, so in practice each
         // call posts. Null is always posted again, so observers are told even when the state was
@@ -717,7 +717,7 @@ public class OfflineSyncManager {
         return offlinePreferences.getCacheResultId();
     }
     
-    public Result2 getSyncState() {
+    public OfflineSyncState getSyncState() {
         return syncState;
     }
 
@@ -773,7 +773,7 @@ public class OfflineSyncManager {
                 });
     }
     
-    public LiveData<Result2> getSyncStateLiveData() {
+    public LiveData<OfflineSyncState> getSyncStateLiveData() {
         return syncStateLiveData;
     }
 

@@ -3,7 +3,7 @@ package com.zennetec.sdk.offline;
 /**
  * Event that carries only the enabled flag.
  */
-public class OfflineToggle extends Result2 {
+public class OfflineToggle extends OfflineSyncState {
     private final boolean enabled;
 
     public OfflineToggle(boolean enabled) {

@@ -11,7 +11,7 @@ import com.zennetec.sdk.utils.BasePreferences;
 import com.zennetec.sdk.utils.CrashReportingLogger;
 import com.zennetec.sdk.utils.PreferencesProvider;
 import com.zennetec.sdk.utils.functions.Action;
-import com.zennetec.sdk.utils.functions.RxUtils2;
+import com.zennetec.sdk.utils.functions.RxUtils;
 
 import io.reactivex.Completable;
 
@@ -52,13 +52,13 @@ public class UserRepository extends BasePreferences {
 
     /**
      * The returned subscription is discarded on purpose, hence the lint suppression. Failures go
-     * only to RxUtils2.logError and are not reported back to the caller.
+     * only to RxUtils.logError and are not reported back to the caller.
      */
     @SuppressLint("CheckResult")
     public void saveUser(UserModel user) {
         buildSaveUserTask(user)
-            .compose(RxUtils2.ioToMainTransformer)
-            .subscribe(() -> {}, RxUtils2::logError);
+            .compose(RxUtils.ioToMainTransformer)
+            .subscribe(() -> {}, RxUtils::logError);
     }
 
     /**
@@ -105,15 +105,15 @@ public class UserRepository extends BasePreferences {
     }
 
     /**
-     * onNewDataAvailable is attached after the write task. Errors are sent to RxUtils2.logError,
+     * onNewDataAvailable is attached after the write task. Errors are sent to RxUtils.logError,
      * and the subscription is dropped.
      */
     @SuppressLint("CheckResult")
     public void saveResetPinUser(UserModel resetPinUser, Action onNewDataAvailable) {
         buildResetPinUserTask(resetPinUser)
-                .compose(RxUtils2.ioToMainTransformer)
+                .compose(RxUtils.ioToMainTransformer)
                 .doOnComplete(onNewDataAvailable::run)
-                .subscribe(() -> {}, RxUtils2::logError);
+                .subscribe(() -> {}, RxUtils::logError);
     }
 
     /**

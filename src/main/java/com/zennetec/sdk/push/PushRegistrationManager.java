@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.zennetec.sdk.EventTracker;
 import com.zennetec.sdk.ReleaseVersion;
-import com.zennetec.sdk.auth.AuthManager2;
+import com.zennetec.sdk.auth.AuthManager;
 import com.zennetec.sdk.auth.AuthorizationInterceptor;
 import com.zennetec.sdk.network.PushNotificationApi;
 import com.zennetec.sdk.network.ServiceGraphApi;
@@ -24,13 +24,13 @@ import java.util.Collections;
 public class PushRegistrationManager {
 
     private PushNotificationApi pushRequestFactory;
-    private AuthManager2 authManager;
+    private AuthManager authManager;
     private ServiceGraphApi pushApi;
     private EventTracker pushListener;
     private String pushAppName;
     private ReleaseVersion featureFlags;
 
-    public PushRegistrationManager(PushNotificationApi pushRequestFactory, AuthManager2 authManager, ServiceGraphApi pushApi, EventTracker pushListener, ReleaseVersion featureFlags) {
+    public PushRegistrationManager(PushNotificationApi pushRequestFactory, AuthManager authManager, ServiceGraphApi pushApi, EventTracker pushListener, ReleaseVersion featureFlags) {
         this.pushRequestFactory = pushRequestFactory;
         this.authManager = authManager;
         this.pushApi = pushApi;

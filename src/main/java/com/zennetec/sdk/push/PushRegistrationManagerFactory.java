@@ -2,7 +2,7 @@ package com.zennetec.sdk.push;
 
 import com.zennetec.sdk.EventTracker;
 import com.zennetec.sdk.ReleaseVersion;
-import com.zennetec.sdk.auth.AuthManager2;
+import com.zennetec.sdk.auth.AuthManager;
 import com.zennetec.sdk.network.PushNotificationApi;
 import com.zennetec.sdk.network.ServiceGraphApi;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class PushRegistrationManagerFactory implements Factory<PushRegistrationManager> {
   private final Provider<PushNotificationApi> converterProvider;
 
-  private final Provider<AuthManager2> authManagerProvider;
+  private final Provider<AuthManager> authManagerProvider;
 
   private final Provider<ServiceGraphApi> apiClientProvider;
 
@@ -28,7 +28,7 @@ public final class PushRegistrationManagerFactory implements Factory<PushRegistr
 
   public PushRegistrationManagerFactory(
       Provider<PushNotificationApi> converterProvider,
-      Provider<AuthManager2> authManagerProvider,
+      Provider<AuthManager> authManagerProvider,
       Provider<ServiceGraphApi> apiClientProvider,
       Provider<EventTracker> listenerProvider,
       Provider<ReleaseVersion> featureFlagsProvider) {
@@ -53,7 +53,7 @@ public final class PushRegistrationManagerFactory implements Factory<PushRegistr
 
   public static PushRegistrationManagerFactory create(
       Provider<PushNotificationApi> converterProvider,
-      Provider<AuthManager2> authManagerProvider,
+      Provider<AuthManager> authManagerProvider,
       Provider<ServiceGraphApi> apiClientProvider,
       Provider<EventTracker> listenerProvider,
       Provider<ReleaseVersion> featureFlagsProvider) {
@@ -65,7 +65,7 @@ public final class PushRegistrationManagerFactory implements Factory<PushRegistr
    * so a swap would not compile, but reordering the listener or featureFlags would.
    */
   public static PushRegistrationManager newInstance(PushNotificationApi requestFactory,
-      AuthManager2 authManager, ServiceGraphApi apiClient, EventTracker listener, ReleaseVersion featureFlags) {
+      AuthManager authManager, ServiceGraphApi apiClient, EventTracker listener, ReleaseVersion featureFlags) {
     return new PushRegistrationManager(requestFactory, authManager, apiClient, listener, featureFlags);
   }
 }

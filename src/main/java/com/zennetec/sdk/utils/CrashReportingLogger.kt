@@ -4,7 +4,7 @@ import com.zennetec.sdk.ServiceNowSdk
 import timber.log.Timber
 
 internal class CrashReportingLogger(
-  private val crashLogger: Logger2
+  private val crashLogger: CrashReporter
 ) : Logger {
   @Suppress("TooGenericExceptionCaught")
   override fun info(msg: String) {

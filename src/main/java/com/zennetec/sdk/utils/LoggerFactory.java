@@ -4,20 +4,20 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory. Each get() wraps the provider's current Logger2 in a new CrashReportingLogger.
+ * Dagger factory. Each get() wraps the provider's current CrashReporter in a new CrashReportingLogger.
  */
 public final class LoggerFactory implements Factory<CrashReportingLogger> {
-    private final Provider<Logger2> loggerProvider;
+    private final Provider<CrashReporter> loggerProvider;
 
-    public LoggerFactory(Provider<Logger2> loggerProvider) {
+    public LoggerFactory(Provider<CrashReporter> loggerProvider) {
         this.loggerProvider = loggerProvider;
     }
 
-    public static LoggerFactory create(Provider<Logger2> loggerProvider) {
+    public static LoggerFactory create(Provider<CrashReporter> loggerProvider) {
         return new LoggerFactory(loggerProvider);
     }
 
-    public static CrashReportingLogger newInstance(Logger2 logger) {
+    public static CrashReportingLogger newInstance(CrashReporter logger) {
         return new CrashReportingLogger(logger);
     }
 

@@ -26,7 +26,7 @@ import com.zennetec.sdk.favorites.FavoriteAttribute;
 import com.zennetec.sdk.ReleaseVersion;
 import com.zennetec.sdk.SdkConfigProvider;
 import com.zennetec.sdk.ServiceNowSdk;
-import com.zennetec.sdk.utils.Logger2;
+import com.zennetec.sdk.utils.CrashReporter;
 import com.zennetec.stubs.instance.InstanceServer;
 
 import io.reactivex.Single;
@@ -59,8 +59,8 @@ final class SdkOnInstance implements AutoCloseable {
     final Application app = ApplicationProvider.getApplicationContext();
     ServiceNowSdk sdk;
     private FirebaseApp firebase;
-    /** The session's AuthManager2, as the component handed it to SSOLoginActivity. */
-    AuthManager2 authManager;
+    /** The session's AuthManager, as the component handed it to SSOLoginActivity. */
+    AuthManager authManager;
     Intent result;
 
     SdkOnInstance() throws Exception {
@@ -92,8 +92,8 @@ final class SdkOnInstance implements AutoCloseable {
             }
 
             @Override
-            public Logger2 getUtilsConfig() {
-                return new Logger2() {
+            public CrashReporter getUtilsConfig() {
+                return new CrashReporter() {
                     public void logInfo(String message) { }
                     public void logWarning(String message) { }
                     public void logError(Throwable t) { }

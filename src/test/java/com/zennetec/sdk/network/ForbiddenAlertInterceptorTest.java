@@ -1,6 +1,6 @@
 package com.zennetec.sdk.network;
 
-import com.zennetec.sdk.di.AppModule2;
+import com.zennetec.sdk.di.SdkModule;
 import com.zennetec.sdk.di.GsonFactory;
 import static org.junit.Assert.assertEquals;
 
@@ -39,7 +39,7 @@ public class ForbiddenAlertInterceptorTest {
                 .message("Forbidden")
                 .body(ResponseBody.create(body, MediaType.get("application/json")))
                 .build();
-        return new ForbiddenAlertInterceptor(GsonFactory.provideGson(new AppModule2())).intercept(new FixedChain(request, response));
+        return new ForbiddenAlertInterceptor(GsonFactory.provideGson(new SdkModule())).intercept(new FixedChain(request, response));
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.zennetec.sdk.rest;
 
-import com.zennetec.sdk.di.AppModule2;
+import com.zennetec.sdk.di.SdkModule;
 import com.zennetec.sdk.di.GsonFactory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -39,7 +39,7 @@ public class ChartSeriesTest {
 
     @Test
     public void timeSeriesGivesOneEntryPerRowWithMissingValuesAsZero() {
-        ChartReportModel report = GsonFactory.provideGson(new AppModule2()).fromJson(SERIES, ChartReportModel.class);
+        ChartReportModel report = GsonFactory.provideGson(new SdkModule()).fromJson(SERIES, ChartReportModel.class);
 
         assertTrue(report instanceof TimeSeriesReportModel);
         TimeSeriesReportModel series = (TimeSeriesReportModel) report;
@@ -64,7 +64,7 @@ public class ChartSeriesTest {
 
     @Test
     public void aSeriesKeepsItsClickBehaviourThroughAParcel() {
-        ChartReportModel report = GsonFactory.provideGson(new AppModule2()).fromJson(SERIES.replace("\"payload\":{",
+        ChartReportModel report = GsonFactory.provideGson(new SdkModule()).fromJson(SERIES.replace("\"payload\":{",
                 "\"payload\":{\"click_behaviors\":[{\"type\":\"drilldown\",\"value\":\"incident_list\"}],"),
                 ChartReportModel.class);
         Parcel parcel = Parcel.obtain();
@@ -81,6 +81,6 @@ public class ChartSeriesTest {
 
     @Test
     public void unknownReportTypeReadsAsNull() {
-        assertNull(GsonFactory.provideGson(new AppModule2()).fromJson("{\"chartType\":\"gauge\",\"payload\":{}}", ChartReportModel.class));
+        assertNull(GsonFactory.provideGson(new SdkModule()).fromJson("{\"chartType\":\"gauge\",\"payload\":{}}", ChartReportModel.class));
     }
 }

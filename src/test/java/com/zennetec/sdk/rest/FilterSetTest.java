@@ -1,6 +1,6 @@
 package com.zennetec.sdk.rest;
 
-import com.zennetec.sdk.di.AppModule2;
+import com.zennetec.sdk.di.SdkModule;
 import com.zennetec.sdk.di.GsonFactory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -36,7 +36,7 @@ public class FilterSetTest {
 
     @Test
     public void eachConditionIsReadAsTheFilterItsDisplayTypeNames() {
-        ServerFilters filters = GsonFactory.provideGson(new AppModule2()).fromJson(FILTERS, SGFilterResponse.class).getServerFilters();
+        ServerFilters filters = GsonFactory.provideGson(new SdkModule()).fromJson(FILTERS, SGFilterResponse.class).getServerFilters();
 
         assertEquals(3, filters.getFiltersModel().size());
         FiltersModel priority = filters.getFiltersModel().get(0);

@@ -1,6 +1,6 @@
 package com.zennetec.sdk.rest;
 
-import com.zennetec.sdk.di.AppModule2;
+import com.zennetec.sdk.di.SdkModule;
 import com.zennetec.sdk.di.GsonFactory;
 import static org.junit.Assert.assertEquals;
 
@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 public class ServerParamValueReleaseTest {
 
     private static JsonObject send(ServerParamValue<?> value) {
-        Gson gson = GsonFactory.provideGson(new AppModule2());
+        Gson gson = GsonFactory.provideGson(new SdkModule());
         return gson.toJsonTree(value).getAsJsonObject();
     }
 
@@ -46,9 +46,9 @@ public class ServerParamValueReleaseTest {
     @Test
     public void serverValueReadBackTakesTheClassItsTypeNames() {
         BooleanParamValue flag = new BooleanParamValue("active", true);
-        String json = GsonFactory.provideGson(new AppModule2()).toJson(flag.convertForServer(ReleaseVersion.PARIS, null));
+        String json = GsonFactory.provideGson(new SdkModule()).toJson(flag.convertForServer(ReleaseVersion.PARIS, null));
 
-        ServerParamValue<?> read = GsonFactory.provideGson(new AppModule2()).fromJson(json, ServerParamValue.class);
+        ServerParamValue<?> read = GsonFactory.provideGson(new SdkModule()).fromJson(json, ServerParamValue.class);
 
         assertEquals("BooleanServerParamValue", read.getClass().getSimpleName());
         assertEquals(true, send(read).getAsJsonArray("Value").get(0).getAsBoolean());

@@ -1,5 +1,5 @@
 // Stand-in for the remote instance (a host, not served here): its OAuth endpoints, which the
-// app reaches through AppAuth (sdk/auth/AuthManager2, sdk/di/AppModule) and RestClient.revokeToken.
+// app reaches through AppAuth (sdk/auth/AuthManager, sdk/di/AppModule) and RestClient.revokeToken.
 package com.zennetec.stubs.instance;
 
 import com.google.gson.JsonObject;

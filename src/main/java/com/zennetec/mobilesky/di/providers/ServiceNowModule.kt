@@ -7,7 +7,7 @@ import com.zennetec.sdk.AnalyticsTracker
 import com.zennetec.sdk.EventTracker
 import com.zennetec.sdk.SdkConfigProvider
 import com.zennetec.sdk.ServiceNowSdk
-import com.zennetec.sdk.utils.Logger2
+import com.zennetec.sdk.utils.CrashReporter
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -45,6 +45,6 @@ open class ServiceNowModule {
 
         override fun getFirebaseConfig(): FirebaseApp = firebaseApp
 
-        override fun getUtilsConfig(): Logger2 = crashLogger
+        override fun getUtilsConfig(): CrashReporter = crashLogger
     }
 }

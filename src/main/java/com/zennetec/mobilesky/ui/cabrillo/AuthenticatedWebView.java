@@ -10,8 +10,8 @@ import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.auth.AuthorizationInterceptor;
 import com.zennetec.sdk.mam.ui.views.WebView;
 import com.zennetec.sdk.rest.models.general.UrlModel;
-import com.zennetec.sdk.utils.Logger2;
-import com.zennetec.sdk.utils.functions.RxUtils2;
+import com.zennetec.sdk.utils.CrashReporter;
+import com.zennetec.sdk.utils.functions.RxUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -31,7 +31,7 @@ public class AuthenticatedWebView extends WebView
     Provider<Single<String>> tokenSource;
     ServiceNowSdk session;
     String userAgent;
-    Logger2 eventTracker;
+    CrashReporter eventTracker;
     UrlHandler appHelper;
     boolean interactiveSession;
 
@@ -68,7 +68,7 @@ public class AuthenticatedWebView extends WebView
     }
 
     private void onTokenExpired(Throwable throwable) throws Exception {
-        RxUtils2.logError(throwable);
+        RxUtils.logError(throwable);
         eventTracker.logTagged("Logout: WebView access token expired", throwable.getMessage());
         session.resetSession();
     }

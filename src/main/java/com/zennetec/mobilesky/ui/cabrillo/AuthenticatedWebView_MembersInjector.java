@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.ui.cabrillo;
 
 import com.zennetec.mobilesky.utils.UrlHandler;
 import com.zennetec.sdk.ServiceNowSdk;
-import com.zennetec.sdk.utils.Logger2;
+import com.zennetec.sdk.utils.CrashReporter;
 
 import dagger.MembersInjector;
 import io.reactivex.Single;
@@ -20,7 +20,7 @@ public final class AuthenticatedWebView_MembersInjector implements MembersInject
 
   private final Provider<String> userAgentProvider;
 
-  private final Provider<Logger2> eventTrackerProvider;
+  private final Provider<CrashReporter> eventTrackerProvider;
 
   private final Provider<UrlHandler> appHelperProvider;
 
@@ -28,7 +28,7 @@ public final class AuthenticatedWebView_MembersInjector implements MembersInject
 
   public AuthenticatedWebView_MembersInjector(Provider<String> userTokenSourceProvider,
       Provider<Single<String>> tokenSourceProvider, Provider<ServiceNowSdk> sessionProvider,
-      Provider<String> userAgentProvider, Provider<Logger2> eventTrackerProvider,
+      Provider<String> userAgentProvider, Provider<CrashReporter> eventTrackerProvider,
       Provider<UrlHandler> appHelperProvider, Provider<Boolean> interactiveSessionProvider) {
     this.userTokenSourceProvider = userTokenSourceProvider;
     this.tokenSourceProvider = tokenSourceProvider;
@@ -41,7 +41,7 @@ public final class AuthenticatedWebView_MembersInjector implements MembersInject
 
   public static MembersInjector<AuthenticatedWebView> create(Provider<String> userTokenSourceProvider,
       Provider<Single<String>> tokenSourceProvider, Provider<ServiceNowSdk> sessionProvider,
-      Provider<String> userAgentProvider, Provider<Logger2> eventTrackerProvider,
+      Provider<String> userAgentProvider, Provider<CrashReporter> eventTrackerProvider,
       Provider<UrlHandler> appHelperProvider, Provider<Boolean> interactiveSessionProvider) {
     return new AuthenticatedWebView_MembersInjector(userTokenSourceProvider, tokenSourceProvider,
         sessionProvider, userAgentProvider, eventTrackerProvider, appHelperProvider,
@@ -77,7 +77,7 @@ public final class AuthenticatedWebView_MembersInjector implements MembersInject
     instance.userAgent = userAgent;
   }
 
-  public static void injectEventTracker(AuthenticatedWebView instance, Logger2 eventTracker) {
+  public static void injectEventTracker(AuthenticatedWebView instance, CrashReporter eventTracker) {
     instance.eventTracker = eventTracker;
   }
 

@@ -27,7 +27,7 @@ import com.zennetec.sdk.rest.models.application.report.documents.favorites.Favor
 import com.zennetec.sdk.rest.models.application.report.documents.favorites.FavoriteModelLastUsedComparator
 import com.zennetec.sdk.rest.models.application.report.documents.favorites.FavoriteModelNameComparator
 import com.zennetec.sdk.utils.lifecycle.SingleEventLiveData
-import com.zennetec.sdk.utils.functions.RxUtils2.logError
+import com.zennetec.sdk.utils.functions.RxUtils.logError
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer

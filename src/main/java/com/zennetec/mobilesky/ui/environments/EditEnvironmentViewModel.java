@@ -18,7 +18,7 @@ import com.zennetec.sdk.auth.rest.responses.ServerPropertiesResponse;
 import com.zennetec.sdk.favorites.TraceFactory;
 import com.zennetec.sdk.properties.AppProperties;
 import com.zennetec.sdk.properties.UserRepository;
-import com.zennetec.sdk.utils.functions.RxUtils2;
+import com.zennetec.sdk.utils.functions.RxUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Completable;
@@ -153,7 +153,7 @@ public class EditEnvironmentViewModel extends ViewModel {
                 .andThen(loadEnvironments())
                 .andThen(Completable.fromAction(() -> { sdkManager.onSessionStarted(); }))
                 .andThen(loadUser())
-                .compose(RxUtils2.ioToMainTransformer)
+                .compose(RxUtils.ioToMainTransformer)
                 .doOnComplete(() -> {
                     // Publish the result only if the device security check passed
                     if(securityChecked==true) result.setValue(null);

@@ -11,7 +11,7 @@ import com.zennetec.mobilesky.ui.LifecycleCallbackAdapter
 import com.zennetec.mobilesky.ui.utils.SGLifecycleObserver
 import com.zennetec.sdk.offline.OfflineSyncManager
 import com.zennetec.sdk.offline.OfflineToggle
-import com.zennetec.sdk.offline.Result2
+import com.zennetec.sdk.offline.OfflineSyncState
 import com.zennetec.sdk.properties.AppProperties
 import com.zennetec.sdk.utils.NetworkMonitor
 import com.zennetec.snowchat.R
@@ -29,9 +29,9 @@ class OfflineSnackbarLifecycleObserver(
   val builder: OfflineSnackbarPresenter
 ) : SGLifecycleObserver<AppCompatActivity>(appCompatActivity) {
 
-  var currentState: Result2? = null
+  var currentState: OfflineSyncState? = null
 
-  private fun attachStateSnackbar(lifecycleOwner: AppCompatActivity, syncState: Result2?) {
+  private fun attachStateSnackbar(lifecycleOwner: AppCompatActivity, syncState: OfflineSyncState?) {
     val root = lifecycleOwner.findViewById<View>(R.id.snackbar_container)
     if (syncState != null && root != null) {
       builder.showDownloadProgress(syncState, root)
@@ -95,8 +95,8 @@ class OfflineSnackbarLifecycleObserver(
   }
 
   fun onCreate(activity: AppCompatActivity) {
-    offlineStore?.syncStateLiveData?.observe(activity, object : Observer<Result2?> {
-      override fun onChanged(syncState: Result2?) {
+    offlineStore?.syncStateLiveData?.observe(activity, object : Observer<OfflineSyncState?> {
+      override fun onChanged(syncState: OfflineSyncState?) {
         // An event of the same class as the last shown state is dropped, so a repeated kind of
         // state neither dismisses nor re-shows the snackbar. A null state is never dropped and
         // resets the tracking. A new kind of state (other than OfflineToggle) dismisses the old

@@ -16,7 +16,7 @@ import com.zennetec.sdk.offline.LoadingAttachments
 import com.zennetec.sdk.offline.NullOfflineRepository
 import com.zennetec.sdk.offline.OfflineSyncManager
 import com.zennetec.sdk.offline.OfflineToggle
-import com.zennetec.sdk.offline.Result2
+import com.zennetec.sdk.offline.OfflineSyncState
 import com.zennetec.sdk.utils.lifecycle.SingleEventLiveData
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -104,7 +104,7 @@ class OfflineSnackbarPresenter(private val offlineController: BackgroundSyncCall
         }
     }
 
-    fun showDownloadProgress(progress: Result2?, view: View) {
+    fun showDownloadProgress(progress: OfflineSyncState?, view: View) {
         // Returns before touching the current download snackbar, so a suppressed update leaves it
         // on screen.
         if (!snackbarManager.shouldShowSnackbar(progress)) {
@@ -148,7 +148,7 @@ class OfflineSnackbarPresenter(private val offlineController: BackgroundSyncCall
     }
 
     // Records in the snackbar state whether the user dismissed it and whether a final result was shown
-    private fun createDownloadCallback(progress: Result2?): Snackbar.Callback {
+    private fun createDownloadCallback(progress: OfflineSyncState?): Snackbar.Callback {
         return object : Snackbar.Callback() {
             override fun onDismissed(transientBottomBar: Snackbar?,
                                      event: Int) {

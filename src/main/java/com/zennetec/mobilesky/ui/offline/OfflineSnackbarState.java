@@ -4,12 +4,12 @@ import androidx.annotation.Nullable;
 
 import com.zennetec.sdk.offline.Failure;
 import com.zennetec.sdk.offline.NullOfflineRepository;
-import com.zennetec.sdk.offline.Result2;
+import com.zennetec.sdk.offline.OfflineSyncState;
 
 import timber.log.Timber;
 
 /**
- * OfflineSnackbarState handles the decision of if a {@link Result2} should be shown to the user.
+ * OfflineSnackbarState handles the decision of if a {@link OfflineSyncState} should be shown to the user.
  */
 public final class OfflineSnackbarState {
 
@@ -54,7 +54,7 @@ public final class OfflineSnackbarState {
      * result keeps returning true until setUserShownEndResult(true) is called. E.g. after
      * startDownload a Failure returns true; after finishDownload it returns false.
      */
-    public boolean shouldShowSnackbar(@Nullable Result2 status) {
+    public boolean shouldShowSnackbar(@Nullable OfflineSyncState status) {
         boolean isSuccessOrError = (status instanceof NullOfflineRepository) || (status instanceof Failure) || status == null;
         boolean showSnackbar = (isSuccessOrError && !userShownEndResult) || (!isSuccessOrError && updateUser);
 

@@ -19,7 +19,7 @@ import com.zennetec.sdk.offline.OfflinePreferences;
 import com.zennetec.sdk.offline.OfflineSyncManager;
 import com.zennetec.sdk.offline.OfflineToggle;
 import com.zennetec.sdk.offline.OutboxViewModel;
-import com.zennetec.sdk.offline.Result2;
+import com.zennetec.sdk.offline.OfflineSyncState;
 import com.zennetec.sdk.utils.lifecycle.SingleEventLiveData;
 
 import java.text.DateFormat;
@@ -74,7 +74,7 @@ public class OfflineViewModel extends ViewModel {
 
         wifiOnlyDownloading.setValue(offlinePreferences.isBackgroundDownloadOverWifiOnly());
         backgroundDownloading.setValue(offlinePreferences.isOfflineBackgroundDownloadingEnabled());
-        LiveData<Result2> syncState = cacheRepository.getSyncStateLiveData();
+        LiveData<OfflineSyncState> syncState = cacheRepository.getSyncStateLiveData();
         cacheDescriptionLiveData = Transformations.map(syncState, state -> cacheRepository.getLastSyncTime());
         isUpdating = Transformations.map(syncState, state -> cacheRepository.isOfflineAvailable());
         isDownloading = Transformations.map(syncState, state -> state instanceof OfflineToggle);
@@ -87,7 +87,7 @@ public class OfflineViewModel extends ViewModel {
         return cacheDescriptionLiveData;
     }
 
-    public LiveData<Result2> getCacheStatusLiveData() {
+    public LiveData<OfflineSyncState> getCacheStatusLiveData() {
         return cacheRepository.getSyncStateLiveData();
     }
 
@@ -125,7 +125,7 @@ public class OfflineViewModel extends ViewModel {
     }
 
     public String getCacheDescription(Resources resources) {
-        Result2 status = cacheRepository.getSyncState();
+        OfflineSyncState status = cacheRepository.getSyncState();
         if (status instanceof LoadingAttachments) {
             return resources.getString(R.string.downloading_attachments);
         }

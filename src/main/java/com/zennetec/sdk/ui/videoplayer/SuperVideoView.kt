@@ -12,7 +12,6 @@ import android.widget.FrameLayout
 import android.widget.SeekBar
 import com.zennetec.sdk.ServiceNowSdk
 import com.zennetec.sdk.databinding.VideoViewControlsBinding
-import com.zennetec.sdk.ui.videoplayer.m.PlayerStateListener
 import com.zennetec.sdk.utils.VideoStateCache
 import java.text.DateFormat
 import java.util.Timer

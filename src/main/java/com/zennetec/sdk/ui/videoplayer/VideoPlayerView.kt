@@ -5,7 +5,6 @@ import android.content.Context
 import android.net.Uri
 import com.zennetec.sdk.R
 import com.zennetec.sdk.mam.ui.views.WebView
-import com.zennetec.sdk.ui.videoplayer.m.PlayerStateListener
 import com.zennetec.sdk.ui.videoplayer.youtube.YouTubeParameters
 import com.zennetec.sdk.utils.VideoUrlUtils
 import org.json.JSONObject

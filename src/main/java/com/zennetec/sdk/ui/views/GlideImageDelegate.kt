@@ -21,7 +21,7 @@ import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.zennetec.sdk.ServiceNowSdk
-import com.zennetec.sdk.auth.AuthManager2
+import com.zennetec.sdk.auth.AuthManager
 import com.zennetec.sdk.auth.AuthorizationInterceptor
 import com.zennetec.sdk.auth.GlideHelper
 import com.zennetec.sdk.auth.GlideRequestBuilder
@@ -111,7 +111,7 @@ public class GlideImageDelegate : ImageRequestView {
 
     @Inject internal lateinit var fileVault: FileVault
 
-    @Inject lateinit var authenticationManager: AuthManager2
+    @Inject lateinit var authenticationManager: AuthManager
 
     /**
      * The drawable representing a placeholder image. This is used while images are being downloaded

@@ -31,7 +31,7 @@ import com.zennetec.sdk.rest.models.application.report.params.values.server.Serv
 import com.zennetec.sdk.rest.models.general.IconModel
 import com.zennetec.sdk.utils.lifecycle.BooleanLiveData
 import com.zennetec.sdk.utils.lifecycle.SingleEventLiveData
-import com.zennetec.sdk.utils.functions.RxUtils2
+import com.zennetec.sdk.utils.functions.RxUtils
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Provider
@@ -105,7 +105,7 @@ abstract class FavoriteTemplateViewModel(
         favoriteModel?.also {
             favoritesRepository.removeScreenFromFavorites(it)
                 .subscribe({ favoriteModel = null }, {
-                    RxUtils2.logError(it)
+                    RxUtils.logError(it)
                     if (!ElementRepository.isNoConnection(it)) {
                         favoriteState.postValue(true)
                         showErrorMessage(R.string.error_removing_screen_from_favorites)
@@ -166,7 +166,7 @@ abstract class FavoriteTemplateViewModel(
                 trackFavoriteSave(favoriteModel)
                 onFavoriteAdded(title)
             }, {
-                RxUtils2.logError(it)
+                RxUtils.logError(it)
                 favoriteState.postValue(false)
                 showErrorMessage(R.string.error_adding_screen_to_favorites)
             })

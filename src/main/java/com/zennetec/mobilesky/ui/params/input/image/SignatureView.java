@@ -24,7 +24,7 @@ import com.zennetec.mobilesky.StyleableResources;
 import com.zennetec.sdk.auth.GlideHelper;
 import com.zennetec.sdk.utils.EncryptedInputStream;
 import com.zennetec.sdk.utils.FileVault;
-import com.zennetec.sdk.utils.functions.RxUtils2;
+import com.zennetec.sdk.utils.functions.RxUtils;
 
 import io.reactivex.Completable;
 
@@ -296,7 +296,7 @@ public class SignatureView extends View
         })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(() -> bitmapPath = filename, RxUtils2::logError);
+                .subscribe(() -> bitmapPath = filename, RxUtils::logError);
     }
 
     private String generateFileName() {

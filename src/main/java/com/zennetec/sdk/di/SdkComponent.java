@@ -10,16 +10,16 @@ import com.zennetec.sdk.rest.models.application.report.documents.FullDocumentNet
 import com.zennetec.sdk.rest.models.application.report.params.field.ParamFieldModel;
 import com.zennetec.sdk.rest.models.general.Redirection;
 import com.zennetec.sdk.ui.videoplayer.SuperVideoView;
-import com.zennetec.sdk.utils.Logger2;
+import com.zennetec.sdk.utils.CrashReporter;
 import com.zennetec.sdk.utils.NetworkMonitor;
 
 /**
  * Component whose getters hand out bindings and whose inject methods fill the injectable members
  * of an instance created elsewhere.
  */
-public interface AppComponent3 {
+public interface SdkComponent {
 
-    AppComponent2.AppComponentBuilder getSessionManager();
+    SessionComponent.Builder getSessionManager();
 
     NetworkMonitor getUtils();
 
@@ -30,7 +30,7 @@ public interface AppComponent3 {
      * yields the component.
      */
     interface Builder {
-        AppComponent3 build();
+        SdkComponent build();
 
         Builder setApplication(ServiceNowSdk application);
 
@@ -38,7 +38,7 @@ public interface AppComponent3 {
 
         Builder setFirebaseApp(com.google.firebase.FirebaseApp firebaseApp);
 
-        Builder setUtilsModule(Logger2 utilsModule);
+        Builder setUtilsModule(CrashReporter utilsModule);
     }
 
     void injectVideoView(SuperVideoView player);

@@ -3,7 +3,7 @@ package com.zennetec.sdk.utils;
 /**
  * Errors are passed as a Throwable rather than as a message string.
  */
-public interface Logger2 {
+public interface CrashReporter {
 
   void logInfo(String message);
   void logWarning(String message);

@@ -107,7 +107,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Provider methods used by the generated factories. Most of them build a new object on each call.
  * Binding methods such as provideSocketFactory return their argument unchanged.
  */
-public class AppModule2 {
+public class SdkModule {
 
     /**
      * Records the time of injection, not the time of use.

@@ -1,6 +1,4 @@
-package com.zennetec.sdk.ui.videoplayer.m;
-
-import com.zennetec.sdk.ui.videoplayer.PlayerState;
+package com.zennetec.sdk.ui.videoplayer;
 
 /**
  * Same state callback as PlayerEventListener, for callers that need only state changes.

@@ -1,4 +1,4 @@
-package com.zennetec.sdk.ui.videoplayer.n;
+package com.zennetec.sdk.ui.videoplayer;
 
 import android.graphics.Color;
 

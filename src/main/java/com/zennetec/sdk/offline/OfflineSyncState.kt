@@ -3,4 +3,4 @@ package com.zennetec.sdk.offline
 /**
  * Base of the offline sync states. Abstract (not sealed) so that the Java states in this package can extend it.
  */
-abstract class Result2
+abstract class OfflineSyncState

@@ -3,7 +3,7 @@ package com.zennetec.sdk.utils.functions;
 /**
  * Some common rx code that is often used.
  */
-public class RxUtils2 {
+public class RxUtils {
 
   public static void logError(Throwable error) {
     timber.log.Timber.e(error);

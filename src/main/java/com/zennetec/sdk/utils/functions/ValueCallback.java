@@ -3,7 +3,7 @@ package com.zennetec.sdk.utils.functions;
 /**
  * Callback that receives a single value.
  */
-public interface ValueCallback2<T> {
+public interface ValueCallback<T> {
     /**
      * Nothing in this interface prevents result from being null.
      */

@@ -19,8 +19,8 @@ import com.zennetec.sdk.properties.UserRepository;
 import com.zennetec.sdk.utils.CrashReportingLogger;
 import com.zennetec.sdk.utils.LoggerRegistry;
 import com.zennetec.sdk.utils.functions.Action;
-import com.zennetec.sdk.utils.functions.RxUtils2;
-import com.zennetec.sdk.utils.functions.ValueCallback2;
+import com.zennetec.sdk.utils.functions.RxUtils;
+import com.zennetec.sdk.utils.functions.ValueCallback;
 
 import io.reactivex.Completable;
 
@@ -46,7 +46,7 @@ import org.json.JSONException;
  * state, the login date and a session context are persisted as user data on a system account of
  * the configured type.
  */
-public class AuthManager2 {
+public class AuthManager {
     private final String accountName;
     private final AccountManagerApi accountManager;
     private final Provider<AuthorizationService> browserProvider;
@@ -66,7 +66,7 @@ public class AuthManager2 {
     private String sessionContext;
     private String csrfToken = null;
 
-    public AuthManager2(
+    public AuthManager(
             ServiceNowSdk appComponent,
             SdkClient environmentConfig,
             AccountManagerApi accountManager,
@@ -202,14 +202,14 @@ public class AuthManager2 {
                 })
                 .doFinally(this::markLoginComplete)
                 .subscribe((ob -> {
-                }), RxUtils2::logError);
+                }), RxUtils::logError);
     }
 
     @SuppressLint("CheckResult")
     private void loginWithModel(Action result) {
 
         // Throws NullPointerException at once if getPushRegistrar returns null. result runs after
-        // saveUser. Errors go to RxUtils2.logError.
+        // saveUser. Errors go to RxUtils.logError.
         Objects.requireNonNull(appComponent.getPushRegistrar())
                 .getCurrentUser()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -222,7 +222,7 @@ public class AuthManager2 {
                     if (result != null) {
                         result.run();
                     }
-                }, RxUtils2::logError);
+                }, RxUtils::logError);
     }
 
     /**
@@ -427,7 +427,7 @@ public class AuthManager2 {
     void handleAuthResponse(
             Intent intent,
             Action resultCallback,
-            ValueCallback2<AuthorizationException> exCallback,
+            ValueCallback<AuthorizationException> exCallback,
             Action noBrowserCallback,
             boolean isSso,
             Resources resources

@@ -6,7 +6,7 @@ import com.zennetec.sdk.auth.SSOLoginActivity;
 /**
  * Analytics accessor plus members-injection entry points.
  */
-public interface AppComponent2 {
+public interface SessionComponent {
   com.zennetec.sdk.analytics.AnalyticsUploader analytics();
 
   void injectView(com.zennetec.sdk.ui.views.GlideImageDelegate delegate);
@@ -18,9 +18,9 @@ public interface AppComponent2 {
   /**
    * The session is supplied to the builder at build time, not by a module.
    */
-  public static interface AppComponentBuilder {
-    AppComponentBuilder setSession(SdkClient session);
+  public static interface Builder {
+    Builder setSession(SdkClient session);
 
-    AppComponent2 build();
+    SessionComponent build();
   }
 }
