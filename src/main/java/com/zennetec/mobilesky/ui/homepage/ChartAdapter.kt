@@ -78,7 +78,7 @@ import com.zennetec.sdk.rest.models.clp.chart.score.BaseScoreReportModel
 import com.zennetec.sdk.rest.models.clp.chart.score.LatestScoreDetails
 import com.zennetec.sdk.rest.models.clp.chart.score.LatestScoreModel
 import com.zennetec.sdk.rest.models.clp.chart.score.ScoreReportModel
-import com.zennetec.sdk.rest.models.clp.chart.time.DountReportModel
+import com.zennetec.sdk.rest.models.clp.chart.time.DonutReportModel
 import com.zennetec.sdk.rest.models.clp.chart.time.TimeSeriesReportModel
 import com.zennetec.sdk.rest.models.clp.sections.ChartsSectionModel
 import com.zennetec.sdk.utils.diff.ItemDiffCallback
@@ -974,7 +974,7 @@ class ChartAdapter(
          * Stores the donut data set for this holder. Only the first data set is charted, so the
          * report must produce at least one; first() throws on an empty list.
          */
-        fun buildData(report: DountReportModel, isAccessibilityEnabled: Boolean): PieData {
+        fun buildData(report: DonutReportModel, isAccessibilityEnabled: Boolean): PieData {
             dountData = DonutDataSet(
                 report,
                 getLineColor(),
@@ -1017,9 +1017,9 @@ class ChartAdapter(
             binding.dountChart.apply {
                 legend.resetCustom()
                 legend.setWordWrapEnabled(true)
-                // A Pie report must be a DountReportModel here. getItemViewType checks only the
+                // A Pie report must be a DonutReportModel here. getItemViewType checks only the
                 // report type, so any other model makes this cast throw.
-                timeSeriesReportModel as DountReportModel
+                timeSeriesReportModel as DonutReportModel
                 getErrorView().visibility = View.GONE
                 visibility = View.VISIBLE
                 // A preference that has not been set yet is treated as off.

@@ -29,7 +29,7 @@ import com.zennetec.sdk.rest.models.clp.chart.ReportType
 import com.zennetec.sdk.rest.models.clp.chart.bar.BarReportModel
 import com.zennetec.sdk.rest.models.clp.chart.line.ChartCategory
 import com.zennetec.sdk.rest.models.clp.chart.score.LatestScoreModel
-import com.zennetec.sdk.rest.models.clp.chart.time.DountReportModel
+import com.zennetec.sdk.rest.models.clp.chart.time.DonutReportModel
 import com.zennetec.sdk.rest.models.clp.chart.time.TimeSeriesReportModel
 import com.zennetec.sdk.rest.models.general.Redirection
 import com.zennetec.sdk.utils.functions.Action
@@ -459,7 +459,7 @@ class ChartDocumentViewModel(
     fun hasMultipleSeries(screenState: Int): Boolean {
         return when {
             currentReport == null || screenState == 2 || hasChartError() -> false
-            currentReport is DountReportModel -> false
+            currentReport is DonutReportModel -> false
             currentReport is TimeSeriesReportModel -> (currentReport as TimeSeriesReportModel).getXLabels().size > 1
             currentReport is BarReportModel -> (currentReport as BarReportModel).getXLabels().size > 1
             currentReport is LatestScoreModel -> (currentReport as LatestScoreModel).getData().size > 1

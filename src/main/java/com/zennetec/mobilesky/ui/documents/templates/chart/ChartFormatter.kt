@@ -24,7 +24,7 @@ import com.zennetec.sdk.rest.models.clp.chart.DataSeriesEntry
 import com.zennetec.sdk.rest.models.clp.chart.Direction
 import com.zennetec.sdk.rest.models.clp.chart.bar.BarReportModel
 import com.zennetec.sdk.rest.models.clp.chart.score.LatestScoreModel
-import com.zennetec.sdk.rest.models.clp.chart.time.DountReportModel
+import com.zennetec.sdk.rest.models.clp.chart.time.DonutReportModel
 import com.zennetec.sdk.rest.models.clp.chart.time.TimeSeriesReportModel
 import com.zennetec.sdk.rest.models.clp.sections.ChartsSectionModel
 import com.zennetec.sdk.rest.models.general.Redirection
@@ -141,7 +141,7 @@ object ChartFormatter {
      */
     fun getXLabel(report: TimeSeriesReportModel, entry: DataSeriesEntry?) =
         when (report) {
-            is DountReportModel, is BarReportModel -> entry?.xDisplayValue
+            is DonutReportModel, is BarReportModel -> entry?.xDisplayValue
             else -> entry?.xValue
         } ?: ""
 

@@ -19,7 +19,7 @@ import com.zennetec.sdk.rest.models.clp.chart.bar.BarType
 import com.zennetec.sdk.rest.models.clp.chart.line.ChartCategory
 import com.zennetec.sdk.rest.models.clp.chart.score.BaseScoreReportModel
 import com.zennetec.sdk.rest.models.clp.chart.score.LatestScoreModel
-import com.zennetec.sdk.rest.models.clp.chart.time.DountReportModel
+import com.zennetec.sdk.rest.models.clp.chart.time.DonutReportModel
 import com.zennetec.sdk.rest.models.clp.chart.time.TimeSeriesReportModel
 
 /**
@@ -125,7 +125,7 @@ class ChartRenderer(
                 maxValue,
                 selectedPoint,
                 categories)
-                .setReport(report as DountReportModel, animate)
+                .setReport(report as DonutReportModel, animate)
     }
 
     /**

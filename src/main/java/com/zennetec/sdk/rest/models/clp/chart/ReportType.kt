@@ -3,7 +3,7 @@ package com.zennetec.sdk.rest.models.clp.chart
 import com.google.gson.annotations.SerializedName
 import com.zennetec.sdk.rest.models.clp.chart.bar.BarReportModel
 import com.zennetec.sdk.rest.models.clp.chart.score.BaseScoreReportModel
-import com.zennetec.sdk.rest.models.clp.chart.time.DountReportModel
+import com.zennetec.sdk.rest.models.clp.chart.time.DonutReportModel
 import com.zennetec.sdk.rest.models.clp.chart.time.TimeSeriesReportModel
 
 /**
@@ -19,7 +19,7 @@ enum class ReportType(
     /**
      * Gson reads both "pie" and "dount" as Pie but always writes "pie".
      */
-    @SerializedName(value = "pie", alternate = ["dount"]) Pie(DountReportModel::class.java),
+    @SerializedName(value = "pie", alternate = ["dount"]) Pie(DonutReportModel::class.java),
     @SerializedName("bar") Bar(
             BarReportModel::class.java
     ),

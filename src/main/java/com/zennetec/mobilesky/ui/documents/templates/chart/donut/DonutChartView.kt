@@ -38,7 +38,7 @@ import com.zennetec.requestor.R
 import com.zennetec.sdk.mam.ui.views.TextView
 import com.zennetec.sdk.rest.models.clp.chart.DataSeriesEntry
 import com.zennetec.sdk.rest.models.clp.chart.line.ChartCategory
-import com.zennetec.sdk.rest.models.clp.chart.time.DountReportModel
+import com.zennetec.sdk.rest.models.clp.chart.time.DonutReportModel
 import com.zennetec.sdk.utils.getColorCompat
 
 /**
@@ -76,7 +76,7 @@ class DonutChartView(
 
     private var centerTextSize: Float? = null
 
-    private fun createPieData(report: DountReportModel): PieData {
+    private fun createPieData(report: DonutReportModel): PieData {
         // dountData is replaced on every rebuild, and setCenterValue reads its total. A null
         // categories list is passed as empty.
         dountData = DonutDataSet(report, getLineColor(), getGreyTransparent(), categories ?: emptyList(), moreColor)
@@ -150,7 +150,7 @@ class DonutChartView(
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    fun bindReport(report: DountReportModel, isChartExpanded: Boolean) {
+    fun bindReport(report: DonutReportModel, isChartExpanded: Boolean) {
         // An empty no-data text keeps the chart blank until data is set.
         chart.setNoDataText("")
 
@@ -224,7 +224,7 @@ class DonutChartView(
         setupTouchListeners()
     }
 
-    fun setupTooltip(report: DountReportModel) {
+    fun setupTooltip(report: DonutReportModel) {
         setMarkerView(DonutTooltipView(report, chart, context, R.layout.chart_tooltip))
     }
 
@@ -243,7 +243,7 @@ class DonutChartView(
         chart.centerText = resPercent
     }
 
-    fun setValueSelectedListener(report: DountReportModel) {
+    fun setValueSelectedListener(report: DonutReportModel) {
         chart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
             override fun onValueSelected(entry: Entry?, highlight: Highlight?) {
                 // handleEntrySelection casts data to DataSeriesEntry, so other entries are ignored
@@ -332,7 +332,7 @@ class DonutChartView(
     /**
      * Header details are shown before the chart is bound.
      */
-    fun setReport(report: DountReportModel, isChartExpanded: Boolean) {
+    fun setReport(report: DonutReportModel, isChartExpanded: Boolean) {
         showReportDetails(report, isChartExpanded)
         bindReport(report, isChartExpanded)
     }
@@ -345,7 +345,7 @@ class DonutChartView(
         if (shouldResetSelection) resetSelection()
     }
 
-    fun addChips(dountReport: DountReportModel) {
+    fun addChips(dountReport: DonutReportModel) {
         val categories = dountReport.getCategories()
         clearFilterViews()
 
@@ -419,7 +419,7 @@ class DonutChartView(
         return chart.data.getDataSet() as DonutChartData
     }
 
-    fun highlightSelection(report: DountReportModel) {
+    fun highlightSelection(report: DonutReportModel) {
         // Restoring needs both the saved entry and its highlight.
         if (selection == null || selection?.entry == null || selection?.highlight == null) return
         val highlight = selection?.highlight
@@ -438,7 +438,7 @@ class DonutChartView(
         }
     }
 
-    private fun updateChart(report: DountReportModel, category: ChartCategory) {
+    private fun updateChart(report: DonutReportModel, category: ChartCategory) {
         chart.data = createPieData(report)
         chart.invalidate()
     }
@@ -448,7 +448,7 @@ class DonutChartView(
         selection = ChartSelectedPoint(entry = e, highlight = highlight)
         onEntrySelected(e, highlight)
     }
-    fun handleEntrySelection(e: PieEntry, highlight: Highlight?, report: DountReportModel) {
+    fun handleEntrySelection(e: PieEntry, highlight: Highlight?, report: DonutReportModel) {
         val selected = e.data as DataSeriesEntry
         showEntryDetails(report, selected)
         setCenterValue(selected.yValue)

@@ -6,7 +6,7 @@ import com.zennetec.mobilesky.ui.documents.templates.chart.ChartSeriesMapper
 import com.zennetec.sdk.rest.models.clp.chart.BarDataSeriesEntry
 import com.zennetec.sdk.rest.models.clp.chart.line.ChartCategory
 import com.zennetec.sdk.rest.models.clp.chart.time.DataSeriesConfig
-import com.zennetec.sdk.rest.models.clp.chart.time.DountReportModel
+import com.zennetec.sdk.rest.models.clp.chart.time.DonutReportModel
 import com.zennetec.sdk.utils.ViewUtils
 
 /**
@@ -14,13 +14,13 @@ import com.zennetec.sdk.utils.ViewUtils
  * getTotal reports the sum gathered by the last build.
  */
 class DonutDataSet(
-    report: DountReportModel,
+    report: DonutReportModel,
     mode: Int,
     seriesIndex: Int,
     categoriesState: List<ChartCategory>,
     private val defaultColor: Int,
     private val groupOthers: Boolean = false
-) : ChartSeriesMapper<DountReportModel>(report, mode, seriesIndex, categoriesState) {
+) : ChartSeriesMapper<DonutReportModel>(report, mode, seriesIndex, categoriesState) {
 
     /**
      * Holds the sum from the last buildEntries call and stays 0 until getDataSets runs.
@@ -74,7 +74,7 @@ class DonutDataSet(
         }
     }
 
-    private fun buildEntries(model: DountReportModel): MutableList<PieEntry> {
+    private fun buildEntries(model: DonutReportModel): MutableList<PieEntry> {
         val pieEntry = mutableListOf<PieEntry>()
         val seriesConfig = model.seriesConfig
         val seriesData = buildSeriesData()

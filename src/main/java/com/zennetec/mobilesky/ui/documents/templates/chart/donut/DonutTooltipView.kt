@@ -14,14 +14,14 @@ import com.zennetec.mobilesky.ui.documents.templates.chart.ChartFormatter
 import com.zennetec.requestor.R
 import com.zennetec.sdk.mam.ui.views.TextView
 import com.zennetec.sdk.rest.models.clp.chart.DataSeriesEntry
-import com.zennetec.sdk.rest.models.clp.chart.time.DountReportModel
+import com.zennetec.sdk.rest.models.clp.chart.time.DonutReportModel
 
 /**
  * Marker whose background side flips at the donut centre and whose x position is kept from going
  * below zero.
  */
 class DonutTooltipView(
-    val report: DountReportModel,
+    val report: DonutReportModel,
     val chart: PieChart,
     context: Context,
     layoutResource: Int

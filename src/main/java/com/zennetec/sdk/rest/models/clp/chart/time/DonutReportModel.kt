@@ -6,16 +6,16 @@ import android.os.Parcelable
 import com.zennetec.sdk.rest.models.clp.chart.ReportType
 import com.zennetec.sdk.rest.models.clp.chart.line.ChartCategory
 
-open class DountReportModel : TimeSeriesReportModel {
+open class DonutReportModel : TimeSeriesReportModel {
 
     companion object {
         const val DISPLAY_NAME = "Pie"
 
         @JvmField
         @Suppress("unused")
-        val CREATOR: Parcelable.Creator<DountReportModel> = object : Parcelable.Creator<DountReportModel> {
-            override fun createFromParcel(source: Parcel) = DountReportModel(source)
-            override fun newArray(size: Int) = arrayOfNulls<DountReportModel>(size)
+        val CREATOR: Parcelable.Creator<DonutReportModel> = object : Parcelable.Creator<DonutReportModel> {
+            override fun createFromParcel(source: Parcel) = DonutReportModel(source)
+            override fun newArray(size: Int) = arrayOfNulls<DonutReportModel>(size)
         }
     }
 
