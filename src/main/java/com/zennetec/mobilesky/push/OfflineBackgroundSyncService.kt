@@ -14,9 +14,9 @@ import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity
 import com.zennetec.requestor.R
 import com.zennetec.sdk.offline.Failure
 import com.zennetec.sdk.offline.LoadingAttachments
-import com.zennetec.sdk.offline.NullOfflineRepository
+import com.zennetec.sdk.offline.Success
 import com.zennetec.sdk.offline.OfflineSyncManager
-import com.zennetec.sdk.offline.OfflineToggle
+import com.zennetec.sdk.offline.Loading
 import com.zennetec.sdk.utils.functions.Action
 import com.zennetec.sdk.utils.functions.ItemActionListener
 import com.zennetec.sdk.utils.lifecycle.BooleanLiveData
@@ -146,17 +146,17 @@ class OfflineBackgroundSyncService : BaseLifecycleService() {
         startForeground(Activity.RESULT_FIRST_USER, notification)
 
         // Resume path: fetch only the incremental payload. The service stops itself when the state
-        // becomes NullOfflineRepository or Failure.
+        // becomes Success or Failure.
         if (resumeSync) {
             offlineRepository?.fetchIncrementalPayload()
             // Observed with this service as lifecycle owner, so the observer is removed when the
             // service is destroyed.
             offlineRepository?.syncStateLiveData?.observe(this, Observer { state ->
                 when (state) {
-                    is NullOfflineRepository -> requestStop()
+                    is Success -> requestStop()
                     is Failure -> requestStop()
                     is LoadingAttachments -> showNotification(R.string.downloading_attachments)
-                    is OfflineToggle -> showNotification(R.string.downloading_application)
+                    is Loading -> showNotification(R.string.downloading_application)
                 }
             })
         } else {
@@ -181,10 +181,10 @@ class OfflineBackgroundSyncService : BaseLifecycleService() {
             // callbacks above.
             offlineRepository?.syncStateLiveData?.observe(this, Observer {
                 when (it) {
-                    is NullOfflineRepository -> showNotification(R.string.downloading_complete)
+                    is Success -> showNotification(R.string.downloading_complete)
                     is Failure -> showNotification(R.string.error_downloading_cache)
                     is LoadingAttachments -> showNotification(R.string.downloading_attachments)
-                    is OfflineToggle -> showNotification(R.string.downloading_application)
+                    is Loading -> showNotification(R.string.downloading_application)
                 }
             })
         }

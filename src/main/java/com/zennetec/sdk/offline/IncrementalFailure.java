@@ -1,10 +1,10 @@
 package com.zennetec.sdk.offline;
 
-public final class DefaultOfflineConfig extends OfflineSyncState {
+public final class IncrementalFailure extends OfflineSyncState {
   /**
    * Takes no arguments. Its superclass is OfflineSyncState.
    */
-  public DefaultOfflineConfig() {
+  public IncrementalFailure() {
     super();
   }
 }

@@ -1,17 +1,17 @@
 package com.zennetec.sdk.offline;
 
 /**
- * Event that carries only the enabled flag.
+ * State while the offline cache downloads. Carries only whether the user started the download.
  */
-public class OfflineToggle extends OfflineSyncState {
-    private final boolean enabled;
+public class Loading extends OfflineSyncState {
+    private final boolean userInitiated;
 
-    public OfflineToggle(boolean enabled) {
+    public Loading(boolean userInitiated) {
         super();
-        this.enabled = enabled;
+        this.userInitiated = userInitiated;
     }
 
-    public final boolean getEnabled() {
-        return this.enabled;
+    public final boolean getUserInitiated() {
+        return this.userInitiated;
     }
 }

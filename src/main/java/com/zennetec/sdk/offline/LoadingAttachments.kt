@@ -7,4 +7,4 @@ data class LoadingAttachments(
     val count: Int?,
     val total: Int?,
     val isUserInitiated: Boolean
-) : OfflineToggle(isUserInitiated)
+) : Loading(isUserInitiated)

@@ -148,7 +148,7 @@ public class OfflineSyncManager {
     
     private void publishReadyState() {
         if (isOfflineAvailable()) {
-            setSyncState(new NullOfflineRepository());
+            setSyncState(new Success());
         }
     }
 
@@ -263,7 +263,7 @@ public class OfflineSyncManager {
             // A body that cannot be read to the end is not committed, and the request timestamp is
             // kept, so the next fetch asks for the same changes again.
             timber.log.Timber.e(e, "error reading incremental payload");
-            setSyncState(new DefaultOfflineConfig());
+            setSyncState(new IncrementalFailure());
             incrementalInProgress = false;
             return;
         }
@@ -299,7 +299,7 @@ public class OfflineSyncManager {
                 payload.attachments.clear();
             }
             payloadStore.clear();
-            setSyncState(new NullOfflineRepository());
+            setSyncState(new Success());
         } catch (Exception e) {
             timber.log.Timber.e("error persisting incremental payload");
             timber.log.Timber.e(e);
@@ -400,7 +400,7 @@ public class OfflineSyncManager {
      */
     private io.reactivex.Completable createCacheSaveCompletable(ResponseBody body, boolean userInitiated,CancellationCheck cancellationCheck) {
         return io.reactivex.Completable.fromAction(() -> {
-            setSyncState(new OfflineToggle(userInitiated));
+            setSyncState(new Loading(userInitiated));
 
             OfflinePayload payload = parseOfflinePayload(body, cancellationCheck);
 
@@ -477,7 +477,7 @@ public class OfflineSyncManager {
                         // progress state.
                         if (!userInitiated && (message.first == message.second - 1)) {
                             // Force ready state for non-user-initiated downloads after the last attachment
-                            return io.reactivex.Completable.fromAction(() -> setSyncState(new NullOfflineRepository()));
+                            return io.reactivex.Completable.fromAction(() -> setSyncState(new Success()));
                         }
                         return io.reactivex.Completable.fromAction(() -> {
                             setSyncState(new LoadingAttachments(message.first, message.second,userInitiated));
@@ -504,11 +504,11 @@ public class OfflineSyncManager {
         return createCacheSaveCompletable(body, userInitiated,cancellationCheck)
                 .doOnComplete(() -> {
                     // A cancelled download ends here as an error instead of publishing
-                    // OfflineToggle again.
+                    // Loading again.
                     if (cancellationCheck.get()) {
                         throw new Exception("Download chain stopped");
                     }
-                    setSyncState(new OfflineToggle(userInitiated));
+                    setSyncState(new Loading(userInitiated));
                 })
                 .andThen(attachmentStore.removeUnreferencedAttachments());
     }
@@ -643,7 +643,7 @@ public class OfflineSyncManager {
             // when an existing token was given, which passes null attachments and so skips the
             // loop.
             if (!cache) {
-                setSyncState(new OfflineToggle(userInitiated));
+                setSyncState(new Loading(userInitiated));
                 Throwable throwable = apiService.getFileWithRetry(resultToken, 100, 3)
                         .flatMapCompletable((body) -> createCacheDownload(body, userInitiated,emitter::isDisposed))
                         .blockingGet();
@@ -723,21 +723,21 @@ public class OfflineSyncManager {
 
     @SuppressLint("CheckResult")
     public void loadCache(final Action before, final ItemActionListener<Throwable> after, final boolean userInitiated, final String existingToken) {
-        // Re-entry is blocked only by the current state type; any state other than OfflineToggle
+        // Re-entry is blocked only by the current state type; any state other than Loading
         // lets a new load start.
-        if (syncState instanceof OfflineToggle) {
+        if (syncState instanceof Loading) {
             timber.log.Timber.d("Already loading offline cache - not trying again");
             return;
         }
         // Drops any earlier load and clears pending data before the new load publishes its loading
         // state.
         cancelCacheLoad(null);
-        setSyncState(new OfflineToggle( userInitiated));
+        setSyncState(new Loading( userInitiated));
         timber.log.Timber.d("Loading cache");
         cacheLoading = true;
         loadDisposable = io.reactivex.Completable.fromAction(() -> database.purgeStale()).andThen(fetchApplications())
                 .doOnComplete(() -> {
-                    setSyncState(new OfflineToggle(userInitiated));
+                    setSyncState(new Loading(userInitiated));
                 })
                 .andThen(downloadCache(userInitiated, existingToken))
                 .andThen(io.reactivex.Completable.fromAction(() -> {
@@ -757,7 +757,7 @@ public class OfflineSyncManager {
                     timber.log.Timber.d("Cache loaded successfully");
                     trackCacheUpdated();
                     offlinePreferences.setCacheDownloadComplete(true);
-                    setSyncState(new NullOfflineRepository());
+                    setSyncState(new Success());
                     // before runs only after success; after receives the error only on failure,
                     // after the load has already been cancelled and the error state published.
                     before.run();
@@ -967,11 +967,11 @@ public class OfflineSyncManager {
                     .doOnError(throwable -> {
                         timber.log.Timber.e("Error fetching incremental payload " + throwable.getMessage());
                         incrementalInProgress = false;
-                        setSyncState(new DefaultOfflineConfig());
+                        setSyncState(new IncrementalFailure());
                     })
                     .subscribe(this::handleIncrementalPayload, throwable -> {
                         timber.log.Timber.e("error handling inc payload response " + throwable.getMessage());
-                        setSyncState(new DefaultOfflineConfig());
+                        setSyncState(new IncrementalFailure());
                         incrementalInProgress = false;
                     });
         } else {

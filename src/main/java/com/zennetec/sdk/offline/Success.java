@@ -1,10 +1,10 @@
 package com.zennetec.sdk.offline;
 
-public final class NullOfflineRepository extends OfflineSyncState {
+public final class Success extends OfflineSyncState {
   /**
    * Calls the OfflineSyncState constructor.
    */
-  public NullOfflineRepository() {
+  public Success() {
     super();
   }
 }

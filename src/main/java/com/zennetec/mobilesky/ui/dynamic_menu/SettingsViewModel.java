@@ -21,7 +21,7 @@ import com.zennetec.mobilesky.utils.ChartAccessibilityPrefs;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.factory.ImpersonationManager;
-import com.zennetec.sdk.offline.NullOfflineRepository;
+import com.zennetec.sdk.offline.Success;
 import com.zennetec.sdk.offline.OfflineSyncManager;
 import com.zennetec.sdk.properties.AppProperties;
 import com.zennetec.sdk.properties.SdkEnabledChecker;
@@ -90,10 +90,10 @@ public class SettingsViewModel extends AndroidViewModel {
             impersonationRole = LiveDataReactiveStreams.fromPublisher(locationProvider.get()
                     .observeSettings().toFlowable(BackpressureStrategy.LATEST));
         }
-        // True while the current sync state is a NullOfflineRepository. With no offlineStore, the
+        // True while the current sync state is a Success. With no offlineStore, the
         // placeholder never gets a value.
         if (offlineStore != null) {
-            offlineState = Transformations.map(offlineStore.getSyncStateLiveData(), syncState -> syncState instanceof NullOfflineRepository);
+            offlineState = Transformations.map(offlineStore.getSyncStateLiveData(), syncState -> syncState instanceof Success);
         }
         this.userRepository = userRepository;
         this.cacheInfo = cacheInfo;

@@ -10,7 +10,7 @@ import com.zennetec.mobilesky.OfflineModeController
 import com.zennetec.mobilesky.ui.LifecycleCallbackAdapter
 import com.zennetec.mobilesky.ui.utils.SGLifecycleObserver
 import com.zennetec.sdk.offline.OfflineSyncManager
-import com.zennetec.sdk.offline.OfflineToggle
+import com.zennetec.sdk.offline.Loading
 import com.zennetec.sdk.offline.OfflineSyncState
 import com.zennetec.sdk.properties.AppProperties
 import com.zennetec.sdk.utils.NetworkMonitor
@@ -99,14 +99,14 @@ class OfflineSnackbarLifecycleObserver(
       override fun onChanged(syncState: OfflineSyncState?) {
         // An event of the same class as the last shown state is dropped, so a repeated kind of
         // state neither dismisses nor re-shows the snackbar. A null state is never dropped and
-        // resets the tracking. A new kind of state (other than OfflineToggle) dismisses the old
+        // resets the tracking. A new kind of state (other than Loading) dismisses the old
         // download snackbar before the new one is shown.
         val last = currentState
         if (syncState != null && last != null && syncState::class == last::class) {
           //Avoid redundant sync state events
           return
         }
-        if (syncState !is OfflineToggle) {
+        if (syncState !is Loading) {
           builder.dismissDownloadSnackbar()
         }
 

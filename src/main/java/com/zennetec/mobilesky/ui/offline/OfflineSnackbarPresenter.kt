@@ -13,9 +13,9 @@ import com.zennetec.mobilesky.utils.SnackbarBuilder.ActionCallback
 import com.zennetec.requestor.R
 import com.zennetec.sdk.offline.Failure
 import com.zennetec.sdk.offline.LoadingAttachments
-import com.zennetec.sdk.offline.NullOfflineRepository
+import com.zennetec.sdk.offline.Success
 import com.zennetec.sdk.offline.OfflineSyncManager
-import com.zennetec.sdk.offline.OfflineToggle
+import com.zennetec.sdk.offline.Loading
 import com.zennetec.sdk.offline.OfflineSyncState
 import com.zennetec.sdk.utils.lifecycle.SingleEventLiveData
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -115,10 +115,10 @@ class OfflineSnackbarPresenter(private val offlineController: BackgroundSyncCall
         val callback = createDownloadCallback(progress)
         val snackbarBuilder: SnackbarBuilder?
         when (progress) {
-            is NullOfflineRepository -> snackbarBuilder = createDownloadCompleteSnackbar(callback)
+            is Success -> snackbarBuilder = createDownloadCompleteSnackbar(callback)
             is Failure -> snackbarBuilder = createDownloadErrorSnackbar(callback)
             is LoadingAttachments -> snackbarBuilder = createCancelableDownloadSnackbar(R.string.downloading_attachments, callback)
-            is OfflineToggle -> snackbarBuilder = createCancelableDownloadSnackbar(R.string.downloading_application, callback)
+            is Loading -> snackbarBuilder = createCancelableDownloadSnackbar(R.string.downloading_application, callback)
             else -> snackbarBuilder = null
         }
 
@@ -158,7 +158,7 @@ class OfflineSnackbarPresenter(private val offlineController: BackgroundSyncCall
                     snackbarManager.setUpdateUser(false)
                 }
                 // Completion, failure and null count as an end result. Loading states do not.
-                if (progress is NullOfflineRepository || progress is Failure || progress == null) {
+                if (progress is Success || progress is Failure || progress == null) {
                     snackbarManager.setUserShownEndResult(true)
                 }
             }

@@ -3,7 +3,7 @@ package com.zennetec.mobilesky.ui.offline;
 import androidx.annotation.Nullable;
 
 import com.zennetec.sdk.offline.Failure;
-import com.zennetec.sdk.offline.NullOfflineRepository;
+import com.zennetec.sdk.offline.Success;
 import com.zennetec.sdk.offline.OfflineSyncState;
 
 import timber.log.Timber;
@@ -49,13 +49,13 @@ public final class OfflineSnackbarState {
     }
 
     /**
-     * End results (null, Failure, NullOfflineRepository) show only while userShownEndResult is
+     * End results (null, Failure, Success) show only while userShownEndResult is
      * false; any other result shows only while updateUser is true. No flag changes here, so an end
      * result keeps returning true until setUserShownEndResult(true) is called. E.g. after
      * startDownload a Failure returns true; after finishDownload it returns false.
      */
     public boolean shouldShowSnackbar(@Nullable OfflineSyncState status) {
-        boolean isSuccessOrError = (status instanceof NullOfflineRepository) || (status instanceof Failure) || status == null;
+        boolean isSuccessOrError = (status instanceof Success) || (status instanceof Failure) || status == null;
         boolean showSnackbar = (isSuccessOrError && !userShownEndResult) || (!isSuccessOrError && updateUser);
 
         Timber.v("Should show snackbar? %s status: %s, updateUser: %s, userShownResult: %s, ",

@@ -17,7 +17,7 @@ import com.zennetec.sdk.offline.LoadingAttachments;
 import com.zennetec.sdk.offline.OfflineCacheManager;
 import com.zennetec.sdk.offline.OfflinePreferences;
 import com.zennetec.sdk.offline.OfflineSyncManager;
-import com.zennetec.sdk.offline.OfflineToggle;
+import com.zennetec.sdk.offline.Loading;
 import com.zennetec.sdk.offline.OutboxViewModel;
 import com.zennetec.sdk.offline.OfflineSyncState;
 import com.zennetec.sdk.utils.lifecycle.SingleEventLiveData;
@@ -77,7 +77,7 @@ public class OfflineViewModel extends ViewModel {
         LiveData<OfflineSyncState> syncState = cacheRepository.getSyncStateLiveData();
         cacheDescriptionLiveData = Transformations.map(syncState, state -> cacheRepository.getLastSyncTime());
         isUpdating = Transformations.map(syncState, state -> cacheRepository.isOfflineAvailable());
-        isDownloading = Transformations.map(syncState, state -> state instanceof OfflineToggle);
+        isDownloading = Transformations.map(syncState, state -> state instanceof Loading);
         outboxEmpty = Transformations.map(outboxViewModel.getOutboxCount(), count -> count == null || count == 0);
     }
 
@@ -129,7 +129,7 @@ public class OfflineViewModel extends ViewModel {
         if (status instanceof LoadingAttachments) {
             return resources.getString(R.string.downloading_attachments);
         }
-        if (status instanceof OfflineToggle) {
+        if (status instanceof Loading) {
             return resources.getString(R.string.downloading_application);
         }
         if (status instanceof Failure) {
