@@ -9,11 +9,11 @@ public class CrashlyticsReporter : CrashReporter {
         FirebaseCrashlytics.getInstance().log(message)
     }
 
-    override fun logTagged(key: String, value: String) {
+    override fun setCustomKey(key: String, value: String) {
         FirebaseCrashlytics.getInstance().setCustomKey(key, value)
     }
 
-    override fun logWarning(identifier: String) {
+    override fun setUserId(identifier: String) {
         FirebaseCrashlytics.getInstance().setUserId(identifier)
     }
 

@@ -27,7 +27,7 @@ import javax.net.SocketFactory;
 public final class ClientConfigMembersInjector implements MembersInjector<ServiceNowSdk> {
   private final Provider<AccountMigrator> authConfigProvider;
   private final Provider<EncryptedDatabaseFactory> credentialStoreProvider;
-  private final Provider<CrashReporter> networkConfigProvider;
+  private final Provider<CrashReporter> crashReporterProvider;
   private final Provider<CrashReportingLogger> userSessionProvider;
   private final Provider<DataDirFiles> requestQueueProvider;
   private final Provider<FileVault> mediaManagerProvider;
@@ -45,7 +45,7 @@ public final class ClientConfigMembersInjector implements MembersInjector<Servic
 
   public ClientConfigMembersInjector(Provider<AccountMigrator> authConfigProvider,
       Provider<EncryptedDatabaseFactory> credentialStoreProvider,
-      Provider<CrashReporter> networkConfigProvider,
+      Provider<CrashReporter> crashReporterProvider,
       Provider<CrashReportingLogger> userSessionProvider,
       Provider<DataDirFiles> requestQueueProvider,
       Provider<FileVault> mediaManagerProvider,
@@ -62,7 +62,7 @@ public final class ClientConfigMembersInjector implements MembersInjector<Servic
       Provider<PreAuthRepository> cookieJarProvider) {
     this.authConfigProvider = authConfigProvider;
     this.credentialStoreProvider = credentialStoreProvider;
-    this.networkConfigProvider = networkConfigProvider;
+    this.crashReporterProvider = crashReporterProvider;
     this.userSessionProvider = userSessionProvider;
     this.requestQueueProvider = requestQueueProvider;
     this.mediaManagerProvider = mediaManagerProvider;
@@ -81,7 +81,7 @@ public final class ClientConfigMembersInjector implements MembersInjector<Servic
 
   public static MembersInjector<ServiceNowSdk> create(Provider<AccountMigrator> authConfigProvider,
       Provider<EncryptedDatabaseFactory> credentialStoreProvider,
-      Provider<CrashReporter> networkConfigProvider,
+      Provider<CrashReporter> crashReporterProvider,
       Provider<CrashReportingLogger> userSessionProvider,
       Provider<DataDirFiles> requestQueueProvider,
       Provider<FileVault> mediaManagerProvider,
@@ -96,14 +96,14 @@ public final class ClientConfigMembersInjector implements MembersInjector<Servic
       Provider<String> versionProvider,
       Provider<UserRepository> propertiesProvider,
       Provider<PreAuthRepository> cookieJarProvider) {
-    return new ClientConfigMembersInjector(authConfigProvider, credentialStoreProvider, networkConfigProvider, userSessionProvider, requestQueueProvider, mediaManagerProvider, gsonConverterProvider, isDebugEnabledProvider, collectionPolicyProvider, preferencesProvider, loggerProvider, permissionHelperProvider, socketFactoryProvider, fileHelperProvider, versionProvider, propertiesProvider, cookieJarProvider);
+    return new ClientConfigMembersInjector(authConfigProvider, credentialStoreProvider, crashReporterProvider, userSessionProvider, requestQueueProvider, mediaManagerProvider, gsonConverterProvider, isDebugEnabledProvider, collectionPolicyProvider, preferencesProvider, loggerProvider, permissionHelperProvider, socketFactoryProvider, fileHelperProvider, versionProvider, propertiesProvider, cookieJarProvider);
   }
 
   @Override
   public void injectMembers(ServiceNowSdk instance) {
     setAuthConfig(instance, authConfigProvider.get());
     setCredentialStore(instance, credentialStoreProvider.get());
-    setNetworkConfig(instance, networkConfigProvider.get());
+    setCrashReporter(instance, crashReporterProvider.get());
     setUserSession(instance, userSessionProvider.get());
     setRequestQueue(instance, requestQueueProvider.get());
     setMediaManager(instance, mediaManagerProvider.get());
@@ -134,9 +134,9 @@ public final class ClientConfigMembersInjector implements MembersInjector<Servic
     instance.appState = credentialStore;
   }
   
-  public static void setNetworkConfig(ServiceNowSdk instance,
-      CrashReporter networkConfig) {
-    instance.connectivityInfo = networkConfig;
+  public static void setCrashReporter(ServiceNowSdk instance,
+      CrashReporter crashReporter) {
+    instance.crashReporter = crashReporter;
   }
   
   public static void setUserSession(ServiceNowSdk instance,

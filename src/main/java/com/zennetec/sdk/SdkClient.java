@@ -118,7 +118,7 @@ public class SdkClient {
         this.config = config;
         this.sameEnvironment = sameEnvironment;
 
-        SessionComponent.Builder builder = mainComponent.getSessionManager();
+        SessionComponent.Builder builder = mainComponent.getSessionComponentBuilder();
         // The client goes to the builder before build, so the built component can use this same
         // instance while it is not yet fully constructed.
         builder.setSession(this);

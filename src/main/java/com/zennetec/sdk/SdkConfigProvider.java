@@ -13,5 +13,5 @@ public interface SdkConfigProvider {
    */
   FirebaseApp getFirebaseConfig();
 
-  CrashReporter getUtilsConfig();
+  CrashReporter getCrashReporter();
 }

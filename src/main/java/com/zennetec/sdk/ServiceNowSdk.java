@@ -102,7 +102,7 @@ public class ServiceNowSdk implements SdkListener {
      */
     private CopyOnWriteArrayList<SdkListener> listeners = new CopyOnWriteArrayList<>();
 
-    CrashReporter connectivityInfo;
+    CrashReporter crashReporter;
 
     boolean debugMode;
 
@@ -159,7 +159,7 @@ public class ServiceNowSdk implements SdkListener {
         builder.setContext(context.getApplicationContext());
         builder.setApplication(this);
         builder.setFirebaseApp(configProvider.getFirebaseConfig());
-        builder.setUtilsModule(configProvider.getUtilsConfig());
+        builder.setCrashReporter(configProvider.getCrashReporter());
         sdkComponent = builder.build();
         sdkComponent.injectApplication(this);
     }
@@ -606,8 +606,8 @@ public class ServiceNowSdk implements SdkListener {
         revokeAndSignOut(null, false);
     }
 
-    public CrashReporter getConnectivityInfo() {
-        return connectivityInfo;
+    public CrashReporter getCrashReporter() {
+        return crashReporter;
     }
 
     public void signOut(String signOutRedirectUrl) {

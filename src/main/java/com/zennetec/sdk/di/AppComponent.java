@@ -508,7 +508,7 @@ public final class AppComponent implements SdkComponent {
     // Unboxes the Boolean, so a null flag would throw NullPointerException here. The value is
     // memoized, so SdkCore sees the same flag as AuthRetryInterceptor and AppLockManager.
     com.zennetec.sdk.ClientConfigMembersInjector.setDebugEnabled(instance, booleanFlagProvider.get().booleanValue());
-    com.zennetec.sdk.ClientConfigMembersInjector.setNetworkConfig(instance, logWriter);
+    com.zennetec.sdk.ClientConfigMembersInjector.setCrashReporter(instance, logWriter);
     return instance;
   }
 
@@ -522,7 +522,7 @@ public final class AppComponent implements SdkComponent {
    * New builder per call; every session it builds shares this component's app-level singletons.
    */
   @Override
-  public SessionComponent.Builder getSessionManager() {
+  public SessionComponent.Builder getSessionComponentBuilder() {
     return new SessionComponentBuilder();
   }
 
@@ -564,7 +564,7 @@ public final class AppComponent implements SdkComponent {
   }
 
   @Override
-  public com.zennetec.sdk.utils.NetworkMonitor getUtils() {
+  public com.zennetec.sdk.utils.NetworkMonitor getNetworkMonitor() {
     return networkMonitorProvider.get();
   }
 
@@ -1253,7 +1253,7 @@ public final class AppComponent implements SdkComponent {
     }
 
     public SdkComponent.Builder logWriter(com.zennetec.sdk.utils.CrashReporter logWriter) {
-      setUtilsModule(logWriter);
+      setCrashReporter(logWriter);
       return this;
     }
 
@@ -1267,7 +1267,7 @@ public final class AppComponent implements SdkComponent {
       return this;
     }
 
-    public ComponentBuilder setUtilsModule(com.zennetec.sdk.utils.CrashReporter logWriter) {
+    public ComponentBuilder setCrashReporter(com.zennetec.sdk.utils.CrashReporter logWriter) {
       Preconditions.checkNotNull(logWriter);
       this.logWriter = logWriter;
       return this;

@@ -19,9 +19,9 @@ import com.zennetec.sdk.utils.NetworkMonitor;
  */
 public interface SdkComponent {
 
-    SessionComponent.Builder getSessionManager();
+    SessionComponent.Builder getSessionComponentBuilder();
 
-    NetworkMonitor getUtils();
+    NetworkMonitor getNetworkMonitor();
 
     void injectApplication(ServiceNowSdk application);
 
@@ -38,7 +38,7 @@ public interface SdkComponent {
 
         Builder setFirebaseApp(com.google.firebase.FirebaseApp firebaseApp);
 
-        Builder setUtilsModule(CrashReporter utilsModule);
+        Builder setCrashReporter(CrashReporter crashReporter);
     }
 
     void injectVideoView(SuperVideoView player);

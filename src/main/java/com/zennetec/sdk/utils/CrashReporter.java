@@ -6,8 +6,8 @@ package com.zennetec.sdk.utils;
 public interface CrashReporter {
 
   void logInfo(String message);
-  void logWarning(String message);
+  void setUserId(String userId);
   void logError(Throwable t);
   
-  void logTagged(String tag, String message);
+  void setCustomKey(String key, String value);
 }

@@ -39,7 +39,7 @@ internal class CrashReportingLogger(
     ) {
       // A failure leaves the key unset without throwing to the caller.
       try {
-        ServiceNowSdk.getInstance().connectivityInfo.logTagged(key, value)
+        ServiceNowSdk.getInstance().crashReporter.setCustomKey(key, value)
       } catch (ex: IllegalStateException) {
         logException(ex)
       } catch (ex: IllegalArgumentException) {
@@ -61,7 +61,7 @@ internal class CrashReportingLogger(
     fun setInstanceName(instanceName: String) {
       try {
         // If setting the instance name throws, the "instanceName" custom key is not set either.
-        ServiceNowSdk.getInstance().connectivityInfo.logWarning(instanceName)
+        ServiceNowSdk.getInstance().crashReporter.setUserId(instanceName)
         setCustomKey("instanceName", instanceName)
       } catch (ex: IllegalStateException) {
         logException(ex)

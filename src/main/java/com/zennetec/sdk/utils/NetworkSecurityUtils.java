@@ -25,6 +25,6 @@ public class NetworkSecurityUtils {
     @Deprecated
     public static boolean isEnabled(Context context) {
         // The context argument is ignored.
-        return ServiceNowSdk.getInstance().getSdkComponent().getUtils().isUnmetered();
+        return ServiceNowSdk.getInstance().getSdkComponent().getNetworkMonitor().isUnmetered();
     }
 }

@@ -92,12 +92,12 @@ final class SdkOnInstance implements AutoCloseable {
             }
 
             @Override
-            public CrashReporter getUtilsConfig() {
+            public CrashReporter getCrashReporter() {
                 return new CrashReporter() {
                     public void logInfo(String message) { }
-                    public void logWarning(String message) { }
+                    public void setUserId(String userId) { }
                     public void logError(Throwable t) { }
-                    public void logTagged(String tag, String message) { }
+                    public void setCustomKey(String key, String value) { }
                 };
             }
         });

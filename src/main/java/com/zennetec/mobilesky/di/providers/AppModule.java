@@ -417,7 +417,7 @@ public class AppModule {
     }
 
     NetworkMonitor provideSdkDeviceInfo(ServiceNowSdk sdk) {
-        return sdk.getSdkComponent().getUtils();
+        return sdk.getSdkComponent().getNetworkMonitor();
     }
 
     PushRegistrationManager providePushRegistrationManager(

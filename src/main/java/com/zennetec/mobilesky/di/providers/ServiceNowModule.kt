@@ -45,6 +45,6 @@ open class ServiceNowModule {
 
         override fun getFirebaseConfig(): FirebaseApp = firebaseApp
 
-        override fun getUtilsConfig(): CrashReporter = crashLogger
+        override fun getCrashReporter(): CrashReporter = crashLogger
     }
 }

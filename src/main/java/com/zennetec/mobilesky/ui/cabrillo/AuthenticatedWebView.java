@@ -69,7 +69,7 @@ public class AuthenticatedWebView extends WebView
 
     private void onTokenExpired(Throwable throwable) throws Exception {
         RxUtils.logError(throwable);
-        eventTracker.logTagged("Logout: WebView access token expired", throwable.getMessage());
+        eventTracker.setCustomKey("Logout: WebView access token expired", throwable.getMessage());
         session.resetSession();
     }
 
