@@ -10,10 +10,10 @@ public final class AttachmentListMerger implements BiFunction {
   private AttachmentListMerger() {}
 
   @Override
-  public final Object apply(Object obj, Object obj2) throws Exception {
-    List listA1 = (List) obj;
-    List newList = (List) obj2;
-    OfflineActionHandler.access$2100(listA1, newList);
-    return listA1;
+  public final Object apply(Object first, Object second) throws Exception {
+    List firstList = (List) first;
+    List secondList = (List) second;
+    OfflineActionHandler.keepFirstList(firstList, secondList);
+    return firstList;
   }
 }

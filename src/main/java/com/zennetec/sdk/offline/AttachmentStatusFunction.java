@@ -23,7 +23,7 @@ public final class AttachmentStatusFunction implements Function {
   public final Object apply(Object obj) throws Exception {
     OfflineDocumentEntity entity = item;
     String localFilename = (String) obj;
-    OfflineActionHandler.access$1900(entity, localFilename);
+    OfflineActionHandler.withDocumentJson(entity, localFilename);
     return entity;
   }
 }

@@ -14,10 +14,10 @@ public final class ListMapper implements Function {
     private ListMapper() {
     }
 
-    @Override // e.b.b0.h_2
+    @Override
     public final Object apply(Object value) throws Exception {
         List response = (List) value;
-        OfflineAttachmentStore.access$2100(response);
+        OfflineAttachmentStore.asIterable(response);
         return response;
     }
 }

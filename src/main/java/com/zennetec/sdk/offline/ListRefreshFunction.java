@@ -5,8 +5,8 @@ import io.reactivex.functions.Function;
 import java.util.List;
 
 /**
- * Stateless singleton. It passes the list to OfflineSyncManager.access$1900 and returns the same
- * list.
+ * Stateless singleton. It passes the list to OfflineSyncManager.refreshListAsIterable and returns
+ * the same list.
  */
 public final class ListRefreshFunction implements Function<List, List> {
   public static final ListRefreshFunction INSTANCE = new ListRefreshFunction();
@@ -15,7 +15,7 @@ public final class ListRefreshFunction implements Function<List, List> {
 
   @Override
   public final List apply(List value) throws Exception {
-    OfflineSyncManager.access$1900(value);
+    OfflineSyncManager.refreshListAsIterable(value);
     return value;
   }
 }

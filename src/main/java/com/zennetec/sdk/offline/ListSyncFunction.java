@@ -5,8 +5,8 @@ import io.reactivex.functions.Function;
 import java.util.List;
 
 /**
- * Stateless singleton. It passes the list to OfflineSyncManager.access$2000 and returns the same
- * list.
+ * Stateless singleton. It passes the list to OfflineSyncManager.syncListAsIterable and returns
+ * the same list.
  */
 public final class ListSyncFunction implements Function<List, List> {
   public static final ListSyncFunction INSTANCE = new ListSyncFunction();
@@ -15,7 +15,7 @@ public final class ListSyncFunction implements Function<List, List> {
 
   @Override
   public final List apply(List value) throws Exception {
-    OfflineSyncManager.access$2000(value);
+    OfflineSyncManager.syncListAsIterable(value);
     return value;
   }
 }

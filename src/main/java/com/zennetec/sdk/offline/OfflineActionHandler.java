@@ -133,15 +133,15 @@ public class OfflineActionHandler {
     /**
      * Overwrites the entity's JSON in place and returns the same instance. No copy is made.
      */
-    static OfflineDocumentEntity access$1900(OfflineDocumentEntity offlineDocument, String json) throws Exception {
+    static OfflineDocumentEntity withDocumentJson(OfflineDocumentEntity offlineDocument, String json) throws Exception {
         offlineDocument.setDocumentJson(json);
         return offlineDocument;
     }
 
     /**
-     * Same in-place update as access$1900, applied to an ALP feed's JSON.
+     * Same in-place update as withDocumentJson, applied to an ALP feed's JSON.
      */
-    static OfflineAlpFeedEntity access$2000(OfflineAlpFeedEntity feed, String json) throws Exception {
+    static OfflineAlpFeedEntity withFeedJson(OfflineAlpFeedEntity feed, String json) throws Exception {
         feed.setFeedJson(json);
         return feed;
     }
@@ -277,7 +277,7 @@ public class OfflineActionHandler {
     /**
      * Returns the first list unchanged and ignores the second.
      */
-    static List access$2100(List list, List list1) throws Exception {
-        return list;
+    static List keepFirstList(List first, List second) throws Exception {
+        return first;
     }
 }

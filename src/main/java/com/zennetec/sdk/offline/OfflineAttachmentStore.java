@@ -226,7 +226,7 @@ public class OfflineAttachmentStore {
     /**
      * The lambda body ListMapper reaches: returns the list unchanged.
      */
-    static Iterable access$2100(List list) throws Exception {
+    static Iterable asIterable(List list) throws Exception {
         return list;
     }
 }

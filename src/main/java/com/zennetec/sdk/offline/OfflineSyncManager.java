@@ -1080,11 +1080,11 @@ public class OfflineSyncManager {
     /**
      * The lambda bodies ListRefreshFunction and ListSyncFunction reach: each returns the list unchanged.
      */
-    static Iterable access$1900(List list) throws Exception {
+    static Iterable refreshListAsIterable(List list) throws Exception {
         return list;
     }
 
-    static Iterable access$2000(List list) throws Exception {
+    static Iterable syncListAsIterable(List list) throws Exception {
         return list;
     }
 

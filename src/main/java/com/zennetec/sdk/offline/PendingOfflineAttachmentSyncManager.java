@@ -148,7 +148,7 @@ public class PendingOfflineAttachmentSyncManager {
     /**
      * Returns the list unchanged, typed as an Iterable.
      */
-    static Iterable access$2000(List list) throws Exception {
+    static Iterable asIterable(List list) throws Exception {
         return list;
     }
 

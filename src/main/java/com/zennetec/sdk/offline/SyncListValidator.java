@@ -10,12 +10,13 @@ public final class SyncListValidator implements Function {
   private SyncListValidator() {}
 
   /**
-   * The input must be a List. The same list is returned after access$2000 has received it.
+   * The input must be a List. The same list is returned after
+   * PendingOfflineAttachmentSyncManager.asIterable has received it.
    */
   @Override
-  public final Object apply(Object obj) throws Exception {
-    List it = (List) obj;
-    PendingOfflineAttachmentSyncManager.access$2000(it);
-    return it;
+  public final Object apply(Object value) throws Exception {
+    List list = (List) value;
+    PendingOfflineAttachmentSyncManager.asIterable(list);
+    return list;
   }
 }
