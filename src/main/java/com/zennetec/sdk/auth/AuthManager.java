@@ -239,9 +239,9 @@ public class AuthManager {
         // Each subscription sends one token request built from the current AuthState. If building
         // that request throws, the error goes to onError.
         return io.reactivex.Single.create(emitter -> {
-            final TokenRequest oldState;
+            final TokenRequest tokenRequest;
             try {
-                oldState = authState.createTokenRefreshRequest();
+                tokenRequest = authState.createTokenRefreshRequest();
             } catch (Exception e) {
                 emitter.onError(e);
                 return;
@@ -253,7 +253,7 @@ public class AuthManager {
                 emitter.onError(new IllegalStateException("No browsers available"));
                 return;
             }
-            browser.performTokenRequest(oldState, (result, error) -> {
+            browser.performTokenRequest(tokenRequest, (result, error) -> {
                 // authState takes the outcome before the emitter fires, so code reacting to the
                 // emission reads the updated state.
                 authState.update(result, error);
@@ -389,9 +389,9 @@ public class AuthManager {
             LoggerRegistry.log("No browsers available for launching auth");
             return null;
         } else {
-            AuthorizationServiceConfiguration td = authServiceConfig;
-            if (isAuth) td = ssoServiceConfig;
-            final AuthorizationRequest.Builder builder = new AuthorizationRequest.Builder(td, oauthConfig.getClientId(), "code", Uri.parse(oauthConfig.getRedirectUrl()));
+            AuthorizationServiceConfiguration serviceConfig = authServiceConfig;
+            if (isAuth) serviceConfig = ssoServiceConfig;
+            final AuthorizationRequest.Builder builder = new AuthorizationRequest.Builder(serviceConfig, oauthConfig.getClientId(), "code", Uri.parse(oauthConfig.getRedirectUrl()));
             return browser.getAuthorizationRequestIntent(builder.build());
         }
     }

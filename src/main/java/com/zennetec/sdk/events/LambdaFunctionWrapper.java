@@ -14,8 +14,8 @@ final class LambdaFunctionWrapper implements Function {
         this.function = function;
     }
 
-    public final Object apply(Object p1) {
-        return function.invoke(p1);
+    public final Object apply(Object argument) {
+        return function.invoke(argument);
     }
 
 }

@@ -14,8 +14,8 @@ final class LambdaFunction implements Function {
         this.function = function;
     }
 
-    public final Object apply(Object p0) {
+    public final Object apply(Object argument) {
 
-        return function.invoke(p0);
+        return function.invoke(argument);
     }
 }
