@@ -15,7 +15,6 @@ public class RxUtils {
   public static final io.reactivex.CompletableTransformer ioToMainTransformer;
 
   static {
-    io.reactivex.CompletableTransformer logErrorTransformer = upstream -> upstream.doOnError(timber.log.Timber::e).onErrorComplete();
     ioToMainTransformer = upstream -> upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
