@@ -19,15 +19,15 @@ import com.zennetec.mobilesky.databinding.ActivityEnvironmentEditBindingImpl;
 import com.zennetec.mobilesky.databinding.ActivityEnvironmentsBindingImpl;
 import com.zennetec.mobilesky.databinding.ActivityFilterBindingImpl;
 import com.zennetec.mobilesky.databinding.ActivityGeolocationSettingsBinding;
-import com.zennetec.mobilesky.databinding.ActivityImageUploadBinding2;
+import com.zennetec.mobilesky.databinding.ActivityImageUploadBindingImpl;
 import com.zennetec.mobilesky.databinding.ActivityLegalDisclosuresBinding;
 import com.zennetec.mobilesky.databinding.ActivityLockScreenBinding;
 import com.zennetec.mobilesky.databinding.FilterDialogBinding;
 import com.zennetec.mobilesky.databinding.ActivityMultiselectBinding;
-import com.zennetec.mobilesky.databinding.ActivityParamQrScannerBinding2;
+import com.zennetec.mobilesky.databinding.ActivityParamQrScannerBindingImpl;
 import com.zennetec.mobilesky.databinding.ActivityParameterBinding;
 import com.zennetec.mobilesky.databinding.ActivityParamsBindingImpl;
-import com.zennetec.mobilesky.databinding.ActivityPdfViewBinding2;
+import com.zennetec.mobilesky.databinding.ActivityPdfViewBindingImpl;
 import com.zennetec.mobilesky.databinding.ActivityPinAuthLandBinding;
 import com.zennetec.mobilesky.databinding.ActivityPinAuthBinding;
 import com.zennetec.mobilesky.databinding.PinLayoutBinding;
@@ -55,7 +55,7 @@ import com.zennetec.mobilesky.databinding.CellRatingBinding;
 import com.zennetec.mobilesky.databinding.OfflineCloudCellBinding;
 import com.zennetec.mobilesky.databinding.CellWorkflowBinding;
 import com.zennetec.mobilesky.databinding.ChartCategoryFilterLandBinding;
-import com.zennetec.mobilesky.databinding.ChartCategoryFilterBinding2;
+import com.zennetec.mobilesky.databinding.ChartCategoryFilterBindingImpl;
 import com.zennetec.mobilesky.databinding.CheckboxItemBinding;
 import com.zennetec.mobilesky.databinding.DebugDrawerTraceTitleLabelValueLayoutBinding;
 import com.zennetec.mobilesky.databinding.DebugDrawerTransactionDetailAttributeLayoutBinding;
@@ -65,11 +65,11 @@ import com.zennetec.mobilesky.databinding.DialogAcknowledgementBottomSheetBindin
 import com.zennetec.mobilesky.databinding.DialogCredentialsBottomSheetBinding;
 import com.zennetec.mobilesky.databinding.DialogDateTimePickerLandBinding;
 import com.zennetec.mobilesky.databinding.DateTimePickerBinding;
-import com.zennetec.mobilesky.databinding.DialogFavoriteTitleBottomSheetBinding2;
+import com.zennetec.mobilesky.databinding.DialogFavoriteTitleBottomSheetBindingImpl;
 import com.zennetec.mobilesky.databinding.DialogFragmentDetailedErrorBinding;
-import com.zennetec.mobilesky.databinding.DialogItemDescriptionBinding2;
+import com.zennetec.mobilesky.databinding.DialogItemDescriptionBindingImpl;
 import com.zennetec.mobilesky.databinding.DialogItemDescriptionLandBinding;
-import com.zennetec.mobilesky.databinding.DialogMapClusterBinding2;
+import com.zennetec.mobilesky.databinding.DialogMapClusterBindingImpl;
 import com.zennetec.mobilesky.databinding.DialogModalTextFieldBinding;
 import com.zennetec.mobilesky.databinding.DialogNameSignatureBottomSheetBinding;
 import com.zennetec.mobilesky.databinding.DialogProgressBinding;
@@ -78,13 +78,13 @@ import com.zennetec.mobilesky.databinding.DialogSignBottomSheetLandBinding;
 import com.zennetec.mobilesky.databinding.DialogUploadBinding;
 import com.zennetec.mobilesky.databinding.DountFilterCategoriesBinding;
 import com.zennetec.mobilesky.databinding.DownloadDataProgressBinding;
-import com.zennetec.mobilesky.databinding.DownloadProgressBinding2;
+import com.zennetec.mobilesky.databinding.DownloadProgressBindingImpl;
 import com.zennetec.mobilesky.databinding.DragRankingItemBinding;
 import com.zennetec.mobilesky.databinding.EmbeddedTabBinding;
-import com.zennetec.mobilesky.databinding.EmptySearchResultBinding2;
+import com.zennetec.mobilesky.databinding.EmptySearchResultBindingImpl;
 import com.zennetec.mobilesky.databinding.EnableNotificationsSwitchBinding;
-import com.zennetec.mobilesky.databinding.FooterButtonBinding2;
-import com.zennetec.mobilesky.databinding.FragmentActionsBottomSheetDialogBinding2;
+import com.zennetec.mobilesky.databinding.FooterButtonBindingImpl;
+import com.zennetec.mobilesky.databinding.FragmentActionsBottomSheetDialogBindingImpl;
 import com.zennetec.mobilesky.databinding.ActivityStreamDetailBinding;
 import com.zennetec.mobilesky.databinding.RecyclerToolbarBinding;
 import com.zennetec.mobilesky.databinding.FragmentAlpBinding;
@@ -109,9 +109,9 @@ import com.zennetec.mobilesky.databinding.DurationPickerBinding2;
 import com.zennetec.mobilesky.databinding.FragmentEnvironmentAddBinding;
 import com.zennetec.mobilesky.databinding.FragmentEnvironmentOptionsBinding;
 import com.zennetec.mobilesky.databinding.FragmentEnvironmentsListBinding;
-import com.zennetec.mobilesky.databinding.FragmentFavoritesBinding2;
+import com.zennetec.mobilesky.databinding.FragmentFavoritesBindingImpl;
 import com.zennetec.mobilesky.databinding.FilterBindingBase2;
-import com.zennetec.mobilesky.databinding.FragmentFilterListBinding2;
+import com.zennetec.mobilesky.databinding.FragmentFilterListBindingImpl;
 import com.zennetec.mobilesky.databinding.ParameterFilterReferenceBinding;
 import com.zennetec.mobilesky.databinding.FragmentFilterValueBinding;
 import com.zennetec.mobilesky.databinding.FragmentFilterValueListBinding;
@@ -138,7 +138,7 @@ import com.zennetec.mobilesky.databinding.OfflineCacheSettingsBinding;
 import com.zennetec.mobilesky.databinding.FragmentOutboxBinding;
 import com.zennetec.mobilesky.databinding.FragmentParamInputEditTextBinding;
 import com.zennetec.mobilesky.databinding.ParamInputListBinding;
-import com.zennetec.mobilesky.databinding.FragmentParamInputSearchListBinding2;
+import com.zennetec.mobilesky.databinding.FragmentParamInputSearchListBindingImpl;
 import com.zennetec.mobilesky.databinding.FragmentParamInputSignatureLandBinding;
 import com.zennetec.mobilesky.databinding.SignatureBindingImpl;
 import com.zennetec.mobilesky.databinding.FileListBinding;
@@ -149,7 +149,7 @@ import com.zennetec.mobilesky.databinding.FragmentParameterStringModalBindingImp
 import com.zennetec.mobilesky.databinding.ParameterTemplateBinding;
 import com.zennetec.mobilesky.databinding.FragmentParamsBindingImpl;
 import com.zennetec.mobilesky.databinding.FragmentParamsMultiEntryBindingImpl;
-import com.zennetec.mobilesky.databinding.FragmentParamsMultiEntryReviewBinding2;
+import com.zennetec.mobilesky.databinding.FragmentParamsMultiEntryReviewBindingImpl;
 import com.zennetec.mobilesky.databinding.FragmentPhoneNumberOptionsBinding;
 import com.zennetec.mobilesky.databinding.FragmentPushNotificationsListBinding;
 import com.zennetec.mobilesky.databinding.FragmentQrScannerBinding;
@@ -162,7 +162,7 @@ import com.zennetec.mobilesky.databinding.FragmentServerFilterBindingImpl;
 import com.zennetec.mobilesky.databinding.SettingsNavigationBinding;
 import com.zennetec.mobilesky.databinding.CrashNavigationBinding;
 import com.zennetec.mobilesky.databinding.NavigationMenuBinding;
-import com.zennetec.mobilesky.databinding.FragmentSettingsNotificationsBinding2;
+import com.zennetec.mobilesky.databinding.FragmentSettingsNotificationsBindingImpl;
 import com.zennetec.mobilesky.databinding.FragmentSettingsPreferencesBinding;
 import com.zennetec.mobilesky.databinding.FragmentSgvMockBinding;
 import com.zennetec.mobilesky.databinding.FragmentSgvMockListBinding;
@@ -180,8 +180,8 @@ import com.zennetec.mobilesky.databinding.ImageRecognitionModalFragmentBindingIm
 import com.zennetec.mobilesky.databinding.ItemApplicationBinding;
 import com.zennetec.mobilesky.databinding.ItemChecklistBinding;
 import com.zennetec.mobilesky.databinding.ItemEnvironmentAddBinding;
-import com.zennetec.mobilesky.databinding.EnvironmentItemBinding2;
-import com.zennetec.mobilesky.databinding.EnvironmentItemBinding4;
+import com.zennetec.mobilesky.databinding.EnvironmentItemBindingImpl;
+import com.zennetec.mobilesky.databinding.PredefinedEnvironmentItemBindingImpl;
 import com.zennetec.mobilesky.databinding.NameHeaderBinding;
 import com.zennetec.mobilesky.databinding.TextBindingImpl;
 import com.zennetec.mobilesky.databinding.IconLabelBinding;
@@ -226,7 +226,7 @@ import com.zennetec.mobilesky.databinding.AttachmentActivityBindingImpl;
 import com.zennetec.mobilesky.databinding.AttachmentActivityBinding2;
 import com.zennetec.mobilesky.databinding.ActivityItemBinding;
 import com.zennetec.mobilesky.databinding.NoteActivityBindingImpl;
-import com.zennetec.mobilesky.databinding.ActivityStreamBinding2;
+import com.zennetec.mobilesky.databinding.ActivityStreamBindingImpl;
 import com.zennetec.mobilesky.databinding.ActivityStreamTextBinding;
 import com.zennetec.mobilesky.databinding.RowActivityStreamTitleBinding;
 import com.zennetec.mobilesky.databinding.RowAlertHeaderBinding;
@@ -237,7 +237,7 @@ import com.zennetec.mobilesky.databinding.RowAlpListChartSectionLargeBinding;
 import com.zennetec.mobilesky.databinding.RowAlpListMediaSectionBinding;
 import com.zennetec.mobilesky.databinding.AlpSectionBinding2;
 import com.zennetec.mobilesky.databinding.ShimmerBindingImpl;
-import com.zennetec.mobilesky.databinding.BoxFilterBinding2;
+import com.zennetec.mobilesky.databinding.BoxFilterBindingImpl;
 import com.zennetec.mobilesky.databinding.CategoryTitleBinding;
 import com.zennetec.mobilesky.databinding.RowCellFilterBinding;
 import com.zennetec.mobilesky.databinding.RowChartBarLargeBinding;
@@ -319,7 +319,7 @@ import com.zennetec.mobilesky.databinding.ToolbarSimpleBindingImpl;
 import com.zennetec.mobilesky.databinding.VideoUnavailableViewBinding;
 import com.zennetec.mobilesky.databinding.ViewBottomSheetActionCellBinding;
 import com.zennetec.mobilesky.databinding.ViewBottomSheetFormActionCellBinding;
-import com.zennetec.mobilesky.databinding.DownloadFileBinding2;
+import com.zennetec.mobilesky.databinding.DownloadFileBindingImpl;
 import com.zennetec.mobilesky.databinding.ViewFilterModeBinding;
 import com.zennetec.mobilesky.databinding.VideoPlayBinding;
 import com.zennetec.mobilesky.databinding.ViewPreviewVideoBinding;
@@ -720,7 +720,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  12 : {
         if ("layout/activity_image_upload_0".equals(tag)) {
-          return new ActivityImageUploadBinding2(component, view);
+          return new ActivityImageUploadBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_image_upload is invalid. Received: " + tag);
       }
@@ -750,7 +750,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  17 : {
         if ("layout/activity_param_qr_scanner_0".equals(tag)) {
-          return new ActivityParamQrScannerBinding2(component, view);
+          return new ActivityParamQrScannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_param_qr_scanner is invalid. Received: " + tag);
       }
@@ -768,7 +768,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  20 : {
         if ("layout/activity_pdf_view_0".equals(tag)) {
-          return new ActivityPdfViewBinding2(component, view);
+          return new ActivityPdfViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_pdf_view is invalid. Received: " + tag);
       }
@@ -930,13 +930,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       // chart_category_filter has two copies. The "layout-land/" tag builds
       // ChartCategoryFilterLandBinding, and the plain "layout/" tag builds
-      // ChartCategoryFilterBinding2.
+      // ChartCategoryFilterBindingImpl.
       case  45 : {
         if ("layout-land/chart_category_filter_0".equals(tag)) {
           return new ChartCategoryFilterLandBinding(component, view);
         }
         if ("layout/chart_category_filter_0".equals(tag)) {
-          return new ChartCategoryFilterBinding2(component, view);
+          return new ChartCategoryFilterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for chart_category_filter is invalid. Received: " + tag);
       }
@@ -1010,7 +1010,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  54 : {
         if ("layout/dialog_favorite_title_bottom_sheet_0".equals(tag)) {
-          return new DialogFavoriteTitleBottomSheetBinding2(component, view);
+          return new DialogFavoriteTitleBottomSheetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_favorite_title_bottom_sheet is invalid. Received: " + tag);
       }
@@ -1024,7 +1024,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       // the comparison is exact equality, this order has no effect on which class is built.
       case  56 : {
         if ("layout/dialog_item_description_0".equals(tag)) {
-          return new DialogItemDescriptionBinding2(component, view);
+          return new DialogItemDescriptionBindingImpl(component, view);
         }
         if ("layout-land/dialog_item_description_0".equals(tag)) {
           return new DialogItemDescriptionLandBinding(component, view);
@@ -1033,7 +1033,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  57 : {
         if ("layout/dialog_map_cluster_0".equals(tag)) {
-          return new DialogMapClusterBinding2(component, view);
+          return new DialogMapClusterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_map_cluster is invalid. Received: " + tag);
       }
@@ -1086,7 +1086,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  65 : {
         if ("layout/download_progress_0".equals(tag)) {
-          return new DownloadProgressBinding2(component, view);
+          return new DownloadProgressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for download_progress is invalid. Received: " + tag);
       }
@@ -1104,7 +1104,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  68 : {
         if ("layout/empty_search_result_0".equals(tag)) {
-          return new EmptySearchResultBinding2(component, view);
+          return new EmptySearchResultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for empty_search_result is invalid. Received: " + tag);
       }
@@ -1116,13 +1116,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  70 : {
         if ("layout/footer_button_0".equals(tag)) {
-          return new FooterButtonBinding2(component, view);
+          return new FooterButtonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for footer_button is invalid. Received: " + tag);
       }
       case  71 : {
         if ("layout/fragment_actions_bottom_sheet_dialog_0".equals(tag)) {
-          return new FragmentActionsBottomSheetDialogBinding2(component, view);
+          return new FragmentActionsBottomSheetDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_actions_bottom_sheet_dialog is invalid. Received: " + tag);
       }
@@ -1269,7 +1269,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  93 : {
         if ("layout/fragment_favorites_0".equals(tag)) {
-          return new FragmentFavoritesBinding2(component, view);
+          return new FragmentFavoritesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_favorites is invalid. Received: " + tag);
       }
@@ -1281,7 +1281,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  95 : {
         if ("layout/fragment_filter_list_0".equals(tag)) {
-          return new FragmentFilterListBinding2(component, view);
+          return new FragmentFilterListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_filter_list is invalid. Received: " + tag);
       }
@@ -1455,7 +1455,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  120 : {
         if ("layout/fragment_param_input_search_list_0".equals(tag)) {
-          return new FragmentParamInputSearchListBinding2(component, view);
+          return new FragmentParamInputSearchListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_param_input_search_list is invalid. Received: " + tag);
       }
@@ -1520,7 +1520,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  130 : {
         if ("layout/fragment_params_multi_entry_review_0".equals(tag)) {
-          return new FragmentParamsMultiEntryReviewBinding2(component, view);
+          return new FragmentParamsMultiEntryReviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_params_multi_entry_review is invalid. Received: " + tag);
       }
@@ -1598,7 +1598,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  143 : {
         if ("layout/fragment_settings_notifications_0".equals(tag)) {
-          return new FragmentSettingsNotificationsBinding2(component, view);
+          return new FragmentSettingsNotificationsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_settings_notifications is invalid. Received: " + tag);
       }
@@ -1716,13 +1716,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  159 : {
         if ("layout/item_environment_custom_0".equals(tag)) {
-          return new EnvironmentItemBinding2(component, view);
+          return new EnvironmentItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_environment_custom is invalid. Received: " + tag);
       }
       case  160 : {
         if ("layout/item_environment_predefined_0".equals(tag)) {
-          return new EnvironmentItemBinding4(component, view);
+          return new PredefinedEnvironmentItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_environment_predefined is invalid. Received: " + tag);
       }
@@ -2006,7 +2006,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  205 : {
         if ("layout/row_activity_stream_end_0".equals(tag)) {
-          return new ActivityStreamBinding2(component, view);
+          return new ActivityStreamBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_activity_stream_end is invalid. Received: " + tag);
       }
@@ -2071,7 +2071,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  215 : {
         if ("layout/row_box_filter_0".equals(tag)) {
-          return new BoxFilterBinding2(component, view);
+          return new BoxFilterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_box_filter is invalid. Received: " + tag);
       }
@@ -2565,7 +2565,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  290 : {
         if ("layout/view_download_file_0".equals(tag)) {
-          return new DownloadFileBinding2(component, view);
+          return new DownloadFileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_download_file is invalid. Received: " + tag);
       }

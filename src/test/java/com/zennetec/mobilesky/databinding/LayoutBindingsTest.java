@@ -114,7 +114,7 @@ public class LayoutBindingsTest {
     /** The launcher's environment list row shows the model's name (taken from the host when unset) and URL. */
     @Test
     public void predefinedEnvironmentRowBindsTheModel() {
-        EnvironmentItemBinding3 binding = DataBindingUtil.inflate(inflater, R.layout.item_environment_predefined, null, false);
+        PredefinedEnvironmentItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_environment_predefined, null, false);
         binding.setEnvironment(new EnvironmentModel("", "https://dev.example.com", null));
         binding.executePendingBindings();
         assertEquals("dev", binding.titleView.getText().toString());

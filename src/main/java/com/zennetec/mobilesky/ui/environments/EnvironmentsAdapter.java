@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.zennetec.mobilesky.databinding.EnvironmentItemBinding;
-import com.zennetec.mobilesky.databinding.EnvironmentItemBinding3;
+import com.zennetec.mobilesky.databinding.PredefinedEnvironmentItemBinding;
 import com.zennetec.mobilesky.databinding.SectionFooterBinding;
 import com.zennetec.mobilesky.databinding.SimpleTextItemBinding;
 import com.zennetec.mobilesky.ui.utils.SwipeLayoutManager;
@@ -84,7 +84,7 @@ public class EnvironmentsAdapter extends com.truizlop.sectionedrecyclerview.Sect
     protected ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 444: {
-                EnvironmentItemBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_environment_predefined, parent, false);
+                PredefinedEnvironmentItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_environment_predefined, parent, false);
                 return new PredefinedEnvironmentViewHolder(binding);
             }
             case 555: {
@@ -184,9 +184,9 @@ public class EnvironmentsAdapter extends com.truizlop.sectionedrecyclerview.Sect
     }
 
     static class PredefinedEnvironmentViewHolder extends ViewHolder {
-        private EnvironmentItemBinding3 binding;
+        private PredefinedEnvironmentItemBinding binding;
 
-        PredefinedEnvironmentViewHolder(EnvironmentItemBinding3 binding) {
+        PredefinedEnvironmentViewHolder(PredefinedEnvironmentItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.empty_search_result.
+ * Binds R.layout.activity_image_upload; its views are found by their ids.
  */
-public class EmptySearchResultBinding2 extends EmptySearchResultBinding {
+public class ActivityImageUploadBindingImpl extends ActivityImageUploadBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,28 +20,29 @@ public class EmptySearchResultBinding2 extends EmptySearchResultBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.retry_button, 1);
-        sViewsWithIds.put(R.id.video_unavailable_container, 2);
-        sViewsWithIds.put(R.id.image_error, 3);
+        sViewsWithIds.put(R.id.imageProcessingContainer, 1);
+        sViewsWithIds.put(R.id.takePhoto, 2);
+        sViewsWithIds.put(R.id.closePhotoSearchButton, 3);
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
-    public EmptySearchResultBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityImageUploadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private EmptySearchResultBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityImageUploadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
-            , (android.view.View) bindings[2]
-            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.dialog_favorite_title_bottom_sheet; its views are found by their ids.
+ * Binds R.layout.dialog_map_cluster; its views are found by their ids.
  */
-public class DialogFavoriteTitleBottomSheetBinding2 extends DialogFavoriteTitleBottomSheetBinding {
+public class DialogMapClusterBindingImpl extends DialogMapClusterBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,8 +20,9 @@ public class DialogFavoriteTitleBottomSheetBinding2 extends DialogFavoriteTitleB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.header, 1);
-        sViewsWithIds.put(R.id.titleInput, 2);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.closeButton, 3);
     }
     // views
     @NonNull
@@ -31,13 +32,14 @@ public class DialogFavoriteTitleBottomSheetBinding2 extends DialogFavoriteTitleB
     // listeners
     // Inverse Binding Event Handlers
 
-    public DialogFavoriteTitleBottomSheetBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public DialogMapClusterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DialogFavoriteTitleBottomSheetBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogMapClusterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.EditText) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.Button) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -67,18 +69,8 @@ public class DialogFavoriteTitleBottomSheetBinding2 extends DialogFavoriteTitleB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
-            setDefaultValue((String) variable);
-        }
-        else {
-            variableSet = false;
-        }
+        variableSet = false;
             return variableSet;
-    }
-
-    public void setDefaultValue(@Nullable String DefaultValue) {
-        this.mDefaultValue = DefaultValue;
-        invalidateAll();
     }
 
     @Override
@@ -95,7 +87,6 @@ public class DialogFavoriteTitleBottomSheetBinding2 extends DialogFavoriteTitleB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x1L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleInput, mDefaultValue);
     }
     // Listener Stub Implementations
     // callback impls

@@ -16,7 +16,7 @@ import com.zennetec.requestor.R;
 /**
  * Binds R.layout.download_progress for DownloadProgressBinding. Views are found by their ids.
  */
-public class DownloadProgressBinding2 extends DownloadProgressBinding {
+public class DownloadProgressBindingImpl extends DownloadProgressBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,10 +38,10 @@ public class DownloadProgressBinding2 extends DownloadProgressBinding {
     // listeners
     // Inverse Binding Event Handlers
 
-    public DownloadProgressBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DownloadProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DownloadProgressBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DownloadProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 7
             , (FrameLayout) bindings[1]
             , (ImageView) bindings[2]

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.chart_category_filter.
+ * Binds R.layout.dialog_item_description; its views are found by their ids.
  */
-public class ChartCategoryFilterBinding2 extends ChartCategoryFilterBinding {
+public class DialogItemDescriptionBindingImpl extends DialogItemDescriptionBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,7 +20,10 @@ public class ChartCategoryFilterBinding2 extends ChartCategoryFilterBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.filter_chip_group, 1);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.description, 2);
+        sViewsWithIds.put(R.id.icon, 3);
+        sViewsWithIds.put(R.id.closeButton, 4);
     }
     // views
     @NonNull
@@ -30,12 +33,15 @@ public class ChartCategoryFilterBinding2 extends ChartCategoryFilterBinding {
     // listeners
     // Inverse Binding Event Handlers
 
-    public ChartCategoryFilterBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public DialogItemDescriptionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ChartCategoryFilterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogItemDescriptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.chip.ChipGroup) bindings[1]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (com.zennetec.mobilesky.ui.core.views.IconView) bindings[3]
+            , (android.widget.Button) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,22 +9,18 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.activity_pdf_view; its views are found by their ids.
+ * Binds R.layout.chart_category_filter.
  */
-public class ActivityPdfViewBinding2 extends ActivityPdfViewBinding {
+public class ChartCategoryFilterBindingImpl extends ChartCategoryFilterBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.setIncludes(0, 
-            new String[] {"toolbar_simple"},
-            new int[] {1},
-            new int[] {R.layout.toolbar_simple});
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.pdf_view, 2);
+        sViewsWithIds.put(R.id.filter_chip_group, 1);
     }
     // views
     @NonNull
@@ -34,13 +30,12 @@ public class ActivityPdfViewBinding2 extends ActivityPdfViewBinding {
     // listeners
     // Inverse Binding Event Handlers
 
-    public ActivityPdfViewBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ChartCategoryFilterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ActivityPdfViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChartCategoryFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ToolbarSimpleBinding) bindings[1]
-            , (com.github.barteksc.pdfviewer.PDFView) bindings[2]
+            , (com.google.android.material.chip.ChipGroup) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -52,9 +47,8 @@ public class ActivityPdfViewBinding2 extends ActivityPdfViewBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x1L;
         }
-        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -65,37 +59,14 @@ public class ActivityPdfViewBinding2 extends ActivityPdfViewBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (104 == variableId) {
-            setThemeColors((com.zennetec.mobilesky.ui.theming.ThemeColors) variable);
-        }
-        else {
-            variableSet = false;
-        }
+        variableSet = false;
             return variableSet;
-    }
-
-    public void setThemeColors(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors ThemeColors) {
-        this.mThemeColors = ThemeColors;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(104);
-        super.requestRebind();
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -112,15 +83,13 @@ public class ActivityPdfViewBinding2 extends ActivityPdfViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbar);
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): themeColors
-        flag 1 (0x2L): null
+        flag 0 (0x1L): null
     flag mapping end*/
     //end
 }

@@ -9,21 +9,24 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.fragment_favorites; its views are found by their ids.
+ * Binds R.layout.activity_param_qr_scanner; its views are found by their ids and the toolbar_simple include by its layout.
  */
-public class FragmentFavoritesBinding2 extends FragmentFavoritesBinding {
+public class ActivityParamQrScannerBindingImpl extends ActivityParamQrScannerBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, 
+            new String[] {"toolbar_simple"},
+            new int[] {3},
+            new int[] {R.layout.toolbar_simple});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tvSortType, 1);
-        sViewsWithIds.put(R.id.swipeRefreshLayout, 2);
-        sViewsWithIds.put(R.id.rv_favorites, 3);
-        sViewsWithIds.put(R.id.empty_state, 4);
+        sViewsWithIds.put(R.id.barcodeView, 1);
+        sViewsWithIds.put(R.id.submitButton, 2);
+        sViewsWithIds.put(R.id.valueText, 4);
     }
     // views
     @NonNull
@@ -33,15 +36,15 @@ public class FragmentFavoritesBinding2 extends FragmentFavoritesBinding {
     // listeners
     // Inverse Binding Event Handlers
 
-    public FragmentFavoritesBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityParamQrScannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentFavoritesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityParamQrScannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (android.widget.FrameLayout) bindings[4]
+            , (com.journeyapps.barcodescanner.DecoratedBarcodeView) bindings[1]
+            , (android.widget.Button) bindings[2]
+            , (ToolbarSimpleBinding) bindings[3]
+            , (android.widget.EditText) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -55,6 +58,7 @@ public class FragmentFavoritesBinding2 extends FragmentFavoritesBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -65,16 +69,17 @@ public class FragmentFavoritesBinding2 extends FragmentFavoritesBinding {
                 return true;
             }
         }
+        if (toolbarLayout.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (104 == variableId) {
-            setThemeColors((com.zennetec.mobilesky.ui.theming.ThemeColors) variable);
-        } else if (113 == variableId) {
-            setViewModel((com.zennetec.mobilesky.ui.dynamic_menu.FavoritesViewModel) variable);
+        if (113 == variableId) {
+            setViewModel((com.zennetec.mobilesky.ui.qrcode.ParamQRCodeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -82,12 +87,18 @@ public class FragmentFavoritesBinding2 extends FragmentFavoritesBinding {
             return variableSet;
     }
 
-    public void setThemeColors(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors ThemeColors) {
-        this.mThemeColors = ThemeColors;
+    public void setViewModel(@Nullable com.zennetec.mobilesky.ui.qrcode.ParamQRCodeViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
-    public void setViewModel(@Nullable com.zennetec.mobilesky.ui.dynamic_menu.FavoritesViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setThemeViewModel(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors ThemeViewModel) {
+        this.mThemeViewModel = ThemeViewModel;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -104,6 +115,7 @@ public class FragmentFavoritesBinding2 extends FragmentFavoritesBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(toolbarLayout);
     }
     // Listener Stub Implementations
     // callback impls

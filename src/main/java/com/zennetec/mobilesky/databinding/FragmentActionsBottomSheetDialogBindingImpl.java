@@ -9,24 +9,18 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.activity_param_qr_scanner; its views are found by their ids and the toolbar_simple include by its layout.
+ * Binds R.layout.fragment_actions_bottom_sheet_dialog; its views are found by their ids.
  */
-public class ActivityParamQrScannerBinding2 extends ActivityParamQrScannerBinding {
+public class FragmentActionsBottomSheetDialogBindingImpl extends FragmentActionsBottomSheetDialogBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0, 
-            new String[] {"toolbar_simple"},
-            new int[] {3},
-            new int[] {R.layout.toolbar_simple});
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.barcodeView, 1);
-        sViewsWithIds.put(R.id.submitButton, 2);
-        sViewsWithIds.put(R.id.valueText, 4);
+        sViewsWithIds.put(R.id.buttonContainer, 1);
     }
     // views
     @NonNull
@@ -36,15 +30,12 @@ public class ActivityParamQrScannerBinding2 extends ActivityParamQrScannerBindin
     // listeners
     // Inverse Binding Event Handlers
 
-    public ActivityParamQrScannerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public FragmentActionsBottomSheetDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ActivityParamQrScannerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentActionsBottomSheetDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.journeyapps.barcodescanner.DecoratedBarcodeView) bindings[1]
-            , (android.widget.Button) bindings[2]
-            , (ToolbarSimpleBinding) bindings[3]
-            , (android.widget.EditText) bindings[4]
+            , (android.widget.LinearLayout) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -58,7 +49,6 @@ public class ActivityParamQrScannerBinding2 extends ActivityParamQrScannerBindin
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -69,36 +59,14 @@ public class ActivityParamQrScannerBinding2 extends ActivityParamQrScannerBindin
                 return true;
             }
         }
-        if (toolbarLayout.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
-            setViewModel((com.zennetec.mobilesky.ui.qrcode.ParamQRCodeViewModel) variable);
-        }
-        else {
-            variableSet = false;
-        }
+        variableSet = false;
             return variableSet;
-    }
-
-    public void setViewModel(@Nullable com.zennetec.mobilesky.ui.qrcode.ParamQRCodeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
-    }
-
-    public void setThemeViewModel(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors ThemeViewModel) {
-        this.mThemeViewModel = ThemeViewModel;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -115,7 +83,6 @@ public class ActivityParamQrScannerBinding2 extends ActivityParamQrScannerBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarLayout);
     }
     // Listener Stub Implementations
     // callback impls

@@ -11,7 +11,7 @@ import com.zennetec.requestor.R;
 /**
  * Binds R.layout.fragment_filter_list; its views are found by their ids and its includes by their layouts.
  */
-public class FragmentFilterListBinding2 extends FragmentFilterListBinding {
+public class FragmentFilterListBindingImpl extends FragmentFilterListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,10 +37,10 @@ public class FragmentFilterListBinding2 extends FragmentFilterListBinding {
     // listeners
     // Inverse Binding Event Handlers
 
-    public FragmentFilterListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentFilterListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentFilterListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFilterListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (LayoutFilterCategoriesBinding) bindings[2]

@@ -9,22 +9,21 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.fragment_params_multi_entry_review; its views are found by their ids and its includes by their layouts.
+ * Binds R.layout.fragment_favorites; its views are found by their ids.
  */
-public class FragmentParamsMultiEntryReviewBinding2 extends FragmentParamsMultiEntryReviewBinding {
+public class FragmentFavoritesBindingImpl extends FragmentFavoritesBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.setIncludes(0, 
-            new String[] {"toolbar_simple"},
-            new int[] {1},
-            new int[] {R.layout.toolbar_simple});
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.tvSortType, 1);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 2);
+        sViewsWithIds.put(R.id.rv_favorites, 3);
+        sViewsWithIds.put(R.id.empty_state, 4);
     }
     // views
     @NonNull
@@ -34,13 +33,15 @@ public class FragmentParamsMultiEntryReviewBinding2 extends FragmentParamsMultiE
     // listeners
     // Inverse Binding Event Handlers
 
-    public FragmentParamsMultiEntryReviewBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public FragmentFavoritesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentParamsMultiEntryReviewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFavoritesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ToolbarSimpleBinding) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.FrameLayout) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -54,7 +55,6 @@ public class FragmentParamsMultiEntryReviewBinding2 extends FragmentParamsMultiE
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -65,19 +65,16 @@ public class FragmentParamsMultiEntryReviewBinding2 extends FragmentParamsMultiE
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
-            setViewModel((com.zennetec.mobilesky.ui.params.MultiEntryCountViewModel) variable);
-        } else if (104 == variableId) {
+        if (104 == variableId) {
             setThemeColors((com.zennetec.mobilesky.ui.theming.ThemeColors) variable);
+        } else if (113 == variableId) {
+            setViewModel((com.zennetec.mobilesky.ui.dynamic_menu.FavoritesViewModel) variable);
         }
         else {
             variableSet = false;
@@ -85,18 +82,12 @@ public class FragmentParamsMultiEntryReviewBinding2 extends FragmentParamsMultiE
             return variableSet;
     }
 
-    public void setViewModel(@Nullable com.zennetec.mobilesky.ui.params.MultiEntryCountViewModel ViewModel) {
-        this.mViewModel = ViewModel;
-    }
-
     public void setThemeColors(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors ThemeColors) {
         this.mThemeColors = ThemeColors;
     }
 
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+    public void setViewModel(@Nullable com.zennetec.mobilesky.ui.dynamic_menu.FavoritesViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override
@@ -113,7 +104,6 @@ public class FragmentParamsMultiEntryReviewBinding2 extends FragmentParamsMultiE
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbar);
     }
     // Listener Stub Implementations
     // callback impls

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.activity_image_upload; its views are found by their ids.
+ * Binds R.layout.dialog_favorite_title_bottom_sheet; its views are found by their ids.
  */
-public class ActivityImageUploadBinding2 extends ActivityImageUploadBinding {
+public class DialogFavoriteTitleBottomSheetBindingImpl extends DialogFavoriteTitleBottomSheetBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,29 +20,26 @@ public class ActivityImageUploadBinding2 extends ActivityImageUploadBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.imageProcessingContainer, 1);
-        sViewsWithIds.put(R.id.takePhoto, 2);
-        sViewsWithIds.put(R.id.closePhotoSearchButton, 3);
+        sViewsWithIds.put(R.id.header, 1);
+        sViewsWithIds.put(R.id.titleInput, 2);
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
-    public ActivityImageUploadBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public DialogFavoriteTitleBottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityImageUploadBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogFavoriteTitleBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (android.widget.FrameLayout) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.EditText) bindings[2]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
@@ -70,8 +67,18 @@ public class ActivityImageUploadBinding2 extends ActivityImageUploadBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (20 == variableId) {
+            setDefaultValue((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setDefaultValue(@Nullable String DefaultValue) {
+        this.mDefaultValue = DefaultValue;
+        invalidateAll();
     }
 
     @Override
@@ -88,6 +95,7 @@ public class ActivityImageUploadBinding2 extends ActivityImageUploadBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x1L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleInput, mDefaultValue);
     }
     // Listener Stub Implementations
     // callback impls

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.footer_button. The colour variables are kept for the layout; the button is found by its id.
+ * Binds R.layout.empty_search_result.
  */
-public class FooterButtonBinding2 extends FooterButtonBinding {
+public class EmptySearchResultBindingImpl extends EmptySearchResultBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,7 +20,9 @@ public class FooterButtonBinding2 extends FooterButtonBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.button, 1);
+        sViewsWithIds.put(R.id.retry_button, 1);
+        sViewsWithIds.put(R.id.video_unavailable_container, 2);
+        sViewsWithIds.put(R.id.image_error, 3);
     }
     // views
     @NonNull
@@ -30,12 +32,14 @@ public class FooterButtonBinding2 extends FooterButtonBinding {
     // listeners
     // Inverse Binding Event Handlers
 
-    public FooterButtonBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public EmptySearchResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FooterButtonBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EmptySearchResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
+            , (android.view.View) bindings[2]
+            , (com.zennetec.sdk.mam.ui.views.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -65,29 +69,8 @@ public class FooterButtonBinding2 extends FooterButtonBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
-            setBackgroundColor((int) variable);
-        } else if (100 == variableId) {
-            setTextColor((int) variable);
-        } else if (10 == variableId) {
-            setBorderColor((int) variable);
-        }
-        else {
-            variableSet = false;
-        }
+        variableSet = false;
             return variableSet;
-    }
-
-    public void setBackgroundColor(int BackgroundColor) {
-        this.mBackgroundColor = BackgroundColor;
-    }
-
-    public void setTextColor(int TextColor) {
-        this.mTextColor = TextColor;
-    }
-
-    public void setBorderColor(int BorderColor) {
-        this.mBorderColor = BorderColor;
     }
 
     @Override

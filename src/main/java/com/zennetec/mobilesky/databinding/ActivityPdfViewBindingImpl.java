@@ -9,18 +9,22 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.fragment_actions_bottom_sheet_dialog; its views are found by their ids.
+ * Binds R.layout.activity_pdf_view; its views are found by their ids.
  */
-public class FragmentActionsBottomSheetDialogBinding2 extends FragmentActionsBottomSheetDialogBinding {
+public class ActivityPdfViewBindingImpl extends ActivityPdfViewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, 
+            new String[] {"toolbar_simple"},
+            new int[] {1},
+            new int[] {R.layout.toolbar_simple});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.buttonContainer, 1);
+        sViewsWithIds.put(R.id.pdf_view, 2);
     }
     // views
     @NonNull
@@ -30,12 +34,13 @@ public class FragmentActionsBottomSheetDialogBinding2 extends FragmentActionsBot
     // listeners
     // Inverse Binding Event Handlers
 
-    public FragmentActionsBottomSheetDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public ActivityPdfViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentActionsBottomSheetDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPdfViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
+            , (ToolbarSimpleBinding) bindings[1]
+            , (com.github.barteksc.pdfviewer.PDFView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -47,8 +52,9 @@ public class FragmentActionsBottomSheetDialogBinding2 extends FragmentActionsBot
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -59,14 +65,37 @@ public class FragmentActionsBottomSheetDialogBinding2 extends FragmentActionsBot
                 return true;
             }
         }
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (104 == variableId) {
+            setThemeColors((com.zennetec.mobilesky.ui.theming.ThemeColors) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setThemeColors(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors ThemeColors) {
+        this.mThemeColors = ThemeColors;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(104);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -83,13 +112,15 @@ public class FragmentActionsBottomSheetDialogBinding2 extends FragmentActionsBot
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(toolbar);
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): themeColors
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -11,7 +11,7 @@ import com.zennetec.requestor.R;
 /**
  * Binds R.layout.fragment_param_input_search_list; its views are found by their ids and binding_N tags.
  */
-public class FragmentParamInputSearchListBinding2 extends FragmentParamInputSearchListBinding {
+public class FragmentParamInputSearchListBindingImpl extends FragmentParamInputSearchListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,10 +34,10 @@ public class FragmentParamInputSearchListBinding2 extends FragmentParamInputSear
     // listeners
     // Inverse Binding Event Handlers
 
-    public FragmentParamInputSearchListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentParamInputSearchListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentParamInputSearchListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentParamInputSearchListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.zennetec.mobilesky.ui.params.input.list.ParamsSearchView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]

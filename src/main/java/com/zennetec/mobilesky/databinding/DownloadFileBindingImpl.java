@@ -13,7 +13,7 @@ import com.zennetec.requestor.R;
  * Binds a DownloadState to a file row: name, size text, progress, progress visibility, and dimming
  * when the file is not available offline.
  */
-public class DownloadFileBinding2 extends DownloadFileBinding {
+public class DownloadFileBindingImpl extends DownloadFileBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -25,10 +25,10 @@ public class DownloadFileBinding2 extends DownloadFileBinding {
         sViewsWithIds.put(R.id.iv_file_type, 4);
     }
 
-    public DownloadFileBinding2(DataBindingComponent bindingComponent, View root) {
+    public DownloadFileBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DownloadFileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DownloadFileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field count 5 gives one observer slot per observable field of the model, ids 0 to 4 as
         // used in onFieldChange.
         super(bindingComponent, root, 5

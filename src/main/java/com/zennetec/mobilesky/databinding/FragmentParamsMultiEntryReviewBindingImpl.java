@@ -9,21 +9,22 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.fragment_settings_notifications. The toolbar_simple include sits directly under the root.
+ * Binds R.layout.fragment_params_multi_entry_review; its views are found by their ids and its includes by their layouts.
  */
-public class FragmentSettingsNotificationsBinding2 extends FragmentSettingsNotificationsBinding {
+public class FragmentParamsMultiEntryReviewBindingImpl extends FragmentParamsMultiEntryReviewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_simple"},
             new int[] {1},
             new int[] {R.layout.toolbar_simple});
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
     // views
     @NonNull
@@ -33,12 +34,13 @@ public class FragmentSettingsNotificationsBinding2 extends FragmentSettingsNotif
     // listeners
     // Inverse Binding Event Handlers
 
-    public FragmentSettingsNotificationsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public FragmentParamsMultiEntryReviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentSettingsNotificationsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentParamsMultiEntryReviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ToolbarSimpleBinding) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -72,13 +74,19 @@ public class FragmentSettingsNotificationsBinding2 extends FragmentSettingsNotif
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (104 == variableId) {
+        if (113 == variableId) {
+            setViewModel((com.zennetec.mobilesky.ui.params.MultiEntryCountViewModel) variable);
+        } else if (104 == variableId) {
             setThemeColors((com.zennetec.mobilesky.ui.theming.ThemeColors) variable);
         }
         else {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.zennetec.mobilesky.ui.params.MultiEntryCountViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     public void setThemeColors(@Nullable com.zennetec.mobilesky.ui.theming.ThemeColors ThemeColors) {

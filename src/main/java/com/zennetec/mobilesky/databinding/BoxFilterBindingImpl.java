@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.rest.models.application.report.documents.filters.FiltersModel;
 
-public class BoxFilterBinding2 extends BoxFilterBinding {
+public class BoxFilterBindingImpl extends BoxFilterBinding {
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -30,11 +30,11 @@ public class BoxFilterBinding2 extends BoxFilterBinding {
         sViewsWithIds.put(R.id.title, 11);
   }
 
-  public BoxFilterBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public BoxFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 11 is the array size: one more than the highest slot, 10.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
-  private BoxFilterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private BoxFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The argument order must match the superclass constructor, and each index must agree with the
     // slot map above.
     super(bindingComponent, root, 0

@@ -20,7 +20,7 @@ import com.zennetec.sdk.mam.ui.views.TextView;
  * Binds one environment row inside a SwipeLayout. detailView shows the name of an EnvironmentModel
  * and actionView its URL.
  */
-public class EnvironmentItemBinding2 extends EnvironmentItemBinding {
+public class EnvironmentItemBindingImpl extends EnvironmentItemBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -45,11 +45,11 @@ public class EnvironmentItemBinding2 extends EnvironmentItemBinding {
     sViewsWithIds.put(R.id.custom_environment_divider, 10);
   }
 
-  public EnvironmentItemBinding2(@NonNull DataBindingComponent parent_, @NonNull View root_) {
+  public EnvironmentItemBindingImpl(@NonNull DataBindingComponent parent_, @NonNull View root_) {
     this(parent_, root_, ViewDataBinding.mapBindings(parent_, root_, 11, sIncludes, sViewsWithIds));
   }
 
-  private EnvironmentItemBinding2(@NonNull DataBindingComponent parent_, @NonNull View root_, @NonNull Object[] bindingComponent) {
+  private EnvironmentItemBindingImpl(@NonNull DataBindingComponent parent_, @NonNull View root_, @NonNull Object[] bindingComponent) {
     // Slot 0 is the SwipeLayout root. The casts must follow the slot numbers above whenever the
     // layout changes.
     super(parent_, root_, 0, (ConstraintLayout) bindingComponent[3], (View) bindingComponent[10], (View) bindingComponent[6], (View) bindingComponent[9], (ConstraintLayout) bindingComponent[7], (ImageView) bindingComponent[8], (SwipeLayout) bindingComponent[0], (TextView) bindingComponent[4], (TextView) bindingComponent[5], (TextView) bindingComponent[1], (TextView) bindingComponent[2]);

@@ -15,7 +15,7 @@ import com.zennetec.sdk.auth.environments.EnvironmentModel;
  * Fills the title and subtitle from an EnvironmentModel's name and URL. Nothing is observed, so
  * only setEnvironment or invalidateAll cause a rebind.
  */
-public class EnvironmentItemBinding4 extends EnvironmentItemBinding3 {
+public class PredefinedEnvironmentItemBindingImpl extends PredefinedEnvironmentItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -29,11 +29,11 @@ public class EnvironmentItemBinding4 extends EnvironmentItemBinding3 {
 
     private long mDirtyFlags = -1L;
 
-    public EnvironmentItemBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PredefinedEnvironmentItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludedLayouts, sViewsWithIds));
     }
 
-    private EnvironmentItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PredefinedEnvironmentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means no observable fields are registered.
         super(bindingComponent, root, 0
             , (android.view.View) bindings[4]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zennetec.mobilesky.ui.documents.templates.activitystream.adapter.views.ActivityStreamLayout;
 
-public class ActivityStreamBinding2 extends ActivityStreamBinding {
+public class ActivityStreamBindingImpl extends ActivityStreamBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -21,11 +21,11 @@ public class ActivityStreamBinding2 extends ActivityStreamBinding {
     viewIds = null;
   }
 
-  public ActivityStreamBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityStreamBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewIds));
   }
 
-  private ActivityStreamBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityStreamBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ActivityStreamLayout) bindings[0]
     );

@@ -15,7 +15,7 @@ import com.zennetec.sdk.mam.ui.views.TextView;
  * Binding for one environment item. Only the root and the title and subtitle views are kept as
  * fields, and subclasses render mEnvironment when setEnvironment is called.
  */
-public abstract class EnvironmentItemBinding3 extends ViewDataBinding {
+public abstract class PredefinedEnvironmentItemBinding extends ViewDataBinding {
 
     @Bindable
     protected EnvironmentModel environment;
@@ -24,7 +24,7 @@ public abstract class EnvironmentItemBinding3 extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
 
-    protected EnvironmentItemBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    protected PredefinedEnvironmentItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View background
         , ImageView icon
         , ConstraintLayout root

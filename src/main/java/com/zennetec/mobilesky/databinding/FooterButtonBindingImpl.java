@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.dialog_item_description; its views are found by their ids.
+ * Binds R.layout.footer_button. The colour variables are kept for the layout; the button is found by its id.
  */
-public class DialogItemDescriptionBinding2 extends DialogItemDescriptionBinding {
+public class FooterButtonBindingImpl extends FooterButtonBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,10 +20,7 @@ public class DialogItemDescriptionBinding2 extends DialogItemDescriptionBinding 
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(R.id.description, 2);
-        sViewsWithIds.put(R.id.icon, 3);
-        sViewsWithIds.put(R.id.closeButton, 4);
+        sViewsWithIds.put(R.id.button, 1);
     }
     // views
     @NonNull
@@ -33,15 +30,12 @@ public class DialogItemDescriptionBinding2 extends DialogItemDescriptionBinding 
     // listeners
     // Inverse Binding Event Handlers
 
-    public DialogItemDescriptionBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public FooterButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private DialogItemDescriptionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FooterButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (com.zennetec.mobilesky.ui.core.views.IconView) bindings[3]
-            , (android.widget.Button) bindings[4]
+            , (android.widget.Button) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -71,8 +65,29 @@ public class DialogItemDescriptionBinding2 extends DialogItemDescriptionBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (9 == variableId) {
+            setBackgroundColor((int) variable);
+        } else if (100 == variableId) {
+            setTextColor((int) variable);
+        } else if (10 == variableId) {
+            setBorderColor((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setBackgroundColor(int BackgroundColor) {
+        this.mBackgroundColor = BackgroundColor;
+    }
+
+    public void setTextColor(int TextColor) {
+        this.mTextColor = TextColor;
+    }
+
+    public void setBorderColor(int BorderColor) {
+        this.mBorderColor = BorderColor;
     }
 
     @Override
