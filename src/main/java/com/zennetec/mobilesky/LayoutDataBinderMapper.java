@@ -91,7 +91,7 @@ import com.zennetec.mobilesky.databinding.FragmentAlpBinding;
 import com.zennetec.mobilesky.databinding.FragmentAppListBinding;
 import com.zennetec.mobilesky.databinding.AppseeSettingsBinding;
 import com.zennetec.mobilesky.databinding.FragmentAppseeToolbarBinding;
-import com.zennetec.mobilesky.databinding.FilterDialogBinding2;
+import com.zennetec.mobilesky.databinding.FragmentAttachmentOptionsBinding;
 import com.zennetec.mobilesky.databinding.FragmentCabrilloBinding;
 import com.zennetec.mobilesky.databinding.FilterSheetBinding;
 import com.zennetec.mobilesky.databinding.FragmentCalendarTemplateBinding;
@@ -99,18 +99,18 @@ import com.zennetec.mobilesky.databinding.FragmentCalendarTemplateLandBinding;
 import com.zennetec.mobilesky.databinding.DocumentCellBinding;
 import com.zennetec.mobilesky.databinding.ChartViewerBinding;
 import com.zennetec.mobilesky.databinding.FragmentChartTemplateBindingImpl;
-import com.zennetec.mobilesky.databinding.DebugDrawerTraceBinding2;
+import com.zennetec.mobilesky.databinding.FragmentDebugDrawerExpandedTraceBinding;
 import com.zennetec.mobilesky.databinding.DebugDrawerDetailBinding;
 import com.zennetec.mobilesky.databinding.FragmentDocumentBinding;
 import com.zennetec.mobilesky.databinding.FragmentDocumentDummyBinding;
 import com.zennetec.mobilesky.databinding.DocumentsListBinding;
 import com.zennetec.mobilesky.databinding.FragmentDurationPickerBinding;
-import com.zennetec.mobilesky.databinding.DurationPickerBinding2;
+import com.zennetec.mobilesky.databinding.FragmentDurationPickerLandBinding;
 import com.zennetec.mobilesky.databinding.FragmentEnvironmentAddBinding;
 import com.zennetec.mobilesky.databinding.FragmentEnvironmentOptionsBinding;
 import com.zennetec.mobilesky.databinding.FragmentEnvironmentsListBinding;
 import com.zennetec.mobilesky.databinding.FragmentFavoritesBindingImpl;
-import com.zennetec.mobilesky.databinding.FilterBindingBase2;
+import com.zennetec.mobilesky.databinding.FragmentFilterBinding;
 import com.zennetec.mobilesky.databinding.FragmentFilterListBindingImpl;
 import com.zennetec.mobilesky.databinding.ParameterFilterReferenceBinding;
 import com.zennetec.mobilesky.databinding.FragmentFilterValueBinding;
@@ -188,7 +188,7 @@ import com.zennetec.mobilesky.databinding.IconLabelBinding;
 import com.zennetec.mobilesky.databinding.ItemMapCardFixedBinding;
 import com.zennetec.mobilesky.databinding.SgvItemBinding;
 import com.zennetec.mobilesky.databinding.ParameterAttachmentBindingImpl;
-import com.zennetec.mobilesky.databinding.AttachmentItemBinding3;
+import com.zennetec.mobilesky.databinding.AttachedFileItemBindingImpl;
 import com.zennetec.mobilesky.databinding.ItemParameterBooleanBindingImpl;
 import com.zennetec.mobilesky.databinding.ItemParameterChoiceBindingImpl;
 import com.zennetec.mobilesky.databinding.ItemParameterChoicePagingBinding;
@@ -221,9 +221,9 @@ import com.zennetec.mobilesky.databinding.ParameterSingleSelectReferenceListItem
 import com.zennetec.mobilesky.databinding.PinKeyboardBindingImpl;
 import com.zennetec.mobilesky.databinding.ProgressOverlayBinding;
 import com.zennetec.mobilesky.databinding.ThemedRadioBinding;
-import com.zennetec.mobilesky.databinding.ActivityItemBinding2;
+import com.zennetec.mobilesky.databinding.ActivityAttachmentBindingImpl;
+import com.zennetec.mobilesky.databinding.ImageAttachmentActivityBindingImpl;
 import com.zennetec.mobilesky.databinding.AttachmentActivityBindingImpl;
-import com.zennetec.mobilesky.databinding.AttachmentActivityBinding2;
 import com.zennetec.mobilesky.databinding.ActivityItemBinding;
 import com.zennetec.mobilesky.databinding.NoteActivityBindingImpl;
 import com.zennetec.mobilesky.databinding.ActivityStreamBindingImpl;
@@ -235,7 +235,7 @@ import com.zennetec.mobilesky.databinding.RowAlpCarouselSectionBinding;
 import com.zennetec.mobilesky.databinding.ChartsSectionBinding;
 import com.zennetec.mobilesky.databinding.RowAlpListChartSectionLargeBinding;
 import com.zennetec.mobilesky.databinding.RowAlpListMediaSectionBinding;
-import com.zennetec.mobilesky.databinding.AlpSectionBinding2;
+import com.zennetec.mobilesky.databinding.SectionItemBindingImpl;
 import com.zennetec.mobilesky.databinding.ShimmerBindingImpl;
 import com.zennetec.mobilesky.databinding.BoxFilterBindingImpl;
 import com.zennetec.mobilesky.databinding.CategoryTitleBinding;
@@ -1164,7 +1164,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  78 : {
         if ("layout/fragment_attachment_options_0".equals(tag)) {
-          return new FilterDialogBinding2(component, view);
+          return new FragmentAttachmentOptionsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_attachment_options is invalid. Received: " + tag);
       }
@@ -1210,7 +1210,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  84 : {
         if ("layout/fragment_debug_drawer_expanded_trace_0".equals(tag)) {
-          return new DebugDrawerTraceBinding2(component, view);
+          return new FragmentDebugDrawerExpandedTraceBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_debug_drawer_expanded_trace is invalid. Received: " + tag);
       }
@@ -1239,13 +1239,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_document_grid is invalid. Received: " + tag);
       }
       // fragment_duration_picker builds FragmentDurationPickerBinding for the default tag and
-      // DurationPickerBinding2 for the landscape tag.
+      // FragmentDurationPickerLandBinding for the landscape tag.
       case  89 : {
         if ("layout/fragment_duration_picker_0".equals(tag)) {
           return new FragmentDurationPickerBinding(component, view);
         }
         if ("layout-land/fragment_duration_picker_0".equals(tag)) {
-          return new DurationPickerBinding2(component, view);
+          return new FragmentDurationPickerLandBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_duration_picker is invalid. Received: " + tag);
       }
@@ -1275,7 +1275,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  94 : {
         if ("layout/fragment_filter_0".equals(tag)) {
-          return new FilterBindingBase2(component, view);
+          return new FragmentFilterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_filter is invalid. Received: " + tag);
       }
@@ -1764,7 +1764,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  167 : {
         if ("layout/item_parameter_attachment_file_attached_0".equals(tag)) {
-          return new AttachmentItemBinding3(component, view);
+          return new AttachedFileItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_parameter_attachment_file_attached is invalid. Received: " + tag);
       }
@@ -1963,7 +1963,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       // Internal id 200 is the last case of bucket 3, since (200 - 1) / 50 = 3.
       case  200 : {
         if ("layout/row_activity_stream_activity_attachment_0".equals(tag)) {
-          return new ActivityItemBinding2(component, view);
+          return new ActivityAttachmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_activity_stream_activity_attachment is invalid. Received: " + tag);
       }
@@ -1982,13 +1982,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       // Internal id 201 is the first case of bucket 4.
       case  201 : {
         if ("layout/row_activity_stream_activity_attachment_image_0".equals(tag)) {
-          return new AttachmentActivityBindingImpl(component, view);
+          return new ImageAttachmentActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_activity_stream_activity_attachment_image is invalid. Received: " + tag);
       }
       case  202 : {
         if ("layout/row_activity_stream_activity_attachment_video_0".equals(tag)) {
-          return new AttachmentActivityBinding2(component, view);
+          return new AttachmentActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_activity_stream_activity_attachment_video is invalid. Received: " + tag);
       }
@@ -2059,7 +2059,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  213 : {
         if ("layout/row_alp_list_section_0".equals(tag)) {
-          return new AlpSectionBinding2(component, view);
+          return new SectionItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_alp_list_section is invalid. Received: " + tag);
       }

@@ -1,105 +1,114 @@
 package com.zennetec.mobilesky.databinding;
 
+import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
+import com.zennetec.mobilesky.ui.core.views.CornerOfflineCloudView;
+import com.zennetec.mobilesky.ui.documents.templates.activitystream.VideoPreviewView;
+import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
 import com.zennetec.requestor.R;
+import com.zennetec.sdk.rest.models.application.report.documents.templates.activity_stream.ParticipantModel;
+import com.zennetec.sdk.rest.models.application.report.documents.templates.activity_stream.activity.ActivityModel;
+import com.zennetec.sdk.rest.models.application.report.documents.templates.activity_stream.activity.AttachmentActivityModel;
+
+import java.util.Date;
 
 /**
- * Binds an AttachmentActivityModel. Image, offline marker and footer foreground are set here;
- * participant, date and title go through the included participant layout.
+ * Binds an AttachmentActivityModel to an activity cell. It sets the offline highlight and cloud
+ * badge, and passes participant, date and title to the included participant binding.
  */
-public class AttachmentActivityBindingImpl extends AttachmentActivityBinding3 {
+public class AttachmentActivityBindingImpl extends AttachmentActivityBinding {
 
-    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
+
     static {
-        // Six binding slots. The layout_participant included inside slot 1 (footerLayout) is bound
-        // as slot 4.
+        // Six view slots. Slot 1 hosts the layout_participant include, whose binding is stored in
+        // slot 3.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.setIncludes(1, 
-            new String[] {"layout_participant"},
-            new int[] {4},
-            new int[] {com.zennetec.requestor.R.layout.layout_participant});
+        sIncludes.setIncludes(1
+                , new String[] {"layout_participant"}
+                , new int[] {3}
+                , new int[] {R.layout.layout_participant});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.zennetec.requestor.R.id.separator, 5);
+        sViewsWithIds.put(R.id.separator, 4);
+        sViewsWithIds.put(R.id.videoPreviewView, 5);
     }
 
-    // state
+    /**
+     * Dirty bits: 0x1 included participant binding, 0x2 activity, 0x4 full invalidation.
+     */
     private long mDirtyFlags = -1L;
 
-    public AttachmentActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AttachmentActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
+
     private AttachmentActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the local field count: contentBinding is observed as local field 0 and routed
-        // to onChangeParticipant.
+        // One local field, id 0, which is the included binding observed through onFieldChange.
         super(bindingComponent, root, 1
-            , (com.zennetec.mobilesky.ui.core.views.CornerOfflineCloudView) bindings[2]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (com.zennetec.sdk.ui.views.NowImageView) bindings[3]
-            , (com.zennetec.mobilesky.databinding.ParticipantBinding) bindings[4]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (android.view.View) bindings[5]
-            );
-        this.offlineCloudView.setTag(null);
+                , (ConstraintLayout) bindings[1]
+                , (CornerOfflineCloudView) bindings[2]
+                , (ConstraintLayout) bindings[0]
+                , (ParticipantBinding) bindings[3]
+                , (View) bindings[4]
+                , (VideoPreviewView) bindings[5]
+        );
         this.contentLayout.setTag(null);
-        this.imageView.setTag(null);
-        this.footerLayout.setTag(null);
+        this.offlineCloud.setTag(null);
+        this.participantContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                // 0x4 is the full-rebind bit. 0x2 marks a new attachment and 0x1 a change in
-                // contentBinding.
-                mDirtyFlags = 0x4L;
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
         }
-        // The included binding keeps its own dirty state, so it must be invalidated as well.
-        contentBinding.invalidateAll();
+        // The included binding keeps its own dirty state, so a full invalidation has to reach it
+        // as well.
+        attachmentBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
+        synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        // Pending work in the included binding counts as pending work here.
-        if (contentBinding.hasPendingBindings()) {
+        // Bindings count as pending while the included layout still has work, even when this
+        // binding is clean.
+        if (attachmentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
-            setAttachment((com.zennetec.sdk.rest.models.application.report.documents.templates.activity_stream.activity.AttachmentActivityModel) variable);
-        }
-        else {
+            setActivity((AttachmentActivityModel) variable);
+        } else {
             variableSet = false;
         }
-            return variableSet;
+        return variableSet;
     }
 
     @Override
-    public void setAttachment(@Nullable com.zennetec.sdk.rest.models.application.report.documents.templates.activity_stream.activity.AttachmentActivityModel Attachment) {
-        this.mAttachment = Attachment;
-        synchronized(this) {
+    public void setActivity(AttachmentActivityModel Activity) {
+        this.mActivity = Activity;
+        synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
@@ -107,27 +116,26 @@ public class AttachmentActivityBindingImpl extends AttachmentActivityBinding3 {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        // The included binding gets the same lifecycle owner, so its observers follow the same
-        // lifecycle.
-        this.contentBinding.setLifecycleOwner(lifecycleOwner);
+        // The included binding needs the same owner to observe any LiveData it binds.
+        attachmentBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            case 0 :
-                return onChangeParticipant((com.zennetec.mobilesky.databinding.ParticipantBinding) object, fieldId);
+            case 0: {
+                return onParticipantChanged((ParticipantBinding) object, fieldId);
+            }
         }
         return false;
     }
-    private boolean onChangeParticipant(com.zennetec.mobilesky.databinding.ParticipantBinding ParticipantBinding, int fieldId) {
-        // fieldId 0 means any property of the included binding changed. Its bit 0x1 is outside the
-        // 0x6 mask, so such a change only reruns executeBindingsOn(contentBinding).
+
+    private boolean onParticipantChanged(ParticipantBinding Participant, int fieldId) {
         if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
             }
             return true;
         }
@@ -136,67 +144,50 @@ public class AttachmentActivityBindingImpl extends AttachmentActivityBinding3 {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
+        long dirtyFlags;
+        synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zennetec.sdk.rest.models.application.report.documents.templates.activity_stream.activity.AttachmentActivityModel attachment = mAttachment;
-        com.zennetec.sdk.rest.models.general.UrlModel attachmentUrl = null;
-        java.util.Date attachmentDate = null;
-        java.lang.String attachmentTitle = null;
-        boolean attachmentModifiedOffline = false;
-        com.zennetec.sdk.rest.models.application.report.documents.templates.activity_stream.ParticipantModel attachmentParticipant = null;
-        android.graphics.drawable.Drawable footerLayoutDrawable = null;
+        boolean activityModifiedOffline = false;
+        ActivityModel activity = mActivity;
+        long activityFlags = dirtyFlags & 0x6L;
+        Drawable contentLayoutForeground = null;
+        String activityTitle = null;
+        Date date = null;
+        ParticipantModel participant = null;
 
-        if ((dirtyFlags & 0x6L) != 0) {
-
-
-
-                // A null attachment leaves every value null or false. That hides the offline view
-                // and clears the image, participant, date, title and footer foreground.
-                if (attachment != null) {
-                    // read attachment.url
-                    attachmentUrl = attachment.getUrl();
-                    // read attachment.date
-                    attachmentDate = attachment.getDate();
-                    // read attachment.title
-                    attachmentTitle = attachment.getTitle();
-                    // read attachment.modifiedOffline
-                    attachmentModifiedOffline = attachment.isModifiedOffline();
-                    // read attachment.participant
-                    attachmentParticipant = attachment.getParticipant();
-                }
-                if((dirtyFlags & 0x6L) != 0) {
-                    if(attachmentModifiedOffline) {
-                            dirtyFlags |= 0x10L;
-                    }
-                    else {
-                            dirtyFlags |= 0x8L;
-                    }
-                }
-
-
-
-
-                // attachments modified offline get the offline cell background as foreground
-                footerLayoutDrawable = attachmentModifiedOffline ? AppCompatResources.getDrawable(footerLayout.getContext(), R.drawable.shape_offline_cell_background) : null;
-        }
-        if ((dirtyFlags & 0x6L) != 0) {
-
-            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindVisible(this.offlineCloudView, attachmentModifiedOffline);
-            com.zennetec.mobilesky.utils.bindings.BindingAdapters.bindImageUrl(this.imageView, attachmentUrl);
-            this.contentBinding.setParticipant(attachmentParticipant);
-            this.contentBinding.setDate(attachmentDate);
-            this.contentBinding.setText(attachmentTitle);
-            // View.setForeground exists only from API 23, so older devices get no footer
-            // foreground.
-            if (ViewDataBinding.getBuildSdkInt() >= 23) {
-                this.footerLayout.setForeground(footerLayoutDrawable);
+        if (activityFlags != 0) {
+            if (activity != null) {
+                activityModifiedOffline = activity.isModifiedOffline();
+                activityTitle = activity.getTitle();
+                date = activity.getDate();
+                participant = activity.getParticipant();
+            }
+            if (activityFlags != 0) {
+                dirtyFlags |= activityModifiedOffline ? 0x10L : 0x8L;
+            }
+            // items changed offline get a highlighted background
+            if (activityModifiedOffline) {
+                // Only offline-modified items get a drawable. Otherwise null is set, which clears
+                // a highlight left on a reused view.
+                contentLayoutForeground = AppCompatResources.getDrawable(this.contentLayout.getContext(), R.drawable.shape_offline_cell_background);
             }
         }
-        // Runs after participant, date and text are set, so the included views show these values
-        // in the same pass.
-        executeBindingsOn(contentBinding);
+        if ((dirtyFlags & 0x6L) != 0) {
+            // View.setForeground exists only from API 23. Below that the highlight is skipped, but
+            // the cloud badge still toggles.
+            if (ViewDataBinding.getBuildSdkInt() >= 23) {
+                this.contentLayout.setForeground(contentLayoutForeground);
+            }
+            BindingAdapters.bindVisible(this.offlineCloud, activityModifiedOffline);
+            // When the activity is null, participant, date and title are all passed as null.
+            this.attachmentBinding.setParticipant(participant);
+            this.attachmentBinding.setDate(date);
+            this.attachmentBinding.setText(activityTitle);
+        }
+        // Runs the included binding's pending work now, so its views update in the same pass as
+        // this one.
+        ViewDataBinding.executeBindingsOn(attachmentBinding);
     }
 }

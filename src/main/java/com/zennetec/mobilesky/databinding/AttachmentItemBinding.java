@@ -20,7 +20,7 @@ public abstract class AttachmentItemBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout attachmentContainer;
   @NonNull
-  public final AttachmentItemBinding2 offlineCloudBinding;
+  public final AttachedFileItemBinding offlineCloudBinding;
   @NonNull
   public final DownloadFileView downloadView;
   @NonNull
@@ -32,7 +32,7 @@ public abstract class AttachmentItemBinding extends ViewDataBinding {
   protected AttachmentCell attachmentCell;
 
   protected AttachmentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout attachmentContainer, AttachmentItemBinding2 offlineCloudBinding,
+      ConstraintLayout attachmentContainer, AttachedFileItemBinding offlineCloudBinding,
       CornerOfflineCloudView offlineCloudView, DownloadFileView downloadView, View container,
       FrameLayout frame, View ratio) {
     super(_bindingComponent, _root, _localFieldCount);

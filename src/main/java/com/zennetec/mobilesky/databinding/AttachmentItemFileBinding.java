@@ -49,7 +49,7 @@ public class AttachmentItemFileBinding extends AttachmentItemBinding {
     private AttachmentItemFileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[1]
-            , (AttachmentItemBinding2) bindings[2]
+            , (AttachedFileItemBinding) bindings[2]
             , (CornerOfflineCloudView) bindings[3]
             , (DownloadFileView) bindings[4]
             , (View) bindings[5]

@@ -40,7 +40,7 @@ public class AttachmentItemImageBinding extends ImageItemBinding {
     }
     private AttachmentItemImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (AttachmentItemBinding2) bindings[1]
+            , (AttachedFileItemBinding) bindings[1]
             , (com.zennetec.sdk.ui.views.NowImageView) bindings[2]
             , (android.widget.ProgressBar) bindings[3]
             );

@@ -39,7 +39,7 @@ public class AttachmentItemVideoBinding extends VideoItemBinding {
     }
     private AttachmentItemVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (AttachmentItemBinding2) bindings[1]
+            , (AttachedFileItemBinding) bindings[1]
             , (com.zennetec.mobilesky.ui.documents.templates.activitystream.VideoPreviewView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

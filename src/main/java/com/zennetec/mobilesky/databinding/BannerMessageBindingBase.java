@@ -13,7 +13,7 @@ import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.requestor.R;
 
 /**
- * Typed view holder for the layout that BannerMessageBinding4 binds. Only the views that BannerMessageBinding4 and the
+ * Typed view holder for the layout that BannerMessageBindingBaseImpl binds. Only the views that BannerMessageBindingBaseImpl and the
  * callers read are kept as fields.
  */
 public abstract class BannerMessageBindingBase extends ViewDataBinding {

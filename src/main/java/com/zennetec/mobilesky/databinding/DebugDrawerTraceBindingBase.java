@@ -16,7 +16,7 @@ import com.zennetec.mobilesky.ui.debug.DebugDrawerViewModel;
 import com.zennetec.requestor.R;
 
 /**
- * Typed view holder for the layout that DebugDrawerTraceBinding2 binds. The trace rows and the transactions' list are kept
+ * Typed view holder for the layout that FragmentDebugDrawerExpandedTraceBinding binds. The trace rows and the transactions' list are kept
  * as fields.
  */
 public abstract class DebugDrawerTraceBindingBase extends ViewDataBinding {

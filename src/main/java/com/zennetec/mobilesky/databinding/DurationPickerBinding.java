@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zennetec.requestor.R;
 
 /**
- * Typed view holder for the layout that DurationPickerBinding2 binds. Only the views that DurationPickerBinding2 and the
+ * Typed view holder for the layout that FragmentDurationPickerLandBinding binds. Only the views that FragmentDurationPickerLandBinding and the
  * callers read are kept as fields.
  */
 public abstract class DurationPickerBinding extends ViewDataBinding {

@@ -16,9 +16,9 @@ import com.zennetec.requestor.R;
 import com.zennetec.sdk.mam.ui.views.TextView;
 
 /**
- * Binds R.layout.fragment_push_notifications_list for BannerMessageBinding2. Views are found by their ids and binding_N tags.
+ * Binds R.layout.fragment_push_notifications_list for PushNotificationsListBinding. Views are found by their ids and binding_N tags.
  */
-public class FragmentPushNotificationsListBinding extends BannerMessageBinding2 {
+public class FragmentPushNotificationsListBinding extends PushNotificationsListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

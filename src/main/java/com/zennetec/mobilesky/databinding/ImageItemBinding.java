@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageItemBinding extends ViewDataBinding {
   @NonNull
-  public final AttachmentItemBinding2 offlineCloudBinding;
+  public final AttachedFileItemBinding offlineCloudBinding;
 
   @NonNull
   public final com.zennetec.sdk.ui.views.NowImageView glideImage;
@@ -26,7 +26,7 @@ public abstract class ImageItemBinding extends ViewDataBinding {
   protected com.zennetec.sdk.rest.models.sgv.cells.AttachmentCell mAttachmentCell;
 
   protected ImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AttachmentItemBinding2 offlineCloudBinding,
+      AttachedFileItemBinding offlineCloudBinding,
       com.zennetec.sdk.ui.views.NowImageView glideImage,
       android.widget.ProgressBar progressView) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class VideoItemBinding extends ViewDataBinding {
   @NonNull
-  public final AttachmentItemBinding2 offlineCloudBinding;
+  public final AttachedFileItemBinding offlineCloudBinding;
 
   @NonNull
   public final com.zennetec.mobilesky.ui.documents.templates.activitystream.VideoPreviewView videoView;
@@ -23,7 +23,7 @@ public abstract class VideoItemBinding extends ViewDataBinding {
   protected com.zennetec.sdk.rest.models.sgv.cells.AttachmentCell mAttachmentCell;
 
   protected VideoItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AttachmentItemBinding2 offlineCloudBinding,
+      AttachedFileItemBinding offlineCloudBinding,
       com.zennetec.mobilesky.ui.documents.templates.activitystream.VideoPreviewView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.offlineCloudBinding = offlineCloudBinding;

@@ -25,7 +25,7 @@ import java.util.List;
 import dagger.android.support.DaggerFragment;
 
 /**
- * Debug drawer: one trace (fragment_debug_drawer_expanded_trace, DebugDrawerTraceBinding2), its name, duration and
+ * Debug drawer: one trace (fragment_debug_drawer_expanded_trace, FragmentDebugDrawerExpandedTraceBinding), its name, duration and
  * counts, over the list of its transactions. Tapping a transaction opens its details.
  */
 public class DebugDrawerExpandedTraceFragment extends DaggerFragment

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zennetec.mobilesky.database.app.PushNotificationEntity;
-import com.zennetec.mobilesky.databinding.BannerMessageBinding2;
+import com.zennetec.mobilesky.databinding.PushNotificationsListBinding;
 import com.zennetec.mobilesky.ui.DynamicMenuHost;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabBackStack;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
@@ -51,7 +51,7 @@ public class PushNotificationsListFragment extends DaggerFragment
     ThemeColors themeManager;
 
     private PushNotificationsViewModel viewModel;
-    private BannerMessageBinding2 binding;
+    private PushNotificationsListBinding binding;
     private List<PushNotificationEntity> notifications;
 
     public static PushNotificationsListFragment newInstance() {

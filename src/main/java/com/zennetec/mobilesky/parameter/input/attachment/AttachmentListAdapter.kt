@@ -3,7 +3,7 @@ package com.zennetec.mobilesky.parameter.input.attachment
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import com.zennetec.mobilesky.databinding.AttachmentItemBinding2
+import com.zennetec.mobilesky.databinding.AttachedFileItemBinding
 import com.zennetec.mobilesky.parameter.ParameterViewModel
 import com.zennetec.sdk.rest.models.application.report.documents.templates.parameter.AttachedFile
 import com.zennetec.sdk.utils.FileVault
@@ -18,7 +18,7 @@ class AttachmentListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AttachedFileViewHolder {
-        val binding = AttachmentItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = AttachedFileItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // The view model and vault are the same for every row, so they are set once per holder.
         // Only the item changes on each bind.
         binding.viewModel = viewModel

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zennetec.mobilesky.OfflineModeController
 import com.zennetec.mobilesky.databinding.ActivityAttachmentBinding
 import com.zennetec.mobilesky.databinding.AttachmentActivityBinding
-import com.zennetec.mobilesky.databinding.AttachmentActivityBinding3
+import com.zennetec.mobilesky.databinding.ImageAttachmentActivityBinding
 import com.zennetec.mobilesky.databinding.FieldChangeBinding
 import com.zennetec.mobilesky.databinding.FieldChangesActivityBinding
 import com.zennetec.mobilesky.databinding.NoteActivityBinding
@@ -118,7 +118,7 @@ class ActivityStreamAdapter(
         }
     }
 
-    inner class ImageViewHolder(private val binding: AttachmentActivityBinding3) : RecyclerView.ViewHolder(binding.root) {
+    inner class ImageViewHolder(private val binding: ImageAttachmentActivityBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(activityModel: AttachmentActivityModel, isOfflineUnavailable: Boolean) {
             binding.attachment = activityModel
             // When the attachment is unavailable offline, a snackbar is shown instead of opening
@@ -325,7 +325,7 @@ class ActivityStreamAdapter(
                 NoteViewHolder(binding)
             }
             ItemType.ItemAttachmentImage -> {
-                val binding = DataBindingUtil.inflate<AttachmentActivityBinding3>(
+                val binding = DataBindingUtil.inflate<ImageAttachmentActivityBinding>(
                         LayoutInflater.from(parent.context),
                         R.layout.row_activity_stream_activity_attachment_image,
                         parent,

@@ -22,7 +22,7 @@ import com.zennetec.requestor.R;
  * Binds the expanded trace panel. Four included label/value rows show the selected trace's name,
  * its duration and its detail count, plus the SQL summary, all read from a DebugDrawerViewModel.
  */
-public class DebugDrawerTraceBinding2 extends DebugDrawerTraceBindingBase {
+public class FragmentDebugDrawerExpandedTraceBinding extends DebugDrawerTraceBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -59,11 +59,11 @@ public class DebugDrawerTraceBinding2 extends DebugDrawerTraceBindingBase {
         sViewsWithIds.put(R.id.recycler_view, 8);
     }
 
-    public DebugDrawerTraceBinding2(@NonNull DataBindingComponent parent_, @NonNull View root_) {
+    public FragmentDebugDrawerExpandedTraceBinding(@NonNull DataBindingComponent parent_, @NonNull View root_) {
         this(parent_, root_, ViewDataBinding.mapBindings(parent_, root_, 9, sIncludes, sViewsWithIds));
     }
 
-    private DebugDrawerTraceBinding2(@NonNull DataBindingComponent parent_, @NonNull View root_, @NonNull Object[] bindingComponent) {
+    private FragmentDebugDrawerExpandedTraceBinding(@NonNull DataBindingComponent parent_, @NonNull View root_, @NonNull Object[] bindingComponent) {
         // The local field count 2 matches the two LiveData slots that executeBindings registers
         // and onFieldChange dispatches.
         super(parent_, root_, 2, (View) bindingComponent[7], (LinearLayout) bindingComponent[1], (RecyclerView) bindingComponent[8]);

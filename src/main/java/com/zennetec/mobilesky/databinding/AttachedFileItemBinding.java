@@ -13,7 +13,7 @@ import com.zennetec.sdk.rest.models.sgv.cells.AttachmentCell;
  * Attachment row with a thumbnail, preview and name, bound from an Attachment or an
  * AttachmentCell. Both setters accept null.
  */
-public abstract class AttachmentItemBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class AttachedFileItemBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final android.widget.ImageView thumbnail;
     @NonNull
@@ -42,7 +42,7 @@ public abstract class AttachmentItemBinding2 extends androidx.databinding.ViewDa
   @Bindable
   protected com.zennetec.sdk.utils.FileVault mFileVault;
 
-    protected AttachmentItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected AttachedFileItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView thumbnail
         , android.widget.ImageView preview
         , androidx.constraintlayout.widget.ConstraintLayout root
@@ -79,16 +79,16 @@ public abstract class AttachmentItemBinding2 extends androidx.databinding.ViewDa
 
 
   @NonNull
-  public static AttachmentItemBinding2 inflate(@NonNull android.view.LayoutInflater inflater,
+  public static AttachedFileItemBinding inflate(@NonNull android.view.LayoutInflater inflater,
       @Nullable android.view.ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static AttachmentItemBinding2 inflate(@NonNull android.view.LayoutInflater inflater,
+  public static AttachedFileItemBinding inflate(@NonNull android.view.LayoutInflater inflater,
       @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return androidx.databinding.ViewDataBinding.<AttachmentItemBinding2>inflateInternal(inflater, com.zennetec.requestor.R.layout.item_parameter_attachment_file_attached, root, attachToRoot, component);
+    return androidx.databinding.ViewDataBinding.<AttachedFileItemBinding>inflateInternal(inflater, com.zennetec.requestor.R.layout.item_parameter_attachment_file_attached, root, attachToRoot, component);
   }
   public abstract void setViewModel(@Nullable com.zennetec.mobilesky.parameter.ParameterViewModel viewModel);
 

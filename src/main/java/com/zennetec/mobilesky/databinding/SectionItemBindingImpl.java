@@ -23,7 +23,7 @@ import com.zennetec.sdk.rest.models.clp.sections.AlpItemSectionModel;
  * Binds a section. The header include in slot 4 receives the section, title, expanded state and
  * theme. Slot 1 shows the empty message and itemsView shows the list.
  */
-public class AlpSectionBinding2 extends SectionItemBinding {
+public class SectionItemBindingImpl extends SectionItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -39,7 +39,7 @@ public class AlpSectionBinding2 extends SectionItemBinding {
         sViewsWithIds = null;
     }
 
-    public AlpSectionBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public SectionItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     // views
@@ -54,7 +54,7 @@ public class AlpSectionBinding2 extends SectionItemBinding {
     @NonNull
     private final RecyclerView itemsView;
 
-    private AlpSectionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SectionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1. Field 0 watches the header binding.
         super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[0]

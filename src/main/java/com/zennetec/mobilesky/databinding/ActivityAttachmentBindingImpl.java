@@ -23,7 +23,7 @@ import java.util.Date;
  * 0x1 footer changed, 0x2 activityModel set, 0x4 full invalidate. 0x8 and 0x10 only record the
  * offline branch taken during a pass.
  */
-public class ActivityItemBinding2 extends ActivityAttachmentBinding {
+public class ActivityAttachmentBindingImpl extends ActivityAttachmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -51,13 +51,13 @@ public class ActivityItemBinding2 extends ActivityAttachmentBinding {
      */
     private long dirtyFlags = -1L;
 
-    public ActivityItemBinding2(
+    public ActivityAttachmentBindingImpl(
             @NonNull final DataBindingComponent bindingComponent,
             @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIdsMap));
     }
 
-    private ActivityItemBinding2(final DataBindingComponent bindingComponent, final View root,
+    private ActivityAttachmentBindingImpl(final DataBindingComponent bindingComponent, final View root,
             final Object[] bindings) {
         // localFieldCount 1: the footer binding is the one observed field, local id 0.
         super(bindingComponent, root, 1

@@ -23,7 +23,7 @@ import com.zennetec.sdk.utils.lifecycle.BooleanLiveData;
  * Binds a DocumentViewModel onto a progress view, a list and an empty-state text, observing three
  * of its values.
  */
-public class DocumentsProgressBinding2 extends ProgressRecyclerBinding {
+public class ProgressRecyclerBindingImpl extends ProgressRecyclerBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -38,12 +38,12 @@ public class DocumentsProgressBinding2 extends ProgressRecyclerBinding {
     // Dirty bits: 0x1 label, 0x2 label visibility, 0x4 loading, 0x8 document, 0x10 full rebind
     private long mDirtyFlags = -1L;
 
-    public DocumentsProgressBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProgressRecyclerBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots with no includes and no id-only views; every view is found by its layout tag.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private DocumentsProgressBinding2(
+    private ProgressRecyclerBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {

@@ -23,7 +23,7 @@ import com.zennetec.sdk.rest.models.sgv.cells.AttachmentCell;
  * Binds an attachment's file name and two action icons. Each icon is gated by both the
  * attachment's permission and the cell's action.
  */
-public class AttachmentItemBinding3 extends AttachmentItemBinding2 {
+public class AttachedFileItemBindingImpl extends AttachedFileItemBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -38,12 +38,12 @@ public class AttachmentItemBinding3 extends AttachmentItemBinding2 {
     // Dirty bits: 0x1 attachment, 0x2 attachmentCell, 0x4 full rebind; 0x8-0x40 allowRemove/allowEdit branches
     private long mDirtyFlags = -1L;
 
-    public AttachmentItemBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public AttachedFileItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots with no includes; every view is found by its layout tag.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private AttachmentItemBinding3(
+    private AttachedFileItemBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {

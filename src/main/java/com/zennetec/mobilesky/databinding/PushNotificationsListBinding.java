@@ -17,7 +17,7 @@ import com.zennetec.sdk.mam.ui.views.TextView;
  * Views of a banner screen. The included toolbar binding is chained so that it executes along with
  * this binding.
  */
-public abstract class BannerMessageBinding2 extends ViewDataBinding {
+public abstract class PushNotificationsListBinding extends ViewDataBinding {
   public final ConstraintLayout containerLayout;
 
   public final RecyclerView itemList;
@@ -32,7 +32,7 @@ public abstract class BannerMessageBinding2 extends ViewDataBinding {
   @Bindable
   protected PushNotificationsViewModel pushModel;
 
-  protected BannerMessageBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected PushNotificationsListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BannerMessageView bannerMessage, ConstraintLayout containerLayout, RecyclerView itemList,
       ToolbarSimpleBinding bannerBinding, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);

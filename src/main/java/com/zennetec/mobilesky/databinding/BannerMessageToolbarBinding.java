@@ -15,7 +15,7 @@ import com.zennetec.mobilesky.ui.theming.ThemeColors;
  * Base for layouts that hold a banner and an included simple toolbar. The theme is the only
  * bindable variable.
  */
-public abstract class BannerMessageBinding3 extends ViewDataBinding {
+public abstract class BannerMessageToolbarBinding extends ViewDataBinding {
 
     @Bindable
     protected ThemeColors mTheme;
@@ -23,7 +23,7 @@ public abstract class BannerMessageBinding3 extends ViewDataBinding {
     @NonNull
     public final ToolbarSimpleBinding toolbarBinding;
 
-    protected BannerMessageBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    protected BannerMessageToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount
         , BannerMessageView bannerMessageView
         , ImageView iconView
         , ToolbarSimpleBinding toolbarBinding) {

@@ -12,7 +12,7 @@ import com.zennetec.requestor.R;
  * Binds the duration picker's action button to the enabled flag and the header background to the
  * theme's primary colour.
  */
-public class DurationPickerBinding2 extends DurationPickerBinding  {
+public class FragmentDurationPickerLandBinding extends DurationPickerBinding  {
   private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   private static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -31,10 +31,10 @@ public class DurationPickerBinding2 extends DurationPickerBinding  {
 
   // bit 0: enabled, bit 1: themeColors, bit 2: full rebind
   private long dirtyFlags = -1;
-  public DurationPickerBinding2(DataBindingComponent bindingComponent, View root) {
+  public FragmentDurationPickerLandBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includedLayouts, viewIdMap));
   }
-  private DurationPickerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentDurationPickerLandBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // No local fields: neither variable is observable, so onFieldChange has nothing to handle and
     // always returns false.
     super(bindingComponent, root, 0

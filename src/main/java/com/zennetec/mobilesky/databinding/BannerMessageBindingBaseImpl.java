@@ -19,7 +19,7 @@ import com.zennetec.requestor.R;
  * Binds the banner message screen. Its only variable is the theme, which is forwarded to the
  * included toolbar.
  */
-public class BannerMessageBinding4 extends BannerMessageBindingBase {
+public class BannerMessageBindingBaseImpl extends BannerMessageBindingBase {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,7 +42,7 @@ public class BannerMessageBinding4 extends BannerMessageBindingBase {
     sViewsWithIds.put(R.id.cloudImageView, 3);
   }
 
-  public BannerMessageBinding4(@NonNull DataBindingComponent parent_, @NonNull View root_) {
+  public BannerMessageBindingBaseImpl(@NonNull DataBindingComponent parent_, @NonNull View root_) {
     this(parent_, root_, ViewDataBinding.mapBindings(parent_, root_, 4, sIncludes, sViewsWithIds));
   }
 
@@ -131,7 +131,7 @@ public class BannerMessageBinding4 extends BannerMessageBindingBase {
     return variableSet;
   }
 
-  private BannerMessageBinding4(@NonNull DataBindingComponent parent_, @NonNull View root_, @NonNull Object[] bindingComponent) {
+  private BannerMessageBindingBaseImpl(@NonNull DataBindingComponent parent_, @NonNull View root_, @NonNull Object[] bindingComponent) {
     super(parent_, root_, 1, (BannerMessageView) bindingComponent[2], (ImageView) bindingComponent[3], (ToolbarSimpleBinding) bindingComponent[1]);
     mboundView0 = (ConstraintLayout) bindingComponent[0];
     mboundView0.setTag(null);

@@ -20,7 +20,7 @@ import com.zennetec.sdk.utils.lifecycle.BooleanLiveData;
 /**
  * Binds R.layout.fragment_filter for FilterBindingBase. Views are found by their ids and binding_N tags.
  */
-public class FilterBindingBase2 extends FilterBindingBase {
+public class FragmentFilterBinding extends FilterBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -43,10 +43,10 @@ public class FilterBindingBase2 extends FilterBindingBase {
     // listeners
     // Inverse Binding Event Handlers
 
-    public FilterBindingBase2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentFilterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private FilterBindingBase2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (ConstraintLayout) bindings[2]

@@ -11,7 +11,7 @@ import com.zennetec.requestor.R;
 /**
  * Binds R.layout.fragment_attachment_options. No code reads its views or sets a variable, so it holds only the root.
  */
-public class FilterDialogBinding2 extends ViewDataBinding {
+public class FragmentAttachmentOptionsBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,10 +29,10 @@ public class FilterDialogBinding2 extends ViewDataBinding {
     // listeners
     // Inverse Binding Event Handlers
 
-    public FilterDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentAttachmentOptionsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private FilterDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentAttachmentOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

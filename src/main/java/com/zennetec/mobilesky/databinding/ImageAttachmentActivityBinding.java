@@ -16,7 +16,7 @@ import com.zennetec.sdk.ui.views.NowImageView;
  * Base binding for an attachment activity row. The attachment model is its variable, and
  * ParticipantBinding is the contained content binding.
  */
-public abstract class AttachmentActivityBinding3 extends ViewDataBinding {
+public abstract class ImageAttachmentActivityBinding extends ViewDataBinding {
   @NonNull
   public final CornerOfflineCloudView offlineCloudView;
 
@@ -35,7 +35,7 @@ public abstract class AttachmentActivityBinding3 extends ViewDataBinding {
   @Bindable
   protected AttachmentActivityModel mAttachment;
 
-  protected AttachmentActivityBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ImageAttachmentActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CornerOfflineCloudView offlineCloudView, ConstraintLayout contentLayout,
       NowImageView imageView, ParticipantBinding contentBinding, ConstraintLayout footerLayout,
       View divider) {
