@@ -42,8 +42,8 @@ public class BannerMessageBindingBaseImpl extends BannerMessageBindingBase {
     sViewsWithIds.put(R.id.cloudImageView, 3);
   }
 
-  public BannerMessageBindingBaseImpl(@NonNull DataBindingComponent parent_, @NonNull View root_) {
-    this(parent_, root_, ViewDataBinding.mapBindings(parent_, root_, 4, sIncludes, sViewsWithIds));
+  public BannerMessageBindingBaseImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private boolean onChangeToolbar(ToolbarSimpleBinding Toolbar, int fieldId) {
@@ -131,11 +131,11 @@ public class BannerMessageBindingBaseImpl extends BannerMessageBindingBase {
     return variableSet;
   }
 
-  private BannerMessageBindingBaseImpl(@NonNull DataBindingComponent parent_, @NonNull View root_, @NonNull Object[] bindingComponent) {
-    super(parent_, root_, 1, (BannerMessageView) bindingComponent[2], (ImageView) bindingComponent[3], (ToolbarSimpleBinding) bindingComponent[1]);
-    mboundView0 = (ConstraintLayout) bindingComponent[0];
+  private BannerMessageBindingBaseImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    super(bindingComponent, root, 1, (BannerMessageView) bindings[2], (ImageView) bindings[3], (ToolbarSimpleBinding) bindings[1]);
+    mboundView0 = (ConstraintLayout) bindings[0];
     mboundView0.setTag(null);
-    setRootTag(root_);
+    setRootTag(root);
     invalidateAll();
   }
 }

@@ -45,19 +45,19 @@ public class EnvironmentItemBindingImpl extends EnvironmentItemBinding {
     sViewsWithIds.put(R.id.custom_environment_divider, 10);
   }
 
-  public EnvironmentItemBindingImpl(@NonNull DataBindingComponent parent_, @NonNull View root_) {
-    this(parent_, root_, ViewDataBinding.mapBindings(parent_, root_, 11, sIncludes, sViewsWithIds));
+  public EnvironmentItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private EnvironmentItemBindingImpl(@NonNull DataBindingComponent parent_, @NonNull View root_, @NonNull Object[] bindingComponent) {
+  private EnvironmentItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
     // Slot 0 is the SwipeLayout root. The casts must follow the slot numbers above whenever the
     // layout changes.
-    super(parent_, root_, 0, (ConstraintLayout) bindingComponent[3], (View) bindingComponent[10], (View) bindingComponent[6], (View) bindingComponent[9], (ConstraintLayout) bindingComponent[7], (ImageView) bindingComponent[8], (SwipeLayout) bindingComponent[0], (TextView) bindingComponent[4], (TextView) bindingComponent[5], (TextView) bindingComponent[1], (TextView) bindingComponent[2]);
+    super(bindingComponent, root, 0, (ConstraintLayout) bindings[3], (View) bindings[10], (View) bindings[6], (View) bindings[9], (ConstraintLayout) bindings[7], (ImageView) bindings[8], (SwipeLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[2]);
     // Clears the tags mapBindings used to find these views.
     swipeLayout.setTag(null);
     detailView.setTag(null);
     actionView.setTag(null);
-    setRootTag(root_);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -59,31 +59,31 @@ public class FragmentDebugDrawerExpandedTraceBinding extends DebugDrawerTraceBin
         sViewsWithIds.put(R.id.recycler_view, 8);
     }
 
-    public FragmentDebugDrawerExpandedTraceBinding(@NonNull DataBindingComponent parent_, @NonNull View root_) {
-        this(parent_, root_, ViewDataBinding.mapBindings(parent_, root_, 9, sIncludes, sViewsWithIds));
+    public FragmentDebugDrawerExpandedTraceBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private FragmentDebugDrawerExpandedTraceBinding(@NonNull DataBindingComponent parent_, @NonNull View root_, @NonNull Object[] bindingComponent) {
+    private FragmentDebugDrawerExpandedTraceBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // The local field count 2 matches the two LiveData slots that executeBindings registers
         // and onFieldChange dispatches.
-        super(parent_, root_, 2, (View) bindingComponent[7], (LinearLayout) bindingComponent[1], (RecyclerView) bindingComponent[8]);
+        super(bindingComponent, root, 2, (View) bindings[7], (LinearLayout) bindings[1], (RecyclerView) bindings[8]);
         // Clears the tag mapBindings used to locate this view.
         traceLayout.setTag(null);
-        mboundView0 = (ConstraintLayout) bindingComponent[0];
+        mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        mboundView3 = (TitleLabelValueBinding) bindingComponent[3];
+        mboundView3 = (TitleLabelValueBinding) bindings[3];
         // Ties each included row to this binding, so its pending state and rebinds follow this
         // one.
         setContainedBinding(mboundView3);
-        mboundView2 = (LinearLayout) bindingComponent[2];
+        mboundView2 = (LinearLayout) bindings[2];
         mboundView2.setTag(null);
-        mboundView4 = (TitleLabelValueBinding) bindingComponent[4];
+        mboundView4 = (TitleLabelValueBinding) bindings[4];
         setContainedBinding(mboundView4);
-        mboundView5 = (TitleLabelValueBinding) bindingComponent[5];
+        mboundView5 = (TitleLabelValueBinding) bindings[5];
         setContainedBinding(mboundView5);
-        mboundView6 = (TitleLabelValueBinding) bindingComponent[6];
+        mboundView6 = (TitleLabelValueBinding) bindings[6];
         setContainedBinding(mboundView6);
-        setRootTag(root_);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -13,7 +13,7 @@ import com.zennetec.sdk.mam.ui.views.TextView;
 
 /**
  * Binding for one environment item. Only the root and the title and subtitle views are kept as
- * fields, and subclasses render mEnvironment when setEnvironment is called.
+ * fields, and subclasses render environment when setEnvironment is called.
  */
 public abstract class PredefinedEnvironmentItemBinding extends ViewDataBinding {
 
