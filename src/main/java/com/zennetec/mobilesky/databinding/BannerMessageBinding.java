@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zennetec.mobilesky.ui.offline.BannerMessageView;
-import com.zennetec.mobilesky.ui.params.ParamsViewModel2;
+import com.zennetec.mobilesky.ui.params.ParamsActivityViewModel;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 
 /**
@@ -35,7 +35,7 @@ public abstract class BannerMessageBinding extends ViewDataBinding {
 	protected ThemeColors theme;
 
 	@Bindable
-	protected ParamsViewModel2 paramsViewModel;
+	protected ParamsActivityViewModel paramsViewModel;
 
 	protected BannerMessageBinding(Object context, View rootView, int index, BannerMessageView bannerMessageView, ConstraintLayout contentLayout, LinearLayout linearLayout, RecyclerView recyclerView, FloatingActionButton addButton, ToolbarSimpleBinding toolbar) {
 		// index is the number of observed slots the subclass tracks.
@@ -51,7 +51,7 @@ public abstract class BannerMessageBinding extends ViewDataBinding {
 
 	public abstract void setTheme(ThemeColors theme);
 
-	public abstract void setParamsViewModel(ParamsViewModel2 paramsViewModel);
+	public abstract void setParamsViewModel(ParamsActivityViewModel paramsViewModel);
 
   @Nullable
   public ThemeColors getTheme() {
@@ -59,7 +59,7 @@ public abstract class BannerMessageBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public ParamsViewModel2 getParamsViewModel() {
+  public ParamsActivityViewModel getParamsViewModel() {
     return paramsViewModel;
   }
 }

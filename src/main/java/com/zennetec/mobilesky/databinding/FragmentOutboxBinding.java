@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.zennetec.mobilesky.ui.offline.BannerMessageView;
-import com.zennetec.mobilesky.ui.offline.OfflineViewModel2;
+import com.zennetec.mobilesky.ui.offline.OfflineOutboxViewModel;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.mam.ui.views.TextView;
@@ -99,7 +99,7 @@ public class FragmentOutboxBinding extends OfflineBannerBinding {
         this.mTheme = Theme;
     }
 
-    public void setOfflineStatus(@Nullable OfflineViewModel2 OfflineStatus) {
+    public void setOfflineStatus(@Nullable OfflineOutboxViewModel OfflineStatus) {
         this.mOfflineStatus = OfflineStatus;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

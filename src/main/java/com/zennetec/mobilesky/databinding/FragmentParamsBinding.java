@@ -23,7 +23,7 @@ public abstract class FragmentParamsBinding extends ViewDataBinding {
   public final android.widget.FrameLayout contentLayout;
 
   @Bindable
-  protected com.zennetec.mobilesky.ui.params.ParamsViewModel2 mParamsViewModel;
+  protected com.zennetec.mobilesky.ui.params.ParamsActivityViewModel mParamsViewModel;
 
   @Bindable
   protected com.zennetec.mobilesky.ui.theming.ThemeColors mTheme;
@@ -41,10 +41,10 @@ public abstract class FragmentParamsBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
   }
 
-  public abstract void setParamsViewModel(@Nullable com.zennetec.mobilesky.ui.params.ParamsViewModel2 paramsViewModel);
+  public abstract void setParamsViewModel(@Nullable com.zennetec.mobilesky.ui.params.ParamsActivityViewModel paramsViewModel);
 
   @Nullable
-  public com.zennetec.mobilesky.ui.params.ParamsViewModel2 getParamsViewModel() {
+  public com.zennetec.mobilesky.ui.params.ParamsActivityViewModel getParamsViewModel() {
     return mParamsViewModel;
   }
 

@@ -87,7 +87,7 @@ public class FragmentParamsBindingImpl extends FragmentParamsBinding {
             return variableSet;
     }
 
-    public void setParamsViewModel(@Nullable com.zennetec.mobilesky.ui.params.ParamsViewModel2 ParamsViewModel) {
+    public void setParamsViewModel(@Nullable com.zennetec.mobilesky.ui.params.ParamsActivityViewModel ParamsViewModel) {
         this.mParamsViewModel = ParamsViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public class FragmentParamsBindingImpl extends FragmentParamsBinding {
         boolean paramsViewModelLoadingGet = false;
         boolean paramsViewModelReady = false;
         boolean paramsViewModelLoadingParamsViewModelReadyBooleanFalse = false;
-        com.zennetec.mobilesky.ui.params.ParamsViewModel2 paramsViewModel = mParamsViewModel;
+        com.zennetec.mobilesky.ui.params.ParamsActivityViewModel paramsViewModel = mParamsViewModel;
 
         if ((dirtyFlags & 0xbL) != 0) {
 

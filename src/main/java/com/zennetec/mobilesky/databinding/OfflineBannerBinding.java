@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennetec.mobilesky.ui.offline.BannerMessageView;
-import com.zennetec.mobilesky.ui.offline.OfflineViewModel2;
+import com.zennetec.mobilesky.ui.offline.OfflineOutboxViewModel;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.sdk.mam.ui.views.TextView;
 
@@ -35,7 +35,7 @@ public abstract class OfflineBannerBinding extends ViewDataBinding {
   protected ThemeColors mTheme;
 
   @Bindable
-  protected OfflineViewModel2 mOfflineStatus;
+  protected OfflineOutboxViewModel mOfflineStatus;
 
   protected OfflineBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView messageTextView, BannerMessageView errorBannerMessageView,
@@ -55,7 +55,7 @@ public abstract class OfflineBannerBinding extends ViewDataBinding {
    */
   public abstract void setTheme(@Nullable ThemeColors theme);
 
-  public abstract void setOfflineStatus(@Nullable OfflineViewModel2 offlineStatus);
+  public abstract void setOfflineStatus(@Nullable OfflineOutboxViewModel offlineStatus);
 
   @Nullable
   public ThemeColors getTheme() {
@@ -63,7 +63,7 @@ public abstract class OfflineBannerBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public OfflineViewModel2 getOfflineStatus() {
+  public OfflineOutboxViewModel getOfflineStatus() {
     return mOfflineStatus;
   }
 }

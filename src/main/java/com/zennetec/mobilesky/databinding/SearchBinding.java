@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.ChipGroup;
 import com.zennetec.mobilesky.ui.core.views.ProgressView;
-import com.zennetec.mobilesky.ui.search.GlobalSearchViewModel2;
+import com.zennetec.mobilesky.ui.search.GlobalSearchResultsViewModel;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.sdk.mam.ui.views.TextView;
 
@@ -45,7 +45,7 @@ public abstract class SearchBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     // variables
     @Bindable
-    protected GlobalSearchViewModel2 search;
+    protected GlobalSearchResultsViewModel search;
     @Bindable
     protected ThemeColors theme;
 
@@ -81,7 +81,7 @@ public abstract class SearchBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView nonGroupedRecyclerView;
 
   @Bindable
-  protected com.zennetec.mobilesky.ui.search.GlobalSearchViewModel2 mViewModel;
+  protected com.zennetec.mobilesky.ui.search.GlobalSearchResultsViewModel mViewModel;
 
   @Bindable
   protected com.zennetec.mobilesky.ui.theming.ThemeColors mThemeColors;
@@ -128,7 +128,7 @@ public abstract class SearchBinding extends ViewDataBinding {
      * Both setters accept null. Theme and search can be set in any order.
      */
     public abstract void setTheme(@Nullable ThemeColors theme);
-    public abstract void setSearch(@Nullable GlobalSearchViewModel2 search);
+    public abstract void setSearch(@Nullable GlobalSearchResultsViewModel search);
 
   @Nullable
   public ThemeColors getTheme() {
@@ -136,13 +136,13 @@ public abstract class SearchBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public GlobalSearchViewModel2 getSearch() {
+  public GlobalSearchResultsViewModel getSearch() {
     return search;
   }
-  public abstract void setViewModel(@Nullable com.zennetec.mobilesky.ui.search.GlobalSearchViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable com.zennetec.mobilesky.ui.search.GlobalSearchResultsViewModel viewModel);
 
   @Nullable
-  public com.zennetec.mobilesky.ui.search.GlobalSearchViewModel2 getViewModel() {
+  public com.zennetec.mobilesky.ui.search.GlobalSearchResultsViewModel getViewModel() {
     return mViewModel;
   }
 

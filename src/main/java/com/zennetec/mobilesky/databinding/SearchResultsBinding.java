@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.ChipGroup;
 import com.zennetec.mobilesky.ui.core.views.ProgressView;
-import com.zennetec.mobilesky.ui.search.GlobalSearchViewModel2;
+import com.zennetec.mobilesky.ui.search.GlobalSearchResultsViewModel;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.utils.bindings.BindingAdapters;
 import com.zennetec.requestor.R;
@@ -72,7 +72,7 @@ public class SearchResultsBinding extends SearchBinding {
 		return true;
 	}
 
-	private boolean onSearchStateChanged(LiveData<GlobalSearchViewModel2.ResultsState> liveData,
+	private boolean onSearchStateChanged(LiveData<GlobalSearchResultsViewModel.ResultsState> liveData,
 			int fieldId) {
 		if (fieldId != 0) {
 			return false;
@@ -83,7 +83,7 @@ public class SearchResultsBinding extends SearchBinding {
 		return true;
 	}
 
-	private boolean onSecondaryStateChanged(LiveData<GlobalSearchViewModel2.ResultsState> liveData,
+	private boolean onSecondaryStateChanged(LiveData<GlobalSearchResultsViewModel.ResultsState> liveData,
 			int fieldId) {
 		if (fieldId != 0) {
 			return false;
@@ -106,7 +106,7 @@ public class SearchResultsBinding extends SearchBinding {
 	}
 
 	@Override
-	public void setSearch(GlobalSearchViewModel2 search) {
+	public void setSearch(GlobalSearchResultsViewModel search) {
 		this.search = search;
 		synchronized (this) {
 			this.pendingFlags |= 0x10L;
@@ -135,7 +135,7 @@ public class SearchResultsBinding extends SearchBinding {
 		requestRebind();
 	}
 
-    public void setViewModel(@Nullable com.zennetec.mobilesky.ui.search.GlobalSearchViewModel2 ViewModel) {
+    public void setViewModel(@Nullable com.zennetec.mobilesky.ui.search.GlobalSearchResultsViewModel ViewModel) {
         this.mViewModel = ViewModel;
         // executeBindings reads the view model as search.
         setSearch(ViewModel);
@@ -158,11 +158,11 @@ public class SearchResultsBinding extends SearchBinding {
 		// sits in slots 0 and 2, so loading and result visibility are dirtied separately.
 		switch (localFieldId) {
 			case 0 :
-				return onSearchStateChanged((LiveData<GlobalSearchViewModel2.ResultsState>) object, fieldId);
+				return onSearchStateChanged((LiveData<GlobalSearchResultsViewModel.ResultsState>) object, fieldId);
 			case 1 :
 				return onEmptyStateChanged((LiveData<EmptyStateModel>) object, fieldId);
 			case 2 :
-				return onSecondaryStateChanged((LiveData<GlobalSearchViewModel2.ResultsState>) object, fieldId);
+				return onSecondaryStateChanged((LiveData<GlobalSearchResultsViewModel.ResultsState>) object, fieldId);
 		}
 		return false;
 	}
@@ -174,12 +174,12 @@ public class SearchResultsBinding extends SearchBinding {
             setThemeColors((com.zennetec.mobilesky.ui.theming.ThemeColors) variable);
         }
         else if (113 == variableId) {
-            setViewModel((com.zennetec.mobilesky.ui.search.GlobalSearchViewModel2) variable);
+            setViewModel((com.zennetec.mobilesky.ui.search.GlobalSearchResultsViewModel) variable);
         }
         else if (104 == variableId) {
 			setTheme((ThemeColors) variable);
 		} else if (113 == variableId) {
-			setSearch((GlobalSearchViewModel2) variable);
+			setSearch((GlobalSearchResultsViewModel) variable);
 		} else {
 			variableSet = false;
 		}
@@ -196,19 +196,19 @@ public class SearchResultsBinding extends SearchBinding {
 			this.pendingFlags = 0;
 		}
 		ThemeColors theme = this.theme;
-		GlobalSearchViewModel2 search = this.search;
+		GlobalSearchResultsViewModel search = this.search;
 		// Mask 0x28 is the theme or full bit. A null theme gives color 0.
 		int backgroundColor = (dirtyFlags & 0x28L) != 0L && theme != null ? theme.brandColor() : 0;
 		EmptyStateModel emptyStateModel = null;
 		boolean hasEmptyStateModel = true;
 		boolean loading;
-		GlobalSearchViewModel2.ResultsState state;
+		GlobalSearchResultsViewModel.ResultsState state;
 		boolean showGroupedResults;
 		boolean showNonGroupedResults;
 		boolean noResults;
 		if ((dirtyFlags & 0x37L) != 0L) {
 			if ((dirtyFlags & 0x31L) != 0L) {
-				LiveData<GlobalSearchViewModel2.ResultsState> stateData;
+				LiveData<GlobalSearchResultsViewModel.ResultsState> stateData;
 				if (search != null) {
 					stateData = search.getStateData();
 				} else {
@@ -219,7 +219,7 @@ public class SearchResultsBinding extends SearchBinding {
 				updateLiveDataRegistration(0, stateData);
 				// A missing value counts as not loading.
 				if ((stateData != null ? stateData.getValue() : null)
-						== GlobalSearchViewModel2.ResultsState.LOADING) {
+						== GlobalSearchResultsViewModel.ResultsState.LOADING) {
 					loading = true;
 				} else {
 					loading = false;
@@ -230,7 +230,7 @@ public class SearchResultsBinding extends SearchBinding {
 			// Mask 0x36 is empty-state, secondary, search or full.
 			long resultsFlags = dirtyFlags & 0x36L;
 			if (resultsFlags != 0L) {
-				LiveData<GlobalSearchViewModel2.ResultsState> stateData;
+				LiveData<GlobalSearchResultsViewModel.ResultsState> stateData;
 				if (search != null) {
 					stateData = search.getStateData();
 				} else {
@@ -245,8 +245,8 @@ public class SearchResultsBinding extends SearchBinding {
 				// Mask 0x34 leaves out 0x2, so a change only to the empty-state model does not
 				// touch list visibility.
 				if ((dirtyFlags & 0x34L) != 0L) {
-					showGroupedResults = state == GlobalSearchViewModel2.ResultsState.SHOW_GROUPED_RESULTS;
-					if (state == GlobalSearchViewModel2.ResultsState.SHOW_NON_GROUPED_RESULTS) {
+					showGroupedResults = state == GlobalSearchResultsViewModel.ResultsState.SHOW_GROUPED_RESULTS;
+					if (state == GlobalSearchResultsViewModel.ResultsState.SHOW_NON_GROUPED_RESULTS) {
 						showNonGroupedResults = true;
 					} else {
 						showNonGroupedResults = false;
@@ -255,7 +255,7 @@ public class SearchResultsBinding extends SearchBinding {
 					showGroupedResults = false;
 					showNonGroupedResults = false;
 				}
-				if (state == GlobalSearchViewModel2.ResultsState.NO_RESULTS) {
+				if (state == GlobalSearchResultsViewModel.ResultsState.NO_RESULTS) {
 					noResults = true;
 				} else {
 					noResults = false;
@@ -285,7 +285,7 @@ public class SearchResultsBinding extends SearchBinding {
 		// The empty state applies to both an error and an empty result
 		boolean emptyState;
 		// ERROR is tested only when 0x400 is set.
-		if ((dirtyFlags & 0x400L) != 0L && state == GlobalSearchViewModel2.ResultsState.ERROR) {
+		if ((dirtyFlags & 0x400L) != 0L && state == GlobalSearchResultsViewModel.ResultsState.ERROR) {
 			emptyState = true;
 		} else {
 			emptyState = false;

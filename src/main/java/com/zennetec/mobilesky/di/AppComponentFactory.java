@@ -602,9 +602,9 @@ import com.zennetec.mobilesky.ui.offline.OfflineSnackbarStateFactory;
 import com.zennetec.mobilesky.ui.offline.OfflineSyncBinder;
 import com.zennetec.mobilesky.ui.offline.OfflineSyncManagerFactory;
 import com.zennetec.mobilesky.ui.offline.OfflineViewModel;
-import com.zennetec.mobilesky.ui.offline.OfflineViewModel2;
+import com.zennetec.mobilesky.ui.offline.OfflineOutboxViewModel;
 import com.zennetec.mobilesky.ui.offline.OfflineViewModel_Factory;
-import com.zennetec.mobilesky.ui.offline.OfflineViewModelFactory;
+import com.zennetec.mobilesky.ui.offline.OfflineOutboxViewModelFactory;
 import com.zennetec.mobilesky.ui.offline.OutboxFragment;
 import com.zennetec.mobilesky.ui.offline.OutboxFragment_MembersInjector;
 import com.zennetec.mobilesky.ui.params.ImageParamHolder;
@@ -621,9 +621,9 @@ import com.zennetec.mobilesky.ui.params.ParamsMultiEntryFragmentInjector;
 import com.zennetec.mobilesky.ui.params.ParamsMultiEntryReviewFragment;
 import com.zennetec.mobilesky.ui.params.ParamsMultiEntryReviewFragmentInjector;
 import com.zennetec.mobilesky.ui.params.ParamsViewModel;
-import com.zennetec.mobilesky.ui.params.ParamsViewModel2;
+import com.zennetec.mobilesky.ui.params.ParamsActivityViewModel;
 import com.zennetec.mobilesky.ui.params.ParamsViewModelFactory;
-import com.zennetec.mobilesky.ui.params.ParamsViewModelFactory2;
+import com.zennetec.mobilesky.ui.params.ParamsActivityViewModelFactory;
 import com.zennetec.mobilesky.ui.params.ParamsViewModelProvider;
 import com.zennetec.mobilesky.ui.params.input.image.ImagePickerOptionsFragment;
 import com.zennetec.mobilesky.ui.params.input.image.ImagePickerOptionsFragmentMembersInjector;
@@ -680,7 +680,7 @@ import com.zennetec.mobilesky.ui.search.GlobalSearchResultsSeeAllFragmentMembers
 import com.zennetec.mobilesky.ui.search.GlobalSearchSuggestionsFragment;
 import com.zennetec.mobilesky.ui.search.GlobalSearchSuggestionsFragmentMembersInjector;
 import com.zennetec.mobilesky.ui.search.GlobalSearchViewModel;
-import com.zennetec.mobilesky.ui.search.GlobalSearchViewModel2;
+import com.zennetec.mobilesky.ui.search.GlobalSearchResultsViewModel;
 import com.zennetec.mobilesky.ui.search.SearchDataSourceFactory;
 import com.zennetec.mobilesky.ui.search.SearchPerformanceHelperFactory;
 import com.zennetec.mobilesky.ui.search.SearchPerformanceTracker;
@@ -1381,7 +1381,7 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<AlpViewModel> alpViewModelProvider;
 
-  private Provider<OfflineViewModel2> offlineViewModel2Provider;
+  private Provider<OfflineOutboxViewModel> offlineOutboxViewModelProvider;
 
   private Provider<OfflineViewModel> offlineViewModelProvider;
 
@@ -1395,7 +1395,7 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<ImageParamHolder> imageParamHolderProvider;
 
-  private Provider<ParamsViewModel2> paramsViewModel2Provider;
+  private Provider<ParamsActivityViewModel> paramsActivityViewModelProvider;
 
   private Provider<ImageViewModel> imageViewModelProvider;
 
@@ -1419,7 +1419,7 @@ public final class AppComponentFactory implements AppComponent {
 
   private Provider<ElapsedTimer> elapsedTimerProvider;
 
-  private Provider<GlobalSearchViewModel2> globalSearchViewModel2Provider;
+  private Provider<GlobalSearchResultsViewModel> globalSearchResultsViewModelProvider;
 
   private Provider<SearchViewModel> searchViewModelProvider;
 
@@ -1723,12 +1723,12 @@ public final class AppComponentFactory implements AppComponent {
         .put(EnvironmentsListViewModel.class, (Provider) (Provider) environmentsListViewModelProvider)
         .put(AlpViewModel.class, (Provider) (Provider) alpViewModelProvider)
         .put(OfflineViewModel.class, (Provider) (Provider) offlineViewModelProvider)
-        .put(OfflineViewModel2.class, (Provider) (Provider) offlineViewModel2Provider)
+        .put(OfflineOutboxViewModel.class, (Provider) (Provider) offlineOutboxViewModelProvider)
         .put(MultiEntryCountViewModel.class, (Provider) (Provider) multiEntryCountViewModelProvider)
         .put(ParamViewModel.class, (Provider) (Provider) paramViewModelProvider)
         .put(ParameterViewModel.class, (Provider) (Provider) parameterViewModelProvider)
         .put(ParamsViewModel.class, (Provider) (Provider) paramsViewModelProvider)
-        .put(ParamsViewModel2.class, (Provider) (Provider) paramsViewModel2Provider)
+        .put(ParamsActivityViewModel.class, (Provider) (Provider) paramsActivityViewModelProvider)
         .put(ImageViewModel.class, (Provider) (Provider) imageViewModelProvider)
         .put(ParamInputListViewModel.class, (Provider) (Provider) paramInputListViewModelProvider)
         .put(ParamInputPagedListViewModel.class, (Provider) (Provider) paramInputPagedListViewModelProvider)
@@ -1738,7 +1738,7 @@ public final class AppComponentFactory implements AppComponent {
         .put(ParamQRCodeViewModel.class, (Provider) (Provider) paramQRCodeViewModelProvider)
         .put(ReportsListViewModel.class, (Provider) (Provider) reportsListViewModelProvider)
         .put(GlobalSearchViewModel.class, (Provider) (Provider) globalSearchViewModelProvider)
-        .put(GlobalSearchViewModel2.class, (Provider) (Provider) globalSearchViewModel2Provider)
+        .put(GlobalSearchResultsViewModel.class, (Provider) (Provider) globalSearchResultsViewModelProvider)
         .put(SearchViewModel.class, (Provider) (Provider) searchViewModelProvider)
         .put(GlobalSearchAutoCompleteViewModel.class, (Provider) (Provider) globalSearchAutoCompleteViewModelProvider)
         .put(com.zennetec.mobilesky.ui.photosearch.PhotoSearchViewModel.class, (Provider<ViewModel>) () -> new com.zennetec.mobilesky.ui.photosearch.PhotoSearchViewModel(appseeAnalyticsTrackerProvider))
@@ -2976,13 +2976,13 @@ public final class AppComponentFactory implements AppComponent {
     this.environmentsListViewModelProvider = EnvironmentsListViewModelFactory.create(environmentRepositoryProvider);
     this.skyNowAppProvider = SkyNowAppFactory.create(appModuleParam, applicationProvider);
     this.alpViewModelProvider = HomepageViewModel_Factory.create(skyNowAppProvider, alpRepositoryProvider, userClientRepositoryProvider, userRepositoryProvider, documentRepositoryProvider, offlineModeControllerProvider, firebaseAppProvider, appPropertiesProvider, themeColorsProvider, appPreferencesProvider, intentFactoryProvider, appseeAnalyticsTrackerProvider, analyticsTrackerProvider2, releaseVersionProvider);
-    this.offlineViewModel2Provider = OfflineViewModelFactory.create(outboxViewModelProvider, offlineActionHandlerProvider, offlineModeControllerProvider, offlineSyncManagerProvider2);
+    this.offlineOutboxViewModelProvider = OfflineOutboxViewModelFactory.create(outboxViewModelProvider, offlineActionHandlerProvider, offlineModeControllerProvider, offlineSyncManagerProvider2);
     this.multiEntryCountViewModelProvider = MultiEntryCountViewModelProvider.getInstance();
     this.paramViewModelProvider = ParamsViewModelProvider.getInstance();
     this.parameterViewModelProvider = ParameterServiceFactory.create(applicationProvider, parameterReferenceRepositoryProvider, parameterDocumentStoreProvider, parameterInputStoreProvider, parameterAttachmentRepositoryProvider, documentKeyFactoryProvider, calendarProvider, locationPermissionGateProvider, parameterValidationLiveDataProvider, resourcesProvider, parameterPerformanceTrackerProvider, handlerProvider, appseeAnalyticsTrackerProvider, fileDownloadHelperProvider, fileProvider, actionDispatcherProvider, fileVaultProvider, attachmentUploaderProvider, offlineModeControllerProvider);
     this.paramsViewModelProvider = ParamsViewModelFactory.create(appRepositoryProvider);
     this.imageParamHolderProvider = ImageParamHolderFactory.getInstance();
-    this.paramsViewModel2Provider = ParamsViewModelFactory2.create(appRepositoryProvider, imageParamHolderProvider, performanceTraceRecorderProvider);
+    this.paramsActivityViewModelProvider = ParamsActivityViewModelFactory.create(appRepositoryProvider, imageParamHolderProvider, performanceTraceRecorderProvider);
     this.imageViewModelProvider = ImageViewModelFactory.create(applicationProvider);
     this.paramInputListViewModelProvider = ParamInputListViewModel_Factory.create(appRepositoryProvider, errorNotifierProvider, offlineModeControllerProvider);
     this.paramInputPagedListViewModelProvider = ParamInputPagedListViewModel_Factory.create(appRepositoryProvider, errorNotifierProvider);
@@ -3006,7 +3006,7 @@ public final class AppComponentFactory implements AppComponent {
         return new ElapsedTimer(clockProvider.get());
       }
     };
-    this.globalSearchViewModel2Provider = SearchViewModelFactory.create(globalSearchRepositoryProvider, appseeAnalyticsTrackerProvider, elapsedTimerProvider, performanceTraceRecorderProvider, analyticsTrackerProvider2, releaseVersionProvider, uiRulesProcessorProvider);
+    this.globalSearchResultsViewModelProvider = SearchViewModelFactory.create(globalSearchRepositoryProvider, appseeAnalyticsTrackerProvider, elapsedTimerProvider, performanceTraceRecorderProvider, analyticsTrackerProvider2, releaseVersionProvider, uiRulesProcessorProvider);
     this.searchViewModelProvider = SearchDataSourceFactory.create(globalSearchRepositoryProvider, searchPerformanceTrackerProvider);
     this.globalSearchAutoCompleteViewModelProvider = AutoCompleteViewModelFactory.create(globalSearchRepositoryProvider, analyticsTrackerProvider2, searchPerformanceTrackerProvider);
   }

@@ -54,7 +54,7 @@ class OutboxFragment : DaggerFragment(), SyncDialog.SyncController, OutboxAdapte
     @Inject
     internal lateinit var outboxSyncManager: OfflineSyncManager
 
-    private lateinit var viewModel: OfflineViewModel2
+    private lateinit var viewModel: OfflineOutboxViewModel
     private lateinit var binding: OfflineBannerBinding
     private val adapter = OutboxAdapter(this)
 
@@ -150,7 +150,7 @@ class OutboxFragment : DaggerFragment(), SyncDialog.SyncController, OutboxAdapte
     ): View? {
         viewModel =
             ViewModelProviders.of(this, viewModelFactory).get(
-                OfflineViewModel2::class.java
+                OfflineOutboxViewModel::class.java
             )
         securityPolicy.applyWindowSecurity(requireActivity().window)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_outbox, container, false)

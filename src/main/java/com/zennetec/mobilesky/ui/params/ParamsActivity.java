@@ -75,7 +75,7 @@ public class ParamsActivity extends DaggerAppCompatActivity implements Refreshab
 
     @Inject Provider<AppseeAnalyticsTracker> analyticsProvider;
 
-    private ParamsViewModel2 paramsViewModel;
+    private ParamsActivityViewModel paramsViewModel;
     private ActionManager actionManager;
     private boolean isWriteBackAction;
     private ActivityParamsBinding binding;
@@ -248,7 +248,7 @@ public class ParamsActivity extends DaggerAppCompatActivity implements Refreshab
     }
 
     private void initViewModel() {
-        paramsViewModel = new ViewModelProvider(this, viewModelFactory).get(ParamsViewModel2.class);
+        paramsViewModel = new ViewModelProvider(this, viewModelFactory).get(ParamsActivityViewModel.class);
         paramsViewModel.initialize(getParamFields2(), getParamValues(), getPolicies2(), getSymbolsMap2(), getRedirectionRequestContext(), getTitle2(), getFormId(), getRedirection2());
     }
 

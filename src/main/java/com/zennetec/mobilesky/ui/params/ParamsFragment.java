@@ -101,7 +101,7 @@ public class ParamsFragment extends DaggerFragment implements
     private QrScannerFragment qrScanner;
 
     private Refreshable listener;
-    private ParamsViewModel2 paramsViewModel;
+    private ParamsActivityViewModel paramsViewModel;
     private int originalSoftInputMode;
 
     public ParamsFragment() {
@@ -175,7 +175,7 @@ public class ParamsFragment extends DaggerFragment implements
         // This is activity-scoped, so its state outlives the fragment view and recreation. That is
         // why onDestroyView has to clear the navigator listener set here.
         paramsViewModel = new ViewModelProvider(requireActivity(), viewModelFactory)
-                .get(ParamsViewModel2.class);
+                .get(ParamsActivityViewModel.class);
         paramsViewModel.getNavigator().setListener(this);
         // An image pick still pending when the view is rebuilt is consumed once and reported as
         // cleared.

@@ -41,7 +41,7 @@ class ParamsMultiEntryFragment : DaggerFragment(),
   @Inject
   lateinit var fileVault: FileVault
 
-  private lateinit var paramsActivityViewModel: ParamsViewModel2
+  private lateinit var paramsActivityViewModel: ParamsActivityViewModel
   private lateinit var paramsMultiEntryFragmentViewModel: ParamViewModel
   lateinit var binding: FragmentParamsMultiEntryBinding
   private var qrScannerFragment: QrScannerFragment? = null
@@ -141,7 +141,7 @@ class ParamsMultiEntryFragment : DaggerFragment(),
     // The activity-scoped view model is shared with the host activity, while the second view model
     // lives only as long as this fragment.
     paramsActivityViewModel =
-      ViewModelProvider(requireActivity(), viewModelFactory).get(ParamsViewModel2::class.java)
+      ViewModelProvider(requireActivity(), viewModelFactory).get(ParamsActivityViewModel::class.java)
 
     paramsMultiEntryFragmentViewModel =
       ViewModelProvider(this, viewModelFactory).get(ParamViewModel::class.java)

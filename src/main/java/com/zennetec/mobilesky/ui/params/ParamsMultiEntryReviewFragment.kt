@@ -38,7 +38,7 @@ class ParamsMultiEntryReviewFragment :
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var themeColors: ThemeColors
 
-    private lateinit var paramsActivityViewModel: ParamsViewModel2
+    private lateinit var paramsActivityViewModel: ParamsActivityViewModel
     private lateinit var paramsMultiEntryReviewFragmentViewModel: MultiEntryCountViewModel
     private lateinit var multiEntryReviewAdapter: ParamValueAdapter
     lateinit var binding: FragmentParamsMultiEntryReviewBinding
@@ -105,7 +105,7 @@ class ParamsMultiEntryReviewFragment :
         // and its other fragments.
         paramsActivityViewModel = ViewModelProviders.of(
             requireActivity(), viewModelFactory
-        ).get(ParamsViewModel2::class.java)
+        ).get(ParamsActivityViewModel::class.java)
         paramsMultiEntryReviewFragmentViewModel = ViewModelProviders.of(
             requireActivity(), viewModelFactory
         ).get(MultiEntryCountViewModel::class.java)

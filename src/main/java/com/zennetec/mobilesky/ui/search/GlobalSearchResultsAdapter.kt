@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zennetec.mobilesky.databinding.RowGlobalSearchResultsBinding
 import com.zennetec.mobilesky.ui.documents.templates.sgv.SgvAdapter
-import com.zennetec.mobilesky.ui.search.GlobalSearchViewModel2.GlobalSearchResults
-import com.zennetec.mobilesky.ui.search.GlobalSearchViewModel2.GlobalSearchResultsGroupWrapper
+import com.zennetec.mobilesky.ui.search.GlobalSearchResultsViewModel.GlobalSearchResults
+import com.zennetec.mobilesky.ui.search.GlobalSearchResultsViewModel.GlobalSearchResultsGroupWrapper
 import com.zennetec.mobilesky.ui.theming.ThemeColors
 import com.zennetec.requestor.R
 import com.zennetec.sdk.rest.models.application.report.documents.templates.SGVItem

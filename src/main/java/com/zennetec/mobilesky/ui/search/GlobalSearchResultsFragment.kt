@@ -78,7 +78,7 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchGroupListener, Searc
     private lateinit var groupedAdapter: GlobalSearchResultsAdapter
     private lateinit var nonGroupedAdapter: SgvAdapter
     private var scrollPaginator: EndlessScrollListener? = null
-    private lateinit var viewModel: GlobalSearchViewModel2
+    private lateinit var viewModel: GlobalSearchResultsViewModel
     private lateinit var binding: SearchBinding
     private lateinit var actionManager: ActionManager
 
@@ -105,7 +105,7 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchGroupListener, Searc
     ): View {
         // Values from the setters are passed to the view model here. Setters called after
         // onCreateView change only the fields, not the view model.
-        viewModel = ViewModelProvider(this, viewModelFactory).get(GlobalSearchViewModel2::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(GlobalSearchResultsViewModel::class.java)
         viewModel.search(
             searchTerm, searchQueryFilter, sources, analyticsSourceName, searchScope, restoreSelection
         )
@@ -137,8 +137,8 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchGroupListener, Searc
         setupNonGroupedList()
         observeViewModel()
 
-        viewModel.stateData.observe(viewLifecycleOwner, Observer { loadState: GlobalSearchViewModel2.ResultsState? ->
-            if (loadState == GlobalSearchViewModel2.ResultsState.ERROR) {
+        viewModel.stateData.observe(viewLifecycleOwner, Observer { loadState: GlobalSearchResultsViewModel.ResultsState? ->
+            if (loadState == GlobalSearchResultsViewModel.ResultsState.ERROR) {
                 SnackbarBuilder.makeLongText(context?.getString(R.string.err_fetching_global_search_results))
                     .show(binding.root)
             }
@@ -234,7 +234,7 @@ class GlobalSearchResultsFragment : DaggerFragment(), SearchGroupListener, Searc
     }
 
     private fun observeViewModel() {
-        viewModel.resultsData.observe(viewLifecycleOwner, Observer { state: GlobalSearchViewModel2.GlobalSearchResults? ->
+        viewModel.resultsData.observe(viewLifecycleOwner, Observer { state: GlobalSearchResultsViewModel.GlobalSearchResults? ->
             if (state != null && state.isGrouped) {
                 scrollPaginator?.resetState()
                 groupedAdapter.setResults(state)

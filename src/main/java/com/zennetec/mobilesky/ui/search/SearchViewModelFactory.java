@@ -7,10 +7,10 @@ import com.zennetec.sdk.analytics.ElapsedTimer;
 import com.zennetec.sdk.events.UiRulesProcessor;
 
 /**
- * Holds seven providers and builds a new GlobalSearchViewModel2 on every get(); no view model is
+ * Holds seven providers and builds a new GlobalSearchResultsViewModel on every get(); no view model is
  * cached between calls.
  */
-public final class SearchViewModelFactory implements dagger.internal.Factory<GlobalSearchViewModel2> {
+public final class SearchViewModelFactory implements dagger.internal.Factory<GlobalSearchResultsViewModel> {
   private final javax.inject.Provider<GlobalSearchRepository> repositoryProvider;
 
   private final javax.inject.Provider<com.zennetec.sdk.analytics.AppseeAnalyticsTracker> analyticsProvider;
@@ -42,7 +42,7 @@ public final class SearchViewModelFactory implements dagger.internal.Factory<Glo
   }
 
   @Override
-  public GlobalSearchViewModel2 get() {
+  public GlobalSearchResultsViewModel get() {
     // Five providers are resolved now, but analyticsProvider and analyticsEventsProvider are
     // passed on unresolved because the view model constructor takes them as providers.
     return newInstance(repositoryProvider.get(), analyticsProvider, analyticsEventsProvider, performanceProvider.get(), trackerProvider.get(), sdkProvider.get(), configProvider.get());
@@ -60,14 +60,14 @@ public final class SearchViewModelFactory implements dagger.internal.Factory<Glo
   }
 
   /**
-   * Argument order must match the GlobalSearchViewModel2 constructor, and the two provider-typed
+   * Argument order must match the GlobalSearchResultsViewModel constructor, and the two provider-typed
    * parameters must stay providers; swapping same-typed values would not be caught.
    */
-  public static GlobalSearchViewModel2 newInstance(GlobalSearchRepository repository,
+  public static GlobalSearchResultsViewModel newInstance(GlobalSearchRepository repository,
       javax.inject.Provider<com.zennetec.sdk.analytics.AppseeAnalyticsTracker> analyticsProvider,
       javax.inject.Provider<ElapsedTimer> analyticsEventsProvider,
       com.zennetec.mobilesky.performance.PerformanceTraceRecorder performanceTracker,
       AnalyticsTracker tracker, ReleaseVersion sdk, UiRulesProcessor config) {
-    return new GlobalSearchViewModel2(repository, analyticsProvider, analyticsEventsProvider, performanceTracker, tracker, sdk, config);
+    return new GlobalSearchResultsViewModel(repository, analyticsProvider, analyticsEventsProvider, performanceTracker, tracker, sdk, config);
   }
 }

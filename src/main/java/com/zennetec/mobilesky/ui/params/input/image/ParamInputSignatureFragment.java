@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zennetec.mobilesky.databinding.SignatureImageBinding;
 import com.zennetec.mobilesky.ui.params.Param;
-import com.zennetec.mobilesky.ui.params.ParamsViewModel2;
+import com.zennetec.mobilesky.ui.params.ParamsActivityViewModel;
 import com.zennetec.mobilesky.ui.params.Refreshable;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.requestor.R;
@@ -51,7 +51,7 @@ public class ParamInputSignatureFragment extends DaggerFragment {
   private SignatureImageBinding binding;
 
   private ImageViewModel signatureViewModel;
-  private ParamsViewModel2 paramViewModel;
+  private ParamsActivityViewModel paramViewModel;
   private MenuItem clearSignatureItem;
 
   /**
@@ -199,7 +199,7 @@ public class ParamInputSignatureFragment extends DaggerFragment {
     setHasOptionsMenu(true);
 
     // set up the view models
-    paramViewModel = new ViewModelProvider(requireActivity(), paramViewModelFactory).get(ParamsViewModel2.class);
+    paramViewModel = new ViewModelProvider(requireActivity(), paramViewModelFactory).get(ParamsActivityViewModel.class);
     signatureViewModel = new ViewModelProvider(this, viewModelFactory).get(ImageViewModel.class);
 
     binding.setLifecycleOwner(this);

@@ -1,7 +1,7 @@
 package com.zennetec.mobilesky.ui.params.input.list;
 
 import com.zennetec.mobilesky.ui.params.Param;
-import com.zennetec.mobilesky.ui.params.ParamsViewModel2;
+import com.zennetec.mobilesky.ui.params.ParamsActivityViewModel;
 import com.zennetec.sdk.rest.models.application.report.params.field.ParamFieldModel;
 import com.zennetec.sdk.rest.models.application.report.params.values.ParamValue;
 
@@ -18,7 +18,7 @@ public abstract class ParamBaseFragment extends DaggerFragment {
     /**
      * Falls back to the first param when none is selected; may be null.
      */
-    protected Param getParam(ParamsViewModel2 paramsViewModel) {
+    protected Param getParam(ParamsActivityViewModel paramsViewModel) {
         Param selectedParam = paramsViewModel.getSelectedParam();
         if (selectedParam != null) {
             return selectedParam;
@@ -29,7 +29,7 @@ public abstract class ParamBaseFragment extends DaggerFragment {
     /**
      * The values of the other params, the one this param depends on first.
      */
-    protected List<ParamValue<?>> getSelectedValues(ParamFieldModel paramField, ParamsViewModel2 paramsViewModel) {
+    protected List<ParamValue<?>> getSelectedValues(ParamFieldModel paramField, ParamsActivityViewModel paramsViewModel) {
         return paramsViewModel.getValuesFor(paramField);
     }
 }

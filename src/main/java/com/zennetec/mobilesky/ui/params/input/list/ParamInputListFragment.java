@@ -20,7 +20,7 @@ import com.lapism.searchview.Search.OnQueryTextListener;
 
 import com.zennetec.mobilesky.databinding.FragmentParamInputListBinding;
 import com.zennetec.mobilesky.ui.params.Param;
-import com.zennetec.mobilesky.ui.params.ParamsViewModel2;
+import com.zennetec.mobilesky.ui.params.ParamsActivityViewModel;
 import com.zennetec.mobilesky.ui.params.Refreshable;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.utils.SnackbarBuilder;
@@ -35,7 +35,7 @@ import javax.inject.Inject;
 
 /**
  * Choice list for a list param. On submit it saves a ListParamValue to the activity-shared
- * ParamsViewModel2, then either refreshes the activity or goes back.
+ * ParamsActivityViewModel, then either refreshes the activity or goes back.
  */
 public class ParamInputListFragment
         extends ParamBaseFragment {
@@ -61,7 +61,7 @@ public class ParamInputListFragment
     private ParamSelectionHost adapter;
 
     /* misc */
-    private ParamsViewModel2 paramsViewModel;
+    private ParamsActivityViewModel paramsViewModel;
     private MenuItem searchMenuItem;
 
     private ListParamValue selectedValue;
@@ -200,7 +200,7 @@ public class ParamInputListFragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_param_input_list, container, false);
         binding.setTheme(theme);
 
-        paramsViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(ParamsViewModel2.class);
+        paramsViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(ParamsActivityViewModel.class);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(ParamInputListViewModel.class);
         binding.setListModel(viewModel);
         binding.setLifecycleOwner(this);

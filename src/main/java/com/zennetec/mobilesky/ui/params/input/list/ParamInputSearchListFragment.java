@@ -16,7 +16,7 @@ import com.lapism.searchview.Search.OnQueryTextListener;
 
 import com.zennetec.mobilesky.databinding.FragmentParamInputSearchListBinding;
 import com.zennetec.mobilesky.ui.params.Param;
-import com.zennetec.mobilesky.ui.params.ParamsViewModel2;
+import com.zennetec.mobilesky.ui.params.ParamsActivityViewModel;
 import com.zennetec.mobilesky.ui.params.Refreshable;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.utils.KeyboardUtils2;
@@ -34,7 +34,7 @@ import javax.inject.Inject;
 
 /**
  * Paged, searchable list for a search-list param. On submit it saves a SearchListParamValue plus
- * the current query to the activity-shared ParamsViewModel2.
+ * the current query to the activity-shared ParamsActivityViewModel.
  */
 public class ParamInputSearchListFragment
         extends ParamBaseFragment {
@@ -58,7 +58,7 @@ public class ParamInputSearchListFragment
     private EndlessScrollListener scrollListener;
 
     /* misc */
-    private ParamsViewModel2 paramsViewModel;
+    private ParamsActivityViewModel paramsViewModel;
 
     public static ParamInputSearchListFragment newInstance() {
         return new ParamInputSearchListFragment();
@@ -220,7 +220,7 @@ public class ParamInputSearchListFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_param_input_search_list, container, false);
 
-        paramsViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(ParamsViewModel2.class);
+        paramsViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(ParamsActivityViewModel.class);
         searchViewModel = new ViewModelProvider(this, viewModelFactory).get(ParamInputPagedListViewModel.class);
 
         // Both view models must exist before loading and the setup calls.

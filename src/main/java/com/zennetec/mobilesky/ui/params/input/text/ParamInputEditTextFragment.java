@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zennetec.mobilesky.ui.params.Param;
-import com.zennetec.mobilesky.ui.params.ParamsViewModel2;
+import com.zennetec.mobilesky.ui.params.ParamsActivityViewModel;
 import com.zennetec.mobilesky.ui.params.Refreshable;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.utils.ActionBarHelper;
@@ -45,7 +45,7 @@ public class ParamInputEditTextFragment extends DaggerFragment {
     protected ThemeColors theme;
 
     private ParamInputEditTextBinding binding;
-    private ParamsViewModel2 viewModel;
+    private ParamsActivityViewModel viewModel;
 
     public static ParamInputEditTextFragment newInstance() {
         return new ParamInputEditTextFragment();
@@ -142,7 +142,7 @@ public class ParamInputEditTextFragment extends DaggerFragment {
 
         // Scoped to the activity, not the fragment, so the selected param and saved values are
         // shared with the host and the other param screens.
-        viewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(ParamsViewModel2.class);
+        viewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(ParamsActivityViewModel.class);
 
         setHasOptionsMenu(true);
         setAdjustResizeInput();

@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers
 import com.zennetec.mobilesky.ErrorLogger
 import kotlin.math.min
 
-class GlobalSearchViewModel2(private val globalSearchRepository: GlobalSearchRepository,
+class GlobalSearchResultsViewModel(private val globalSearchRepository: GlobalSearchRepository,
 							 private val appseeAnalyticsTracker: Provider<AppseeAnalyticsTracker>,
 							 private val stopwatchProvider: Provider<ElapsedTimer>,
 							 private val performanceTraceRepository: PerformanceTraceRecorder,

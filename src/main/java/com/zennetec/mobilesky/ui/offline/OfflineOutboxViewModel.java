@@ -17,13 +17,13 @@ import java.util.List;
 /**
  * View Model for the Outbox
  */
-public class OfflineViewModel2 extends ViewModel {
+public class OfflineOutboxViewModel extends ViewModel {
 
     private OutboxViewModel outboxRepository;
     private OfflineSyncManager syncManager;
     private CompositeDisposable disposables = new CompositeDisposable();
 
-    OfflineViewModel2(
+    OfflineOutboxViewModel(
             OutboxViewModel outboxViewModel,
             OfflineActionHandler offlineActionHandler,
             OfflineModeController offlineModeController,

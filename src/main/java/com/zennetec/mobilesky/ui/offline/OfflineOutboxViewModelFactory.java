@@ -9,10 +9,10 @@ import com.zennetec.sdk.offline.OutboxViewModel;
 import javax.inject.Provider;
 
 /**
- * get() resolves all four providers on every call and builds a new OfflineViewModel2 each time;
+ * get() resolves all four providers on every call and builds a new OfflineOutboxViewModel each time;
  * nothing is cached.
  */
-public final class OfflineViewModelFactory implements Factory<OfflineViewModel2> {
+public final class OfflineOutboxViewModelFactory implements Factory<OfflineOutboxViewModel> {
   private final Provider<OutboxViewModel> outboxRepositoryProvider;
 
   private final Provider<OfflineActionHandler> offlineStoreProvider;
@@ -21,7 +21,7 @@ public final class OfflineViewModelFactory implements Factory<OfflineViewModel2>
 
   private final Provider<OfflineSyncManager> syncManagerProvider;
 
-  public OfflineViewModelFactory(
+  public OfflineOutboxViewModelFactory(
       Provider<OutboxViewModel> outboxRepositoryProvider,
       Provider<OfflineActionHandler> offlineStoreProvider,
       Provider<OfflineModeController> appProvider,
@@ -33,7 +33,7 @@ public final class OfflineViewModelFactory implements Factory<OfflineViewModel2>
   }
 
   @Override
-  public OfflineViewModel2 get() {
+  public OfflineOutboxViewModel get() {
     return newInstance(
         outboxRepositoryProvider.get(),
         offlineStoreProvider.get(),
@@ -44,12 +44,12 @@ public final class OfflineViewModelFactory implements Factory<OfflineViewModel2>
   /**
    * Returns a new factory on each call, unlike the shared OfflineSnackbarStateFactory instance.
    */
-  public static OfflineViewModelFactory create(
+  public static OfflineOutboxViewModelFactory create(
       Provider<OutboxViewModel> outboxRepositoryProvider,
       Provider<OfflineActionHandler> offlineStoreProvider,
       Provider<OfflineModeController> appProvider,
       Provider<OfflineSyncManager> syncManagerProvider) {
-    return new OfflineViewModelFactory(
+    return new OfflineOutboxViewModelFactory(
         outboxRepositoryProvider, offlineStoreProvider, appProvider, syncManagerProvider);
   }
 
@@ -57,12 +57,12 @@ public final class OfflineViewModelFactory implements Factory<OfflineViewModel2>
    * Arguments reach the constructor in this order; the four types differ, so a swap fails to
    * compile.
    */
-  public static OfflineViewModel2 newInstance(
+  public static OfflineOutboxViewModel newInstance(
       OutboxViewModel outboxViewModel,
       OfflineActionHandler offlineActionHandler,
       OfflineModeController offlineModeController,
       OfflineSyncManager syncManager) {
-    return new OfflineViewModel2(
+    return new OfflineOutboxViewModel(
         outboxViewModel, offlineActionHandler, offlineModeController, syncManager);
   }
 }

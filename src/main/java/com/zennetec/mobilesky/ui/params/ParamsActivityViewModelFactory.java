@@ -8,17 +8,17 @@ import com.zennetec.mobilesky.repository.AppRepository;
 import javax.inject.Provider;
 
 /**
- * Builds ParamsViewModel2 instances. The view model's constructor is package-private, so
+ * Builds ParamsActivityViewModel instances. The view model's constructor is package-private, so
  * construction goes through newInstance in this package.
  */
-public final class ParamsViewModelFactory2 implements Factory<ParamsViewModel2> {
+public final class ParamsActivityViewModelFactory implements Factory<ParamsActivityViewModel> {
   private final Provider<AppRepository> repositoryProvider;
 
   private final Provider<ImageParamHolder> navigatorProvider;
 
   private final Provider<PerformanceTraceRecorder> trackerProvider;
 
-  public ParamsViewModelFactory2(Provider<AppRepository> repositoryProvider,
+  public ParamsActivityViewModelFactory(Provider<AppRepository> repositoryProvider,
       Provider<ImageParamHolder> navigatorProvider,
       Provider<PerformanceTraceRecorder> trackerProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -31,19 +31,19 @@ public final class ParamsViewModelFactory2 implements Factory<ParamsViewModel2> 
    * passed in constructor order: repository, navigator, tracker.
    */
   @Override
-  public ParamsViewModel2 get() {
+  public ParamsActivityViewModel get() {
     return newInstance(repositoryProvider.get(), navigatorProvider.get(), trackerProvider.get());
   }
 
-  public static ParamsViewModelFactory2 create(
+  public static ParamsActivityViewModelFactory create(
       Provider<AppRepository> repositoryProvider,
       Provider<ImageParamHolder> navigatorProvider,
       Provider<PerformanceTraceRecorder> trackerProvider) {
-    return new ParamsViewModelFactory2(repositoryProvider, navigatorProvider, trackerProvider);
+    return new ParamsActivityViewModelFactory(repositoryProvider, navigatorProvider, trackerProvider);
   }
 
-  public static ParamsViewModel2 newInstance(AppRepository repository, ImageParamHolder navigator,
+  public static ParamsActivityViewModel newInstance(AppRepository repository, ImageParamHolder navigator,
       PerformanceTraceRecorder tracker) {
-    return new ParamsViewModel2(repository, navigator, tracker);
+    return new ParamsActivityViewModel(repository, navigator, tracker);
   }
 }

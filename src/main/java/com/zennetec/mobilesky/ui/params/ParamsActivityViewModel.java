@@ -33,7 +33,7 @@ import java.util.TimerTask;
  * Holds the state of the parameter screens: the screen shown, the selected parameter and id, and a
  * working copy of the store (cache) that multi-entry edits go to before they are saved.
  */
-public class ParamsViewModel2 extends ViewModel {
+public class ParamsActivityViewModel extends ViewModel {
     /**
      * Starts TRUE. The checks below treat only an explicit false as disabled, so a null value acts
      * as enabled.
@@ -73,7 +73,7 @@ public class ParamsViewModel2 extends ViewModel {
 
     private Timer snackbarTimer;
 
-    ParamsViewModel2(AppRepository repository, ImageParamHolder navigator, PerformanceTraceRecorder tracker) {
+    ParamsActivityViewModel(AppRepository repository, ImageParamHolder navigator, PerformanceTraceRecorder tracker) {
         this.showSnackbar = new MutableLiveData<>();
         this.selectedIndex = new MutableLiveData<>();
         this.loading = new ObservableBoolean();
@@ -547,14 +547,14 @@ public class ParamsViewModel2 extends ViewModel {
         screenState.setValue(ParamsScreen.PARAM_INPUT_SIGNATURE_FRAGMENT);
     }
 
-    public void removeMultiEntryValue(ParamValueWrapper parramValueWrapper) {
+    public void removeMultiEntryValue(ParamValueWrapper paramValueWrapper) {
         final MultiEntryParamValue value = getSelectedMultiEntryValue();
 
         if (value == null) {
             return;
         }
 
-        value.remove(parramValueWrapper);
+        value.remove(paramValueWrapper);
         saveMultiEntryValue(value);
     }
 
