@@ -114,7 +114,7 @@ import com.zennetec.mobilesky.di.providers.PerformanceTrackerFactory;
 import com.zennetec.mobilesky.di.providers.PerformanceTrackerModule;
 import com.zennetec.mobilesky.di.providers.PreviewMediaActivitySubcomponent;
 import com.zennetec.mobilesky.di.providers.PropertiesFactory;
-import com.zennetec.mobilesky.di.providers.PropertiesFactory2;
+import com.zennetec.mobilesky.di.providers.ProvideUserPropertiesStoreFactory;
 import com.zennetec.mobilesky.di.providers.ProvideBlobDatabaseFactory;
 import com.zennetec.mobilesky.di.providers.ProvideContextFactory;
 import com.zennetec.mobilesky.di.providers.ProvideDataStoreFactory;
@@ -123,7 +123,7 @@ import com.zennetec.mobilesky.di.providers.ProvideEnvironmentModelFactory;
 import com.zennetec.mobilesky.di.providers.ProvideEnvironmentsDatabaseFactory;
 import com.zennetec.mobilesky.di.providers.ProvideFallbackBlobDatabaseFactory;
 import com.zennetec.mobilesky.di.providers.ProvideFirebaseAppFactory;
-import com.zennetec.mobilesky.di.providers.ProvideFirebaseDefaultAppFactory;
+import com.zennetec.mobilesky.di.providers.ProvidePushFirebaseAppFactory;
 import com.zennetec.mobilesky.di.providers.ProvideFirebasePerformanceFactory;
 import com.zennetec.mobilesky.di.providers.ProvideLabelObservableFactory;
 import com.zennetec.mobilesky.di.providers.ProvideOfflineCacheFactory;
@@ -152,7 +152,7 @@ import com.zennetec.mobilesky.di.providers.SdkHelperFactory;
 import com.zennetec.mobilesky.di.providers.SdkManagerFactory;
 import com.zennetec.mobilesky.di.providers.SdkPreferencesFactory;
 import com.zennetec.mobilesky.di.providers.SdkServiceFactory;
-import com.zennetec.mobilesky.di.providers.SdkServiceFactory2;
+import com.zennetec.mobilesky.di.providers.ProvideSdkSessionStoreFactory;
 import com.zennetec.mobilesky.di.providers.SecurityPinHandlerFactory;
 import com.zennetec.mobilesky.di.providers.SecurityPolicyFactory;
 import com.zennetec.mobilesky.di.providers.SecuritySettingsActivitySubcomponent;
@@ -224,7 +224,7 @@ import com.zennetec.mobilesky.di.providers.fragments.SettingsNotificationsFragme
 import com.zennetec.mobilesky.location.GeolocationDisableTrackingAlarmManager;
 import com.zennetec.mobilesky.location.GeolocationDisableTrackingAlarmManagerFactory;
 import com.zennetec.mobilesky.location.GeolocationTracker;
-import com.zennetec.mobilesky.location.GeolocationTrackerFactory2;
+import com.zennetec.mobilesky.location.GeolocationTracker_Factory;
 import com.zennetec.mobilesky.location.GeolocationTrackingManager;
 import com.zennetec.mobilesky.location.GeolocationTrackingManagerFactory;
 import com.zennetec.mobilesky.location.GeolocationTrackingService;
@@ -1678,9 +1678,6 @@ public final class AppComponentFactory implements AppComponent {
         .build();
     // Not joined: AlertActivitySubcomponent, AlertsFragmentSubcomponent, QrScannerFragmentSubcomponent,
     // VoiceInputModalActivitySubcomponent (their classes do not inject themselves).
-    // Not wired: BackendFilterFragmentSubcomponent2, FilterValueFragmentSubcomponent2, FilterValueListFragmentSubcomponent2,
-    // FiltersFragmentSubcomponent2, FiltersListFragmentSubcomponent2, MaterialDatePickerFragmentSubcomponent2 (a second
-    // contribution of a class already in the map; the scope of the second one is not recorded).
   }
 
   // The view models the map-based ViewModelProvider.Factory can build, by class.
@@ -2658,7 +2655,7 @@ public final class AppComponentFactory implements AppComponent {
     // UrlHandler's base is the environment's address (the app's pages are checked against its host).
     this.urlHandlerProvider = UrlHandlerFactory.create(() -> serviceNowSdkProvider.get().getEnvironmentName(), customTabsLauncherProvider, authLauncherProvider, deepLinkHelperProvider, themeColorsProvider);
     this.webViewProvider = ProvideWebViewFactory.create(appModuleParam, contextProvider);
-    this.userRepositoryProvider = PropertiesFactory2.create(appModuleParam, serviceNowSdkProvider);
+    this.userRepositoryProvider = ProvideUserPropertiesStoreFactory.create(appModuleParam, serviceNowSdkProvider);
     this.offlinePreferencesProvider = DoubleCheck.provider(OfflineConfigFactory.create(preferencesProviderProvider, userRepositoryProvider, appPropertiesProvider));
     this.networkMonitorProvider = ProvideDeviceInfoFactory.create(appModuleParam, serviceNowSdkProvider);
     this.foregroundServiceStarterProvider = new Provider<ForegroundServiceStarter>() {
@@ -2675,7 +2672,7 @@ public final class AppComponentFactory implements AppComponent {
         return new BackgroundSyncController(contextProvider.get(), offlinePreferencesProvider, appPropertiesProvider, networkMonitorProvider.get(), serviceNowSdkProvider.get(), foregroundServiceStarterProvider.get(), offlineSnackbarStateProvider.get(), offlineModeControllerProvider.get(), offlineSyncManagerProvider, appseeAnalyticsTrackerProvider);
       }
     });
-    this.scheduleLookupProvider = SdkServiceFactory2.create(appModuleParam, serviceNowSdkProvider);
+    this.scheduleLookupProvider = ProvideSdkSessionStoreFactory.create(appModuleParam, serviceNowSdkProvider);
     this.alarmManagerProvider = AlarmManagerFactory.create(contextProvider);
     this.expiryAlarmSchedulerProvider = CacheExpiryScheduler_Factory.create(applicationProvider, alarmManagerProvider, scheduleLookupProvider, offlineSyncManagerProvider);
     this.offlineSyncBinderProvider = new Provider<OfflineSyncBinder>() {
@@ -2687,7 +2684,7 @@ public final class AppComponentFactory implements AppComponent {
     this.impersonationManagerProvider = SdkPreferencesFactory.create(appModuleParam, serviceNowSdkProvider);
     this.pushRegistrationManagerProvider = PushRegistrationManagerFactory.create(appModuleParam, serviceNowSdkProvider, resourcesProvider);
     // the push FirebaseApp (FirebaseModule.providePushFirebaseApp); its FCM token is the push token.
-    this.pushFirebaseAppProvider = DoubleCheck.provider(ProvideFirebaseDefaultAppFactory.create(firebaseModuleParam, applicationProvider));
+    this.pushFirebaseAppProvider = DoubleCheck.provider(ProvidePushFirebaseAppFactory.create(firebaseModuleParam, applicationProvider));
     this.firebaseTokenProviderProvider = FirebaseTokenProviderFactory.create(applicationProvider, pushFirebaseAppProvider);
     this.pushTokenProvider = ProvideLabelObservableFactory.create(firebaseTokenProviderProvider);
     this.notificationManagerCompatProvider = NotificationManagerFactory.create(appModuleParam, contextProvider);
@@ -2709,7 +2706,7 @@ public final class AppComponentFactory implements AppComponent {
     };
     this.locationPostIntentProvider = LocationPostIntentFactory.create(contextProvider);
     this.locationPostPendingIntentProvider = LocationPostPendingIntentFactory.create(contextProvider, locationPostIntentProvider);
-    this.geolocationTrackerProvider = DoubleCheck.provider(GeolocationTrackerFactory2.create(serviceNowSdkProvider, trackingSessionProvider, locationHelperProvider2, alarmSchedulerProvider, permissionFacadeProvider, appPropertiesProvider, locationPostPendingIntentProvider));
+    this.geolocationTrackerProvider = DoubleCheck.provider(GeolocationTracker_Factory.create(serviceNowSdkProvider, trackingSessionProvider, locationHelperProvider2, alarmSchedulerProvider, permissionFacadeProvider, appPropertiesProvider, locationPostPendingIntentProvider));
     this.stopTrackingIntentProvider = StopTrackingIntentFactory.create(contextProvider);
     this.stopTrackingPendingIntentProvider = StopTrackingPendingIntentFactory.create(contextProvider, stopTrackingIntentProvider);
     this.geolocationDisableTrackingAlarmManagerProvider = DoubleCheck.provider(GeolocationDisableTrackingAlarmManagerFactory.create(locationHelperProvider2, alarmManagerProvider, stopTrackingPendingIntentProvider));

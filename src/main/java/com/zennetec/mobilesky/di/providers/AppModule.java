@@ -470,7 +470,7 @@ public class AppModule {
     }
 
     // The five below are the module methods the committed factories call (AnalyticsRecorderFactory,
-    // PropertiesFactory2, SdkHelperFactory, SdkPreferencesFactory, TimeProviderFactory): each hands
+    // ProvideUserPropertiesStoreFactory, SdkHelperFactory, SdkPreferencesFactory, TimeProviderFactory): each hands
     // back the ServiceNowSdk getter of the type the factory supplies.
     com.zennetec.sdk.analytics.AnalyticsTracker provideAnalyticsTracker(ServiceNowSdk sdk) {
         return sdk.getAnalyticsClient();

@@ -5,8 +5,7 @@ import com.zennetec.mobilesky.ui.documents.templates.filters.FilterValueFragment
 import dagger.android.AndroidInjector;
 
 /**
- * Dagger-Android injector for FilterValueFragment. FilterValueFragmentSubcomponent2 has the same
- * target.
+ * Dagger-Android injector for FilterValueFragment.
  */
 public interface FilterValueFragmentSubcomponent extends AndroidInjector<FilterValueFragment> {
   interface Builder extends AndroidInjector.Factory<FilterValueFragment> {

@@ -5,8 +5,7 @@ import com.zennetec.mobilesky.ui.documents.templates.filters.FilterValueListFrag
 import dagger.android.AndroidInjector;
 
 /**
- * Dagger-Android injector for FilterValueListFragment. FilterValueListFragmentSubcomponent2 has
- * the same target.
+ * Dagger-Android injector for FilterValueListFragment.
  */
 public interface FilterValueListFragmentSubcomponent extends AndroidInjector<FilterValueListFragment> {
   interface Builder extends AndroidInjector.Factory<FilterValueListFragment> {

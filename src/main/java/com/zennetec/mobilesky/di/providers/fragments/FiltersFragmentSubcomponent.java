@@ -5,7 +5,7 @@ import com.zennetec.mobilesky.ui.documents.templates.filters.FiltersFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Dagger-Android injector for FiltersFragment. FiltersFragmentSubcomponent2 has the same target.
+ * Dagger-Android injector for FiltersFragment.
  */
 public interface FiltersFragmentSubcomponent extends AndroidInjector<FiltersFragment> {
   interface Builder extends AndroidInjector.Factory<FiltersFragment> {

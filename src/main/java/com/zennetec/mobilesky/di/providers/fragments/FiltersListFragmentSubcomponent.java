@@ -5,8 +5,7 @@ import com.zennetec.mobilesky.ui.documents.templates.filters.FiltersListFragment
 import dagger.android.AndroidInjector;
 
 /**
- * Dagger-Android injector for FiltersListFragment. FiltersListFragmentSubcomponent2 has the same
- * target.
+ * Dagger-Android injector for FiltersListFragment.
  */
 public interface FiltersListFragmentSubcomponent extends AndroidInjector<FiltersListFragment> {
   interface Builder extends AndroidInjector.Factory<FiltersListFragment> {

@@ -5,8 +5,7 @@ import com.zennetec.mobilesky.ui.documents.templates.filters.MaterialDatePickerF
 import dagger.android.AndroidInjector;
 
 /**
- * Dagger-Android injector for MaterialDatePickerFragment. MaterialDatePickerFragmentSubcomponent2
- * declares the same target type.
+ * Dagger-Android injector for MaterialDatePickerFragment.
  */
 public interface MaterialDatePickerFragmentSubcomponent extends AndroidInjector<MaterialDatePickerFragment> {
   interface Builder extends AndroidInjector.Factory<MaterialDatePickerFragment> {

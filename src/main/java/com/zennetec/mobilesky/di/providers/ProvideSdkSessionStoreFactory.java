@@ -11,29 +11,29 @@ import javax.inject.Provider;
  * Supplies ScheduleLookup through the module's provideSdkSessionStore, taking a fresh SDK from the
  * provider on each get().
  */
-public final class SdkServiceFactory2 implements Factory<ScheduleLookup> {
+public final class ProvideSdkSessionStoreFactory implements Factory<ScheduleLookup> {
   private final AppModule module;
 
   private final Provider<ServiceNowSdk> provider;
 
-  public SdkServiceFactory2(AppModule module, Provider<ServiceNowSdk> provider) {
+  public ProvideSdkSessionStoreFactory(AppModule module, Provider<ServiceNowSdk> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static SdkServiceFactory2 create(AppModule module, Provider<ServiceNowSdk> provider) {
-    return new SdkServiceFactory2(module, provider);
+  public static ProvideSdkSessionStoreFactory create(AppModule module, Provider<ServiceNowSdk> provider) {
+    return new ProvideSdkSessionStoreFactory(module, provider);
   }
 
   /**
    * There is no null check here, so a null from the module reaches the caller as is.
    */
-  public static ScheduleLookup provideSdkService(AppModule instance, ServiceNowSdk sdk) {
+  public static ScheduleLookup provideSdkSessionStore(AppModule instance, ServiceNowSdk sdk) {
     return instance.provideSdkSessionStore(sdk);
   }
 
   @Override
   public ScheduleLookup get() {
-    return provideSdkService(module, provider.get());
+    return provideSdkSessionStore(module, provider.get());
   }
 }

@@ -9,32 +9,32 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies c_2 from FirebaseModule.provideServiceNowFirebaseApp, built from both the Application
- * and the ServiceNowSdk.
+ * Supplies the FirebaseApp from FirebaseModule.provideServiceNowFirebaseApp, built from both the
+ * Application and the ServiceNowSdk.
  */
-public final class ProvideFirebaseAppFactory2 implements Factory<FirebaseApp> {
+public final class ProvideServiceNowFirebaseAppFactory implements Factory<FirebaseApp> {
   private final FirebaseModule firebaseModule;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ServiceNowSdk> clientProvider;
 
-  public ProvideFirebaseAppFactory2(FirebaseModule firebaseModule,
+  public ProvideServiceNowFirebaseAppFactory(FirebaseModule firebaseModule,
       Provider<Application> applicationProvider, Provider<ServiceNowSdk> clientProvider) {
     this.firebaseModule = firebaseModule;
     this.applicationProvider = applicationProvider;
     this.clientProvider = clientProvider;
   }
 
-  public static ProvideFirebaseAppFactory2 create(FirebaseModule firebaseModule,
+  public static ProvideServiceNowFirebaseAppFactory create(FirebaseModule firebaseModule,
       Provider<Application> applicationProvider, Provider<ServiceNowSdk> clientProvider) {
-    return new ProvideFirebaseAppFactory2(firebaseModule, applicationProvider, clientProvider);
+    return new ProvideServiceNowFirebaseAppFactory(firebaseModule, applicationProvider, clientProvider);
   }
 
-  public static FirebaseApp provideFirebaseApp(FirebaseModule instance,
+  public static FirebaseApp provideServiceNowFirebaseApp(FirebaseModule instance,
       Application application, ServiceNowSdk client) {
     {
-      // The result is not null-checked, unlike ProvideFirebaseDefaultAppFactory, so a null from
+      // The result is not null-checked, unlike ProvidePushFirebaseAppFactory, so a null from
       // the module reaches the caller unchanged.
       FirebaseApp provided = instance.provideServiceNowFirebaseApp(application, client);
       return provided;
@@ -44,6 +44,6 @@ public final class ProvideFirebaseAppFactory2 implements Factory<FirebaseApp> {
   @Override
   public FirebaseApp get() {
     // Both dependencies are resolved from their providers on every get().
-    return provideFirebaseApp(firebaseModule, applicationProvider.get(), clientProvider.get());
+    return provideServiceNowFirebaseApp(firebaseModule, applicationProvider.get(), clientProvider.get());
   }
 }

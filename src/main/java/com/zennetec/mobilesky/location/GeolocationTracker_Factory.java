@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Each get() builds a new GeolocationTracker. The tracker's constructor also adds that instance as
  * a ServiceNowSdk listener.
  */
-public final class GeolocationTrackerFactory2 implements Factory<GeolocationTracker> {
+public final class GeolocationTracker_Factory implements Factory<GeolocationTracker> {
   private final Provider<ServiceNowSdk> sdkProvider;
   private final Provider<TrackingSession> sessionProvider;
   private final Provider<LocationHelper> settingsProvider;
@@ -23,19 +23,19 @@ public final class GeolocationTrackerFactory2 implements Factory<GeolocationTrac
   private final Provider<AppProperties> propertiesProvider;
   private final Provider<PendingIntent> pendingIntentProvider;
 
-  public GeolocationTrackerFactory2(
+  public GeolocationTracker_Factory(
       Provider<ServiceNowSdk> sdkProvider,
       Provider<TrackingSession> sessionProvider,
-      Provider<LocationHelper> prefProvider,
-      Provider<AlarmScheduler> schedulerProvider,
-      Provider<app.permission.PermissionFacade> dialogProvider,
+      Provider<LocationHelper> settingsProvider,
+      Provider<AlarmScheduler> alarmSchedulerProvider,
+      Provider<app.permission.PermissionFacade> permissionProvider,
       Provider<AppProperties> propertiesProvider,
       Provider<PendingIntent> pendingIntentProvider) {
     this.sdkProvider = sdkProvider;
     this.sessionProvider = sessionProvider;
-    this.settingsProvider = prefProvider;
-    this.alarmSchedulerProvider = schedulerProvider;
-    this.permissionProvider = dialogProvider;
+    this.settingsProvider = settingsProvider;
+    this.alarmSchedulerProvider = alarmSchedulerProvider;
+    this.permissionProvider = permissionProvider;
     this.propertiesProvider = propertiesProvider;
     this.pendingIntentProvider = pendingIntentProvider;
   }
@@ -54,20 +54,20 @@ public final class GeolocationTrackerFactory2 implements Factory<GeolocationTrac
         pendingIntentProvider.get());
   }
 
-  public static GeolocationTrackerFactory2 create(
+  public static GeolocationTracker_Factory create(
       Provider<ServiceNowSdk> sdkProvider,
       Provider<TrackingSession> sessionProvider,
-      Provider<LocationHelper> prefProvider,
-      Provider<AlarmScheduler> schedulerProvider,
-      Provider<app.permission.PermissionFacade> dialogProvider,
+      Provider<LocationHelper> settingsProvider,
+      Provider<AlarmScheduler> alarmSchedulerProvider,
+      Provider<app.permission.PermissionFacade> permissionProvider,
       Provider<AppProperties> propertiesProvider,
       Provider<PendingIntent> pendingIntentProvider) {
-    return new GeolocationTrackerFactory2(
+    return new GeolocationTracker_Factory(
         sdkProvider,
         sessionProvider,
-        prefProvider,
-        schedulerProvider,
-        dialogProvider,
+        settingsProvider,
+        alarmSchedulerProvider,
+        permissionProvider,
         propertiesProvider,
         pendingIntentProvider);
   }
@@ -78,13 +78,13 @@ public final class GeolocationTrackerFactory2 implements Factory<GeolocationTrac
    */
   public static GeolocationTracker newInstance(
       ServiceNowSdk sdk,
-      Provider<TrackingSession> provider,
+      Provider<TrackingSession> sessionProvider,
       LocationHelper helper,
       AlarmScheduler scheduler,
-      app.permission.PermissionFacade dialogHelper,
+      app.permission.PermissionFacade permissionFacade,
       Provider<AppProperties> properties,
       PendingIntent pendingIntent) {
     return new GeolocationTracker(
-        sdk, provider, helper, scheduler, dialogHelper, properties, pendingIntent);
+        sdk, sessionProvider, helper, scheduler, permissionFacade, properties, pendingIntent);
   }
 }

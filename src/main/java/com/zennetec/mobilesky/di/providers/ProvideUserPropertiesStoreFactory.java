@@ -10,30 +10,30 @@ import javax.inject.Provider;
 /**
  * Supplies UserRepository from the SDK via provideUserPropertiesStore.
  */
-public final class PropertiesFactory2 implements Factory<UserRepository> {
+public final class ProvideUserPropertiesStoreFactory implements Factory<UserRepository> {
   private final AppModule module;
 
   private final Provider<ServiceNowSdk> provider;
 
-  public PropertiesFactory2(AppModule module, Provider<ServiceNowSdk> provider) {
+  public ProvideUserPropertiesStoreFactory(AppModule module, Provider<ServiceNowSdk> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static PropertiesFactory2 create(AppModule module,
+  public static ProvideUserPropertiesStoreFactory create(AppModule module,
       Provider<ServiceNowSdk> provider) {
-    return new PropertiesFactory2(module, provider);
+    return new ProvideUserPropertiesStoreFactory(module, provider);
   }
 
   /**
    * Passes the module's result through unchecked, null included.
    */
-  public static UserRepository provideProperties(AppModule instance, ServiceNowSdk sdk) {
+  public static UserRepository provideUserPropertiesStore(AppModule instance, ServiceNowSdk sdk) {
     return instance.provideUserPropertiesStore(sdk);
   }
 
   @Override
   public UserRepository get() {
-    return provideProperties(module, provider.get());
+    return provideUserPropertiesStore(module, provider.get());
   }
 }

@@ -9,31 +9,31 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies c_2 from FirebaseModule.providePushFirebaseApp. It needs only the Application, while
- * ProvideFirebaseAppFactory2 also takes a ServiceNowSdk.
+ * Supplies the FirebaseApp from FirebaseModule.providePushFirebaseApp. It needs only the
+ * Application, while ProvideServiceNowFirebaseAppFactory also takes a ServiceNowSdk.
  */
-public final class ProvideFirebaseDefaultAppFactory implements Factory<FirebaseApp> {
+public final class ProvidePushFirebaseAppFactory implements Factory<FirebaseApp> {
   private final FirebaseModule firebaseModule;
 
   private final Provider<Application> applicationProvider;
 
-  public ProvideFirebaseDefaultAppFactory(FirebaseModule firebaseModule,
+  public ProvidePushFirebaseAppFactory(FirebaseModule firebaseModule,
       Provider<Application> applicationProvider) {
     this.firebaseModule = firebaseModule;
     this.applicationProvider = applicationProvider;
   }
 
-  public static ProvideFirebaseDefaultAppFactory create(FirebaseModule firebaseModule,
+  public static ProvidePushFirebaseAppFactory create(FirebaseModule firebaseModule,
       Provider<Application> applicationProvider) {
-    return new ProvideFirebaseDefaultAppFactory(firebaseModule, applicationProvider);
+    return new ProvidePushFirebaseAppFactory(firebaseModule, applicationProvider);
   }
 
-  public static FirebaseApp provideFirebaseDefaultApp(FirebaseModule instance,
+  public static FirebaseApp providePushFirebaseApp(FirebaseModule instance,
       Application application) {
     {
       FirebaseApp provided = instance.providePushFirebaseApp(application);
-      // This path rejects null with NullPointerException, but the ServiceNowSdk-based c_2 factory
-      // does not.
+      // This path rejects null with NullPointerException, but the ServiceNowSdk-based FirebaseApp
+      // factory does not.
       Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
       return provided;
     }
@@ -42,6 +42,6 @@ public final class ProvideFirebaseDefaultAppFactory implements Factory<FirebaseA
   @Override
   public FirebaseApp get() {
     // The Application is resolved on each call.
-    return provideFirebaseDefaultApp(firebaseModule, applicationProvider.get());
+    return providePushFirebaseApp(firebaseModule, applicationProvider.get());
   }
 }
