@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.zennetec.mobilesky.repository.EnvironmentRepository;
-import com.zennetec.mobilesky.utils.UrlUtils2;
+import com.zennetec.mobilesky.utils.EnvironmentUrlUtils;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.ReleaseVersion;
 import com.zennetec.sdk.auth.environments.EnvironmentModel;
@@ -207,7 +207,7 @@ public class AddEnvironmentViewModel extends ViewModel implements Observable {
             errors.setValue(ValidationError.MISSING_URL);
             return;
         }
-        url = UrlUtils2.normalizeUrl(url, path);
+        url = EnvironmentUrlUtils.normalizeUrl(url, path);
 
         if (NetworkSecurityUtils.isCleartextBlocked(url)) {
             errors.setValue(ValidationError.INSECURE_PROTOCOL);

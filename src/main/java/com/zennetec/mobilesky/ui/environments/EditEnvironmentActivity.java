@@ -12,7 +12,7 @@ import com.zennetec.cabrillo.R;
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.databinding.ActivityEnvironmentEditBinding;
 import com.zennetec.mobilesky.utils.AppPreferences;
-import com.zennetec.mobilesky.utils.KeyboardUtils2;
+import com.zennetec.mobilesky.utils.KeyboardUtils;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.auth.environments.EnvironmentModel;
 
@@ -46,7 +46,7 @@ public class EditEnvironmentActivity extends DaggerAppCompatActivity implements 
 	private void setupViews() {
 		binding.actionButton.button.setText(R.string.cancel);
 		binding.actionButton.button.setOnClickListener(v -> {
-			KeyboardUtils2.hideSoftInput(v);
+			KeyboardUtils.hideSoftInput(v);
 			onBackPressed();
 		});
 

@@ -55,7 +55,7 @@ import com.zennetec.mobilesky.ui.search.GlobalSearchFragment;
 import com.zennetec.mobilesky.utils.ActionManager;
 import com.zennetec.mobilesky.utils.AlertSnackbars;
 import com.zennetec.mobilesky.utils.ChartAccessibilityPrefs;
-import com.zennetec.mobilesky.utils.DividerItemDecoration2;
+import com.zennetec.mobilesky.utils.ItemDividerDecoration;
 import com.zennetec.mobilesky.utils.IntentFactory;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
@@ -249,7 +249,7 @@ public class AlpFragment extends DaggerFragment implements HomepageActionListene
         adapter.setQuickActionListener(this);
 
         if (getContext() != null) {
-            DividerItemDecoration2 sectionDivider = new SectionDividerDecoration(
+            ItemDividerDecoration sectionDivider = new SectionDividerDecoration(
                     getContext(), 1);
             sectionDivider.setSkipLastDivider(false);
 

@@ -4,13 +4,13 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.zennetec.mobilesky.utils.DividerItemDecoration2
+import com.zennetec.mobilesky.utils.ItemDividerDecoration
 import com.zennetec.requestor.R
 
 class SectionDividerDecoration(
     private val context: Context,
     orientation: Int
-) : DividerItemDecoration2(orientation) {
+) : ItemDividerDecoration(orientation) {
 
     /**
      * Both drawables are loaded once per decoration, not once per item.

@@ -35,7 +35,7 @@ import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.utils.DecimalInputFilter;
 import com.zennetec.mobilesky.ui.utils.IntegerInputFilter;
 import com.zennetec.mobilesky.utils.ActivityUtils;
-import com.zennetec.mobilesky.utils.KeyboardUtils2;
+import com.zennetec.mobilesky.utils.KeyboardUtils;
 import com.zennetec.mobilesky.utils.TextChangeWatcher;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.auth.GlideHelper;
@@ -264,7 +264,7 @@ public class ParamsAdapter extends RecyclerView.Adapter {
                 if (!autoFocusDone && param == tivh.currentParam) {
                     autoFocusDone = true;
                     Context context = holder.itemView.getContext();
-                    KeyboardUtils2.showSoftInput(context, tivh.binding.input);
+                    KeyboardUtils.showSoftInput(context, tivh.binding.input);
                 }
                 tivh.bind(param);
                 break;
@@ -657,9 +657,9 @@ public class ParamsAdapter extends RecyclerView.Adapter {
                     focusListener.onParamFocused(param);
                 }
                 if (hasFocus) {
-                    KeyboardUtils2.showSoftInput(getContextSafe(), binding.input);
+                    KeyboardUtils.showSoftInput(getContextSafe(), binding.input);
                 } else {
-                    KeyboardUtils2.hideSoftInput(binding.input);
+                    KeyboardUtils.hideSoftInput(binding.input);
                 }
                 updateFocusStyle();
             });

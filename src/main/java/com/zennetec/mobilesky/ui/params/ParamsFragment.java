@@ -41,7 +41,7 @@ import com.zennetec.mobilesky.ui.params.input.time.DateTimePickerFragment;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.utils.ActionManager;
 import com.zennetec.mobilesky.utils.BitmapLoader;
-import com.zennetec.mobilesky.utils.KeyboardUtils2;
+import com.zennetec.mobilesky.utils.KeyboardUtils;
 import com.zennetec.mobilesky.utils.SnackbarBuilder;
 import com.zennetec.mobilesky.utils.UriInfo;
 import com.zennetec.requestor.R;
@@ -311,7 +311,7 @@ public class ParamsFragment extends DaggerFragment implements
 
     @Override
     public void onParamClicked(Param param, int index, View view) {
-        KeyboardUtils2.showSoftInput(getContext(), view);
+        KeyboardUtils.showSoftInput(getContext(), view);
         paramsViewModel.selectListParam(param, index);
         if (param.isEmpty()) {
             paramsViewModel.setCameraIconShown(true);
@@ -331,7 +331,7 @@ public class ParamsFragment extends DaggerFragment implements
      */
     @Override
     public void onActionClicked(Param param, int index) {
-        KeyboardUtils2.hideKeyboard(requireActivity());
+        KeyboardUtils.hideKeyboard(requireActivity());
         if (!permissions.hasPermissions(CameraPermissions.CAMERA_PERMISSIONS)) {
             requestCameraPermission();
             return;
@@ -343,7 +343,7 @@ public class ParamsFragment extends DaggerFragment implements
 
     @Override
     public void onParamFocused(Param param, int index) {
-        KeyboardUtils2.hideKeyboard(requireActivity());
+        KeyboardUtils.hideKeyboard(requireActivity());
         if (!permissions.hasPermissions(CameraPermissions.CAMERA_PERMISSIONS)) {
             requestCameraPermission();
             return;
@@ -367,7 +367,7 @@ public class ParamsFragment extends DaggerFragment implements
 
     @Override
     public void onInfoClicked(Param param, int index) {
-        KeyboardUtils2.hideKeyboard(requireActivity());
+        KeyboardUtils.hideKeyboard(requireActivity());
         if (!permissions.hasPermissions(CameraPermissions.CAMERA_PERMISSIONS)) {
             requestCameraPermission();
         } else {

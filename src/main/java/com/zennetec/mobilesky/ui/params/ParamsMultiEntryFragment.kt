@@ -17,7 +17,7 @@ import com.zennetec.mobilesky.databinding.FragmentParamsMultiEntryBinding
 import com.zennetec.mobilesky.ui.params.input.qr.QrScannerFragment
 import com.zennetec.mobilesky.ui.params.input.qr.QrScannerViewModel
 import com.zennetec.mobilesky.ui.theming.ThemeColors
-import com.zennetec.mobilesky.utils.KeyboardUtils2
+import com.zennetec.mobilesky.utils.KeyboardUtils
 import com.zennetec.requestor.R
 import com.zennetec.sdk.rest.models.application.report.params.values.MultiEntryParamValue
 import com.zennetec.sdk.rest.models.application.report.params.values.ParamValue
@@ -308,7 +308,7 @@ class ParamsMultiEntryFragment : DaggerFragment(),
   }
 
   override fun onParamClicked(param: Param, index: Int, viewSelected: View) {
-    KeyboardUtils2.showSoftInput(context, viewSelected)
+    KeyboardUtils.showSoftInput(context, viewSelected)
 
     paramsMultiEntryFragmentViewModel.setFocusedIndex(index)
     paramsActivityViewModel.setSnackbarVisible(false)
@@ -320,7 +320,7 @@ class ParamsMultiEntryFragment : DaggerFragment(),
   }
 
   override fun onParamFocused(param: Param, index: Int) {
-    KeyboardUtils2.hideKeyboard(requireActivity())
+    KeyboardUtils.hideKeyboard(requireActivity())
 
     // Without permission, the param is not focused; only the permission request is made.
     if (permissionHelper.hasPermissions(ParamsActivity.requiredPermissions).not()) {
@@ -350,7 +350,7 @@ class ParamsMultiEntryFragment : DaggerFragment(),
   }
 
   override fun onInfoClicked(param: Param, index: Int) {
-    KeyboardUtils2.hideKeyboard(requireActivity())
+    KeyboardUtils.hideKeyboard(requireActivity())
 
     if (permissionHelper.hasPermissions(ParamsActivity.requiredPermissions)) {
       paramsActivityViewModel.setEnabled(false)
@@ -439,7 +439,7 @@ class ParamsMultiEntryFragment : DaggerFragment(),
   }
 
   override fun onActionClicked(param: Param, index: Int) {
-    KeyboardUtils2.hideKeyboard(requireActivity())
+    KeyboardUtils.hideKeyboard(requireActivity())
 
     if (permissionHelper.hasPermissions(ParamsActivity.requiredPermissions)) {
       paramsActivityViewModel.setEnabled(false)

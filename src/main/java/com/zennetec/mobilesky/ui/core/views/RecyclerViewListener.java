@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zennetec.mobilesky.utils.KeyboardUtils2;
+import com.zennetec.mobilesky.utils.KeyboardUtils;
 
 /**
  * Watches a list of cells: when the user starts dragging it, the keyboard of a focused field is
@@ -20,7 +20,7 @@ public class RecyclerViewListener extends RecyclerView.OnScrollListener
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             View focused = recyclerView.findFocus();
             if (focused != null) {
-                KeyboardUtils2.hideSoftInput(focused);
+                KeyboardUtils.hideSoftInput(focused);
             }
         }
     }

@@ -20,7 +20,7 @@ import com.zennetec.mobilesky.ui.dynamic_menu.core.TabBackStack
 import com.zennetec.mobilesky.ui.dynamic_menu.core.destination.DestinationScreen
 import com.zennetec.mobilesky.ui.dynamic_menu.core.destination.StaticDestinationScreen
 import com.zennetec.mobilesky.ui.theming.ThemeColors
-import com.zennetec.mobilesky.utils.KeyboardUtils2
+import com.zennetec.mobilesky.utils.KeyboardUtils
 import com.zennetec.mobilesky.utils.SnackbarBuilder.makeWithResId
 import com.zennetec.requestor.R
 import com.zennetec.sdk.ServiceNowSdk
@@ -56,7 +56,7 @@ class ImpersonateSearchListFragment : DaggerFragment() {
         binding.searchToolbar.setup(null)
 
         binding.searchToolbar.setHardOnLogoClickListener(View.OnClickListener {
-            activity?.let { KeyboardUtils2.hideKeyboard(it) }
+            activity?.let { KeyboardUtils.hideKeyboard(it) }
             openSettingsScreen()
         })
 
@@ -104,7 +104,7 @@ class ImpersonateSearchListFragment : DaggerFragment() {
     }
 
     private fun clearList() {
-        KeyboardUtils2.hideKeyboard(activity)
+        KeyboardUtils.hideKeyboard(activity)
         adapter.submitList(null)
     }
 

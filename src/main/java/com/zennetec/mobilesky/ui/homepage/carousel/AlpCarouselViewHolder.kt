@@ -11,8 +11,6 @@ import com.zennetec.mobilesky.databinding.HomepageCarouselBinding
 import com.zennetec.mobilesky.performance.PerformanceTraceRecorder
 import com.zennetec.mobilesky.ui.homepage.HomepageActionListener
 import com.zennetec.mobilesky.ui.homepage.HomepageView
-import com.zennetec.mobilesky.ui.homepage.carousel2.CarouselAdapter
-import com.zennetec.mobilesky.ui.homepage.carousel2.CarouselSnapHelper
 import com.zennetec.mobilesky.utils.BindingViewHolder
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker
 import com.zennetec.sdk.favorites.PerformanceTrace

@@ -14,7 +14,7 @@ import com.zennetec.mobilesky.ui.homepage.HomepageActionListener;
 import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
 import com.zennetec.mobilesky.utils.BindingViewHolder;
 import com.zennetec.mobilesky.utils.ChartAccessibilityPrefs;
-import com.zennetec.mobilesky.utils.DividerItemDecoration2;
+import com.zennetec.mobilesky.utils.ItemDividerDecoration;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.rest.models.clp.sections.ChartsSectionModel;
 
@@ -81,7 +81,7 @@ public class ChartSectionViewHolder extends BindingViewHolder<RowAlpListChartSec
                 binding.recyclerView.getPaddingBottom()
             );
             binding.recyclerView.setLayoutManager(layoutManager);
-            DividerItemDecoration2 itemDecoration = new DividerItemDecoration2(
+            ItemDividerDecoration itemDecoration = new ItemDividerDecoration(
                 binding.getRoot().getResources().getDrawable(R.drawable.shape_alp_chart_single_scroe_section_divider),
                 LinearLayout.VERTICAL);
             // No divider is drawn after the last chart.

@@ -21,7 +21,7 @@ import com.zennetec.mobilesky.ui.homepage.QuickActionsFragment;
 import com.zennetec.mobilesky.ui.homepage.ScrollStateRestorer;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.utils.ChartAccessibilityPrefs;
-import com.zennetec.mobilesky.utils.KeyboardUtils2;
+import com.zennetec.mobilesky.utils.KeyboardUtils;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
 import com.zennetec.sdk.favorites.PerformanceTrace;
@@ -189,7 +189,7 @@ public class HomepageSectionsAdapter extends RecyclerView.Adapter<RecyclerView.V
     private int getChartViewType(ChartsSectionModel model) {
 
         //check orientation first and show landscape fullsize chart if landscape
-        if (KeyboardUtils2.isLandscape(this.context) && model.getChartReportType() == ReportType.TimeSeries) {
+        if (KeyboardUtils.isLandscape(this.context) && model.getChartReportType() == ReportType.TimeSeries) {
             return CHART_SECTION_LANDSCAPE;
         }
         if (model.getOrientation() == ChartsSectionModel.Orientation.HORIZONTAL) {

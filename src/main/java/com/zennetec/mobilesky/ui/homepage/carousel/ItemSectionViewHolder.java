@@ -12,7 +12,7 @@ import com.zennetec.mobilesky.ui.homepage.HomepageActionListener;
 import com.zennetec.mobilesky.ui.homepage.HomepageSectionAdapter;
 import com.zennetec.mobilesky.ui.homepage.QuickActionsFragment;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
-import com.zennetec.mobilesky.utils.DividerItemDecoration2;
+import com.zennetec.mobilesky.utils.ItemDividerDecoration;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.rest.models.clp.sections.AlpItemSectionModel;
 import com.zennetec.sdk.rest.models.clp.sections.SectionOrientation;
@@ -26,7 +26,7 @@ public class ItemSectionViewHolder extends BaseCarouselItemViewHolder<SectionIte
     private HomepageSectionAdapter itemAdapter;
     private HomepageActionListener itemClickListener;
     private ThemeColors themeProvider;
-    private DividerItemDecoration2 dividerDecoration;
+    private ItemDividerDecoration dividerDecoration;
 
     ItemSectionViewHolder(
         SectionItemBinding sectionItemBinding,
@@ -96,7 +96,7 @@ public class ItemSectionViewHolder extends BaseCarouselItemViewHolder<SectionIte
         itemAdapter.updateSection(model);
 
         if(model.getOrientation() == SectionOrientation.VERTICAL) {
-            DividerItemDecoration2 itemDecoration = new DividerItemDecoration2(
+            ItemDividerDecoration itemDecoration = new ItemDividerDecoration(
                 binding.getRoot().getResources().getDrawable(R.drawable.shape_alp_list_section_divider),
                 LinearLayout.VERTICAL);
             itemDecoration.setSkipLastDivider(true);

@@ -38,7 +38,7 @@ import com.zennetec.mobilesky.ui.documents.templates.sgv.SgvAdapter;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.DynamicMenuManager;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.Tab;
 import com.zennetec.mobilesky.ui.homepage.HomepageActionListener;
-import com.zennetec.mobilesky.utils.KeyboardUtils2;
+import com.zennetec.mobilesky.utils.KeyboardUtils;
 import com.zennetec.mobilesky.utils.TimeUtils;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.analytics.AppseeAnalyticsTracker;
@@ -224,7 +224,7 @@ public class CalendarTemplateFragment extends ItemStreamDocumentFragment<ListTem
      * saved, and returning to portrait restores the user's portrait choice.
      */
     private void setCalendarMode(CalendarMode calendarMode) {
-        if (KeyboardUtils2.isPortrait(Objects.requireNonNull(getContext(), "Fragment without context"))) {
+        if (KeyboardUtils.isPortrait(Objects.requireNonNull(getContext(), "Fragment without context"))) {
             this.calendarMode = calendarMode;
 
         }
@@ -262,7 +262,7 @@ public class CalendarTemplateFragment extends ItemStreamDocumentFragment<ListTem
         });
         // Landscape starts in weeks and portrait in months. The field is assigned directly because
         // setCalendarMode stores it only in portrait.
-        final CalendarMode calendarMode = KeyboardUtils2.isLandscape(Objects.requireNonNull(getContext(), "Fragment without Context")) ? CalendarMode.WEEKS : CalendarMode.MONTHS;
+        final CalendarMode calendarMode = KeyboardUtils.isLandscape(Objects.requireNonNull(getContext(), "Fragment without Context")) ? CalendarMode.WEEKS : CalendarMode.MONTHS;
         this.calendarMode = calendarMode;
         setCalendarMode(calendarMode);
     }
@@ -562,7 +562,7 @@ public class CalendarTemplateFragment extends ItemStreamDocumentFragment<ListTem
 
             // Landscape always shows weeks, but the saved portrait mode stays in the field for the
             // next rotation.
-            if (KeyboardUtils2.isPortrait(Objects.requireNonNull(getContext(), "Fragment without context"))) {
+            if (KeyboardUtils.isPortrait(Objects.requireNonNull(getContext(), "Fragment without context"))) {
                 setCalendarMode(this.calendarMode);
             }
             else {

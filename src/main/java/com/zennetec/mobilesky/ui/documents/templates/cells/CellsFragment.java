@@ -34,7 +34,7 @@ import com.zennetec.mobilesky.ui.params.ParamValueListBuilder;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.utils.ActionManager;
 import com.zennetec.mobilesky.utils.AlertSnackbars;
-import com.zennetec.mobilesky.utils.DividerItemDecoration2;
+import com.zennetec.mobilesky.utils.ItemDividerDecoration;
 import com.zennetec.mobilesky.utils.IntentFactory;
 import com.zennetec.mobilesky.utils.UrlHandler;
 import com.zennetec.requestor.R;
@@ -172,8 +172,8 @@ public class CellsFragment extends BasicTemplateFragment
 		RecyclerView view = binding.recyclerView;
 		LinearLayoutManager manager = new LinearLayoutManager(getActivity());
 		view.setLayoutManager(manager);
-		DividerItemDecoration2 decoration =
-				new DividerItemDecoration2(getResources().getDrawable(R.drawable.shape_simple_line_divider), manager.getOrientation());
+		ItemDividerDecoration decoration =
+				new ItemDividerDecoration(getResources().getDrawable(R.drawable.shape_simple_line_divider), manager.getOrientation());
 		decoration.setSkipLastDivider(true);
 		view.addItemDecoration(decoration);
 

@@ -13,7 +13,7 @@ import com.google.android.material.chip.ChipGroup
 import com.zennetec.mobilesky.databinding.FragmentChartTemplateBinding
 import com.zennetec.mobilesky.ui.documents.templates.chart.filter.FilterChip
 import com.zennetec.mobilesky.utils.AccessibilityHelper
-import com.zennetec.mobilesky.utils.KeyboardUtils2
+import com.zennetec.mobilesky.utils.KeyboardUtils
 import com.zennetec.requestor.R
 import com.zennetec.sdk.mam.ui.views.TextView
 import com.zennetec.sdk.rest.models.clp.chart.ChartReportModel
@@ -128,7 +128,7 @@ abstract class ChartDetailsController(
         val zoomHandler = zoomableChart.createFormatter(report)
         // Saved zoom is reapplied only in portrait. Y zoom is considered only when an X zoom
         // exists, and only a value above 1 shows the restore button.
-        if (!KeyboardUtils2.isLandscape(context)) {
+        if (!KeyboardUtils.isLandscape(context)) {
             zoomX?.let { scaleX ->
                 zoomableChart.setMinimum(scaleX)
                 zoomHandler?.onChartTranslate(null, scaleX, 1f)
@@ -146,7 +146,7 @@ abstract class ChartDetailsController(
         getDetailContainer().visibility = View.GONE
         // Landscape puts the prompt in the hint view and hides the value view. Portrait puts it in
         // the value view in light italic at 13sp.
-        if (KeyboardUtils2.isLandscape(context)) {
+        if (KeyboardUtils.isLandscape(context)) {
             getValueView().visibility = View.GONE
             getHintView()?.visibility = View.VISIBLE
             getXValueView().text = ""
@@ -185,7 +185,7 @@ abstract class ChartDetailsController(
                 View.GONE
             }
 
-        getOptionalView()?.visibility = if (KeyboardUtils2.isLandscape(context)) View.VISIBLE else View.GONE
+        getOptionalView()?.visibility = if (KeyboardUtils.isLandscape(context)) View.VISIBLE else View.GONE
 
         // This runs after the texts are set, so each description formats the current text. Each
         // resource must accept one format argument.
@@ -198,7 +198,7 @@ abstract class ChartDetailsController(
         val resources = context.resources
         // Landscape always uses the 13 size. In portrait, a value longer than
         // chart_y_max_characters_limit gets the 16 size and anything else gets 34.
-        if (KeyboardUtils2.isLandscape(context)) {
+        if (KeyboardUtils.isLandscape(context)) {
             getValueView().textSize = resources.getInteger(R.integer.chart_y_value_size_13).toFloat()
             return
         }

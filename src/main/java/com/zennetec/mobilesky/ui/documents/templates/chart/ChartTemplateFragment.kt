@@ -19,7 +19,7 @@ import com.github.mikephil.charting.data.Entry
 import com.zennetec.mobilesky.databinding.FragmentChartTemplateBinding
 import com.zennetec.mobilesky.ui.documents.FavorableDocumentFragment
 import com.zennetec.mobilesky.ui.documents.templates.FavoriteTemplateViewModel
-import com.zennetec.mobilesky.utils.KeyboardUtils2
+import com.zennetec.mobilesky.utils.KeyboardUtils
 import com.zennetec.mobilesky.utils.IntentFactory
 import com.zennetec.requestor.R
 import com.zennetec.sdk.analytics.AnalyticsTracker
@@ -305,7 +305,7 @@ class ChartTemplateFragment : FavorableDocumentFragment() {
         super.onStop()
         // Zoom state is saved only on phones; updateChart hands the saved scale and touch ratio
         // back to the renderer.
-        if (!KeyboardUtils2.isTablet(context)) {
+        if (!KeyboardUtils.isTablet(context)) {
             viewModel.currentChartReport?.let {
                 val chart = presentation.getChartView(it)
                 val touchRatio = presentation.getSparklineValue(it)

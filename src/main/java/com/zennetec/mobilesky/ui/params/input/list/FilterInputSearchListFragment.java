@@ -25,7 +25,7 @@ import com.zennetec.mobilesky.ui.params.Param;
 import com.zennetec.mobilesky.ui.params.ParamsViewModel;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.utils.ActionBarHelper;
-import com.zennetec.mobilesky.utils.KeyboardUtils2;
+import com.zennetec.mobilesky.utils.KeyboardUtils;
 import com.zennetec.mobilesky.utils.SnackbarBuilder;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.rest.models.application.report.documents.filters.CellFilter;
@@ -108,7 +108,7 @@ public class FilterInputSearchListFragment
 
             FragmentActivity currentActivity = getActivity();
             if (currentActivity != null) {
-                KeyboardUtils2.hideKeyboard(currentActivity);
+                KeyboardUtils.hideKeyboard(currentActivity);
             }
             binding.includedBinding.searchView.clearFocus();
         });
@@ -238,7 +238,7 @@ public class FilterInputSearchListFragment
         }
 
         // Hide keyboard after updating the filters
-        KeyboardUtils2.hideKeyboard(getActivity());
+        KeyboardUtils.hideKeyboard(getActivity());
     }
 
     /**

@@ -19,7 +19,7 @@ import com.zennetec.mobilesky.ui.params.Param;
 import com.zennetec.mobilesky.ui.params.ParamsActivityViewModel;
 import com.zennetec.mobilesky.ui.params.Refreshable;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
-import com.zennetec.mobilesky.utils.KeyboardUtils2;
+import com.zennetec.mobilesky.utils.KeyboardUtils;
 import com.zennetec.mobilesky.utils.SnackbarBuilder;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.rest.models.application.report.params.ParamListItem;
@@ -91,7 +91,7 @@ public class ParamInputSearchListFragment
         binding.searchView.setHardOnLogoClickListener(v -> {
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                KeyboardUtils2.hideKeyboard(activity);
+                KeyboardUtils.hideKeyboard(activity);
             }
             paramsViewModel.onBack();
         });
@@ -201,7 +201,7 @@ public class ParamInputSearchListFragment
             paramsViewModel.onBack();
         }
 
-        KeyboardUtils2.hideKeyboard(getActivity());
+        KeyboardUtils.hideKeyboard(getActivity());
     }
 
     /**
@@ -258,6 +258,6 @@ public class ParamInputSearchListFragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Raises the keyboard once the view exists, matching the search that opens expanded.
-        KeyboardUtils2.showSoftInput(getActivity(), binding.searchView.getSearchEditText());
+        KeyboardUtils.showSoftInput(getActivity(), binding.searchView.getSearchEditText());
     }
 }

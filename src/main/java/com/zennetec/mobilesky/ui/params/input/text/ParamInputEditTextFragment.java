@@ -21,7 +21,7 @@ import com.zennetec.mobilesky.ui.params.Refreshable;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.ui.utils.ActionBarHelper;
 import com.zennetec.mobilesky.utils.AccessibilityHelper;
-import com.zennetec.mobilesky.utils.KeyboardUtils2;
+import com.zennetec.mobilesky.utils.KeyboardUtils;
 import com.zennetec.mobilesky.utils.TextChangeWatcher;
 import com.zennetec.mobilesky.databinding.ParamInputEditTextBinding;
 import com.zennetec.requestor.R;
@@ -67,7 +67,7 @@ public class ParamInputEditTextFragment extends DaggerFragment {
      * nothing is saved and the screen stays.
      */
     private void submitValue() {
-        KeyboardUtils2.hideSoftInput(binding.editText);
+        KeyboardUtils.hideSoftInput(binding.editText);
         String textValue = binding.editText.getText().toString();
         ParamFieldModel param = getParamField();
         if (TextUtils.isEmpty(textValue) && param != null && param.isMandatory()) {
@@ -201,7 +201,7 @@ public class ParamInputEditTextFragment extends DaggerFragment {
             return super.onOptionsItemSelected(item);
         }
         // Back through the up arrow discards the typed text without saving.
-        KeyboardUtils2.hideSoftInput(binding.editText);
+        KeyboardUtils.hideSoftInput(binding.editText);
         viewModel.onBack();
         return true;
     }
@@ -209,7 +209,7 @@ public class ParamInputEditTextFragment extends DaggerFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Opens the keyboard as soon as the view exists, so the user can type at once.
-        KeyboardUtils2.showSoftInput(requireActivity(), binding.editText);
+        KeyboardUtils.showSoftInput(requireActivity(), binding.editText);
         super.onViewCreated(view, savedInstanceState);
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableInt;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.zennetec.mobilesky.utils.KeyboardUtils2;
+import com.zennetec.mobilesky.utils.KeyboardUtils;
 import com.zennetec.mobilesky.databinding.DateTimePickerBindingBase;
 import com.zennetec.requestor.R;
 
@@ -160,7 +160,7 @@ public class DateTimePickerFragment extends DialogFragment {
         updateDisplay();
 
         // Shrinks the time picker to 90% on landscape phones so it fits the reduced height.
-        if (KeyboardUtils2.isLandscape(getContext()) && !KeyboardUtils2.isTablet(getContext())) {
+        if (KeyboardUtils.isLandscape(getContext()) && !KeyboardUtils.isTablet(getContext())) {
             binding.timePicker.setScaleX(0.9f);
             binding.timePicker.setScaleY(0.9f);
         }

@@ -39,7 +39,7 @@ import com.zennetec.mobilesky.ui.documents.templates.chart.line.ZoomGestureListe
 import com.zennetec.mobilesky.ui.documents.templates.chart.setDefualtLabelCount
 import com.zennetec.mobilesky.ui.documents.templates.chart.setDrawListener
 import com.zennetec.mobilesky.ui.documents.templates.chart.setZoom
-import com.zennetec.mobilesky.utils.KeyboardUtils2
+import com.zennetec.mobilesky.utils.KeyboardUtils
 import com.zennetec.mobilesky.utils.ColorParser.parseColorOrDefault
 import com.zennetec.requestor.R
 import com.zennetec.sdk.mam.ui.views.TextView
@@ -105,7 +105,7 @@ open class BarChartTemplate(
         context.resources.getDimension(R.dimen.bar_visible_range)
         // Outside landscape the visible range is a quarter of the series count: 12 series give
         // 3.0, and an empty series list gives 0. In landscape the range is always 1.0.
-        return if (!KeyboardUtils2.isLandscape(context)) model.seriesData.size / 4.0f else 1.0f
+        return if (!KeyboardUtils.isLandscape(context)) model.seriesData.size / 4.0f else 1.0f
     }
 
     private fun getYAxisOffset() = context.resources.getInteger(R.integer.bar_y_axisx_offset)
@@ -234,7 +234,7 @@ open class BarChartTemplate(
         val barData = buildBarData(report, dark = false)
         setupRenderers(report)
         // In landscape, adjust the label count of the bar chart.
-        if (KeyboardUtils2.isLandscape(context)) {
+        if (KeyboardUtils.isLandscape(context)) {
             barChart.setDefualtLabelCount()
         }
         // An empty no-data text keeps the chart blank before its data is set.
@@ -347,7 +347,7 @@ open class BarChartTemplate(
         // The restore button calls this too, so restoring zoom returns to the same range used when
         // the report was first bound.
         setMinimum(computeVisibleRange(report))
-        barChart.xAxis.setSpaceMin(if (KeyboardUtils2.isLandscape(context)) 1.0f else 0.6f)
+        barChart.xAxis.setSpaceMin(if (KeyboardUtils.isLandscape(context)) 1.0f else 0.6f)
     }
 
     /*
@@ -358,7 +358,7 @@ open class BarChartTemplate(
         barChart.setDrawListener {
             // Returning here also skips the reset below, so a pending zoom set in landscape is
             // kept until the next draw outside landscape.
-            if (KeyboardUtils2.isLandscape(context)) return@setDrawListener
+            if (KeyboardUtils.isLandscape(context)) return@setDrawListener
 
             barChartViewer.sparklineHelper.clampTransitionX(barChart.viewPortHandler.getContentRect().width())
             val zoomY = getZoomY()?.toFloat()

@@ -14,7 +14,7 @@ import com.github.mikephil.charting.utils.Transformer
 import com.github.mikephil.charting.utils.Utils
 import com.github.mikephil.charting.utils.ViewPortHandler
 import com.github.mikephil.charting.charts.BarChart
-import com.zennetec.mobilesky.utils.KeyboardUtils2
+import com.zennetec.mobilesky.utils.KeyboardUtils
 import com.zennetec.requestor.R
 import kotlin.math.roundToInt
 
@@ -90,7 +90,7 @@ open class BarXAxisRenderer(
             // A label is collapsed only if its bar centre lies left of lastLabelEnd and the chart
             // is either below minScaleX or in landscape. In portrait at or above minScaleX,
             // overlapping labels are still drawn.
-            if (midX < lastLabelEnd && (barChart.scaleX < minScaleX || KeyboardUtils2.isLandscape(context))) {
+            if (midX < lastLabelEnd && (barChart.scaleX < minScaleX || KeyboardUtils.isLandscape(context))) {
                 label = ""
             }
 

@@ -32,7 +32,7 @@ import com.zennetec.mobilesky.ui.documents.templates.chart.filter.PatternFilterC
 import com.zennetec.mobilesky.ui.documents.templates.chart.getByDataSetId
 import com.zennetec.mobilesky.ui.documents.templates.chart.getPieDataSet
 import com.zennetec.mobilesky.ui.documents.templates.chart.setDrawListener
-import com.zennetec.mobilesky.utils.KeyboardUtils2
+import com.zennetec.mobilesky.utils.KeyboardUtils
 import com.zennetec.mobilesky.utils.ColorParser.parseColorOrDefault
 import com.zennetec.requestor.R
 import com.zennetec.sdk.mam.ui.views.TextView
@@ -94,7 +94,7 @@ class DonutChartView(
     override fun getFilterContainer(): ChipGroup? {
         // Landscape places the chips in chipGroupLayout. That group may be absent, which gives
         // null.
-        return if (KeyboardUtils2.isLandscape(context)) {
+        return if (KeyboardUtils.isLandscape(context)) {
             binding.chipGroupLayout?.chipGroup
         } else {
             super.getFilterContainer()
@@ -273,7 +273,7 @@ class DonutChartView(
             context.resources.getDimension(R.dimen.hole_text_size)
 
         // Portrait uses the dimension as is. Only landscape shrinks it to fit.
-        if (!KeyboardUtils2.isLandscape(context)) {
+        if (!KeyboardUtils.isLandscape(context)) {
             return holeTextSize
         }
 

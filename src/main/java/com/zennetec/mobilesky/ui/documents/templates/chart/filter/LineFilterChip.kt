@@ -6,7 +6,7 @@ import androidx.annotation.AttrRes
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.zennetec.mobilesky.ui.documents.templates.chart.CircleDrawable
-import com.zennetec.mobilesky.utils.KeyboardUtils2
+import com.zennetec.mobilesky.utils.KeyboardUtils
 import com.zennetec.requestor.R
 
 class LineFilterChip(
@@ -24,7 +24,7 @@ class LineFilterChip(
         // Must run before setIsChecked, which chooses between these icons.
         updateIcons()
 
-        if (KeyboardUtils2.isLandscape(context)) {
+        if (KeyboardUtils.isLandscape(context)) {
             chipMinHeight =
                 context.resources.getDimension(R.dimen.filter_category_min_height_landscape)
         }

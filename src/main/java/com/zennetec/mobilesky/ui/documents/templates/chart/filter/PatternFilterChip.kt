@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartPatterns
-import com.zennetec.mobilesky.utils.KeyboardUtils2
+import com.zennetec.mobilesky.utils.KeyboardUtils
 import com.zennetec.requestor.R
 
 class PatternFilterChip(
@@ -28,7 +28,7 @@ class PatternFilterChip(
 
         chipIconSize = context.resources.getDimension(R.dimen.filter_category_accessbility_icon_size)
 
-        if (KeyboardUtils2.isLandscape(context)) {
+        if (KeyboardUtils.isLandscape(context)) {
             applyLandscapeSizing()
         }
 

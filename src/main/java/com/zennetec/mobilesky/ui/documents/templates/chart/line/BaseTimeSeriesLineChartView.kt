@@ -23,7 +23,7 @@ import com.zennetec.mobilesky.ui.documents.templates.chart.setVisibleXRange
 import com.zennetec.mobilesky.ui.documents.templates.chart.createYAxisRenderer
 import com.zennetec.mobilesky.ui.documents.templates.chart.createXAxisRenderer
 import com.zennetec.mobilesky.ui.documents.templates.chart.setZoom
-import com.zennetec.mobilesky.utils.KeyboardUtils2
+import com.zennetec.mobilesky.utils.KeyboardUtils
 import com.zennetec.requestor.R
 import com.zennetec.sdk.mam.ui.views.TextView
 import com.zennetec.sdk.rest.models.clp.chart.ChartReportModel
@@ -150,7 +150,7 @@ abstract class BaseTimeSeriesLineChartView(
         binding.lineChart.setDrawListener(object : ViewTreeObserver.OnDrawListener {
             override fun onDraw() {
                 // In landscape nothing runs, so pending zoom values survive until a portrait draw.
-                if (!KeyboardUtils2.isLandscape(context)) {
+                if (!KeyboardUtils.isLandscape(context)) {
                     val x: ChartOverlay = binding.sparklineView.sparklineHelper
                     val width = binding.lineChart.getViewPortHandler().getContentRect().width()
                     x.clampTransitionX(width)

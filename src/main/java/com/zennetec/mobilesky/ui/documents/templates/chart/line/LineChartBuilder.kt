@@ -15,7 +15,7 @@ import com.zennetec.mobilesky.ui.documents.templates.chart.LineChartMarkerView
 import com.zennetec.mobilesky.ui.documents.templates.chart.PointMarkerView
 import com.zennetec.mobilesky.ui.documents.templates.chart.getColors
 import com.zennetec.mobilesky.ui.documents.templates.chart.setDefualtLabelCount
-import com.zennetec.mobilesky.utils.KeyboardUtils2
+import com.zennetec.mobilesky.utils.KeyboardUtils
 import com.zennetec.requestor.R
 import com.zennetec.sdk.rest.models.clp.chart.time.TimeSeriesReportModel
 import com.zennetec.sdk.utils.dpToPx
@@ -55,7 +55,7 @@ class LineChartBuilder(
 
         chart.setData(data)
         // The label count is changed only in landscape. Portrait keeps the chart's default.
-        if (KeyboardUtils2.isLandscape(context)) {
+        if (KeyboardUtils.isLandscape(context)) {
             chart.apply {
                 chart.setDefualtLabelCount()
             }

@@ -26,7 +26,7 @@ import com.zennetec.mobilesky.ui.documents.templates.chart.getGradientDrawable
 import com.zennetec.mobilesky.ui.documents.templates.chart.getLineColor
 import com.zennetec.mobilesky.ui.documents.templates.chart.getYAxisTitle
 import com.zennetec.mobilesky.utils.AccessibilityHelper
-import com.zennetec.mobilesky.utils.KeyboardUtils2
+import com.zennetec.mobilesky.utils.KeyboardUtils
 import com.zennetec.mobilesky.databinding.FragmentChartTemplateBinding
 import com.zennetec.mobilesky.databinding.PaScoreHeaderBinding
 import com.zennetec.requestor.R
@@ -135,7 +135,7 @@ class ScoreLineChartBinder(
         // Left Y Axis
         binding.lineChart.axisLeft.setDrawAxisLine(false)
         // Landscape forces exactly 4 left-axis labels.
-        if (KeyboardUtils2.isLandscape(context)) {
+        if (KeyboardUtils.isLandscape(context)) {
             binding.lineChart.axisLeft.setLabelCount(4, true /* force */)
         }
 

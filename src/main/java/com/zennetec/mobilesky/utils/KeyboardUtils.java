@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.zennetec.requestor.R;
 
-public class KeyboardUtils2 {
+public class KeyboardUtils {
 
     /**
      * The keyboard is requested only if the view actually takes focus. SHOW_IMPLICIT leaves it to

@@ -1,4 +1,4 @@
-package com.zennetec.mobilesky.ui.homepage.carousel2
+package com.zennetec.mobilesky.ui.homepage.carousel
 
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView

@@ -2,7 +2,7 @@ package com.zennetec.mobilesky.utils;
 
 import androidx.annotation.NonNull;
 
-public class UrlUtils2 {
+public class EnvironmentUrlUtils {
 
     public static String normalizeUrl(@NonNull String url, @NonNull String host) {
         String lowCase = url.toLowerCase();

@@ -1,4 +1,4 @@
-package com.zennetec.mobilesky.ui.homepage.carousel2
+package com.zennetec.mobilesky.ui.homepage.carousel
 
 import android.view.View
 import android.view.ViewGroup

@@ -14,14 +14,14 @@ import com.google.android.flexbox.FlexboxLayoutManager;
  * Draws a divider at the bottom of each child (VERTICAL) or at its right edge (HORIZONTAL).
  * Subclasses override getItemDivider to vary the divider per item or return null to skip it.
  */
-public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
+public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
 
     private int orientation;
     private boolean skipLastDivider;
     private final Rect bounds = new Rect();
     private Drawable divider;
 
-    public DividerItemDecoration2(Drawable drawable, int orientation) {
+    public ItemDividerDecoration(Drawable drawable, int orientation) {
         this.divider = drawable;
         setOrientation(orientation);
     }
@@ -43,7 +43,7 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
      * Leaves divider null, so a subclass using this constructor must override getItemDivider, or
      * no divider is drawn or spaced.
      */
-    protected DividerItemDecoration2(int orientation) {
+    protected ItemDividerDecoration(int orientation) {
         setOrientation(orientation);
     }
 
@@ -101,7 +101,7 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
 
         // In landscape with a flexbox layout, the drawn count comes only from the layout manager
         // when skipping the last divider. Without skipping, all attached children are drawn.
-        if (KeyboardUtils2.isLandscape(parent.getContext()) && parent.getLayoutManager() instanceof FlexboxLayoutManager) {
+        if (KeyboardUtils.isLandscape(parent.getContext()) && parent.getLayoutManager() instanceof FlexboxLayoutManager) {
             if (skipLastDivider) {
                 childCount = getLastItemIndex(parent);
             }
