@@ -145,7 +145,7 @@ class DebugDrawerTransactionDetailFragment : DaggerFragment() {
         // Create our adapter.
         // Hook in a layout manager and decoration.
         binding.recyclerView.apply {
-            adapter = TransactionDetailAdapter2(labels, apiVersion)
+            adapter = TransactionDetailSectionAdapter(labels, apiVersion)
             layoutManager = LinearLayoutManager(this@DebugDrawerTransactionDetailFragment.context)
 
             // The divider follows the layout manager's orientation, which is vertical by default,

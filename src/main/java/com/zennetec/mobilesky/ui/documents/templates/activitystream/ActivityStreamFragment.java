@@ -18,7 +18,7 @@ import com.zennetec.mobilesky.databinding.ActivityStreamDetailBinding;
 import com.zennetec.mobilesky.ui.documents.templates.BasicTemplateFragment;
 import com.zennetec.mobilesky.ui.documents.templates.activitystream.adapter.ActivityStreamAdapter;
 import com.zennetec.mobilesky.ui.documents.templates.activitystream.input.AddWorkNotesActivity;
-import com.zennetec.mobilesky.ui.documents.templates.cells.CellActionListener2;
+import com.zennetec.mobilesky.ui.documents.templates.cells.TemplateReloadListener;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.ServiceNowSdk;
@@ -62,7 +62,7 @@ public class ActivityStreamFragment extends DaggerFragment {
     public static ActivityStreamFragment newInstance(String documentId, List<? extends ParamValue<?>> params,
                                                      String parentDocumentId, List<? extends ParamValue<?>> parentParams,
                                                      String requestContext, String parentId,
-                                                     CellActionListener2 actionListener,
+                                                     TemplateReloadListener actionListener,
                                                      BaseTemplateModel.TemplateListener templateListener,
                                                      Callback streamListener) {
         ActivityStreamFragment fragment = new ActivityStreamFragment();

@@ -12,7 +12,7 @@ import com.zennetec.mobilesky.repository.DocumentRepository;
 import com.zennetec.mobilesky.repository.EmptyStateCache;
 import com.zennetec.mobilesky.repository.ChartReportRepository;
 import com.zennetec.mobilesky.ui.documents.DocumentViewModel;
-import com.zennetec.mobilesky.ui.documents.templates.cells.CellActionListener2;
+import com.zennetec.mobilesky.ui.documents.templates.cells.TemplateReloadListener;
 import com.zennetec.mobilesky.utils.ActionManager;
 import com.zennetec.mobilesky.utils.UrlHandler;
 import com.zennetec.sdk.ServiceNowSdk;
@@ -42,7 +42,7 @@ public class ActivityStreamViewModel extends DocumentViewModel {
 
     private String itemId;
     private String templateKey;
-    private CellActionListener2 loadListener;
+    private TemplateReloadListener loadListener;
     private MutableLiveData<Boolean> progress = new MutableLiveData<>();
     private MutableLiveData<Boolean> completed = new MutableLiveData<>();
 
@@ -176,7 +176,7 @@ public class ActivityStreamViewModel extends DocumentViewModel {
         this.itemId = itemId;
     }
 
-    void setLoadListener(CellActionListener2 listener) {
+    void setLoadListener(TemplateReloadListener listener) {
         this.loadListener = listener;
     }
 
@@ -199,7 +199,7 @@ public class ActivityStreamViewModel extends DocumentViewModel {
         }
 
         // Read into a local so the null check and the call use the same listener.
-        CellActionListener2 listener = loadListener;
+        TemplateReloadListener listener = loadListener;
         if (listener != null) listener.onAction();
     }
 

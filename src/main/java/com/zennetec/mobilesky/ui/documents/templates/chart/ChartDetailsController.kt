@@ -123,8 +123,8 @@ abstract class ChartDetailsController(
     }
 
     open fun restoreZoom(report: ChartReportModel) {
-        // Concrete controllers are expected to implement ChartRenderer2.
-        val zoomableChart = this as ChartRenderer2
+        // Concrete controllers are expected to implement ZoomableChart.
+        val zoomableChart = this as ZoomableChart
         val zoomHandler = zoomableChart.createFormatter(report)
         // Saved zoom is reapplied only in portrait. Y zoom is considered only when an X zoom
         // exists, and only a value above 1 shows the restore button.

@@ -11,7 +11,7 @@ import com.zennetec.mobilesky.ui.cabrillo.CabrilloFragment;
 import com.zennetec.mobilesky.ui.documents.templates.activitystream.ActivityStreamFragment;
 import com.zennetec.mobilesky.ui.documents.templates.activitystream.Callback;
 import com.zennetec.mobilesky.ui.documents.templates.cells.CellsFragment;
-import com.zennetec.mobilesky.ui.documents.templates.cells.CellActionListener2;
+import com.zennetec.mobilesky.ui.documents.templates.cells.TemplateReloadListener;
 import com.zennetec.mobilesky.ui.documents.templates.embedded.BasicEmbeddedTemplateModel;
 import com.zennetec.mobilesky.ui.documents.templates.embedded.EmptyFragment;
 import com.zennetec.mobilesky.ui.documents.templates.embedded.StaticEmbeddedTemplateModel;
@@ -33,7 +33,7 @@ import java.util.List;
  * One page per embedded template model. Pages are rebuilt whenever the data changes, including
  * through onAction.
  */
-public class EmbeddedTemplatesPagerAdapter extends FragmentPagerAdapter implements CellActionListener2 {
+public class EmbeddedTemplatesPagerAdapter extends FragmentPagerAdapter implements TemplateReloadListener {
 
     private final FragmentManager fragmentManager;
     /**

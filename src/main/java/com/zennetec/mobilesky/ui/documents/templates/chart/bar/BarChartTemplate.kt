@@ -24,7 +24,7 @@ import com.zennetec.mobilesky.databinding.HeaderLayoutTimeSeriesBinding
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartDetailsController
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartFormatter
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartPatterns
-import com.zennetec.mobilesky.ui.documents.templates.chart.ChartRenderer2
+import com.zennetec.mobilesky.ui.documents.templates.chart.ZoomableChart
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartSelectedPoint
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartView
 import com.zennetec.mobilesky.ui.documents.templates.chart.DashLineItem
@@ -60,7 +60,7 @@ open class BarChartTemplate(
     currentEntry: Float?,
     selectedPoint: ChartSelectedPoint?,
     categories: List<ChartCategory>?
-) : ChartDetailsController(binding, chartListener, yOffset, currentEntry, selectedPoint), ChartRenderer2 {
+) : ChartDetailsController(binding, chartListener, yOffset, currentEntry, selectedPoint), ZoomableChart {
 
     var categories: List<ChartCategory>? = categories
         private set

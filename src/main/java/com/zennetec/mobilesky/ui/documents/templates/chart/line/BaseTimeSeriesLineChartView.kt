@@ -14,7 +14,7 @@ import com.zennetec.mobilesky.ResourceIds
 import com.zennetec.mobilesky.databinding.FragmentChartTemplateBinding
 import com.zennetec.mobilesky.databinding.HeaderLayoutTimeSeriesBinding
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartDetailsController
-import com.zennetec.mobilesky.ui.documents.templates.chart.ChartRenderer2
+import com.zennetec.mobilesky.ui.documents.templates.chart.ZoomableChart
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartSelectedPoint
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartView
 import com.zennetec.mobilesky.ui.documents.templates.chart.ChartOverlay
@@ -41,7 +41,7 @@ abstract class BaseTimeSeriesLineChartView(
     zoomY: Float?,
     selection: ChartSelectedPoint?,
     val showHeader: Boolean
-) : ChartDetailsController(binding, chartListener, zoomX, zoomY, selection), ChartRenderer2 {
+) : ChartDetailsController(binding, chartListener, zoomX, zoomY, selection), ZoomableChart {
 
     /**
      * The cast requires the chart layout to hold the time-series header. Any other header binding

@@ -3,6 +3,6 @@ package com.zennetec.mobilesky.ui.documents.templates.cells;
 /**
  * Callback for a single action that needs no arguments.
  */
-public interface CellActionListener2 {
+public interface TemplateReloadListener {
     void onAction();
 }

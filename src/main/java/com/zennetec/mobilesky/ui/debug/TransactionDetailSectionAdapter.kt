@@ -19,10 +19,10 @@ import com.zennetec.sdk.ReleaseVersion
 /**
  * @param apiVersion the api version we are connected to; selects between pre and post orlando labels.
  */
-internal class TransactionDetailAdapter2(
+internal class TransactionDetailSectionAdapter(
     private val wrapper: TransactionDebugLabels,
     private val apiVersion: ReleaseVersion
-) : RecyclerView.Adapter<TransactionDetailAdapter2.TransactionDetailViewHolder>() {
+) : RecyclerView.Adapter<TransactionDetailSectionAdapter.TransactionDetailViewHolder>() {
 
     class TransactionDetailViewHolder(itemView: View): RecyclerView.ViewHolder(itemView)
 

@@ -6,7 +6,7 @@ import com.zennetec.sdk.rest.models.clp.chart.ChartReportModel;
  * Renderer contract: bounds are set through setMinimum and setMaximum, and a value formatter is
  * built per report.
  */
-public interface ChartRenderer2 {
+public interface ZoomableChart {
     void setMinimum(float min);
     void setMaximum(float max);
     /**
