@@ -125,16 +125,16 @@ abstract class ChartDetailsController(
     open fun restoreZoom(report: ChartReportModel) {
         // Concrete controllers are expected to implement ZoomableChart.
         val zoomableChart = this as ZoomableChart
-        val zoomHandler = zoomableChart.createFormatter(report)
+        val zoomHandler = zoomableChart.createGestureListener(report)
         // Saved zoom is reapplied only in portrait. Y zoom is considered only when an X zoom
         // exists, and only a value above 1 shows the restore button.
         if (!KeyboardUtils.isLandscape(context)) {
             zoomX?.let { scaleX ->
-                zoomableChart.setMinimum(scaleX)
+                zoomableChart.setZoom(scaleX)
                 zoomHandler?.onChartTranslate(null, scaleX, 1f)
                 zoomY?.let { scaleY ->
                     if (scaleY > 1) {
-                        zoomableChart.setMaximum(scaleY)
+                        zoomableChart.setSparklineTransitionX(scaleY)
                         binding.restoreZoomButtonLayout.visibility = View.VISIBLE
                     }
                 }

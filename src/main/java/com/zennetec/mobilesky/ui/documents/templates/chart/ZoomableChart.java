@@ -3,17 +3,17 @@ package com.zennetec.mobilesky.ui.documents.templates.chart;
 import com.zennetec.sdk.rest.models.clp.chart.ChartReportModel;
 
 /**
- * Renderer contract: bounds are set through setMinimum and setMaximum, and a value formatter is
- * built per report.
+ * Zoom contract of a chart: setZoom zooms the chart, setSparklineTransitionX moves the sparkline,
+ * and a gesture listener is built per report.
  */
 public interface ZoomableChart {
-    void setMinimum(float min);
-    void setMaximum(float max);
+    void setZoom(float zoom);
+    void setSparklineTransitionX(float transitionX);
     /**
-     * Based on a ChartReportModel input, create an ValueFormatter object
-     * to specific the format by chart renderer
+     * Based on a ChartReportModel input, creates the gesture listener that the chart uses for
+     * zooming and scrolling
      * @param report an ChartReportModel represents a Performance Analytics chart
-     * @return an instance of ValueFormatter used by chart renderer
+     * @return the OnChartGestureListener installed on the chart
      */
-    com.github.mikephil.charting.listener.OnChartGestureListener createFormatter(ChartReportModel report);
+    com.github.mikephil.charting.listener.OnChartGestureListener createGestureListener(ChartReportModel report);
 }

@@ -98,8 +98,8 @@ open class BarChartTemplate(
     override fun onDetailsShown() { barChart.animateY(ANIMATION_DURATION, Easing.EaseInOutQuad) }
 
     override fun getSelectedEntry(entry: Entry?, highlight: Highlight?): DataSeriesEntry? = entry?.data as? BarDataSeriesEntry
-    override fun setMaximum(maximum: Float) = barChartViewer.sparklineHelper.setTransitionX(maximum)
-    override fun setMinimum(zoom: Float) { binding.barChart.setZoom(zoom) }
+    override fun setSparklineTransitionX(maximum: Float) = barChartViewer.sparklineHelper.setTransitionX(maximum)
+    override fun setZoom(zoom: Float) { binding.barChart.setZoom(zoom) }
 
     private fun computeVisibleRange(model: BarReportModel): Float {
         context.resources.getDimension(R.dimen.bar_visible_range)
@@ -142,7 +142,7 @@ open class BarChartTemplate(
         if (xAxisRenderer is BarXAxisRenderer) xAxisRenderer.setXPositions(xPostions)
     }
 
-    override fun createFormatter(report: ChartReportModel): OnChartGestureListener {
+    override fun createGestureListener(report: ChartReportModel): OnChartGestureListener {
         // This stores the gesture listener that updateHighlightPosition reads, so it must run
         // before bindChart or the restore button is used. Any report type other than
         // BarReportModel fails the cast here.
@@ -346,7 +346,7 @@ open class BarChartTemplate(
     open fun setupXAxis(report: BarReportModel) {
         // The restore button calls this too, so restoring zoom returns to the same range used when
         // the report was first bound.
-        setMinimum(computeVisibleRange(report))
+        setZoom(computeVisibleRange(report))
         barChart.xAxis.setSpaceMin(if (KeyboardUtils.isLandscape(context)) 1.0f else 0.6f)
     }
 

@@ -204,15 +204,15 @@ abstract class BaseTimeSeriesLineChartView(
         binding.lineChart.setVisibleXRange(dataSet)
     }
 
-    override fun setMinimum(value: Float) {
+    override fun setZoom(value: Float) {
         binding.lineChart.setZoom(value)
     }
 
-    override fun setMaximum(value: Float) {
+    override fun setSparklineTransitionX(value: Float) {
         binding.sparklineView.sparklineHelper.setTransitionX(value)
     }
 
-    override fun createFormatter(report: ChartReportModel): OnChartGestureListener {
+    override fun createGestureListener(report: ChartReportModel): OnChartGestureListener {
         // Each call replaces the chart's gesture listener with a new handler and returns that same
         // instance.
         binding.lineChart.setOnChartGestureListener(ChartGestureHandler(binding))
