@@ -279,8 +279,8 @@ public class AppModule {
         }
     }
 
-    ThemeColors provideThemeColors(ThemeManager themeManger) {
-        return themeManger.getCurrentThemeColors();
+    ThemeColors provideThemeColors(ThemeManager themeManager) {
+        return themeManager.getCurrentThemeColors();
     }
 
     Handler provideMainHandler(ServiceNowSdk serviceNowSdk) {

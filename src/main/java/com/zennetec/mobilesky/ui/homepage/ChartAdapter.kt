@@ -53,7 +53,7 @@ import com.zennetec.mobilesky.ui.documents.templates.chart.getDashEffects
 import com.zennetec.mobilesky.ui.documents.templates.chart.getDataSets
 import com.zennetec.mobilesky.ui.documents.templates.chart.getLineColor
 import com.zennetec.mobilesky.ui.documents.templates.chart.isSinglePoint
-import com.zennetec.mobilesky.ui.documents.templates.chart.setDefualtLabelCount
+import com.zennetec.mobilesky.ui.documents.templates.chart.setDefaultLabelCount
 import com.zennetec.mobilesky.ui.documents.templates.chart.setLegends
 import com.zennetec.mobilesky.ui.documents.templates.chart.bar.BarDataSetBuilder
 import com.github.mikephil.charting.highlight.BarHighlighter
@@ -61,7 +61,7 @@ import com.zennetec.mobilesky.ui.documents.templates.chart.bar.GradientBarRender
 import com.zennetec.mobilesky.ui.documents.templates.chart.bar.PatternBarRenderer
 import com.zennetec.mobilesky.ui.documents.templates.chart.donut.AccessiblePieChartRenderer
 import com.zennetec.mobilesky.ui.documents.templates.chart.donut.DonutDataSet
-import com.zennetec.mobilesky.ui.documents.templates.chart.donut.DountChartBasicRenderer
+import com.zennetec.mobilesky.ui.documents.templates.chart.donut.DonutChartBasicRenderer
 import com.zennetec.mobilesky.ui.documents.templates.chart.line.LineChartBuilder
 import com.zennetec.mobilesky.utils.ChartAccessibilityPrefs
 import com.zennetec.requestor.R
@@ -262,7 +262,7 @@ class ChartAdapter(
         when (getItemViewType(position)) {
             VIEW_TYPE_LINE -> (holder as LineChartViewHolder).bind(chartItems[position])
             VIEW_TYPE_BAR -> (holder as BarChartViewHolder).bind(chartItems[position])
-            VIEW_TYPE_DOUNT -> (holder as DountViewHolder).bind(chartItems[position])
+            VIEW_TYPE_DOUNT -> (holder as DonutViewHolder).bind(chartItems[position])
             VIEW_TYPE_SINGLE_SCORE,
             VIEW_TYPE_SINGLE_SCORE_HORIZONTAL,
             -> (holder as ScoreViewHolderBase).bind(chartItems[position])
@@ -320,7 +320,7 @@ class ChartAdapter(
                 )
                 // itemCount becomes the holder's isSingleChart flag. A count of exactly 1 lets the
                 // chart take the full width, even on tablets or in landscape.
-                DountViewHolder(
+                DonutViewHolder(
                     binding,
                     actionListener,
                     documentRepository,
@@ -919,9 +919,9 @@ class ChartAdapter(
     }
 
     /**
-     * [DountViewHolder] is responsible for displaying donut chart.
+     * [DonutViewHolder] is responsible for displaying donut chart.
      */
-    class DountViewHolder(
+    class DonutViewHolder(
         var binding: DountRowBinding,
         actionListener: HomepageActionListener?,
         documentRepository: DocumentRepository,
@@ -1024,7 +1024,7 @@ class ChartAdapter(
                 visibility = View.VISIBLE
                 // A preference that has not been set yet is treated as off.
                 val isAccessibilityEnabled = getChartAccessibilityLiveData().value ?: false
-                contentDescription = this@DountViewHolder.context.getString(
+                contentDescription = this@DonutViewHolder.context.getString(
                     R.string.row_dount_chart,
                     timeSeriesReportModel.chartTitle,
                 )
@@ -1033,12 +1033,12 @@ class ChartAdapter(
                 // rebuilds data, renderer and legend only when the renderer type no longer matches
                 // the preference. Repeated emissions of the same value leave the chart as it is.
                 observeChartAccessibility(
-                    this@DountViewHolder.context as LifecycleOwner,
+                    this@DonutViewHolder.context as LifecycleOwner,
                     Observer {
                         if (needsRendererUpdate(it)) {
                             data = buildData(report = timeSeriesReportModel, isAccessibilityEnabled = it)
                             applyRenderer(it)
-                            this.setLegends(this@DountViewHolder.context)
+                            this.setLegends(this@DonutViewHolder.context)
                             legendAdapter.setLegends(legend.getEntries().toList(), getClickListener())
                             // Colour 0 is fully transparent, so slice labels are not drawn on the
                             // donut. The legend list shows the entries instead.
@@ -1066,9 +1066,9 @@ class ChartAdapter(
                 // Set center text as empty text
                 centerText = ""
 
-                setCenterTextSize(this@DountViewHolder.context.resources.getDimension(R.dimen.hole_text_size))
+                setCenterTextSize(this@DonutViewHolder.context.resources.getDimension(R.dimen.hole_text_size))
 
-                setCenterTextColor(this@DountViewHolder.context.getColorCompat(R.color.hole_text_color))
+                setCenterTextColor(this@DonutViewHolder.context.getColorCompat(R.color.hole_text_color))
 
                 isDrawHoleEnabled = true
 
@@ -1124,7 +1124,7 @@ class ChartAdapter(
                         binding.dountChart.viewPortHandler,
                     )
                 } else {
-                    DountChartBasicRenderer(
+                    DonutChartBasicRenderer(
                         binding.dountChart,
                         binding.dountChart.animator,
                         binding.dountChart.viewPortHandler,
@@ -1140,7 +1140,7 @@ class ChartAdapter(
                 true -> getChartView().renderer !is AccessiblePieChartRenderer
                 false ->
                     when (getChartView().renderer) {
-                        is DountChartBasicRenderer, is BarChartRenderer -> false
+                        is DonutChartBasicRenderer, is BarChartRenderer -> false
                         else -> true
                     }
             }
@@ -1289,7 +1289,7 @@ class ChartAdapter(
                 axisLeft.setTextColor(this@BarChartViewHolder.context.getColorCompat(R.color.chart_label_color))
 
                 // Called after data is assigned, so the label count can depend on the values.
-                this.setDefualtLabelCount()
+                this.setDefaultLabelCount()
 
                 // Disable highlighting on drag and tap
                 isHighlightPerDragEnabled = false
@@ -1491,7 +1491,7 @@ class ChartAdapter(
 
             binding.lineChart.apply {
                 axisLeft.setXOffset(dpToPx(0))
-                this.setDefualtLabelCount()
+                this.setDefaultLabelCount()
                 isHighlightPerDragEnabled = false
                 isHighlightPerTapEnabled = false
 

@@ -371,21 +371,21 @@ internal fun getDashEffects(context: Context) =
         )
     }
 
-internal fun BarChart.getDefualtLabelCount(): Int {
+internal fun BarChart.getDefaultLabelCount(): Int {
     return 4
 }
 
-internal fun BarChart.setDefualtLabelCount() {
+internal fun BarChart.setDefaultLabelCount() {
     // With force set to true the left axis draws exactly this many labels.
-    axisLeft.setLabelCount(getDefualtLabelCount(), true)
+    axisLeft.setLabelCount(getDefaultLabelCount(), true)
 }
 
-internal fun LineChart.getDefualtLabelCount(): Int {
+internal fun LineChart.getDefaultLabelCount(): Int {
     return 4
 }
 
-internal fun LineChart.setDefualtLabelCount() {
-    axisLeft.setLabelCount(getDefualtLabelCount(), true)
+internal fun LineChart.setDefaultLabelCount() {
+    axisLeft.setLabelCount(getDefaultLabelCount(), true)
 }
 
 internal fun BarChart.setZoom(zoom: Float) {

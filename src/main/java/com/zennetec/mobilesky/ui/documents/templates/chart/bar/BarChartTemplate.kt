@@ -36,7 +36,7 @@ import com.zennetec.mobilesky.ui.documents.templates.chart.filter.PatternFilterC
 import com.zennetec.mobilesky.ui.documents.templates.chart.getByDataSetId
 import com.zennetec.mobilesky.ui.documents.templates.chart.getDashEffects
 import com.zennetec.mobilesky.ui.documents.templates.chart.line.ZoomGestureListener
-import com.zennetec.mobilesky.ui.documents.templates.chart.setDefualtLabelCount
+import com.zennetec.mobilesky.ui.documents.templates.chart.setDefaultLabelCount
 import com.zennetec.mobilesky.ui.documents.templates.chart.setDrawListener
 import com.zennetec.mobilesky.ui.documents.templates.chart.setZoom
 import com.zennetec.mobilesky.utils.KeyboardUtils
@@ -117,7 +117,7 @@ open class BarChartTemplate(
     private fun setupRenderers(model: BarReportModel) {
         getCharts().map { chart ->
             val consumer = if (chart is BarChartViewerView) null else object : BarValuesConsumer {
-                override fun accept(barXpostions: List<Float>) { updateXAxisPositions(barXpostions) }
+                override fun accept(barXPositions: List<Float>) { updateXAxisPositions(barXPositions) }
             }
 
             val renderer = if (stacked) {
@@ -136,10 +136,10 @@ open class BarChartTemplate(
         }
     }
 
-    open fun updateXAxisPositions(xPostions: List<Float>) {
+    open fun updateXAxisPositions(xPositions: List<Float>) {
         val xAxisRenderer =  barChart.rendererXAxis
         // Positions are dropped unless the installed x-axis renderer is a BarXAxisRenderer.
-        if (xAxisRenderer is BarXAxisRenderer) xAxisRenderer.setXPositions(xPostions)
+        if (xAxisRenderer is BarXAxisRenderer) xAxisRenderer.setXPositions(xPositions)
     }
 
     override fun createGestureListener(report: ChartReportModel): OnChartGestureListener {
@@ -235,7 +235,7 @@ open class BarChartTemplate(
         setupRenderers(report)
         // In landscape, adjust the label count of the bar chart.
         if (KeyboardUtils.isLandscape(context)) {
-            barChart.setDefualtLabelCount()
+            barChart.setDefaultLabelCount()
         }
         // An empty no-data text keeps the chart blank before its data is set.
         barChart.setNoDataText("")
@@ -332,13 +332,13 @@ open class BarChartTemplate(
      */
     open fun setupAxes(report: BarReportModel, yTitle: String, labels: List<String>) {
         // The y-axis and x-axis renderers share the left-axis transformer.
-        val leftAxisTransforme = barChart.getTransformer(YAxis.AxisDependency.LEFT)
+        val leftAxisTransformer = barChart.getTransformer(YAxis.AxisDependency.LEFT)
         barChart.setRendererLeftYAxis(
-            createBarYAxisRenderer(context, yTitle, barChart.viewPortHandler, leftAxisTransforme, barChart.axisLeft, 0, 30.0f))
+            createBarYAxisRenderer(context, yTitle, barChart.viewPortHandler, leftAxisTransformer, barChart.axisLeft, 0, 30.0f))
         barChart.setXAxisRenderer(
             createBarChartRenderer(
                 barChart, context, computeVisibleRange(report), barChart.viewPortHandler,
-                leftAxisTransforme, barChart.xAxis, labels
+                leftAxisTransformer, barChart.xAxis, labels
             )
         )
     }

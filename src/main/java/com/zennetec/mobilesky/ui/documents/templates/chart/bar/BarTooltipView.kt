@@ -26,7 +26,7 @@ class BarTooltipView(val report: BarReportModel, val chart: BarChart, context: C
 	var tooltipLeftLayout: LinearLayout = findViewById(R.id.tooltipLeftLayout)
 	var categoryTextView: TextView = findViewById(R.id.chart_category)
 	var yValueTextView: TextView = findViewById(R.id.y_Value)
-	var xBarPostions: List<Float> = ArrayList()
+	var xBarPositions: List<Float> = ArrayList()
 	var selectedEntry: Entry? = null
 
 
@@ -134,14 +134,14 @@ class BarTooltipView(val report: BarReportModel, val chart: BarChart, context: C
 
 	fun getBarWidth(): Float {
 		// Spacing between the first two positions, e.g. [10, 40] gives 30; 0 when fewer than two.
-		return if (xBarPostions.isNotEmpty() && xBarPostions.size >= 2)
-			xBarPostions[1] - xBarPostions[0]
+		return if (xBarPositions.isNotEmpty() && xBarPositions.size >= 2)
+			xBarPositions[1] - xBarPositions[0]
 		else
 			0.0f
 	}
 
-	fun setXPostions(xPostions: List<Float>) {
-		this.xBarPostions = xPostions
+	fun setXPositions(xPositions: List<Float>) {
+		this.xBarPositions = xPositions
 	}
 
 

@@ -61,9 +61,9 @@ class StackedBarRenderer(
      * The chart's marker must be a BarTooltipView. The cast throws for any other marker or a
      * null one.
      */
-    override fun updateXAxisPositions(xPostions: List<Float>) {
-        super.updateXAxisPositions(xPostions)
-        (barChart.marker as BarTooltipView).setXPostions(xPostions)
+    override fun updateXAxisPositions(xPositions: List<Float>) {
+        super.updateXAxisPositions(xPositions)
+        (barChart.marker as BarTooltipView).setXPositions(xPositions)
     }
 
     override fun setupValueSelectionListener(report: BarReportModel) {

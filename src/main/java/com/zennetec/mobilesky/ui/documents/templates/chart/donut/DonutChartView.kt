@@ -143,7 +143,7 @@ class DonutChartView(
                 chart.viewPortHandler,
             )
         } else {
-            DountChartBasicRenderer(chart, chart.animator, chart.viewPortHandler)
+            DonutChartBasicRenderer(chart, chart.animator, chart.viewPortHandler)
         }
 
         chart.renderer = renderer

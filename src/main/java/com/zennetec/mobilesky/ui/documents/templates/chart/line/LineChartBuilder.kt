@@ -14,7 +14,7 @@ import com.zennetec.mobilesky.ui.documents.templates.chart.ChartFormatter
 import com.zennetec.mobilesky.ui.documents.templates.chart.LineChartMarkerView
 import com.zennetec.mobilesky.ui.documents.templates.chart.PointMarkerView
 import com.zennetec.mobilesky.ui.documents.templates.chart.getColors
-import com.zennetec.mobilesky.ui.documents.templates.chart.setDefualtLabelCount
+import com.zennetec.mobilesky.ui.documents.templates.chart.setDefaultLabelCount
 import com.zennetec.mobilesky.utils.KeyboardUtils
 import com.zennetec.requestor.R
 import com.zennetec.sdk.rest.models.clp.chart.time.TimeSeriesReportModel
@@ -57,7 +57,7 @@ class LineChartBuilder(
         // The label count is changed only in landscape. Portrait keeps the chart's default.
         if (KeyboardUtils.isLandscape(context)) {
             chart.apply {
-                chart.setDefualtLabelCount()
+                chart.setDefaultLabelCount()
             }
         }
         chart.setNoDataText("")

@@ -11,7 +11,7 @@ public class MapClusterItem implements com.google.maps.android.clustering.Cluste
     private String title;
     private String description;
     private int color;
-    private int focusedColor;
+    private int itemIndex;
     private boolean focused;
 
     public MapClusterItem(LatLng position) {
@@ -44,12 +44,12 @@ public class MapClusterItem implements com.google.maps.android.clustering.Cluste
         this.color = color;
     }
 
-    public int getFocusedColor() {
-        return focusedColor;
+    public int getItemIndex() {
+        return itemIndex;
     }
 
-    public void setFocusedColor(int focusedColor) {
-        this.focusedColor = focusedColor;
+    public void setItemIndex(int itemIndex) {
+        this.itemIndex = itemIndex;
     }
 
     public void setTitle(String title) {

@@ -8,7 +8,7 @@ import com.github.mikephil.charting.utils.ViewPortHandler
 /**
  * The donut renderer used when accessible chart patterns are off: plain colored slices.
  */
-class DountChartBasicRenderer(
+class DonutChartBasicRenderer(
     chart: PieChart,
     animator: ChartAnimator,
     viewPortHandler: ViewPortHandler
