@@ -15,7 +15,7 @@ public final class FunctionAdapter implements Function {
   }
 
   @Override
-  public final Object apply(final Object p0) {
-    return this.function.invoke(p0);
+  public final Object apply(final Object value) {
+    return this.function.invoke(value);
   }
 }

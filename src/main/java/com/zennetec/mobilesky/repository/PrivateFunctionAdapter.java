@@ -15,7 +15,7 @@ final class PrivateFunctionAdapter implements Function {
    }
 
    @Override
-   public final Object apply(final Object p0) {
-      return this.function.invoke(p0);
+   public final Object apply(final Object value) {
+      return this.function.invoke(value);
    }
 }

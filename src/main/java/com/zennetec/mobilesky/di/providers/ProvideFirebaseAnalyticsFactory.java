@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies FirebaseAnalytics from FirebaseModule.provideFirebaseAnalytics. It takes the
- * Application directly, not the c_2 value that ProvideFirebaseAppFactory yields. Each get() calls
+ * Application directly, not the FirebaseApp that ProvideFirebaseAppFactory yields. Each get() calls
  * the module again.
  */
 @SuppressWarnings({

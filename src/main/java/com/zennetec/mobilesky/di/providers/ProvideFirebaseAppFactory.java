@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the c_2 value from FirebaseModule.provideFirebaseApp, given the Application. Each get()
+ * Supplies the FirebaseApp from FirebaseModule.provideFirebaseApp, given the Application. Each get()
  * calls the module again. ProvideFirebasePerformanceFactory takes this type as its input.
  */
 @SuppressWarnings({

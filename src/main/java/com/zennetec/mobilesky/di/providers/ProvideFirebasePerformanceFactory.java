@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the value of type a from FirebaseModule.provideFirebasePerformance, given the c_2 value
+ * Supplies FirebasePerformance from FirebaseModule.provideFirebasePerformance, given the FirebaseApp
  * from the provider. Each get() calls the module again.
  */
 @SuppressWarnings({

@@ -203,8 +203,8 @@ public class AddEnvironmentFragment extends DaggerFragment {
 	}
 
 	/**
-	 * Stores e_2.c(environment) under "environment". getEnvironmentModelArgument reads the same
-	 * key back through e_2.a, so the key and the call pair must match.
+	 * Stores Parcels.wrap(environment) under "environment". getEnvironmentModelArgument reads the
+	 * same key back through Parcels.unwrap, so the key and the call pair must match.
 	 */
 	public static AddEnvironmentFragment newInstance(EnvironmentModel environment) {
 		AddEnvironmentFragment fragment = new AddEnvironmentFragment();

@@ -1229,7 +1229,7 @@ class ChartAdapter(
 
         /**
          * Accessibility on needs a PatternBarRenderer. Accessibility off keeps the current
-         * renderer only if it is both a GradientBarRenderer and a b_2.
+         * renderer only if it is both a GradientBarRenderer and a BarChartRenderer.
          */
         private fun needsRendererUpdate(isAccessibilityEnabled: Boolean): Boolean =
             when (isAccessibilityEnabled) {

@@ -82,7 +82,7 @@ class BackgroundSyncController @Inject constructor(
         /**
          * Drops the observer so a disconnected service's state no longer triggers a stop.
          */
-        override fun onServiceDisconnected(arg0: ComponentName) {
+        override fun onServiceDisconnected(name: ComponentName) {
             if (stopSignal != null) {
                 stopSignal!!.removeObserver(stopObserver)
             }

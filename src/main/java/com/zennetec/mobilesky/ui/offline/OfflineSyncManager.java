@@ -102,7 +102,7 @@ public class OfflineSyncManager {
     }
 
     /**
-     * Creates a Sync {@link b_2} flow.
+     * Creates a Sync {@link Completable} flow.
      */
     private Completable createSyncFlow(SyncDialog.SyncController syncDialogController, Activity activity, AppseeAnalyticsTracker.ReconnectReason reason) {
         OutboxViewModel outboxViewModel = outboxRepositoryProvider.get();

@@ -3,7 +3,7 @@ package com.zennetec.mobilesky.ui.params;
 import dagger.internal.Factory;
 
 /**
- * An {@link e_2} to help create the {@link MultiEntryCountViewModel}.
+ * A {@link Factory} to help create the {@link MultiEntryCountViewModel}.
  */
 public final class MultiEntryCountViewModelProvider implements Factory<MultiEntryCountViewModel> {
   /**

@@ -10,7 +10,7 @@ final class KotlinFunctionAdapter implements io.reactivex.functions.Function {
    * Forwards the argument unchanged and returns the function's result; a null function fails only
    * when apply runs.
    */
-  @Override public final Object apply(Object p0) {
-    return function.invoke(p0);
+  @Override public final Object apply(Object value) {
+    return function.invoke(value);
   }
 }

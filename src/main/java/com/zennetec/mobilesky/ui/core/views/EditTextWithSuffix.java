@@ -78,11 +78,11 @@ public class EditTextWithSuffix extends EditText {
     private class SuffixTextWatcher implements TextWatcher {
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // Without a strategy, visibility keeps its last value.
             if (suffixStrategy != null) {
                 suffixVisible = suffixStrategy.shouldShowSuffix(charSequence.toString());
