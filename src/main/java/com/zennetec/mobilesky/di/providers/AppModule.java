@@ -470,8 +470,8 @@ public class AppModule {
     }
 
     // The five below are the module methods the committed factories call (AnalyticsRecorderFactory,
-    // ProvideUserPropertiesStoreFactory, SdkHelperFactory, SdkPreferencesFactory, TimeProviderFactory): each hands
-    // back the ServiceNowSdk getter of the type the factory supplies.
+    // ProvideUserPropertiesStoreFactory, SdkHelperFactory, SdkPreferencesFactory,
+    // TimeProviderFactory): each hands back the ServiceNowSdk getter of the type the factory supplies.
     com.zennetec.sdk.analytics.AnalyticsTracker provideAnalyticsTracker(ServiceNowSdk sdk) {
         return sdk.getAnalyticsClient();
     }
