@@ -10,7 +10,7 @@ import com.zennetec.sdk.rest.models.general.Redirection;
  * so instances come only from create(), which always sets actionType.
  */
 public class SnackbarAction {
-    private ActionType2 actionType;
+    private ActionType actionType;
     private int messageResId;
     private DestinationScreen destination;
     private Redirection redirection;
@@ -23,14 +23,14 @@ public class SnackbarAction {
      */
     static SnackbarAction create(int messageResId, @NonNull DestinationScreen destination) {
         SnackbarAction action = new SnackbarAction();
-        action.actionType = ActionType2.OPEN_DESTINATION_SCREEN;
+        action.actionType = ActionType.OPEN_DESTINATION_SCREEN;
         action.messageResId = messageResId;
         action.destination = destination;
         return action;
     }
 
     /**
-     * The tap callback runs the action and then calls u() on the snackbar. isSecondary picks the
+     * The tap callback runs the action and then dismisses the snackbar. isSecondary picks the
      * builder's secondary slot instead of the main action. An actionType with no case here throws
      * IllegalStateException.
      */
@@ -61,7 +61,7 @@ public class SnackbarAction {
 
     }
 
-    private enum ActionType2 {
+    private enum ActionType {
         HANDLE_REDIRECTION,
         OPEN_DESTINATION_SCREEN
     }
