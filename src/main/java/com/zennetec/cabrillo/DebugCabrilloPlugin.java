@@ -3,7 +3,7 @@ package com.zennetec.cabrillo;
 import timber.log.Timber;
 
 /**
- * Accepts "log" and passes the message options to a.a. Other commands do nothing, and both paths
+ * Accepts "log" and passes the message options to Timber.d. Other commands do nothing, and both paths
  * return false.
  */
 public class DebugCabrilloPlugin extends CabrilloPlugin {

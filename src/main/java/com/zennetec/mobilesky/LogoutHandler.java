@@ -311,7 +311,7 @@ public class LogoutHandler implements SdkListener {
 
         // clearOfflineCredentials and clearWebViewCache are not wrapped, so they are part of every
         // logout. clearOfflineData, clearCookies and clearSdkStorage are replaced by
-        // Completable.i() when offlineLaunchAttempt is true. Every step is constructed here, even
+        // Completable.complete() when offlineLaunchAttempt is true. Every step is constructed here, even
         // the ones that are skipped.
         repository.clearData()
                 .observeOn(Schedulers.io())

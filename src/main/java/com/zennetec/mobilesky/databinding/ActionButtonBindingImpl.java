@@ -105,7 +105,7 @@ public class ActionButtonBindingImpl extends ActionButtonBinding  {
         com.zennetec.sdk.rest.models.application.report.documents.templates.action.ActionButtonModel actionButton = mActionButton;
         java.lang.String actionButtonTitle = null;
         // With a null theme the colour stays 0, which setTextColor applies as fully transparent.
-        int themeC = 0;
+        int themeSecondaryColor = 0;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -113,8 +113,8 @@ public class ActionButtonBindingImpl extends ActionButtonBinding  {
             if ((dirtyFlags & 0x5L) != 0) {
 
                     if (theme != null) {
-                        // read theme.c()
-                        themeC = theme.secondaryColor();
+                        // read theme.secondaryColor()
+                        themeSecondaryColor = theme.secondaryColor();
                     }
             }
         }
@@ -136,7 +136,7 @@ public class ActionButtonBindingImpl extends ActionButtonBinding  {
         // (0x4) updates both.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.textView.setTextColor(themeC);
+            this.textView.setTextColor(themeSecondaryColor);
         }
     }
 }

@@ -91,21 +91,21 @@ public class ThemeBindingImpl extends ThemeBinding {
             mDirtyFlags = 0;
         }
         com.zennetec.mobilesky.ui.theming.ColorProvider colorProvider = this.theme;
-        int backgroundColorAColorProvider = 0;
+        int colorProviderBrandColor = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // With a null theme the value stays 0, and 0 is still passed on as the background.
                 if (colorProvider != null) {
-                    // read colorProvider.a()
-                    backgroundColorAColorProvider = colorProvider.brandColor();
+                    // read colorProvider.brandColor()
+                    colorProviderBrandColor = colorProvider.brandColor();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // convertColorToDrawable wraps the int in a ColorDrawable. The background is therefore
             // replaced on every theme change or full rebind.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.root, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColorAColorProvider));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.root, androidx.databinding.adapters.Converters.convertColorToDrawable(colorProviderBrandColor));
         }
     }
     // dirty flag

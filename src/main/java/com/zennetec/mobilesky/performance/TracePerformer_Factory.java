@@ -39,7 +39,7 @@ public final class TracePerformer_Factory
 
   @Override
   public FirebaseTraceTracker get() {
-    // The com.google.firebase.perf.a instance, the resolver and Resources are resolved now. The
+    // The FirebasePerformance instance, the resolver and Resources are resolved now. The
     // tag and ReleaseVersion providers are handed over unresolved, so the tracker reads them when
     // it chooses, possibly seeing values supplied later. A new tracker is created on every call.
     return newInstance(firebasePerfProvider.get(), tagProvider, helperProvider.get(), resourcesProvider.get(), settingsProvider);

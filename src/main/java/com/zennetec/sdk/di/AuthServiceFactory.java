@@ -23,7 +23,7 @@ public final class AuthServiceFactory implements Factory<AuthorizationService> {
    }
 
    /**
-    * The result is returned as-is, without the j_2.c wrap most factories here use, so a null from
+    * The result is returned as-is, without the Preconditions.checkNotNull wrap most factories here use, so a null from
     * module.provideAuthService passes through. The Context comes first, then the InstanceConfig.
     */
    public static AuthorizationService provideAuthService(SdkModule module, Context context, InstanceConfig authConfig) {

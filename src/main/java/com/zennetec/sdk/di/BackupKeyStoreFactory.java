@@ -7,7 +7,7 @@ import java.security.KeyStore;
 
 /**
  * This is a second KeyStore binding beside KeyStoreFactory. It comes from getKeyStore and
- * goes through j_2.c, so the two are not told apart by type alone.
+ * goes through Preconditions.checkNotNull, so the two are not told apart by type alone.
  */
 public final class BackupKeyStoreFactory implements Factory<KeyStore> {
    private final DatabaseSecurity module;

@@ -16,7 +16,7 @@ public final class CipherFactory implements Factory<Cipher> {
    }
 
    /**
-    * The result is returned without the j_2.c wrap, so a null from createCipher reaches the
+    * The result is returned without the Preconditions.checkNotNull wrap, so a null from createCipher reaches the
     * caller.
     */
    public static Cipher provideCipher(DatabaseSecurity module) {

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import java.net.CookieManager;
 
 /**
- * Produces the i.m cookie jar from AppModule, combining the CookieManager and the SdkClient
+ * Produces the CookieJar from AppModule, combining the CookieManager and the SdkClient
  * config. Nothing is cached here, so each get() yields whatever the module returns for that pair.
  */
 public final class CookieJarFactory implements Factory<okhttp3.CookieJar> {

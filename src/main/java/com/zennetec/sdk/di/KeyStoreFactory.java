@@ -16,7 +16,7 @@ public final class KeyStoreFactory implements Factory<KeyStore> {
    }
 
    /**
-    * There is no j_2.c wrap here, unlike BackupKeyStoreFactory, so a null from createKeyStore
+    * There is no Preconditions.checkNotNull wrap here, unlike BackupKeyStoreFactory, so a null from createKeyStore
     * reaches the caller unchanged.
     */
    public static KeyStore provideKeyStore(DatabaseSecurity module) {

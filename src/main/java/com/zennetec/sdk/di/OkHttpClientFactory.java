@@ -15,7 +15,7 @@ import javax.inject.Provider;
 import javax.net.SocketFactory;
 
 /**
- * Assembles the i.y client from a builder, seven interceptors, a TokenAuthenticator, a
+ * Assembles the OkHttpClient from a builder, seven interceptors, a TokenAuthenticator, a
  * SocketFactory and a cookie jar. All of them are passed straight to module.provideHttpClient.
  */
 public final class OkHttpClientFactory implements Factory<okhttp3.OkHttpClient> {

@@ -20,7 +20,7 @@ public final class SessionFactory implements Factory<DocumentFetcher> {
    }
 
    /**
-    * bindStorage runs on every get(), before the j_2.c call. Repeated calls therefore bind the
+    * bindStorage runs on every get(), before the Preconditions.checkNotNull call. Repeated calls therefore bind the
     * module again to each processor the provider returns.
     */
    public static DocumentFetcher provideSession(AppModule module, UiRulesProcessor processor) {

@@ -5,7 +5,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Implements h_2 by handing each apply argument to the l_2 function and returning its result
+ * Implements Function by handing each apply argument to the Function1 and returning its result
  * unchanged.
  */
 public final class FunctionWrapper implements Function {

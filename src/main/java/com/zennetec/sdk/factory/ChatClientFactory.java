@@ -38,7 +38,7 @@ public final class ChatClientFactory implements Factory<ImpersonationManager> {
     }
 
     /**
-     * The analytics dependency arrives as a c.a rather than as a resolved instance, so the manager
+     * The analytics dependency arrives as a dagger.Lazy rather than as a resolved instance, so the manager
      * receives it in that form.
      */
     public static ImpersonationManager newInstance(RestClient restClient,
@@ -52,7 +52,7 @@ public final class ChatClientFactory implements Factory<ImpersonationManager> {
     public ImpersonationManager get() {
         // The Boolean from enabledProvider is auto-unboxed into the boolean parameter, so a null
         // from that provider throws NullPointerException here. The analytics provider goes through
-        // d_2.a instead of get(), so it is not resolved during this call.
+        // DoubleCheck.lazy instead of get(), so it is not resolved during this call.
         return newInstance(configProvider.get(),
                 enabledProvider.get(),
                 authProvider.get(),

@@ -119,7 +119,7 @@ public interface ServiceGraphApi {
     Single<FavoriteModel> renameFavorite(@Path("favoriteId") String favoriteId, @Body RenameFavoriteBody renameFavoriteBody);
 
     /**
-     * The response type is l_2 rather than a dedicated model class.
+     * The response type is JsonElement rather than a dedicated model class.
      */
     @GET("api/now/sg/favorite/navigate/{favoriteId}")
     Single<JsonElement> navigateFavorite(@Path("favoriteId") String favoriteId);

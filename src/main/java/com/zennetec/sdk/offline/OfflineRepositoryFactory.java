@@ -44,7 +44,7 @@ public final class OfflineRepositoryFactory
   public EntityPlaceholderReplacer get()
   {
     // Argument order must match newInstance and the EntityPlaceholderReplacer constructor:
-    // database, the f_2 value, processor, repository.
+    // database, the Gson, processor, repository.
     return newInstance(this.databaseProvider.get(), this.gsonProvider.get(), this.syncHelperProvider.get(), this.syncListenerProvider.get());
   }
 }

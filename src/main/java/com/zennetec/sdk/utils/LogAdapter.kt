@@ -1,7 +1,7 @@
 package com.zennetec.sdk.utils
 
 /**
- * Forwards Logger calls unchanged: info to l.a.a.a and error to l.a.a.e.
+ * Forwards Logger calls unchanged: info to Timber.d and error to Timber.e.
  */
 class LogAdapter: Logger {
     override fun info(message: String) {

@@ -164,7 +164,7 @@ public class AppModule {
     com.google.gson.Gson provideGson() {
         com.google.gson.GsonBuilder gson = new com.google.gson.GsonBuilder();
 
-        // Both ActionModel adapters are attached to gson before b() is called.
+        // Both ActionModel adapters are attached to gson before create() is called.
         gson.registerTypeAdapter(ActionModel.class, new ActionModelDeserializer());
         gson.registerTypeAdapter(ActionModel.class, new ActionModelSerializer());
 

@@ -245,8 +245,8 @@ public class AddEnvironmentFragment extends DaggerFragment {
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// A result that is not RESULT_OK, or that a.i returns null for, goes to the superclass.
-		// Otherwise result.a() fills the URL field.
+		// A result that is not RESULT_OK, or that parseActivityResult returns null for, goes to the superclass.
+		// Otherwise result.getContents() fills the URL field.
 		IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
 		if (result == null || resultCode != Activity.RESULT_OK) {
 			super.onActivityResult(requestCode, resultCode, data);

@@ -170,7 +170,7 @@ public class EditEnvironmentViewModel extends ViewModel {
     }
 
     /**
-     * Calls h() on the disposable from the last submit(); the null check covers a ViewModel where
+     * Calls dispose() on the disposable from the last submit(); the null check covers a ViewModel where
      * submit() never ran.
      */
     @Override

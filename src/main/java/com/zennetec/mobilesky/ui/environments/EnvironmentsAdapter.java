@@ -227,7 +227,7 @@ public class EnvironmentsAdapter extends com.truizlop.sectionedrecyclerview.Sect
                 }
             });
 
-            // subtitleView triggers delete and titleView triggers edit. Each calls m() on the
+            // subtitleView triggers delete and titleView triggers edit. Each calls close() on the
             // swipe layout before notifying the listener.
             binding.subtitleView.setOnClickListener(view -> {
                 binding.swipeLayout.close();

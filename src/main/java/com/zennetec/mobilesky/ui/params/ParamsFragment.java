@@ -326,7 +326,7 @@ public class ParamsFragment extends DaggerFragment implements
     }
 
     /**
-     * When the permissions.a check fails, this only requests the permission and leaves the
+     * When the permissions.hasPermissions check fails, this only requests the permission and leaves the
      * selection untouched.
      */
     @Override
@@ -706,7 +706,7 @@ public class ParamsFragment extends DaggerFragment implements
     }
 
     private void updateScannerVisibility(boolean show) {
-        // Returns early when permissions.a rejects CAMERA_PERMISSIONS. Showing the content keeps
+        // Returns early when permissions.hasPermissions rejects CAMERA_PERMISSIONS. Showing the content keeps
         // the scanner as it is (a pending QR parameter shows it while the camera scans); hiding it
         // resumes scanning.
         if (!permissions.hasPermissions(CameraPermissions.CAMERA_PERMISSIONS)) {

@@ -3,7 +3,7 @@ package com.zennetec.sdk.requests.results;
 public class RequestStatusFactory {
 
   /**
-   * Unlike RequestResult.error, this passes the throwable to l.a.a.d before wrapping it.
+   * Unlike RequestResult.error, this passes the throwable to Timber.e before wrapping it.
    */
   public static ErrorResult error(Throwable error) {
     timber.log.Timber.e(error);

@@ -20,7 +20,7 @@ class WaitingForAgentViewHolder(parentView: ViewGroup) :
 
     override fun theme(themingManager: ThemingManager) {
         themingManager.themeWaitingForAgentTextView(itemView.findViewById<TextView>(R.id.waitingForAgentTextView))
-        // The dots are themed between the p() and n() calls, using the overload with no chat
+        // The dots are themed between the stopAnimation() and startAnimation() calls, using the overload with no chat
         // bubble theme.
         itemView.findViewById<LoadingDots>(R.id.loadingDotsIndicator).stopAnimation()
         themingManager.themeLoadingDotIndicator(itemView.findViewById<LoadingDots>(R.id.loadingDotsIndicator))

@@ -220,7 +220,7 @@ public class AttachmentsFragment extends RecyclerView.Adapter<RecyclerView.ViewH
                         if (cell instanceof ChecklistCell) {
                             ChecklistCell checklistCell = (ChecklistCell) cell;
                             // A checklist with no items counts as fulfilled. Otherwise the flag
-                            // follows org.apache.commons.collections4.a.b applied to the items
+                            // follows IterableUtils.matchesAll applied to the items
                             // with ChecklistCell.Item::isChecked.
                             if (checklistCell.getItems().size() == 0 || org.apache.commons.collections4.IterableUtils.matchesAll(checklistCell.getItems(), ChecklistCell.Item::isChecked)) {
                                 fulfilled = true;

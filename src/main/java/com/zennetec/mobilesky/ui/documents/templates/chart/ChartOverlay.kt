@@ -68,7 +68,7 @@ class ChartOverlay(
 
             override fun onRangeChanged(min: Float, max: Float) {
                 val matrix = Matrix().apply {
-                    // The window offset is scaled by the ratio of the two p() widths. An offset of
+                    // The window offset is scaled by the ratio of the two getContentRect() widths. An offset of
                     // 30 with widths 900 and 300 moves the main chart by -90.
                     setTranslate(
                         -min * mainChart.viewPortHandler.getContentRect().width()
@@ -244,7 +244,7 @@ class ChartOverlay(
     }
 
     fun getClipRect(bottom: Float): RectF {
-        // transitionX is relative to the left edge of p(), so it is shifted into view coordinates
+        // transitionX is relative to the left edge of getContentRect(), so it is shifted into view coordinates
         // here.
         val transitionX = transitionX + viewPortHandler.getContentRect().left
 

@@ -97,7 +97,7 @@ class MentionInputViewModel(
             editTextLayoutManager.hideSuggestions()
             resultsVisible.postValue(false)
             disposables.clear()
-            // Query observation is registered again after disposables.e(), so later searches still
+            // Query observation is registered again after disposables.clear(), so later searches still
             // reach runMentionSearch.
             observeSearchQueries()
         }

@@ -7,7 +7,7 @@ import timber.log.Timber
 class FullDocumentNetworkModelJsonDeserializer(private val gson: Gson) {
 
   /**
-   * Any exception thrown by Gson is caught here. Its message is passed to a.c, and null is
+   * Any exception thrown by Gson is caught here. Its message is passed to Timber.e, and null is
    * returned to the caller.
    */
   fun deserialize(jsonElement: JsonElement): FullDocumentNetworkModel? {
