@@ -161,7 +161,7 @@ import com.zennetec.mobilesky.databinding.DocumentTemplateSearchBinding;
 import com.zennetec.mobilesky.databinding.FragmentServerFilterBindingImpl;
 import com.zennetec.mobilesky.databinding.SettingsNavigationBinding;
 import com.zennetec.mobilesky.databinding.CrashNavigationBinding;
-import com.zennetec.mobilesky.databinding.NavigationMenuBinding;
+import com.zennetec.mobilesky.databinding.FragmentSettingsLegalBindingImpl;
 import com.zennetec.mobilesky.databinding.FragmentSettingsNotificationsBindingImpl;
 import com.zennetec.mobilesky.databinding.FragmentSettingsPreferencesBinding;
 import com.zennetec.mobilesky.databinding.FragmentSgvMockBinding;
@@ -174,7 +174,7 @@ import com.zennetec.mobilesky.databinding.HeaderLayoutPaScoreBindingImpl;
 import com.zennetec.mobilesky.databinding.HeaderLayoutTimeSeriesBindingImpl;
 import com.zennetec.mobilesky.databinding.HeaderLayoutTimeSeriesLandBinding;
 import com.zennetec.mobilesky.databinding.HomepageHeaderBinding;
-import com.zennetec.mobilesky.databinding.ActionButtonWithBadgeBinding;
+import com.zennetec.mobilesky.databinding.CollapsingUserHeaderBindingImpl;
 import com.zennetec.mobilesky.databinding.AttachmentThumbnailBinding;
 import com.zennetec.mobilesky.databinding.ImageRecognitionModalFragmentBindingImpl;
 import com.zennetec.mobilesky.databinding.ItemApplicationBinding;
@@ -1592,7 +1592,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  142 : {
         if ("layout/fragment_settings_legal_0".equals(tag)) {
-          return new NavigationMenuBinding(component, view);
+          return new FragmentSettingsLegalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_settings_legal is invalid. Received: " + tag);
       }
@@ -1680,7 +1680,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  153 : {
         if ("layout/homepage_header_collapse_0".equals(tag)) {
-          return new ActionButtonWithBadgeBinding(component, view);
+          return new CollapsingUserHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for homepage_header_collapse is invalid. Received: " + tag);
       }

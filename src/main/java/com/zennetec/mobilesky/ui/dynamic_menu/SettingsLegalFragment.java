@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.zennetec.mobilesky.databinding.NavigationMenuBinding;
+import com.zennetec.mobilesky.databinding.FragmentSettingsLegalBindingImpl;
 import com.zennetec.mobilesky.ui.theming.ThemeColors;
 import com.zennetec.mobilesky.utils.UrlHandler;
 import com.zennetec.requestor.R;
@@ -41,7 +41,7 @@ public class SettingsLegalFragment extends DaggerFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        NavigationMenuBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings_legal, container, false);
+        FragmentSettingsLegalBindingImpl binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings_legal, container, false);
         binding.setTheme(themeColors);
         binding.setLifecycleOwner(this);
         // Each item opens its document in the browser.

@@ -22,7 +22,7 @@ import com.zennetec.sdk.rest.models.general.UserModel;
  * and 0x200 record editorial screen false and true, and 0x400 and 0x800 record loading false and
  * true.
  */
-public class ActionButtonWithBadgeBinding extends CollapsingUserHeaderBinding {
+public class CollapsingUserHeaderBindingImpl extends CollapsingUserHeaderBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -35,13 +35,13 @@ public class ActionButtonWithBadgeBinding extends CollapsingUserHeaderBinding {
         sViewsWithIds = null;
     }
 
-    public ActionButtonWithBadgeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public CollapsingUserHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: 0 the toolbar root, 1 the layout holding the include, 2 the title, 3 the
         // user image, 4 and 5 the start and end images, 6 the included action button.
         // sViewsWithIds is null because every slot is a bound view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ActionButtonWithBadgeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CollapsingUserHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed local fields, ids 0 to 3 in onFieldChange.
         super(bindingComponent, root, 4
             , (com.zennetec.mobilesky.databinding.ActionButtonBadgeBinding) bindings[6]

@@ -15,7 +15,7 @@ import com.zennetec.requestor.R;
  * Navigation drawer binding with an included simple toolbar. Flags are 0x1 for a toolbar change,
  * 0x2 for the theme and 0x4 for a full invalidate.
  */
-public class NavigationMenuBinding extends FragmentSettingsLegalBinding {
+public class FragmentSettingsLegalBindingImpl extends FragmentSettingsLegalBinding {
   @Nullable
   private static final IncludedLayouts sIncludes = new IncludedLayouts(8);
 
@@ -38,12 +38,12 @@ public class NavigationMenuBinding extends FragmentSettingsLegalBinding {
 
   private long mDirtyFlags = -1L;
 
-  public NavigationMenuBinding(@NonNull DataBindingComponent bindingComponent,
+  public FragmentSettingsLegalBindingImpl(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  private NavigationMenuBinding(DataBindingComponent bindingComponent, View root,
+  private FragmentSettingsLegalBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // There is one local field, the included toolbar, which is handled as id 0 in onFieldChange.
     super(bindingComponent, root, 1
