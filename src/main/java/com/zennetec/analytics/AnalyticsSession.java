@@ -15,6 +15,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -572,7 +573,7 @@ final class AnalyticsSession {
 			}
 			
 			// push a new screen entry unless it is the current one
-			if (screenStack.isEmpty() || screenStack.get(screenStack.size() - 1).get("") != name) {
+			if (screenStack.isEmpty() || !Objects.equals(screenStack.get(screenStack.size() - 1).get(""), name)) {
 				pushScreen(name);
 			}
 		
