@@ -88,7 +88,7 @@ final class BitmapPool
                     Logger.logFormat(1, ScreenTracker.decryptString(""), excess);
                     for(int i = excess; i > 0;)
                     {
-                        Frame frame = (Frame)available.get(i);
+                        Frame frame = (Frame)available.get(i - 1);
                         available.remove(frame);
                         all.remove(frame);
                         frame.release();

@@ -125,4 +125,11 @@ public class SNAnalyticsTest {
         assertNull(ScreenTracker.getInstance().getLastScreen());
         assertTrue(recordedEvents().isEmpty());
     }
+
+    @Test
+    public void shrinkingTheFramePoolToNoneLeavesNoFrame() throws Exception {
+        BitmapPool pool = new BitmapPool(2, 4, 4);
+        pool.resize(0, 4, 4);
+        assertNull(pool.acquire());
+    }
 }
