@@ -358,7 +358,7 @@ public final class Config {
         setIncludeDevice(json.optBoolean(Strings.xorDecode(""), true));
         setAutoPause(json.optBoolean(Strings.xorDecode(""), false));
         setUploadRetries(json.optInt(Strings.xorDecode(""), 0));
-        setLoadFactor(json.optInt(Strings.xorDecode(""), 0));
+        setLoadFactor(json.optDouble(Strings.xorDecode(""), 0));
         setQueueSize(json.optInt(Strings.xorDecode(""), 0));
         setErrorCount(json.optInt(Strings.xorDecode(""), 0));
         setSampleRate(json.optDouble(Strings.xorDecode(""), .7));

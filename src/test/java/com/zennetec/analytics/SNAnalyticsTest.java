@@ -9,6 +9,7 @@ import android.app.Application;
 import com.sun.net.httpserver.HttpServer;
 import com.zennetec.sdk.analytics.AppseeFacade;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -131,5 +132,13 @@ public class SNAnalyticsTest {
         BitmapPool pool = new BitmapPool(2, 4, 4);
         pool.resize(0, 4, 4);
         assertNull(pool.acquire());
+    }
+
+    @Test
+    public void aFractionalLoadFactorKeepsItsFraction() throws Exception {
+        startSession("key-3");
+        com.zennetec.analytics.Config config = new com.zennetec.analytics.Config();
+        config.updateSettings(new JSONObject("{\"\":0.5}"));
+        assertEquals(0.5, config.getLoadFactor(), 0);
     }
 }
