@@ -228,7 +228,11 @@ public final class ReflectionHelper {
 
         try {
 
-            Method m = instance.getClass().getMethod(methodName);
+            Class<?>[] klasses = new Class<?>[params.length];
+            for (int i = 0; i < params.length; ++i) {
+                klasses[i] = (params[i] == null) ? Object.class : toPrimitiveType(params[i].getClass());
+            }
+            Method m = instance.getClass().getMethod(methodName, klasses);
             return m.invoke(instance, params);
         } catch (Throwable ex) {
             ErrorReporter.logError(ex, ex.getMessage());

@@ -141,4 +141,9 @@ public class SNAnalyticsTest {
         config.updateSettings(new JSONObject("{\"\":0.5}"));
         assertEquals(0.5, config.getLoadFactor(), 0);
     }
+
+    @Test
+    public void varargsHelperCallsTheMethodTakingTheParameters() {
+        assertEquals("abcd", ReflectionHelper.invokeVarargsSafely("ab", "concat", "cd"));
+    }
 }
