@@ -7,8 +7,8 @@ import com.zennetec.analytics.internal.utils.CollectionUtils;
 
 public final class ScreenTracker {
    private static ScreenTracker instance = null;
-   private List<ActivityEvent> screens = new ArrayList();
-   private List<RequestHash> pendingRequests = new ArrayList();
+   private final List<ActivityEvent> screens = new ArrayList();
+   private final List<RequestHash> pendingRequests = new ArrayList();
 
    private ScreenTracker() {
    }
@@ -45,14 +45,18 @@ public final class ScreenTracker {
    }
 
    public Object[] snapshotAndReset(boolean clear) {
-      Object[] object = new Object[]{this.screens, this.pendingRequests};
-      if (clear) {
-         synchronized(this.screens) {
-            this.screens = new ArrayList();
+      Object[] object = new Object[2];
+      synchronized(this.screens) {
+         object[0] = new ArrayList(this.screens);
+         if (clear) {
+            this.screens.clear();
          }
+      }
 
-         synchronized(this.pendingRequests) {
-            this.pendingRequests = new ArrayList();
+      synchronized(this.pendingRequests) {
+         object[1] = new ArrayList(this.pendingRequests);
+         if (clear) {
+            this.pendingRequests.clear();
          }
       }
 
