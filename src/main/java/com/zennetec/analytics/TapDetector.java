@@ -19,7 +19,7 @@ final class TapDetector {
         if (listener != null
                 && Clock.toDp(Math.abs(xx - down.offsetX)) < tapSlop
                 && Clock.toDp(Math.abs(yy - down.offsetY)) < tapSlop
-                && (eventTime - down.timestamp) >= tapTimeout) {
+                && (eventTime - down.timestamp) < tapTimeout) {
             listener.onTap(event);
         }
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.MotionEvent;
 
 import com.sun.net.httpserver.HttpServer;
 import com.zennetec.sdk.analytics.AppseeFacade;
@@ -15,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -27,6 +29,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -145,5 +148,17 @@ public class SNAnalyticsTest {
     @Test
     public void varargsHelperCallsTheMethodTakingTheParameters() {
         assertEquals("abcd", ReflectionHelper.invokeVarargsSafely("ab", "concat", "cd"));
+    }
+
+    @Test
+    public void quickTapIsReportedAsTap() {
+        AppContextHolder.init((Application) RuntimeEnvironment.getApplication());
+        AtomicBoolean tapped = new AtomicBoolean();
+        TapDetector detector = new TapDetector(event -> tapped.set(true));
+
+        detector.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        detector.onTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, 10, 0));
+
+        assertTrue(tapped.get());
     }
 }
