@@ -1729,10 +1729,12 @@ public final class ViewUtils {
      */
     private static View findViewAt(View root, int x, int y) {
         if (!Config.getInstance().isServerSide()) {
-            // Search first regardless of clickability, then again from the found view.
+            // Search first regardless of clickability, then again from the found view;
+            // when that one is not clickable, search from the root below.
             View deepest = findViewAtPoint(root, x, y, false);
-            if (deepest != null) {
-                return findViewAtPoint(deepest, x, y, true);
+            View clickable = deepest != null ? findViewAtPoint(deepest, x, y, true) : null;
+            if (clickable != null) {
+                return clickable;
             }
         }
 

@@ -2,10 +2,14 @@ package com.zennetec.analytics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.view.MotionEvent;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.zennetec.sdk.analytics.AppseeFacade;
@@ -15,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -160,5 +165,21 @@ public class SNAnalyticsTest {
         detector.onTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, 10, 0));
 
         assertTrue(tapped.get());
+    }
+
+    @Test
+    public void touchOnLabelInClickableRowFindsTheRow() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout row = new LinearLayout(activity);
+        row.setClickable(true);
+        TextView label = new TextView(activity);
+        label.setText("Label");
+        row.addView(label, new LinearLayout.LayoutParams(100, 100));
+        activity.setContentView(row);
+        ShadowLooper.shadowMainLooper().idle();
+
+        MotionEvent touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0);
+
+        assertSame(row, ViewUtils.findViewAtEvent(touch, row));
     }
 }
