@@ -102,7 +102,7 @@ final class WindowTracker implements ViewVisitor {
         // The window list shrinks and grows inside the loop, so its size is read on every pass
         for (int i = 0; i < Math.max(viewCount, windows.size()); i++) {
             if (i >= viewCount) {
-                removeWindowAt(i);
+                removeWindowAt(i--);
                 continue;
             }
 
