@@ -428,18 +428,18 @@ public final class Networker extends BroadcastReceiver {
 
     private int compareFiles(File a, File b) {
         if (!FileUtils.extensionEquals(a.getName(), "") || !FileUtils.extensionEquals(b.getName(), "")) {
-            return a.lastModified() < b.lastModified() ? -1 : 1;
+            return Long.compare(a.lastModified(), b.lastModified());
         }
         if (Config.getInstance().isSampling()) {
             if (Config.getInstance().isDropSamples()) {
-                return a.length() > b.length() ? -1 : 1;
+                return Long.compare(b.length(), a.length());
             }
-            return a.length() < b.length() ? -1 : 1;
+            return Long.compare(a.length(), b.length());
         }
         if (Config.getInstance().isDropSamples()) {
-            return a.lastModified() > b.lastModified() ? -1 : 1;
+            return Long.compare(b.lastModified(), a.lastModified());
         }
-        return a.lastModified() < b.lastModified() ? -1 : 1;
+        return Long.compare(a.lastModified(), b.lastModified());
     }
 
     private void removeSessionFiles(List<File> files, AnalyticsSession activeSession) {

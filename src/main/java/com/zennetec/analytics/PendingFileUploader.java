@@ -466,22 +466,22 @@ final class PendingFileUploader {
             if (Config.getInstance().isSampling()) {
                 if (Config.getInstance().isDropSamples()) {
                     // larger first
-                    return file1.length() > file2.length() ? -1 : 1;
+                    return Long.compare(file2.length(), file1.length());
                 } else {
                     // smaller first
-                    return file1.length() < file2.length() ? -1 : 1;
+                    return Long.compare(file1.length(), file2.length());
                 }
             } else {
                 if (Config.getInstance().isDropSamples()) {
                     // newer first
-                    return file1.lastModified() > file2.lastModified() ? -1 : 1;
+                    return Long.compare(file2.lastModified(), file1.lastModified());
                 } else {
                     // older first
-                    return file1.lastModified() < file2.lastModified() ? -1 : 1;
+                    return Long.compare(file1.lastModified(), file2.lastModified());
                 }
             }
         } else {
-            return file1.lastModified() < file2.lastModified() ? -1 : 1;
+            return Long.compare(file1.lastModified(), file2.lastModified());
         }
     }
 

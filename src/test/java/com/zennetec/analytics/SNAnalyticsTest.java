@@ -29,6 +29,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -181,5 +182,12 @@ public class SNAnalyticsTest {
         MotionEvent touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0);
 
         assertSame(row, ViewUtils.findViewAtEvent(touch, row));
+    }
+
+    @Test
+    public void pendingFilesOfTheSameAgeCompareEqual() throws Exception {
+        Method compare = PendingFileUploader.class.getDeclaredMethod("compareFiles", File.class, File.class);
+        compare.setAccessible(true);
+        assertEquals(0, compare.invoke(PendingFileUploader.getInstance(), new File("a.md"), new File("b.md")));
     }
 }
