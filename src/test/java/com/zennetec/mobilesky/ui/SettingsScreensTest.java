@@ -26,6 +26,8 @@ import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
 import com.zennetec.mobilesky.ui.location.GeolocationSettingsActivity;
 import com.zennetec.mobilesky.ui.pin.SecuritySettingsActivity;
+import com.zennetec.mobilesky.ui.pin.fragment.AuthPinActivity;
+import com.zennetec.mobilesky.ui.pin.fragment.CreatePinActivity;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.auth.InstanceForApp;
@@ -137,6 +139,26 @@ public class SettingsScreensTest {
         AppOnInstance.shows(opened(DebugDrawerTraceActivity.class), "OpenApplet: parts");
         main.findViewById(R.id.historyButton).performClick();
         AppOnInstance.shows(opened(DebugDrawerHistoryActivity.class), "OpenApplet: parts");
+    }
+
+    @Test
+    public void turningThePinOffFirstAsksForTheCurrentPin() throws Exception {
+        on = new AppOnInstance();
+        on.insert("sg_tab", "order", "1", "type", "Settings", "title", "Settings");
+        TabsActivity main = on.startMain();
+        AppOnInstance.tap(main, main.getString(R.string.title_security_settings));
+        SecuritySettingsActivity security = opened(SecuritySettingsActivity.class);
+        // The user turns the PIN on: once a PIN is created, the row shows it on.
+        AppOnInstance.tap(security, security.getString(R.string.pin_use));
+        shadowOf(security).receiveResult(started(CreatePinActivity.class), Activity.RESULT_OK, null);
+        CompoundButton toggle = security.findViewById(R.id.toggle);
+        ShadowLooper.idleMainLooper();
+        assertTrue(toggle.isChecked());
+        // Turning it off asks for the current PIN; until it is entered, the PIN stays on.
+        AppOnInstance.tap(security, security.getString(R.string.pin_use));
+        ShadowLooper.idleMainLooper();
+        assertTrue(toggle.isChecked());
+        started(AuthPinActivity.class);
     }
 
     @Test

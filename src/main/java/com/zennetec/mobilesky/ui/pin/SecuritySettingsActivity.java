@@ -65,8 +65,8 @@ public class SecuritySettingsActivity extends DaggerAppCompatActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         // Request codes: 333 means a PIN change finished, 444 means the PIN was entered before a
-        // change, and 555 means a PIN was created to turn protection on. Only 555 and unknown
-        // codes reach super.
+        // change, 555 means a PIN was created to turn protection on, and 666 means the PIN was
+        // entered before turning protection off. Only 555 and unknown codes reach super.
         switch (requestCode)
         {
             case 333:
@@ -81,6 +81,14 @@ public class SecuritySettingsActivity extends DaggerAppCompatActivity
                 {
                     // The change starts only after the current PIN was entered successfully.
                     launchChangePin();
+                }
+                break;
+
+            case 666:
+                if (resultCode == RESULT_OK)
+                {
+                    // Protection is switched off only after the current PIN was entered successfully.
+                    viewModel.disablePin();
                 }
                 break;
 
@@ -113,12 +121,16 @@ public class SecuritySettingsActivity extends DaggerAppCompatActivity
         binding.setTheme(themeManager);
         binding.setLifecycleOwner(this);
 
-        // Turning protection off needs no PIN entry; turning it on first requires creating a PIN.
+        // Turning protection off first requires entering the current PIN and stays barred while the
+        // policy requires one; turning it on first requires creating a PIN.
         binding.subtitle.setOnClickListener(view ->
         {
             if (viewModel.isPinEnabled())
             {
-                viewModel.disablePin();
+                if (!viewModel.isSecurityRequired())
+                {
+                    AuthPinActivity.startForResult(this, false, 666);
+                }
             }
             else
             {

@@ -25,8 +25,9 @@ import dagger.android.support.DaggerFragment;
 
 /**
  * The PIN settings as a screen of a tab (SECURITY): the same rows and request codes as
- * SecuritySettingsActivity. Turning protection on first creates a PIN; changing the PIN first asks
- * for the current one when unlocking is required.
+ * SecuritySettingsActivity. Turning protection on first creates a PIN; turning it off first asks for
+ * the current one and is barred while the policy requires a PIN; changing the PIN first asks for the
+ * current one when unlocking is required.
  */
 public class SecuritySettingsFragment extends DaggerFragment {
     ThemeColors themeColors;
@@ -59,7 +60,9 @@ public class SecuritySettingsFragment extends DaggerFragment {
 
         binding.subtitle.setOnClickListener(view -> {
             if (viewModel.isPinEnabled()) {
-                viewModel.disablePin();
+                if (!viewModel.isSecurityRequired()) {
+                    startActivityForResult(AuthPinActivity.createIntent(requireContext(), false), 666);
+                }
             } else {
                 startActivityForResult(CreatePinActivity.createIntent(requireContext(), CreatePinActivity.PinMode.CHANGE_PIN), 555);
             }
@@ -88,6 +91,11 @@ public class SecuritySettingsFragment extends DaggerFragment {
             case 444:
                 if (resultCode == Activity.RESULT_OK) {
                     launchChangePin();
+                }
+                break;
+            case 666:
+                if (resultCode == Activity.RESULT_OK) {
+                    viewModel.disablePin();
                 }
                 break;
             case 555:
