@@ -20,6 +20,7 @@ import com.zennetec.mobilesky.location.LocationHelper;
 import com.zennetec.mobilesky.ui.analytics.AppseePreferencesActivity;
 import com.zennetec.mobilesky.ui.debug.DebugDrawerHistoryActivity;
 import com.zennetec.mobilesky.ui.debug.DebugDrawerTraceActivity;
+import com.zennetec.mobilesky.ui.debug.SettingsDebugFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.SettingsFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.SettingsPreferencesFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
@@ -31,6 +32,15 @@ import com.zennetec.mobilesky.ui.pin.fragment.CreatePinActivity;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.ServiceNowSdk;
 import com.zennetec.sdk.auth.InstanceForApp;
+
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -223,6 +233,31 @@ public class SettingsScreensTest {
                 return false;
             });
         }
+    }
+
+    @Test
+    public void theDebugRxErrorReachesItsOwnHandler() throws Exception {
+        on = new AppOnInstance();
+        on.insert("sg_tab", "order", "1", "type", "Settings", "title", "Settings");
+        TabsActivity main = on.startMain();
+        SettingsDebugFragment debug = SettingsDebugFragment.newInstance();
+        main.getSupportFragmentManager().beginTransaction().add(debug, null).commitNow();
+        // The io thread runs the error after the tap has stored its subscription.
+        TestScheduler io = new TestScheduler();
+        List<Throwable> undelivered = new ArrayList<>();
+        Function<? super Scheduler, ? extends Scheduler> ioBefore = RxJavaPlugins.getIoSchedulerHandler();
+        Consumer<? super Throwable> before = RxJavaPlugins.getErrorHandler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        RxJavaPlugins.setErrorHandler(undelivered::add);
+        try {
+            debug.requireView().findViewById(R.id.crash).performClick();
+            io.triggerActions();
+            ShadowLooper.idleMainLooper();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(ioBefore);
+            RxJavaPlugins.setErrorHandler(before);
+        }
+        assertTrue(undelivered.toString(), undelivered.isEmpty());
     }
 
     /** The last screen of this class that the app started, opened. */

@@ -55,8 +55,8 @@ class SettingsDebugFragment : DaggerFragment() {
         binding.titleText.setOnClickListener(CrashClickListener)
         binding.subtitleText.setOnClickListener {
             // The error is emitted on an io thread, and both handlers run on the main thread.
+            disposable?.dispose()
             disposable = Completable.create { emitter ->
-                disposable?.dispose()
                 emitter.onError(Throwable("Crash!"))
             }
                 .subscribeOn(Schedulers.io())
