@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.offline.ClearCacheConfirmationDialogFragment;
+import com.zennetec.mobilesky.ui.offline.GoOnlineAndSyncDialogFragment;
 import com.zennetec.mobilesky.ui.offline.OfflineSettingsFragment;
 import com.zennetec.mobilesky.ui.search.GlobalSearchFragment;
 import com.zennetec.requestor.R;
@@ -213,6 +214,29 @@ public class OfflineAndMoreTest {
         AppOnInstance.downloadOfflineCache(AppOnInstance.shown(main, OfflineSettingsFragment.class).requireView());
         // The end of the download is told on the snackbar, which stays until it times out.
         AppOnInstance.shows(main, main.getString(R.string.downloading_complete));
+    }
+
+    @Test
+    public void theGoOnlineDialogsButtonTakesTheAppOnline() throws Exception {
+        on = new AppOnInstance();
+        on.insert("sys_properties", "name", "mobile.offline.sync.enabled", "value", "true");
+        on.insert("sg_document", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident",
+                "fields", "number", "offline", "true");
+        on.insert("sg_tab", "order", "1", "type", "Settings", "title", "Settings");
+        TabsActivity main = on.startMain();
+        AppOnInstance.tap(main, main.getString(R.string.offline_title));
+        OfflineSettingsFragment settings = AppOnInstance.shown(main, OfflineSettingsFragment.class);
+        AppOnInstance.downloadOfflineCache(settings.requireView());
+        settings.requireView().findViewById(R.id.offline_mode_row).performClick();
+        InstanceForApp.await(() -> { ShadowLooper.idleMainLooper(); return settings.getOfflineModeTracker().isOffline(); });
+        // Offline, the settings offer to go online and sync; the user accepts.
+        GoOnlineAndSyncDialogFragment goOnline = new GoOnlineAndSyncDialogFragment();
+        goOnline.setTargetFragment(settings, 0);
+        goOnline.configure(null, null, main.getString(R.string.go_online_sync), null, 0);
+        goOnline.show(main.getSupportFragmentManager(), "dialog");
+        ShadowLooper.idleMainLooper();
+        goOnline.requireDialog().findViewById(android.R.id.button1).performClick();
+        InstanceForApp.await(() -> { ShadowLooper.idleMainLooper(); return !settings.getOfflineModeTracker().isOffline(); });
     }
 
     /** The screen started for a result has finished: its result goes back to the main screen. */

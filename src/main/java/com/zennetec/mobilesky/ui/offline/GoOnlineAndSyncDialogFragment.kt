@@ -3,7 +3,12 @@ package com.zennetec.mobilesky.ui.offline
 import android.content.DialogInterface
 
 class GoOnlineAndSyncDialogFragment : SyncDialog() {
-    private lateinit var controller: SyncController
+    /**
+     * The fragment that shows this dialog sets itself as its target fragment, which the system
+     * restores with the dialog.
+     */
+    private val controller: SyncController
+        get() = targetFragment as SyncController
 
     /**
      * The positive button hands off to the controller's outbox sync.
