@@ -24,6 +24,7 @@ import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.location.GeolocationTrackingService;
 import com.zennetec.mobilesky.push.SkyPushMessagingService;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
+import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
 import com.zennetec.mobilesky.ui.homepage.AlpFragment;
 import com.zennetec.mobilesky.ui.location.GeolocationSettingsActivity;
 import com.zennetec.mobilesky.ui.offline.CacheExpiredDialogFragment;
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -110,6 +112,28 @@ public class OfflineExpiryPushTest {
                 .filter(posted -> expired.equals(posted.extras.getString(Notification.EXTRA_TITLE))).findFirst().get();
         Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
         AppOnInstance.shown(Robolectric.buildActivity(SingleTabActivity.class, opened).setup().get(), OfflineSettingsFragment.class);
+    }
+
+    @Test
+    public void theStaleCacheOfferOutlivesATurnOfTheScreen() throws Exception {
+        on = new AppOnInstance();
+        on.insert("sys_properties", "name", "mobile.offline.sync.enabled", "value", "true");
+        on.insert("sys_properties", "name", "mobile.offline.refresh.enabled", "value", "true");
+        on.insert("sys_properties", "name", "glide.sg.offline.expiration_seconds", "value", "600");
+        on.insert("sg_document", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident",
+                "fields", "number", "offline", "true");
+        on.insert("sg_tab", "order", "1", "type", "Settings", "title", "Settings");
+        ActivityController<EnvironmentsActivity> launcher = on.openLauncher();
+        on.addEnvironment(launcher.get());
+        ActivityController<TabsActivity> main = on.openMain(on.signIn(launcher.get()));
+        AppOnInstance.tap(main.get(), main.get().getString(R.string.offline_title));
+        View settings = AppOnInstance.shown(main.get(), OfflineSettingsFragment.class).requireView();
+        AppOnInstance.downloadOfflineCache(settings);
+        settings.findViewById(R.id.offline_mode_row).performClick();
+        dialog(main.get(), StaleCacheDialogFragment.class);
+        // The screen turns while the offer is open: the system builds it again, and its buttons still answer.
+        main.recreate();
+        dialog(main.get(), StaleCacheDialogFragment.class).requireDialog().findViewById(android.R.id.button2).performClick();
     }
 
     @Test

@@ -6,18 +6,20 @@ import androidx.fragment.app.Fragment
 
 import com.zennetec.snowchat.R
 
-class CacheExpiredDialogFragment(
-    controller: Fragment, title: String?,
-    message: String?, positiveText: String?
-) : SyncDialog() {
+class CacheExpiredDialogFragment() : SyncDialog() {
     private val controller: SyncController
+        get() = targetFragment as SyncController
 
     /**
      * @param controller the fragment which will receive the dialog's callbacks
      */
-    init {
-        // The cast throws ClassCastException unless the given fragment implements SyncController.
-        this.controller = controller as SyncController
+    constructor(
+        controller: Fragment, title: String?,
+        message: String?, positiveText: String?
+    ) : this() {
+        // Kept as the target fragment, so the system restores it with the dialog. The cast throws
+        // ClassCastException on a tap unless the given fragment implements SyncController.
+        setTargetFragment(controller, 0)
         setupDialog(
             title, message, positiveText, null,
             R.style.SyncDialogs_Basic

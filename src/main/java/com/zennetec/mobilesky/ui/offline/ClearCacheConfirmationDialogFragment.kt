@@ -6,18 +6,20 @@ import androidx.fragment.app.Fragment
 
 import com.zennetec.requestor.R
 
-class ClearCacheConfirmationDialogFragment(
-  controller: Fragment,
-  title: String?,
-  message: String?,
-  positiveText: String?,
-  negativeText: String?
-): SyncDialog() {
+class ClearCacheConfirmationDialogFragment(): SyncDialog() {
   private val controller: SyncController
+    get() = targetFragment as SyncController
 
-  init {
-    // The cast throws ClassCastException unless the fragment implements SyncController.
-    this.controller = controller as SyncController
+  constructor(
+    controller: Fragment,
+    title: String?,
+    message: String?,
+    positiveText: String?,
+    negativeText: String?
+  ): this() {
+    // Kept as the target fragment, so the system restores it with the dialog. The cast throws
+    // ClassCastException on a tap unless the fragment implements SyncController.
+    setTargetFragment(controller, 0)
     setupDialog(title, message, positiveText, negativeText, R.style.SyncDialogs_cancelable)
   }
 

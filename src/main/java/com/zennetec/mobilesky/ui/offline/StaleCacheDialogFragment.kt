@@ -8,17 +8,20 @@ import com.zennetec.snowchat.R
  * Dialog fragment that asks the user how to proceed when the offline cache is stale.
  * The controller fragment receives the user's choice.
  */
-class StaleCacheDialogFragment(
-    controller: Fragment, title: String?, message: String?,
-    positiveButton: String?, negativeButton: String?
-) : SyncDialog() {
+class StaleCacheDialogFragment() : SyncDialog() {
     /**
-     * The controller fragment must implement SyncDialog.SyncController, or this cast throws
-     * ClassCastException when the dialog is built.
+     * The controller fragment is kept as the target fragment, so the system restores it with the
+     * dialog. It must implement SyncDialog.SyncController, or this cast throws ClassCastException
+     * when a button is tapped.
      */
-    private val controller: SyncDialog.SyncController = controller as SyncDialog.SyncController
+    private val controller: SyncDialog.SyncController
+        get() = targetFragment as SyncDialog.SyncController
 
-    init {
+    constructor(
+        controller: Fragment, title: String?, message: String?,
+        positiveButton: String?, negativeButton: String?
+    ) : this() {
+        setTargetFragment(controller, 0)
         setupDialog(
             title,
             message,
