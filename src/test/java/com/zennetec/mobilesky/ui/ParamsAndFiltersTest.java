@@ -2,6 +2,7 @@ package com.zennetec.mobilesky.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,17 +34,20 @@ import com.zennetec.mobilesky.ui.documents.templates.filters.FilterValueFragment
 import com.zennetec.mobilesky.ui.documents.templates.filters.MaterialDatePickerFragment;
 import com.zennetec.mobilesky.ui.documents.templates.filters.MaterialTimePickerFragment;
 import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
+import com.zennetec.mobilesky.repository.AppRepository;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
 import com.zennetec.mobilesky.ui.params.input.list.FilterInputSearchListFragment;
 import com.zennetec.mobilesky.ui.params.input.list.ParamInputSearchListFragment;
 import com.zennetec.mobilesky.ui.params.input.list.ParamsSearchView;
 import com.zennetec.mobilesky.ui.params.ParamsActivity;
 import com.zennetec.mobilesky.ui.params.ParamsFragment;
+import com.zennetec.mobilesky.ui.params.ParamsViewModel;
 import com.zennetec.mobilesky.ui.params.input.image.ImagePickerOptionsFragment;
 import com.zennetec.mobilesky.ui.params.input.time.DatePickerFragment;
 import com.zennetec.mobilesky.ui.params.input.time.DateTimePickerFragment;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.auth.InstanceForApp;
+import com.zennetec.sdk.rest.models.application.report.params.field.ParamFieldModel;
 import com.zennetec.stubs.instance.Records;
 
 import org.junit.After;
@@ -257,6 +261,14 @@ public class ParamsAndFiltersTest {
             ShadowLooper.idleMainLooper();
             return list.getRecyclerView().getAdapter().getItemCount() == 1;
         });
+    }
+
+    /** The filter screen's view model has no parameters of its own: a list has no label and no other values from it. */
+    @Test
+    public void theFilterScreensViewModelHasNoParameterValues() {
+        ParamsViewModel filters = new ParamsViewModel(new AppRepository(null));
+        assertNull(filters.getFilterLabel("caller"));
+        assertTrue(filters.getFieldValues(new ParamFieldModel("caller", "caller", "Caller")).isEmpty());
     }
 
     /** The filter screen's date, date-time and duration rows show their fields; a date-only period shows no time. */

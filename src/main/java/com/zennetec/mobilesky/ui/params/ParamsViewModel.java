@@ -11,6 +11,7 @@ import com.zennetec.sdk.rest.models.application.report.params.values.ParamValue;
 import com.zennetec.sdk.utils.lifecycle.BooleanLiveData;
 import com.zennetec.sdk.utils.lifecycle.IntLiveData;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -25,6 +26,8 @@ public class ParamsViewModel extends ViewModel {
 
         new HashMap<>();
 
+        // The filter screen holds no parameters of its own, so its store starts empty.
+        this.repository = new ParamStore(new ArrayList<>(), null, new UiPolicyEvaluator(new HashMap<>(), new ArrayList<>(), new HashMap<>()), null, repository, null);
 
         // The filter screen starts on the backend filter state, and loading starts as true.
         filterState = new MutableLiveData<>(FilterScreen.BACKEND_FILTER_STATE_FRAGMENT);
