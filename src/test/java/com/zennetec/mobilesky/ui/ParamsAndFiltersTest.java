@@ -30,6 +30,7 @@ import com.zennetec.mobilesky.databinding.FilterCellBinding;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.documents.templates.filters.DurationPickerFragment;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FilterActivity;
+import com.zennetec.mobilesky.ui.documents.templates.filters.FilterStateKt;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FilterValueFragment;
 import com.zennetec.mobilesky.ui.documents.templates.filters.MaterialDatePickerFragment;
 import com.zennetec.mobilesky.ui.documents.templates.filters.MaterialTimePickerFragment;
@@ -48,6 +49,9 @@ import com.zennetec.mobilesky.ui.params.input.time.DateTimePickerFragment;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.auth.InstanceForApp;
 import com.zennetec.sdk.rest.models.application.report.params.field.ParamFieldModel;
+import com.zennetec.sdk.rest.models.application.report.documents.filters.DateFilter;
+import com.zennetec.sdk.rest.models.application.report.documents.filters.Range;
+import com.zennetec.sdk.utils.parcelable.Pair;
 import com.zennetec.stubs.instance.Records;
 
 import org.junit.After;
@@ -269,6 +273,15 @@ public class ParamsAndFiltersTest {
         ParamsViewModel filters = new ParamsViewModel(new AppRepository(null));
         assertNull(filters.getFilterLabel("caller"));
         assertTrue(filters.getFieldValues(new ParamFieldModel("caller", "caller", "Caller")).isEmpty());
+    }
+
+    /** A date period with only its start picked counts as set. */
+    @Test
+    public void aDatePeriodWithOnlyItsStartIsSet() {
+        DateFilter period = new DateFilter();
+        period.setRange(new Range());
+        period.getSelectedValues().add(new Pair("100", "100"));
+        assertFalse(FilterStateKt.isEmpty(period));
     }
 
     /** The filter screen's date, date-time and duration rows show their fields; a date-only period shows no time. */

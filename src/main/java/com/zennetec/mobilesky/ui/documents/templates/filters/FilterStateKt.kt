@@ -52,7 +52,7 @@ fun isDateEmpty(dateFilter: DateFilter): Boolean {
     dateFilter.selectedValues.run {
         if (!isNullOrEmpty() && size > 0) {
             val start = (firstOrNull()?.first) ?: ""
-            val end = if (dateFilter.isRange()) (get(1)?.first) ?: "" else ""
+            val end = if (dateFilter.isRange()) (getOrNull(1)?.first) ?: "" else ""
             if (start.trim().isNotEmpty() && end.trim().isNotEmpty()) {
                 return false
             }
