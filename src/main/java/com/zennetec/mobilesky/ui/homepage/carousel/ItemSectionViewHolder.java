@@ -68,7 +68,7 @@ public class ItemSectionViewHolder extends BaseCarouselItemViewHolder<SectionIte
         binding.setSection(model);
 
         // While offline, sections not available offline are shown expanded
-        final boolean shouldExpand = isOffline && (isExpandView || !model.isAvailableOffline());
+        final boolean shouldExpand = isExpandView || (isOffline && !model.isAvailableOffline());
         binding.setExpanded(shouldExpand);
         bindClickListeners(shouldExpand);
 
