@@ -136,7 +136,12 @@ public class SettingsScreensTest {
         // A transaction opens its timings once the instance has told them.
         InstanceForApp.await(() -> {
             AppOnInstance.tap(trace, "/api/now/sg/impersonation/session");
-            return AppOnInstance.describe(trace).contains(trace.getString(R.string.debug_drawer_transaction_detail_legend_server_label));
+            if (AppOnInstance.describe(trace).contains(trace.getString(R.string.debug_drawer_transaction_detail_legend_server_label))) {
+                return true;
+            }
+            // Opened before the timings came: back to the list, to open it again.
+            trace.getSupportFragmentManager().popBackStackImmediate();
+            return false;
         });
         main.findViewById(R.id.historyButton).performClick();
         AppOnInstance.shows(opened(DebugDrawerHistoryActivity.class), "AppLaunchToShimmerGone");
