@@ -320,6 +320,6 @@ public class SdkClient {
      */
 
     public boolean isAuthenticated() {
-        return this.authManager.isSsoEnabled();
+        return this.authManager.isAuthorized();
     }
 }

@@ -58,6 +58,17 @@ public class SignInTest {
     }
 
     @Test
+    public void theEnvironmentTellsWhetherItsUserIsAuthenticated() throws Exception {
+        ServiceNowSdk sdk = on.initialize();
+        on.selectEnvironment();
+        assertFalse(sdk.getSdkClient().isAuthenticated());
+
+        assertEquals(Activity.RESULT_OK, on.signIn());
+
+        assertTrue(sdk.getSdkClient().isAuthenticated());
+    }
+
+    @Test
     public void aRefusedSignInComesBackCancelledWithTheError() throws Exception {
         on.server.oauth().signInAs("nobody");
         ServiceNowSdk sdk = on.initialize();
