@@ -1,6 +1,7 @@
 package com.zennetec.mobilesky.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,5 +67,14 @@ public class SignInErrorsTest {
         } while (!StackTraceActivity.class.getName().equals(trace.getComponent().getClassName()));
         StackTraceActivity screen = Robolectric.buildActivity(StackTraceActivity.class, trace).setup().get();
         assertTrue(AppOnInstance.describe(screen).contains("net.openid.appauth.AuthorizationException"));
+    }
+
+    /** A sign-in result that comes back without data is ignored: the launcher stays open. */
+    @Test
+    public void aSignInResultWithoutDataIsIgnored() throws Exception {
+        on = new AppOnInstance();
+        EnvironmentsActivity launcher = on.openLauncher().get();
+        launcher.onActivityResult(1001, Activity.RESULT_CANCELED, null);
+        assertFalse(launcher.isFinishing());
     }
 }

@@ -10,7 +10,7 @@ class MamSignInCallback(private val mamSignInResultHandler: DismissListener) : R
     /**
      * Only cancellation reaches the listener. Every result, whatever its code, is ignored.
      */
-    override fun onResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // no op: we don't care about the result of signing into MAM app.
     }
 
