@@ -9,9 +9,9 @@ internal class VideoStateCache {
   }
 
   fun put(videoId: String?, parentId: String?, currentTime: Int, isPlaying: Boolean) {
-    // A null parentId is never stored, so get with a null parentId always returns null. The same
-    // video under different parents keeps separate states.
-    if (videoId == null || parentId == null) return
+    // A null parentId is a key of its own. The same video under different parents keeps separate
+    // states.
+    if (videoId == null) return
     entries[VideoKey(videoId, parentId)] = VideoState(currentTime, isPlaying)
   }
 

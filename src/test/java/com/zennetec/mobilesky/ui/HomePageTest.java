@@ -215,6 +215,16 @@ public class HomePageTest {
         assertTrue(url, url.contains("sys_attachment.do") && url.equals(player[0].getVideoUrl()));
     }
 
+    /** A video shown without a section, opened again, resumes at the second where it was left. */
+    @Test
+    public void aVideoWithoutASectionResumesWhereItWasLeft() throws Exception {
+        TabsActivity main = start();
+        new SuperVideoView(main, null).loadVideo("https://example.com/tour.mp4", null, 40, false);
+        SuperVideoView again = new SuperVideoView(main, null);
+        again.loadVideo("https://example.com/tour.mp4", null, 0, false);
+        assertEquals(40, again.getCurrentSecond());
+    }
+
     private static void chartValues(View view, List<Float> values) {
         if (view instanceof Chart && ((Chart<?>) view).getData() != null) {
             for (Object set : ((Chart<?>) view).getData().getDataSets()) {
