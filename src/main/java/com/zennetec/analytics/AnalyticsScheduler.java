@@ -85,6 +85,7 @@ final class AnalyticsScheduler
                     TimeRange timeRange = pending.containsKey(sessionStart) ? pending.get(sessionStart) : new TimeRange(sessionStart, elapsed);
         
                     timeRange.setEndTime(elapsed);
+                    pending.put(sessionStart, timeRange);
                     if (!WindowTracker.getInstance().isScanStale()) {
                         sessionStart = 0L;
                         Logger.logFormat(1, EventBus.decode(""), elapsed);

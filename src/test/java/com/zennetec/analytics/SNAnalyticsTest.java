@@ -185,6 +185,32 @@ public class SNAnalyticsTest {
     }
 
     @Test
+    public void aSessionRangeStillOpenWhenThePendingRangesAreTakenGoesIntoTheNextPayload() throws Exception {
+        Field startTime = AnalyticsSession.class.getDeclaredField("startTime");
+        startTime.setAccessible(true);
+        Method updateSessions = AnalyticsScheduler.class.getDeclaredMethod("updateSessions");
+        updateSessions.setAccessible(true);
+        Field lastScanTime = WindowTracker.class.getDeclaredField("lastScanTime");
+        lastScanTime.setAccessible(true);
+        AnalyticsScheduler scheduler = AnalyticsScheduler.getInstance();
+        long scannedAt = lastScanTime.getLong(WindowTracker.getInstance());
+        // The session has run a minute and the windows were last scanned a minute ago, so a range opens.
+        startTime.setLong(AnalyticsSession.getInstance(), Clock.now() - 60000);
+        lastScanTime.setLong(WindowTracker.getInstance(), Clock.now() - 60000);
+        try {
+            updateSessions.invoke(scheduler);
+            assertEquals(1, scheduler.takePending(true).size());
+            // Still stale after a payload took the ranges: the open range goes on into the next one.
+            updateSessions.invoke(scheduler);
+            assertEquals(1, scheduler.takePending(true).size());
+        } finally {
+            startTime.setLong(AnalyticsSession.getInstance(), 0);
+            lastScanTime.setLong(WindowTracker.getInstance(), scannedAt);
+            scheduler.clearPending();
+        }
+    }
+
+    @Test
     public void pendingFilesOfTheSameAgeCompareEqual() throws Exception {
         Method compare = PendingFileUploader.class.getDeclaredMethod("compareFiles", File.class, File.class);
         compare.setAccessible(true);
