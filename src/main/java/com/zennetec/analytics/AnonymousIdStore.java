@@ -116,9 +116,9 @@ final class AnonymousIdStore {
 
             if (FileUtils.isBlank(id)) {
                 // Clear cached id
-                entries.remove(key);
+                entries.remove(entryKey);
             } else {
-                entries.put(key, new ActionRecord(key, id, true, persist));
+                entries.put(entryKey, new ActionRecord(key, id, true, persist));
             }
 
             if (persist) {
