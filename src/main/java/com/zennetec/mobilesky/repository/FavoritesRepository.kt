@@ -205,7 +205,7 @@ class FavoritesRepository(
         timber.log.Timber.d("Favorites Flow : removeScreenFromFavorites: was called.")
             .let {
                 // The local removal completes before the server request is subscribed. On server
-                // failure the model and error are handed back to the cache.
+                // failure the model is put back in the cache's list.
                 favoritesCacheManager.removeElementAsync(favoriteModel).subscribeOn(Schedulers.io())
                     .andThen(removeFavoriteFromBE(favoriteModel))
                     .observeOn(AndroidSchedulers.mainThread())
@@ -232,7 +232,10 @@ class FavoritesRepository(
             error,
             "Favorites Flow : onRemoveFavoriteFailed: was called."
         )
-        favoritesCacheManager.onAddFailed(favoriteModel, error)
+        // The favorite is still on the server, so it goes back in the list whatever the failure,
+        // and its pending removal is dropped.
+        favoritesCacheManager.replaceInList(favoriteModel)
+        favoritesCacheManager.deleteElement(favoriteModel)
     }
 
     // rename
