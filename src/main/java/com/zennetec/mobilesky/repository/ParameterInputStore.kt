@@ -90,8 +90,8 @@ class ParameterInputStore(
         if (parameterData.inputValues?.get(name) == value) {
             return false
         }
-        val inputValues = parameterData.inputValues?.let { ParameterDataValueMap(it) }
-        inputValues?.put(name, value)
+        val inputValues = parameterData.inputValues?.let { ParameterDataValueMap(it) } ?: ParameterDataValueMap()
+        inputValues.put(name, value)
         parameterData.inputValues = inputValues
         return true
     }

@@ -227,6 +227,33 @@ public class ParameterScreensTest {
         assertTrue(written.get("signature").getAsString().endsWith(".png"));
     }
 
+    /** The screen's input values were never set (the instance sent them as null): a value typed in is written back. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void anInputTypedBeforeAnyValueIsSetIsWrittenBack() throws Exception {
+        on = new AppOnInstance();
+        on.insert("incident", "sys_id", "inc001", "short_description", "Printer");
+        on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
+                "table", "incident", "fields", "short_description", "detail", "true", "actions", "describe");
+        on.insert("sg_action", "sys_id", "describe", "table", "incident", "title", "Describe", "field", "short_description",
+                "inputs", "short_description");
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", "incidents");
+        TabsActivity main = on.startMain();
+        AppOnInstance.tap(main, "Printer");
+        AppOnInstance.shown(main, FormScreenFragment.class);
+        AppOnInstance.tap(main, "short_description");
+        ParameterActivity parameters = Robolectric.buildActivity(ParameterActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        FragmentParameterTemplateBinding template = DataBindingUtil.getBinding(AppOnInstance.shown(parameters, ParameterTemplateFragment.class).requireView());
+        AppOnInstance.shows(parameters, "short_description");
+        template.getParameter().getTemplateModel().getValue().getParameterData().setInputValues(null);
+        TextView value = parameters.findViewById(R.id.valueEditText);
+        value.requestFocus();
+        value.setText("Toner empty");
+        AppOnInstance.tap(template.nextButton.button);
+        InstanceForApp.await(parameters::isFinishing);
+        assertEquals("Toner empty", on.instance.server.records().get("incident", "inc001").get("short_description").getAsString());
+    }
+
     /** The instance refuses a record's write with several errors: the parameter screen's View opens them on the alerts screen. */
     @Test
     @Config(qualifiers = "h2000dp")
