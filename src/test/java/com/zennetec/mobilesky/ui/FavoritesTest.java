@@ -16,10 +16,12 @@ import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.ui.documents.EditFavoriteTitleBottomSheetFragment;
 import com.zennetec.mobilesky.ui.documents.FavoritesSortTypeBottomSheetDialogFragment;
 import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
+import com.zennetec.mobilesky.ui.dynamic_menu.FavoritesAdapter;
 import com.zennetec.mobilesky.ui.dynamic_menu.FavoritesFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.auth.InstanceForApp;
+import com.zennetec.sdk.rest.models.application.report.documents.favorites.FavoriteModel;
 import com.zennetec.stubs.instance.Records;
 
 import org.junit.After;
@@ -131,6 +133,21 @@ public class FavoritesTest {
         // Without favourites the tab says so.
         AppOnInstance.tap(rowView(AppOnInstance.shows(main, "Open incidents")).findViewById(R.id.tvDelete));
         AppOnInstance.shows(main, main.getString(R.string.no_favorites));
+    }
+
+    /** A favorite saved on this device has no icon until the instance answers: its row, the one another favorite showed, shows its title. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aFavoriteWithoutAnIconShowsItsTitle() throws Exception {
+        on = new AppOnInstance();
+        on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident", "favorite", "true");
+        on.insert("sg_favorite", "user", "u1", "title", "Open incidents", "document_id", "incidents", "document_type", "List");
+        on.insert("sg_tab", "order", "1", "type", "Favorites", "title", "Favorites");
+        main = on.startMain();
+        RecyclerView rows = AppOnInstance.shown(main, FavoritesFragment.class).requireView().findViewById(R.id.rv_favorites);
+        AppOnInstance.shows(main, "Open incidents");
+        ((FavoritesAdapter) rows.getAdapter()).setItems(java.util.List.of(new FavoriteModel("PENDING_1", "incidents", "My printers", null)));
+        AppOnInstance.shows(main, "My printers");
     }
 
     private int position(RecyclerView rows, String title) throws Exception {

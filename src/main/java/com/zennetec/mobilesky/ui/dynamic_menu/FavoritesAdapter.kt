@@ -77,7 +77,7 @@ class FavoritesAdapter(
 
         // Favorites whose id starts with PENDING_ cannot be swiped to edit or delete.
         val editable = favorite.getFavoriteId().startsWith("PENDING_").not()
-        val icon = favorite.icon ?: return
+        val icon = favorite.icon ?: IconModel()
         val creationDate = favorite.creationDateAsString
 
         holder.bind(favorite.getTitle(),
