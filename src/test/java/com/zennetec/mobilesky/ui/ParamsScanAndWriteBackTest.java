@@ -157,6 +157,32 @@ public class ParamsScanAndWriteBackTest {
         assertEquals(2, list.getRecyclerView().getAdapter().getItemCount());
     }
 
+    /** A parameter that takes many entries with no maximum set takes a code typed and entered. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void takesAnEntryOfAParameterWithNoMaximum() throws Exception {
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+        on = new AppOnInstance();
+        Records records = on.instance.server.records();
+        insert(records, "sg_tab", "order", "1", "type", "Applications", "title", "Apps");
+        String byNumbers = insert(records, "sg_document", "type", "List", "name", "incident", "title", "Incident",
+                "table", "incident", "fields", "number");
+        insert(records, "sg_param", "document", byNumbers, "name", "number", "title", "Numbers", "type", "Text",
+                "input", "QR", "multi_entry", "true");
+        String folder = insert(records, "sg_folder", "application", insert(records, "sg_application", "name", "Service desk"), "name", "Work");
+        insert(records, "sg_folder_report", "folder", folder, "name", "Incidents by codes", "document", byNumbers);
+        TabsActivity tabs = on.startMain();
+        AppOnInstance.tap(tabs, "Service desk");
+        AppOnInstance.tap(tabs, "Incidents by codes");
+        ParamsActivity params = Robolectric.buildActivity(ParamsActivity.class, shadowOf(tabs).getNextStartedActivityForResult().intent).setup().get();
+        AppOnInstance.shown(params, ParamsMultiEntryFragment.class);
+        TextView input = params.findViewById(R.id.input);
+        input.setText("INC3");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        AppOnInstance.shows(params, params.getString(R.string.review_button_with_count, 1));
+    }
+
     @Test
     @Config(qualifiers = "h2000dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -228,9 +228,9 @@ class ParamViewModel : ViewModel() {
 
         // Handle maxEntries
         items ?: return
-        // A missing maxEntries counts as 0, so any list, even an empty one, is flagged as reached.
+        // A missing maxEntries, or 0 (the field sets none), sets no limit.
         // Example: maxEntries 5 with 5 items -> true.
-        val overLimit = items.size >= (maxEntries ?: 0)
+        val overLimit = (maxEntries ?: 0).let { it > 0 && items.size >= it }
         maxEntriesReached.postValue(overLimit)
     }
 

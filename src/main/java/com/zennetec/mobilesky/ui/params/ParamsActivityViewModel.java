@@ -517,7 +517,7 @@ public class ParamsActivityViewModel extends ViewModel {
     /**
      * Adds an entry only while the list holds fewer than the field's maxEntries. For example, with
      * maxEntries 3 and 3 entries already present, the call is ignored. An id that is not found in
-     * the cache also ignores the call.
+     * the cache also ignores the call. A maxEntries of 0 (the field sets none) sets no limit.
      */
     void addMultiEntryValue(ParamValue<?> paramValue) {
         MultiEntryParamValue multiEntryParamValue = getSelectedMultiEntryValue();
@@ -529,7 +529,7 @@ public class ParamsActivityViewModel extends ViewModel {
         final Param param = getCache().findParam(paramValue.getId());
         final ParamFieldModel params = param != null ? param.getParamField() : null;
 
-        if (params == null || multiEntryParamValue.getValue().size() >= params.getMaxEntries()) {
+        if (params == null || params.getMaxEntries() > 0 && multiEntryParamValue.getValue().size() >= params.getMaxEntries()) {
             return;
         }
 
