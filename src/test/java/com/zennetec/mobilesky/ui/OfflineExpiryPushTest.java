@@ -29,6 +29,7 @@ import com.zennetec.mobilesky.ui.homepage.AlpFragment;
 import com.zennetec.mobilesky.ui.location.GeolocationSettingsActivity;
 import com.zennetec.mobilesky.ui.offline.CacheExpiredDialogFragment;
 import com.zennetec.mobilesky.ui.offline.DownloadCacheExpiryCheckAlarmReceiver;
+import com.zennetec.mobilesky.ui.offline.NonCancelableSyncProgressDialogFragment;
 import com.zennetec.mobilesky.ui.offline.OfflineSettingsFragment;
 import com.zennetec.mobilesky.ui.offline.StaleCacheDialogFragment;
 import com.zennetec.requestor.R;
@@ -204,6 +205,27 @@ public class OfflineExpiryPushTest {
         Intent[] tapped = shadowOf(shadowOf(service).getLastForegroundNotification().contentIntent).getSavedIntents();
         GeolocationSettingsActivity again = Robolectric.buildActivity(GeolocationSettingsActivity.class, tapped[tapped.length - 1]).setup().get();
         assertTrue(((CompoundButton) AppOnInstance.shows(again, tracking)).isChecked());
+    }
+
+    @Test
+    public void theSyncProgressOfATurnedScreenClosesInsteadOfStayingForever() throws Exception {
+        on = new AppOnInstance();
+        on.insert("sys_properties", "name", "mobile.offline.sync.enabled", "value", "true");
+        on.insert("sg_tab", "order", "1", "type", "Settings", "title", "Settings");
+        ActivityController<EnvironmentsActivity> launcher = on.openLauncher();
+        on.addEnvironment(launcher.get());
+        ActivityController<TabsActivity> main = on.openMain(on.signIn(launcher.get()));
+        AppOnInstance.tap(main.get(), main.get().getString(R.string.offline_title));
+        OfflineSettingsFragment settings = AppOnInstance.shown(main.get(), OfflineSettingsFragment.class);
+        // The outbox sync of these settings shows its progress until its result comes.
+        new NonCancelableSyncProgressDialogFragment(settings, main.get()).show(main.get().getSupportFragmentManager(), "dialog");
+        dialog(main.get(), NonCancelableSyncProgressDialogFragment.class);
+        // The screen turns: the system builds the dialog again, which no result can reach, so it closes.
+        main.recreate();
+        InstanceForApp.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return main.get().getSupportFragmentManager().findFragmentByTag("dialog") == null;
+        });
     }
 
     /**

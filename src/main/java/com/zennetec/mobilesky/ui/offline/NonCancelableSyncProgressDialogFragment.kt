@@ -9,12 +9,13 @@ import androidx.lifecycle.Observer
 
 import com.zennetec.requestor.R
 
-class NonCancelableSyncProgressDialogFragment(
-  private val syncController: SyncController,
-  private val appCompatActivity: AppCompatActivity
-  ) : SyncDialog() {
+class NonCancelableSyncProgressDialogFragment() : SyncDialog() {
+  // Null in a dialog the system builds again after a rotation or process restore: the result
+  // that closes the dialog goes only to the controller of the dialog first shown.
+  private var syncController: SyncController? = null
 
-  init {
+  constructor(syncController: SyncController, appCompatActivity: AppCompatActivity) : this() {
+    this.syncController = syncController
     setupDialog(
       appCompatActivity.getString(R.string.syncing_changes),
       appCompatActivity.getString(R.string.uploading_changes),
@@ -26,14 +27,16 @@ class NonCancelableSyncProgressDialogFragment(
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
+    // Nothing else could close a rebuilt dialog, so it closes itself; the sync carries on.
+    val syncController = syncController ?: return dismiss()
     // Bound to this fragment's lifecycle. Any result closes the dialog, but only FAILURE and
     // SUCCESS reach the controller.
     syncController.syncResultLiveData.observe(this, object : Observer<OfflineSyncResult> {
       override fun onChanged(result: OfflineSyncResult) {
         dismiss()
         when (result.status) {
-          OfflineSyncResult.Status.FAILURE -> syncController.onSyncError(appCompatActivity)
-          OfflineSyncResult.Status.SUCCESS -> syncController.onSyncSuccess(appCompatActivity)
+          OfflineSyncResult.Status.FAILURE -> syncController.onSyncError(requireActivity() as AppCompatActivity)
+          OfflineSyncResult.Status.SUCCESS -> syncController.onSyncSuccess(requireActivity() as AppCompatActivity)
           else -> {}
         }
       }
