@@ -159,10 +159,10 @@ public class PushNotificationsListFragment extends DaggerFragment
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        setupToolbar();
         // Becoming visible rebinds every row, which refreshes bind-time values such as the
         // relative time.
         if (!hidden) {
+            setupToolbar();
             adapter.notifyDataSetChanged();
         }
     }
