@@ -9,10 +9,14 @@ import static org.junit.Assert.assertTrue;
 import android.os.Parcel;
 
 import com.zennetec.sdk.rest.models.clp.chart.ChartReportModel;
+import com.zennetec.sdk.rest.models.clp.chart.ChartStyleConfiguration;
 import com.zennetec.sdk.rest.models.clp.chart.ClickBehaviorType;
 import com.zennetec.sdk.rest.models.clp.chart.DataSeriesEntry;
 import com.zennetec.sdk.rest.models.clp.chart.ReportType;
 import com.zennetec.sdk.rest.models.clp.chart.line.ChartCategory;
+import com.zennetec.sdk.rest.models.clp.chart.line.LineStyleConfiguration;
+import com.zennetec.sdk.rest.models.clp.chart.score.LatestStyleConfiguration;
+import com.zennetec.sdk.rest.models.clp.chart.score.SingleScoreStyleConfiguration;
 import com.zennetec.sdk.rest.models.clp.chart.time.TimeSeriesReportModel;
 
 import org.junit.Test;
@@ -82,5 +86,23 @@ public class ChartSeriesTest {
     @Test
     public void unknownReportTypeReadsAsNull() {
         assertNull(GsonFactory.provideGson(new SdkModule()).fromJson("{\"chartType\":\"gauge\",\"payload\":{}}", ChartReportModel.class));
+    }
+
+    @Test
+    public void aStyleKeepsItsTitleThroughAParcel() {
+        for (ChartStyleConfiguration style : new ChartStyleConfiguration[] {new LineStyleConfiguration(),
+                new SingleScoreStyleConfiguration(), new LatestStyleConfiguration()}) {
+            style.setTitle("Open incidents");
+            style.setShowChartTitle("always");
+            Parcel parcel = Parcel.obtain();
+            parcel.writeParcelable(style, 0);
+            parcel.setDataPosition(0);
+
+            ChartStyleConfiguration read = parcel.readParcelable(ChartStyleConfiguration.class.getClassLoader());
+            parcel.recycle();
+
+            assertEquals(style.getClass().getSimpleName(), "Open incidents", read.getTitleToBeDisplayed());
+            assertEquals(style, read);
+        }
     }
 }

@@ -92,6 +92,8 @@ public class LineStyleConfiguration(
      * later value is read from the wrong offset.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // The base-class fields (chart type, titles, title visibility) go first, in the base's own form.
+        super.writeToParcel(parcel, flags)
         parcel.run {
             // Each nullable primitive gets a presence flag first, so null, false and true are
             // written as 0, "1 0" and "1 1".
@@ -151,6 +153,7 @@ public class LineStyleConfiguration(
     public class Creator: Parcelable.Creator<LineStyleConfiguration>{
         override fun createFromParcel(parcel: Parcel): LineStyleConfiguration {
             with(parcel) {
+                val base = parcelableCreator<ChartStyleConfiguration>().createFromParcel(parcel)
                 // A nonzero presence flag means one more int follows that holds the value, and a
                 // zero flag means the field was null.
                 val isCustomChartTitlePosition = if (readInt() != 0) {
@@ -217,7 +220,12 @@ public class LineStyleConfiguration(
                     isShowZero,
                     colorRules,
                     yAxisTitle!!
-                )
+                ).apply {
+                    chartType = base.chartType
+                    chartTitle = base.chartTitle
+                    title = base.title
+                    showChartTitle = base.showChartTitle
+                }
             }
         }
 

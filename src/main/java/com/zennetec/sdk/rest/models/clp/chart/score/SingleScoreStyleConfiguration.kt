@@ -63,6 +63,8 @@ class SingleScoreStyleConfiguration(
      * present. Creator must read the fields in exactly this order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // The base-class fields (chart type, titles, title visibility) go first, in the base's own form.
+        super.writeToParcel(parcel, flags)
         parcel.apply {
             isCustomChartTitlePosition?.let { writeInt(1); writeInt(if (it) 1 else 0) } ?: writeInt(0)
             writeString(chartTitleColor)
@@ -81,6 +83,7 @@ class SingleScoreStyleConfiguration(
 
     class Creator : Parcelable.Creator<SingleScoreStyleConfiguration> {
         override fun createFromParcel(parcel: Parcel): SingleScoreStyleConfiguration {
+            val base = parcelableCreator<ChartStyleConfiguration>().createFromParcel(parcel)
             return SingleScoreStyleConfiguration(
                 isCustomChartTitlePosition = if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
                 chartTitleColor = parcel.readString(),
@@ -92,7 +95,12 @@ class SingleScoreStyleConfiguration(
                 decimalPrecision = if (parcel.readInt() != 0) parcel.readInt() else null,
                 isShowZero = parcel.readInt() != 0,
                 colorRules = MutableList(parcel.readInt()) { parcelableCreator<ColorRule>().createFromParcel(parcel) }
-            )
+            ).apply {
+                chartType = base.chartType
+                chartTitle = base.chartTitle
+                title = base.title
+                showChartTitle = base.showChartTitle
+            }
         }
 
         override fun newArray(size: Int): Array<SingleScoreStyleConfiguration?> {
