@@ -15,6 +15,7 @@ import com.zennetec.sdk.rest.models.clp.chart.DataSeriesEntry;
 import com.zennetec.sdk.rest.models.clp.chart.ReportType;
 import com.zennetec.sdk.rest.models.clp.chart.line.ChartCategory;
 import com.zennetec.sdk.rest.models.clp.chart.line.LineStyleConfiguration;
+import com.zennetec.sdk.rest.models.clp.chart.score.LatestScoreModel;
 import com.zennetec.sdk.rest.models.clp.chart.score.LatestStyleConfiguration;
 import com.zennetec.sdk.rest.models.clp.chart.score.SingleScoreStyleConfiguration;
 import com.zennetec.sdk.rest.models.clp.chart.time.TimeSeriesReportModel;
@@ -104,5 +105,10 @@ public class ChartSeriesTest {
             assertEquals(style.getClass().getSimpleName(), "Open incidents", read.getTitleToBeDisplayed());
             assertEquals(style, read);
         }
+    }
+
+    @Test
+    public void aLatestScoreWithoutDataConfigurationsHasNoFirstOne() {
+        assertNull(new LatestScoreModel().getFirstDataConfiguration());
     }
 }

@@ -42,10 +42,9 @@ data class LatestScoreModel(
             firstStyleConfiguration?.chartType = ScoreType.PALatestScore
     }
 
-    override val firstDataConfiguration: ChartDataConfiguration get() {
-        // With no data configurations, firstOrNull() gives null and this cast throws instead of
-        // returning null.
-        return dataConfigurations.firstOrNull() as ChartDataConfiguration
+    override val firstDataConfiguration: ChartDataConfiguration? get() {
+        // With no data configurations, this is null.
+        return dataConfigurations.firstOrNull()
     }
 
     fun getData(): List<Data> = getDataFromSeries()
