@@ -1,7 +1,6 @@
 package com.zennetec.sdk.utils
 
 import android.os.Parcel
-import android.text.Html
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 
@@ -38,10 +37,9 @@ internal fun Parcel.readJsonElement(): JsonElement {
 }
 
 internal fun Parcel.writeJsonElement(json: JsonElement?) {
-  // The JSON text passes through Html.fromHtml, so HTML tags in it are stripped and entities
-  // decoded before writing.
+  // The JSON text is written as it is, so readJsonElement parses back the same element.
   val strippedAttributesInStr =
-    json?.toString()?.let { Html.fromHtml(it).toString() }
+    json?.toString()
 
   writeString(strippedAttributesInStr)
 }

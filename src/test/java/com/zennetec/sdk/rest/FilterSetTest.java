@@ -6,6 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
+
+import com.google.gson.JsonParser;
 import com.zennetec.sdk.rest.models.application.report.documents.filters.DisplayType;
 import com.zennetec.sdk.rest.models.application.report.documents.filters.FiltersModel;
 import com.zennetec.sdk.rest.models.application.report.documents.filters.ServerFilters;
@@ -55,5 +58,19 @@ public class FilterSetTest {
         assertEquals(DisplayType.UNKNOWN, unknown.getDisplayType());
 
         assertEquals(2, filters.getCategories().get(0).getFilterConditionIds().size());
+    }
+
+    @Test
+    public void aFiltersEncryptionContextKeepsItsTextThroughAParcel() {
+        FiltersModel filter = new FiltersModel();
+        filter.setEncryptionContext(JsonParser.parseString("{\"table\":\"incident\",\"label\":\"R&amp;D\"}"));
+        Parcel parcel = Parcel.obtain();
+        filter.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+
+        FiltersModel read = FiltersModel.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+
+        assertEquals(filter.getEncryptionContext(), read.getEncryptionContext());
     }
 }
