@@ -12,14 +12,26 @@ import androidx.test.core.app.ApplicationProvider;
 import com.zennetec.snowchat.amb.AMBClient;
 import com.zennetec.snowchat.amb.Message;
 import com.zennetec.snowchat.di.NetModule;
+import com.zennetec.snowchat.di.OkHttpClientProvider;
 import com.zennetec.snowchat.network.AMBConnectionState;
 import com.zennetec.snowchat.network.StartSessionRequest;
+import com.zennetec.snowchat.repo.AuthTokenRepo;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.net.CookieManager;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -102,5 +114,27 @@ public class SnowChatSessionTest {
         assertEquals(AMBConnectionState.NOT_CONNECTED, ChatScreenTest.onIo(() -> snowChat.chatDatabase.getSessionContextDao().get()).getAmbState());
         // The session refresh (current user) cannot reach the instance: the host is told its auth is no longer good.
         assertTrue(invalidated.await(10, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void aRequestRetriedWithANewUserTokenCarriesOnlyTheNewToken() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        SnowChat snowChat = SnowChat.initialize(app, "http://localhost:9", new ChatScreenTest.HostCallback(), true);
+        AuthTokenRepo tokens = new AuthTokenRepo();
+        tokens.setCsrfUserToken("old");
+        List<List<String>> sent = new ArrayList<>();
+        // Stands in for the instance: the first answer is a 401 that hands out a new user token.
+        OkHttpClient client = new OkHttpClientProvider(() -> null, () -> snowChat, tokens, () -> "http://localhost:9",
+                new CookieManager(), () -> null).getBuilder().addInterceptor(chain -> {
+                    sent.add(chain.request().headers("X-UserToken"));
+                    return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
+                            .code(sent.size() == 1 ? 401 : 200).message("")
+                            .header("X-UserToken-Request", "old").header("X-UserToken-Response", "new")
+                            .body(ResponseBody.create("", null)).build();
+                }).build();
+
+        client.newCall(new Request.Builder().url("http://localhost:9/api/now/v1/cs/session").build()).execute().close();
+
+        assertEquals(Arrays.asList(Arrays.asList("old"), Arrays.asList("new")), sent);
     }
 }

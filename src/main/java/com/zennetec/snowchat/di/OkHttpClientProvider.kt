@@ -141,7 +141,7 @@ class OkHttpClientProvider @Inject constructor(
     }
 
     private fun addCsrfUserToken(requestBuilder: Request.Builder): Request.Builder = authTokenRepo.csrfUserToken?.let {
-        requestBuilder.addHeader("X-UserToken", it)
+        requestBuilder.header("X-UserToken", it)
     } ?: requestBuilder
 
     private fun isInstanceUrl(url: HttpUrl): Boolean {
