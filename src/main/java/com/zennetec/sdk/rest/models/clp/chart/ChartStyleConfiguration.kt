@@ -48,6 +48,14 @@ open class ChartStyleConfiguration(
         return result
     }
 
+    /** Takes the base-class fields of a base read back from a parcel ahead of a subclass's own fields. */
+    fun takeBaseFields(base: ChartStyleConfiguration) {
+        chartType = base.chartType
+        chartTitle = base.chartTitle
+        title = base.title
+        showChartTitle = base.showChartTitle
+    }
+
     companion object {
         const val CHART_TYPE_KEY = "chart_type"
     }

@@ -220,12 +220,7 @@ public class LineStyleConfiguration(
                     isShowZero,
                     colorRules,
                     yAxisTitle!!
-                ).apply {
-                    chartType = base.chartType
-                    chartTitle = base.chartTitle
-                    title = base.title
-                    showChartTitle = base.showChartTitle
-                }
+                ).apply { takeBaseFields(base) }
             }
         }
 

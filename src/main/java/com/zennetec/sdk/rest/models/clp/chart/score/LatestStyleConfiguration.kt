@@ -32,12 +32,7 @@ class LatestStyleConfiguration(
 
         override fun create(parcel: Parcel): LatestStyleConfiguration {
             val base = parcelableCreator<ChartStyleConfiguration>().createFromParcel(parcel)
-            return LatestStyleConfiguration(parcel.createStringArrayList(), parcel.readValue(null) as Int?, parcel.readString() ?: "").apply {
-                chartType = base.chartType
-                chartTitle = base.chartTitle
-                title = base.title
-                showChartTitle = base.showChartTitle
-            }
+            return LatestStyleConfiguration(parcel.createStringArrayList(), parcel.readValue(null) as Int?, parcel.readString() ?: "").apply { takeBaseFields(base) }
         }
     }
 }

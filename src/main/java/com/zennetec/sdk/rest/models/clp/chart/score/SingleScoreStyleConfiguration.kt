@@ -95,12 +95,7 @@ class SingleScoreStyleConfiguration(
                 decimalPrecision = if (parcel.readInt() != 0) parcel.readInt() else null,
                 isShowZero = parcel.readInt() != 0,
                 colorRules = MutableList(parcel.readInt()) { parcelableCreator<ColorRule>().createFromParcel(parcel) }
-            ).apply {
-                chartType = base.chartType
-                chartTitle = base.chartTitle
-                title = base.title
-                showChartTitle = base.showChartTitle
-            }
+            ).apply { takeBaseFields(base) }
         }
 
         override fun newArray(size: Int): Array<SingleScoreStyleConfiguration?> {
