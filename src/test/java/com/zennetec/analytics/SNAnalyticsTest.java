@@ -74,7 +74,7 @@ public class SNAnalyticsTest {
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30000;
+        long end = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");

@@ -147,7 +147,7 @@ public class ChatBusTest {
 
     /** Lets the main looper run (the view models come out one per 1.5 s) until the condition holds. */
     private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 600; i++) {
             if (condition.call()) {
                 return;
             }

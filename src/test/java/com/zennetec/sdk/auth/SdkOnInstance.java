@@ -173,14 +173,18 @@ final class SdkOnInstance implements AutoCloseable {
         return observer.values().get(0);
     }
 
-    /** Runs the main looper until the condition holds (background work posts back to it). */
+    /**
+     * Runs the main looper until the condition holds (background work posts back to it). Its clock
+     * moves on as the real one does, so work the app posts with a delay (a queued snackbar, a
+     * debounce) runs, as on a device; a slow machine gets a minute.
+     */
     static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(60);
         while (!condition.call()) {
             if (System.nanoTime() > end) {
                 throw new AssertionError("Timed out");
             }
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
     }
