@@ -38,8 +38,5 @@ internal fun Parcel.readJsonElement(): JsonElement {
 
 internal fun Parcel.writeJsonElement(json: JsonElement?) {
   // The JSON text is written as it is, so readJsonElement parses back the same element.
-  val strippedAttributesInStr =
-    json?.toString()
-
-  writeString(strippedAttributesInStr)
+  writeString(json?.toString())
 }
