@@ -1,5 +1,6 @@
 package com.zennetec.snowchat;
 
+import static com.zennetec.snowchat.ChatFromAppTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -27,9 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
 /** The chat against the instance stand-in: the session, the replies and the message bus. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,17 +141,5 @@ public class ChatBusTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    /** Lets the main looper run (the view models come out one per 1.5 s) until the condition holds. */
-    private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 600; i++) {
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        }
-        assertTrue("timed out", condition.call());
     }
 }
