@@ -37,18 +37,18 @@ interface PreferenceDao {
     fun getAllInt(namespace: String): Flowable<List<IntPreferenceEntity>>
 
     /**
-     * Strings are stored in NamespacedPreferenceEntry, not a PreferenceEntity subclass table.
+     * Strings are stored as NamespacedPreferenceEntry rows in the StringPreferenceEntity table.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertString(entry: NamespacedPreferenceEntry): Long
 
-    @Query("SELECT value FROM NamespacedPreferenceEntry WHERE namespace = :namespace AND `key` = :key")
+    @Query("SELECT value FROM StringPreferenceEntity WHERE namespace = :namespace AND `key` = :key")
     fun getString(namespace: String, key: String): String?
 
-    @Query("DELETE FROM NamespacedPreferenceEntry WHERE namespace = :namespace AND `key` = :key")
+    @Query("DELETE FROM StringPreferenceEntity WHERE namespace = :namespace AND `key` = :key")
     fun removeString(namespace: String, key: String)
 
-    @Query("SELECT * FROM NamespacedPreferenceEntry WHERE namespace = :namespace")
+    @Query("SELECT * FROM StringPreferenceEntity WHERE namespace = :namespace")
     fun getAllString(namespace: String): Flowable<List<NamespacedPreferenceEntry>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
