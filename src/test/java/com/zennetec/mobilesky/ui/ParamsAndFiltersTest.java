@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -22,9 +23,13 @@ import android.widget.TimePicker;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.navigation.NavigationView;
 import com.zennetec.mobilesky.AppOnInstance;
+import com.zennetec.mobilesky.performance.PerformanceEventSink;
+import com.zennetec.mobilesky.performance.PerformanceTraceRecorder;
+import com.zennetec.mobilesky.performance.TraceManager;
 import com.zennetec.mobilesky.databinding.DateTimePickerBindingBase;
 import com.zennetec.mobilesky.databinding.FilterCellBinding;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
@@ -32,6 +37,7 @@ import com.zennetec.mobilesky.ui.documents.templates.filters.DurationPickerFragm
 import com.zennetec.mobilesky.ui.documents.templates.filters.FilterActivity;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FilterStateKt;
 import com.zennetec.mobilesky.ui.documents.templates.filters.FilterValueFragment;
+import com.zennetec.mobilesky.ui.documents.templates.filters.FiltersAdapter;
 import com.zennetec.mobilesky.ui.documents.templates.filters.MaterialDatePickerFragment;
 import com.zennetec.mobilesky.ui.documents.templates.filters.MaterialTimePickerFragment;
 import com.zennetec.mobilesky.ui.documents.templates.list.ListTemplateFragment;
@@ -46,11 +52,13 @@ import com.zennetec.mobilesky.ui.params.ParamsViewModel;
 import com.zennetec.mobilesky.ui.params.input.image.ImagePickerOptionsFragment;
 import com.zennetec.mobilesky.ui.params.input.time.DatePickerFragment;
 import com.zennetec.mobilesky.ui.params.input.time.DateTimePickerFragment;
+import com.zennetec.mobilesky.ui.theming.ThemeColorsImpl;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.auth.InstanceForApp;
 import com.zennetec.sdk.rest.models.application.report.params.field.ParamFieldModel;
 import com.zennetec.sdk.rest.models.application.report.documents.filters.DateFilter;
 import com.zennetec.sdk.rest.models.application.report.documents.filters.Range;
+import com.zennetec.sdk.rest.models.application.report.documents.filters.TextFilter;
 import com.zennetec.sdk.utils.parcelable.Pair;
 import com.zennetec.stubs.instance.Records;
 
@@ -66,6 +74,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
@@ -273,6 +282,21 @@ public class ParamsAndFiltersTest {
         ParamsViewModel filters = new ParamsViewModel(new AppRepository(null));
         assertNull(filters.getFilterLabel("caller"));
         assertTrue(filters.getFieldValues(new ParamFieldModel("caller", "caller", "Caller")).isEmpty());
+    }
+
+    /** Two filter lists open at once keep their own rows: the second one's filters leave the first one's count as it was. */
+    @Test
+    public void twoFilterListsKeepTheirOwnRows() {
+        Context app = ApplicationProvider.getApplicationContext();
+        PerformanceTraceRecorder traces = new PerformanceTraceRecorder(new PerformanceEventSink() {
+            public void logEvent(String name) {}
+            public void logEventWithParams(String name, Map<String, String> params) {}
+        }, new TraceManager(() -> null, () -> false));
+        FiltersAdapter first = new FiltersAdapter(new ThemeColorsImpl(app), app, traces, null);
+        FiltersAdapter second = new FiltersAdapter(new ThemeColorsImpl(app), app, traces, null);
+        first.setItems(List.of(new TextFilter(), new TextFilter()));
+        second.setItems(List.of(new TextFilter()));
+        assertEquals(2, first.getItemCount());
     }
 
     /** A date period with only its start picked counts as set. */

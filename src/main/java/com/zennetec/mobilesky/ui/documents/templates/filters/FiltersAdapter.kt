@@ -62,10 +62,10 @@ class FiltersAdapter(
     private const val BACKEND = 6
 
     /**
-     * One list shared by every adapter instance through the companion object. setItems,
-     * getItemCount, the view holders and checkAnySelected all read and write this same list.
+     * The rows of the adapter that set its items last. Only checkAnySelected reads them, so the
+     * "any filter selected" state follows the filter list that loaded most recently.
      */
-    private val items = arrayListOf<CellFilter>()
+    private var items: List<CellFilter> = emptyList()
 
     private var sharedProperties: AppProperties? = null
 
@@ -283,6 +283,9 @@ class FiltersAdapter(
     sharedProperties = properties
   }
 
+  /** This adapter's own rows; getItemCount, getItemViewType and onBindViewHolder read them. */
+  private val items = arrayListOf<CellFilter>()
+
   private var listener: RedirectionItemListener<CellFilter>? = null
 
   private fun getFiltersCallback(context: Context): FilterActionListener? {
@@ -370,9 +373,10 @@ class FiltersAdapter(
     // The diff must be computed against the old contents before they are replaced. Updates are
     // dispatched only after the list holds the new items, so counts match when RecyclerView
     // re-queries the adapter.
-    val diffResult = DiffUtil.calculateDiff(ItemDiffCallback(Companion.items, items))
-    Companion.items.clear()
-    Companion.items.addAll(items)
+    val diffResult = DiffUtil.calculateDiff(ItemDiffCallback(this.items, items))
+    this.items.clear()
+    this.items.addAll(items)
+    Companion.items = this.items
     diffResult.dispatchUpdatesTo(this)
   }
 
