@@ -23,6 +23,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
@@ -42,6 +43,7 @@ import com.zennetec.mobilesky.ui.documents.templates.sign.SignatureBottomSheetDi
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.mobilesky.ui.params.ParamsActivity;
 import com.zennetec.mobilesky.ui.params.input.image.ParamInputSignatureFragment;
+import com.zennetec.mobilesky.ui.params.input.image.SignatureView;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.auth.InstanceForApp;
 import com.zennetec.stubs.instance.Records;
@@ -427,6 +429,19 @@ public class ActionSheetsTest {
         AppOnInstance.tap(row.findViewById(R.id.infoButton));
         TextView description = AppOnInstance.shown(main, DescriptionDialog.class).requireDialog().findViewById(R.id.description);
         assertEquals("Incidents nobody has closed", description.getText().toString());
+    }
+
+    /** A signature pad set to a width to height ratio of 1 to 2 is twice as high as wide, whichever side it follows. */
+    @Test
+    public void aSignaturePadKeepsItsWidthToHeightRatio() {
+        SignatureView byWidth = new SignatureView(ApplicationProvider.getApplicationContext(), Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.aspectWidth, "1").addAttribute(R.attr.aspectHeight, "2").build());
+        byWidth.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(600, byWidth.getMeasuredHeight());
+        SignatureView byHeight = new SignatureView(ApplicationProvider.getApplicationContext(), Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.aspectWidth, "1").addAttribute(R.attr.aspectHeight, "2").addAttribute(R.attr.aspectMode, "1").build());
+        byHeight.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        assertEquals(300, byHeight.getMeasuredWidth());
     }
 
     /** The finger draws a stroke on the signature pad. */

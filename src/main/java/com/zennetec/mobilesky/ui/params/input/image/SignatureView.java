@@ -129,13 +129,13 @@ public class SignatureView extends View
         int height;
 
         // Mode 0 follows the width. For example, ws 800 with aspectWidth 1 and aspectHeight 2
-        // gives height 400. In the other mode, hs 400 gives width 800.
+        // gives height 1600. In the other mode, hs 1600 gives width 800.
         if (aspectMode == 0) {
             width = ws;
-            height = (int)(ws * aspectWidth / aspectHeight);
+            height = (int)(ws * aspectHeight / aspectWidth);
         }
         else {
-            width = (int)(hs * aspectHeight / aspectWidth);
+            width = (int)(hs * aspectWidth / aspectHeight);
             height = hs;
         }
 
