@@ -151,7 +151,8 @@ class ImageUploadActivity : DaggerAppCompatActivity(), ImageRecognitionModalFrag
             // replace keeps at most one copy of the fragment in the container when results arrive
             // again.
             replace(R.id.imageRecognitionModalFragment, imageRecognitionModalFragment)
-            commit()
+            // The labels may come after the user has left the screen; the modal then shows on return.
+            commitAllowingStateLoss()
         }
     }
 

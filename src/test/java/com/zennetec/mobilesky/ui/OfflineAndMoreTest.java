@@ -166,6 +166,42 @@ public class OfflineAndMoreTest {
     }
 
     @Test
+    public void labelsThatComeWhileTheUserIsAwayWaitForTheReturn() throws Exception {
+        on = new AppOnInstance();
+        JsonObject incidents = on.insert("sg_document", "type", "List", "name", "incidents", "title", "Incidents",
+                "table", "incident", "fields", "number,short_description");
+        JsonObject config = on.insert("sg_search_config", "title", "Search incidents", "sources", id(incidents), "vision", "true");
+        on.insert("sg_tab", "order", "1", "type", "ALP", "title", "Home", "applet_launcher",
+                id(on.insert("sg_applet_launcher", "title", "Home", "search_config", id(config))));
+        shadowOf(on.app).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(on.app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        TabsActivity main = on.startMain();
+        AppOnInstance.shown(main, com.zennetec.mobilesky.ui.homepage.AlpFragment.class);
+        InstanceForApp.await(() -> described(main, main.getString(R.string.search)) != null);
+        described(main, main.getString(R.string.search)).performClick();
+        View search = AppOnInstance.shown(main, GlobalSearchFragment.class).requireView();
+        InstanceForApp.await(() -> search.findViewById(R.id.iv_icon_search_camera).getVisibility() == View.VISIBLE);
+        AppOnInstance.tap(search.findViewById(R.id.iv_icon_search_camera));
+        ShadowActivity.IntentForResult photo = shadowOf(main).getNextStartedActivityForResult();
+        ActivityController<ImageUploadActivity> upload = Robolectric.buildActivity(ImageUploadActivity.class, photo.intent).setup();
+        ShadowActivity.IntentForResult camera = shadowOf(upload.get()).getNextStartedActivityForResult();
+        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = new FileOutputStream(new File(on.app.getCacheDir(), output.getLastPathSegment()))) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(upload.get()).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        // The user leaves the screen before the labels come; they show once the user is back.
+        upload.pause().stop();
+        AppOnInstance.shown(upload.get(), ImageRecognitionModalFragment.class);
+        upload.start().resume();
+        AppOnInstance.tap(upload.get(), "Red");
+        finished(main, photo, upload.get());
+        InstanceForApp.await(() -> on.instance.server.records().first("sg_search_history", "term=Red") != null);
+    }
+
+    @Test
     public void downloadTheCacheThenClearItAfterConfirming() throws Exception {
         on = new AppOnInstance();
         on.insert("sys_properties", "name", "mobile.offline.sync.enabled", "value", "true");
