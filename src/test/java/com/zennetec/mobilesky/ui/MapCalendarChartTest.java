@@ -2,7 +2,9 @@ package com.zennetec.mobilesky.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -38,6 +40,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
@@ -136,6 +140,18 @@ public class MapCalendarChartTest {
         AppOnInstance.tap(rows.getChildAt(0));
         AppOnInstance.shown(main, FormScreenFragment.class);
         assertTrue(!dialog.isAdded());
+    }
+
+    /** The user allows the location before the map has loaded: nothing fails, and the map turns it on once it is ready. */
+    @Test
+    public void allowingTheLocationBeforeTheMapLoadsFailsNothing() throws Exception {
+        TabsActivity main = open("type", "Map", "latitude_field", "latitude", "longitude_field", "longitude");
+        AppOnInstance.shown(main, MapTemplateFragment.class);
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(main.getApplication()).grantPermissions(asked.requestedPermissions);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        ShadowLooper.idleMainLooper();
+        assertEquals("[]", ShadowLog.getLogsForTag("EasyPermissions").toString());
     }
 
     @Test
