@@ -31,13 +31,13 @@ public class FileUtils {
     private static DateFormat timestampFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
 
     /**
-     * The copy runs only when the result is subscribed to. A null stream fails through
-     * requireNonNull.
+     * The copy runs only when the result is subscribed to, and closes the stream. A null stream
+     * fails through requireNonNull.
      */
     public static Single<File> copyStreamToFile(InputStream in, String fileName, File cacheDir) {
         return Single.create(s -> {
             File file = createFile(fileName, null, cacheDir);
-            try (FileOutputStream out = new FileOutputStream(file)) {
+            try (in; FileOutputStream out = new FileOutputStream(file)) {
                 IOUtils.copy(Objects.requireNonNull(in), out);
             }
             s.onSuccess(file);

@@ -86,10 +86,12 @@ public class UriInfo {
   public static FileDescriptor openFileDescriptor(Context context, Uri uri) {
     try {
       ContentResolver resolver = context.getContentResolver();
-      // Opened read-only. Any failure is logged and yields null.
-      AssetFileDescriptor assetFileDescriptor = resolver.openAssetFileDescriptor(uri, "r");
-      if (assetFileDescriptor != null) {
-        return assetFileDescriptor.getFileDescriptor();
+      // Opened read-only and closed again, so the descriptor returned only shows that the URI
+      // opens. Any failure is logged and yields null.
+      try (AssetFileDescriptor assetFileDescriptor = resolver.openAssetFileDescriptor(uri, "r")) {
+        if (assetFileDescriptor != null) {
+          return assetFileDescriptor.getFileDescriptor();
+        }
       }
     } catch (Exception e) {
       Timber.e(e);

@@ -62,6 +62,8 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -204,6 +206,48 @@ public class ActionSheetsTest {
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.example.files/notes.txt")));
         InstanceForApp.await(() -> on.instance.server.records().first("sys_attachment", "table_sys_id=inc001^file_name=notes.txt") != null);
+    }
+
+    /** The user attaches a file that a provider hands back: each descriptor the app opens on it is closed again. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aPickedFileIsClosedAgainOnceAttached() throws Exception {
+        on = new AppOnInstance();
+        on.insert("incident", "sys_id", "inc001", "short_description", "Printer jam");
+        on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents", "table", "incident",
+                "fields", "short_description", "detail", "true", "attachable", "true");
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", "incidents");
+        TabsActivity main = on.startMain();
+        AppOnInstance.tap(main, "Printer jam");
+        AppOnInstance.shown(main, FormScreenFragment.class);
+        ComponentName files = new ComponentName("com.android.documentsui", "com.android.documentsui.Picker");
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(files);
+        IntentFilter openable = new IntentFilter(Intent.ACTION_GET_CONTENT, "*/*");
+        openable.addCategory(Intent.CATEGORY_OPENABLE);
+        openable.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(files, openable);
+        Robolectric.setupContentProvider(OpenedFiles.class, "com.example.opened");
+        Files.write(new File(main.getCacheDir(), "notes.txt").toPath(), "Toner low".getBytes(StandardCharsets.UTF_8));
+        AppOnInstance.tap(main, "Add attachment");
+        View sheet = AppOnInstance.shown(main, AttachmentOptionsFragment.class).requireDialog().getWindow().getDecorView();
+        AppOnInstance.tap(find(sheet, main.getString(R.string.action_attach_file)));
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.example.opened/notes.txt")));
+        InstanceForApp.await(() -> on.instance.server.records().first("sys_attachment", "table_sys_id=inc001^file_name=notes.txt") != null);
+        assertEquals(2, OpenedFiles.opened.size());
+        assertEquals(0, OpenedFiles.opened.stream().filter(opened -> opened.getFileDescriptor().valid()).count());
+    }
+
+    /** The same provider, keeping each descriptor it hands out. */
+    public static class OpenedFiles extends NameOnlyFiles {
+        static final List<ParcelFileDescriptor> opened = new ArrayList<>();
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            ParcelFileDescriptor file = super.openFile(uri, mode);
+            opened.add(file);
+            return file;
+        }
     }
 
     /** A provider of the app's cache files whose rows tell only the display name, as some file pickers' providers do. */
