@@ -621,7 +621,9 @@ final class AnalyticsSession {
 	}
 	
 	public void removeValue(String key) {
-		getCurrentScreenMap().remove(key);
+		synchronized (screenStack) {
+			getCurrentScreenMap().remove(key);
+		}
 	}
 	
 	void incrementValue(String key, double value) throws JSONException {
