@@ -71,7 +71,7 @@ public final class SNAnalytics {
 
     public static void addScreenAction(String actionName) {
         if (isRecording()) {
-            AnonymousIdStore.getInstance().getOrCreateId(actionName, false);
+            AnalyticsSession.getInstance().recordEvent(actionName, null);
         }
     }
 

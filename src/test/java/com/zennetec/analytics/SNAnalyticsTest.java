@@ -216,4 +216,15 @@ public class SNAnalyticsTest {
         compare.setAccessible(true);
         assertEquals(0, compare.invoke(PendingFileUploader.getInstance(), new File("a.md"), new File("b.md")));
     }
+
+    @Test
+    public void aScreenActionIsRecordedIntoTheSession() throws Exception {
+        startSession("key-5");
+        SNAnalytics.setRecordingConsent(true);
+
+        SNAnalytics.addScreenAction("Tab selected");
+
+        assertEquals(1, recordedEvents().size());
+        assertEquals("Tab selected", recordedEvents().get(0).getName());
+    }
 }
