@@ -1,6 +1,7 @@
 package com.zennetec.analytics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +35,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -226,5 +228,15 @@ public class SNAnalyticsTest {
 
         assertEquals(1, recordedEvents().size());
         assertEquals("Tab selected", recordedEvents().get(0).getName());
+    }
+
+    @Test
+    public void askingTwiceForTheNextMethodKeepsIt() {
+        Iterator<Method> methods = ReflectionHelper.iterateMethods("ab", "length", "nothing", "isEmpty").iterator();
+        assertTrue(methods.hasNext());
+        assertTrue(methods.hasNext());
+        assertEquals("length", methods.next().getName());
+        assertEquals("isEmpty", methods.next().getName());
+        assertFalse(methods.hasNext());
     }
 }

@@ -1,6 +1,7 @@
 package com.zennetec.analytics.internal.utils;
 
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 
 /**
  * FilteringIterator is an Iterator that lazily filters down the elements of
@@ -30,6 +31,10 @@ public abstract class FilteringIterator<S,T> implements Iterator<T>
   private T current;
 
 
+  /* Whether current holds an element that next() has not returned yet. */
+  private boolean fetched;
+
+
   /*****************************************************************************************
      Constructors
    *****************************************************************************************/
@@ -46,6 +51,9 @@ public abstract class FilteringIterator<S,T> implements Iterator<T>
 
   @Override
   public boolean hasNext() {
+    if (fetched) {
+      return true;
+    }
     boolean isSkipped;
     do {
       if (!source.hasNext()) {
@@ -56,12 +64,17 @@ public abstract class FilteringIterator<S,T> implements Iterator<T>
       isSkipped = skipped;
     } while (isSkipped);
 
+    fetched = true;
     return !isSkipped;
   }
 
 
   @Override
   public T next() {
+    if (!hasNext()) {
+      throw new NoSuchElementException();
+    }
+    fetched = false;
     return current;
   }
 
