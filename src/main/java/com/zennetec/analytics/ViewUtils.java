@@ -1102,7 +1102,7 @@ public final class ViewUtils {
         return (view == null) ||
                 view.getCount() == 0 ||
                 (view.getLastVisiblePosition() == view.getCount() - 1 && view.getChildAt(view.getChildCount() - 1).getBottom()
-                        <= view.getBottom());
+                        <= view.getHeight() - view.getListPaddingBottom());
     }
 
     /**
@@ -1860,7 +1860,7 @@ public final class ViewUtils {
     private static boolean isScrolledToTop(AbsListView view) {
         return (view == null) ||
                 view.getCount() == 0 ||
-                (view.getFirstVisiblePosition() == 0 && view.getChildAt(0).getTop() >= view.getTop());
+                (view.getFirstVisiblePosition() == 0 && view.getChildAt(0).getTop() >= view.getListPaddingTop());
     }
 
     /**

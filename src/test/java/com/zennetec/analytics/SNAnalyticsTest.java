@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.view.MotionEvent;
+import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -238,5 +240,21 @@ public class SNAnalyticsTest {
         assertEquals("length", methods.next().getName());
         assertEquals("isEmpty", methods.next().getName());
         assertFalse(methods.hasNext());
+    }
+
+    @Test
+    public void aShortListBelowAHeaderCannotScroll() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout column = new LinearLayout(activity);
+        column.setOrientation(LinearLayout.VERTICAL);
+        column.addView(new TextView(activity), new LinearLayout.LayoutParams(100, 100));
+        ListView list = new ListView(activity);
+        list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, new String[]{"a", "b"}));
+        column.addView(list, new LinearLayout.LayoutParams(100, 400));
+        activity.setContentView(column);
+        ShadowLooper.shadowMainLooper().idle();
+
+        assertEquals(2, list.getChildCount());
+        assertFalse(ViewUtils.canScroll(list));
     }
 }
