@@ -899,11 +899,13 @@ final class ScreenCapture {
          this.captureThread = new Thread(() -> this.initEncoder(initLatch), ScreenTracker.decryptString(""));
          this.running = true;
          this.finished = false;
+         this.initError = null;
          this.captureThread.start();
 
          initLatch.await();
 
          if (initError != null) {
+            this.running = false;
             throw this.initError;
          } else {
             this.ticker = new DebouncedTask(() ->

@@ -257,4 +257,24 @@ public class SNAnalyticsTest {
         assertEquals(2, list.getChildCount());
         assertFalse(ViewUtils.canScroll(list));
     }
+
+    @Test
+    public void aCaptureWhoseEncoderFailsIsNotRunning() throws Exception {
+        startSession("key-6");
+        com.zennetec.analytics.Config config = com.zennetec.analytics.Config.getInstance();
+        for (String name : new String[]{"errorCount", "queueSize"}) {
+            Field size = com.zennetec.analytics.Config.class.getDeclaredField(name);
+            size.setAccessible(true);
+            size.setInt(config, 4);
+        }
+        Field loadFactor = com.zennetec.analytics.Config.class.getDeclaredField("loadFactor");
+        loadFactor.setAccessible(true);
+        loadFactor.setDouble(config, 1);
+        // The test host's encoder cannot open the capture's output, so its start fails.
+        try {
+            ScreenCapture.getInstance().start();
+        } catch (Exception expected) {
+        }
+        assertFalse(ScreenCapture.getInstance().isRunning());
+    }
 }
