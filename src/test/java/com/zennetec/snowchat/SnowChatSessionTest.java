@@ -137,4 +137,21 @@ public class SnowChatSessionTest {
 
         assertEquals(Arrays.asList(Arrays.asList("old"), Arrays.asList("new")), sent);
     }
+
+    @Test
+    public void aLastingUnauthorizedAnswerWithNoHostCallbackComesBackAsA401() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        SnowChat snowChat = SnowChat.initialize(app, "http://localhost:9", null, true);
+        AuthTokenRepo tokens = new AuthTokenRepo();
+        tokens.setAuthToken(new AuthToken(AuthToken.Type.ACCESS, "token-1"));
+        OkHttpClient client = new OkHttpClientProvider(() -> null, () -> snowChat, tokens, () -> "http://localhost:9",
+                new CookieManager(), () -> null).getBuilder().addInterceptor(chain -> new Response.Builder()
+                        .request(chain.request()).protocol(Protocol.HTTP_1_1).code(401).message("")
+                        .body(ResponseBody.create("", null)).build()).build();
+
+        try (Response response = client.newCall(new Request.Builder().url("http://localhost:9/api/now/v1/cs/session").build()).execute()) {
+            assertEquals(401, response.code());
+        }
+        assertEquals(AuthTokenRepo.TokenState.INVALID, tokens.getTokenState());
+    }
 }

@@ -89,14 +89,14 @@ class OkHttpClientProvider @Inject constructor(
             }
 
             // A 401 that persists after the retry marks the token INVALID and notifies the
-            // callback. This happens only when an auth token exists, and it requires
-            // snowChatCallback to be set. Other failures leave tokenState unchanged.
+            // callback, if one is set. This happens only when an auth token exists. Other failures
+            // leave tokenState unchanged.
             if (!response.isSuccessful && response.code == 401) {
                 Log.v("Network", "401, auth invalidated")
                 if (authTokenRepo.authToken != null) {
                     Log.v("Network", "401, calling auth invalidated callback")
                     authTokenRepo.tokenState = AuthTokenRepo.TokenState.INVALID
-                    snowChat.get().snowChatCallback!!.authBecameInvalid()
+                    snowChat.get().snowChatCallback?.authBecameInvalid()
                 }
             } else if (response.isSuccessful) {
                 authTokenRepo.tokenState = AuthTokenRepo.TokenState.VALID
