@@ -137,8 +137,11 @@ class OkHttpBayeuxClient(val url:HttpUrl, val okHttpClientBuilder:OkHttpClient.B
                 Log.v("OkHttpBayeuxClient", "Long poll!")
             },{
                 Log.v("OkHttpBayeuxClient", "Long poll error! ${it.javaClass.name} ${it.message}")
-                // Handshake again to build a new okhttp client
-                handshake().onErrorComplete().subscribe()
+                // Handshake again to build a new okhttp client. A failed handshake (e.g. while
+                // offline) is tried again every 5 seconds until disconnect() clears clientId.
+                handshake()
+                    .retryWhen { errors -> errors.flatMap { Flowable.timer(5, TimeUnit.SECONDS) }.takeWhile { clientId != null } }
+                    .onErrorComplete().subscribe()
             })
     }
 

@@ -97,6 +97,48 @@ public class OkHttpBayeuxClientTest {
     }
 
     @Test
+    public void aHandshakeThatFailsAfterTheServerAskedForOneIsTriedAgain() throws Exception {
+        List<String> handshakes = new CopyOnWriteArrayList<>();
+        CountDownLatch pollingAgain = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(chain -> {
+            Buffer body = new Buffer();
+            chain.request().body().writeTo(body);
+            String sent = body.readUtf8();
+            int code = 200;
+            String reply;
+            if (sent.contains("/meta/handshake")) {
+                handshakes.add(sent);
+                // The second handshake finds the instance out of reach.
+                code = handshakes.size() == 2 ? 503 : 200;
+                reply = "[{\"channel\":\"/meta/handshake\",\"clientId\":\"c-" + handshakes.size() + "\",\"successful\":true}]";
+            } else if (sent.contains("\"c-1\"")) {
+                // The instance has dropped the first client and asks for a new handshake.
+                reply = "[{\"channel\":\"/meta/connect\",\"successful\":false,\"advice\":{\"reconnect\":\"handshake\"}}]";
+            } else {
+                pollingAgain.countDown();
+                try {
+                    release.await(5, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new InterruptedIOException();
+                }
+                reply = "[]";
+            }
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message("")
+                    .body(ResponseBody.create(reply, MediaType.get("application/json"))).build();
+        });
+        Context context = ApplicationProvider.getApplicationContext();
+        OkHttpBayeuxClient client = new OkHttpBayeuxClient(HttpUrl.get("https://instance.test/amb"), builder, NetModule.getMoshi(),
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE), null);
+        client.handshake().blockingAwait();
+
+        assertTrue(pollingAgain.await(20, TimeUnit.SECONDS));
+        assertEquals("c-3", client.getClientId());
+        client.disconnect();
+        release.countDown();
+    }
+
+    @Test
     public void disconnectingWhileAPollIsHeldOpenRaisesNoStrayError() throws Exception {
         List<Throwable> stray = new CopyOnWriteArrayList<>();
         Consumer<? super Throwable> before = RxJavaPlugins.getErrorHandler();
