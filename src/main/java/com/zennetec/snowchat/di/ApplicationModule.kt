@@ -26,6 +26,7 @@ import dagger.Provides
 import java.net.CookieManager
 import java.util.Locale
 import java.util.TimeZone
+import javax.inject.Named
 
 /**
  * Provides the global dependencies on the application level
@@ -103,6 +104,7 @@ class ApplicationModule {
 
     @Provides
     @SnowChatScope
+    @Named(SnowChatComponentKt.CLIENT_TYPE)
     fun provideClientType(snowChat: SnowChat): String? {
         return snowChat.snowChatCallback
                 ?.provideCustomContext()

@@ -2,6 +2,7 @@ package com.zennetec.snowchat.repo
 
 import android.util.Log
 import com.zennetec.snowchat.SnowChat
+import com.zennetec.snowchat.di.SnowChatComponentKt
 import com.zennetec.snowchat.network.BrandingSettings
 import com.zennetec.snowchat.network.ContextData
 import com.zennetec.snowchat.network.PlatformService
@@ -11,6 +12,7 @@ import com.zennetec.snowchat.network.StartSessionRequest
 import com.zennetec.snowchat.network.User
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
+import javax.inject.Named
 import javax.inject.Provider
 import java.util.Date
 import java.util.TimeZone
@@ -19,7 +21,7 @@ import retrofit2.Response
 class PlatformRepo(
     private val platformService: PlatformService,
     private val deviceId: String,
-    private val clientType: Provider<String>,
+    @Named(SnowChatComponentKt.CLIENT_TYPE) private val clientType: Provider<String>,
     private val snowChat: SnowChat
 ) {
     fun fetchCurrentUser(): Single<Response<ResultResponse<User>>> =
