@@ -1,5 +1,7 @@
 package com.zennetec.snowchat.repo
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.zennetec.snowchat.di.NetModule
 import com.zennetec.snowchat.network.MessageType
 import com.zennetec.snowchat.ui.models.Option
@@ -9,9 +11,10 @@ import java.util.Date
 import java.util.UUID
 
 @JsonClass(generateAdapter = true)
+@Entity
 data class ConversationItem(
     var conversationId: String?,
-    var messageId: String,
+    @PrimaryKey var messageId: String,
     var taskId: String?,
     var sessionId: String?,
     var data: Map<String, Any>?,
