@@ -225,11 +225,11 @@ public class SearchOfflineInboxTest {
         EditText field = AppOnInstance.shown(main, ModalTextFieldFragment.class).requireView().findViewById(R.id.textField);
         field.setText("Toner empty");
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        // The app says so above the tab bar (looked for first, as the snackbar leaves after a while).
+        endsAbove(AppOnInstance.shows(main, main.getString(R.string.offline_action_queued)), bar);
         InstanceForApp.await(() -> ServiceNowSdk.getInstance().getOfflineSyncer().getPendingCount().blockingGet() == 1);
         JsonObject jammed = on.instance.server.records().first("incident", "number=INC001");
         assertEquals("Printer jammed", jammed.get("short_description").getAsString());
-        // The app says so above the tab bar.
-        endsAbove(AppOnInstance.shows(main, main.getString(R.string.offline_action_queued)), bar);
 
         // The outbox shows the pending write-back; its sync goes online and the instance's record takes the new description.
         bar.setSelectedItemId(0);
