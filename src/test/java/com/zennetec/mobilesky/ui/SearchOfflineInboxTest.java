@@ -218,6 +218,13 @@ public class SearchOfflineInboxTest {
         InstanceForApp.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         // Neither incident is changed offline: no row shows the offline corner (it draws on a row's cloud view while offline).
         InstanceForApp.await(() -> list.getChildCount() == 2 && list.getChildAt(0).findViewById(R.id.corner_cloud).getVisibility() == View.GONE);
+        // The download's snackbar has left first: Material holds a snackbar queued behind another only weakly, so
+        // a collection meanwhile would drop the outbox's.
+        InstanceForApp.await(() -> {
+            ArrayList<View> download = new ArrayList<>();
+            main.getWindow().getDecorView().findViewsWithText(download, main.getString(R.string.downloading_complete), View.FIND_VIEWS_WITH_TEXT);
+            return download.isEmpty();
+        });
         // A record opens from the cache and its description is written back: into the outbox.
         AppOnInstance.tap(main, "Printer jammed");
         AppOnInstance.shown(main, FormScreenFragment.class);
