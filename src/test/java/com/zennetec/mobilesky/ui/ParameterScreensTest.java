@@ -2,11 +2,14 @@ package com.zennetec.mobilesky.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.hardware.Camera;
+import android.os.Parcel;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,10 +18,12 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
 import com.zennetec.cabrillo.CabrilloBridge;
 import com.zennetec.mobilesky.AppOnInstance;
+import com.zennetec.mobilesky.SkyNowApp;
 import com.zennetec.mobilesky.databinding.FragmentParameterTemplateBinding;
 import com.zennetec.mobilesky.databinding.ParameterChoiceModalBinding;
 import com.zennetec.mobilesky.databinding.ParameterRankingModalBinding;
@@ -42,13 +47,20 @@ import com.zennetec.mobilesky.ui.qrcode.ParamQRCodeScannerActivity;
 import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.sdk.auth.InstanceForApp;
+import com.zennetec.sdk.di.GsonFactory;
+import com.zennetec.sdk.di.SdkModule;
+import com.zennetec.sdk.rest.models.application.report.params.field.ParamFieldModel;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -281,6 +293,25 @@ public class ParameterScreensTest {
         AppOnInstance.shows(alerts, "The field assignment_group is mandatory");
         AppOnInstance.shows(alerts, "The field caller_id is mandatory");
         assertEquals("Printer", on.instance.server.records().get("incident", "inc001").get("short_description").getAsString());
+    }
+
+    /** A grouped parameter handed to the parameter screen keeps its sub-fields when the screen's bundle goes through a parcel. */
+    @Test
+    public void aGroupedParameterKeepsItsSubFieldsThroughTheScreensParcel() {
+        ParamFieldModel grouped = GsonFactory.provideGson(new SdkModule()).fromJson("{\"Id\":\"address\",\"Type\":\"Grouped\","
+                + "\"GroupedFields\":[{\"Id\":\"street\",\"Title\":\"Street\"},{\"Id\":\"city\",\"Title\":\"City\"}]}", ParamFieldModel.class);
+        Intent intent = ParamsActivity.createIntent(ApplicationProvider.getApplicationContext(), null, "address", "Address",
+                new ArrayList<>(Collections.singletonList(grouped)), null, null, null);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(SkyNowApp.getBundleCache().getBundle(intent.getStringExtra(ParamsActivity.EXTRA_BUNDLE_CACHE_KEY)));
+        parcel.setDataPosition(0);
+        List<ParamFieldModel> fields = Parcels.unwrap(parcel.readBundle(ParamsActivity.class.getClassLoader()).getParcelable("paramFields"));
+        parcel.recycle();
+
+        List<ParamFieldModel> subFields = fields.get(0).getGroupedFields();
+        assertNotNull(subFields);
+        assertEquals("street", subFields.get(0).getId());
+        assertEquals("City", subFields.get(1).getTitle());
     }
 
     /** A page asks the app for a bar code: the scanner decodes the camera's picture and the page's callback gets the code. */

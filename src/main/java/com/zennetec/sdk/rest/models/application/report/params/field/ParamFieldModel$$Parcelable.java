@@ -75,6 +75,14 @@ public class ParamFieldModel$$Parcelable
             parcel$$2 .writeInt(paramFieldModel$$1.maxEntries);
             parcel$$2 .writeString(paramFieldModel$$1.searchParamName);
             Visualization$$Parcelable.write(paramFieldModel$$1.visualization, parcel$$2, flags, identityMap$$0);
+            if (paramFieldModel$$1.groupedFields == null) {
+                parcel$$2 .writeInt(-1);
+            } else {
+                parcel$$2 .writeInt(paramFieldModel$$1.groupedFields.size());
+                for (ParamFieldModel _item$$12 : paramFieldModel$$1.groupedFields) {
+                    ParamFieldModel$$Parcelable.write(_item$$12, parcel$$2, flags, identityMap$$0);
+                }
+            }
         }
     }
 
@@ -129,6 +137,17 @@ public class ParamFieldModel$$Parcelable
             paramFieldModel$$3.maxEntries = parcel$$3 .readInt();
             paramFieldModel$$3.searchParamName = parcel$$3 .readString();
             paramFieldModel$$3.visualization = Visualization$$Parcelable.read(parcel$$3, identityMap$$1);
+            int _size$$12 = parcel$$3 .readInt();
+            ArrayList<ParamFieldModel> _collection$$12;
+            if (_size$$12 < 0) {
+                _collection$$12 = null;
+            } else {
+                _collection$$12 = new ArrayList<ParamFieldModel>(_size$$12);
+                for (int _i$$12 = 0; _i$$12 < _size$$12; _i$$12 ++) {
+                    _collection$$12 .add(ParamFieldModel$$Parcelable.read(parcel$$3, identityMap$$1));
+                }
+            }
+            paramFieldModel$$3.groupedFields = _collection$$12;
             identityMap$$1 .put(identity, paramFieldModel$$3);
         }
         return paramFieldModel$$3;
