@@ -57,6 +57,7 @@ public class FragmentFilterValueListBinding extends ButtonListBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        buttonBar.invalidateAll();
         requestRebind();
     }
 
@@ -66,6 +67,9 @@ public class FragmentFilterValueListBinding extends ButtonListBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (buttonBar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -90,6 +94,12 @@ public class FragmentFilterValueListBinding extends ButtonListBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        buttonBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
@@ -103,6 +113,7 @@ public class FragmentFilterValueListBinding extends ButtonListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(buttonBar);
     }
     // Listener Stub Implementations
     // callback impls

@@ -66,6 +66,7 @@ public class ParameterFilterReferenceBinding extends ParamListBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -75,6 +76,9 @@ public class ParameterFilterReferenceBinding extends ParamListBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (includedBinding.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -101,6 +105,12 @@ public class ParameterFilterReferenceBinding extends ParamListBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
@@ -114,6 +124,7 @@ public class ParameterFilterReferenceBinding extends ParamListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includedBinding);
     }
     // Listener Stub Implementations
     // callback impls

@@ -1,6 +1,8 @@
 package com.zennetec.mobilesky.databinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -119,5 +121,18 @@ public class LayoutBindingsTest {
         binding.executePendingBindings();
         assertEquals("dev", binding.titleView.getText().toString());
         assertEquals("https://dev.example.com", binding.subtitleView.getText().toString());
+    }
+
+    /** The filter value and reference lists run their included search toolbar and hand it their lifecycle owner. */
+    @Test
+    public void filterListsBindTheirIncludedToolbar() {
+        FragmentFilterValueListBinding values = DataBindingUtil.inflate(inflater, R.layout.fragment_filter_value_list, null, false);
+        ParameterFilterReferenceBinding references = DataBindingUtil.inflate(inflater, R.layout.fragment_filter_reference_list, null, false);
+        for (ViewDataBinding[] outerAndToolbar : new ViewDataBinding[][] {{values, values.buttonBar}, {references, references.includedBinding}}) {
+            outerAndToolbar[0].executePendingBindings();
+            assertFalse(outerAndToolbar[1].hasPendingBindings());
+            outerAndToolbar[0].setLifecycleOwner(launcher);
+            assertSame(launcher, outerAndToolbar[1].getLifecycleOwner());
+        }
     }
 }
