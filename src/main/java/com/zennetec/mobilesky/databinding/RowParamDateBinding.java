@@ -92,6 +92,10 @@ public class RowParamDateBinding extends DateParamRowBinding {
 
     public void setParam(@Nullable Param Param) {
         this.mParam = Param;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(74);
         super.requestRebind();
     }
 
@@ -119,6 +123,7 @@ public class RowParamDateBinding extends DateParamRowBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 1 (0x2L): param
     flag mapping end*/
     //end
 }

@@ -18,9 +18,11 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.firebase.FirebaseApp;
 import com.zennetec.mobilesky.LayoutDataBinderMapper;
 import com.zennetec.mobilesky.ui.environments.EnvironmentsActivity;
+import com.zennetec.mobilesky.ui.params.Param;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.auth.InstanceForApp;
 import com.zennetec.sdk.auth.environments.EnvironmentModel;
+import com.zennetec.sdk.rest.models.application.report.params.field.ParamFieldModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -134,5 +136,16 @@ public class LayoutBindingsTest {
             outerAndToolbar[0].setLifecycleOwner(launcher);
             assertSame(launcher, outerAndToolbar[1].getLifecycleOwner());
         }
+    }
+
+    /** A date row given another param shows that param's title. */
+    @Test
+    public void dateRowRebindsToAnotherParam() {
+        RowParamDateBinding binding = DataBindingUtil.inflate(inflater, R.layout.row_param_date, null, false);
+        binding.setParam(new Param(new ParamFieldModel("a", "a", "Start"), null));
+        binding.executePendingBindings();
+        binding.setParam(new Param(new ParamFieldModel("b", "b", "End"), null));
+        binding.executePendingBindings();
+        assertEquals("End", binding.subtitleView.getText().toString());
     }
 }
