@@ -323,6 +323,7 @@ import com.zennetec.mobilesky.databinding.DownloadFileBindingImpl;
 import com.zennetec.mobilesky.databinding.ViewFilterModeBinding;
 import com.zennetec.mobilesky.databinding.VideoPlayBinding;
 import com.zennetec.mobilesky.databinding.ViewPreviewVideoBinding;
+import com.zennetec.mobilesky.databinding.PlayButtonBinding;
 import com.zennetec.requestor.R;
 
 import java.util.ArrayList;
@@ -332,13 +333,13 @@ import java.util.List;
 public class LayoutDataBinderMapper extends DataBinderMapper {
 
   /**
-   * Holds one entry per registered layout. The capacity 293 equals the number of put calls, so the
+   * Holds one entry per registered layout. The capacity 294 equals the number of put calls, so the
    * array never reallocates while the static block runs.
    */
-  private static final SparseIntArray layoutIds = new SparseIntArray(293);
+  private static final SparseIntArray layoutIds = new SparseIntArray(294);
 
   static {
-    // Internal ids run from 1 to 293 with no gaps or repeats, in the same order as the R.layout
+    // Internal ids run from 1 to 294 with no gaps or repeats, in the same order as the R.layout
     // names. A repeated value would send two layouts into one case, and the case's tag check would
     // then throw for one of them. A gap would make an id that no case handles, so it would return
     // null. Putting the same R.layout key twice would silently keep only the last value.
@@ -634,10 +635,11 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     layoutIds.put(R.layout.view_download_file, 290);
     layoutIds.put(R.layout.view_filter_mode, 291);
     layoutIds.put(R.layout.view_play_video, 292);
-    // 293 is the top id. It is the last case of createBindingsFor251To293 and bucket 5 of the
-    // dispatch in getDataBinder. Appending a layout means adding 294 here, a case in that method,
-    // and a tag entry in LayoutTagLookup.
     layoutIds.put(R.layout.view_preview_video, 293);
+    // 294 is the top id. It is the last case of createBindingsFor251To293 and bucket 5 of the
+    // dispatch in getDataBinder. Appending a layout means adding 295 here, a case in that method,
+    // and a tag entry in LayoutTagLookup.
+    layoutIds.put(R.layout.view_video_play_button, 294);
   }
 
   /**
@@ -2317,7 +2319,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 251 to 293. This is bucket 5. It also takes any id from 294 to 300, since
+   * Handles internal ids 251 to 294. This is bucket 5. It also takes any id from 295 to 300, since
    * (300 - 1) / 50 = 5, but returns null for those until cases are added.
    */
   private ViewDataBinding createBindingsFor251To293(DataBindingComponent component, View view,
@@ -2586,21 +2588,27 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_play_video is invalid. Received: " + tag);
       }
-      // Internal id 293 is the highest id in use. It must match the last entry of layoutIds.
       case  293 : {
         if ("layout/view_preview_video_0".equals(tag)) {
           return new ViewPreviewVideoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_preview_video is invalid. Received: " + tag);
       }
+      // Internal id 294 is the highest id in use. It must match the last entry of layoutIds.
+      case  294 : {
+        if ("layout/view_video_play_button_0".equals(tag)) {
+          return new PlayButtonBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_video_play_button is invalid. Received: " + tag);
+      }
     }
-    // Reached for an id from 294 to 300, which falls in bucket 5 but has no case.
+    // Reached for an id from 295 to 300, which falls in bucket 5 but has no case.
     return null;
   }
 
   /**
    * Looks up the binding for a single-root layout. This is a two-step lookup. First, layoutIds
-   * turns the platform layout id into a dense internal id from 1 to 293. Second, (internalId - 1)
+   * turns the platform layout id into a dense internal id from 1 to 294. Second, (internalId - 1)
    * / 50 picks the range method that holds that id's case. For example, row_chart_bar maps to 218,
    * and (218 - 1) / 50 = 4 sends it to createBindingsFor201To250. There the root tag
    * "layout-land/row_chart_bar_0" selects BarChartCardBinding. A layout not registered in this
@@ -2626,8 +2634,8 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // The bucket width 50 must match the ranges of the six methods below. Ids 1 to 50 give 0, 51
-      // to 100 give 1, and 251 to 293 give 5. There is no default branch, so an internal id of 301
-      // or more yields 6 and quietly returns null. An id from 294 to 300 lands in bucket 5, and
+      // to 100 give 1, and 251 to 294 give 5. There is no default branch, so an internal id of 301
+      // or more yields 6 and quietly returns null. An id from 295 to 300 lands in bucket 5, and
       // createBindingsFor251To293 returns null for it unless a case is added there too.
       switch((localizedLayoutId - 1) / 50) {
         case 0: {
@@ -2695,7 +2703,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
   }
 
   /**
-   * Maps a root tag string back to the platform layout id, not to the internal 1 to 293 id. The
+   * Maps a root tag string back to the platform layout id, not to the internal 1 to 294 id. The
    * value returned can be passed straight to getDataBinder. Several qualifier tags return the same
    * layout id.
    */
@@ -2706,7 +2714,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // The first access here triggers class initialization of LayoutTagLookup, which fills all 315
+    // The first access here triggers class initialization of LayoutTagLookup, which fills all 316
     // entries in one go. The Java class initialization rules make that fill happen once and be
     // visible to every thread.
     Integer tmpVal = LayoutTagLookup.layoutTagIds.get(tag);
@@ -2749,11 +2757,11 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
    */
   private static class LayoutTagLookup {
     /**
-     * There are 315 entries: one per layout plus one per extra qualifier copy, which is 293 + 22.
+     * There are 316 entries: one per layout plus one per extra qualifier copy, which is 294 + 22.
      * HashMap rounds the requested capacity up to 512 buckets with a resize threshold of 384, so
-     * filling all 315 never triggers a rehash.
+     * filling all 316 never triggers a rehash.
      */
-    final static HashMap<String, Integer> layoutTagIds = new HashMap<>(315);
+    final static HashMap<String, Integer> layoutTagIds = new HashMap<>(316);
 
     static {
       layoutTagIds.put("layout/action_button_with_badge_layout_0", R.layout.action_button_with_badge_layout);
@@ -3081,9 +3089,10 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       // getDataBinder overload.
       layoutTagIds.put("layout/view_filter_mode_0", R.layout.view_filter_mode);
       layoutTagIds.put("layout/view_play_video_0", R.layout.view_play_video);
-      // This is the last tag entry. Its layout id is also the key that layoutIds maps to internal
-      // id 293.
       layoutTagIds.put("layout/view_preview_video_0", R.layout.view_preview_video);
+      // This is the last tag entry. Its layout id is also the key that layoutIds maps to internal
+      // id 294.
+      layoutTagIds.put("layout/view_video_play_button_0", R.layout.view_video_play_button);
     }
   }
 

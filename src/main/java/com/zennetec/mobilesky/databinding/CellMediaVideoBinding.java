@@ -12,7 +12,7 @@ import com.zennetec.mobilesky.ui.core.views.PlayVideoView;
 import com.zennetec.requestor.R;
 
 /**
- * Binds R.layout.cell_media_video for VideoPlayerBinding. Views are found by their ids and binding_N tags.
+ * Binds R.layout.cell_media_video for VideoPlayerBinding. Views are found by their ids and binding_N tags, its include by its layout.
  */
 public class CellMediaVideoBinding extends VideoPlayerBinding {
 
@@ -21,7 +21,11 @@ public class CellMediaVideoBinding extends VideoPlayerBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, 
+            new String[] {"view_video_play_button"},
+            new int[] {4},
+            new int[] {R.layout.view_video_play_button});
         sViewsWithIds = null;
     }
     // views
@@ -54,6 +58,7 @@ public class CellMediaVideoBinding extends VideoPlayerBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        controls.invalidateAll();
         requestRebind();
     }
 
@@ -64,6 +69,9 @@ public class CellMediaVideoBinding extends VideoPlayerBinding {
                 return true;
             }
         }
+        if (controls.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -72,6 +80,12 @@ public class CellMediaVideoBinding extends VideoPlayerBinding {
         boolean variableSet = true;
         variableSet = false;
             return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        controls.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -88,6 +102,7 @@ public class CellMediaVideoBinding extends VideoPlayerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(controls);
     }
     // Listener Stub Implementations
     // callback impls

@@ -24,20 +24,27 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.google.gson.GsonBuilder;
 import com.zennetec.cabrillo.CabrilloBridge;
 import com.zennetec.mobilesky.AppOnInstance;
 import com.zennetec.mobilesky.databinding.PreviewMediaBinding;
 import com.zennetec.mobilesky.ui.cabrillo.CabrilloFragment;
 import com.zennetec.mobilesky.ui.core.activity.PdfViewActivity;
 import com.zennetec.mobilesky.ui.core.activity.PreviewMediaActivity;
+import com.zennetec.mobilesky.ui.documents.templates.cells.AttachmentsFragment;
+import com.zennetec.mobilesky.ui.documents.templates.cells.CellsFragment;
 import com.zennetec.mobilesky.ui.documents.templates.form.FormScreenFragment;
 import com.zennetec.mobilesky.ui.dynamic_menu.core.TabsActivity;
 import com.zennetec.requestor.R;
 import com.zennetec.sdk.auth.InstanceForApp;
+import com.zennetec.sdk.rest.deserializers.CellDeserializer;
+import com.zennetec.sdk.rest.models.application.report.documents.templates.cells.CellsTemplateModel;
 import com.zennetec.sdk.rest.models.general.UrlModel;
+import com.zennetec.sdk.rest.models.sgv.cells.Cell;
 import com.zennetec.stubs.instance.Records;
 
 import org.junit.After;
@@ -225,6 +232,29 @@ public class WebAndMediaTest {
             return (play[0] = next(Intent.ACTION_VIEW)) != null;
         });
         assertEquals("com.zennetec.requestor.fileprovider", play[0].getData().getAuthority());
+    }
+
+    /** A video cell of a record's form (view type 11) whose video has no playable URL says so in its play-button layout's placeholder. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aVideoCellWithoutAPlayableUrlSaysTheVideoCouldNotBeLoaded() throws Exception {
+        on = new AppOnInstance();
+        on.insert("incident", "sys_id", "inc001", "short_description", "Printer jam");
+        on.insert("sg_document", "sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
+                "table", "incident", "fields", "short_description", "detail", "true");
+        on.insert("sg_tab", "order", "1", "type", "Screen", "title", "Incidents", "document", "incidents");
+        TabsActivity main = on.startMain();
+        AppOnInstance.tap(main, "Printer jam");
+        RecyclerView form = AppOnInstance.shown(main, CellsFragment.class).requireView().findViewById(R.id.recyclerView);
+        InstanceForApp.await(() -> form.getAdapter() != null && form.getAdapter().getItemCount() > 0);
+
+        // The instance serves no Media cell: the form's adapter is handed one of a video, read as the app reads cells
+        // (into an emptied list: the adapter's diff takes cells for Identifiable, which they are not).
+        AttachmentsFragment cells = (AttachmentsFragment) form.getAdapter();
+        cells.updateCells(null);
+        cells.updateCells(new GsonBuilder().registerTypeAdapter(Cell.class, new CellDeserializer()).create()
+                .fromJson("{\"Cells\": [{\"Id\": \"clip\", \"Type\": \"Media\", \"Media\": {\"Type\": \"video\"}}]}", CellsTemplateModel.class));
+        AppOnInstance.shows(main, "The video could not be loaded.");
     }
 
     /** The next screen the app started with this action, once there is one (the others started meanwhile are passed over). */
