@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -47,6 +48,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
+
 /** Documents from the start: a Screen tab opens a list of the instance's records. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsTest {
@@ -62,7 +65,8 @@ public class DocumentsTest {
 
     /**
      * The instance holds three incidents (with a choice, a date and a reference field), shown two a page by a list document on a Screen tab; each
-     * opens its record, whose description an action edits (a swipe of its row resolves it) and which embeds the list of its tasks (by link and inline).
+     * opens its record, whose description an action edits (a swipe of its row resolves it) and which embeds the list of its tasks (by link and inline)
+     * and, by link, a Cells document of its number.
      */
     @Before
     public void signIn() throws Exception {
@@ -80,13 +84,16 @@ public class DocumentsTest {
                 "reference", "sys_user_group"));
         records.insert("sg_document", AppOnInstance.record("sys_id", "incidents", "type", "List", "name", "incidents", "title", "Incidents",
                 "table", "incident", "fields", "short_description,number,category,opened,assignment_group", "order_by", "number", "page_size", "2", "detail", "true", "actions", "describe,notes,rate", "trailing", "resolve", "ratings", "priority",
-                "related", "incidents,filing", "lists", "tasks,filing", "inline", "tasks"));
+                "related", "incidents,filing", "lists", "tasks,filing,summary", "inline", "tasks"));
         records.insert("sg_document", AppOnInstance.record("sys_id", "tasks", "type", "List", "name", "tasks", "title", "Tasks",
                 "table", "task", "fields", "short_description", "images", "photo", "button_fields", "short_description",
                 "booleans", "active", "ratings", "priority"));
         // A document of a template type the app shows no screen for, embedded in each record and linked from its Related page.
         records.insert("sg_document", AppOnInstance.record("sys_id", "filing", "type", "Parameter", "name", "filing_form", "title", "Filing"));
         records.insert("sg_param", AppOnInstance.record("document", "tasks", "name", "parent", "title", "Incident", "type", "Text"));
+        records.insert("sg_document", AppOnInstance.record("sys_id", "summary", "type", "Cells", "name", "summary", "title", "Summary",
+                "table", "incident", "fields", "number"));
+        records.insert("sg_param", AppOnInstance.record("document", "summary", "name", "sys_id", "title", "Incident", "type", "Text"));
         records.insert("task", AppOnInstance.record("parent", "inc001", "short_description", "Order toner"));
         records.insert("task", AppOnInstance.record("parent", "inc002", "short_description", "Clean rollers"));
         records.insert("sg_action", AppOnInstance.record("sys_id", "describe", "table", "incident", "title", "Describe", "field", "short_description"));
@@ -254,6 +261,27 @@ public class DocumentsTest {
         AppOnInstance.shown(main, FormScreenFragment.class);
         AppOnInstance.tap(main, "Tasks");
         AppOnInstance.shows(main, "Order toner");
+    }
+
+    /** A record's linked Cells page shows its cells, and again when the record is opened again: the cells the app holds, then those the instance sends. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aRecordsLinkedCellsPageShowsItsCellsWhenTheRecordIsOpenedAgain() throws Exception {
+        for (int visit = 0; visit < 2; visit++) {
+            int fetches = records.query("syslog_transaction", "url=/api/now/sg/document").size();
+            AppOnInstance.tap(main, "Printer INC001");
+            CellsFragment form = AppOnInstance.shown(main, CellsFragment.class);
+            AppOnInstance.tap(main, "summary");
+            View page = AppOnInstance.shown(main, CellsFragment.class, form).requireView();
+            InstanceForApp.await(() -> records.query("syslog_transaction", "url=/api/now/sg/document").size() > fetches);
+            Thread.sleep(1000);
+            InstanceForApp.await(() -> {
+                idle();
+                return shows(page, "INC001");
+            });
+            main.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
     }
 
     @Test

@@ -248,10 +248,8 @@ public class WebAndMediaTest {
         RecyclerView form = AppOnInstance.shown(main, CellsFragment.class).requireView().findViewById(R.id.recyclerView);
         InstanceForApp.await(() -> form.getAdapter() != null && form.getAdapter().getItemCount() > 0);
 
-        // The instance serves no Media cell: the form's adapter is handed one of a video, read as the app reads cells
-        // (into an emptied list: the adapter's diff takes cells for Identifiable, which they are not).
+        // The instance serves no Media cell: the form's adapter is handed one of a video, read as the app reads cells.
         AttachmentsFragment cells = (AttachmentsFragment) form.getAdapter();
-        cells.updateCells(null);
         cells.updateCells(new GsonBuilder().registerTypeAdapter(Cell.class, new CellDeserializer()).create()
                 .fromJson("{\"Cells\": [{\"Id\": \"clip\", \"Type\": \"Media\", \"Media\": {\"Type\": \"video\"}}]}", CellsTemplateModel.class));
         AppOnInstance.shows(main, "The video could not be loaded.");

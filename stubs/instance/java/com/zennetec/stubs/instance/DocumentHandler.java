@@ -42,7 +42,8 @@ import java.util.List;
  * page, relative to the instance, see PageHandler); a Search document's results (the document
  * a query opens, the query handed as the value of that document's first "sg_param").
  * POST api/now/sg/document?DocumentId=: {"Document": {Id, Name, Content: {Template: {Id, Name,
- * Type, Title, ShouldRequestServerFilters, ItemViews, Groups: [the first page of the group]}}}}.
+ * Type, Title, ShouldRequestServerFilters, ItemViews, Groups: [the first page of the group]}}}}; a Cells document's
+ * template also carries the Cells of its first record.
  * POST api/now/sg/group?GroupId=&amp;DocumentId= with {PaginationContext: {"Start": n},
  * SubmittedFilter: {FilterConditions: [...]}, SubmittedForm: narrowed as the document is}: the page from n (SGVGroup: Items, IsLast,
  * PaginationContext of the next page, WindowSize).
@@ -104,6 +105,9 @@ final class DocumentHandler {
             template.add("Buttons", buttons(server, doc, "buttons"));
         }
         List<JsonObject> records = withParams(server, doc, matching(server, doc, null), body);
+        if ("Cells".equals(Records.text(doc.get("type"))) && !records.isEmpty()) {
+            template.add("Cells", cells(server, doc, records.get(0)));
+        }
         if (doc.has("url")) {
             JsonObject url = new JsonObject();
             url.add("RedirectURL", doc.get("url"));

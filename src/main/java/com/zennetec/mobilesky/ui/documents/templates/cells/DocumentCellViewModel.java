@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Transformations;
 
 import com.zennetec.mobilesky.OfflineModeController;
 import com.zennetec.mobilesky.repository.ChartReportRepository;
@@ -18,6 +17,7 @@ import com.zennetec.sdk.properties.AppProperties;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.TemplateModel;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.action.ActionModel;
 import com.zennetec.sdk.rest.models.application.report.params.values.ParamValue;
+import com.zennetec.sdk.utils.lifecycle.BooleanLiveData;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class DocumentCellViewModel extends DocumentViewModel {
      * Holds the flag passed to openLinkedDocument or openTemplate.
      */
     private MutableLiveData<Boolean> flagLiveData = new MutableLiveData();
-    private final LiveData<Boolean> contentState = Transformations.map(progressEvent, empty -> !Boolean.TRUE.equals(empty));
+    private final BooleanLiveData contentState = new BooleanLiveData(true);
     private String sourceId;
     private WriteBackRequest writeBackRequest;
 
@@ -53,6 +53,7 @@ public class DocumentCellViewModel extends DocumentViewModel {
     @Override
     protected void postProgress(boolean inProgress) {
         super.postProgress(inProgress);
+        contentState.postValue(!inProgress);
     }
 
     public MutableLiveData<Boolean> getFlagLiveData() {

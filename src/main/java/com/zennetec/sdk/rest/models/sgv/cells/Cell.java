@@ -4,6 +4,7 @@ import android.os.Parcel;
 
 import com.google.gson.annotations.SerializedName;
 import com.zennetec.sdk.rest.models.application.report.documents.templates.action.ActionModel;
+import com.zennetec.sdk.utils.Identifiable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +16,7 @@ import org.parceler.Parcels;
 /**
  * Fields every cell has: id, type name, title, style, the action it runs and its state flags.
  */
-public abstract class Cell {
+public abstract class Cell implements Identifiable {
     @SerializedName("Id")
     String id;
 
